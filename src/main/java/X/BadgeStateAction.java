@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.ErrorReporter9;
+
 import app.messaging.LazyFactory2;
 
 import app.messaging.LazyMode;
@@ -451,7 +453,7 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                     Preconditions2.checkNotNull(configuration);
                     WarpMessengerPluginImplementation implementation = (WarpMessengerPluginImplementation) this.target;
                     Context context = implementation.context;
-                    CrashReporter2 crashReporter = ServiceLocator7.resolve(implementation.logSource);
+                    ErrorReporter9 crashReporter = ServiceLocator7.resolve(implementation.logSource);
                     FbUserSession fbUserSession = (FbUserSession) this.payload;
                     HeraContext context2 = configuration.heraContext;
                     String nameOf = KClassRef.nameOf(CoroutineScope.class);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.KSerializer;
+
 import com.meta.hatch.ui.status.activity.data.ActivityDayResponseJson;
 
 import java.util.List;
@@ -133,7 +135,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         // activities is written unless UiHelpers2.isDefaultValue reports it as default while shouldEncodeElementDefault
         // is false.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(value.activities)) {
-            TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 2);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 2);
             output.encodeSerializableElement(desc, 2, listSerializer, value.activities);
         }
         output.endStructure(desc);

@@ -156,7 +156,7 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
             output.encodeNullableSerializableElement(desc, 0, serializer, value.summary);
         }
         if (encodeDefaults || value.highlights != null) {
-            TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, secondIndex);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(serializers, secondIndex);
             output.encodeNullableSerializableElement(desc, secondIndex, listSerializer, value.highlights);
         }
         if (encodeDefaults || value.number != null) {

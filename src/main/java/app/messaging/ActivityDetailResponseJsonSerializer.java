@@ -191,7 +191,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         if (encodeDefaults || value.files != null) {
             // The list serializer comes from position 5, the same position used when decoding
             // files.
-            TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 5);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 5);
             output.encodeNullableSerializableElement(desc, 5, listSerializer, value.files);
         }
         output.endStructure(desc);

@@ -23,7 +23,7 @@ public abstract class AppUserStatusBase {
     public long freshnessMillis;
     public boolean refreshInBackground;
     public final ServiceLocator7 remoteConfig;
-    public final CrashReporter2 scheduler;
+    public final ErrorReporter9 scheduler;
     public final Map statusEntries;
     public final ThreadFactory threadFactory;
     public long timeoutMillis;
@@ -54,7 +54,7 @@ public abstract class AppUserStatusBase {
         }
     }
 
-    public AppUserStatusBase(Context context, CrashReporter2 scheduler, Clock clock, ThreadFactory threadFactory) {
+    public AppUserStatusBase(Context context, ErrorReporter9 scheduler, Clock clock, ThreadFactory threadFactory) {
         ArgumentChecks.checkArgumentsNotNull(1, scheduler, clock, threadFactory);
         this.appContext = context;
         this.scheduler = scheduler;

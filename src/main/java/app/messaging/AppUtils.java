@@ -422,7 +422,7 @@ public abstract class AppUtils {
         analyticsEvent3.setValue(ProductTypes.fromString(str), "product_type");
     }
 
-    public static void addListenerWrapper(CrashReporter2 crashReporter2, ErrorBuilder errorBuilder) {
+    public static void addListenerWrapper(ErrorReporter9 crashReporter2, ErrorBuilder errorBuilder) {
         crashReporter2.addListener(new ErrorInfo3(errorBuilder));
     }
 

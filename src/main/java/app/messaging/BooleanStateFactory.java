@@ -430,7 +430,7 @@ public abstract class BooleanStateFactory {
         map.put(key, str);
     }
 
-    public static void encodeAndEndField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
+    public static void encodeAndEndField(Object target, KSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
         // The field is always written at index 0, and the descriptor is ended only after that
         // write.
         encoder.encodeSerializableElement(descriptor, 0, serializer, target);
@@ -582,7 +582,7 @@ public abstract class BooleanStateFactory {
         return Preconditions2.isTrue(map.get(key));
     }
 
-    public static boolean encodeAndCheckField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
+    public static boolean encodeAndCheckField(Object target, KSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
         encoder.encodeSerializableElement(descriptor, 0, serializer, target);
         return encoder.shouldEncodeElementDefault(descriptor, 1);
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class CallbackChannelFlow extends BlockChannelFlow {
 
     @Override
     public Object collectTo(ProducerChannel producer, Continuation continuation) {
-        EventChannel channel = producer;
+        Channel channel = producer;
         CollectContinuation frame;
         int label;
         // Reuse the caller's frame when it is resuming this call
@@ -36,7 +38,7 @@ public final class CallbackChannelFlow extends BlockChannelFlow {
             if (state != 1) {
                 throw CoroutineUtils.illegalStateUnexpected();
             }
-            channel = (EventChannel) frame.savedChannel;
+            channel = (Channel) frame.savedChannel;
             ResultChecks.throwOnFailure(result);
         } else {
             ResultChecks.throwOnFailure(result);

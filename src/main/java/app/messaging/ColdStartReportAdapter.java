@@ -27,7 +27,7 @@ public final class ColdStartReportAdapter extends FunctionReferenceImpl implemen
         String message = (String) rawMessage;
         Throwable throwable = (Throwable) rawThrowable;
         Preconditions2.checkNotEmpty(disposition);
-        CrashReporter2 reporter = (CrashReporter2) IteratorUtil.getDefaultService();
+        ErrorReporter9 reporter = (ErrorReporter9) IteratorUtil.getDefaultService();
         if (throwable == null) {
             reporter.report(disposition, message);
         } else {

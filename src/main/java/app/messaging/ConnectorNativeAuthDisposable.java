@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.meta.hatch.ui.settings.connectors.HatchConnectorNativeAuthSheetKey;
 
 /**
@@ -30,7 +32,7 @@ public final class ConnectorNativeAuthDisposable implements ScopeDisposable {
             CoroutineErrors.requireNonNull(str);
             // remove() both fetches and clears the pending entry, so a second disposal finds
             // nothing and cancels nothing.
-            EventChannel eventChannel = (EventChannel) gmc.pendingAuths.remove(str);
+            Channel eventChannel = (Channel) gmc.pendingAuths.remove(str);
             if (eventChannel != null) {
                 eventChannel.cancel(null);
             }

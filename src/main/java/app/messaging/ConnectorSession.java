@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.smartcapture.config.FlashLightChallengeConfiguration;
 
@@ -182,7 +184,7 @@ public final class ConnectorSession {
         try {
             connectorSession.camera.stopRecording();
         } catch (Exception ex) {
-            EventChannel eventChannel = connectorSession.errorHandler;
+            Channel eventChannel = connectorSession.errorHandler;
             RecordingFailed recordingFailed = new RecordingFailed();
             recordingFailed.session = localSession;
             recordingFailed.error = ex;
@@ -290,7 +292,7 @@ public final class ConnectorSession {
         // A rejected photo request is reported as PhotoFailed but does not end the attempt, and
         // recording is still started below.
         if (!connectorSession.camera.takePhoto(new PhotoCallback(connectorSession, localSession, 1))) {
-            EventChannel eventChannel = connectorSession.errorHandler;
+            Channel eventChannel = connectorSession.errorHandler;
             IllegalStateException photoError = CollectionFactory.illegalState("ID photo capture was not accepted");
             PhotoFailed photoFailed = new PhotoFailed();
             photoFailed.session = localSession;
@@ -313,7 +315,7 @@ public final class ConnectorSession {
             // the caller.
             connectorSession.camera.startRecording(cb2, connectorSession.captureMode);
         } catch (Exception ex2) {
-            EventChannel eventChannel2 = connectorSession.errorHandler;
+            Channel eventChannel2 = connectorSession.errorHandler;
             RecordingFailed recordingFailed = new RecordingFailed();
             recordingFailed.session = localSession;
             recordingFailed.error = ex2;
@@ -324,7 +326,7 @@ public final class ConnectorSession {
 
     public final void emitReset() {
         // Posts a Reset with no video path to errorSink, not errorHandler.
-        EventChannel eventChannel = this.errorSink;
+        Channel eventChannel = this.errorSink;
         Reset reset = new Reset();
         reset.videoOutputPath = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -127,14 +127,14 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         if (encodeDefaults || !LayoutHelpers.isEmptyString(contactsCardJson.action)) {
             compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, contactsCardJson.action);
             if (encodeDefaults) {
-                TypedSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, i);
+                KSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, i);
                 compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, i, typedSerializerValueAt, contactsCardJson.contacts);
                 compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
                 return;
             }
         }
         if (!UiHelpers2.isDefaultValue(contactsCardJson.contacts)) {
-            TypedSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, i);
+            KSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, i);
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, i, typedSerializerValueAt2, contactsCardJson.contacts);
 
         }

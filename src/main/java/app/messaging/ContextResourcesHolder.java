@@ -8,7 +8,7 @@ public final class ContextResourcesHolder {
     /**
      * resources is stored apart from context and may not match context.getResources().
      */
-    public CrashReporter2 config;
+    public ErrorReporter9 config;
     public Context context;
     public Resources resources;
     public ScamSafetyConfig source;

@@ -211,7 +211,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                 int enabledForHandle = RuntimeHelpers.isEnabledForHandle(context2, xj) ? 1 : 0;
                 Preconditions2.checkNotNullIndexed(session, 2);
                 CoplayControllerHolder controller = AudienceStoreAccessor.getController();
-                CrashReporter2 callLogContext = ExecutorHolder4.getCallLogContext();
+                ErrorReporter9 callLogContext = ExecutorHolder4.getCallLogContext();
                 CoplayFeatureFlags b = (CoplayFeatureFlags) ServiceLocator4.getServiceFor(session, 82596);
                 SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();
                 if (loadingState != null) {

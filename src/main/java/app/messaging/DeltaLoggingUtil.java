@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class DeltaLoggingUtil {
-   public static final void logSynchronously(Object model, EventChannel Queue) {
+   public static final void logSynchronously(Object model, Channel Queue) {
       if (Queue.submit(model) instanceof GroupedFlowMarker) {
          PageConfigFetchCoroutine coroutine = new PageConfigFetchCoroutine(model, null, Queue);
          FutureResolver.resolve(Dispatchers.getDefault(), coroutine);

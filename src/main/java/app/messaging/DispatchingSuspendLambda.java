@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
@@ -594,7 +596,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         CoroutineScope coroutineScope = (CoroutineScope) checkedSecond(obj, this);
                         jobHandle = CoroutineLauncher2.launchIn(new ArchiveFetchCoroutine(8, null), coroutineScope);
                         try {
-                            EventChannel channel = (ScrollEventQueue) this.first;
+                            Channel channel = (ScrollEventQueue) this.first;
                             // The job is parked in second across the suspension and read back from
                             // there on resume.
                             this.second = jobHandle;
@@ -656,7 +658,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 if (!ContextUtils2.isActive(coroutineScope.getCoroutineContext())) {
                                     break;
                                 }
-                                EventChannel channel = ((MouseWheelScrollingLogic) this.second).A06;
+                                Channel channel = ((MouseWheelScrollingLogic) this.second).A06;
                                 // The scope is kept in first because locals are lost at each
                                 // suspension.
                                 this.first = coroutineScope;

@@ -222,7 +222,7 @@ public final class DualCameraProbe {
         // for the lock.
         if (MessagingUtils2.isMainThread()) {
             long invokeAsLong3 = MessagingUtils2.invokeAsLong(this.clock) - invokeAsLong;
-            CrashReporter2 crashReporter2 = ServiceLocator7.get(this.markerLogger);
+            ErrorReporter9 crashReporter2 = ServiceLocator7.get(this.markerLogger);
             String str = Build.MANUFACTURER;
             String str2 = Build.DEVICE;
             ErrorBuilder errorBuilderCreate = ErrorInfo3.create("quicksnap_dual_probe_main_thread", Strings2.concatSixStringsLong("Quicksnap dual camera probe on the main thread [duration_ms=", ", device=", str, ":", str2, "]", invokeAsLong3));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.cameracore.ardelivery.xplat.modelmanager.versionfetcher.XplatRemoteModelVersionFetchCompletionCallback;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -47,7 +49,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
     public final void onFailure(final Throwable t) {
         Function1 function;
         Object result;
-        EventChannel channel;
+        Channel channel;
         // Every branch except 7, 8, 9 and 13 rejects a null t first. Cases 7 and 8 keep t as the
         // cause of a RemoteKeyException, and case 13 ignores t entirely.
         switch (this.kind) {
@@ -115,7 +117,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
                 return;
             case 10: {
                 Preconditions2.checkNotNull(t);
-                channel = (EventChannel) this.arg;
+                channel = (Channel) this.arg;
                 final Exception wrapped = new Exception(t);
                 final FailureValue failureValue = new FailureValue(0);
                 failureValue.error = wrapped;
@@ -159,7 +161,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
             }
             case 16: {
                 Preconditions2.checkNotNull(t);
-                channel = (EventChannel) this.arg;
+                channel = (Channel) this.arg;
                 final ErrorHolder errorHolder = new ErrorHolder(0);
                 errorHolder.error = t;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Dialog;
 import android.content.Context;
@@ -179,7 +181,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 } while (!string4.equals(((MetaAiThreadingChat$MetaAiThreadingChatItem) obj).threadId));
                                 MetaAiThreadingChat$MetaAiThreadingChatItem chatItem2 = (MetaAiThreadingChat$MetaAiThreadingChatItem) obj;
                                 if (chatItem2 != null) {
-                                    EventChannel eventChannel = threadListPager2.eventChannel;
+                                    Channel eventChannel = threadListPager2.eventChannel;
                                     ThreadKey threadKey = chatItem2.threadKey;
                                     String name = chatItem2.name;
                                     // The item's key and name are checked before the request is

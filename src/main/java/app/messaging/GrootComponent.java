@@ -671,7 +671,7 @@ public final class GrootComponent extends BaseComponent2 {
             boolean handlesErrors = ((GrootComponentState) InternalHelpers.scopeOf(c).stateContainer()).handlesErrors;
             PlayerEventListener listener = this.lifecycleListener;
             ErrorReporter10 reporter = RuntimeHelpers.errorReporter();
-            CrashReporter2 crashReporter = (CrashReporter2) MessagingHelpers2.crashReporter();
+            ErrorReporter9 crashReporter = (ErrorReporter9) MessagingHelpers2.crashReporter();
             // When this instance does not handle errors, the error goes to the next error handler
             // inside a RethrownComponentException. A null error on this path throws instead.
             if (!handlesErrors) {

@@ -461,7 +461,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     // Uses slot 18 of the lazy table, as childSerializers and deserialize do, so one serializer
     // handles unrenderable in both directions.
     if (encodeAll || value.unrenderable != null) {
-      TypedSerializer valueSerializer = MessagingHelpers2.valueAt(lazySerializers, 18);
+      KSerializer valueSerializer = MessagingHelpers2.valueAt(lazySerializers, 18);
       output.encodeSerializableElement(descriptor, 18, valueSerializer, value.unrenderable);
     }
     // Closes the structure; this must follow every element write.

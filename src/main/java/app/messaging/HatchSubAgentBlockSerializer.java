@@ -203,7 +203,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
         output.encodeNullableSerializableElement(descriptor, 4, stringDescriptor, value.promptPreview);
         output.encodeNullableSerializableElement(descriptor, 5, stringDescriptor, value.content);
         // The list serializer is fetched from index 6, mirroring deserialize.
-        TypedSerializer listSerializer = MessagingHelpers2.valueAt(subBlockSerializers, 6);
+        KSerializer listSerializer = MessagingHelpers2.valueAt(subBlockSerializers, 6);
         output.encodeNullableSerializableElement(descriptor, 6, listSerializer, value.blocks);
         // startedAtMs is a primitive written directly. completedAtMs may be null and goes through
         // AgO with LongSerializer.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -1030,7 +1032,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 // on doneChannel, and that send suspends at label 5.
                 if (stage == 4) {
                     HatchConnectorNativeAuthViewModel.onAuthCompleted((HatchConnectorNativeAuthViewModel) value);
-                    EventChannel doneChannel = ((HatchConnectorNativeAuthViewModel) value).doneChannel;
+                    Channel doneChannel = ((HatchConnectorNativeAuthViewModel) value).doneChannel;
                     label = 5;
                     if (doneChannel.send(Unit.INSTANCE, this) == coroutineSingletons) {
                         return coroutineSingletons;
@@ -1097,7 +1099,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (!StateHelpers.isTrue(!failed ? outcome : null)) {
                     return Unit.INSTANCE;
                 }
-                EventChannel pinChannel = ((HatchConnectorNativeAuthViewModel) value).pinChannel;
+                Channel pinChannel = ((HatchConnectorNativeAuthViewModel) value).pinChannel;
                 // extra is cleared before the pin send; it is not read again after label 2.
                 extra = null;
                 label = 2;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -1417,7 +1419,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             current = value = importState.getValue();
                             q = (ImportState) value;
                         } while (!importState.compareAndSet(current, ImportState.create(null, SummaryRequested.INSTANCE, q.items, false)));
-                        EventChannel events = ((ImportMemoryViewModel) secondArg).events;
+                        Channel events = ((ImportMemoryViewModel) secondArg).events;
                         ImportFinishedEvent finished = ImportFinishedEvent.INSTANCE;
                         firstArg = null;
                         label = 2;
@@ -1440,7 +1442,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             current = value = importState.getValue();
                             q = (ImportState) value;
                         } while (!ImportState.tryReset(q, current, q.items, importState, false));
-                        EventChannel events = ((ImportMemoryViewModel) secondArg).events;
+                        Channel events = ((ImportMemoryViewModel) secondArg).events;
                         ShowErrorEvent error = new ShowErrorEvent();
                         error.messageRes = 2132036792;
                         firstArg = null;

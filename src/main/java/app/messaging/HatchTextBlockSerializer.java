@@ -124,7 +124,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.text);
         // status is written with the serializer at index 2 through AgP, while the nullable id goes
         // through AgO.
-        TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
+        KSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
         output.encodeSerializableElement(descriptor, 2, statusSerializer, value.status);
         output.endStructure(descriptor);
     }

@@ -125,7 +125,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.text);
         // The status serializer is looked up again at index 2 rather than taken from
         // childSerializers, so both paths depend on that index.
-        TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
+        KSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
         output.encodeSerializableElement(descriptor, 2, statusSerializer, value.status);
         output.endStructure(descriptor);
     }

@@ -191,7 +191,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
         // shouldEncodeElementDefault test, so every element is passed to the output whether null or not.
         output.encodeSerializableElement(descriptor, 3, HatchToolCallRequestSerializer.INSTANCE, value.request);
         output.encodeNullableSerializableElement(descriptor, 4, HatchToolCallResultSerializer.INSTANCE, value.result);
-        TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 5);
+        KSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 5);
         output.encodeSerializableElement(descriptor, 5, statusSerializer, value.status);
         output.encodeLongElement(descriptor, 6, value.startedAtMs);
         output.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, value.completedAtMs);

@@ -103,7 +103,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
       Intrinsics.checkNotNullValue(data);
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-      TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(ImageGalleryPresentationData.serializers, 0);
+      KSerializer imagesSerializer = MessagingHelpers2.valueAt(ImageGalleryPresentationData.serializers, 0);
       // images is always written, with no default check, because decoding treats it as required.
       compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, data.images);
       compositeEncoder.endStructure(desc);

@@ -124,14 +124,14 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;
-      TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
+      KSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
       compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, data.images);
       // This is asked once per structure. When it is true, both optional elements are written.
       // Otherwise imageIds is written only when it is not its default, and multiSelect only when
       // it is true.
       boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
       if (forceEncode || !UiHelpers2.isDefaultValue(data.imageIds)) {
-         TypedSerializer imageIdsSerializer = MessagingHelpers2.valueAt(lazySerializers, defaults);
+         KSerializer imageIdsSerializer = MessagingHelpers2.valueAt(lazySerializers, defaults);
          compositeEncoder.encodeSerializableElement(desc, defaults, imageIdsSerializer, data.imageIds);
       }
 

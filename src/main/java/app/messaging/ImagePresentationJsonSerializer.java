@@ -94,7 +94,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
       // at all.
       boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
       if (forceEncode || !UiHelpers2.isDefaultValue(json.images)) {
-         TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
+         KSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
          compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, json.images);
       }
 

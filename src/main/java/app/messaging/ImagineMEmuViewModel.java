@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +37,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public String errorMessage;
     public String originalPrompt;
     public LazyValue4 generationController;
-    public EventChannel eventChannel;
+    public Channel eventChannel;
     public Job resetJob;
     public Job retryJob;
     public Job autoNavigateJob;

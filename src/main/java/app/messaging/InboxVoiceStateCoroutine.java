@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -464,7 +466,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     if(obj instanceof Result.Failure) {
                         ResultKt.throwOnFailure(obj);
                     }
-                    EventChannel v1 = (EventChannel)this.secondary;
+                    Channel v1 = (Channel)this.secondary;
                     this.primary = null;
                     this.label = 1;
                     result = v1.emit(v0, this);

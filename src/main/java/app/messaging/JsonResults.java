@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.json.JsonElement;
@@ -7,7 +9,7 @@ import kotlinx.serialization.json.JsonElement;
 import redex.$StoreFenceHelper;
 
 public abstract class JsonResults {
-   public static final JsonElement decodeJson(Object value, TypedSerializer serializer, Json settings) {
+   public static final JsonElement decodeJson(Object value, KSerializer serializer, Json settings) {
       // The encoder hands its finished tree to the consumer, which stores it in resultRef.
       ResultRef resultRef = DrawableFactory.newRef();
       ReadBlock consumer = ReadBlock.create(resultRef, 67);

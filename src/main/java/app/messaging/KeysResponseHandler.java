@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.graphservice.interfaces.Summary;
 import com.facebook.msys.mca.MailboxFeature;
@@ -37,7 +39,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
     public final void onResult(ArchiveGridResult archiveGridResult) {
         // The tag picks both the response shape and the type that target is cast to. 0 expects a
         // ContactKeysCallback, 1 a TopContactsKeysHandler, 2 a MessagingKeysHandler, and any other
-        // value an EventChannel. A mismatched pair fails with ClassCastException at the first
+        // value an Channel. A mismatched pair fails with ClassCastException at the first
         // cast.
         switch (tag) {
             case 0: {
@@ -513,7 +515,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                         endCursor = pi.getEndCursor();
                     }
                 }
-                EventChannel channel = (EventChannel) target;
+                Channel channel = (Channel) target;
                 RequestState requestState = archiveGridResult.getRequestState();
                 // With no request state, the result counts as unfinished and carries no summary. A
                 // summary is attached only when the request state implements Summary.

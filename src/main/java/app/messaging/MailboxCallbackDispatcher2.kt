@@ -218,7 +218,7 @@ class MailboxCallbackDispatcher2(val holder: Any?, val kind: Int) : MailboxCallb
             }
             9 -> {
                 // Report the failed AI disclosure call
-                (ServiceLocator6.get(131134) as CrashReporter2)
+                (ServiceLocator6.get(131134) as ErrorReporter9)
                     .softReport("ai_transparency_add_label", "addChannelMessageAIDisclosure failed")
             }
             11 -> {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import android.os.Handler;
 
 import com.facebook.msys.mca.Mailbox;
@@ -103,7 +105,7 @@ public final class MailboxResultCallback6 implements MailboxCallback {
                 }
                 return;
             default:
-                EventChannelDispatcher.deliver(obj, (EventChannel) this.target);
+                EventChannelDispatcher.deliver(obj, (Channel) this.target);
                 return;
         }
     }

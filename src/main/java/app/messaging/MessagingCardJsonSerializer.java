@@ -143,7 +143,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         // The list checks use UiHelpers2.isDefaultValue rather than a null test, and the list
         // serializer is looked up at index 0 or 2 to match the element.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(messagingCardJson.recipients)) {
-            TypedSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, 0);
+            KSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, 0);
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, typedSerializerValueAt, messagingCardJson.recipients);
         }
         // The strings use "".equals, so only an exact empty string is skipped.
@@ -151,7 +151,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
             compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, messagingCardJson.body);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(messagingCardJson.attachments)) {
-            TypedSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, 2);
+            KSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, 2);
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, typedSerializerValueAt2, messagingCardJson.attachments);
         }
         if (encodeDefaults || !"".equals(messagingCardJson.address)) {

@@ -192,7 +192,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
         // Only a non-empty map is written unless alwaysEncode is set, because an empty one reads
         // back as an empty map anyway.
         if (alwaysEncode || !Preconditions2.isEmptyMap(messagingEditMessageMutationData.variables)) {
-            TypedSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 5);
+            KSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 5);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 5, w, messagingEditMessageMutationData.variables);
         }
         // Because equals is called on the literal, a null sourceId counts as non-default and is

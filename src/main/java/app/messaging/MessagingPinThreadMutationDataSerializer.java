@@ -166,7 +166,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         if (alwaysEncode || !Preconditions2.isEmptyMap(messagingPinThreadMutationData.extras)) {
             // Uses slot 3 of the same childSerializers array that deserialize decodes element 3
             // with, so the map is written and read by one entry.
-            TypedSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 3);
+            KSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 3);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 3, w, messagingPinThreadMutationData.extras);
         }
         // Because equals is called on the literal, a null threadKey counts as non-default and is

@@ -16,7 +16,7 @@ public final class MessengerAppUserStatus extends AppUserStatusBase {
     public final Context context = DefaultRequestStateHolder.getAppContext();
 
     public MessengerAppUserStatus() {
-        super(DefaultRequestStateHolder.getAppContext(), (CrashReporter2) CrashReporters.get(), (Clock) ServiceRegistry.get(65595), (ThreadFactory) ServiceRegistry.get(132626));
+        super(DefaultRequestStateHolder.getAppContext(), (ErrorReporter9) CrashReporters.get(), (Clock) ServiceRegistry.get(65595), (ThreadFactory) ServiceRegistry.get(132626));
     }
 
     /**

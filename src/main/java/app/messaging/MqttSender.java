@@ -86,7 +86,7 @@ public final class MqttSender {
      * Provides the ref code that is copied unchanged into the request.
      */
     public final RefCodeProvider refCodeProvider;
-    public final CrashReporter2 crashReporter;
+    public final ErrorReporter9 crashReporter;
     /**
      * Produces the suffix appended to the request topic, from a topic name type and the offline
      * threading id.
@@ -113,7 +113,7 @@ public final class MqttSender {
         PendingAck pendingAck = null;
         if (!alreadySent) {
             RequestTracker requestTracker = mqttSender.requestTracker;
-            CrashReporter2 crashReporter = mqttSender.crashReporter;
+            ErrorReporter9 crashReporter = mqttSender.crashReporter;
             // The matcher and ack are created before publishing, so a response that arrives right
             // after the publish still finds a waiter. The ack listens on the THRIFT response topic
             // whatever rpcType is passed in.
@@ -737,7 +737,7 @@ public final class MqttSender {
         RequestTracker requestTracker = new RequestTracker();
         TraceHelper traceHelper = (TraceHelper) ServiceLocator.get(148774);
         RefCodeProvider refCodeProvider = (RefCodeProvider) ServiceLocator.get(148704);
-        CrashReporter2 crashReporter = SharedOutlines.getCrashReporter();
+        ErrorReporter9 crashReporter = SharedOutlines.getCrashReporter();
         TopicNamer topicNamer = new TopicNamer();
         this.referenceHolder = referenceHolder;
         this.serviceRunner = serviceRunner;

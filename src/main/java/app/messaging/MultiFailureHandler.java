@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
@@ -116,7 +118,7 @@ public final class MultiFailureHandler implements ErrorListener3 {
             case 7: {
                 Preconditions2.checkNotNull(t);
                 ResultWrapper.failWith(second, t);
-                EventChannel channel = (EventChannel) first;
+                Channel channel = (Channel) first;
                 channel.closeWithError(t);
                 return;
             }

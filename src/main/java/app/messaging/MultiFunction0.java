@@ -360,7 +360,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
                 }
                 return builder.build();
             case 115:
-                return new ScreenRequest((CrashReporter2) MessagingHelpers2.getDefaultService(), "SecureUriParser");
+                return new ScreenRequest((ErrorReporter9) MessagingHelpers2.getDefaultService(), "SecureUriParser");
             case 116:
                 return false;
             case 117:

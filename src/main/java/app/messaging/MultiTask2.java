@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import android.content.Context;
 
 import com.facebook.browser.lite.extensions.autofill.base.model.data.contact.ContactEntryModel;
@@ -242,7 +244,7 @@ public final class MultiTask2 extends LambdaBase implements Function0 {
                 ((RequestIdIndex) ServiceLocator7.get(threadSubscriptionManager.indexProvider)).register(str8, threadSubscriptionManager.session);
                 ThreadEntry4 threadEntry4 = (ThreadEntry4) obj;
                 String str9 = requestState.name;
-                EventChannel eventChannel = requestState.callback;
+                Channel eventChannel = requestState.callback;
                 ThreadView keyOrNull = SnapshotKeys.getKeyOrNull(threadEntry4);
                 // A missing view key is reported and nothing is attached or dispatched. The two
                 // checks are exclusive, so exactly one path runs.

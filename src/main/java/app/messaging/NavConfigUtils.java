@@ -119,7 +119,7 @@ public final class NavConfigUtils {
                     if (numericId) {
                         utils.tabIdFilter.orNull();
                     }
-                    ((CrashReporter2) utils.loggerProvider.provider.get()).reportWarning(errorCategory, Strings2.concatFourStrings("Invalid tab id from server: ", tabId, ". tracking_id: ", null));
+                    ((ErrorReporter9) utils.loggerProvider.provider.get()).reportWarning(errorCategory, Strings2.concatFourStrings("Invalid tab id from server: ", tabId, ". tracking_id: ", null));
                 }
                 errorName = "no_newsfeed";
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.search.lists.model.MessageSearchMessageModel;
@@ -22,7 +24,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
     public final void onPageLoaded(ImmutableList items) {
         PageLoadInfo pageState;
         ThreadResultsHolder resultsHolder;
-        EventChannel sink;
+        Channel sink;
         switch (this.kind) {
             case 2: {
                 ThreadPageStateA countingState = (ThreadPageStateA) this.target;

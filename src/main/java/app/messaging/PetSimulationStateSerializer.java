@@ -119,7 +119,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
         // nested structure.
         composite.encodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, value.meters);
 
-        TypedSerializer moodSerializer = MessagingHelpers2.valueAt(lazies, second);
+        KSerializer moodSerializer = MessagingHelpers2.valueAt(lazies, second);
         composite.encodeNullableSerializableElement(desc, second, moodSerializer, value.mood);
 
         composite.endStructure(desc);

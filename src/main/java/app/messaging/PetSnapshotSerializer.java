@@ -251,29 +251,29 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
         // A null optional value is skipped, which matches the null that deserialize assigns when
         // the element is absent.
         if (encodeDefaults || value.displayState != null) {
-            TypedSerializer displayStateSerializer = MessagingHelpers2.valueAt(lazies, 4);
+            KSerializer displayStateSerializer = MessagingHelpers2.valueAt(lazies, 4);
             composite.encodeNullableSerializableElement(desc, 4, displayStateSerializer, value.displayState);
         }
         if (encodeDefaults || value.fallbackDisplayState != null) {
-            TypedSerializer fallbackSerializer = MessagingHelpers2.valueAt(lazies, 5);
+            KSerializer fallbackSerializer = MessagingHelpers2.valueAt(lazies, 5);
             composite.encodeNullableSerializableElement(desc, 5, fallbackSerializer, value.fallbackDisplayState);
         }
         // The list is skipped when CollectionHelpers.isDefaultValue reports it as the default, and
         // an absent element 6 is read back as EmptyList.
         if (encodeDefaults || !CollectionHelpers.isDefaultValue(value.availableActions)) {
-            TypedSerializer actionsSerializer = MessagingHelpers2.valueAt(lazies, 6);
+            KSerializer actionsSerializer = MessagingHelpers2.valueAt(lazies, 6);
             composite.encodeSerializableElement(desc, 6, actionsSerializer, value.availableActions);
         }
         if (encodeDefaults || value.currentAccessory != null) {
-            TypedSerializer accessorySerializer = MessagingHelpers2.valueAt(lazies, 7);
+            KSerializer accessorySerializer = MessagingHelpers2.valueAt(lazies, 7);
             composite.encodeNullableSerializableElement(desc, 7, accessorySerializer, value.currentAccessory);
         }
         if (encodeDefaults || value.currentAccessorySpriteStatus != null) {
-            TypedSerializer spriteStatusSerializer = MessagingHelpers2.valueAt(lazies, 8);
+            KSerializer spriteStatusSerializer = MessagingHelpers2.valueAt(lazies, 8);
             composite.encodeNullableSerializableElement(desc, 8, spriteStatusSerializer, value.currentAccessorySpriteStatus);
         }
         if (encodeDefaults || value.transientPose != null) {
-            TypedSerializer transientPoseSerializer = MessagingHelpers2.valueAt(lazies, 9);
+            KSerializer transientPoseSerializer = MessagingHelpers2.valueAt(lazies, 9);
             composite.encodeNullableSerializableElement(desc, 9, transientPoseSerializer, value.transientPose);
         }
         // A zero expiry is omitted, and deserialize restores 0 when element 10 is missing.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class PrefsChangeListener implements PrefsChangeCallback {
@@ -19,7 +21,7 @@ public final class PrefsChangeListener implements PrefsChangeCallback {
      */
     @Override
     public final void onSharedPreferenceChanged(FbSharedPreferences preferences, PrefKey prefKey) {
-        EventChannel channel = this.producer;
+        Channel channel = this.producer;
         InstantsPreferenceStore preferenceStore = this.store;
         channel.send(InstantsPreferenceStore.loadState(this.keys, preferenceStore));
     }

@@ -228,7 +228,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         // through slot 4 of the same typeSerializers table otherwise.
         if (forceEncode
                 || !UiHelpers2.isDefaultValue(record.recipientPreview)) {
-            TypedSerializer listSerializer = MessagingHelpers2.valueAt(typeSerializers, 4);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(typeSerializers, 4);
             output.encodeSerializableElement(descriptor, 4, listSerializer, record.recipientPreview);
         }
         // A 0 timestamp is not written, and decoding restores 0 when index 5 is absent, so the

@@ -155,7 +155,7 @@ public class QuickPromotionFooterFragment extends BaseFragment2 implements Calle
             // A missing primary action is only soft-reported with the promotion id, or null when
             // there is no definition. The button still gets empty text and its click handler.
             if (primaryAction == null) {
-              final CrashReporter2 reporter = (CrashReporter2) MessagingHelpers2.getDefaultService();
+              final ErrorReporter9 reporter = (ErrorReporter9) MessagingHelpers2.getDefaultService();
               final QuickPromotionDefinition definition = super.quickPromotionDefinition;
               reporter.softReport("QuickPromotionFooterFragment", StringUtils2.concatStrings("Unexpected null primaryAction for qp ", definition != null ? definition._promotionId : null));
             }

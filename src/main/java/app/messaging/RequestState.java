@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RequestState {
    public final ThreadSubscriptionManager handler;
    public final String name;
-   public final EventChannel callback;
+   public final Channel callback;
    public final AtomicReference resultRef;
    public final boolean cancelable;
 
@@ -17,7 +19,7 @@ public final class RequestState {
       ThreadSubscriptionManager handler,
       String name,
       AtomicReference ref,
-      EventChannel callback,
+      Channel callback,
       boolean cancelable
    ) {
       this.handler = handler;

@@ -136,7 +136,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
          // Without defaults, a list equal to its default is not written, and the viewer-state
          // decision then depends only on whether it is null.
          if (encodeDefaults || !UiHelpers2.isDefaultValue(self.ideas)) {
-            TypedSerializer listSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
+            KSerializer listSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
             enc.encodeSerializableElement(desc, 0, listSerializer, self.ideas);
             if (encodeDefaults) {
                viewerStateSerializer = ViewerStateJsonSerializer.instance;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.messaging.marketplace.smartreply.v2.MarketplaceAutoReplyV2BottomSheet;
 
@@ -251,7 +253,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
             }
             case 11: {
                 Preconditions2.checkNotNull(archiveGridResult);
-                ((EventChannel) this.arg).send(archiveGridResult);
+                ((Channel) this.arg).send(archiveGridResult);
                 return;
             }
             case 12: {

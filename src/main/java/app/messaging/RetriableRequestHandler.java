@@ -13,7 +13,7 @@ public interface RetriableRequestHandler {
     * Takes the crash reporter, request parser, deserializer, MQTT session and payload in one call,
     * and returns an ExecutionResult.
     */
-   ExecutionResult executeRequest(CrashReporter2 p1, TitleProvider4 p2, MqttRetriableRequestHandler$Deserializer p3, MqttClientSession p4, Object p5);
+   ExecutionResult executeRequest(ErrorReporter9 p1, TitleProvider4 p2, MqttRetriableRequestHandler$Deserializer p3, MqttClientSession p4, Object p5);
    FbTraceNode getTraceNode(Object p1);
    TraceStarter getResponseParser();
    TitleProvider4 getRequestParser();

@@ -11,13 +11,13 @@ public final class ServiceHolder21 {
     public final Context context;
     public final InjectedConfig injectedConfig;
 
-    public final CrashReporter2 crashReporter;
+    public final ErrorReporter9 crashReporter;
     public final InjectedService injectedService;
 
     public ServiceHolder21() {
         Application application = AppContextProvider.get();
         InjectedService injectedService = (InjectedService) ServiceLocator5.get(132944);
-        CrashReporter2 crashReporter2 = ExecutorHolder4.getCallLogContext();
+        ErrorReporter9 crashReporter2 = ExecutorHolder4.getCallLogContext();
         InjectedConfig injectedConfig = (InjectedConfig) ServiceLocator5.get(196902);
         // The three injected values go through MessagingHelpers2.requireLeading before any field
         // is assigned, so if it throws, no fields are set.

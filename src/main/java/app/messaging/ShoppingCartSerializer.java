@@ -151,7 +151,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     boolean var5 = ArgumentChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
-    TypedSerializer var7 = IteratorUtil.valueAt(ShoppingCart.SERIALIZERS, 0);
+    KSerializer var7 = IteratorUtil.valueAt(ShoppingCart.SERIALIZERS, 0);
     List var10002 = self.items;
     SerialDescriptor var10003 = getDescriptor();
     SerialDescriptor msgDesc = var10003;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -573,7 +575,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Fun
                     AnalyticsEvent2.recordError(analytics, message, retryable);
                     AnalyticsEvent2.logEvent(analytics, "restyle_edit_failure");
                 }
-                EventChannel events = restyleManager.events;
+                Channel events = restyleManager.events;
                 if (events != null) {
                     // The user always sees the fallback string. The exception message goes only to
                     // the log and analytics.

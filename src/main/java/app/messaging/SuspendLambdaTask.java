@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -294,7 +296,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         if (errorListener2 != null) {
                             errorListener2.onError();
                         }
-                        EventChannel eventChannel = (EventChannel) this.scope;
+                        Channel eventChannel = (Channel) this.scope;
                         // For example, timeoutMs 5000 gives "Close Friends feed fetch exceeded
                         // 5000ms".
                         String message = StringUtils2.concatStringLongString("Close Friends feed fetch exceeded ", this.timeoutMs, "ms");
@@ -304,7 +306,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         // The error event is sent before the channel is closed with no cause.
                         eventChannel.send(fetchErrorEvent);
-                        ((EventChannel) this.scope).close(null);
+                        ((Channel) this.scope).close(null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -1420,7 +1422,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     break l1;
                                                 }
                                                 ((EncryptedBackupsSettingFragmentViewData) capturedThird).updateViewState(LoadingState13.INSTANCE);
-                                                EventChannel channel = ((EncryptedBackupsSettingFragmentViewData) capturedThird).outputChannel;
+                                                Channel channel = ((EncryptedBackupsSettingFragmentViewData) capturedThird).outputChannel;
                                                 EventType4 eventType = EventType4.DeleteSuccess;
                                                 // DeleteSuccess is sent on the output channel (label
                                                 // 2) before the flow is marked successful. Whatever

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -468,7 +470,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                case 3: {
                   // The channel is read before the state switch because the flow branches clear
                   // slot1 before collecting.
-                  EventChannel channel = (EventChannel)this.slot1;
+                  Channel channel = (Channel)this.slot1;
                   COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                   int state = this.label;
                   EventSource traceSource;

@@ -34,7 +34,7 @@ public final class SwitchFunction2 extends LambdaBase implements SuspendFunction
                 // cause throws before anything is reported.
                 Preconditions2.checkNotNull(str);
                 Preconditions2.checkNotNullValue(th);
-                CrashReporter2 reporter = (CrashReporter2) MessagingHelpers2.getDefaultService();
+                ErrorReporter9 reporter = (ErrorReporter9) MessagingHelpers2.getDefaultService();
                 ErrorBuilder builder = ErrorInfo3.create("business_agent_in_composer_entrypoint", str);
                 builder.cause = th;
                 reporter.report(new ErrorInfo3(builder));

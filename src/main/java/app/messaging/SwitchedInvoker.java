@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.Function;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.PendingIntent;
@@ -44,7 +46,7 @@ public final class SwitchedInvoker implements Function, Function0 {
         // branches that return produce a real value.
         switch (this.kind) {
             case 0: {
-                EventChannel channel = (EventChannel) this.target;
+                Channel channel = (Channel) this.target;
                 Object event = this.argument;
                 ChannelConfig config = ChannelDefaults.DEFAULT;
                 channel.send(event);

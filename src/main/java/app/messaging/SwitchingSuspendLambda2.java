@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -323,7 +325,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                     } else {
                         ResultUnwrapper2.throwOnFailure(o);
                         ChannelCloser closer = (ChannelCloser) this.input;
-                        EventChannel channel = closer.channel;
+                        Channel channel = closer.channel;
                         FlowCollector4 filtered = FlowUtils.fromChannel(LazyMode.DEFAULT, channel, -1);
                         ResumableTask task = new ResumableTask(closer, null, filtered, 29);
                         FlowSource source = new LambdaFlow(task);

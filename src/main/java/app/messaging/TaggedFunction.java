@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -1339,7 +1341,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                     NullChecks.checkNotNull(requestId);
                                                     ApprovalRequest found = ThreadListSink.findRequest(listSink, requestId);
                                                     if (found != null) {
-                                                        EventChannel events = listSink.events;
+                                                        Channel events = listSink.events;
                                                         ApprovalSelectedEvent selected = new ApprovalSelectedEvent();
                                                         selected.request = found;
                                                         selected.threadId = threadId;

@@ -185,7 +185,7 @@ public final class TaskDispatchLambda extends LambdaBase implements SuspendFunct
          Throwable error = (Throwable) second;
          Preconditions2.requireNonNull(message);
          Preconditions2.requireNonNullValue(error);
-         ((CrashReporter2) ServiceLocator6.getService(131134)).softReport("SuperReactionAccessController", message, error);
+         ((ErrorReporter9) ServiceLocator6.getService(131134)).softReport("SuperReactionAccessController", message, error);
          return Unit.INSTANCE;
       }
       case 12: {

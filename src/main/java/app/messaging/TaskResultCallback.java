@@ -60,7 +60,7 @@ public final class TaskResultCallback extends ResultCallback9 {
             case 1: {
                 // The GDPR failure is soft-reported through the state's logger before the screen
                 // is told that loading failed.
-                CrashReporter2 reporter = (CrashReporter2) ((GdprState) payload).loggerProvider.get();
+                ErrorReporter9 reporter = (ErrorReporter9) ((GdprState) payload).loggerProvider.get();
                 reporter.softReport("Loading GDPR CONSENTS", e);
                 ((GdprScreen) owner).onLoadFailed();
                 return;
@@ -198,7 +198,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                 // A missing value at any level, or an empty consent list, is handled like a load
                 // failure, so the screen never receives a partial list.
                 if (result == null || result.getValue() == null || ((ItemsContainerHolder) result.getValue()).getItemsContainer() == null || ((ItemsContainerHolder) result.getValue()).getItemsContainer().getConsentSection() == null || ((ItemsContainerHolder) result.getValue()).getItemsContainer().getConsentSection().getConsentList().isEmpty()) {
-                    CrashReporter2 reporter = (CrashReporter2) ((GdprState) payload).loggerProvider.get();
+                    ErrorReporter9 reporter = (ErrorReporter9) ((GdprState) payload).loggerProvider.get();
                     reporter.logWarning("Loading GDPR CONSENTS", "The GDPR consents flow is null or empty.");
                     GdprScreen screen = (GdprScreen) owner;
                     screen.onLoadFailed();

@@ -116,7 +116,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
         // A null list is skipped unless the encoder wants defaults, so "runs": null is only
         // emitted in that mode.
         if (encoderStructure.shouldEncodeElementDefault() || payload.taskRuns != null) {
-            TypedSerializer runsSerializer = MessagingHelpers2.valueAt(serializers, 0);
+            KSerializer runsSerializer = MessagingHelpers2.valueAt(serializers, 0);
             encoderStructure.encodeNullableSerializableElement(descriptor, 0, runsSerializer, payload.taskRuns);
         }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.Context;
@@ -160,7 +162,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 // is null, defaultTime is used instead.
                 Number number = calendarViewState.viewMode == ViewMode.LIST ? calendarViewState.listTime : calendarViewState.dayTime;
                 long jLongValue = number != null ? number.longValue() : calendarViewState.defaultTime;
-                EventChannel eventChannel = homebaseCalendarViewModel.eventChannel;
+                Channel eventChannel = homebaseCalendarViewModel.eventChannel;
                 TimeEvent timeEvent = new TimeEvent();
                 timeEvent.timeSeconds = jLongValue;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

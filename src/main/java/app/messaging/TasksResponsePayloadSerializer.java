@@ -108,7 +108,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
 
         // A null list is skipped unless defaults are requested.
         if (encoderStructure.shouldEncodeElementDefault() || payload.tasks != null) {
-            TypedSerializer tasksSerializer = MessagingHelpers2.valueAt(serializers, 0);
+            KSerializer tasksSerializer = MessagingHelpers2.valueAt(serializers, 0);
             encoderStructure.encodeNullableSerializableElement(descriptor, 0, tasksSerializer, payload.tasks);
         }
 

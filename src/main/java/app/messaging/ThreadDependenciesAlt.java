@@ -8,11 +8,11 @@ package app.messaging;
  * Alternative thread dependencies holder
  */
 public final class ThreadDependenciesAlt {
-    public final CrashReporter2 threadManager;
+    public final ErrorReporter9 threadManager;
     public final UserStore userStore;
 
     public ThreadDependenciesAlt() {
-        CrashReporter2 manager = (CrashReporter2) MessagingHelpers2.getDefaultService();
+        ErrorReporter9 manager = (ErrorReporter9) MessagingHelpers2.getDefaultService();
         UserStore store = (UserStore) ServiceLocator6.get(131321);
         Preconditions2.checkNotNull(manager);
         Preconditions2.checkNotNullValue(store);

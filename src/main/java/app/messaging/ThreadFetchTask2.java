@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -177,7 +179,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          // Flattens the response into thread search items and sends them on the channel as one
          // batch per response. A null payload sends nothing.
          Preconditions2.checkNotNull(response);
-         EventChannel channel = (EventChannel) this.callback;
+         Channel channel = (Channel) this.callback;
          SessionHolder sessionHolder = (SessionHolder) this.context;
          Object result;
          // Everything from reading the payload to sending sits inside one catch. A parse failure
@@ -299,7 +301,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          Preconditions2.checkNotNull(response);
          // Uses the same flattening and thread-key rules as case 1. The difference is that results
          // are deduplicated by thread key and carry fewer fields.
-         EventChannel channel = (EventChannel) this.callback;
+         Channel channel = (Channel) this.callback;
          SessionHolder sessionHolder = (SessionHolder) this.context;
          Object result;
          try {

@@ -120,7 +120,7 @@ class ThreadNameFunction : BaseLambda, TwoArgFunction {
             val nameWithStyles = ThreadNameParams.resolveText(
               params.suffix,
               params.prefix,
-              crashReporterLocator.get() as CrashReporter2,
+              crashReporterLocator.get() as ErrorReporter9,
               formatter,
               name,
               textSize,
@@ -201,7 +201,7 @@ class ThreadNameFunction : BaseLambda, TwoArgFunction {
                   val formatted = ThreadNameParams.resolveText(
                     params.suffix,
                     params.prefix,
-                    crashReporterLocator.get() as CrashReporter2,
+                    crashReporterLocator.get() as ErrorReporter9,
                     formatter4,
                     nameText2,
                     textSize,
@@ -249,7 +249,7 @@ class ThreadNameFunction : BaseLambda, TwoArgFunction {
             val nameWithStyles2 = ThreadNameParams.resolveText(
               params.suffix,
               params.prefix,
-              crashReporterLocator.get() as CrashReporter2,
+              crashReporterLocator.get() as ErrorReporter9,
               resolverWrap,
               joinedText5,
               textSize,

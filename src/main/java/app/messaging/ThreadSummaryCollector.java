@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -105,7 +107,7 @@ public final class ThreadSummaryCollector extends SuspendLambda implements Funct
          }
          // Receive events until the one carrying this request id arrives
          while (true) {
-            EventChannel channel = ((CoreVistaManager) this.manager).stateRecord;
+            Channel channel = ((CoreVistaManager) this.manager).stateRecord;
             // Only the scope is kept across the suspension; the variant-0 slots are cleared.
             this.target = scope;
             this.repository = null;

@@ -1,8 +1,8 @@
 /*
- * Holds the CrashReporter2 that ExecutorHolder4.getCrashReporter returns, fetched per instance.
+ * Holds the ErrorReporter9 that ExecutorHolder4.getCrashReporter returns, fetched per instance.
  */
 package app.messaging;
 
 public final class ThreadSummaryHolder3 {
-    public final CrashReporter2 value = ExecutorHolder4.getCrashReporter();
+    public final ErrorReporter9 value = ExecutorHolder4.getCrashReporter();
 }

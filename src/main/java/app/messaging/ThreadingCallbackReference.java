@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
@@ -325,7 +327,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                             Object owner;
                             int actionId;
                             GroupInviteLinkJoinFragment receiver;
-                            EventChannel eventChannel;
+                            Channel eventChannel;
                             Object pendingEvent;
                             switch (kind) {
                                 case 0:

@@ -127,7 +127,7 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
         // default.
         boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
         if (encodeAll || !UiHelpers2.isDefaultValue(value.videos)) {
-            TypedSerializer videosSerializer = MessagingHelpers2.valueAt(serializers, 0);
+            KSerializer videosSerializer = MessagingHelpers2.valueAt(serializers, 0);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, videosSerializer, value.videos);
             if (encodeAll) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -43,7 +43,7 @@ public final class VideoResizer {
     public final EncoderFactory encoderFactory;
     public final MediaSourceFactory mediaSourceFactory;
     public final CancelSignal2 cancelSignal;
-    public final CrashReporter2 reporter;
+    public final ErrorReporter9 reporter;
     public final Clock3 clock;
     public Muxer muxer;
 
@@ -63,7 +63,7 @@ public final class VideoResizer {
         Muxer mux = (Muxer) ServiceLocator5.getService(180506);
         EncoderFactory encoder = (EncoderFactory) ServiceLocator5.getService(180508);
         CancelSignal2 cancel = InternalHelpers.getCancelSignal();
-        CrashReporter2 crash = ExecutorHolder4.getReporter();
+        ErrorReporter9 crash = ExecutorHolder4.getReporter();
         Clock3 clk = AtomicFlags.getClock();
 
         this.appContext = application;

@@ -115,7 +115,7 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = VoiceOptionsWidgetData.childSerializers;
-        TypedSerializer optionsSerializer = MessagingHelpers2.valueAt(serializers, 0);
+        KSerializer optionsSerializer = MessagingHelpers2.valueAt(serializers, 0);
         // Options is written unconditionally because it is a required element with no default.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, optionsSerializer, value.options);
         if (compositeEncoder.shouldEncodeElementDefault() || value.switchVoice != shouldEncodeDefaults) {

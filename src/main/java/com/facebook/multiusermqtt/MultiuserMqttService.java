@@ -13,7 +13,7 @@ import app.messaging.ConnectionStateMachine;
 import app.messaging.ConnectionStatus;
 import app.messaging.ContextServiceLocator;
 import app.messaging.CoroutineUtils;
-import app.messaging.CrashReporter2;
+import app.messaging.ErrorReporter9;
 import app.messaging.GdprComponentFactory;
 import app.messaging.IntentDispatcher2;
 import app.messaging.JsonParser2;
@@ -205,7 +205,7 @@ public class MultiuserMqttService extends Service {
                             connection.channelHolder = sessionBundle.channelHolder;
                             connection.jobQueue = sessionBundle.jobQueue;
                             connection.messageStore = sessionBundle.messageStore;
-                            CrashReporter2 crashReporter = (CrashReporter2) connection.componentLocator.get();
+                            ErrorReporter9 crashReporter = (ErrorReporter9) connection.componentLocator.get();
                             // Reuses the ReconnectTracker created above, which is also the
                             // connection's mqttSession, so both refer to the same object.
                             SessionDeps sessionDeps = new SessionDeps();

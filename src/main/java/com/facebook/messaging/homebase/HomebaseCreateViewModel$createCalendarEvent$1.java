@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import app.messaging.CalendarErrorEvent;
 import app.messaging.CalendarEventInput;
@@ -7,7 +9,6 @@ import app.messaging.CalendarTitleEvent;
 import app.messaging.ComposeHelpers;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
-import app.messaging.EventChannel;
 import kotlin.Result;
 import app.messaging.HomebaseCreateViewModel;
 import app.messaging.Logger4;
@@ -117,7 +118,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
                 }
             }
             if (!(result instanceof Result.Failure)) {
-                EventChannel eventChannel = this$0.eventChannel;
+                Channel eventChannel = this$0.eventChannel;
                 String title = $trimmedTitle;
                 Preconditions2.checkNotNull(title);
                 CalendarTitleEvent calendarTitleEvent = new CalendarTitleEvent();
@@ -130,7 +131,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
             Throwable extractError = ErrorExtractor.extractError(result);
             if (extractError != null) {
                 Logger4.error("HomebaseCreateViewModel", str, extractError);
-                EventChannel eventChannel = this$0.eventChannel;
+                Channel eventChannel = this$0.eventChannel;
                 CalendarErrorEvent calendarErrorEvent = new CalendarErrorEvent();
                 // Same message resource as the catch branch. Keep the two in step.
                 calendarErrorEvent.messageResId = 2132025693;
@@ -141,7 +142,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
             throw e;
         } catch (Exception e) {
             Logger4.error("HomebaseCreateViewModel", str, e);
-            EventChannel eventChannel = this$0.eventChannel;
+            Channel eventChannel = this$0.eventChannel;
             CalendarErrorEvent calendarErrorEvent = new CalendarErrorEvent();
             calendarErrorEvent.messageResId = 2132025693;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;

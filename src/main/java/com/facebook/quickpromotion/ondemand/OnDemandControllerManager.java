@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.CrashReporter2;
+import app.messaging.ErrorReporter9;
 import messaging.DefaultCallback;
 import app.messaging.DefaultSettings;
 import app.messaging.DispatcherProvider;
@@ -184,7 +184,7 @@ public final class OnDemandControllerManager {
                     OnDemandFetcher onDemandFetcher = (OnDemandFetcher) ServiceLocator4.getService(fbUserSession, 131326);
                     InterstitialRegistry interstitialRegistry = (InterstitialRegistry) ServiceLocator4.getService(fbUserSession, 131327);
                     SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(AppServices.getInstance(), 131325);
-                    CrashReporter2 crashReporter2 = (CrashReporter2) ServiceLocator6.getService(AppServices.getInstance(), 131134);
+                    ErrorReporter9 crashReporter2 = (ErrorReporter9) ServiceLocator6.getService(AppServices.getInstance(), 131134);
                     SurfaceBundle surfaceBundle = new SurfaceBundle(crashReporter2, surfaceStore, interstitialRegistry, onDemandFetcher);
                     SurfaceHost surfaceHost = (SurfaceHost) ServiceLocator6.getService(AppServices.getInstance(), 131328);
                     LazyProvider lazyProvider = new LazyProvider(112);

@@ -19,7 +19,7 @@ import app.messaging.ScopeHolder;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
-import app.messaging.CrashReporter2;
+import app.messaging.ErrorReporter9;
 import messaging.SurfaceHost;
 import messaging.SurfaceRequest;
 import messaging.SurfaceRequestFactory;
@@ -93,7 +93,7 @@ public final class PushOnDemandControllerManager {
                     OnDemandFetcher onDemandFetcher = (OnDemandFetcher) ServiceLocator6.getService(132750);
                     InterstitialRegistry interstitialRegistry = (InterstitialRegistry) ServiceLocator4.getService(fbUserSession2, 131327);
                     SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(131325);
-                    CrashReporter2 crashReporter2 = (CrashReporter2) MessagingHelpers2.getDefaultService();
+                    ErrorReporter9 crashReporter2 = (ErrorReporter9) MessagingHelpers2.getDefaultService();
                     SystemClock2 systemClock2 = SystemClock2.INSTANCE;
                     ProviderTag forId = ProviderTag.forId(69);
                     Preconditions2.checkNotNull(onDemandFetcher);

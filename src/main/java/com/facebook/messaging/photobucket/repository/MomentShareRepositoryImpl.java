@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.repository;
 
+import app.messaging.ErrorReporter9;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AttachmentData;
@@ -11,7 +13,6 @@ import X.ContentTemplate;
 import X.ContinuationImpl11;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.messaging.CoroutineUtils;
-import X.CrashReporter2;
 import X.CtwaRedirectRunnable;
 import X.ErrorExtractor;
 import X.EventLogger12;
@@ -150,7 +151,7 @@ public final class MomentShareRepositoryImpl {
                 if (!CollectionFactory.isPresent(result)) {
                     Logger4.warn("MomentShareRepository",
                             "Moment Added XMA confirmation timed out; send outcome is unknown");
-                    ((CrashReporter2) ServiceLocator3.getService(131134))
+                    ((ErrorReporter9) ServiceLocator3.getService(131134))
                             .logWarning("PhotoBucketShare", "Moment Added XMA confirmation timed out; send outcome is unknown");
                 }
             } catch (Throwable th) {
@@ -526,7 +527,7 @@ public final class MomentShareRepositoryImpl {
                                 if (!CollectionFactory.isPresent(result)) {
                                     Logger4.warn("MomentShareRepository",
                                             "Moment Added open XMA confirmation timed out; send outcome is unknown");
-                                    ((CrashReporter2) ServiceLocator3.getService(131134))
+                                    ((ErrorReporter9) ServiceLocator3.getService(131134))
                                             .logWarning("PhotoBucketShare",
                                             "Moment Added open XMA confirmation timed out; send outcome is unknown");
                                     // Throwing turns an unconfirmed send into a failure result,

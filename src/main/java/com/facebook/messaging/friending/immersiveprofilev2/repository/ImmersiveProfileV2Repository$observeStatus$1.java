@@ -1,5 +1,7 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
@@ -11,7 +13,6 @@ import app.messaging.CombinedListener;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.EventChannel;
 import kotlin.Result;
 import app.messaging.LongParser;
 import app.messaging.NoteLoadContinuation;
@@ -57,7 +58,7 @@ public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendL
      * in both cases.
      */
     public static final Object loadNoteResult(NotesRepository notesRepository, Continuation continuation, CombinedListener combinedListener, long j) {
-        EventChannel eventChannel = combinedListener;
+        Channel eventChannel = combinedListener;
         int i;
         // A passed continuation is reused only if it is a NoteLoadContinuation with kind 0 and the
         // sign bit of its label set. That bit is cleared before reuse; otherwise a new
@@ -94,7 +95,7 @@ public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendL
                     if (i4 != 1) {
                         throw CoroutineUtils.unexpectedLabel();
                     }
-                    eventChannel = (EventChannel) noteLoadContinuation.L$0;
+                    eventChannel = (Channel) noteLoadContinuation.L$0;
                     try {
                         ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable th2) {

@@ -17,7 +17,6 @@ import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
-import X.TypedSerializer;
 
 import java.util.List;
 
@@ -120,7 +119,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
     compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
-    TypedSerializer valueSerializer = MessagingHelpers2.valueAt(serializers, 2);
+    KSerializer valueSerializer = MessagingHelpers2.valueAt(serializers, 2);
     compositeEncoder.encodeSerializableElement(serialDescriptor, 2, valueSerializer, delta.messageIds);
     compositeEncoder.endStructure(serialDescriptor);
   }

@@ -1,7 +1,8 @@
 package com.facebook.messaging.modularsync.models.delta;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.JsonCodec;
-import app.messaging.TypedSerializer;
 
 import java.util.Arrays;
 
@@ -19,7 +20,7 @@ public final class DeltaEnvelope$ClientDeltaEnvelope extends DeltaEnvelope {
      * same array, so a change to its contents shows through both fields.
      */
     public DeltaEnvelope$ClientDeltaEnvelope(ClientDelta delta) {
-        super(JsonCodec.Default.encode(delta, (TypedSerializer) ClientDelta.serializerDelegate.getValue()));
+        super(JsonCodec.Default.encode(delta, (KSerializer) ClientDelta.serializerDelegate.getValue()));
         this.clientPayloadBytes = this.payloadBytes;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }

@@ -4,7 +4,6 @@ import app.messaging.DecodeInput;
 import app.messaging.JsonCodec;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
-import app.messaging.TypedSerializer;
 import app.messaging.UiHelpers2;
 
 public final class DeltaEnvelope$Companion {
@@ -25,7 +24,7 @@ public final class DeltaEnvelope$Companion {
      * fromBytes decodes with.
      */
     public static final byte[] toBytes(DeltaEnvelope envelope) {
-        return JsonCodec.Default.encode(envelope, (TypedSerializer) DeltaEnvelope.serializerLazy.getValue());
+        return JsonCodec.Default.encode(envelope, (KSerializer) DeltaEnvelope.serializerLazy.getValue());
     }
 
     public final KSerializer serializer() {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
 import app.messaging.ConceptTag;
 import app.messaging.CoroutineUtils;
-import app.messaging.CrashReporter2;
+import app.messaging.ErrorReporter9;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.ListCopier2;
@@ -147,7 +147,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                 MomentConcept failedConcept = wup.concept;
                 Logger4.logWarning("PBColdStartOrch",
                         StringFormatter3.formatPrefixed("syncToServer: failed for ", failedConcept), exceptionOrNull);
-                CrashReporter2 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
+                ErrorReporter9 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
                 StringBuilder append = ProviderFactory.builderWith("syncToServer failed: threadId=",
                         orchestrator.threadKey.getCanonicalId());
                 reporter.softReport("PhotoBucketColdStart",
@@ -332,7 +332,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                         MomentConcept failedConcept = wup.concept;
                         Logger4.logWarning("PBColdStartOrch",
                                 StringFormatter3.formatPrefixed("syncToServer: failed for ", failedConcept), exceptionOrNull);
-                        CrashReporter2 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
+                        ErrorReporter9 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
                         StringBuilder append = ProviderFactory.builderWith("syncToServer failed: threadId=",
                                 orchestrator.threadKey.getCanonicalId());
                         reporter.softReport("PhotoBucketColdStart",

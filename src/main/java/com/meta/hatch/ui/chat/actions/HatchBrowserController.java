@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.coroutines.channels.Channel;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.sync.Mutex;
 import X.AtomicHelpers;
@@ -23,7 +25,6 @@ import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
-import X.EventChannel;
 import app.messaging.FeatureFlags;
 import X.FunctionHelpers;
 import app.messaging.HatchChatSuspendLambda;
@@ -116,7 +117,7 @@ public final class HatchBrowserController implements Closeable {
   public CoroutineJobRef takeoverJob;
   public CoroutineJobRef resizeJob;
   public CoroutineJobRef leaseJob;
-  public EventChannel viewerSubscription;
+  public Channel viewerSubscription;
   public BrowserStateObserver stateObserver;
   public MutableStateFlow interactionState;
   public MutableStateFlow controllerState;

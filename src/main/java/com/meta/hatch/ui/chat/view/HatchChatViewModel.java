@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.coroutines.channels.Channel;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -42,7 +44,6 @@ import X.DictationState;
 import app.messaging.Dispatcher;
 import X.EmptyContext;
 import X.Environment;
-import X.EventChannel;
 import X.EventChannels;
 import X.EventFlows;
 import app.messaging.EventSink;
@@ -182,7 +183,7 @@ public final class HatchChatViewModel extends ViewModel {
     public final ListState listState;
     public final StateValue listItems;
     public final StateValue itemsByKey;
-    public final EventChannel messageSentEvents;
+    public final Channel messageSentEvents;
     public final ValueFlow messageSentFlow;
     public final ContentResolver contentResolver;
     public final MutableValue readOnlyState;
@@ -208,7 +209,7 @@ public final class HatchChatViewModel extends ViewModel {
     public final MutableValue scrollRequests;
     public final StateValue scrollRequestsFlow;
     public final StateValue readOnlyFlow;
-    public final EventChannel errorEvents;
+    public final Channel errorEvents;
     public final ValueFlow errorEventFlow;
     public final EventSource oneShotEvents;
     public final EventStream oneShotEventFlow;

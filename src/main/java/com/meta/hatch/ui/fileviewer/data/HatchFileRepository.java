@@ -10,6 +10,8 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.BoxedResult;
 import app.messaging.CharSequenceHelpers;
 import app.messaging.CollectionFactory;
@@ -44,7 +46,6 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringUtils;
 import app.messaging.SuspendResults;
-import app.messaging.TypedSerializer;
 import app.messaging.UiHelpers2;
 
 import com.meta.hatch.network.HatchNetworkClient;
@@ -85,7 +86,7 @@ public final class HatchFileRepository implements Closeable {
      * COROUTINE_SUSPENDED or what decoder produces. It throws HttpError for a rejected or
      * non-object reply and IllegalStateException once the repository is closed.
      */
-    public static final Object uploadFile(HatchFileRepository hatchFileRepository, Object obj, String str, Continuation continuation, TypedSerializer typedSerializer, TypedSerializer responseSerializer) throws HttpError {
+    public static final Object uploadFile(HatchFileRepository hatchFileRepository, Object obj, String str, Continuation continuation, KSerializer typedSerializer, KSerializer responseSerializer) throws HttpError {
         Object requestBody = obj;
         String requestPath = str;
         EncodingStrategy encoder = typedSerializer;

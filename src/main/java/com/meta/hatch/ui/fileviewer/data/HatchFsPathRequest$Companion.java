@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.HatchFsPathRequestSerializer;
-import app.messaging.TypedSerializer;
 
 public final class HatchFsPathRequest$Companion {
     public HatchFsPathRequest$Companion() {
     }
 
-    public final TypedSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFsPathRequestSerializer.INSTANCE;
     }
 

@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.HatchFsReadRequestSerializer;
-import app.messaging.TypedSerializer;
 
 public final class HatchFsReadRequest$Companion {
     public HatchFsReadRequest$Companion() {
     }
 
-    public final TypedSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFsReadRequestSerializer.INSTANCE;
     }
 

@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.HatchFsReadResponseSerializer;
-import app.messaging.TypedSerializer;
 
 public final class HatchFsReadResponse$Companion {
     public HatchFsReadResponse$Companion() {
     }
 
-    public final TypedSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFsReadResponseSerializer.INSTANCE;
     }
 

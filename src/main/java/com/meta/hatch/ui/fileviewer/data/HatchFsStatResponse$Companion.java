@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.HatchFsStatResponseSerializer;
-import app.messaging.TypedSerializer;
 
 public final class HatchFsStatResponse$Companion {
     public HatchFsStatResponse$Companion() {
     }
 
-    public final TypedSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFsStatResponseSerializer.INSTANCE;
     }
 

@@ -4,14 +4,15 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
+import kotlinx.serialization.KSerializer;
+
 import app.messaging.HatchFsWriteRequestSerializer;
-import app.messaging.TypedSerializer;
 
 public final class HatchFsWriteRequest$Companion {
     public HatchFsWriteRequest$Companion() {
     }
 
-    public final TypedSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFsWriteRequestSerializer.INSTANCE;
     }
 

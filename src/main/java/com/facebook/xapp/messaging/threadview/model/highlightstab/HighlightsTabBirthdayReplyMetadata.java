@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.highlightstab;
 
 import X.BirthdayReplyMetadata;
-import X.ParcelCreatorFactory;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.threadview.model.imagine;
 
 import X.AiMenuSource;
 import app.messaging.MessageMetadata3;
-import X.ParcelCreatorFactory;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 

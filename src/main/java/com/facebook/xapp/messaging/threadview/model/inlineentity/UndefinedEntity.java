@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.model.inlineentity;
 
-import X.ParcelCreatorFactory;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;

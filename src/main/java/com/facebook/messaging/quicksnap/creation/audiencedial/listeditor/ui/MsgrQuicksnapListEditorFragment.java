@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
+import kotlinx.coroutines.channels.Channel;
+
 import X._1QC;
 import X._1Vl;
 import kotlinx.coroutines.Job;
@@ -30,7 +32,6 @@ import app.messaging.DismissListener;
 import app.messaging.DispatchFunction32;
 import app.messaging.DispatchingThunk2;
 import app.messaging.EmojiOptions;
-import app.messaging.EventChannel;
 import app.messaging.EventChannels;
 import app.messaging.ExceptionFactory;
 import app.messaging.FlowCollector3;
@@ -546,7 +547,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                     false, false, false, false, false, false)));
                                             MutableFlow membersState = (MutableFlow) (uiState.membersState = FlowFactory.create(emptySet));
                                             Integer zero = LazyMode.ZERO;
-                                            EventChannel events = (EventChannel) (uiState.eventsChannel = EventChannels.create(zero, 0, 1));
+                                            Channel events = (Channel) (uiState.eventsChannel = EventChannels.create(zero, 0, 1));
                                             MutableFlow errorState = (MutableFlow) (uiState.errorState = FlowFactory.create(null));
                                             MutableFlow loadingState = (MutableFlow) (uiState.loadingState = StateFlows.of(falseFlag));
                                             uiState.listUiSink = FlowHelpers.asReadOnly(listUiState);

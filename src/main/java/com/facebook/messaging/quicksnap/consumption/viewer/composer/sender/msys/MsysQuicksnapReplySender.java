@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.CrashReporter2;
+import app.messaging.ErrorReporter9;
 import app.messaging.DelayHelper2;
 import app.messaging.ErrorBuilder;
 import app.messaging.ErrorInfo3;
@@ -98,7 +98,7 @@ public final class MsysQuicksnapReplySender {
      */
     public Provider4 sendBinderProvider;
     /**
-     * Resolved through ServiceLocator7.get to the CrashReporter2 that receives unresolved-thread
+     * Resolved through ServiceLocator7.get to the ErrorReporter9 that receives unresolved-thread
      * reports.
      */
     public ServiceLocator7 analyticsLogger;
@@ -689,7 +689,7 @@ public final class MsysQuicksnapReplySender {
         Logger4.logFormatted("MsysQuicksnapReplySender",
                 "Could not resolve a live reply thread [kind=%s, reason=%s, served_from_memory=%s%s, sent=%s]", kind,
                 reason, servedFromMemory, gateOffSuffix, sent);
-        CrashReporter2 reporter = ServiceLocator7.get(analyticsLogger);
+        ErrorReporter9 reporter = ServiceLocator7.get(analyticsLogger);
         ErrorBuilder builder = ErrorInfo3.builder("quicksnap_reply_live_thread_key_unresolved",
                 CollectionFactory.startBuilder("kind=", kind).append(StringTable10.lookupString(26)).append(reason)
                 .append(", served_from_memory=").append(servedFromMemory).append(gateOffSuffix).append(", sent=")

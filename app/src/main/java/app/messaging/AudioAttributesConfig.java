@@ -1,0 +1,7 @@
+/*
+ * The audio attributes (usage, content type) that an audio sink plays with.
+ */
+package app.messaging;
+
+public class AudioAttributesConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * A feature's controller, as the composer params and presenter keep it.
+ */
+package app.messaging;
+
+public class Controller {
+}

@@ -1,0 +1,7 @@
+/*
+ * A GraphQL model interface that the option, policy and flag nodes return and implement.
+ */
+package app.messaging;
+
+public interface FlagHolderK extends GraphQlNodeMarker {
+}

@@ -1,0 +1,7 @@
+/*
+ * A GraphQL model interface that the avatar and image models return and implement.
+ */
+package app.messaging;
+
+public interface GraphFieldHolderF extends GraphQlNodeMarker {
+}

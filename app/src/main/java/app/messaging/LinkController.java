@@ -1,0 +1,7 @@
+/*
+ * The controller of a link preview that link callbacks and their wrappers keep.
+ */
+package app.messaging;
+
+public class LinkController {
+}

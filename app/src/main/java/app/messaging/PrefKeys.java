@@ -1,0 +1,11 @@
+/*
+ * The root of the app's preference keys; feature keys are children of it ("block/", ...).
+ */
+package app.messaging;
+
+public final class PrefKeys {
+    public static final PrefKey2 ROOT = new PrefKey2("/");
+
+    private PrefKeys() {
+    }
+}

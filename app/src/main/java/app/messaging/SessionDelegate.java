@@ -1,0 +1,7 @@
+/*
+ * The delegate that runs a session's work, as session holders keep it beside the session.
+ */
+package app.messaging;
+
+public class SessionDelegate {
+}

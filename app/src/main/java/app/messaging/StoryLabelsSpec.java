@@ -1,0 +1,7 @@
+/*
+ * A GraphQL model interface that the flag, limit and label nodes return and implement.
+ */
+package app.messaging;
+
+public interface StoryLabelsSpec extends GraphQlNodeMarker {
+}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/**
- * Joins an event channel and a coroutine scope into one type and adds no members.
- */
-public interface CombinedListener extends EventChannel, CoroutineScope {
-}
