@@ -604,6 +604,10 @@ public class GraphQlTree extends TreeJNI {
         return named("avatar_url_text", "avatar_url");
     }
 
+    public String getKindValue() {
+        return named("kind");
+    }
+
     public String getAvatarKey() {
         return named("avatar_key");
     }

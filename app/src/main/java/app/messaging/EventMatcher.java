@@ -58,6 +58,20 @@ public final class EventMatcher {
     public static void collectUnique(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
     public static void addIfNewKey(Object key, Object element, Set seen, Collection kept) { if (seen.add(key)) kept.add(element); }
 
+    /**
+     * The media node under a feedback core's "dimension" field, read as the MediaNode5 model; the
+     * model is found by name (as ServiceTable finds its classes), so null while it is not built.
+     */
+    public static MediaNodeModel matchDimension(GraphQlTree node) {
+        Class<?> model;
+        try {
+            model = Class.forName("app.messaging.MediaNode5");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        return (MediaNodeModel) node.fragment(model, 0, "dimension");
+    }
+
     /** A new mutable set sized for the given number of elements. */
     public static Set newSet(int expectedSize) { return new HashSet(expectedSize); }
 }

@@ -1,12 +1,14 @@
 package app.messaging;
 
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * A compiled regular expression that links, phone numbers, dates and search text are checked
@@ -19,6 +21,11 @@ public final class LinkFilter {
 
     public LinkFilter(String pattern) {
         this.regex = new Regex(pattern);
+        this.nativePattern = regex.toPattern();
+    }
+
+    public LinkFilter(String pattern, Set<RegexOption> options) {
+        this.regex = new Regex(pattern, options);
         this.nativePattern = regex.toPattern();
     }
 

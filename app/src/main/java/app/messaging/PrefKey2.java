@@ -34,6 +34,10 @@ public class PrefKey2 extends PrefKey {
         return child(name);
     }
 
+    public PrefKey2 key(String name) {
+        return child(name);
+    }
+
     public PrefKey2 scoped(String name) {
         return child(name);
     }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.RegexOption;
+
 /**
  * Helpers of the generated Thrift structs: their hash codes, list and map headers, and the field
  * headers that several structs share (each maker gives its field the id it has in every struct
@@ -17,6 +19,11 @@ public final class ProtocolUtil {
     }
 
     /** The hash of a struct's fields, in their order. */
+    /** The set of options that a pattern is compiled with. */
+    public static Set<RegexOption> regexFlags(RegexOption... options) {
+        return kotlin.collections.SetsKt.setOf(options);
+    }
+
     public static int hashFields(Object... fields) {
         return Arrays.deepHashCode(fields);
     }

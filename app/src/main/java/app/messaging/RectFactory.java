@@ -38,6 +38,9 @@ public final class RectFactory {
     private RectFactory() {
     }
 
+    /** A table column: its name and its SQL type. */
+    public static ColumnSpec2 columnSpec(String name, String type) { return new ColumnSpec2(name, type); }
+
     // Rects and state sets
 
     public static Rect newRect() { return new Rect(); }

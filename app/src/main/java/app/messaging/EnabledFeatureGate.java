@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -11,11 +13,11 @@ import dalvik.annotation.optimization.NeverInline;
  */
 public final class EnabledFeatureGate implements EnabledProvider {
     public final FbUserSession userSession;
-    public final HostFragmentManager threadContext;
+    public final FragmentManager threadContext;
     public final ThreadKey threadKey;
 
     @NeverInline
-    public EnabledFeatureGate(HostFragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey) {
+    public EnabledFeatureGate(FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey) {
         this.userSession = fbUserSession;
         this.threadContext = fragmentManager;
         this.threadKey = threadKey;

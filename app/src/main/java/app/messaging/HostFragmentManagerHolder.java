@@ -1,12 +1,14 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Holds one manager; the final field is fixed for the holder's lifetime.
  */
 public final class HostFragmentManagerHolder {
-    public final HostFragmentManager manager;
+    public final FragmentManager manager;
 
-    public HostFragmentManagerHolder(HostFragmentManager manager) {
+    public HostFragmentManagerHolder(FragmentManager manager) {
         this.manager = manager;
     }
 }

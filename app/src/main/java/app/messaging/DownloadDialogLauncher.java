@@ -1,8 +1,10 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * It has a single method, so a lambda can implement it.
  */
 public interface DownloadDialogLauncher {
-    void onFragmentAttached(HostFragmentManager fragmentManager);
+    void onFragmentAttached(FragmentManager fragmentManager);
 }

@@ -1,0 +1,15 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node's connection to its comments (CommentsConnectionImpl): the comment items, their creation
+ * time and the connection's id.
+ */
+public interface CommentsConnection extends GraphQlNodeMarker {
+    ImmutableList getCommentItems();
+
+    long getCreationTime();
+
+    String getId();
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+/**
+ * The GraphQL image node (its URI, width and height fields), as the models read a child image
+ * tree.
+ */
+public class ImageMetadataType extends GraphQlTree {
+    public ImageMetadataType(int typeTag, int[] fieldIndexes) {
+        super(typeTag, fieldIndexes);
+    }
+}

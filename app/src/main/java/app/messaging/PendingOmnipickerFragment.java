@@ -1,0 +1,13 @@
+package app.messaging;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * The omnipicker screen (picking people for a new chat or group) while its selection is pending;
+ * its handlers read the user session it was opened for.
+ */
+public class PendingOmnipickerFragment extends Fragment {
+    public FbUserSession fbUserSession;
+}

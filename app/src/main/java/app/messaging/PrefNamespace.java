@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * The root of the shared preference keys ("/"), under the several names that its callers use;
+ * each caller appends its own folder ("voip/", "tabbar", ...).
+ */
+public final class PrefNamespace {
+    public static final PrefKey2 root = new PrefKey2(PrefKey.ROOT.key);
+    public static final PrefKey2 ROOT = root;
+    public static final PrefKey2 rootKey = root;
+    public static final PrefKey2 DEFAULT = root;
+    public static final PrefKey2 VOIP_NAMESPACE = root;
+
+    private PrefNamespace() {}
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+/**
+ * The base of a component's state: the values that state updates of the component replace (see
+ * StringStateHolder). The int that some subclasses pass is not used.
+ */
+public abstract class StateHolderBase {
+    public StateHolderBase() {
+    }
+
+    public StateHolderBase(int unused) {
+    }
+}
