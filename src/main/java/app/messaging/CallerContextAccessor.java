@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Plain field access with no cast on set; any object, including null, is stored as given.
  */
-public final class CallerContextAccessor extends PropertyAccessor {
+public final class CallerContextAccessor extends PropertyReference1Impl {
     public static final CallerContextAccessor INSTANCE = new CallerContextAccessor();
 
     public CallerContextAccessor() {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import android.view.View;
 
 import com.facebook.orca.sheul.R;
@@ -7,7 +9,7 @@ import com.facebook.orca.sheul.R;
 /**
  * Uses a different tag key from the options accessor, so both values can sit on the same view.
  */
-public final class CallerContextTagAccessor extends PropertyAccessor {
+public final class CallerContextTagAccessor extends PropertyReference1Impl {
     public static final CallerContextTagAccessor INSTANCE = new CallerContextTagAccessor();
 
     public CallerContextTagAccessor() {

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class FetchOnBindAccessor extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FetchOnBindAccessor extends PropertyReference1Impl {
     public static final FetchOnBindAccessor INSTANCE = new FetchOnBindAccessor();
 
     public FetchOnBindAccessor() {

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class ImageListenerAccessor extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ImageListenerAccessor extends PropertyReference1Impl {
     public static final ImageListenerAccessor INSTANCE = new ImageListenerAccessor();
 
     public ImageListenerAccessor() {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import android.view.View;
 
 import com.facebook.orca.sheul.R;
@@ -7,7 +9,7 @@ import com.facebook.orca.sheul.R;
 /**
  * Keeps the options in the view's keyed tags, separate from its plain tag.
  */
-public final class ImageOptionsTagAccessor extends PropertyAccessor {
+public final class ImageOptionsTagAccessor extends PropertyReference1Impl {
     public static final ImageOptionsTagAccessor INSTANCE = new ImageOptionsTagAccessor();
 
     public ImageOptionsTagAccessor() {

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class PerfDataListenerAccessor extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class PerfDataListenerAccessor extends PropertyReference1Impl {
     public static final PerfDataListenerAccessor INSTANCE = new PerfDataListenerAccessor();
 
     public PerfDataListenerAccessor() {

@@ -31,6 +31,10 @@ public final class AtomicFlags {
         return new AtomicBoolean();
     }
 
+    public static AtomicBoolean create() {
+        return newFlag();
+    }
+
     /** Sets the flag if it was clear; true when this call set it. */
     public static boolean trySet(AtomicBoolean flag) {
         return flag.compareAndSet(false, true);

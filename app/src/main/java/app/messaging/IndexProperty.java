@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class IndexProperty extends PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IndexProperty extends PropertyReference1Impl {
 
     /**
      * Shared instance; the class has no state of its own.

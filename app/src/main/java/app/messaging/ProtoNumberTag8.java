@@ -15,7 +15,7 @@ public final class ProtoNumberTag8 implements ProtoNumber {
     /**
      * Attaches a new tag with this number to the given tracker.
      */
-    public static void addProtoNumber(DeltaTracker deltaTracker, int number) {
+    public static void addProtoNumber(KeyWriter deltaTracker, int number) {
         deltaTracker.addAnnotation(new ProtoNumberTag8(number));
     }
 

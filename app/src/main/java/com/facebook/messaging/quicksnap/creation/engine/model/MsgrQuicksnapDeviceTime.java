@@ -1,0 +1,11 @@
+package com.facebook.messaging.quicksnap.creation.engine.model;
+
+/**
+ * A moment on the device's elapsed-time clock: the milliseconds since boot and the count of the
+ * boot they belong to (elapsed times of different boots don't compare). Serialized by
+ * MsgrQuicksnapDeviceTimeSerializer.
+ */
+public final class MsgrQuicksnapDeviceTime {
+    public long elapsedMs;
+    public int bootCount;
+}
