@@ -143,6 +143,14 @@ public abstract class Strings2 {
     }
 
     /**
+     * A data class's toString with a string field and a last boolean field: str, str2, str3, z,
+     * then str4 (the closing parenthesis).
+     */
+    public static String concatStringsBoolean(String str, String str2, String str3, String str4, boolean z) {
+        return new StringBuilder().append(str).append(str2).append(str3).append(z).append(str4).toString();
+    }
+
+    /**
      * Output is str, z, str2, z2.
      */
     public static String concatStringBooleanStringBoolean(String str, String str2, boolean z, boolean z2) {

@@ -1,8 +1,8 @@
 package com.facebook.xapp.messaging.aibot.psi.model;
 
-import app.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
-import app.DoubleHashHelper;
+import app.messaging.DoubleHasher;
 import app.messaging.EventMatcher;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ModelParcelCreator;
@@ -86,7 +86,7 @@ public final class PsiSearchMessage extends DataClassSuper implements Parcelable
   public int hashCode() {
     // The hash starts from messageId and folds the fields in the order equals compares them; score
     // is added last rather than mixed in.
-    return DoubleHashHelper.hashDouble(this.score)
+    return DoubleHasher.hashDouble(this.score)
         + StringFormatter3.mixStringHash(
             this.snippet,
             StringFormatter3.mixStringHash(

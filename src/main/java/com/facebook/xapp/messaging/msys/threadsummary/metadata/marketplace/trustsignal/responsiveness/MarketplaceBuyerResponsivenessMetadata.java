@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.responsiveness;
 
 import app.messaging.MetadataKey;
-import shared.DoubleHashHelper;
+import app.messaging.DoubleHasher;
 import shared.MetadataCreator;
 import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import app.messaging.Preconditions2;
@@ -54,7 +54,7 @@ public final class MarketplaceBuyerResponsivenessMetadata extends DataClassSuper
 
     @Override
     public int hashCode() {
-        return (DoubleHashHelper.hash(this.responseRate) * 31) + Integer.hashCode(this.responseCount);
+        return (DoubleHasher.hash(this.responseRate) * 31) + Integer.hashCode(this.responseCount);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.ratings;
 
 import app.messaging.MetadataKey;
-import app.messaging.DoubleHashHelper;
+import app.messaging.DoubleHasher;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
@@ -67,7 +67,7 @@ public final class MarketplaceRatingsMetadata extends DataClassSuper implements 
     @Override
     public int hashCode() {
         double rating = this.rating;
-        return this.count + DoubleHashHelper.hash(rating) * 31;
+        return this.count + DoubleHasher.hash(rating) * 31;
     }
 
     @Override
