@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 import kotlin.sequences.Sequence;
@@ -25,6 +26,11 @@ public final class LinkFilter {
 
     public LinkFilter(String pattern, RegexOption option) {
         this.regex = new Regex(pattern, option);
+        this.nativePattern = regex.toPattern();
+    }
+
+    public LinkFilter(String pattern, Set<RegexOption> options) {
+        this.regex = new Regex(pattern, options);
         this.nativePattern = regex.toPattern();
     }
 
