@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.content.res.AssetManager;
 import android.net.Uri;
 
@@ -37,7 +39,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(VideoRequest videoRequest) {
+    public long open(DataSpec videoRequest) {
         try {
             try {
                 this.uri = videoRequest.uri;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.util.Log;
 
 import java.io.IOException;
@@ -15,7 +17,7 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
     public VideoSession session;
     public PlayerSink sink;
     public VideoTrackerConfig config;
-    public VideoRequest currentRequest;
+    public DataSpec currentRequest;
 
     // Walks from the current segment towards the predicted one, at most config.lookahead steps.
     private void markPredicted(long currentSegment, long predictedSegment) {
@@ -62,7 +64,7 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
             // The value must be a String. Only a failure to parse the number is caught and logged.
             String valueStr = (String) value;
             long predictedSegment = Long.parseLong(valueStr);
-            if (currentRequest.info == null) {
+            if (currentRequest.customData == null) {
                 return;
             }
             SegmentInfo2 segmentInfo = SegmentInfo2.fromRequest(currentRequest);
@@ -148,7 +150,7 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
     }
 
     @Override
-    public void onRequestStart(VideoRequest request, RequestMetadata metadata) {
+    public void onRequestStart(DataSpec request, RequestMetadata metadata) {
         Preconditions2.requireNonNull(request);
         // The header and error handlers read this request until it is cleared or replaced.
         currentRequest = request;
@@ -159,15 +161,15 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
     }
 
     @Override
-    public void onSegmentComplete(MediaCursor cursor, VideoRequest request, boolean isAudioOnly) {
+    public void onSegmentComplete(MediaCursor cursor, DataSpec request, boolean isAudioOnly) {
     }
 
     @Override
-    public void onSegmentEnd(MediaCursor cursor, VideoRequest request, boolean isAudioOnly) {
+    public void onSegmentEnd(MediaCursor cursor, DataSpec request, boolean isAudioOnly) {
     }
 
     @Override
-    public void onSegmentReady(MediaCursor cursor, VideoRequest request, boolean isAudioOnly) {
+    public void onSegmentReady(MediaCursor cursor, DataSpec request, boolean isAudioOnly) {
         Preconditions2.requireNonNullParam(request, 1);
         VideoSession session = this.session;
         if (session == null) {
@@ -181,7 +183,7 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
                 player.onSegmentReady(null, null, true);
             }
         }
-        if (request.info == null) {
+        if (request.customData == null) {
             return;
         }
         SegmentInfo2 segmentInfo = SegmentInfo2.fromRequest(request);
@@ -202,6 +204,6 @@ public final class DynamicVideoInfoTracker implements VideoInfoListener {
     }
 
     @Override
-    public void onSegmentStart(MediaCursor cursor, VideoRequest request, int segmentIndex, boolean isAudioOnly) {
+    public void onSegmentStart(MediaCursor cursor, DataSpec request, int segmentIndex, boolean isAudioOnly) {
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import java.io.IOException;
 
 public final class ForwardingStreamListener implements VideoInfoListener {
@@ -24,7 +26,7 @@ public final class ForwardingStreamListener implements VideoInfoListener {
     }
 
     @Override
-    public void onResponse(MediaCursor cursor, VideoRequest request, boolean streamActive) {
+    public void onResponse(MediaCursor cursor, DataSpec request, boolean streamActive) {
         // If either check throws, the delegate is not called; the same order holds in every
         // forwarding method.
         Preconditions2.checkNotNull(cursor);
@@ -44,7 +46,7 @@ public final class ForwardingStreamListener implements VideoInfoListener {
     public void onLoadProgress(RequestMetadata metadata, long bytesDone, long bytesChunk, long elapsedNanos) {}
 
     @Override
-    public void onHeaders(MediaCursor cursor, VideoRequest request, boolean streamOk) {
+    public void onHeaders(MediaCursor cursor, DataSpec request, boolean streamOk) {
         Preconditions2.checkNotNull(cursor);
         Preconditions2.checkPresent(request);
         this.delegate.onHeaders(cursor, request, streamOk);
@@ -59,7 +61,7 @@ public final class ForwardingStreamListener implements VideoInfoListener {
     }
 
     @Override
-    public void onRequestStart(MediaCursor cursor, VideoRequest request, int attempt, boolean streamOk) {
+    public void onRequestStart(MediaCursor cursor, DataSpec request, int attempt, boolean streamOk) {
         Preconditions2.checkNotNull(cursor);
         Preconditions2.checkPresent(request);
         // attempt and streamOk are passed on unchanged, with no retry logic here.
@@ -78,7 +80,7 @@ public final class ForwardingStreamListener implements VideoInfoListener {
     }
 
     @Override
-    public void onFinish(MediaCursor cursor, VideoRequest request, boolean streamOk) {
+    public void onFinish(MediaCursor cursor, DataSpec request, boolean streamOk) {
         Preconditions2.checkNotNull(cursor);
         Preconditions2.checkPresent(request);
         this.delegate.onFinish(cursor, request, streamOk);
@@ -93,5 +95,5 @@ public final class ForwardingStreamListener implements VideoInfoListener {
     }
 
     @Override
-    public void onFormatChange(VideoRequest request, RequestMetadata metadata) {}
+    public void onFormatChange(DataSpec request, RequestMetadata metadata) {}
 }

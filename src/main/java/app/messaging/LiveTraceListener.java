@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import com.facebook.exoplayer.monitor.VpsEventCallback;
 
 import java.io.IOException;
@@ -27,7 +29,7 @@ public abstract class LiveTraceListener implements VideoInfoListener
    }
 
    @Override
-   public void onSegmentProgress(MediaCursor mediaCursor, VideoRequest videoRequest, int i, boolean b)
+   public void onSegmentProgress(MediaCursor mediaCursor, DataSpec videoRequest, int i, boolean b)
    {
    }
 
@@ -110,12 +112,12 @@ public abstract class LiveTraceListener implements VideoInfoListener
    }
 
    @Override
-   public void onLoadStarted(MediaCursor cursor, VideoRequest request, boolean showControlsEarly)
+   public void onLoadStarted(MediaCursor cursor, DataSpec request, boolean showControlsEarly)
    {
    }
 
    @Override
-   public void onLoadCompleted(MediaCursor cursor, VideoRequest request, boolean showControlsEarly)
+   public void onLoadCompleted(MediaCursor cursor, DataSpec request, boolean showControlsEarly)
    {
    }
 

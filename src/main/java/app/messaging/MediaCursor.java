@@ -1,11 +1,13 @@
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.net.Uri;
 
 import java.util.Map;
 
 /**
- * A byte reader with an open/close lifecycle around a VideoRequest and its URI.
+ * A byte reader with an open/close lifecycle around a DataSpec and its URI.
  */
 public interface MediaCursor extends ByteReader {
     void addListener(VideoPlayer videoPlayer);
@@ -14,7 +16,7 @@ public interface MediaCursor extends ByteReader {
 
     Uri getUri();
 
-    long open(VideoRequest videoRequest);
+    long open(DataSpec videoRequest);
 
     void close();
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import com.facebook.exoplayer.monitor.VpsEventCallback;
 
 import java.util.AbstractMap;
@@ -185,12 +187,12 @@ public final class PlaybackTraceListener extends LiveTraceListener {
    }
 
    @Override
-   public void onPlaybackStarted(VideoRequest request, RequestMetadata metadata) {
+   public void onPlaybackStarted(DataSpec request, RequestMetadata metadata) {
       this.lastTimestamp = System.currentTimeMillis();
    }
 
    @Override
-   public void onSegmentLoaded(MediaCursor cursor, VideoRequest request, boolean flag) {
+   public void onSegmentLoaded(MediaCursor cursor, DataSpec request, boolean flag) {
    }
 
    @Override

@@ -10,12 +10,12 @@ public final class ToggleHolder7 extends TreeWithGraphQL implements ToggleBase {
     }
 
     @Override // app.messaging.ToggleBase
-    public final TriggerBase getTrigger() {
+    public final TriggerBase getAction() {
         return (TriggerBase) super.getCachedNullableTree(860661479, TriggerMessage.class, 1372771194);
     }
 
     @Override // app.messaging.ToggleBase
-    public final boolean isToggled() {
+    public final boolean isEnabled() {
         return super.getBooleanValue(2038328686);
     }
 }

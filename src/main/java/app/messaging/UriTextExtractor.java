@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.net.Uri;
 
 public final class UriTextExtractor implements TextExtractor {
@@ -7,7 +9,7 @@ public final class UriTextExtractor implements TextExtractor {
     }
 
     @Override
-    public String extractText(VideoRequest request) {
+    public String extractText(DataSpec request) {
         // A null request passes a null URI to the resolver instead of throwing.
         Uri uri = request != null ? request.uri : null;
         return UrlTextResolver.INSTANCE.resolve(uri);

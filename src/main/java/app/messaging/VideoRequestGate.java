@@ -1,10 +1,12 @@
 /*
- * Decides whether a VideoRequest is allowed, and can be reset.
+ * Decides whether a DataSpec is allowed, and can be reset.
  */
 package app.messaging;
 
+import androidx.media3.datasource.DataSpec;
+
 public interface VideoRequestGate {
-    boolean isAllowed(VideoRequest videoRequest);
+    boolean isAllowed(DataSpec videoRequest);
 
     void reset();
 }
