@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ClipboardManager;
 import android.os.Parcel;
@@ -313,7 +315,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 AnalyticsLogger logger = (AnalyticsLogger) this.primary;
                 String key = this.label;
                 AnalyticsLogger.logPlain(AnalyticsEventName.UPCOMING_OPEN, logger, AnalyticsScreen.STATUS_PREVIEW, AnalyticsSubsurface.UPCOMING_BUTTON, AnalyticsSurface.CHAT, key);
-                Callback4 current = TimerHolder.current;
+                StateFlow current = TimerHolder.current;
                 MutableStateFlow lastStart = TimerHolder.lastStart;
                 // nanoTime is monotonic and only meaningful for measuring intervals, not as
                 // wall-clock time.
@@ -502,7 +504,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
             case 32: {
                 String token = this.label;
                 HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) this.secondary;
-                Callback4 source = (Callback4) this.primary;
+                StateFlow source = (StateFlow) this.primary;
                 boolean matches = BooleanUtils2.matches(token, repository);
                 ListRefresher refresher = new ListRefresher();
                 refresher.token = token;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
@@ -72,7 +74,7 @@ public final class ArchiveGridComponent extends BaseComponent {
     public Function1 onToggleSelect;
     public Function1 onMediaRemoved;
     public SuspendCallback gestureHandler;
-    public Callback4 refreshSignal;
+    public StateFlow refreshSignal;
     public boolean isWeeklyRecapEnabled;
     public boolean isLargeLayout;
     public boolean isAnimated;

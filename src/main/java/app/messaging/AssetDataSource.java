@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 
 import android.content.res.AssetManager;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
@@ -37,7 +39,7 @@ public final class AudiencePickerComponent extends BaseComponent {
     public Function0 onCreateClick;
     public Function1 onRowSelected;
     public Function1 onFriendsSelected, onCustomSelected, onGroupSelected;
-    public Callback4 dataSource;
+    public StateFlow dataSource;
     public boolean showFriendCount;
 
     /**

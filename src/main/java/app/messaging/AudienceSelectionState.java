@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public final class AudienceSelectionState {
     public SelectionTracker tracker;
     public SetHolderA draftHolder;
     public String currentKey;
-    public Callback4 callback;
+    public StateFlow callback;
 
     /**
      * audienceKey.value must be non-null. The option may be null, and resolveOption then looks it

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
@@ -95,7 +97,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
             } else {
                 clipPreviewUri = null;
             }
-            Callback4 callback = request.callback;
+            StateFlow callback = request.callback;
             Function1 onVideoError = this.$onVideoError;
             Function0 onAvatarSet = this.$onAvatarSet;
             Modifier modifier = BoundsReader.withBounds(Modifier.Companion, DimensionValue.dpOf(4));

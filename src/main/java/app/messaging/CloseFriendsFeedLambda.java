@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -319,7 +321,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         if (BooleanUtils2.readFlag(sheet.commentsEnabled)) {
           String str3 = (String) parameter0;
           CloseFriendsFeedCommentsSheetViewModel commentsVm = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
-          Callback4 opt_cb = sheet.commentsCallback;
+          StateFlow opt_cb = sheet.commentsCallback;
           String trimmed = StringUtils.trimToString(str3);
           MutableStateFlow rbox = commentsVm.state;
           CommentAuthor author = ((CommentsState) rbox.getValue()).replyTarget;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,7 @@ public final class ComposerStateController implements ComposerStateSource {
     public final Handler mainHandler;
     public final ComposerStateHost stateHost;
     public final MutableStateHolder stateHolder;
-    public final Callback4 stateFlow;
+    public final StateFlow stateFlow;
     public SendContext threadItem;
     public NudgeConfig nudgeConfig;
     public boolean isLargeScroll;
@@ -33,7 +35,7 @@ public final class ComposerStateController implements ComposerStateSource {
     }
 
     @Override
-    public Callback4 getStateFlow() {
+    public StateFlow getStateFlow() {
         return stateFlow;
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -21,13 +23,13 @@ public final class ContentListComponent extends BaseComponent {
     public MigColorScheme colorScheme;
     public InitialListUiModel bannerState;
     public Function0 onAction;
-    public Callback4 items;
+    public StateFlow items;
     public SuspendFunction2 eventListener;
     public boolean hasBadge;
     public Annotator layoutDelegate;
-    public Callback4 loadingSource;
+    public StateFlow loadingSource;
 
-    public static final Callback4 defaultState = HatchChatUtils.newBooleanHolder(false);
+    public static final StateFlow defaultState = HatchChatUtils.newBooleanHolder(false);
 
     @Override
     public Component render(ComponentContext c) {

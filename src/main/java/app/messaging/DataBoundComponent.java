@@ -4,14 +4,16 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.functions.Function1;
 
 public final class DataBoundComponent extends BaseComponent {
     public final FeedbackSheetController config;
-    public final Callback4 dataSource;
+    public final StateFlow dataSource;
     public final Function1 transform;
 
-    public DataBoundComponent(FeedbackSheetController controller, Function1 function1, Callback4 source) {
+    public DataBoundComponent(FeedbackSheetController controller, Function1 function1, StateFlow source) {
         Precondition.checkNotNullParameter(source);
         Precondition.checkNotNull(function1);
         this.dataSource = source;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -40,7 +42,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
     public final MuteStore $muteStore;
     public final VideoCheckpointStore $videoPlaybackCheckpointStore;
     public final MediaSelectionStore $mediaSelectionStore;
-    public final Callback4 $feedVisible;
+    public final StateFlow $feedVisible;
     public final ReplySender $replySender;
     public final ReactionSender $reactionSender;
     public final boolean $isQuicksnapBackCardBlurEnabled;
@@ -112,7 +114,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
     public final int $curationRecapIllustrationRes;
     public final boolean $isMusicAutoplayEnabled;
     public final boolean $isFosMediaPlaceholderEnabled;
-    public final Callback4 $postMusicPlaybackActive;
+    public final StateFlow $postMusicPlaybackActive;
     public final boolean $disableInlineStatusBottomSheet;
     public final boolean $showInlineStoryMuteButton;
     public final boolean $deMirrorInlineStorySoundToggle;
@@ -169,7 +171,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             BiCallback onCommentReactionSelected, BiCallback onContentPreference, BiCallback onCurationBumperSelected,
             Function3 onUfiVisibilityChangedCallback, Function3 onOverflowMenuActionCallback,
             Function3 onSocialBubbleTapped, BumperVisibilityCallback onSmslBumperVisibilityChanged,
-            Callback4 feedVisible, Callback4 postMusicPlaybackActive, float quicksnapSeenVisiblePercent,
+            StateFlow feedVisible, StateFlow postMusicPlaybackActive, float quicksnapSeenVisiblePercent,
             float highlightSeenVisiblePercent, int lowInventoryCardBackgroundColor,
             int lowInventorySectionBackgroundColor, int rowWidthPx, int productNewItemsLoaded,
             int curationRecapIllustrationRes, long quicksnapSeenDwellMs, long highlightSeenDwellMs,
@@ -408,11 +410,11 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
                 }
             }
             ItemListener selectedReaction = listener;
-            Callback4 rawStateFlow = this.$state.stateFlow;
+            StateFlow rawStateFlow = this.$state.stateFlow;
             boolean optimize2 = this.$isStatusReactionRenderOptimizationEnabled;
             // The state flow is handed to the card only when the optimization is on. Otherwise
             // reactionBarState is null.
-            Callback4 reactionBarState = optimize2 ? rawStateFlow : null;
+            StateFlow reactionBarState = optimize2 ? rawStateFlow : null;
             Map reactionCountsMap = this.$reactionCounts;
             ContactsHelper.requireReactionMap(reactionCountsMap);
             Integer reactionCount = null;
@@ -489,7 +491,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             MuteStore muteStore = this.$muteStore;
             VideoCheckpointStore progressState = this.$videoPlaybackCheckpointStore;
             MediaSelectionStore layoutStateStore = this.$mediaSelectionStore;
-            Callback4 pollState = this.$feedVisible;
+            StateFlow pollState = this.$feedVisible;
             ReplySender footerState = this.$replySender;
             ReactionSender avatarState = this.$reactionSender;
             boolean isLiked = this.$isQuicksnapBackCardBlurEnabled;
@@ -558,7 +560,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             CaptionContext musicState = this.$captionContext;
             SocialBubbleDismissalStore tapState = this.$socialBubbleDismissalStore;
             VideoAutoplayCoordinator gestureState = this.$videoAutoplayCoordinator;
-            Callback4 isPinned = this.$postMusicPlaybackActive;
+            StateFlow isPinned = this.$postMusicPlaybackActive;
             MerlinManager merlinManager = this.$merlinManager;
             NoOpAction noOpAction = NoOpAction.INSTANCE;
             // These checks run before the builder is filled, so a missing dependency fails here

@@ -1,8 +1,10 @@
 /*
- * Accepts a Callback4 instance and returns nothing to the caller.
+ * Accepts a StateFlow instance and returns nothing to the caller.
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public interface Handler3 {
-    void handle(Callback4 callback);
+    void handle(StateFlow callback);
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
@@ -157,7 +159,7 @@ public final class HatchSessionTask extends SuspendLambda implements Function2<O
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
                         TranscriptionRequest request = (TranscriptionRequest) this.primary;
-                        Callback4 source = request.callback;
+                        StateFlow source = request.callback;
                         ComponentContext3 componentContext = (ComponentContext3) this.secondary;
                         TranscriptionCallback callback = (TranscriptionCallback) this.holder;
                         TranscriptionSuspendLambda collector = new TranscriptionSuspendLambda(componentContext, sink, request, callback, null);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import android.text.Layout;
@@ -33,7 +35,7 @@ public final class LifeEventComponent extends BaseComponent {
   public BumperVisibilityCallback listener;
   public LoggingContext loggingContext;
   public LifeEventModel model;
-  public Callback4 navigator;
+  public StateFlow navigator;
   public Modifier rootLayout;
   public FbUserSession session;
   public Tracker tracker;

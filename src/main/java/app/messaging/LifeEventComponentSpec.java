@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -20,7 +22,7 @@ public final class LifeEventComponentSpec extends BaseComponent {
   public BumperVisibilityCallback listener;
   public LoggingContext loggingContext;
   public LifeEventModel model;
-  public Callback4 navigator;
+  public StateFlow navigator;
   public Modifier rootLayout;
   public FbUserSession session;
   public DateFormatTime timeFormatter;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.app.Application;
 import android.media.MediaPlayer;
 
@@ -48,8 +50,8 @@ public final class MediaPlayerViewModelFactory implements ViewModelProvider.Fact
         if (stream == null) {
             AudioPlaybackRepository repository = (AudioPlaybackRepository) SessionInjector.getInstance(userSession, 132078);
             repository.start(application, viewModelScope);
-            Callback4 playbackState = repository.playbackState;
-            Callback4 progress = repository.progress;
+            StateFlow playbackState = repository.playbackState;
+            StateFlow progress = repository.progress;
             stream = FlowCombiner.combine(new MergeTransform(10, null), playbackState, progress);
             reference.set(stream);
         }

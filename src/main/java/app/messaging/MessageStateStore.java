@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,14 +24,14 @@ public final class MessageStateStore {
     public final java.util.Set dirtyKeys;
     public final HashMap pendingLists = new HashMap();
     public final MutableStateFlow pendingState;
-    public final Callback4 pendingFlow;
+    public final StateFlow pendingFlow;
     public final HashMap cachedLists = new HashMap();
     public final MutableStateFlow cachedState;
-    public final Callback4 cachedFlow;
+    public final StateFlow cachedFlow;
     public final Map itemsByKey;
     public final HashMap mapsByKey = new HashMap();
     public final MutableStateFlow dirtyState;
-    public final Callback4 dirtyFlow;
+    public final StateFlow dirtyFlow;
 
     public MessageStateStore() {
         this.dirtyKeys  = new LinkedHashSet();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -1736,7 +1738,7 @@ implements SuspendFunction2 {
                     ViewHelpers.throwMissingViewData();
                     throw ExceptionFactory.createAndThrow();
                 }
-                Callback4 stateModel = viewData.ebStateModel;
+                StateFlow stateModel = viewData.ebStateModel;
                 if (stateModel == null) {
                     Preconditions2.throwUninitialized("_ebStateModel");
                     throw ExceptionFactory.createAndThrow();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -531,7 +533,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 boolean keepScreenOn = BooleanUtils2.toBooleanFlag(param1, view);
 
                 VoiceStateHolder stateHolder = (VoiceStateHolder) state;
-                Callback4 levelCallback = VoiceStateHolder.DEFAULT_CALLBACK;
+                StateFlow levelCallback = VoiceStateHolder.DEFAULT_CALLBACK;
                 SessionStatus status = stateHolder.status;
                 Preconditions2.checkNotNull(status);
 

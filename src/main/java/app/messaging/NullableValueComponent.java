@@ -1,13 +1,15 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Renders through renderer only when input yields a value.
  */
 public final class NullableValueComponent extends BaseComponent {
-    public final Callback4 input;
+    public final StateFlow input;
     public final SuspendFunction2 renderer;
 
-    public NullableValueComponent(SuspendFunction2 suspendFunction, Callback4 callback4) {
+    public NullableValueComponent(SuspendFunction2 suspendFunction, StateFlow callback4) {
         Preconditions2.checkNotNull(callback4);
         this.input = callback4;
         this.renderer = suspendFunction;

@@ -6,11 +6,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.google.common.collect.ImmutableList;
 
 public final class QueryComponent extends BaseComponent {
     public ImmutableList items;
-    public Callback4 query;
+    public StateFlow query;
 
     @Override
     public Component2 render(ComponentContext3 ca) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -128,7 +130,7 @@ public final class QuickSnapCornerPeekRenderer extends LambdaBase implements Fun
                 String label = StringUtils2.concatStringInt("msgr_quicksnap_corner_peek_card_", cardIndex);
                 MigColorScheme colorScheme = tileConfig.colorScheme;
                 float endOffset = cardPosition.endOffset;
-                Callback4 callback = CallbackUtils.resolveCallback(this.$fosController.stateLazy);
+                StateFlow callback = CallbackUtils.resolveCallback(this.$fosController.stateLazy);
                 FbUserSession session = this.$fosMediaModeSession;
                 Preconditions2.checkNotNull(mediaUrl);
                 Preconditions2.checkSchemeNotNull(colorScheme);

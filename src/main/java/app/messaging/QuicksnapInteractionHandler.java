@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import android.os.Bundle;
@@ -103,7 +105,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           return kotlin.Unit.INSTANCE;
         }
         ShareListController handler = (ShareListController) target;
-        Callback4 placeholder = ShareListController.DEFAULT_CALLBACK;
+        StateFlow placeholder = ShareListController.DEFAULT_CALLBACK;
         ThreadListSink sink = handler.sink;
         // With a sink, the item is bound and submitted as a single entry. Without one, it is
         // recorded on the dispatcher and handed to the controller action.
@@ -147,7 +149,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           return kotlin.Unit.INSTANCE;
         }
         AccountPermissionList handler = (AccountPermissionList) target;
-        Callback4 placeholder = AccountPermissionList.DEFAULT_CALLBACK;
+        StateFlow placeholder = AccountPermissionList.DEFAULT_CALLBACK;
         if (handler.selectedAccount != null) {
           DrawableFactory.bindValue(primary, arg);
           ThreadListSink sink = handler.selectedAccount;
@@ -289,7 +291,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           // Logging happens only when enabled, but onSend is called either way if it is set.
           if (enabled) {
             SendSheetController handler = (SendSheetController) target;
-            Callback4 placeholder = SendSheetController.DEFAULT_CALLBACK;
+            StateFlow placeholder = SendSheetController.DEFAULT_CALLBACK;
             NotesLogger logger = (NotesLogger) ServiceLocator.resolve(handler.context, 164152);
             String label = handler.draft.label;
             boolean flag = BooleanUtils2.isTrue((Function0) primary);
@@ -303,7 +305,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
             FriendsTabLogger.logFooterImpression(LyricsLoader.SEND_BUTTON, source, logger, null, label, zero, flag);
           }
           SendSheetController handler = (SendSheetController) target;
-          Callback4 placeholder = SendSheetController.DEFAULT_CALLBACK;
+          StateFlow placeholder = SendSheetController.DEFAULT_CALLBACK;
           Function1 callback = handler.onSend;
           if (callback != null) {
             callback.invoke(((ThreadSelectedAction) action).threadKey);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -47,7 +49,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
     public LaunchScope coroutineScope;
     public Job refreshJob;
     public StateSink stateSink;
-    public Callback4 dispatcher;
+    public StateFlow dispatcher;
     public PendingSnapshot pendingSnapshot;
     public Job preloadJob;
     public BroadcastReceiver receiver;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.fragment.app.Fragment;
@@ -25,7 +27,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
     public CoroutineScope scope;
     public _4nG job;
     public MutableStateFlow state;
-    public Callback4 callback;
+    public StateFlow callback;
     public boolean released;
 
     /**

@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ScopeAliasHolder {
-    public final Callback4 scopeAlias;
+    public final StateFlow scopeAlias;
     public final ValueStream scope;
 
     public ScopeAliasHolder() {

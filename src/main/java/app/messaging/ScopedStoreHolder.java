@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ScopedStoreHolder {
-    public final Callback4 storeProvider;
+    public final StateFlow storeProvider;
     public final ValueStream storeScope;
 
     @NeverInline

@@ -1,8 +1,10 @@
 /*
  * Holds a session, a context, two LazyValue4 references, a state flow holder, an item transformer,
- * a search stage, a locator and a Callback4.
+ * a search stage, a locator and a StateFlow.
  */
 package app.messaging;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
@@ -25,5 +27,5 @@ public final class SearchStageHolder {
 
     public ServiceLocator7 serviceLocator;
 
-    public Callback4 callback4;
+    public StateFlow callback4;
 }

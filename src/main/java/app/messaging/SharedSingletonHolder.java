@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class SharedSingletonHolder {
     /**
      * Built once at class load, starting from the empty list.
      */
-    public static final Callback4 sharedSingleton = FlowFactory.create(EmptyList2.EMPTY);
+    public static final StateFlow sharedSingleton = FlowFactory.create(EmptyList2.EMPTY);
 }

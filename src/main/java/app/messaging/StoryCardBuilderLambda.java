@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -28,7 +30,7 @@ public final class StoryCardBuilderLambda extends LambdaBase implements Function
 
     public final StatusCardData cardData;
 
-    public final Callback4 optimizedStatusReactionSelections;
+    public final StateFlow optimizedStatusReactionSelections;
 
     public final Function1 onAvatarClick;
 
@@ -56,7 +58,7 @@ public final class StoryCardBuilderLambda extends LambdaBase implements Function
                                   Function1 function12,
                                   Function1 function13,
                                   Function1 function14,
-                                  Callback4 callback4,
+                                  StateFlow callback4,
                                   int i) {
         super(3);
         this.renderer = renderer;
@@ -112,13 +114,13 @@ public final class StoryCardBuilderLambda extends LambdaBase implements Function
         // The element model must be a StatusData, otherwise the cast throws.
         StatusData statusData = (StatusData) cr.elementModel;
         boolean isPlaceholder = statusData.isPlaceholder;
-        Callback4 statusSelections = cr.statusSelections;
+        StateFlow statusSelections = cr.statusSelections;
         // The renderer's fallback callback is set only when the session does not match the status
         // owner key. When it matches, the builder receives null.
         Function1 fallbackCallback = !UiFactory.matchUserSession(session, statusData.ownerUserKey) ? this.renderer.fallbackCallback : noCallback;
-        Callback4 defaultSelections = StatusItemBuilder.defaultSelections;
+        StateFlow defaultSelections = StatusItemBuilder.defaultSelections;
         StatusCardData cardData = this.cardData;
-        Callback4 optimizedStatusReactionSelections = this.optimizedStatusReactionSelections;
+        StateFlow optimizedStatusReactionSelections = this.optimizedStatusReactionSelections;
         Function1 onAvatarClick = this.onAvatarClick;
         Function1 onAuthorNameClick = this.onAuthorNameClick;
         Function0 onOverflowClick = this.onOverflowClick;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -1133,12 +1135,12 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
      * IdleSessionStatus.DEFAULT.
      */
     public static final AccessoryModel buildAccessory(HeaderStateExtra state) {
-        Callback4 emptyCallback = AccessoryModel.EMPTY_CALLBACK;
+        StateFlow emptyCallback = AccessoryModel.EMPTY_CALLBACK;
         VoiceSessionStatus color = state.color;
         if (color == null) {
             color = IdleSessionStatus.DEFAULT;
         }
-        Callback4 callback = state.callback;
+        StateFlow callback = state.callback;
         LayoutStyle modifier = StyleCombiner.toLayoutStyle(StyleOps.combine(
                 StyleOps.withWidth(LayoutStyle.DEFAULT, Dimensions.dp(128)), Dimensions.fill()));
         Preconditions2.checkNotNullStyle(color);

@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ThreadRepositoryHolder {
-    public final Callback4 threadStore;
+    public final StateFlow threadStore;
     public final ValueStream threadScope;
 
     public ThreadRepositoryHolder() {

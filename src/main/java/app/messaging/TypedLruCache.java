@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.graphics.DashPathEffect;
 import android.net.Uri;
 import android.text.SpannedString;
@@ -66,7 +68,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.remove(obj, obj2);
             case 5:
-                if (!(obj instanceof String) || !(obj2 instanceof Callback4)) {
+                if (!(obj instanceof String) || !(obj2 instanceof StateFlow)) {
                     return false;
                 }
                 return super.remove(obj, obj2);
@@ -723,7 +725,7 @@ public final class TypedLruCache extends LinkedHashMap {
                 }
                 return super.containsValue(obj);
             case 5:
-                if (!(obj instanceof Callback4)) {
+                if (!(obj instanceof StateFlow)) {
                     return false;
                 }
                 return super.containsValue(obj);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class ViewActionCallback extends LambdaBase implements Function4{
                 boolean areEqual = RuntimeHelpers.stringsEqual(str, str2);
                 MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = (MsgrQuicksnapViewerFragment) this.owner;
                 Map map = (Map) this.argument;
-                Callback4 callback4 = QuicksnapViewerHelper2.stateFlow;
+                StateFlow callback4 = QuicksnapViewerHelper2.stateFlow;
                 Iterator iterator = HomebaseState.iterateItems(msgrQuicksnapViewerFragment);
                 Object obj;
                 while (true) {

@@ -1,5 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.components;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveLambdaFactory;
 import X.BrowserHelpers;
@@ -20,7 +22,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
     public long lastTime;
     public InvalidationObserver scope;
     public MutableStateFlow lock;
-    public Callback4 callback;
+    public StateFlow callback;
 
     /**
      * Collects scope while holding lock. Every exit, whether normal or thrown, releases lock

@@ -10,6 +10,8 @@
  */
 package com.facebook.messaging.earlyaccess.repository;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnimationUtils2;
 import app.messaging.StringTable3;
@@ -87,9 +89,9 @@ public final class EarlyAccessSettingsRepository {
      */
     public final MutableStateFlow settingState;
     /**
-     * The same object as settingState, exposed as a Callback4.
+     * The same object as settingState, exposed as a StateFlow.
      */
-    public final Callback4 stateHolder;
+    public final StateFlow stateHolder;
     public final FbUserSession userSession;
     public ChangeListener2 scope;
     /**

@@ -1,5 +1,7 @@
 package com.facebook.messaging.socialmessenger.creation.audience.hidefrom;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import app.messaging.AnalyticsLogger;
 import app.messaging.ArgChecker;
 import app.messaging.AudienceResultCallback;
@@ -75,7 +77,7 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
      * Shared by every instance and passed as the last flag to the component. It starts false and
      * is never set here.
      */
-    public static final Callback4 defaultStateFlag = HatchChatUtils.newBooleanHolder(false);
+    public static final StateFlow defaultStateFlag = HatchChatUtils.newBooleanHolder(false);
     public final LazyProvider4 dialogProvider = ServiceLocator4.lazyOf(116050);
     public final LazyProvider4 hideFromProvider = ServiceLocator4.lazyOf(115090);
     public MigColorScheme colorScheme;
@@ -328,9 +330,9 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
             if (hideFromPickerViewModel != null) {
                 // The component reads the rows, stories and loading flags straight from the view
                 // model, so their state survives recreation.
-                Callback4 callback4 = hideFromPickerViewModel.rowsFlag;
-                Callback4 callback42 = hideFromPickerViewModel.storiesFlag;
-                Callback4 callback43 = hideFromPickerViewModel.loadingFlag;
+                StateFlow callback4 = hideFromPickerViewModel.rowsFlag;
+                StateFlow callback42 = hideFromPickerViewModel.storiesFlag;
+                StateFlow callback43 = hideFromPickerViewModel.loadingFlag;
                 NoOpTraceLogger noOpTraceLogger = NoOpTraceLogger.INSTANCE;
                 FieldListener createFieldListener = RectFactory.createFieldListener();
                 LambdaFactory createLambda = LambdaFactory.createLambda(this, 82);

@@ -1,5 +1,7 @@
 package com.facebook.messaging.socialmessenger.creation.audience.hidefrom;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import app.messaging.AudienceSelectionContinuation;
 import app.messaging.AudienceSurface;
 import app.messaging.BooleanUtils2;
@@ -64,16 +66,16 @@ public final class HideFromPickerViewModel extends ViewModel {
     public Function0 friendsScopeFactory;
     public FbUserSession userSession;
     public ListenerRegistry sessionStore;
-    public Callback4 showFriendsFlag;
-    public Callback4 storiesFlag;
+    public StateFlow showFriendsFlag;
+    public StateFlow storiesFlag;
     public StateHolder sectionState;
     public LazyProvider4 pictureSizeProvider;
 
     public SheetMode currentAudience;
 
-    public Callback4 loadingFlag;
-    public Callback4 rowsFlag;
-    public Callback4 selectFlag;
+    public StateFlow loadingFlag;
+    public StateFlow rowsFlag;
+    public StateFlow selectFlag;
     public SwitchingCallback2 eventSink;
     public PickerEntryPoint hideFromRepository;
     public CallEventSource rowList;

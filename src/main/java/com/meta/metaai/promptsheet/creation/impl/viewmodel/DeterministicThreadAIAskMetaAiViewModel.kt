@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import app.messaging.AppUtils
 import app.messaging.AskViewModelConfig
-import app.messaging.Callback4
+import kotlinx.coroutines.flow.StateFlow
 import app.messaging.DeterministicThreadAskMetaAiArgs
 import app.messaging.FlowErrorHelpers
 import app.messaging.FlowHelpers
@@ -43,7 +43,7 @@ import java.lang.reflect.InvocationTargetException
 class DeterministicThreadAIAskMetaAiViewModel : ViewModel() {
     lateinit var selection: TitleProvider
     lateinit var entryPoint: ThreadContext3
-    lateinit var action: Callback4
+    lateinit var action: StateFlow<*>
     var suppressToast: Boolean = false
     var suppressErrorMessage: Boolean = false
     var suppressAlert: Boolean = false
