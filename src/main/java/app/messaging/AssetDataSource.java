@@ -61,7 +61,7 @@ public final class AssetDataSource extends BaseDataSource {
                 // A short skip means the position lies past the end, for example position 100 in a
                 // 60-byte asset, and this raises error 2008.
                 if (this.inputStream.skip(videoRequest.position) < videoRequest.position) {
-                    throw new DataSourceException(null, 2008);
+                    throw new DataSourceException((Throwable) null, 2008);
                 }
                 long length = videoRequest.length;
                 if (length != -1) {
