@@ -13,7 +13,7 @@ public final class FlaggedNode3 extends GraphQlTree implements AudienceSet {
         return getBooleanValue(2038328686);
     }
     @Override
-    public final AudienceList getFlagged() {
+    public final AudienceList getList() {
         return (AudienceList) getCachedNullableTree(-725298333, ItemListNode12.class, 1374814999);
     }
 }

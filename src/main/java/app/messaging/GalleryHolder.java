@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class GalleryHolder extends BaseModel2 implements AudienceSet {
     @Override // app.messaging.AudienceSet
-    public AudienceList getGalleryNode() {
+    public AudienceList getList() {
         ElementNode node = element.getNode(-725298333);
         if (node != null) {
             return new GalleryNode(node);

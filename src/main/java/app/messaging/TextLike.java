@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A text node of a tree model (a label, a description, a key and value).
+ */
+public interface TextLike extends GraphQlNodeMarker {
+}
