@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.audio.gen.AudioModel;
 
-public final class AudioBufferingGetter extends PropertyGetter {
+public final class AudioBufferingGetter extends PropertyReference1Impl {
     public static final AudioBufferingGetter INSTANCE = new AudioBufferingGetter();
 
     public AudioBufferingGetter() {

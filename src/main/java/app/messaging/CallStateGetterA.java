@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterA extends PropertyGetter {
+public final class CallStateGetterA extends PropertyReference1Impl {
     public static final CallStateGetterA INSTANCE = new CallStateGetterA();
 
     public CallStateGetterA() {

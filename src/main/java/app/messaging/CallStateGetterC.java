@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterC extends PropertyGetter {
+public final class CallStateGetterC extends PropertyReference1Impl {
     public static final CallStateGetterC INSTANCE = new CallStateGetterC();
 
     public CallStateGetterC() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterH extends PropertyGetter {
+public final class CallStateGetterH extends PropertyReference1Impl {
     public static final CallStateGetterH INSTANCE = new CallStateGetterH();
 
     public CallStateGetterH() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterO extends PropertyGetter {
+public final class CallStateGetterO extends PropertyReference1Impl {
     public static final CallStateGetterO INSTANCE = new CallStateGetterO();
 
     public CallStateGetterO() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterS extends PropertyGetter {
+public final class CallStateGetterS extends PropertyReference1Impl {
     public static final CallStateGetterS INSTANCE = new CallStateGetterS();
 
     public CallStateGetterS() {

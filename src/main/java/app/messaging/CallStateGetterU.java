@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterU extends PropertyGetter {
+public final class CallStateGetterU extends PropertyReference1Impl {
     public static final CallStateGetterU INSTANCE = new CallStateGetterU();
 
     public CallStateGetterU() {

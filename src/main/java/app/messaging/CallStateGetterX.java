@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class CallStateGetterX extends PropertyGetter {
+public final class CallStateGetterX extends PropertyReference1Impl {
     public static final CallStateGetterX INSTANCE = new CallStateGetterX();
 
     public CallStateGetterX() {

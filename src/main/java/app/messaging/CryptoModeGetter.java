@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.crypto.gen.CryptoE2eeModel;
 
-public final class CryptoModeGetter extends PropertyGetter {
+public final class CryptoModeGetter extends PropertyReference1Impl {
     public static final CryptoModeGetter INSTANCE = new CryptoModeGetter();
 
     public CryptoModeGetter() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class InCallStateGetterK extends PropertyGetter {
+public final class InCallStateGetterK extends PropertyReference1Impl {
     public static final InCallStateGetterK INSTANCE = new InCallStateGetterK();
 
     public InCallStateGetterK() {

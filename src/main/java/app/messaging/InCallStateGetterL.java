@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class InCallStateGetterL extends PropertyGetter {
+public final class InCallStateGetterL extends PropertyReference1Impl {
     public static final InCallStateGetterL INSTANCE = new InCallStateGetterL();
 
     public InCallStateGetterL() {

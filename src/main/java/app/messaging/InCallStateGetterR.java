@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class InCallStateGetterR extends PropertyGetter {
+public final class InCallStateGetterR extends PropertyReference1Impl {
     public static final InCallStateGetterR INSTANCE = new InCallStateGetterR();
 
     public InCallStateGetterR() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class InCallStateGetterT extends PropertyGetter {
+public final class InCallStateGetterT extends PropertyReference1Impl {
     public static final InCallStateGetterT INSTANCE = new InCallStateGetterT();
 
     public InCallStateGetterT() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class InCallStateGetterY extends PropertyGetter {
+public final class InCallStateGetterY extends PropertyReference1Impl {
     public static final InCallStateGetterY INSTANCE = new InCallStateGetterY();
 
     public InCallStateGetterY() {

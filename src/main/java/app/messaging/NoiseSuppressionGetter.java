@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.audio.gen.AudioModel;
 
-public final class NoiseSuppressionGetter extends PropertyGetter {
+public final class NoiseSuppressionGetter extends PropertyReference1Impl {
     public static final NoiseSuppressionGetter INSTANCE = new NoiseSuppressionGetter();
 
     public NoiseSuppressionGetter() {

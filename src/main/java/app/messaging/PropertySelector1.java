@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class PropertySelector1 extends PropertyGetter {
+public final class PropertySelector1 extends PropertyReference1Impl {
     public static final PropertySelector1 INSTANCE = new PropertySelector1();
 
     public PropertySelector1() {

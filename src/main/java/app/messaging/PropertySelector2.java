@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class PropertySelector2 extends PropertyGetter {
+public final class PropertySelector2 extends PropertyReference1Impl {
     public static final PropertySelector2 INSTANCE = new PropertySelector2();
 
     public PropertySelector2() {

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class PropertySelector3 extends PropertyGetter {
+public final class PropertySelector3 extends PropertyReference1Impl {
     public static final PropertySelector3 INSTANCE = new PropertySelector3();
 
     public PropertySelector3() {

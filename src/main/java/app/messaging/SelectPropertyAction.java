@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.state.gen.State;
 
-public final class SelectPropertyAction extends PropertyGetter {
+public final class SelectPropertyAction extends PropertyReference1Impl {
     public static final SelectPropertyAction INSTANCE = new SelectPropertyAction();
 
     public SelectPropertyAction() {

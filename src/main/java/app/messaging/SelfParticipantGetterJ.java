@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class SelfParticipantGetterJ extends PropertyGetter {
+public final class SelfParticipantGetterJ extends PropertyReference1Impl {
     public static final SelfParticipantGetterJ INSTANCE = new SelfParticipantGetterJ();
 
     public SelfParticipantGetterJ() {

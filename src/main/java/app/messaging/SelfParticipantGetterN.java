@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import com.facebook.rsys.call.gen.CallModel;
 
-public final class SelfParticipantGetterN extends PropertyGetter {
+public final class SelfParticipantGetterN extends PropertyReference1Impl {
     public static final SelfParticipantGetterN INSTANCE = new SelfParticipantGetterN();
 
     public SelfParticipantGetterN() {

@@ -4,7 +4,9 @@
  */
 package app.messaging;
 
-public final class ThreadKeyGetter extends PropertyGetter {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ThreadKeyGetter extends PropertyReference1Impl {
     public static final ThreadKeyGetter INSTANCE = new ThreadKeyGetter();
 
     public ThreadKeyGetter() {

@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * An attribute of a tree model: its key, its value and the hint shown for it.
+ */
+public interface AttributeLikeB extends GraphQlNodeMarker {
+    String getKey();
+
+    String getValue();
+
+    String getHint();
+}

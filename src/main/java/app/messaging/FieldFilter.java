@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A filter on the fields of a record.
+ */
+public interface FieldFilter {
+}

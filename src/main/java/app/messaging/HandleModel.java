@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The handle or link node of a tree model.
+ */
+public interface HandleModel extends GraphQlNodeMarker {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The node of a tree model that holds its name.
+ */
+public interface NameHolderProvider extends GraphQlNodeMarker {
+}
