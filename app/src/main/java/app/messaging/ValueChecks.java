@@ -7,4 +7,11 @@ public abstract class ValueChecks {
    public static boolean isNotOne(Integer value) {
       return value.intValue() != 1;
    }
+
+   /**
+    * Null-safe equality, as Kotlin's == on objects.
+    */
+   public static boolean areEqual(Object first, Object second) {
+      return java.util.Objects.equals(first, second);
+   }
 }
