@@ -6,6 +6,9 @@
  */
 package app.messaging;
 
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 import android.content.res.AssetManager;
 import android.net.Uri;
 
@@ -37,7 +40,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(VideoRequest videoRequest) {
+    public long open(DataSpec videoRequest) {
         try {
             try {
                 this.uri = videoRequest.uri;
@@ -58,7 +61,7 @@ public final class AssetDataSource extends BaseDataSource {
                 // A short skip means the position lies past the end, for example position 100 in a
                 // 60-byte asset, and this raises error 2008.
                 if (this.inputStream.skip(videoRequest.position) < videoRequest.position) {
-                    throw new DataSourceException(null, 2008);
+                    throw new DataSourceException((Throwable) null, 2008);
                 }
                 long length = videoRequest.length;
                 if (length != -1) {
