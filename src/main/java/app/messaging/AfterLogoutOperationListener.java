@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Names the AfterLogout step of FbnsLiteInitializer for performance logging. The counter and
  * marker ids go to the base unchanged.
  */
-public final class AfterLogoutOperationListener extends OperationListenerBase {
+public final class AfterLogoutOperationListener extends AuthOperationListenerBase {
     public static final String __redex_internal_original_name = "CollectiveAuthOperationListenerImpl$91";
     public final boolean enabled;
     public final CollectiveAuthHandler handler;

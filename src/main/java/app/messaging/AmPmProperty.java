@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared amPm accessor that takes its target per call. The target must be a PageState3.
  */
-public final class AmPmProperty extends MutablePropertyBase {
+public final class AmPmProperty extends MutablePropertyReference1Impl {
    public static final AmPmProperty instance = new AmPmProperty();
 
    public AmPmProperty() {

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import android.graphics.drawable.Animatable;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import java.lang.ref.Reference;
@@ -35,7 +37,7 @@ public final class ConditionalRunnable2 implements RunnableTask {
                     // set. Example: a stopped drawable with flag true gives true, and a running
                     // drawable gives false.
                     OptionalValue optionalValue = (OptionalValue) ViewHelpers.readState(this.target);
-                    AnimatableDrawable animatableDrawable = optionalValue.value;
+                    Animatable animatableDrawable = optionalValue.value;
                     if (animatableDrawable != null && !animatableDrawable.isRunning() && optionalValue.flag) {
                         break;
                     }
@@ -86,7 +88,7 @@ public final class ConditionalRunnable2 implements RunnableTask {
                 {
                     // The state is read again when run executes, so a drawable that has become
                     // null since isCancelled makes run do nothing.
-                    AnimatableDrawable animatableDrawable = ((OptionalValue) ViewHelpers.readState(this.target)).value;
+                    Animatable animatableDrawable = ((OptionalValue) ViewHelpers.readState(this.target)).value;
                     if (animatableDrawable != null) {
                         DispatcherHandle dispatcher = DispatcherProvider.getDefault();
                         MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) this.argument;

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared accessor that takes its target per call. Any target other than CursorState2 throws
  * ClassCastException.
  */
-public final class DayOfMonthProperty extends MutablePropertyBase {
+public final class DayOfMonthProperty extends MutablePropertyReference1Impl {
    public static final DayOfMonthProperty INSTANCE = new DayOfMonthProperty();
 
    public static final DayOfMonthProperty instance = new DayOfMonthProperty();

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared fractionOfSecond accessor that takes its target per call. A target other than
  * PageState3 throws ClassCastException.
  */
-public final class FractionOfSecondProperty extends MutablePropertyBase {
+public final class FractionOfSecondProperty extends MutablePropertyReference1Impl {
    public static final FractionOfSecondProperty instance = new FractionOfSecondProperty();
 
    public FractionOfSecondProperty() {

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared hourOfAmPm accessor, separate from hour. The target must be a PageState3.
  */
-public final class HourOfAmPmProperty extends MutablePropertyBase {
+public final class HourOfAmPmProperty extends MutablePropertyReference1Impl {
    public static final HourOfAmPmProperty instance = new HourOfAmPmProperty();
 
    public HourOfAmPmProperty() {

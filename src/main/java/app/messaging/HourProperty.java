@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared hour accessor. A target that is not PageState3 fails the cast.
  */
-public final class HourProperty extends MutablePropertyBase {
+public final class HourProperty extends MutablePropertyReference1Impl {
    public static final HourProperty instance = new HourProperty();
 
    public HourProperty() {

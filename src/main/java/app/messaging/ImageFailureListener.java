@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import android.graphics.drawable.Animatable;
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function3;
@@ -29,8 +31,8 @@ public final class ImageFailureListener extends DispatchingImageListener {
 
     @Override
     public void onFinalImageSet(Drawable drawable, ImageInfo4 imageInfo, int index, long timeMs) {
-        if((drawable instanceof AnimatableDrawable)) {
-            AnimatableDrawable animatableDrawable = ((AnimatableDrawable)drawable);
+        if((drawable instanceof Animatable)) {
+            Animatable animatableDrawable = ((Animatable)drawable);
             if(animatableDrawable != null) {
                 animatableDrawable.start();
             }

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared accessor whose getter is named isNegative, not getNegative. Values are boxed Boolean on
  * TimeFields targets.
  */
-public final class IsNegativeProperty extends MutablePropertyBase {
+public final class IsNegativeProperty extends MutablePropertyReference1Impl {
    public static final IsNegativeProperty INSTANCE = new IsNegativeProperty();
 
    public static final IsNegativeProperty instance = new IsNegativeProperty();

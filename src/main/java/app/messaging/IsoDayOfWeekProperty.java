@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared isoDayOfWeek accessor for CursorState2 targets. Any other target type throws
  * ClassCastException on get or set.
  */
-public final class IsoDayOfWeekProperty extends MutablePropertyBase {
+public final class IsoDayOfWeekProperty extends MutablePropertyReference1Impl {
    public static final IsoDayOfWeekProperty INSTANCE = new IsoDayOfWeekProperty();
 
    public static final IsoDayOfWeekProperty instance = new IsoDayOfWeekProperty();

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared minute accessor that takes its target per call. The target must be a PageState3.
  */
-public final class MinuteProperty extends MutablePropertyBase {
+public final class MinuteProperty extends MutablePropertyReference1Impl {
    public static final MinuteProperty instance = new MinuteProperty();
 
    public MinuteProperty() {

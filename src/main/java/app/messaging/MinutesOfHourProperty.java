@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared minutesOfHour accessor for TimeFields targets. Any other target type throws
  * ClassCastException on get or set.
  */
-public final class MinutesOfHourProperty extends MutablePropertyBase {
+public final class MinutesOfHourProperty extends MutablePropertyReference1Impl {
    public static final MinutesOfHourProperty instance = new MinutesOfHourProperty();
 
    public MinutesOfHourProperty() {

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared monthNumber accessor for CursorState2 targets. Any other target type throws
  * ClassCastException on get or set.
  */
-public final class MonthNumberProperty extends MutablePropertyBase {
+public final class MonthNumberProperty extends MutablePropertyReference1Impl {
    public static final MonthNumberProperty INSTANCE = new MonthNumberProperty();
 
    public static final MonthNumberProperty instance = new MonthNumberProperty();

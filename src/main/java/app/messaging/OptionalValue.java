@@ -1,20 +1,22 @@
 /*
- * Wraps an optional AnimatableDrawable with a flag and caches whether a drawable is present and
+ * Wraps an optional Animatable with a flag and caches whether a drawable is present and
  * the flag is set.
  */
 package app.messaging;
+
+import android.graphics.drawable.Animatable;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class OptionalValue extends DataClassSuper {
-    public final AnimatableDrawable value;
+    public final Animatable value;
     public final boolean flag;
     public final boolean hasValue;
 
     @NeverInline
-    public OptionalValue(AnimatableDrawable value, boolean flag) {
+    public OptionalValue(Animatable value, boolean flag) {
         super(0);
         this.value = value;
         this.flag = flag;

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared second accessor that takes its target per call. The target must be a PageState3.
  */
-public final class SecondProperty extends MutablePropertyBase {
+public final class SecondProperty extends MutablePropertyReference1Impl {
    public static final SecondProperty instance = new SecondProperty();
 
    public SecondProperty() {

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared secondsOfMinute accessor for TimeFields targets. Any other target type throws
  * ClassCastException on get or set.
  */
-public final class SecondsOfMinuteProperty extends MutablePropertyBase {
+public final class SecondsOfMinuteProperty extends MutablePropertyReference1Impl {
    public static final SecondsOfMinuteProperty instance = new SecondsOfMinuteProperty();
 
    public SecondsOfMinuteProperty() {

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared accessor that writes the timeZoneId field directly instead of calling a setter. The
  * target must be a TimeZoneHolder.
  */
-public final class TimeZoneIdProperty extends MutablePropertyBase {
+public final class TimeZoneIdProperty extends MutablePropertyReference1Impl {
    public static final TimeZoneIdProperty INSTANCE = new TimeZoneIdProperty();
 
    public static final TimeZoneIdProperty timeZoneId = new TimeZoneIdProperty();

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared totalHoursAbs accessor for TimeFields targets. Any other target type throws
  * ClassCastException on get or set.
  */
-public final class TotalHoursAbsProperty extends MutablePropertyBase {
+public final class TotalHoursAbsProperty extends MutablePropertyReference1Impl {
    public static final TotalHoursAbsProperty instance = new TotalHoursAbsProperty();
 
    public TotalHoursAbsProperty() {

@@ -1,9 +1,11 @@
 package app.messaging;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * A shared year accessor. A target that is not CursorState2 fails the cast.
  */
-public final class YearProperty extends MutablePropertyBase {
+public final class YearProperty extends MutablePropertyReference1Impl {
    public static final YearProperty INSTANCE = new YearProperty();
 
    public static final YearProperty instance = new YearProperty();

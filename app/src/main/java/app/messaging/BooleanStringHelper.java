@@ -14,6 +14,28 @@ public final class BooleanStringHelper {
     private BooleanStringHelper() {
     }
 
+    /** The model's "uri" field (ContinuationHelper reads it). */
+    public static String getUri(BaseModel2 model) {
+        return ContinuationHelper.readUri(model);
+    }
+
+    public static String getUriValue(BaseModel2 model) {
+        return ContinuationHelper.readUri(model);
+    }
+
+    public static String getUriString(BaseModel2 model) {
+        return ContinuationHelper.readUri(model);
+    }
+
+    public static String readUri(BaseModel2 model) {
+        return ContinuationHelper.readUri(model);
+    }
+
+    /** A new instance of the named class, made by its no-argument constructor. */
+    public static Object forName(String className) throws Exception {
+        return Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+
     public static boolean addNext(ArrayList list, Iterator iterator) {
         return list.add(iterator.next());
     }

@@ -7,6 +7,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * A compiled regular expression that links, phone numbers, dates and search text are checked
@@ -19,6 +20,11 @@ public final class LinkFilter {
 
     public LinkFilter(String pattern) {
         this.regex = new Regex(pattern);
+        this.nativePattern = regex.toPattern();
+    }
+
+    public LinkFilter(String pattern, RegexOption option) {
+        this.regex = new Regex(pattern, option);
         this.nativePattern = regex.toPattern();
     }
 

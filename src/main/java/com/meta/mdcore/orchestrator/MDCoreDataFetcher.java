@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CorrelationIdGenerator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DataFetchContinuation;
-import app.messaging.DataSource;
+import common.DataSource;
 import app.messaging.DeltaResult;
 import app.messaging.EphemeralStore;
 import app.messaging.FetchDataContinuation;

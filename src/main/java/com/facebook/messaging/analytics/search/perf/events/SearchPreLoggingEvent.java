@@ -24,7 +24,7 @@ import java.util.List;
  */
 public abstract class SearchPreLoggingEvent implements ComposerEvent3 {
     // Supertype names reported by every event subclass.
-    public static List getSupertypeNames() {
+    public static List supertypeNameList() {
         // Each call builds a new fixed-size list. Subclasses cache one copy in a static field.
         return Arrays.asList("com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent");
     }

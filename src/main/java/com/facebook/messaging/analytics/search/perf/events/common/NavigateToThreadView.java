@@ -9,7 +9,7 @@ import java.util.List;
  * "navigate_to_thread_view".
  */
 public final class NavigateToThreadView extends SearchPreLoggingEvent {
-    public static final List supertypeNames = SearchPreLoggingEvent.getSupertypeNames();
+    public static final List supertypeNames = SearchPreLoggingEvent.supertypeNameList();
 
     @Override public String getClassName() { return "com.facebook.messaging.analytics.search.perf.events.common.NavigateToThreadView"; }
     @Override public List getSupertypes() { return supertypeNames; }

@@ -11,7 +11,7 @@ import java.util.List;
  * Reported as "search_result_cell_tapped" by the base chain. The constructor sets only the key.
  */
 public final class SearchResultClick extends SearchPreLoggingEvent {
-    public static final List supertypeNames = SearchPreLoggingEvent.getSupertypeNames();
+    public static final List supertypeNames = SearchPreLoggingEvent.supertypeNameList();
 
     @Override public String getClassName() { return "com.facebook.messaging.analytics.search.perf.events.common.SearchResultClick"; }
     @Override public List getSupertypes() { return supertypeNames; }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class MessagePkFetchEnd extends SearchPreLoggingEvent {
     public String messagePk;
     public Long fetchId;
-    public static final List supertypeNames = SearchPreLoggingEvent.getSupertypeNames();
+    public static final List supertypeNames = SearchPreLoggingEvent.supertypeNameList();
 
     /**
      * The key is the hash of messagePk, so a null messagePk throws and different pks can share a

@@ -9,7 +9,7 @@ import java.util.List;
  * caller.
  */
 public final class OpenMessageServerFetchEnd extends SearchPreLoggingEvent {
-    public static final List supertypeNames = SearchPreLoggingEvent.getSupertypeNames();
+    public static final List supertypeNames = SearchPreLoggingEvent.supertypeNameList();
 
     @Override public String getClassName() { return "com.facebook.messaging.analytics.search.perf.events.messagesearch.OpenMessageServerFetchEnd"; }
     @Override public List getSupertypes() { return supertypeNames; }

@@ -8,7 +8,7 @@ import java.util.List;
  * Reported as "verify_open_message_exists_end" by the base chain.
  */
 public final class VerifyOpenMessageExistsEnd extends SearchPreLoggingEvent {
-    public static final List supertypeNames = SearchPreLoggingEvent.getSupertypeNames();
+    public static final List supertypeNames = SearchPreLoggingEvent.supertypeNameList();
 
     @Override public String getClassName() { return "com.facebook.messaging.analytics.search.perf.events.messagesearch.VerifyOpenMessageExistsEnd"; }
     @Override public List getSupertypes() { return supertypeNames; }

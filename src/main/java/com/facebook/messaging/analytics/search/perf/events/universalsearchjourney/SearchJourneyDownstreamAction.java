@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.List;
 
 public final class SearchJourneyDownstreamAction extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   public final InteractionType2 interactionType;
   public final String action;

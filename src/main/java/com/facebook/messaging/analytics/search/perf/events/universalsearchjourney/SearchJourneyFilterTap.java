@@ -5,7 +5,7 @@ import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent
 import java.util.List;
 
 public final class SearchJourneyFilterTap extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   /**
    * Neither field is set by the constructor. Both stay null until a caller assigns them after

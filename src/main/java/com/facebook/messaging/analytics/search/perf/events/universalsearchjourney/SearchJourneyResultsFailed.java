@@ -5,7 +5,7 @@ import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent
 import java.util.List;
 
 public final class SearchJourneyResultsFailed extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   /**
    * All five fields start at Java defaults (false or null) and are filled in by the caller. Only

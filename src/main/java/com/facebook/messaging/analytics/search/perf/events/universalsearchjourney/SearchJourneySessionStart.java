@@ -5,7 +5,7 @@ import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent
 import java.util.List;
 
 public final class SearchJourneySessionStart extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   /**
    * source stays null until a caller assigns it. Only the int constructor argument reaches

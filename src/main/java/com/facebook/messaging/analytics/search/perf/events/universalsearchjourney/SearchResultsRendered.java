@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public final class SearchResultsRendered extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   public final ImmutableList results;
   public final String queryId;

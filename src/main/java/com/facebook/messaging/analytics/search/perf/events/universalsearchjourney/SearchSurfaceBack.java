@@ -5,7 +5,7 @@ import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent
 import java.util.List;
 
 public final class SearchSurfaceBack extends SearchPreLoggingEvent {
-  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.getSupertypeNames();
+  public static final List SUPERTYPE_NAMES = SearchPreLoggingEvent.supertypeNameList();
 
   public String surface;
 

@@ -1,0 +1,7 @@
+/*
+ * The response that a ResponseCallback receives.
+ */
+package app.messaging;
+
+public interface CallbackResponse {
+}

@@ -1,0 +1,11 @@
+/*
+ * The GraphQL node that a SourceSetBase wraps its source in: the source holder and whether it is
+ * toggled on.
+ */
+package app.messaging;
+
+public interface SourceWrapperBase extends GraphQlNodeMarker {
+    SourceHolderBase getSource();
+
+    boolean isToggled();
+}

@@ -1,0 +1,13 @@
+/*
+ * The sticker set node that a StickerSetHolderLike holds: its primary (VoidLike) and secondary
+ * (AvatarStickersLike) children, and whether it is active.
+ */
+package app.messaging;
+
+public interface StickerSetLike extends GraphQlNodeMarker {
+    VoidLike getPrimary();
+
+    AvatarStickersLike getSecondary();
+
+    boolean isActive();
+}
