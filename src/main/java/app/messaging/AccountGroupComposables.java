@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -244,7 +246,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an account group header followed by its accounts while expanded.
      */
-    public static final void AccountGroupList(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, MultiMapBase multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public static final void AccountGroupList(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, ImmutableMap multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
         Modifier modifier2 = modifier;
         Function0 function02 = function0;
         composer.startRestartGroup(266104494);

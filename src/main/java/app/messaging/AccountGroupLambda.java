@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AccountGroupLambda extends LambdaBase implements SuspendFunction2 {
    public final AccountGroup $group;
-   public final MultiMapBase $accountsById;
+   public final ImmutableMap $accountsById;
    public final boolean $requiresAccountSelection;
    public final SavedSetState $selectedAccountIds;
    public final boolean $enabled;
@@ -29,7 +31,7 @@ public final class AccountGroupLambda extends LambdaBase implements SuspendFunct
     * Callbacks come before the lookup and selection state. The three booleans close the list in
     * requiresAccountSelection, enabled, compactAccounts order, which must match the call below.
     */
-   public AccountGroupLambda(Modifier modifier, AccountGroup group, Function0 onGroupToggled, Function1 onAccountClick, MultiMapBase accountsById, SavedSetState selectedAccountIds, int changed, int defaultMask, boolean requiresAccountSelection, boolean enabled, boolean compactAccounts) {
+   public AccountGroupLambda(Modifier modifier, AccountGroup group, Function0 onGroupToggled, Function1 onAccountClick, ImmutableMap accountsById, SavedSetState selectedAccountIds, int changed, int defaultMask, boolean requiresAccountSelection, boolean enabled, boolean compactAccounts) {
       super(2);
       this.$group = group;
       this.$accountsById = accountsById;

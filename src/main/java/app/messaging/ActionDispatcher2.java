@@ -1779,7 +1779,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ComponentBox box2 = BoxBuilder.withHeight(BoxUtils.withMinSize(BoxUtils.fillWidth(style), LayoutHelpers.closeButtonOffset()), SpacingFactory.bottomSpacing());
                                                         CloseButtonHolder holder = (CloseButtonHolder) second;
                                                         ArrayList list2 = CollectionFactory.newArrayList();
-                                                        CloseIcon closeIcon = CloseIcon.CROSS;
+                                                        IconType closeIcon = IconType.CROSS;
                                                         IconSize2 iconSize = IconSize2.SIZE_36;
                                                         MigColorScheme scheme = holder.colorScheme;
                                                         String s2 = StringResolver.getString(sink, 2132022420);

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class ActionItemBuilder {
-    public CloseIcon actionIcon;
+    public IconType actionIcon;
     public ClickListener8 clickListener;
     public boolean flag;
     public String text = "";

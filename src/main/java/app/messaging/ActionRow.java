@@ -21,7 +21,7 @@ public final class ActionRow extends BaseComponent {
       Alignment2 flexStart = Alignment2.FLEX_START;
       ComponentBox buttonRow = ModifierFactory2.applyWidth(ModifierFactory2.createRow(root), SpacingFactory.getDefaultSpacing());
       ArrayList buttons = CollectionUtils2.create();
-      CloseIcon icon = CloseIcon.CROSS;
+      IconType icon = IconType.CROSS;
       IconButtonSize size = IconButtonSize.SIZE_36;
       MigColorScheme scheme = this.colorScheme;
       String contentDescription = StringResources2.getString(context, 2132024907);

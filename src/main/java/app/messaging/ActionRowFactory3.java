@@ -22,7 +22,7 @@ public final class ActionRowFactory3 implements RowComponentFactory {
         // finish is called straight after the title, before the remaining builder fields are set
         // and before build.
         butterCakeBuilder.finish();
-        CloseIcon closeIcon = actionRowModel.closeIcon;
+        IconType closeIcon = actionRowModel.closeIcon;
         ListRowModel listRowModel = null;
         // Without a close icon, the builder's row stays null and mode is never read.
         if (closeIcon != null) {

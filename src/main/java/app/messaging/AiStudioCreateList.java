@@ -37,7 +37,7 @@ public final class AiStudioCreateList extends BaseComponent {
       header.setColorScheme(this.colorScheme);
       // The header and the title row below read the same string resource.
       DrawableFactory.setHeaderText(header, context, 2132018638);
-      header.setIcon(CloseIcon.PLUS);
+      header.setIcon(IconType.PLUS);
       // The header is built before its items are copied into headerItems.
       header.build();
       ViewHelpers.addHeaderItems(header, headerItems);

@@ -1,8 +1,8 @@
 /*
- * Every instance carries the same fixed CloseIcon constant as its source.
+ * Every instance carries the same fixed IconType constant as its source.
  */
 package app.messaging;
 
 public final class AppSourceHolder {
-    public final CloseIcon source = CloseIcon.APP_FACEBOOK;
+    public final IconType source = IconType.APP_FACEBOOK;
 }

@@ -453,7 +453,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 if (i4 == reactionDetailState3.visibleItemIndex) {
                     ServiceLocator7.load(serviceLocator7);
                     if (MobileConfigReader.getBoolean(MobileConfigs.forSession(reactionDetailState3.session, 0), 72341435555652004L)) {
-                        CloseIcon closeIcon = isVideoMuted ? CloseIcon.AUDIO_OFF : CloseIcon.AUDIO_ON;
+                        IconType closeIcon = isVideoMuted ? IconType.AUDIO_OFF : IconType.AUDIO_ON;
                         IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
                         MigColorScheme migColorScheme2 = reactionDetailState3.colorScheme;
                         String label = StringResolver.getString(scope, isVideoMuted ? 2132030711 : 2132030678);

@@ -171,7 +171,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     String createLabel = StringResolver.getString(componentContext3, 2132037240);
                     MigColorScheme createScheme = this.colorScheme;
                     NullChecks.checkNotNullParameter(createScheme, 0);
-                    IconWrapper plusIcon = IconFactory.createIcon(CloseIcon.PLUS, null, null, createScheme, LazyMode.STANDARD, null, 2);
+                    IconWrapper plusIcon = IconFactory.createIcon(IconType.PLUS, null, null, createScheme, LazyMode.STANDARD, null, 2);
                     LambdaFactory createAction = LambdaFactory.create(this, 77);
                     OmnipickerBuilder omnipickerBuilder = new OmnipickerBuilder();
                     omnipickerBuilder.id = -493812223L;
@@ -231,7 +231,7 @@ public final class AudiencePickerComponent extends BaseComponent {
      */
     private final ClickableEntrypoint buildRow(ComponentContext componentContext, AudienceSelection audienceSelection, String str, List list, Function0 function0, Function0 function02, int i, boolean z) {
         RowIcon icon = null;
-        CloseIcon iconType;
+        IconType iconType;
         OmnipickerBuilder omnipickerBuilder = new OmnipickerBuilder();
         // The row id is the key's hash, so the key must not be null. Two distinct keys with the
         // same hash get the same id.
@@ -242,7 +242,7 @@ public final class AudiencePickerComponent extends BaseComponent {
         // glyph.
         switch (audienceType.ordinal()) {
             case 0:
-                iconType = CloseIcon.GLOBE_AMERICAS;
+                iconType = IconType.GLOBE_AMERICAS;
                 break;
             case 1:
                 Context context = DrawableFactory.getContext(componentContext);
@@ -253,13 +253,13 @@ public final class AudiencePickerComponent extends BaseComponent {
                 iconType = null;
                 break;
             case 3:
-                iconType = CloseIcon.SETTINGS;
+                iconType = IconType.SETTINGS;
                 break;
             case 4:
                 String str2 = audienceSelection.iconUrl;
                 // The image is requested at 20 converted to pixels for this context.
                 int size = componentContext.getDimens().toPixelSize(20.0f);
-                iconType = CloseIcon.GROUP;
+                iconType = IconType.GROUP;
                 // If the URL is blank or no drawable comes back, the row keeps the GROUP glyph.
                 if (!TextChecks.isNullOrBlank(str2)) {
                     Drawable drawable = ExecutorHolder4.resolveService(this.leftAction).getDrawable(str2, size);
@@ -270,7 +270,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                 }
                 break;
             default:
-                iconType = CloseIcon.FRIENDS_GENERIC;
+                iconType = IconType.FRIENDS_GENERIC;
                 break;
         }
         // Rows without a resource or image icon use a MIG glyph.

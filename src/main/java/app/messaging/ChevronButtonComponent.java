@@ -40,7 +40,7 @@ public final class ChevronButtonComponent extends BaseComponent {
         AppointmentEventHelper.addText(textBuilder, children);
         ComponentBox iconStyle = UiFactory.withMarginStart(emptyBox, Clock4.iconSpacing());
         ArrayList iconChildren = Helpers.newArrayList();
-        UiHelpers.addIcon(iconProvider.getIcon(this.userSession, CloseIcon.CHEVRON_RIGHT, IconSizeSpec.SIZE_32), emptyBox, iconChildren, true);
+        UiHelpers.addIcon(iconProvider.getIcon(this.userSession, IconType.CHEVRON_RIGHT, IconSizeSpec.SIZE_32), emptyBox, iconChildren, true);
         // The icon gets its own box so its start margin sets the gap between label and chevron.
         children.add(new ComponentResult(iconStyle, null, null, null, null, null, null, null, iconChildren, false));
         return new ColumnComponent(buttonStyle, null, null, null, null, null, alignment2, null, null, children, false);

@@ -11,7 +11,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class ClickableHolder2 extends DataClassSuper
 {
     public ClickableViewState viewState;
-    public CloseIcon styleState;
+    public IconType styleState;
     public View.OnClickListener clickListener;
     public int leftMargin;
     public int rightMargin;

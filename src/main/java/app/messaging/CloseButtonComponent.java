@@ -21,7 +21,7 @@ public final class CloseButtonComponent extends BaseComponent {
         ComponentBox style = BoxUtils.horizontal(DrawableFactory.getCloseStyle(), SpacingFactory.getSmall(),
                 Dimension2.ofDp(3));
         ArrayList children = CollectionFactory.newArrayList();
-        CloseIcon icon = CloseIcon.CROSS_CLOSE_BUTTON;
+        IconType icon = IconType.CROSS_CLOSE_BUTTON;
         IconSize2 iconSize = IconSize2.SIZE_32;
         MigColorScheme scheme = colorScheme;
         // The content description gives the icon-only button an accessible name.

@@ -18,7 +18,7 @@ public final class CloseIconButtonSection extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkContext(componentContext);
-        CloseIcon closeIcon = CloseIcon.CROSS_CIRCLE;
+        IconType closeIcon = IconType.CROSS_CIRCLE;
         IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
         MigColorScheme migColorScheme = this.colorScheme;
         // buttonInfo must be non-null, because label is read from it directly.

@@ -836,7 +836,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder.setTitleResource(impl.context, builder, 2132036593);
           builder.actionHandler = EntryPoint4.COMMUNITY_MEMBERS;
           builder.itemKey = 1609793788L;
-          CurrencyConfig.setIcon(CloseIcon.GROUP, null, builder);
+          CurrencyConfig.setIcon(IconType.GROUP, null, builder);
           builder.icon = new RowIcon(null, null, IconType.GROUP, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 43);
         } catch (Throwable e) {
@@ -895,10 +895,10 @@ public final class CommunityInfoRows implements ThreadDataSource {
               String count = String.valueOf(CommunityMemberRequestSettingsRowImplementation.getRequestCount(impl));
               builder.textStyle = new TextStyle(null, null, count);
             } else {
-              CurrencyConfig.setIcon(CloseIcon.FRIEND_WOMAN_CHECKMARK, null, builder);
+              CurrencyConfig.setIcon(IconType.FRIEND_WOMAN_CHECKMARK, null, builder);
             }
           } else {
-            CurrencyConfig.setIcon(CloseIcon.FRIEND_WOMAN_CHECKMARK, null, builder);
+            CurrencyConfig.setIcon(IconType.FRIEND_WOMAN_CHECKMARK, null, builder);
           }
 
           builder.icon = new RowIcon(null, null, IconType.FRIEND_WOMAN_CHECKMARK, null, null);
@@ -1044,7 +1044,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder.setTitleResource(impl.context, builder, 2132033180);
           builder.actionHandler = EntryPoint4.ORGANIZE;
           builder.itemKey = 2118823782L;
-          CurrencyConfig.setIcon(CloseIcon.LIST_BULLET, null, builder);
+          CurrencyConfig.setIcon(IconType.LIST_BULLET, null, builder);
           builder.icon = new RowIcon(null, null, IconType.LIST_BULLET, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 46);
         } catch (Throwable e) {
@@ -1069,7 +1069,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder.setTitleResource(impl.context, builder, 2132021196);
           builder.actionHandler = EntryPoint4.INVITE_LINK;
           builder.itemKey = -1532149184L;
-          CurrencyConfig.setIcon(CloseIcon.LINK, null, builder);
+          CurrencyConfig.setIcon(IconType.LINK, null, builder);
           builder.icon = new RowIcon(null, null, IconType.LINK, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 42);
         } catch (Throwable e) {
@@ -1094,7 +1094,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder.setTitleResource(impl.context, builder, 2132021270);
           builder.actionHandler = EntryPoint4.NOTIFICATIONS;
           builder.itemKey = 940497485L;
-          CurrencyConfig.setIcon(CloseIcon.BELL, null, builder);
+          CurrencyConfig.setIcon(IconType.BELL, null, builder);
           builder.icon = new RowIcon(null, null, IconType.BELL, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 45);
         } catch (Throwable e) {

@@ -23,7 +23,7 @@ public final class ComposeIconView extends AnimatableChatHeadView implements Sel
     public static final void updateIconDrawable(FbUserSession session, ComposeIconView composeIconView) {
         ImageView imageView = composeIconView.iconView;
         if (imageView != null) {
-            imageView.setImageDrawable(((StateListFactory) ServiceLocator5.getService(180753)).createBackground(session, CloseIcon.COMPOSE));
+            imageView.setImageDrawable(((StateListFactory) ServiceLocator5.getService(180753)).createBackground(session, IconType.COMPOSE));
         } else {
             Preconditions2.reportUninitialized("iconView");
             throw ExceptionFactory.createAndThrow();

@@ -407,7 +407,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 ThreadCallState callState = ((ThreadContextModel) contextModel).callState;
                 if (callState.isCallable() && callState.isVisible()) {
                     ContextAction appointmentAction = ContextAction.APPOINTMENT_REQUEST;
-                    CloseIcon calendarIcon = CloseIcon.CALENDAR;
+                    IconType calendarIcon = IconType.CALENDAR;
                     ActionClickListener actionClickListener = new ActionClickListener(6, context, userSession, threadKey);
                     ContextActionItem appointmentItem = new ContextActionItem();
                     appointmentItem.action = appointmentAction;
@@ -421,7 +421,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             String broadcastId = ((ThreadContextModel) contextModel).getBroadcastId();
             if (broadcastId != null) {
                 ContextAction broadcastAction = ContextAction.PUBLIC_BROADCAST_CHANNEL;
-                CloseIcon broadcastIcon = CloseIcon.BROADCAST_CHAT;
+                IconType broadcastIcon = IconType.BROADCAST_CHAT;
                 BroadcastChannelClickListener broadcastChannelClickListener = new BroadcastChannelClickListener(context, userSession, threadKey, bufferedTags, broadcastId);
                 ContextActionItem broadcastItem = new ContextActionItem();
                 broadcastItem.action = broadcastAction;
@@ -433,7 +433,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             }
             if (capabilities.has(23)) {
                 ContextAction viewProfileAction = ContextAction.VIEW_PROFILE;
-                CloseIcon infoIcon = CloseIcon.INFO_CIRCLE;
+                IconType infoIcon = IconType.INFO_CIRCLE;
                 ActionClickListener actionClickListener2 = new ActionClickListener(5, context, userSession, threadKey);
                 ContextActionItem viewProfileItem = new ContextActionItem();
                 viewProfileItem.action = viewProfileAction;
@@ -626,7 +626,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 boolean isPublicChatThread = PublicChatUtil.isPublicChatThread(threadSummary);
                 GroupPromptAccessory groupPromptAccessory = ((GroupPromptAccessoryFactory) LoadState2.load("com_facebook_messaging_contextbanner_plugins_interfaces_grouppromptaccessory_GroupPromptContextBannerAccessoryInterfaceSpec", isCommunityChat ? "CommunityChat" : isPublicChatThread ? "Public_Chat" : "Core", new Object[]{userSession, context, capabilities, threadKey, primaryRef, secondaryRef, themeProvider, threadSummary, renderContext})).instance;
                 for (String accessoryKey : groupPromptAccessory.getKeys()) {
-                    CloseIcon icon = groupPromptAccessory.getIcon(accessoryKey);
+                    IconType icon = groupPromptAccessory.getIcon(accessoryKey);
                     View.OnClickListener clickListener = groupPromptAccessory.getClickListener(accessoryKey);
                     // Keys lacking an icon or a click listener are dropped silently.
                     if (icon != null && clickListener != null) {

@@ -442,7 +442,7 @@ public final class ExternalShareHscrollButtonProvider implements ExternalShareHs
                ShareToFacebookHScrollButtonImplementation implementation = this.shareToFacebookButton;
                ActionSheetBuilder builder = ActionSheetFactory2.create(componentContext);
                builder.setUserSession(implementation.userSession);
-               builder.setIcon(CloseIcon.APP_FACEBOOK);
+               builder.setIcon(IconType.APP_FACEBOOK);
                builder.clearStyle();
                builder.setColorScheme(implementation.colorScheme);
                Context context = componentContext.androidContext;
@@ -477,7 +477,7 @@ public final class ExternalShareHscrollButtonProvider implements ExternalShareHs
                AddToStoryHScrollButtonImplementation implementation = this.addToStoryButton;
                ActionSheetBuilder builder = ActionSheetFactory2.create(componentContext);
                builder.setUserSession(implementation.userSession);
-               builder.setIcon(CloseIcon.STORIES);
+               builder.setIcon(IconType.STORIES);
                builder.clearStyle();
                builder.setColorScheme(implementation.colorScheme);
                Context context = componentContext.androidContext;

@@ -58,7 +58,7 @@ public final class FeedStoryComponent extends BaseComponent {
       ActionSheetBuilder otBuilder = ActionSheetFactory2.create(c.appContext);
       otBuilder.setUserSession(this.userSession);
       otBuilder.setColorScheme(this.colorScheme);
-      otBuilder.setIcon(CloseIcon.CROSS);
+      otBuilder.setIcon(IconType.CROSS);
       otBuilder.setFlag(ActionSheetFlag.TRANSPARENT_ENABLED);
       otBuilder.setAlignment(ColorRole2.PRIMARY);
       otBuilder.finishSetup();

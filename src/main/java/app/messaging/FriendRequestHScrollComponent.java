@@ -295,7 +295,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
             // children.
             ActionSheetBuilder closeButton = ActionSheetFactory2.create(renderContext);
             closeButton.setUserSession(userSession);
-            closeButton.setIcon(CloseIcon.CROSS);
+            closeButton.setIcon(IconType.CROSS);
             closeButton.applyDefaults();
             closeButton.setColorScheme(colorScheme);
             DrawableFactory.applyResourceScale(closeButton, componentContext, 2132023931);

@@ -73,7 +73,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                         && LegacyHelpers.callFeatures(labelState.featureProvider).isActive() ? 2132036013 : 2132035987);
                 Integer type = LazyMode.SESSION_ACTION;
                 IconType iconType = ActionButtonIcon.COMPANION.getIconType();
-                CloseIcon iconName = ((ActionButtonIcon) ActionButtonIcon.DEFAULT.getValue()).migButtonIconName;
+                IconType iconName = ((ActionButtonIcon) ActionButtonIcon.DEFAULT.getValue()).migButtonIconName;
                 return new HaloMenuItem(iconName, iconType, null, type, null, title, null);
             }
         }
@@ -84,7 +84,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
         String title = getString(2132035988, CommonHelpers.emptyArgs());
         Integer type = LazyMode.SETTINGS;
         IconType iconType = IconType.SETTINGS;
-        CloseIcon iconName = CloseIcon.SETTINGS;
+        IconType iconName = IconType.SETTINGS;
         return new HaloMenuItem(iconName, iconType, null, type, null, title, null);
     }
 
@@ -98,7 +98,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
         String title = getString(2132035996, CommonHelpers.emptyArgs());
         Integer type = LazyMode.ADD_PEOPLE;
         IconType iconType = IconType.FRIEND_WOMAN_ADD;
-        CloseIcon iconName = CloseIcon.FRIEND_WOMAN_ADD;
+        IconType iconName = IconType.FRIEND_WOMAN_ADD;
         return new HaloMenuItem(iconName, iconType, null, type, null, title, null);
     }
 
@@ -106,7 +106,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
         String title = ((ThreadTitleProvider) ServiceLocator7.get(threadTitleProvider)).getTitle();
         Integer type = LazyMode.CAUTION;
         IconType iconType = IconType.CAUTION_TRIANGLE;
-        CloseIcon iconName = CloseIcon.CAUTION_TRIANGLE;
+        IconType iconName = IconType.CAUTION_TRIANGLE;
         return new HaloMenuItem(iconName, iconType, null, type, null, title, null);
     }
 
@@ -156,7 +156,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
         String title = getString(2132036000, CommonHelpers.emptyArgs());
         Integer type = LazyMode.FRIENDS;
         IconType iconType = IconType.FRIENDS;
-        CloseIcon iconName = CloseIcon.FRIENDS;
+        IconType iconName = IconType.FRIENDS;
         return new HaloMenuItem(iconName, iconType, null, type, count, title, text);
     }
 
@@ -404,7 +404,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                         String text = getString(2132036014);
                         Integer type = LazyMode.ENCRYPTION;
                         IconType iconType = IconType.LOCK;
-                        CloseIcon iconName = CloseIcon.LOCK;
+                        IconType iconName = IconType.LOCK;
                         encryptionRow = new HaloMenuItem(iconName, iconType, null, type, null, text, null);
                     } else {
                         encryptionRow = null;
@@ -419,7 +419,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                         String text = getString(2132036012);
                         Integer type = LazyMode.SHARE_LINK;
                         String link = LegacyHelpers.callLinkState(callLinkStateProvider).getLinkUrl();
-                        CloseIcon iconName = CloseIcon.SHARE_ANDROID;
+                        IconType iconName = IconType.SHARE_ANDROID;
                         IconType iconType = IconType.SHARE_ANDROID;
                         HaloMenuSection.addTo(null, "", linkSections,
                                 Collections.singletonList(new HaloMenuItem(iconName, iconType, null, type, null, text, link)));
@@ -466,7 +466,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                         Integer type = LazyMode.SHARE_LINK;
                         String link = LegacyHelpers.callLinkState(callLinkStateProvider).getLinkUrl();
                         IconType iconType = IconType.SHARE_ANDROID;
-                        CloseIcon iconName = CloseIcon.SHARE_ANDROID;
+                        IconType iconName = IconType.SHARE_ANDROID;
                         HaloMenuSection.addTo(null, "", linkSections,
                                 Collections.singletonList(new HaloMenuItem(iconName, iconType, null, type, null, text, link)));
                         addRowToSection(createFriendsRow(null), createAddPeopleRow(), "", linkSections);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -282,7 +284,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 variants = ExtensionsKt.toImmutableList(((SelectionState2) holder.getValue()).variantMap);
                                 UiComposerImpl.updateSlot(composerImpl, variants);
                             }
-                            MultiMapBase variantList = (MultiMapBase) variants;
+                            ImmutableMap variantList = (ImmutableMap) variants;
                             // Each flag reads holder.getValue() separately, so each sees the
                             // holder's value at the moment of that read.
                             HydrationState hydration = ((SelectionState2) holder.getValue()).hydration;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -682,7 +684,7 @@ public final class HatchSuspendTask4 extends SuspendLambda implements Function2<
       do {
          oldValue = stateFlowHolder.getValue();
          FlowState currentState = (FlowState) oldValue;
-         MultiMapBase imuatbleDetails = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, dialogState, currentState.details));
+         ImmutableMap imuatbleDetails = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, dialogState, currentState.details));
          newValue = FlowState.copy(
             currentState.status,
             currentState.itemState,

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlin.jvm.functions.Function4;
 
 import java.util.Map;
@@ -13,11 +15,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 
 public final class HtmlSlideContent extends Lambda implements Function4 {
-  public final MultiMapBase $htmlCache;
+  public final ImmutableMap $htmlCache;
   public final boolean $isSlideMode;
   public final String $sourcePath;
 
-  public HtmlSlideContent(String sourcePath, MultiMapBase htmlCache, boolean isSlideMode) {
+  public HtmlSlideContent(String sourcePath, ImmutableMap htmlCache, boolean isSlideMode) {
     super(4);
     this.$htmlCache = htmlCache;
     this.$isSlideMode = isSlideMode;

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public interface ImmutableKeyedMap<K, V> extends MultiMapBase<K, V> {
+import kotlinx.collections.immutable.ImmutableMap;
+
+public interface ImmutableKeyedMap<K, V> extends ImmutableMap<K, V> {
     EntrySet getEntries();
 
     /**

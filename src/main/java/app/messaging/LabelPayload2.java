@@ -1,14 +1,16 @@
 /*
- * Pairs a label string with a MultiMapBase payload. Both fields decide equality and both take part
+ * Pairs a label string with an ImmutableMap payload. Both fields decide equality and both take part
  * in the hash.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableMap;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class LabelPayload2 extends DataClassSuper {
     public String label;
-    public MultiMapBase payload;
+    public ImmutableMap payload;
 
     @Override
     public boolean equals(Object obj) {

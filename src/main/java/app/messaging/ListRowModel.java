@@ -14,7 +14,7 @@ public final class ListRowModel implements SameItemChecker {
 
     public MigColorScheme colorScheme;
 
-    public CloseIcon state;
+    public IconType state;
 
     public String title;
 

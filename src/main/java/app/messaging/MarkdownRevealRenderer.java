@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +39,7 @@ public abstract class MarkdownRevealRenderer {
      * resolved values.
      */
     public static final void RevealTextComposable(ComposeHost composer, Modifier modifier, ColorUtil color, ColorUtil secondaryColor, IconModel iconModel, FontWeights fontWeights, String text, String textKey, String docId,
-            Function0 onReveal, MultiMapBase linkTransforms, int changed, int changed1, int defaultsMask, boolean boldDefault, boolean italicDefault, boolean underlineDefault) {
+            Function0 onReveal, ImmutableMap linkTransforms, int changed, int changed1, int defaultsMask, boolean boldDefault, boolean italicDefault, boolean underlineDefault) {
         ColorUtil currentColor = color;
         ColorUtil currentSecondaryColor = secondaryColor;
         FontWeights currentFontWeights = fontWeights;
@@ -45,7 +47,7 @@ public abstract class MarkdownRevealRenderer {
         Function0 currentOnReveal = onReveal;
         Modifier currentModifier = modifier;
         IconModel currentIconModel = iconModel;
-        MultiMapBase currentTransforms = linkTransforms;
+        ImmutableMap currentTransforms = linkTransforms;
         String visibleText = text;
         // text is the one parameter that must never be null, because its length and substrings
         // drive every path below.

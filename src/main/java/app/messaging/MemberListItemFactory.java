@@ -401,7 +401,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
 
-                        CloseIcon closeIconType = CloseIcon.CROSS;
+                        IconType closeIconType = IconType.CROSS;
                         IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
                         Context itemContext = item.context;
                         // Labels come from fixed string resources on the item's context. The same
@@ -420,7 +420,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                 removeText
                         );
 
-                        CloseIcon checkIconType = CloseIcon.CHECKMARK;
+                        IconType checkIconType = IconType.CHECKMARK;
                         String confirmText = itemContext.getString(2132017866);
 
                         // Returning here means the banned-count, blocked and request-to-join
@@ -994,7 +994,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.throwNullIllegalState();
                         }
 
-                        CloseIcon closeIconType = CloseIcon.CROSS;
+                        IconType closeIconType = IconType.CROSS;
                         IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
                         Context itemContext = item.context;
                         String removeText = itemContext.getString(2132022279);
@@ -1011,7 +1011,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             removeText
                         );
 
-                        CloseIcon checkIconType = CloseIcon.CHECKMARK;
+                        IconType checkIconType = IconType.CHECKMARK;
                         String confirmText = itemContext.getString(2132017866);
 
                         return ImmutableList.of(removeIcon, IconAccessory.of(

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
@@ -23,7 +25,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
     public final ConversationItem $message;
     public final java.util.Set $renderableIds;
     public final List $visible;
-    public final MultiMapBase $citations;
+    public final ImmutableMap $citations;
     public final ContentFunction $trailing;
     public final String $activeKey;
     public final Function1 $onFirstTokenRendered;
@@ -31,7 +33,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
     public final boolean $sequenced;
     public final boolean $streaming;
 
-    public MessageContentBlocks(TaskMap taskMap, ConversationItem conversationItem, MessageRow messageRow, String str, String str2, String str3, List list, java.util.Set set, Function1 function1, ContentFunction contentFunction, MultiMapBase multiMapBase, boolean z, boolean z2) {
+    public MessageContentBlocks(TaskMap taskMap, ConversationItem conversationItem, MessageRow messageRow, String str, String str2, String str3, List list, java.util.Set set, Function1 function1, ContentFunction contentFunction, ImmutableMap multiMapBase, boolean z, boolean z2) {
         super(2);
         this.$visible = list;
         this.$row = messageRow;
@@ -65,7 +67,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
             Function1 function1 = this.$onFirstTokenRendered;
             ConversationItem conversationItem = this.$message;
             String str3 = this.$lastTextKey;
-            MultiMapBase multiMapBase = this.$citations;
+            ImmutableMap multiMapBase = this.$citations;
             java.util.Set set = this.$renderableIds;
             ModifierCompanion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.createPolicy(verticalArrangement, composer, AlignmentTokens.defaultAlignment, 6);

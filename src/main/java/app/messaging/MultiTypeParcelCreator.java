@@ -598,10 +598,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 16: {
                 // colorType is optional, with its presence value from readLeadingFlag. iconSource
-                // and size are always present, and iconSource is a CloseIcon ordinal.
+                // and size are always present, and iconSource is a IconType ordinal.
                 result = new ExtensionIconModel();
                 (((ExtensionIconModel) result).colorType) = (StateUtils.readLeadingFlag(parcel, result) == 0) ? null : (ColorKey2.values()[(parcel.readInt())]);
-                (((ExtensionIconModel) result).iconSource) = CloseIcon.values()[(parcel.readInt())];
+                (((ExtensionIconModel) result).iconSource) = IconType.values()[(parcel.readInt())];
                 (((ExtensionIconModel) result).size) = parcel.readInt();
                 break;
             }

@@ -499,7 +499,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             headerBuilder.setUserSession(this.userSession);
             long headerSize = ResultWrapper.sizeToBits(SizeEnum.LARGE);
             headerBuilder.setHeaderSize(headerSize);
-            headerBuilder.setIcon(CloseIcon.ARROW_LEFT);
+            headerBuilder.setIcon(IconType.ARROW_LEFT);
             DrawableFactory.configureHeader(headerBuilder);
             DrawableFactory.setTitleRes(headerBuilder, context, 2132032212);
             headerBuilder.setDefaults();
@@ -648,7 +648,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             actionSheetBuilder.setColorScheme(this.colorScheme);
             actionSheetBuilder.setTitle(2132037178);
             actionSheetBuilder.setCompactDefaults();
-            actionSheetBuilder.setIcon(CloseIcon.TRASH);
+            actionSheetBuilder.setIcon(IconType.TRASH);
             actionSheetBuilder.setColorRole(ColorRole2.ACCENT);
             actionSheetBuilder.setFlag(ActionSheetFlag.TRANSPARENT_ENABLED);
             SheetAction2 sheetAction = SheetAction2.of(this, 25);

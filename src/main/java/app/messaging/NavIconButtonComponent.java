@@ -45,16 +45,16 @@ public final class NavIconButtonComponent extends BaseComponent {
             ComponentBox modifier = BackgroundBuilder.withEnabled(UiHelpers.withButtonText(navIconModel.modifier, navIconModel.label), enabled);
             createCenterInsideImage = UiHelpers.createCenterInsideImage(iconType2, iconSize, InboxActionLambda.wrapLambda(BackgroundBuilder.withBackground(ButtonBackgroundBuilder.forScheme(migColorScheme, UiFactory.encodeDimensionBits(componentContext, 22)), modifier), this, 100), primary, migColorScheme);
         } else {
-            CloseIcon closeIcon;
+            IconType closeIcon;
             ColorKey2 colorKey;
             ActionSheetFlag flag;
             Integer i = LazyMode.MODE_B;
             // MODE_B shows vertical dots; every other type, MODE_C included, shows the keyboard
             // icon.
             if (iconType == i) {
-                closeIcon = CloseIcon.DOTS_3_VERTICAL;
+                closeIcon = IconType.DOTS_3_VERTICAL;
             } else {
-                closeIcon = CloseIcon.KEYBOARD;
+                closeIcon = IconType.KEYBOARD;
             }
             IconSizeSpec iconSizeSpec2 = IconSizeSpec.SIZE_32;
             MigColorScheme migColorScheme2 = colorSchemeSource.scheme;

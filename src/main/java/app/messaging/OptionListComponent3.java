@@ -41,7 +41,7 @@ public final class OptionListComponent3 extends BaseComponent {
             ThreadSettingsButtonView option = (ThreadSettingsButtonView) iterator.next();
 
             FbUserSession session = this.userSession;
-            CloseIcon closeIcon = option.icon;
+            IconType closeIcon = option.icon;
             Uri uri = option.uri;
             int subtitleResId = option.subtitleResId;
             MigColorScheme scheme = this.colorScheme;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +40,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     public final Function3 header;
     public final Function0 onRetry;
     public final AnalyticsContext analytics;
-    public final MultiMapBase productMetadata;
+    public final ImmutableMap productMetadata;
     public final ProductDetailsPresentation presentation;
     public final long sheetInstanceKey;
     public final List actions;
@@ -58,12 +60,12 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     public final PdpPrice currentPrice;
     public final PdpPrice originalPrice;
     public final Integer percentOff;
-    public final MultiMapBase selections;
+    public final ImmutableMap selections;
     public final SuspendFunction2 onSelect;
     public final AnalyticsLogger interactionLogger;
     public final List images;
 
-    public PdpSheetContent(AnalyticsLogger interactionLogger, PdpPrice currentPrice, PdpPrice originalPrice, ProductDetailsPresentation presentation, AnalyticsContext analytics, HydrationState hydration, Integer percentOff, String botName, String hostMessageId, String productName, List actions, List images, Function0 onRetry, Function1 onAction, SuspendFunction2 onRelatedProductClick, SuspendFunction2 onSelectHeroImage, SuspendFunction2 onSelect, Function3 header, ImmutableList imageUrls, MultiMapBase productMetadata, MultiMapBase selections, long sheetInstanceKey, boolean isBuying, boolean isBuyEnabled, boolean buyFailed, boolean isAddingToCart, boolean addToCartFailed, boolean hasHydrationFailure) {
+    public PdpSheetContent(AnalyticsLogger interactionLogger, PdpPrice currentPrice, PdpPrice originalPrice, ProductDetailsPresentation presentation, AnalyticsContext analytics, HydrationState hydration, Integer percentOff, String botName, String hostMessageId, String productName, List actions, List images, Function0 onRetry, Function1 onAction, SuspendFunction2 onRelatedProductClick, SuspendFunction2 onSelectHeroImage, SuspendFunction2 onSelect, Function3 header, ImmutableList imageUrls, ImmutableMap productMetadata, ImmutableMap selections, long sheetInstanceKey, boolean isBuying, boolean isBuyEnabled, boolean buyFailed, boolean isAddingToCart, boolean addToCartFailed, boolean hasHydrationFailure) {
         // An arity of 3 matches the three arguments of invoke.
         super(3);
         this.hydration = hydration;
@@ -161,7 +163,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 AnalyticsScreen screen = AnalyticsScreen.PDP;
                 AnalyticsEventName eventName = AnalyticsEventName.PDP_SHEET;
                 String sessionId = this.analytics.sessionId;
-                MultiMapBase metadata = this.productMetadata;
+                ImmutableMap metadata = this.productMetadata;
                 // The impression key combines the product id and the sheet instance. For product
                 // "p1" in sheet instance 7, it is "pdp_sheet:p1:7". Reopening the same product in
                 // a new sheet therefore logs a separate impression.
@@ -175,7 +177,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 boolean isAddingToCart = this.isAddingToCart;
                 boolean addToCartFailed = this.addToCartFailed;
                 String botName = this.botName;
-                MultiMapBase productMetadata = this.productMetadata;
+                ImmutableMap productMetadata = this.productMetadata;
                 Function1 onAction = this.onAction;
                 SuspendFunction2 onRelatedProductClick = this.onRelatedProductClick;
                 String hostMessageId = this.hostMessageId;
@@ -189,7 +191,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 PdpPrice currentPrice = this.currentPrice;
                 PdpPrice originalPrice = this.originalPrice;
                 Integer percentOff = this.percentOff;
-                MultiMapBase selections = this.selections;
+                ImmutableMap selections = this.selections;
                 SuspendFunction2 onSelect = this.onSelect;
                 AnalyticsLogger interactionLogger = this.interactionLogger;
                 List images = this.images;

@@ -367,7 +367,7 @@ public final class PeopleRowComponent extends BaseComponent {
         // The overflow button is added only while onPrimaryAction is set, and it invokes that
         // action.
         if (moreAction != null) {
-            CloseIcon glyph = CloseIcon.DOTS_3_HORIZONTAL;
+            IconType glyph = IconType.DOTS_3_HORIZONTAL;
             ButtonIconSize buttonSize = ButtonIconSize.SIZE_32;
             String moreDescription = StringResolver.getString(context, 2132035166);
             ListUtils clickLambda = ListUtils.create(moreAction, 75);

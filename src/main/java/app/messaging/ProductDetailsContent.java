@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 
 import com.meta.hatch.shopping.model.ProductDetailsPresentation;
@@ -17,7 +19,7 @@ import androidx.compose.runtime.Composer;
 public final class ProductDetailsContent extends LambdaBase implements SuspendFunction2 {
     public final boolean $addToCartFailed;
     public final ProductDetailsPresentation $presentation;
-    public final MultiMapBase $selections;
+    public final ImmutableMap $selections;
     public final boolean $isAddingToCart;
     public final boolean $buyFailed;
     public final String $botName;
@@ -57,7 +59,7 @@ public final class ProductDetailsContent extends LambdaBase implements SuspendFu
             SuspendFunction2 onRelatedProductClick,
             SuspendFunction2 onSelectHeroImage,
             Function3 header,
-            MultiMapBase selections,
+            ImmutableMap selections,
             int changed,
             int changed1,
             int defaults,
@@ -107,7 +109,7 @@ public final class ProductDetailsContent extends LambdaBase implements SuspendFu
         SuspendFunction2 onRelatedProductClick = $onRelatedProductClick;
         SuspendFunction2 onSelectHeroImage = $onSelectHeroImage;
         Function3 header = $header;
-        MultiMapBase selections = $selections;
+        ImmutableMap selections = $selections;
         // Each stored flag word goes through its own ChangeFlags function, so the first and second
         // words must not be swapped.
         int changedFlags = ChangeFlags.forChanged($$changed);

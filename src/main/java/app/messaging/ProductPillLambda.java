@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.Unit;
  * and the actions flag to ShoppingProductCardsKt.ShoppingProductList.
  */
 public final class ProductPillLambda extends LambdaBase implements SuspendFunction2 {
-    public final MultiMapBase productsByPillId;
+    public final ImmutableMap productsByPillId;
     public final String messageId;
     public final String canonicalMessageId;
     public final boolean actionsEnabled;
@@ -29,7 +31,7 @@ public final class ProductPillLambda extends LambdaBase implements SuspendFuncti
             String messageId,
             String canonicalMessageId,
             SuspendFunction2 content,
-            MultiMapBase productsByPillId,
+            ImmutableMap productsByPillId,
             int changed,
             boolean actionsEnabled) {
         super(2);
@@ -44,7 +46,7 @@ public final class ProductPillLambda extends LambdaBase implements SuspendFuncti
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
-        MultiMapBase products = productsByPillId;
+        ImmutableMap products = productsByPillId;
         String msg = messageId;
         String conv = canonicalMessageId;
         boolean en = actionsEnabled;

@@ -4,18 +4,20 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import java.util.Map;
 
 public abstract class QueryParamsBuilder {
-    public static final MultiMapBase buildParamMap(String extraValue, Map map) {
+    public static final ImmutableMap buildParamMap(String extraValue, Map map) {
         Preconditions2.checkNotNullExpression(map);
         QueryParams params = LayoutHelpers.newQueryParams();
         params.putAll(map);
         if (extraValue != null) {
             LayoutHelpers.putParam(ParamKey.EXTRA_VALUE, extraValue, params);
         }
-        MultiMapBase result = ExtensionsKt.toImmutableMap(params.build());
+        ImmutableMap result = ExtensionsKt.toImmutableMap(params.build());
         return result.isEmpty() ? null : result;
     }
 }

@@ -182,7 +182,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                         } else if (isPending) {
                             break actions;
                         }
-                        CloseIcon messageIcon = CloseIcon.MESSAGE;
+                        IconType messageIcon = IconType.MESSAGE;
                         IconSizeSpec iconSize = IconSizeSpec.SIZE_32;
                         String label = StringResolver.getString(context, 2132030549);
                         ReplyClickAction replyAction = new ReplyClickAction(reaction, state, 98);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
@@ -76,7 +78,7 @@ public abstract class RelatedProductsRail {
                     rememberedValue = QueryParamsBuilder.buildParamMap(str2, MapBuilder.singletonMap(ParamKey.SIZE.value, ComposeHelpers.sizeAsString(itemState)));
                     UiComposerImpl.storeValue(composerImpl, rememberedValue);
                 }
-                MultiMapBase params = (MultiMapBase) rememberedValue;
+                ImmutableMap params = (ImmutableMap) rememberedValue;
                 Modifier shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_RELATED_PRODUCTS, str, "pdp_related_products", params, (i3 >> 3) & 112 | 390);
                 String string = StringResources.getString(composer, 2132024838);
                 AnalyticsEventName itemEvent = AnalyticsEventName.PDP_RELATED_PRODUCTS_ITEM;

@@ -4,7 +4,7 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 
 /**
- * Maps a (CloseIcon, IconSizeSpec) pair to a resource id using two fixed switch tables. The class
+ * Maps a (IconType, IconSizeSpec) pair to a resource id using two fixed switch tables. The class
  * holds no state, so every lookup is static and gives the same result each time.
  */
 public final class ResourceIdMapper {
@@ -280,7 +280,7 @@ public final class ResourceIdMapper {
     }
 
     // The key packs the icon ordinal into the upper 16 bits and the size spec ordinal into the lower bits.
-    public final int getResourceId(CloseIcon icon, IconSizeSpec sizeSpec) {
+    public final int getResourceId(IconType icon, IconSizeSpec sizeSpec) {
         // Example: icon ordinal 3 with size ordinal 2 gives (3 << 16) | 2 = 196610. This packing
         // only keeps pairs apart while the size ordinal stays below 65536. A larger one would set
         // icon bits and match another icon's key. Icon ordinals of 32768 or more would shift into

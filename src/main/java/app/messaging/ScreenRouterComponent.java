@@ -155,7 +155,7 @@ public final class ScreenRouterComponent extends BaseComponent {
                 // length().
                 if(photoUri.length() == 0) {
                     IconProvider2 iconProvider = ViewHelpers.getCachedService();
-                    thumbnail = OptionLabel.createIcon(null, iconProvider.getIcon(CloseIcon.DEFAULT_APP_PROFILE_PHOTO), scheme.getSecondaryButtonEnabledColor(), scheme.getPrimaryColor(), 0);
+                    thumbnail = OptionLabel.createIcon(null, iconProvider.getIcon(IconType.DEFAULT_APP_PROFILE_PHOTO), scheme.getSecondaryButtonEnabledColor(), scheme.getPrimaryColor(), 0);
                 }
                 else {
                     thumbnail = ProfilePicFactory.create(UriParser.parseUri(photoUri), ImageDefaults.DEFAULT_IMAGE, ImageShape.CIRCULAR, scheme, null, 4);

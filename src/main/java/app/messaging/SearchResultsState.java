@@ -11,8 +11,8 @@ public final class SearchResultsState {
     public String hint;
     public String errorText;
     public ImmutableList items;
-    public CloseIcon primaryAction;
-    public CloseIcon secondaryAction;
+    public IconType primaryAction;
+    public IconType secondaryAction;
 
     /**
      * The defaults are empty strings, an empty item list and an empty selection set. Both actions

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ImmutableList;
@@ -106,7 +108,7 @@ public abstract class SellerListingsRail {
                 rememberedValue = QueryParamsBuilder.buildParamMap(str3, newMap.toMap());
                 UiComposerImpl.storeValue(composerImpl, rememberedValue);
             }
-            MultiMapBase params = (MultiMapBase) rememberedValue;
+            ImmutableMap params = (ImmutableMap) rememberedValue;
             // Shifting right by 3 moves str's slot (mask 384) into the 112 position before it is
             // ORed with 390. shoppingTrackingModifier keeps only that slot.
             Modifier shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_SELLER_LISTINGS, str, "pdp_seller_listings", params, (changedFlags >> 3) & 112 | 390);

@@ -49,7 +49,7 @@ public final class SettingsPageComponent extends BaseComponent {
         // The back button's click handler wraps an IndexedLambda on this component, and the same
         // string resource is passed to the button and used as the headline text.
         topSectionChildren.add(new ButtonComponent5(
-            CloseIcon.ARROW_LEFT,
+            IconType.ARROW_LEFT,
             IconSize2.SIZE_32,
             new ClickHandler2(null, null, new IndexedLambda(this, 34)),
             null, null, null, null, null,

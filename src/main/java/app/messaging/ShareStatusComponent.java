@@ -157,14 +157,14 @@ public final class ShareStatusComponent extends BaseComponent {
       }
       titleBar = ArgChecker.createTitleBarBuilder(c, 2132030600);
       titleBar.icon = ((IconProvider2) ServiceLocator6.getService(82375))
-          .getIcon(CloseIcon.DOTS_3_HORIZONTAL, IconSizeSpec.SIZE_32);
+          .getIcon(IconType.DOTS_3_HORIZONTAL, IconSizeSpec.SIZE_32);
       titleBar.setColorScheme(migColorScheme);
       clickHandler = new CallbackClickHandler(this.onOpenNotes, 1);
     } else {
       // Editing always gets the info-icon action, whatever the read-only or blocked flags are.
       titleBar = ArgChecker.createTitleBarBuilder(c, 2132030667);
       titleBar.icon = ((IconProvider2) ServiceLocator6.getService(82375))
-          .getIcon(CloseIcon.INFO_CIRCLE, IconSizeSpec.SIZE_32);
+          .getIcon(IconType.INFO_CIRCLE, IconSizeSpec.SIZE_32);
       titleBar.setColorScheme(migColorScheme);
       clickHandler = new RowClickHandler(this, 13);
     }

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +56,7 @@ public abstract class ShoppingResultsUi {
      * also passed boxed as the card's position, and i2 is shifted left 15 bits before being merged
      * with the fixed flags.
      */
-    public static final Modifier productCard(Composer composer, Modifier modifier, AnalyticsEventName analyticsEventName, ShoppingResultProduct shoppingResultProduct, String str, MultiMapBase multiMapBase, int i, int i2) {
+    public static final Modifier productCard(Composer composer, Modifier modifier, AnalyticsEventName analyticsEventName, ShoppingResultProduct shoppingResultProduct, String str, ImmutableMap multiMapBase, int i, int i2) {
         return MessageGestureContent.trackedItemModifier(composer, modifier, analyticsEventName, HatchOrigin.SHOPPING, AnalyticsScreen.SHOPPING, null, AnalyticsSurface.SHOPPING, Integer.valueOf(i), shoppingResultProduct.imageUrl, TraceUtils.appendPair(":", ProductKeys.keyOf(shoppingResultProduct), CollectionFactory.newBuilder(analyticsEventName.value).append(":").append(str).append(":").append(i)), multiMapBase, null, 0.0f, LayoutHelpers.combineFlags(i2 << 15, 221622), 2820);
     }
 
@@ -64,7 +66,7 @@ public abstract class ShoppingResultsUi {
      * entries, LIST format, str2 null and commerceSide "s", the result is the extra map plus
      * INDEX_SIZE, FORMAT and COMMERCE_SIDE, with no IMAGE_URL.
      */
-    public static final MultiMapBase buildAnalyticsParams(ShoppingFormat shoppingFormat, ShoppingProductIndex shoppingProductIndex, String commerceSide, String str2, Map map) {
+    public static final ImmutableMap buildAnalyticsParams(ShoppingFormat shoppingFormat, ShoppingProductIndex shoppingProductIndex, String commerceSide, String str2, Map map) {
         // Both checks run before any map is built, so a bad argument fails before anything is
         // allocated.
         Preconditions2.checkValue(shoppingProductIndex);
@@ -692,7 +694,7 @@ public abstract class ShoppingResultsUi {
                             rememberedValue4 = ShoppingAnalyticsParams.forProduct(format, productIndex, shoppingResultProduct, str, str2, map, true);
                             UiComposerImpl.updateValue(composerImpl, rememberedValue4);
                         }
-                        MultiMapBase analyticsParams = (MultiMapBase) rememberedValue4;
+                        ImmutableMap analyticsParams = (ImmutableMap) rememberedValue4;
                         Integer boxedIndex = index;
                         boolean sessionChanged = false;
                         // The screen context starts with selected and highlighted both false, and
@@ -927,7 +929,7 @@ public abstract class ShoppingResultsUi {
             Modifier emptyModifier = Modifier.Companion;
             // Unlike the maps above, these screen params are rebuilt every time the body runs; str
             // is passed as the commerce side.
-            MultiMapBase screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(itemState)));
+            ImmutableMap screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(itemState)));
             // The impression key joins "product_grid_screen:", the session, ":" and the
             // first-composition timestamp, so two grid instances with the same session still get
             // different keys.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import androidx.compose.ui.Modifier;
 
 import android.os.SystemClock;
@@ -13,7 +15,7 @@ import com.meta.hatch.analytics.HatchOrigin;
 import androidx.compose.runtime.Composer;
 
 public abstract class ShoppingTrackingModifier {
-    public static final Modifier shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, MultiMapBase multiMapBase, int i) {
+    public static final Modifier shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, ImmutableMap multiMapBase, int i) {
         Composer composerImpl = (Composer) composer;
         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (rememberedValue == ComposerEmpty.EMPTY) {

@@ -23,7 +23,7 @@ public final class StateToggleAction extends LambdaBase implements Function0 {
 		switch (this.kind) {
 			case 0:
 				// A true flag gives PAUSE, false gives PLAY.
-				return this.flag ? CloseIcon.PAUSE : CloseIcon.PLAY;
+				return this.flag ? IconType.PAUSE : IconType.PLAY;
 			case 1:
 				StateDispatcher stateDispatcher = (StateDispatcher) this.holder;
 				boolean z2 = this.flag;

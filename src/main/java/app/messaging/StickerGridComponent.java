@@ -154,7 +154,7 @@ public final class StickerGridComponent extends BaseComponent {
             if (prependCutoutEntry) {
                 FbUserSession cache = this.userSession;
                 ColorResolver selection = this.selection;
-                CloseIcon secondary = CloseIcon.STICKERS_EDIT;
+                IconType secondary = IconType.STICKERS_EDIT;
                 ClickListeners handler = ClickListeners.create(this, 8);
                 Alignment3 axisAlignment = Alignment3.CENTER;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
@@ -474,7 +476,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                         composeBridge2.bindComposable(titleKey, StringPool.getString(501), titleContent);
                     }
                     boolean zIsFirst = CollectionFactory.isFirst(i4);
-                    MultiMapBase collectionMap = ((FlowState) flowHolder.getValue()).tagMap;
+                    ImmutableMap collectionMap = ((FlowState) flowHolder.getValue()).tagMap;
                     // These callbacks are built once per section and shared by all of its cards.
                     IdeaActionLambda ideaActionLambda = new IdeaActionLambda(12, captured7Value, captured4Value, captured3Value);
                     LambdaDispatcher4 lambdaDispatcher4 = new LambdaDispatcher4(captured3Value, 53);

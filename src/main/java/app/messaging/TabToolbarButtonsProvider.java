@@ -354,7 +354,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                 traceSession3.startSub("messaging.montage.tabtoolbarbutton.atstoolbarbutton.atsbutton.PersistentATSTabButtonImplementation", "getTabToolbarButtonModel");
                 try {
                     PersistentATSTabButtonImplementation persistentATSTabButtonImplementation = this.persistentATSTabButton;
-                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.iconProviderKey(), 82375)).resolveIcon(CloseIcon.PLUS);
+                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.iconProviderKey(), 82375)).resolveIcon(IconType.PLUS);
 
                     // The exposure event is logged, when sampled, every time the models are built,
                     // not only once.

@@ -138,7 +138,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
 
         onCloseActionChildren.add(
                 new ButtonComponent5(
-                        CloseIcon.CROSS,
+                        IconType.CROSS,
                         IconSizeSpec.SIZE_32,
                         onCloseAction,
                         null, null,

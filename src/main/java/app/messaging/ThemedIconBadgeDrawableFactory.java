@@ -44,7 +44,7 @@ public final class ThemedIconBadgeDrawableFactory implements BadgeDrawableFactor
                 // LayerDrawable draws in index order, so the glyph sits on top.
                 Drawable[] layers = new Drawable[]{shape, (Drawable) null};
 
-                int iconRes = provider.getGlyphRes(CloseIcon.CAKE, IconSizeSpec.SIZE_32);
+                int iconRes = provider.getGlyphRes(IconType.CAKE, IconSizeSpec.SIZE_32);
 
                 // The themed context drives the tint. The raw drawable comes from the caller's
                 // context.
@@ -101,7 +101,7 @@ public final class ThemedIconBadgeDrawableFactory implements BadgeDrawableFactor
         int colorBubblegum = colorScheme.getBubblegumColor();
         bubblegum.setColor(colorBubblegum);
         IconProvider2 provider = ((IconProvider2) ServiceLocator7.getService(this.iconSetHolder));
-        CloseIcon glyph = CloseIcon.WAVE;
+        IconType glyph = IconType.WAVE;
         Drawable[] layers = new Drawable[]{bubblegum, (Drawable) null};
         int iconRes = provider.getGlyphRes(glyph, IconSizeSpec.SIZE_32);
 

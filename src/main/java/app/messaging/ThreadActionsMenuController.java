@@ -59,7 +59,7 @@ public final class ThreadActionsMenuController implements Dismissable {
         messageItemBuilder.title = threadActionStrings2.messageTitle();
         // Each title is checked before its item is added to the list.
         ArgChecks.checkNamed(messageItemBuilder.title, "title");
-        messageItemBuilder.icon = CloseIcon.MESSAGE;
+        messageItemBuilder.icon = IconType.MESSAGE;
         builder.add(new ActionItemWrapper(messageItemBuilder));
         ActionItemBuilder removeItemBuilder = new ActionItemBuilder();
         removeItemBuilder.listener = new ThreadMuteClickListener(this, items, threadId);
@@ -67,7 +67,7 @@ public final class ThreadActionsMenuController implements Dismissable {
         // buildItems.
         removeItemBuilder.title = threadActionStrings2.removeTitle(items.size());
         ArgChecks.checkNamed(removeItemBuilder.title, "title");
-        removeItemBuilder.icon = CloseIcon.MINUS_CIRCLE;
+        removeItemBuilder.icon = IconType.MINUS_CIRCLE;
         builder.add(new ActionItemWrapper(removeItemBuilder));
         FbUserSession fbUserSession2 = this.userSession;
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession2;
@@ -88,20 +88,20 @@ public final class ThreadActionsMenuController implements Dismissable {
                 boolean isMuted = threadActionStrings2.isMuted;
                 // The title text switches on the strings' muted flag.
                 extraItemBuilder.title = threadActionStrings2.context.getString(isMuted ? 2132019825 : 2132019816);
-                extraItemBuilder.icon = CloseIcon.LEAVE;
+                extraItemBuilder.icon = IconType.LEAVE;
             } else if (CommonHelpers.getEligibilityChecker(this.eligibilityProvider).isBlockedFor(fbUserSession2, threadSummary2)
                     || !((CapabilitiesBuilder) capabilitiesProvider.get()).buildCapabilities(context2, fbUserSession2, threadSummary2, null, null).hasCapability(19)) {
                 extraItemBuilder = new ActionItemBuilder();
                 extraItemBuilder.listener = MenuActionListener.create(this, 53);
                 extraItemBuilder.title = threadActionStrings2.context.getString(2132024412);
-                extraItemBuilder.icon = CloseIcon.CROSS;
+                extraItemBuilder.icon = IconType.CROSS;
                 // This is the only branch that produces a disabled item.
                 enabled = false;
             } else {
                 extraItemBuilder = new ActionItemBuilder();
                 extraItemBuilder.listener = MenuActionListener.create(this, 52);
                 extraItemBuilder.title = threadActionStrings2.context.getString(2132019817);
-                extraItemBuilder.icon = CloseIcon.BELL;
+                extraItemBuilder.icon = IconType.BELL;
             }
             extraItemBuilder.enabled = enabled;
             builder.add(new ActionItemWrapper(extraItemBuilder));

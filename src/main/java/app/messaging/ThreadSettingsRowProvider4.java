@@ -1283,7 +1283,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         RowBuilder.setTitleResource(ctx, rowBuilder, titleRes);
                         rowBuilder.actionHandler = EntryPoint4.ENTRY_POINT_SHOW_CHANNEL;
                         RowBuilder.setKey(rowBuilder, ShowChannelInPersonalInboxThreadSettingsRowImplementation.class);
-                        CurrencyConfig.setLeadingIcon(CloseIcon.ACCOUNT_SWITCH, null, rowBuilder);
+                        CurrencyConfig.setLeadingIcon(IconType.ACCOUNT_SWITCH, null, rowBuilder);
                         IconType iconType = IconType.ACCOUNT_SWITCH;
                         rowBuilder.paramState = new PaymentsRowConfig(null, null, iconType, null, null);
                         ThreadSettingsRow result = RowBuilder.withIndexedClick(rowBuilder, implementation, 23);

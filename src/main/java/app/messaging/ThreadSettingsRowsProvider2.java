@@ -693,7 +693,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     // The share item gets a fixed title resource, share icon, fixed item key and
                     // the default click handler. Only the title lookup depends on the stored row,
                     // through its context.
-                    CurrencyConfig iconData = new CurrencyConfig(CloseIcon.SHARE_ANDROID, null);
+                    CurrencyConfig iconData = new CurrencyConfig(IconType.SHARE_ANDROID, null);
                     RowBuilder builder = RowBuilder.create();
                     RowBuilder.setTitleResource(row.context, builder, 2132038671);
                     builder.actionHandler = RowIconType.SHARE;
@@ -719,7 +719,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     // Unlike the share item, this one adds a description resource and passes the
                     // row itself, with index 2, to withIndexedTouch.
                     ThreadSettingsAiGroupActivityChatResetRow row = this.chatResetRow;
-                    CurrencyConfig iconData = new CurrencyConfig(CloseIcon.UNDO, null);
+                    CurrencyConfig iconData = new CurrencyConfig(IconType.UNDO, null);
                     RowBuilder builder = RowBuilder.create();
                     Context context = row.context;
                     RowBuilder.setTitleResource(context, builder, 2132038459);

@@ -19,7 +19,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 public final class ThreadingChatAvatarComponent extends BaseComponent {
-    public CloseIcon avatarModel;
+    public IconType avatarModel;
     public String label;
     public View.OnClickListener onClick;
     public Runnable onTap;
@@ -94,7 +94,7 @@ public final class ThreadingChatAvatarComponent extends BaseComponent {
             } else if (this.showRedDot) {
                 BadgedIconComponentBuilder badgedBuilder = BadgedIconComponent.newBuilder(c.androidContext);
                 badgedBuilder.setUserSession(this.userSession);
-                CloseIcon model = this.avatarModel;
+                IconType model = this.avatarModel;
                 MigColorScheme migColorScheme = this.colorScheme;
                 ViewTagger clickAction = ViewTagger.create(this, 93);
                 ClickEventHandler clickHandler = new ClickEventHandler(null, null, clickAction);
@@ -109,7 +109,7 @@ public final class ThreadingChatAvatarComponent extends BaseComponent {
                 badgedBuilder.setPadding(6.0f);
                 icon = badgedBuilder.build();
             } else {
-                CloseIcon model = this.avatarModel;
+                IconType model = this.avatarModel;
                 MigColorScheme migColorScheme = this.colorScheme;
                 boolean enabled = this.isEnabled;
                 ViewTagger clickAction = ViewTagger.create(this, 92);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.Modifier;
@@ -195,7 +197,7 @@ public abstract class VariantSection {
             PdpVariantGroup variantGroup,
             ProductDetailsPresentation productDetailsPresentation,
             SuspendFunction2 onVariantChanged,
-            MultiMapBase selectedVariants,
+            ImmutableMap selectedVariants,
             int maxWidth,
             int brush,
             boolean enabled) {
@@ -402,7 +404,7 @@ public abstract class VariantSection {
      * and emits nothing when there are no groups.
      */
     public static final void renderVariantGroups(Composer composer, Modifier modifier, ProductDetailsPresentation productDetailsPresentation,
-                                                 SuspendFunction2 onVariantChanged, MultiMapBase selectedVariants, int maxWidth, int brush, boolean enabled) {
+                                                 SuspendFunction2 onVariantChanged, ImmutableMap selectedVariants, int maxWidth, int brush, boolean enabled) {
         Modifier modifier2 = modifier;
         // The presentation, selections and callback are checked before any group is started.
         ParameterChecks.checkNotNull3(productDetailsPresentation, selectedVariants, onVariantChanged);

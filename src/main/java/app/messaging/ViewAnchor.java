@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class ViewAnchor extends DataClassSuper {
     public final AnalyticsScreen placement;
     public final AnalyticsEventName mode;
-    public final MultiMapBase insets;
+    public final ImmutableMap insets;
 
     public ViewAnchor() {
         this(AnalyticsEventName.DEFAULT, AnalyticsScreen.DEFAULT, null);
@@ -20,7 +22,7 @@ public final class ViewAnchor extends DataClassSuper {
      * through getClass(), so a null mode throws NullPointerException while a null placement is
      * stored as given.
      */
-    public ViewAnchor(AnalyticsEventName analyticsEventName, AnalyticsScreen analyticsScreen, MultiMapBase multiMapBase) {
+    public ViewAnchor(AnalyticsEventName analyticsEventName, AnalyticsScreen analyticsScreen, ImmutableMap multiMapBase) {
         super(0);
         analyticsEventName.getClass();
         this.placement = analyticsScreen;

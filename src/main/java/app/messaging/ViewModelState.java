@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -51,7 +53,7 @@ public final class ViewModelState extends ViewModel {
 
       Object expected;
       FlowState flowState;
-      MultiMapBase accounts;
+      ImmutableMap accounts;
       FlowStatus status;
       ImmutableList items2;
       boolean isLoading;
@@ -60,7 +62,7 @@ public final class ViewModelState extends ViewModel {
          Object value;
          expected = value = state.getValue();
          flowState = (FlowState)value;
-         MultiMapBase previousAccounts = flowState.accounts;
+         ImmutableMap previousAccounts = flowState.accounts;
          // Only the entry for ideaId becomes EXECUTING and every other FlowState field is copied.
          // A retry after a lost compareAndSet rebuilds from the newer value.
          accounts = ExtensionsKt.toImmutableMap(HatchChatUtils.putPairIntoMap(ideaId, DialogState2.EXECUTING, previousAccounts));
@@ -127,7 +129,7 @@ public final class ViewModelState extends ViewModel {
       MutableStateFlow state = viewModel.uiState;
       Object expected;
       FlowState flowState;
-      MultiMapBase accounts;
+      ImmutableMap accounts;
       int count;
       do {
          Object value;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.extensions.common;
 
 import app.messaging.ColorKey2;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.MiscUtils;
 import app.messaging.MultiTypeParcelCreator;
 import app.messaging.ThreadSettingsHelpers;
@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
 public final class ExtensionIconModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = MultiTypeParcelCreator.of(16);
     public ColorKey2 colorType;
-    public CloseIcon iconSource;
+    public IconType iconSource;
     public int size;
 
     @Override // android.os.Parcelable
@@ -28,7 +28,7 @@ public final class ExtensionIconModel implements Parcelable {
     }
 
     @NeverInline
-    public ExtensionIconModel(CloseIcon closeIcon, int i) {
+    public ExtensionIconModel(IconType closeIcon, int i) {
         this.colorType = null;
         this.iconSource = closeIcon;
         this.size = i;
@@ -77,7 +77,7 @@ public final class ExtensionIconModel implements Parcelable {
         // (992+2)*31 = 30814, and adding 24 gives 30838. A null icon counts as -1.
         int ordinalOrMinusOne = MiscUtils.ordinalOrMinusOne(this.colorType);
         int i = (ordinalOrMinusOne + 31) * 31;
-        CloseIcon closeIcon = this.iconSource;
+        IconType closeIcon = this.iconSource;
         return ((i + (closeIcon != null ? closeIcon.ordinal() : -1)) * 31) + this.size;
     }
 }

@@ -24,7 +24,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import app.messaging.ButtonState
-import app.messaging.CloseIcon
+import app.messaging.IconType
 import app.messaging.CollectionFactory
 import app.messaging.ColorGradient
 import app.messaging.DimenUtils
@@ -414,12 +414,12 @@ class AudioPlayerWaveformBubbleView : CustomLinearLayout {
                     val iconSize = IconSizeSpec.SIZE_32
                     audioPlayerWaveformBubbleView.playIcon = DrawableFactory2.getBadgedDrawable(
                         resources,
-                        iconProviderInstance.getIcon(fbUserSession, CloseIcon.PLAY, iconSize),
+                        iconProviderInstance.getIcon(fbUserSession, IconType.PLAY, iconSize),
                         audioPlayerWaveformBubbleView.iconColor
                     )
                     pauseDrawable = (le.get() as IconProvider).getIcon(
                         fbUserSession,
-                        CloseIcon.PAUSE,
+                        IconType.PAUSE,
                         iconSize
                     )
                     val num = audioPlayerWaveformBubbleView.iconTint

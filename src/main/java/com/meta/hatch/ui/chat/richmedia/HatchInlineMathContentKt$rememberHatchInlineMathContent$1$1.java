@@ -10,7 +10,7 @@ import app.messaging.ImmutableList3;
 import app.messaging.MapConversions;
 import app.messaging.MapFactory2;
 import app.messaging.MathEntity;
-import app.messaging.MultiMapBase;
+import kotlinx.collections.immutable.ImmutableMap;
 import app.messaging.MultiTaskContinuation2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
@@ -32,14 +32,14 @@ public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 e
     public final Context $context;
     public final ImmutableList3 $entities;
     public final int $fontSizeSp;
-    public final MultiMapBase $initialBitmaps;
+    public final ImmutableMap $initialBitmaps;
     public final boolean $isRenderingEnabled;
     public final String $textColorHex;
     public Object L$0;
     public Object L$1;
     public int label;
 
-    public HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(Context context, MutableState mutableState, String str, Continuation continuation, ImmutableList3 list, MultiMapBase map, int i, boolean z) {
+    public HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(Context context, MutableState mutableState, String str, Continuation continuation, ImmutableList3 list, ImmutableMap map, int i, boolean z) {
         super(2, continuation);
         this.$isRenderingEnabled = z;
         this.$entities = list;

@@ -3,7 +3,7 @@ package com.facebook.messaging.communitymessaging.plugins.bumpedthreads.threadse
 import app.messaging.EntryPoint4;
 import app.messaging.MessengerUtils;
 import app.messaging.SettingsRow;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CurrencyConfig;
 import app.messaging.IconType;
 import app.messaging.PaymentsRowConfig;
@@ -47,7 +47,7 @@ public final class ThreadSettingsBumpRow {
         RowBuilder.setKey(rowBuilder, ThreadSettingsBumpRow.class);
         // The icon here and the icon type below come from the same gate check, so keep both
         // conditions in step.
-        CurrencyConfig.setIcon(((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? CloseIcon.MESSAGE : CloseIcon.PLUS, null, rowBuilder);
+        CurrencyConfig.setIcon(((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? IconType.MESSAGE : IconType.PLUS, null, rowBuilder);
         rowBuilder.paramState = new PaymentsRowConfig(null, null, ((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? IconType.MESSAGE : IconType.PLUS, null, null);
         // The unbump row passes 38 here.
         return RowBuilder.withIndexedTouch(rowBuilder, this, 37);

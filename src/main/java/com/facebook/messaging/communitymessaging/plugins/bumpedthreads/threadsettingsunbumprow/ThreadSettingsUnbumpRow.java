@@ -3,7 +3,7 @@ package com.facebook.messaging.communitymessaging.plugins.bumpedthreads.threadse
 import app.messaging.EntryPoint4;
 import app.messaging.MessengerUtils;
 import app.messaging.SettingsRow;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CurrencyConfig;
 import app.messaging.IconType;
 import app.messaging.PaymentsRowConfig;
@@ -47,7 +47,7 @@ public final class ThreadSettingsUnbumpRow {
         RowBuilder.setKey(rowBuilder, ThreadSettingsUnbumpRow.class);
         // The icon and the icon type below use the same gate check, so change both conditions
         // together.
-        CurrencyConfig.setIcon(((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? CloseIcon.MESSAGE : CloseIcon.MINUS_CIRCLE, null, rowBuilder);
+        CurrencyConfig.setIcon(((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? IconType.MESSAGE : IconType.MINUS_CIRCLE, null, rowBuilder);
         rowBuilder.paramState = new PaymentsRowConfig(null, null, ((ThreadListGate) ServiceLocator7.resolve(bumpStateProvider)).isEnabled(userSession) ? IconType.MESSAGE : IconType.MINUS_CIRCLE, null, null);
         // The bump row passes 37 here.
         return RowBuilder.withIndexedTouch(rowBuilder, this, 38);

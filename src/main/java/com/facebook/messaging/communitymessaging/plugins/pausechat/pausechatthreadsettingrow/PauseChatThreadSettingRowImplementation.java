@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausechatthreadsettingrow;
 
-import X.CloseIcon;
+import app.messaging.IconType;
 import X.CurrencyConfig;
 import X.EntryPoint4;
 import X.FragmentHost;
@@ -44,8 +44,8 @@ public final class PauseChatThreadSettingRowImplementation {
                         : this.context.getString(2132033491);
         // Listener selector 53 belongs to this row; the unpause row uses 54.
         builder.clickListener = ThreadSettingsClickListener.create(this, 53);
-        CurrencyConfig.apply(CloseIcon.CHAT_PAUSE, null, builder);
-        // Icon type here matches the CloseIcon passed to CurrencyConfig above.
+        CurrencyConfig.apply(IconType.CHAT_PAUSE, null, builder);
+        // Icon type here matches the IconType passed to CurrencyConfig above.
         builder.paramState = new PaymentsRowConfig(null, null, IconType.CHAT_PAUSE, null, null);
         return new SettingRow(builder);
     }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.unpausechatthreadsettingrow;
 
-import X.CloseIcon;
+import app.messaging.IconType;
 import X.CurrencyConfig;
 import X.EntryPoint4;
 import app.messaging.IconType;
@@ -81,7 +81,7 @@ public final class UnpauseChatThreadSettingRowImplementation {
         builder.itemKey = -905585381L;
         // Listener selector 54 belongs to this row; the pause row uses 53.
         builder.clickListener = ThreadSettingsClickListener.create(this, 54);
-        CurrencyConfig.apply(CloseIcon.CHAT_RESUME, null, builder);
+        CurrencyConfig.apply(IconType.CHAT_RESUME, null, builder);
         builder.paramState = new PaymentsRowConfig(null, null, IconType.CHAT_RESUME, null, null);
         return new SettingRow(builder);
     }

@@ -1,7 +1,7 @@
 package com.facebook.messaging.payments.plugins.core.threadsettingsrow;
 
 import app.messaging.AnimationUtils2;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionUtil;
 import app.messaging.CurrencyConfig;
@@ -77,24 +77,24 @@ public final class ThreadSettingsPaymentsRow {
         // A null rate, or a value not matched below, gives the USD icon. For example, with the
         // flag false, a rate of 0 gives the sol icon, 3 gives euro and 7 gives USD.
         Number rate = CurrencyRateLookup.getRate(str);
-        CloseIcon currencyIcon;
+        IconType currencyIcon;
         if (rate != null) {
             int intValue = rate.intValue();
             if (intValue == solIndex) {
-                currencyIcon = CloseIcon.CURRENCY_PERUVIAN_SOL;
+                currencyIcon = IconType.CURRENCY_PERUVIAN_SOL;
             } else if (intValue == 2) {
-                currencyIcon = CloseIcon.CURRENCY_PESO;
+                currencyIcon = IconType.CURRENCY_PESO;
             } else if (intValue == 3) {
-                currencyIcon = CloseIcon.CURRENCY_EURO;
+                currencyIcon = IconType.CURRENCY_EURO;
             } else if (intValue == 4) {
-                currencyIcon = CloseIcon.CURRENCY_POUND;
+                currencyIcon = IconType.CURRENCY_POUND;
             } else if (intValue == 5) {
-                currencyIcon = CloseIcon.CURRENCY_THAI_BAHT;
+                currencyIcon = IconType.CURRENCY_THAI_BAHT;
             } else {
-                currencyIcon = CloseIcon.CURRENCY_USD;
+                currencyIcon = IconType.CURRENCY_USD;
             }
         } else {
-            currencyIcon = CloseIcon.CURRENCY_USD;
+            currencyIcon = IconType.CURRENCY_USD;
         }
         withActionHandler.viewModel = new CurrencyConfig(currencyIcon, null);
         // The same currency string, including the USD fallback, is parsed here, so the icon and

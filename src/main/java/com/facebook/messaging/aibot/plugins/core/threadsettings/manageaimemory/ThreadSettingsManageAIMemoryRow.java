@@ -9,7 +9,7 @@ import app.messaging.ThreadSettingsRow;
 import app.messaging.CoroutineUtils;
 import app.messaging.RuntimeHelpers;
 import app.messaging.IconType;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.MetaAiGating;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
@@ -39,7 +39,7 @@ public final class ThreadSettingsManageAIMemoryRow {
      * thread it is a fixed string. Otherwise it is formatted with the participant at index 1.
      */
     public final ThreadSettingsRow buildRow() {
-        CurrencyConfig icon = new CurrencyConfig(CloseIcon.DATA, null);
+        CurrencyConfig icon = new CurrencyConfig(IconType.DATA, null);
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038593);
         builder.actionHandler = EntryPoint4.MANAGE_MEMORY;

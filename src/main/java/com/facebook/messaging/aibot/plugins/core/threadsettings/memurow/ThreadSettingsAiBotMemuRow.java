@@ -11,7 +11,7 @@ import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.IconType;
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.MetaAiGating;
 import app.messaging.ServiceLocator7;
 import app.messaging.MobileConfigProvider;
@@ -46,7 +46,7 @@ public final class ThreadSettingsAiBotMemuRow {
      */
     public final ThreadSettingsRow buildRow() {
         boolean configEnabled = CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72342762688294784L);
-        CurrencyConfig icon = new CurrencyConfig(CloseIcon.FACE_SPARKLES, null);
+        CurrencyConfig icon = new CurrencyConfig(IconType.FACE_SPARKLES, null);
         RowBuilder builder = RowBuilder.createWithTitle(this.context.getString(configEnabled ? 2132038613 : 2132038612));
         builder.actionHandler = EntryPoint4.MEMU;
         builder.itemKey = -2138177726L;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.customthreads.plugins.core.nicknames.threadsettingsactionbutton;
 
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CollectionFactory;
 import app.messaging.ConsumptionRepositoryProvider;
 import app.messaging.EntryPoint4;
@@ -77,7 +77,7 @@ public final class ThreadSettingsNicknamesActionButton {
             final ThreadSettingsClickListener2 clickListener = ThreadSettingsClickListener2.create(ProviderFactory2.provide(115820), this, 32);
             final ThreadSettingsButtonBuilder threadSettingsButtonBuilder = new ThreadSettingsButtonBuilder();
             threadSettingsButtonBuilder.setClickListener(clickListener);
-            final CloseIcon close = CloseIcon.TEXT;
+            final IconType close = IconType.TEXT;
             ThreadSettingsButtonBuilder.applyIcon(close, threadSettingsButtonBuilder);
             ThreadSettingsButtonBuilder.applyEntryPoint(EntryPoint4.ENTRY_NICKNAMES, threadSettingsButtonBuilder);
             // Keep in step with the resource passed to create below.

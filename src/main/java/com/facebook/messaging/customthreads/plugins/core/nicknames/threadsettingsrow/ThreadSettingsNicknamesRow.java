@@ -1,6 +1,6 @@
 package com.facebook.messaging.customthreads.plugins.core.nicknames.threadsettingsrow;
 
-import app.messaging.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.ConsumptionRepositoryProvider;
 import app.messaging.CurrencyConfig;
 import app.messaging.EntryPoint4;
@@ -74,7 +74,7 @@ public final class ThreadSettingsNicknamesRow {
         RowBuilder.setTitleResource(this.context, rowBuilder, 2132038635);
         rowBuilder.actionHandler = EntryPoint4.ENTRY_NICKNAMES;
         rowBuilder.itemKey = ThreadSettingsNicknamesRow.rowId;
-        CurrencyConfig.applyIcon(CloseIcon.TEXT, null, rowBuilder);
+        CurrencyConfig.applyIcon(IconType.TEXT, null, rowBuilder);
         final IconType arrow = IconType.TEXT;
         rowBuilder.paramState = new PaymentsRowConfig(null, null, arrow, null, null);
         return RowBuilder.withPairClick(rowBuilder, settingsProvider, this, 33);

@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.core.threadsettings.addmembersaction;
 
-import X.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import app.messaging.ProviderFactory;
@@ -44,7 +44,7 @@ public final class AddMembersThreadSettingsAction {
                             isEnabled = true;
                             ThreadSettingsButtonBuilder builder = new ThreadSettingsButtonBuilder();
                             ThreadSettingsButtonBuilder.withClickListener(builder, this, 75);
-                            ThreadSettingsButtonBuilder.withIcon(CloseIcon.FRIEND_WOMAN_ADD, builder);
+                            ThreadSettingsButtonBuilder.withIcon(IconType.FRIEND_WOMAN_ADD, builder);
                             ThreadSettingsButtonBuilder.withEntryPoint(EntryPoint4.PRIMARY, builder);
                             // isEnabled chooses only the title and subtitle ids. The click id 75,
                             // the icon and the entry point match the disabled button.
@@ -60,7 +60,7 @@ public final class AddMembersThreadSettingsAction {
         isEnabled = false;
         ThreadSettingsButtonBuilder builder = new ThreadSettingsButtonBuilder();
         ThreadSettingsButtonBuilder.withClickListener(builder, this, 75);
-        ThreadSettingsButtonBuilder.withIcon(CloseIcon.FRIEND_WOMAN_ADD, builder);
+        ThreadSettingsButtonBuilder.withIcon(IconType.FRIEND_WOMAN_ADD, builder);
         ThreadSettingsButtonBuilder.withEntryPoint(EntryPoint4.PRIMARY, builder);
         builder.titleRes = isEnabled ? 2132038573 : 2132038560;
         return ThreadSettingsButtonView.create(builder, isEnabled ? 2132038572 : 2132038559);

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.groupmemberaddmode;
 
 import app.messaging.ActionHandler;
-import X.CloseIcon;
+import app.messaging.IconType;
 import X.EntryPoint4;
 import app.messaging.IconType;
 import app.messaging.LazyMode;
@@ -24,7 +24,7 @@ public final class ThreadSettingsGroupMemberAddModeRow {
      * changes, and it follows the thread's add mode.
      */
     public final SettingsRowItem createGroupMemberAddModeRow() {
-        CloseIcon startIcon = CloseIcon.FRIEND_WOMAN_ADD;
+        IconType startIcon = IconType.FRIEND_WOMAN_ADD;
         StartIconConfig startIconConfig = new StartIconConfig(startIcon, null);
         RowBuilder builder = RowBuilder.create();
         Context context = this.context;

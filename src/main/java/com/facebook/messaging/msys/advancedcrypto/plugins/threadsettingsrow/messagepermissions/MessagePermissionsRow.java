@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.mes
 import app.messaging.ActionHandler;
 import X.ArgChecker;
 import app.messaging.BlockState;
-import X.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import app.messaging.IconType;
@@ -42,15 +42,15 @@ public final class MessagePermissionsRow {
             ThreadSummary thread, ActionHandler actionHandler) {
         MessagingHelpers.checkArgsSecondAndThird(session, context, actionHandler, threadKey);
         Provider feature2 = ProviderFactory.create(83558);
-        CloseIcon startIcon;
+        IconType startIcon;
         IconType endIcon;
         // The start and end icons always switch together, to the star variants when the thread key
         // is shielded for this session.
         if (ArgChecker.getPermissions(session).isShielded(threadKey)) {
-            startIcon = CloseIcon.SHIELD_STAR;
+            startIcon = IconType.SHIELD_STAR;
             endIcon = IconType.SHIELD_STAR;
         } else {
-            startIcon = CloseIcon.SHIELD;
+            startIcon = IconType.SHIELD;
             endIcon = IconType.SHIELD;
         }
         RowBuilder builder = RowBuilder.create();

@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.rea
 
 import X.ArgChecker;
 import app.messaging.BlockState;
-import X.CloseIcon;
+import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
 import X.EntryPoint4;
@@ -60,7 +60,7 @@ public final class ThreadSettingsReadReceiptRow {
         }
 
         RowBuilder.setDescriptionResource(context, rowBuilder, descRes);
-        StartIconConfig.apply(CloseIcon.EYE, null, rowBuilder);
+        StartIconConfig.apply(IconType.EYE, null, rowBuilder);
         IconType endIcon = IconType.EYE;
         rowBuilder.endIconConfig = new PaymentsRowConfig(null, null, endIcon, null, null);
         return RowBuilder.onClickListener(
