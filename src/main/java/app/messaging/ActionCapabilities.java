@@ -3,11 +3,13 @@
  */
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 import com.google.common.collect.ImmutableMap;
 
 public final class ActionCapabilities {
     public ImmutableMap capabilityMap;
-    public OptionalProvider2 config;
+    public Optional config;
 
     public boolean hasSoftMute(String accountId) {
         java.util.Set capSet = null;

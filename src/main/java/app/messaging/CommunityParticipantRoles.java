@@ -13,7 +13,7 @@ import com.facebook.xapp.messaging.feature.communitymessaging.role.participantme
 import com.google.common.base.Optional;
 
 public final class CommunityParticipantRoles {
-    public final OptionalProvider2 participantOptional = ServiceLocator8.provideOptional(16696);
+    public final Optional participantOptional = ServiceLocator8.provideOptional(16696);
     public final ServiceLocator7 userLocator = ServiceLocator8.provide(82692);
 
     public static final boolean isAdminParticipant(ThreadParticipant threadParticipant) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
@@ -46,7 +48,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   public Job preloadJob;
   public final CoroutineScope coroutineScope;
   public final DataSink callbacks;
-  public final OptionalProvider2 configLazy;
+  public final Optional configLazy;
   public final ServiceLocator7 subscriptionLazy;
   public final MutableStateHolder photoMutationState;
   public final MutableStateHolder textMutationState;

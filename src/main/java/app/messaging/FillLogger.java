@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -74,8 +76,8 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
     public TitleProvider titleProvider;
     public Observer productConfigObserver;
     public MapFunctionHolder mapFunctionHolder;
-    public OptionalProvider2 optionalLogUploader;
-    public OptionalProvider2 optionalFbPayConfig;
+    public Optional optionalLogUploader;
+    public Optional optionalFbPayConfig;
     public boolean productConfigReady = false;
     /**
      * destroy reads this without a null check, so it must be assigned before destroy runs.

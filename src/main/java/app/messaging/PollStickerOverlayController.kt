@@ -9,6 +9,7 @@
  */
 package app.messaging
 
+import com.google.common.base.Optional
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -91,7 +92,7 @@ class PollStickerOverlayController {
     /**
      * Passed to ActorIds.getActorId to fill the actor_id mutation parameter.
      */
-    @JvmField var actorContext: OptionalProvider2? = null
+    @JvmField var actorContext: Optional<*>? = null
     @JvmField var overlayRenderer: PollOverlayRenderer? = null
     /**
      * Removed from the PollOverlayListenerRegistry by unregisterOverlayListener, which requires it

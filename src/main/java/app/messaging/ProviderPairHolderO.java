@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 /**
  * Holds two providers.
  * First via ThreadSettingsHelpers.provideLazyService().
@@ -7,14 +9,14 @@ package app.messaging;
  */
 public final class ProviderPairHolderO {
 
-    public final OptionalProvider2 first;
+    public final Optional first;
     public final ServiceLocator7 second;
 
     /**
      * Constructs the holder with two service providers.
      */
     public ProviderPairHolderO() {
-        // first is an OptionalProvider2, not a ServiceLocator7; it is fetched before second.
+        // first is an Optional, not a ServiceLocator7; it is fetched before second.
         this.first = ThreadSettingsHelpers.provideLazyService();
         this.second = MessagingUtils.getFeature16409();
     }

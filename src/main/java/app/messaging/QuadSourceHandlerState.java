@@ -1,8 +1,10 @@
 /*
  * Holds four ServiceLocator7 references and a session, as QuadSourceState does, plus an
- * OptionalProvider2 handler; all fields start null.
+ * Optional handler; all fields start null.
  */
 package app.messaging;
+
+import com.google.common.base.Optional;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -10,7 +12,7 @@ public final class QuadSourceHandlerState {
     public ServiceLocator7 firstSource;
     public ServiceLocator7 thirdSource;
     public FbUserSession userSession;
-    public OptionalProvider2 handler;
+    public Optional handler;
     public ServiceLocator7 fourthSource;
     public ServiceLocator7 secondSource;
 }

@@ -1,8 +1,10 @@
 /*
  * Holds an FbUserSession and two ServiceLocator7 references, as DualSourceState does, plus an
- * OptionalProvider2.
+ * Optional.
  */
 package app.messaging;
+
+import com.google.common.base.Optional;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -10,5 +12,5 @@ public final class SourcesWithHandler {
     public FbUserSession userSession;
     public ServiceLocator7 firstSource;
     public ServiceLocator7 secondSource;
-    public OptionalProvider2 handler;
+    public Optional handler;
 }

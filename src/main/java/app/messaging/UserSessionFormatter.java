@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ public final class UserSessionFormatter {
     public ServiceLocator7 logger;
     public HashMap byId;
     public HashMap byKey;
-    public OptionalProvider2 parser;
+    public Optional parser;
     public Sink sink;
     public Formatter formatter;
 }

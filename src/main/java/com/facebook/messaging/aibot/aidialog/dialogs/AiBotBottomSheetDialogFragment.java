@@ -41,7 +41,7 @@ import app.messaging.MetaAiGating;
 import app.messaging.MsysThreadViewFragment;
 import app.messaging.NuxPageConfig;
 import app.messaging.OptimisticSyncResponder;
-import app.messaging.OptionalProvider2;
+import com.google.common.base.Optional;
 import app.messaging.ParcelableUtils;
 import app.messaging.Provider4;
 import app.messaging.ProviderFactory2;
@@ -127,7 +127,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
     public final ServiceLocator7 deferredSyncResponderService = ProviderFactory2.sessionLazy(231053);
     public final ServiceLocator7 sessionSyncResponderService = ProviderFactory2.sessionLazy(231455);
     public final ServiceLocator7 eventLogger = ProviderFactory2.sessionLazy(83866);
-    public final OptionalProvider2 overlayProvider = ProviderFactory2.optional(489);
+    public final Optional overlayProvider = ProviderFactory2.optional(489);
     /**
      * Computed once on first access. loadThreadView reads it twice and gets the same value.
      */

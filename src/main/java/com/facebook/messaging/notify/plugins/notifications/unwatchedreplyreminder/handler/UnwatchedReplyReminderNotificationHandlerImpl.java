@@ -5,7 +5,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import app.messaging.OptionalProvider2;
+import com.google.common.base.Optional;
 import app.messaging.ThreadViewHelper;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public final class UnwatchedReplyReminderNotificationHandlerImpl {
     public final Context context;
-    public final OptionalProvider2 reminderStore;
+    public final Optional reminderStore;
     public final ServiceLocator7 replyRepository;
     public final ServiceLocator7 reminderScheduler;
     public final ServiceLocator7 reminderConfig;

@@ -1,0 +1,7 @@
+/*
+ * The view of an item that item hosts show and item callbacks are told about.
+ */
+package app.messaging;
+
+public interface ItemView {
+}

@@ -1,0 +1,7 @@
+/*
+ * The wrapped result that an EAC holder keeps.
+ */
+package app.messaging;
+
+public interface ResultWrapper6 {
+}
