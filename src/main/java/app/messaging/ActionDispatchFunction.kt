@@ -336,7 +336,7 @@ class ActionDispatchFunction(
                 // clickable view is added.
                 action.text(if (2 - ordinal != 0) "" else actionState.context.getString(2132026743))
                 action.colorScheme(notice.state.colorScheme)
-                action.textColor(TextColorRole.LINK)
+                action.textColor(TextColor.LINK)
                 action.linkStyle()
                 action.fillWidth()
                 SpacingUtils.applyVerticalPadding(action, padding)

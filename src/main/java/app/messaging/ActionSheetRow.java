@@ -31,7 +31,7 @@ public final class ActionSheetRow extends BaseComponent {
         ArrayList<Component> children = CollectionUtils2.newArrayList();
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 DefaultAction.fontStyle, null, null, null, VerticalAlignment.TOP,
-                TextColorRole.PRIMARY, null, TextStyle2.TITLE_2, colorScheme, null, null,
+                TextColor.PRIMARY, null, TextStyle2.TITLE_2, colorScheme, null, null,
                 StringResources2.getString(ctx, 2132028842),
                 null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
                 true, false, true, false, false, false, false));
@@ -41,7 +41,7 @@ public final class ActionSheetRow extends BaseComponent {
                 DefaultAction.fontStyle, null,
                 ModifierFactory2.paddingModifier(SpacingFactory.withSpacing(token, DimensionUtils.getItemGap()),
                         SpacingFactory.getPaddingStart(), SpacingFactory.getPaddingEnd()),
-                null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null,
+                null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
                 TextStyle2.BODY_2, colorScheme, null, null,
                 StringResources2.getString(ctx, 2132028841),
                 null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,

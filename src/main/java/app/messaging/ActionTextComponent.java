@@ -81,7 +81,7 @@ public final class ActionTextComponent extends BaseComponent {
                 textBuilder.build(context, new ActionClickListener(13, secondaryAction, dismissCallback, this), scheme),
                 actionText);
         TextStyle2 textStyle = TextStyle2.BODY_2;
-        TextColorRole colorRole = TextColorRole.SECONDARY;
+        TextColor colorRole = TextColor.SECONDARY;
         // A click on the box goes to the animation handle. The span click uses the secondary and
         // dismiss callbacks.
         ComponentBox box = BoxClicks.withClickHandler(

@@ -91,7 +91,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         TextStyle2 style = TextStyle2.BODY_1;
         MigColorScheme scheme = colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        TextColorRole textColor = TextColorRole.SECONDARY;
+        TextColor textColor = TextColor.SECONDARY;
         ColorToken2 colorToken = Modifier.Companion;
         SheetKey2 sheetKey = SheetKey2.XSMALL;
         // The inner padding takes XSMALL and the negative of XSMALL's size, and a top margin of
@@ -355,7 +355,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     String titleText = StringResources2.getString(componentContext, 2132030516);
                     TextStyle2 titleStyle = TextStyle2.TITLE_1;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-                    TextColorRole primaryColor = TextColorRole.PRIMARY;
+                    TextColor primaryColor = TextColor.PRIMARY;
                     long titleWidth = DimensionUtils.textHorizontalPadding();
                     Modifier titleModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
@@ -442,7 +442,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     String bannerText = StringResources2.getString(collector, 2132030518);
                     TextStyle2 bannerStyle = TextStyle2.BODY_1;
                     MigColorScheme scheme2 = colorScheme;
-                    TextColorRole whiteRole = TextColorRole.WHITE;
+                    TextColor whiteRole = TextColor.WHITE;
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontStyle fontStyle = DefaultAction.DEFAULT_FONT;
@@ -706,7 +706,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         // both come from pendingSet.size().
                         String selectedText = StringResources2.getQuantityString(componentContext, CollectionUtils2.formatArgs(pendingSet.size()), R.plurals.plurals_0x7f120115, selectedCount);
                         TextStyle2 selectedStyle = TextStyle2.BODY_1_EMPHASIZED;
-                        TextColorRole primaryRole = TextColorRole.PRIMARY;
+                        TextColor primaryRole = TextColor.PRIMARY;
                         Modifier selectedModifier = ListUtils.wrapContent(style);
                         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -766,7 +766,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     recapRow.add(ComponentFactory2.createIcon(recapIcon, IconSize.SIZE_32, null, blackAlign, scheme2));
                     String recapText = StringResources2.getString(componentContext, 2132030566);
                     TextStyle2 recapStyle = TextStyle2.BODY_1_EMPHASIZED;
-                    TextColorRole blackRole = TextColorRole.BLACK;
+                    TextColor blackRole = TextColor.BLACK;
                     Modifier recapTextModifier = ComponentFactory2.withTextPadding(style, DimensionUtils.pillTextPadding());
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;

@@ -37,7 +37,7 @@ public final class BackupDestinationComponent extends BaseComponent {
         String str = StringResolver.getString(componentContext, 2132037766);
         IconType downloadIcon = IconType.DOWNLOAD;
         String str1 = StringResolver.getString(componentContext, 2132037763);
-        TextColorRole colorRole = TextColorRole.PRIMARY;
+        TextColor colorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         NuxItem downloadOption = new NuxItem(downloadIcon, colorRole, textStyle, null, str1, null, false);
         IconType cloudUploadIcon = IconType.CLOUD_UPLOAD;

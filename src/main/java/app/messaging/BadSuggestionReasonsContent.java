@@ -41,7 +41,7 @@ public final class BadSuggestionReasonsContent implements BottomSheetContent {
                 SpacingFactory.getPaddingTop());
         ArrayList contentChildren = CollectionUtils.newList();
         TextStyle2 titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
-        TextColorRole titleColor = TextColorRole.PRIMARY;
+        TextColor titleColor = TextColor.PRIMARY;
         TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         TypefaceSpec typeface = Typography.DEFAULT;
@@ -54,7 +54,7 @@ public final class BadSuggestionReasonsContent implements BottomSheetContent {
         LayoutStyle bodyBoxStyle = SpacingFactory.createBox(baseStyle, Spacings.getDefaultPadding());
         ArrayList bodyChildren = CollectionUtils.newList();
         TextStyle2 bodyStyle = TextStyle2.BODY_2;
-        TextColorRole bodyColor = TextColorRole.SECONDARY;
+        TextColor bodyColor = TextColor.SECONDARY;
         // The body reuses the title's alignment, ellipsize and typeface; only the text style and
         // color role differ.
         bodyChildren.add(new StyledText(textAlignment, ellipsize, typeface, null, null, null, verticalAlignment,

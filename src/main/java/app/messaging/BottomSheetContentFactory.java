@@ -97,7 +97,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 ArrayList children = CollectionUtils.newList();
                 CharSequence title = context.getText(2132027766);
                 TextStyle2 titleStyle = TextStyle2.HEADLINE_3;
-                TextColorRole titleColor = TextColorRole.PRIMARY;
+                TextColor titleColor = TextColor.PRIMARY;
                 Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
                 // A flex weight of 1.0 lets the title grow into whatever space the container
                 // leaves free.
@@ -245,7 +245,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 }
                 CharSequence title = context.getText(titleRes);
                 TextStyle2 titleStyle = TextStyle2.HEADLINE_3;
-                TextColorRole titleColor = TextColorRole.PRIMARY;
+                TextColor titleColor = TextColor.PRIMARY;
                 // The title uses the row's CENTER item alignment and is shifted by the shared text
                 // margin.
                 LayoutStyle titleLayout = StyleUtils.offset(LayoutStyles.alignSelf(baseStyle, alignment),

@@ -320,7 +320,7 @@ public final class BubbleRenderer extends BaseComponent{
                 if (bubbleRenderer.startPadding != null) {
                     startPadding = bubbleRenderer.startPadding;
                 }
-                final TextComponent5 textComponent5 = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, BoxUtils.padding(componentBox, Dimension2.of(startPadding), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f)), TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, bubbleRenderer.textStyle, colorScheme, null, null, placeholderText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, maxLines, 0, -1, true, false, true, false, false, false, false);
+                final TextComponent5 textComponent5 = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, BoxUtils.padding(componentBox, Dimension2.of(startPadding), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f)), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, bubbleRenderer.textStyle, colorScheme, null, null, placeholderText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, maxLines, 0, -1, true, false, true, false, false, false, false);
                 float n;
                 // The top padding is 4 only for the default placeholder with hasPadding set; a
                 // custom placeholder always gets 0.
@@ -479,7 +479,7 @@ public final class BubbleRenderer extends BaseComponent{
                     // The subtitle line is added only when it is non-empty, and it is limited to
                     // one line under the title row.
                     if (subtitle != null && subtitle.length() != 0) {
-                        list.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, meta1, colorScheme, null, null, subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
+                        list.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, meta1, colorScheme, null, null, subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
                     }
                     content = new ComponentResult(modifier, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, list, false);
                 }
@@ -498,8 +498,8 @@ public final class BubbleRenderer extends BaseComponent{
                     if (constraintScope == null) {
                         throw CollectionFactory.nullPointerException();
                     }
-                    final int textColor = NoteColorResolver.resolve(constraintScope, TextColorRole.PLACEHOLDER, colorScheme, concatStrings, false);
-                    content = new NoteTextContent(bubbleRenderer.userSession, TextColorRole.PLACEHOLDER, colorScheme, null, concatStrings, null, concatStrings, textColor, false);
+                    final int textColor = NoteColorResolver.resolve(constraintScope, TextColor.PLACEHOLDER, colorScheme, concatStrings, false);
+                    content = new NoteTextContent(bubbleRenderer.userSession, TextColor.PLACEHOLDER, colorScheme, null, concatStrings, null, concatStrings, textColor, false);
                 }
                 else {
                     // Splits at the first comma and keeps the comma on the head. For example,
@@ -520,15 +520,15 @@ public final class BubbleRenderer extends BaseComponent{
                         final String head = MessagingHelpers2.trimToString(locationName.substring(0, split));
                         final String tail = MessagingHelpers2.trimToString(locationName.substring(split));
                         final ArrayList row = CollectionFactory.newArrayList();
-                        row.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, "\ud83d\udccd", null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
-                        row.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, bubbleRenderer.applyEmojiTypeface(Strings2.concatStrings(" ", head)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
+                        row.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, "\ud83d\udccd", null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
+                        row.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, bubbleRenderer.applyEmojiTypeface(Strings2.concatStrings(" ", head)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));
                         list.add(new ColumnComponent(ComponentBox.EMPTY, null, null, null, null, Alignment3.CENTER, null, null, null, row, false));
-                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, bubbleRenderer.applyEmojiTypeface(tail), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
+                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, bubbleRenderer.applyEmojiTypeface(tail), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
                     }
                     else {
                         // With no comma, the symbol and the full name share one text that may wrap
                         // to two lines.
-                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, ViewHelpers4.concat("\ud83d\udccd ", bubbleRenderer.applyEmojiTypeface(locationName)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false);
+                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, ViewHelpers4.concat("\ud83d\udccd ", bubbleRenderer.applyEmojiTypeface(locationName)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false);
                     }
                     list.add(lastLine);
                     content = new ComponentResult(componentBox, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, list, false);
@@ -602,9 +602,9 @@ public final class BubbleRenderer extends BaseComponent{
                     if (constraintScope == null) {
                         throw CollectionFactory.nullPointerException();
                     }
-                    final int textColor = NoteColorResolver.resolve(constraintScope, TextColorRole.PLACEHOLDER, colorScheme, text, false);
+                    final int textColor = NoteColorResolver.resolve(constraintScope, TextColor.PLACEHOLDER, colorScheme, text, false);
                     final Boolean flag = false;
-                    content = new NoteTextContent(userSession, TextColorRole.PLACEHOLDER, colorScheme, flag, charSequence, null, text, textColor, false);
+                    content = new NoteTextContent(userSession, TextColor.PLACEHOLDER, colorScheme, flag, charSequence, null, text, textColor, false);
                 }
                 else {
                     // Regular text has a scale*80dp width with 6 and 4 default side padding and
@@ -631,7 +631,7 @@ public final class BubbleRenderer extends BaseComponent{
                         // is applied.
                         styledText = bubbleRenderer.applyEmojiTypeface(text);
                     }
-                    list.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, bubbleRenderer.textStyle, bubbleRenderer.colorScheme, null, null, styledText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false));
+                    list.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, bubbleRenderer.colorScheme, null, null, styledText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false));
                     content = new ColumnComponent(modifier, null, null, null, null, null, null, null, null, list, false);
                 }
             }

@@ -53,7 +53,7 @@ public final class CardFormNavigator implements ActivityCallback {
             titleBarConfig.visible = true;
             titleBarConfig.titleRes = 2132804201;
             // Loading uses the primary text color and idle uses the disabled text color.
-            titleBarConfig.color = ColorResolver.resolveColor(cardFormActivity, loading ? TextColorRole.PRIMARY_TEXT : TextColorRole.DISABLED_TEXT);
+            titleBarConfig.color = ColorResolver.resolveColor(cardFormActivity, loading ? TextColor.PRIMARY_TEXT : TextColor.DISABLED_TEXT);
             LegacyNavigationBar legacyNavigationBar = cardFormActivity.A00;
             if (legacyNavigationBar != null) {
                 legacyNavigationBar.EvZ(ImmutableList.of(new TitleBarButtonSpec(titleBarConfig)));

@@ -77,7 +77,7 @@ public final class ClickableTextComponent extends BaseComponent {
         // example, prefix "Abc " (4 chars) plus "Xy" gives the span [4, 6).
         text.setSpan(SpanHelpers.linkSpanFactory().createLinkSpan(context, new ConsentLinkLambda(17, dismissAction, context, this), scheme), prefix.length(), fullText.length(), 0);
         TextSize textSize = TextSize.BODY_2;
-        TextColorRole colorRole = TextColorRole.SECONDARY;
+        TextColor colorRole = TextColor.SECONDARY;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         FontStyle fontStyle = FontStyles.REGULAR;

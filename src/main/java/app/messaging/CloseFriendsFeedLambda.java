@@ -950,7 +950,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           return d_obj;
         } else if (mod3 instanceof HeaderSubtitleItem) { String str4 = ((HeaderSubtitleItem) mod3).text;
           TextStyle2 style_OC = TextStyle2.BODY_2;
-          TextColorRole color3_OC = TextColorRole.SECONDARY;
+          TextColor color3_OC = TextColor.SECONDARY;
           MigColorScheme multiplier_OC_5 = ((HeaderSpec) this.captured).colorScheme;
           TextUtils.TruncateAt limit_OC = TextUtils.TruncateAt.END;
           Layout.Alignment invalidate_OC = Layout.Alignment.ALIGN_NORMAL;

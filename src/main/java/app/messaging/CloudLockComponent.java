@@ -37,7 +37,7 @@ public final class CloudLockComponent extends BaseComponent {
         NuxIllustrationHolder of = NuxIllustrationHolder.of(NuxIllustration.ILLUSTRATION_C, null);
         IconType iconType = IconType.LOCK;
         String string2 = StringResources2.getString(componentContext, 2132032382);
-        TextColorRole textColorRole = TextColorRole.PRIMARY;
+        TextColor textColorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         // The null titles leave each item showing only its body line.
         NuxItem subItem = new NuxItem(iconType, textColorRole, textStyle, null, string2, null, false);

@@ -97,7 +97,7 @@ public final class ComponentListBuilder {
         ThemeInitializer.init();
         MigColorScheme migColorScheme = this.colorScheme;
         TextStyle2 textStyle2 = TextStyle2.BODY_2;
-        TextColorRole textColorRole = TextColorRole.SECONDARY;
+        TextColor textColorRole = TextColor.SECONDARY;
         int size = SheetKey2.SMALL.getValue();
         SmallTextRow smallTextRow = new SmallTextRow(textColorRole, textStyle2, migColorScheme, charSequence, startMargin, size, endMargin, -1, true, true, false);
         this.components.add(smallTextRow);

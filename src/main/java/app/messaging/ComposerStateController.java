@@ -51,7 +51,7 @@ public final class ComposerStateController implements ComposerStateSource {
         if (recyclerView != null && recyclerView.A0b) {
             newState = BottomJumpPillViewModel.HIDDEN;
         } else if (shouldDelay) {
-            TextColorRole messageCategory = TextColorRole.SECONDARY;
+            TextColor messageCategory = TextColor.SECONDARY;
             Integer messageDirection = IntConstants.SECOND;
             BottomJumpPillViewModel replacementViewModel = BottomJumpPillViewModel.HIDDEN;
             newState = new BottomJumpPillViewModel(messageCategory, null, new ComposerButtonConfig(null, 15), null, messageDirection, null, true, false);
@@ -59,7 +59,7 @@ public final class ComposerStateController implements ComposerStateSource {
             BottomJumpPillViewModel replacementViewModel = BottomJumpPillViewModel.HIDDEN;
             ThreadContextData explorationBucket = (ThreadContextData) threadItem.findByKey(ThreadContextKey.INSTANCE);
             String string = explorationBucket != null ? explorationBucket.text : null;
-            TextColorRole typeClassForMessage = threadItem instanceof EmojiStickerItem ? TextColorRole.PRIMARY : TextColorRole.SECONDARY;
+            TextColor typeClassForMessage = threadItem instanceof EmojiStickerItem ? TextColor.PRIMARY : TextColor.SECONDARY;
             CtaMessage replacementTypeForMessage = threadItem.getMessageSource();
             Integer explorationBucket2 = IntConstants.SECOND;
             // Only the local copy is cleared, so this pill carries no nudge config. The field
@@ -67,7 +67,7 @@ public final class ComposerStateController implements ComposerStateSource {
             nudgeConfig = null;
             newState = new BottomJumpPillViewModel(typeClassForMessage, nudgeConfig, new ComposerButtonConfig(null, 15), replacementTypeForMessage, explorationBucket2, string, false, false);
         } else if (isLargeScroll) {
-            TextColorRole messageCategory = TextColorRole.SECONDARY;
+            TextColor messageCategory = TextColor.SECONDARY;
             Integer messageDirection = IntConstants.SECOND;
             BottomJumpPillViewModel replacementViewModel = BottomJumpPillViewModel.HIDDEN;
             newState = new BottomJumpPillViewModel(messageCategory, null, new ComposerButtonConfig(null, 15), null, messageDirection, null, false, true);
@@ -75,7 +75,7 @@ public final class ComposerStateController implements ComposerStateSource {
             newState = BottomJumpPillViewModel.HIDDEN;
         } else {
             String string2 = context.getString(nudgeConfig.textRes);
-            newState = new BottomJumpPillViewModel(TextColorRole.PRIMARY, nudgeConfig, new ComposerButtonConfig(IntConstants.FIRST, 14), null, IntConstants.THIRD, string2, false, false);
+            newState = new BottomJumpPillViewModel(TextColor.PRIMARY, nudgeConfig, new ComposerButtonConfig(IntConstants.FIRST, 14), null, IntConstants.THIRD, string2, false, false);
         }
         // Retry until the new state replaces the current one without a concurrent change.
         while (!stateHolder.compareAndSet(stateHolder.getValue(), newState)) {

@@ -97,7 +97,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         
         String sectionText = StringResources2.getString(c, 2132038787);
         TextStyle2 bodyStyle = TextStyle2.BODY_1;
-        TextColorRole primaryRole = TextColorRole.PRIMARY;
+        TextColor primaryRole = TextColor.PRIMARY;
         MigColorScheme scheme = colorScheme;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
         Modifier bodyModifier = ModifierFactory2.fillWidth(emptyModifier);

@@ -136,7 +136,7 @@ public final class CountedEntryListSection extends BaseComponent {
                 LayoutHelpers.withMaxValue(root, SizeEnum.SMALL),
                 null,
                 VerticalAlignment.TOP,
-                TextColorRole.PRIMARY,
+                TextColor.PRIMARY,
                 null,
                 TextStyle.META_1,
                 scheme,
@@ -176,7 +176,7 @@ public final class CountedEntryListSection extends BaseComponent {
             ArrayList textChildren = CollectionFactory.newArrayList();
             textChildren.add(new TextComponent(
                 Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null, null, null,
-                VerticalAlignment.TOP, TextColorRole.PRIMARY, null,
+                VerticalAlignment.TOP, TextColor.PRIMARY, null,
                 TextStyle.BODY_2_EMPHASIZED, scheme, null, null,
                 displayLabel, null, countAccessibilityText,
                 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
@@ -188,7 +188,7 @@ public final class CountedEntryListSection extends BaseComponent {
             if (subLabelText != null) {
                 textChildren.add(new TextComponent(
                     Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null, null, null,
-                    VerticalAlignment.TOP, TextColorRole.SECONDARY, null,
+                    VerticalAlignment.TOP, TextColor.SECONDARY, null,
                     TextStyle.META_1, scheme, null, null,
                     subLabelText, null, null,
                     1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,

@@ -52,13 +52,13 @@ public final class DocumentThumbnailFactory implements Renderer {
         create.setTertiaryText(doc.name);
         // Primary text is white only for a present, archived message; every other case uses
         // PRIMARY.
-        migXmaTemplate.primaryColor = (isPresent && messageThreadInfo.isArchived()) ? TextColorRole.WHITE : TextColorRole.PRIMARY;
+        migXmaTemplate.primaryColor = (isPresent && messageThreadInfo.isArchived()) ? TextColor.WHITE : TextColor.PRIMARY;
         migXmaTemplate.minWidthPx = 3;
         create.setSecondaryText(formatter.format((int) ((com.facebook.xapp.messaging.threadview.model.doc.Doc) list2.get(docIndex)).size));
         // Secondary text is WHITE when the marker is present and the message is archived, PRIMARY
         // when it is present and not archived, and SECONDARY when it is absent, whatever the
         // archive state.
-        migXmaTemplate.secondaryColor = isPresent ? messageThreadInfo.isArchived() ? TextColorRole.WHITE : TextColorRole.PRIMARY : TextColorRole.SECONDARY;
+        migXmaTemplate.secondaryColor = isPresent ? messageThreadInfo.isArchived() ? TextColor.WHITE : TextColor.PRIMARY : TextColor.SECONDARY;
         migXmaTemplate.maxWidthPx = 3;
         create.setHeight(240.0f);
         Object doc2 = list2.get(docIndex);

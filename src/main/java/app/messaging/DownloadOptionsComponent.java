@@ -41,7 +41,7 @@ public final class DownloadOptionsComponent extends BaseComponent {
         NuxIllustrationHolder illustrationHolder = new NuxIllustrationHolder(illustration, null);
         IconType downloadIcon = IconType.DOWNLOAD;
         String str1 = StringResolver.getString(componentContext, 2132022304);
-        TextColorRole colorRole = TextColorRole.PRIMARY;
+        TextColor colorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         NuxItem downloadOption = new NuxItem(downloadIcon, colorRole, textStyle, null, str1, null, false);
         IconType cloudUploadIcon = IconType.CLOUD_UPLOAD;

@@ -150,7 +150,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
         if (showStyledText) {
             float textSize = TextStyleUtil.textSize(textStyle);
             Typeface typeface = LayoutFactory.typefaceFor(androidContext, textStyle);
-            Integer textColor = scheme.Eps(TextColorRole.SECONDARY);
+            Integer textColor = scheme.Eps(TextColor.SECONDARY);
             // The 57 x 18 dp box is converted to pixels for the current density.
             int width = ModifierUtil.dpToPixels(c, 57.0F);
             int height = ModifierUtil.dpToPixels(c, 18.0F);
@@ -158,7 +158,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
             textComponent = new StyledTextComponent(typeface, textModifier, scheme, text, textColor, textSize, width,
                     height, 1, true);
         } else {
-            TextColorRole textColorRole = TextColorRole.SECONDARY;
+            TextColor textColorRole = TextColor.SECONDARY;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             DefaultAction defaultAction = TextDefaults.DEFAULT_ACTION;

@@ -174,7 +174,7 @@ public final class ExpiringMessageComponent extends BaseComponent {
             LocalSingletons.addDrawableItem(LocalSingletons.getIconProvider().createIcon(IconType.EXCLAMATION_MARK_CIRCLE, this.colorScheme.getDestructiveColor()), ImageView.ScaleType.FIT_XY, BoxBuilder.withAlignment(SpacingFactory.applyFixedSize(UiFactory.createPadding(style, Clock4.dp(22.0f)), Clock4.getSmallSize()), alignment3), createList3, true);
             ButtonAccessibilityBuilder buttonBuilder = DrawableFactory.getButtonBuilder(componentContext);
             buttonBuilder.setSingleLine();
-            buttonBuilder.setTextColorRole(TextColorRole.ERROR);
+            buttonBuilder.setTextColorRole(TextColor.ERROR);
             buttonBuilder.setAlignment(Layout.Alignment.ALIGN_NORMAL);
             buttonBuilder.setAlignSelf(alignment3);
             buttonBuilder.setColorScheme(this.colorScheme);

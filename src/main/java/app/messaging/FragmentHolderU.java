@@ -34,13 +34,13 @@ public final class FragmentHolderU extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         String title = StringResources2.getString(componentContext, 2132023219);
         String trashText = StringResources2.getString(componentContext, 2132023216);
-        NuxItem trashItem = new NuxItem(IconType.TRASH, TextColorRole.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, trashText, null, false);
+        NuxItem trashItem = new NuxItem(IconType.TRASH, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, trashText, null, false);
         String uploadText = StringResources2.getString(componentContext, 2132023218);
-        NuxItem uploadItem = new NuxItem(IconType.CLOUD_UPLOAD, TextColorRole.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, uploadText, null, false);
+        NuxItem uploadItem = new NuxItem(IconType.CLOUD_UPLOAD, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, uploadText, null, false);
         String laptopText = StringResources2.getString(componentContext, 2132023217);
         // Item order is trash, upload, laptop. All three share the PRIMARY colour and the
         // TITLE_1_EMPHASIZED style, and none has extra fields.
-        List listOfThree = UiFactory.listOfThree(trashItem, uploadItem, new NuxItem(IconType.LAPTOP, TextColorRole.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, laptopText, null, false));
+        List listOfThree = UiFactory.listOfThree(trashItem, uploadItem, new NuxItem(IconType.LAPTOP, TextColor.PRIMARY, TextStyle2.TITLE_1_EMPHASIZED, null, laptopText, null, false));
         NuxIllustrationHolder illustration = NuxIllustrationHolder.create(NuxIllustration.FOOTER, null);
         String actionText = StringResources2.getString(componentContext, 2132023215);
         NuxActions actions = new NuxActions(ClickDispatcher.create(this, 112), null, actionText, null);

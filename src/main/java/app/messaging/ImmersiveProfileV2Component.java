@@ -320,7 +320,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             ArrayList textColor2 = CollectionHelpers.newArrayList();
             String string = ResourceStrings.getString(componentContext, 2132026224);
             TypographyStyle typographyStyle = TypographyStyle.BODY_2;
-            TextColorRole textColorRole = TextColorRole.SECONDARY;
+            TextColor textColorRole = TextColor.SECONDARY;
             MigColorScheme migColorScheme2 = this.colorScheme;
             Modifier errorTextModifier = ButtonHelper.textOf(modifierDefault, "ip_v2_error_state");
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

@@ -41,14 +41,14 @@ public final class ItemListSection2 extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        newList.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.TITLE_2, scheme, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newList.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.TITLE_2, scheme, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         List list = this.items;
         // An empty list gives the title plus one secondary BODY_1 message with default top
         // padding, and no rows.
         if (list.isEmpty()) {
             String emptyText = StringResources2.getString(componentContext, 2132024160);
             ComponentBox emptyPadding = BoxUtils.paddingTop(root, SpacingFactory.getDefaultDimension());
-            newList.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, emptyPadding, null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, emptyText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+            newList.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, emptyPadding, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, emptyText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         } else {
             // i is the current item's index; i2 holds the next index and is only stored back into
             // i at the end of the loop body.
@@ -91,11 +91,11 @@ public final class ItemListSection2 extends BaseComponent {
                 }
                 ArrayList newList4 = CollectionFactory.newList();
                 MigColorScheme itemScheme = colorScheme;
-                newList4.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, itemScheme, null, null, str, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+                newList4.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, itemScheme, null, null, str, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                 // The secondary line inserts the card's own name, not the pet name, into a
                 // resource string and renders it in META_1.
                 String subtitle = StringResources2.getFormatted(componentContext, gadgetPetCard.name, 2132024161);
-                newList4.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, TextStyle2.META_1, itemScheme, null, null, subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+                newList4.add(new TextComponent5(alignment, truncateAt, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, itemScheme, null, null, subtitle, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                 newList2.add(new ComponentResult(root, null, null, null, null, null, null, null, newList4, false));
                 newList.add(new ColumnComponent(onClick, null, null, null, null, null, null, null, null, newList2, false));
                 i = i2;

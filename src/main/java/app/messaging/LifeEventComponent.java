@@ -324,7 +324,7 @@ public final class LifeEventComponent extends BaseComponent {
       // A blank title is still shown here, even though the media labels fell back to the default.
       if (eventTitle != null) {
         texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
-            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.HEADLINE_3,
+            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_3,
             colorScheme, null, null, eventTitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));
       }
@@ -332,7 +332,7 @@ public final class LifeEventComponent extends BaseComponent {
       // The time line appears only when a timestamp was given to the spec.
       if (timeText != null) {
         texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
-            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, TextStyle2.BODY_2,
+            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2,
             colorScheme, null, null, timeText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));
       }

@@ -246,7 +246,7 @@ public final class LifeEventsListSection extends Component3 {
                 TextStyle2 style2 = TextStyle2.BODY_2;
                 // The body and the relative date are passed together to one secondary-colored
                 // BODY_2 text line.
-                rowBuilder.subtitle = TextLineFactory.create(TextColorRole.SECONDARY, style2, null, body, relativeDate, 1, false);
+                rowBuilder.subtitle = TextLineFactory.create(TextColor.SECONDARY, style2, null, body, relativeDate, 1, false);
                 rowBuilder.setColorScheme(migColorScheme);
                 // Handler variants 4 and 1 belong to this compact layout; the other layout uses 5
                 // and 2 with the same event, listener and thread key.

@@ -52,16 +52,16 @@ public final class LinkTextComponent2 extends BaseComponent {
         if (function0 != null) {
             componentBox = componentBox.plus(CallbackFactory.bindClick(ComponentBox.EMPTY, this, 93));
         }
-        TextColorRole textColorRole;
+        TextColor textColorRole;
         TextStyle2 textStyle2;
         // Whether linkAction is present decides the styling: link colour with emphasized body
         // text, otherwise secondary colour with plain body text.
         if (this.linkAction != null) {
             componentBox = componentBox.plus(BackgroundBuilder.withOnClick(ComponentBox.EMPTY, clickHandler));
-            textColorRole = TextColorRole.LINK;
+            textColorRole = TextColor.LINK;
             textStyle2 = TextStyle2.BODY_2_EMPHASIZED;
         } else {
-            textColorRole = TextColorRole.SECONDARY;
+            textColorRole = TextColor.SECONDARY;
             textStyle2 = TextStyle2.BODY_2;
         }
         Alignment3 alignment3 = Alignment3.CENTER;

@@ -57,7 +57,7 @@ public final class MediaAttachmentDecorator extends Decorator {
             FbUserSession fbUserSession = this.userSession;
             MigColorScheme migColorScheme = this.colorScheme;
             TextStyle2 textStyle2 = style.secondaryTextStyle;
-            TextColorRole textColorRole = style.secondaryColor;
+            TextColor textColorRole = style.secondaryColor;
             arrayList.add(new AudioRow(fbUserSession, BoundsReader.create(colorToken2, null, null, 0.0f, null), textColorRole, textStyle2, migColorScheme, charSequence, z2));
             return new ColumnComponent(colorToken2, null, null, null, null, null, null, null, null, arrayList, false);
         }

@@ -72,7 +72,7 @@ public final class MediaAttributionSection extends BaseComponent {
         // Title text (bold body)
         String attrTitle = mediaSourceAttributionData.title;
         TextStyle titleTextStyle = TextStyle.BODY_2_EMPHASIZED;
-        TextColorRole titleTextColorRole = TextColorRole.PRIMARY;
+        TextColor titleTextColorRole = TextColor.PRIMARY;
         MigColorScheme colorScheme = this.colorScheme;
         ComponentBox titleBox = BoxBuilder.withAlignment(root, crossAxisStart);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

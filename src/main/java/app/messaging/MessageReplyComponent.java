@@ -366,7 +366,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     LayoutHelpers.setMargin(avatarBuilder, small, Edge.END);
                                     BuilderHelpers.buildInto(avatarBuilder, rowChildren);
                                     TextStyle nameStyle = TextStyle.BODY_2;
-                                    TextColorRole secondary = TextColorRole.SECONDARY;
+                                    TextColor secondary = TextColor.SECONDARY;
                                     MigColorScheme migColorScheme = colorSchemeProvider.getMigColorScheme();
                                     TextAlignment textStart = TextAlignment.TEXT_START;
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

@@ -94,7 +94,7 @@ public final class MetaAiBanner extends BaseComponent {
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 DefaultAction.fontStyle, null,
                 BoundsReader.withAlignment(Modifier.Companion, mainAlign),
-                null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null,
+                null, VerticalAlignment.TOP, TextColor.PRIMARY, null,
                 TextStyle2.TITLE_2, colorScheme, null, null,
                 cc.getString(2132036499),
                 null, null, 1f, 0f, Float.MAX_VALUE, 1, 0, -1,

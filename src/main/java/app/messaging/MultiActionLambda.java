@@ -122,7 +122,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     Modifier textModifier = SpacingStyles.withHorizontalPadding(SizeModifiers.withSize(base, null, one, one, null), scale);
                     ArrayList texts = Boxes.newArrayList();
                     TextStyleToken titleStyle = TextStyleToken.BODY_1_EMPHASIZED;
-                    TextColorRole titleColor = TextColorRole.PRIMARY;
+                    TextColor titleColor = TextColor.PRIMARY;
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontLoader font = Fonts.DEFAULT;
@@ -134,7 +134,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     // component.
                     if (subtitle != null) {
                         TextStyleToken subtitleStyle = TextStyleToken.BODY_2;
-                        TextColorRole subtitleColor = TextColorRole.SECONDARY;
+                        TextColor subtitleColor = TextColor.SECONDARY;
                         texts.add(new TextComponent(alignment, truncateAt, font, null, null, null, gravity, subtitleColor, null, subtitleStyle, scheme, null,
                                 null, subtitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, enabledFlag, 0, -1, enabledFlag != 0, false, enabledFlag != 0,
                                 false, false, false, false));

@@ -302,8 +302,8 @@ class MultiFunction(
             // Every text setting is fixed here. buildLinkifiedText measures links and renders the
             // whole text through this one factory, so both use the same style.
             val typography = TextStyle2.BODY_2
-            val textColor = TextColorRole.SECONDARY
-            val linkColor = TextColorRole.LINK
+            val textColor = TextColor.SECONDARY
+            val linkColor = TextColor.LINK
             val truncateAt = TextUtils.TruncateAt.END
             val alignment = Layout.Alignment.ALIGN_NORMAL
             val breakStrategy = TextBreakStrategies.DEFAULT
@@ -1460,7 +1460,7 @@ class MultiFunction(
                 val colorScheme = suggestions.colorScheme
                 val typography = TextStyle2.LABEL
                 val textColor = colorScheme.accentColor()
-                val colorRole = TextColorRole.PRIMARY
+                val colorRole = TextColor.PRIMARY
                 val textStyle = ChipTextStyle(
                     null, colorRole, typography, null, null, null, null, 1.0f,
                     2132410378, 2132410393, 2132410395, textColor, flag != 0,

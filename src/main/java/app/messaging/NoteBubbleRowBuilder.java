@@ -162,7 +162,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
                 linkedList2.add(new EmojiItem(null, null, null, null, str, 20.0f, 0.01f, true));
             } else {
                 TextStyle2 textStyle = TextStyle2.BODY_2;
-                TextColorRole textColorRole = ordinal == 1 && note.text.length() == 0 ? TextColorRole.SECONDARY : TextColorRole.PRIMARY;
+                TextColor textColorRole = ordinal == 1 && note.text.length() == 0 ? TextColor.SECONDARY : TextColor.PRIMARY;
                 MigColorScheme migColorScheme = dus.scheme;
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;

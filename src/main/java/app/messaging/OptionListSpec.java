@@ -51,7 +51,7 @@ public final class OptionListSpec extends BaseComponent {
 
         String title = context.getString(2132024109);
         TextStyle2 style = TextStyle2.TITLE_2;
-        TextColorRole js = TextColorRole.PRIMARY;
+        TextColor js = TextColor.PRIMARY;
         Style titleModifier = Dimens.horizontalPadding(base, large);
         TextUtils.TruncateAt fact = TextUtils.TruncateAt.END;
         Layout.Alignment alignSpan = Layout.Alignment.ALIGN_NORMAL;
@@ -90,7 +90,7 @@ public final class OptionListSpec extends BaseComponent {
 
         String msg = context.getString(2132024108);
         TextStyle2 subtitleStyle = TextStyle2.BODY_2;
-        TextColorRole subtextColor = TextColorRole.SECONDARY;
+        TextColor subtextColor = TextColor.SECONDARY;
         // The subtitle adds extra-extra-small top padding to the title's horizontal padding,
         // placing it just below the title.
         Style subtitleModifier = Dimens.topPadding(Dimens.horizontalPadding(base, large), SpacingSize.XXSMALL);

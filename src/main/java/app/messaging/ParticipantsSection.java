@@ -73,7 +73,7 @@ public final class ParticipantsSection extends BaseComponent {
 
       TextStyle headlineStyle = TextStyle.HEADLINE_3;
 
-      TextColorRole primaryText = TextColorRole.PRIMARY;
+      TextColor primaryText = TextColor.PRIMARY;
 
       // The headline gets small spacing plus a fixed horizontal padding of 26 on both sides, which
       // narrows its wrapping width compared with the body line.
@@ -123,7 +123,7 @@ public final class ParticipantsSection extends BaseComponent {
       );
 
       TextStyle bodyText = TextStyle.BODY_1;
-      TextColorRole secondaryText = TextColorRole.SECONDARY;
+      TextColor secondaryText = TextColor.SECONDARY;
 
       ComponentBox centeredBox = StyleHelpers.createCenteredBox(root);
 

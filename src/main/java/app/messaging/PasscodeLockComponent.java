@@ -29,7 +29,7 @@ public final class PasscodeLockComponent extends BaseComponent {
         // The lock text is resolved through both contexts, unlike the other strings, which need
         // only the component context.
         String lockText = AnimationFinisher.resolveString(componentContext2, componentContext, 2132032684);
-        TextColorRole textColorRole = TextColorRole.PRIMARY;
+        TextColor textColorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         // Both items pass a null title, so each shows only its body line next to the icon.
         NuxItem subItem = new NuxItem(iconType, textColorRole, textStyle, null, lockText, null, false);

@@ -35,7 +35,7 @@ public final class PrivacyRowComponent extends BaseComponent {
         IconType iconType = IconType.QUESTION_CIRCLE;
         String string2 = StringResources2.getString(componentContext, 2132032317);
         String string3 = StringResources2.getString(componentContext, 2132032316);
-        TextColorRole textColorRole = TextColorRole.PRIMARY;
+        TextColor textColorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         // All three items share the primary color role and the emphasized title style. Only the
         // icon and the two strings differ.

@@ -77,7 +77,7 @@ public final class ProfileHeader extends BaseComponent {
                         BoundsReader.withAlignment(token, Alignment3.CENTER),
                         SpacingFactory.getDimension(),
                         textMargin),
-                TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColorRole.WHITE, null,
+                TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.WHITE, null,
                 TextStyle2.BODY_1_EMPHASIZED, colorScheme, null, null,
                 "Interesting Name",
                 null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
@@ -88,7 +88,7 @@ public final class ProfileHeader extends BaseComponent {
                 UiHelpers.applyEndLong(
                         BoundsReader.withAlignment(token, Alignment3.CENTER),
                         textMargin),
-                TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColorRole.SECONDARY, null,
+                TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null,
                 TextStyle2.BODY_1, colorScheme, null, null,
                 "10h ago",
                 null, null, 1f, 0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,

@@ -65,7 +65,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
     private final TextComponent buildTextComponent(CharSequence charSequence, boolean z) {
         int maxLines;
         TextStyle2 bodyEmphasized = TextStyle2.BODY_1_EMPHASIZED;
-        TextColorRole primary = TextColorRole.PRIMARY;
+        TextColor primary = TextColor.PRIMARY;
         MigColorScheme migColorScheme = this.colorScheme;
         TextAlignment textAlignment = TextAlignment.TEXT_START;
         Number number = this.textConfig.secondaryTint;
@@ -222,7 +222,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                 final ArrayList textChildren = UiFactory.addAndCreateList(this.buildTextComponent(sequence, false), sectionChildren);
                 if (subtitleText != null) {
                     final TextStyle2 secondary = TextStyle2.BODY_2;
-                    final TextColorRole textColorRole = TextColorRole.SECONDARY;
+                    final TextColor textColorRole = TextColor.SECONDARY;
                     final MigColorScheme colorScheme2 = this.colorScheme;
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
                     final Modifier subtitleModifier = BoundsReader.weight(emptyModifier, null, null, weight, null);
@@ -273,7 +273,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
 
                     final String str2 = StringResources2.getString(componentContext4, n);
                     final TextStyle2 linkStyle = function1 != null ? TextStyle2.BODY_2_EMPHASIZED : TextStyle2.BODY_2;
-                    final TextColorRole linkColor = TextColorRole.LINK;
+                    final TextColor linkColor = TextColor.LINK;
                     final MigColorScheme colorScheme2 = this.colorScheme;
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
                     // The label sits further from a subtitle than from the title alone.

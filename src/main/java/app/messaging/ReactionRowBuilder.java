@@ -137,7 +137,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                         ArrayList pillChildren = CollectionFactory.newArrayList();
                         String text = reaction.reactionText();
                         TextStyle2 style = TextStyle2.META_1;
-                        TextColorRole colorRole = TextColorRole.PRIMARY;
+                        TextColor colorRole = TextColor.PRIMARY;
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         FontFamily font = Fonts.DEFAULT;
@@ -150,7 +150,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                     list.add(new ComponentResult(rootBox, null, null, null, null, null, null, null, avatarChildren, false));
                     TextStyle2 style = TextStyle2.BODY_1;
                     MigColorScheme scheme = state.colorScheme;
-                    TextColorRole colorRole = TextColorRole.PRIMARY;
+                    TextColor colorRole = TextColor.PRIMARY;
                     // Flex 1 lets the name take the remaining width, which keeps the buttons at
                     // the row's end. The test key is e.g. "quicksnap-archive-reaction-" plus the
                     // reaction text.

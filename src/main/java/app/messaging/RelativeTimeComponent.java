@@ -141,7 +141,7 @@ public final class RelativeTimeComponent extends BaseComponent {
 
         MigColorScheme scheme = this.colorScheme;
         TextStyle2 styler = TextStyle2.META_1;
-        TextColorRole colorRole = TextColorRole.PRIMARY_ON_MEDIA;
+        TextColor colorRole = TextColor.PRIMARY_ON_MEDIA;
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         FontStyle fontStyle = Typography.DEFAULT_ACTION;

@@ -129,7 +129,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
-                        TextColorRole primary = TextColorRole.PRIMARY;
+                        TextColor primary = TextColor.PRIMARY;
                         MigColorScheme scheme = renderState.colorScheme;
                         Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -225,7 +225,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
-                        TextColorRole primary = TextColorRole.PRIMARY;
+                        TextColor primary = TextColor.PRIMARY;
                         Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;

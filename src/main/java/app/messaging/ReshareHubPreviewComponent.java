@@ -73,7 +73,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         String title = model.title;
         TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
         // All three texts use the WHITE color role, and the scheme is still passed to each one.
-        TextColorRole white = TextColorRole.WHITE;
+        TextColor white = TextColor.WHITE;
         MigColorScheme scheme = this.colorScheme;
 
         ComponentBox titleTextBox = BoxUtils.createModifier(style, DimensionUtils.getTitlePadding());

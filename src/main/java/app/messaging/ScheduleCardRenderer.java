@@ -380,7 +380,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
      * @param text Text to display
      * @return The text component
      */
-    public static final TextComponent buildStyledText(TextColorRole textColor, TextStyle2 textStyle,
+    public static final TextComponent buildStyledText(TextColor textColor, TextStyle2 textStyle,
             ScheduleCardRenderer component, CharSequence text) {
         MigColorScheme scheme = component.colorScheme;
         TextAlignment alignment = TextAlignment.CENTER;
@@ -404,7 +404,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
      * @param width The label width
      * @return The label component
      */
-    private final TextComponent buildLabelText(TextColorRole textColor, TextStyle2 textStyle, CharSequence text,
+    private final TextComponent buildLabelText(TextColor textColor, TextStyle2 textStyle, CharSequence text,
             int width) {
         MigColorScheme scheme = colorScheme;
         TextAlignment alignment = TextAlignment.CENTER;

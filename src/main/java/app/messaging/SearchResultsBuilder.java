@@ -1447,7 +1447,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                         senderListener);
                                 Separator separator = RowComponents.SEPARATOR;
                                 TextStyle2 bodyStyle = TextStyle2.BODY_2;
-                                state.subtitle = SubtitleLayouts.create(TextColorRole.SECONDARY, bodyStyle, body,
+                                state.subtitle = SubtitleLayouts.create(TextColor.SECONDARY, bodyStyle, body,
                                         snippet, time, 1, false);
                                 RowImage image = state.image;
                                 // A message whose thread summary is null has no image. Its row is

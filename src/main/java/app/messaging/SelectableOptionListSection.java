@@ -31,7 +31,7 @@ public final class SelectableOptionListSection extends BaseComponent {
         // The title is padded LARGE horizontally and MEDIUM vertically, independently of the rows
         // below it.
         ComponentBox titlePadding = BoxUtils.paddingHorizontalVertical(root, DimensionValue.ofSize(SizeEnum.LARGE), DimensionValue.ofSize(SizeEnum.MEDIUM));
-        newList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, titlePadding, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.HEADLINE_2, scheme, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, titlePadding, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, scheme, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         for (SelectableOption selectableOption : (Iterable<SelectableOption>) SelectableOption.OPTIONS) {
             // Each row box gets medium and large sized padding, and is then wrapped so a click
             // reports this exact option.
@@ -42,7 +42,7 @@ public final class SelectableOptionListSection extends BaseComponent {
             // The flex weight of 1.0 lets the label take the free space in the row, beside any
             // checkmark.
             ComponentBox labelBox = LayoutStyles.flex(root, null, 1.0f, null, null);
-            children.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, labelBox, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.LABEL, optionScheme, null, null, label, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+            children.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, labelBox, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, optionScheme, null, null, label, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
             // The match uses reference equality, so selectedOption must be the same instance held
             // in OPTIONS; a null selectedOption marks no row.
             if (selectableOption == this.selectedOption) {

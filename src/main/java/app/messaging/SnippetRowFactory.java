@@ -17,10 +17,10 @@ public final class SnippetRowFactory extends RowFactory2 {
     public final MigColorScheme colorScheme;
     public final boolean compact;
     public final Function0 enabledProvider;
-    public final TextColorRole typography;
+    public final TextColor typography;
     public final FbUserSession userSession;
 
-    public SnippetRowFactory(FbUserSession fbUserSession, TextColorRole textColorRole, MigColorScheme migColorScheme, Function0 function0, boolean z) {
+    public SnippetRowFactory(FbUserSession fbUserSession, TextColor textColorRole, MigColorScheme migColorScheme, Function0 function0, boolean z) {
         this.userSession = fbUserSession;
         this.colorScheme = migColorScheme;
         this.typography = textColorRole;
@@ -30,7 +30,7 @@ public final class SnippetRowFactory extends RowFactory2 {
 
     @Override // app.messaging.RowFactory2
     public LayoutComponent buildRow(ComponentContext2 componentContext2, RowState2 rowState2, Object obj) {
-        TextColorRole textColorRole2;
+        TextColor textColorRole2;
         TextProvider textProvider = (TextProvider) obj;
         Preconditions2.checkParameterNotNull(textProvider, 1);
         Preconditions2.checkParameterNotNull(rowState2, 2);
@@ -40,7 +40,7 @@ public final class SnippetRowFactory extends RowFactory2 {
         // A styleType override takes priority over emphasis-based resolution, and the third
         // resolve argument is always false here.
         SchemeStyle style = num != null ? StyleResolver.fromStyleType(num) : StyleResolver.resolve(threadContext6.emphasized, this.compact, false);
-        TextColorRole textColorRole3 = this.typography;
+        TextColor textColorRole3 = this.typography;
         // Falls back to style.primaryColor only when no typography was supplied, and if both are
         // null the row gets a null colour role.
         if (textColorRole3 == null && (textColorRole3 = style.primaryColor) == null) {

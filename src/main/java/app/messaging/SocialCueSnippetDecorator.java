@@ -42,7 +42,7 @@ public final class SocialCueSnippetDecorator extends Decorator {
             ColorOverride2 colorOverride = (ColorOverride2) threadContext6.attributes.A05(ColorOverride2.KEY);
             Integer num = colorOverride != null ? colorOverride.styleType : null;
             SchemeStyle style = num != null ? StyleResolver.fromStyleType(num) : StyleResolver.resolve(z, z2, false);
-            TextColorRole textColorRole2 = style.primaryColor;
+            TextColor textColorRole2 = style.primaryColor;
             TextStyle2 textStyle2 = style.primaryTextStyle;
             MigColorScheme migColorScheme = this.colorScheme;
             // When a social cue applies, the input component is discarded rather than wrapped.

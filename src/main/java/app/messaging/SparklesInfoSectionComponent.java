@@ -27,7 +27,7 @@ public final class SparklesInfoSectionComponent extends BaseComponent {
         IconType iconType = IconType.SPARKLES;
         String string2 = StringResources2.getString(componentContext, 2132022934);
         String string3 = StringResources2.getString(componentContext, 2132022933);
-        TextColorRole textColorRole = TextColorRole.PRIMARY;
+        TextColor textColorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         NuxItem subItem = new NuxItem(iconType, textColorRole, textStyle, string2, string3, null, false);
         Integer zero = 0;

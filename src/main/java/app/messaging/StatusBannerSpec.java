@@ -38,7 +38,7 @@ public final class StatusBannerSpec extends BaseComponent {
             ArrayList textChildren = CollectionUtils.newArrayList();
 
             TextStyle2 style = TextStyle2.TITLE_2;
-            TextColorRole js = TextColorRole.PRIMARY_ON_MEDIA;
+            TextColor js = TextColor.PRIMARY_ON_MEDIA;
             MigColorScheme colorScheme = this.colorScheme;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

@@ -162,7 +162,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             ComponentBox nameBox = BoundsReader.wrapContent(base);
             String firstName = name.firstName;
             TextStyle2 style = TextStyle2.META_1;
-            TextColorRole colorRole = TextColorRole.PRIMARY;
+            TextColor colorRole = TextColor.PRIMARY;
             TextAlignment textAlignment = TextAlignment.CENTER;
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;

@@ -1585,7 +1585,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 ThreadTileBinder binder = (ThreadTileBinder) target;
                                                 ThreadTileView tileView = binder.tileView;
                                                 MigColorScheme tileColors = binder.colorScheme;
-                                                int textColor = tileColors.resolveColor(TextColorRole.PRIMARY);
+                                                int textColor = tileColors.resolveColor(TextColor.PRIMARY);
                                                 int backgroundColor = tileColors.resolveColor(ColorRole.WASH);
                                                 TileDrawable tileDrawable = tileView.tileDrawable;
                                                 tileDrawable.getClass();

@@ -338,7 +338,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         IconType viewOnceIcon = IconType.VIEW_ONCE;
         ComponentContext4 ctx = (ComponentContext4) dh.second;
         String s = StringResources2.getString(ctx, 2132035141);
-        TextColorRole colorRole = TextColorRole.PRIMARY;
+        TextColor colorRole = TextColor.PRIMARY;
         TextStyle2 textStyle = TextStyle2.TITLE_1_EMPHASIZED;
         NuxItem viewOnceItem = new NuxItem(viewOnceIcon, colorRole, textStyle, null, s, null, false);
         IconType eyeCrossIcon = IconType.EYE_CROSS;
@@ -353,7 +353,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         // a URLSpan. 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
         // either edge does not join the link.
         SpannableString string = AtomicFlags.setSpanText(styledText, new URLSpan("https://transparency.meta.com/policies/community-standards/"), "[[community_standards]]", s2, 33);
-        TextColorRole colorRole1;
+        TextColor colorRole1;
         TextStyle2 textStyle1;
         NuxItem heartItem = new NuxItem(heartIcon, colorRole1 = colorRole, textStyle1 = textStyle, null, string, null, false);
         IconType messageCrossIcon = IconType.MESSAGE_CROSS;
@@ -549,7 +549,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         ArrayList list = CollectionUtils2.newArrayList();
         ComponentFactory2.addImageComponent(drawable, AnalyticsLogger.withSize(BoundsReader.wrapContent(defaultModifier), ctx, 2132410659), list, true);
         String s = String.valueOf(count);
-        TextColorRole colorRole = TextColorRole.WHITE;
+        TextColor colorRole = TextColor.WHITE;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         TextStyle2 textStyle = TextStyle2.BODY_1;
         MigColorScheme scheme = unreadCount.colorScheme;

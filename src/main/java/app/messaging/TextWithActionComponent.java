@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TextWithActionComponent extends BaseComponent {
     public Modifier textModifier;
-    public TextColorRole textColorRole;
+    public TextColor textColorRole;
     public MigColorScheme colorScheme;
     public Function0 onActionTap;
     public Function0 onTextTap;
@@ -56,7 +56,7 @@ public final class TextWithActionComponent extends BaseComponent {
                 FlexModifiers.flexGrow(LayoutFactory.withSize(baseModifier, Dimens.actionIconSize())), newArrayList);
         TextStyle2 textStyle = TextStyle2.META_1;
         MigColorScheme scheme = this.colorScheme;
-        TextColorRole colorRole = this.textColorRole;
+        TextColor colorRole = this.textColorRole;
         Modifier labelModifier = FlexModifiers.flexGrow(ComponentFactory2.withWidth(baseModifier, Dimens.labelWidth()));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;

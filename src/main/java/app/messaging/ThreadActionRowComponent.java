@@ -51,7 +51,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         List bannerChildren = CollectionUtils2.newArrayList();
         String bannerText = StringResources2.getString(c, 2132039255);
         TextStyle2 captionBody = TextStyle2.BODY_2;
-        TextColorRole secondary = TextColorRole.SECONDARY;
+        TextColor secondary = TextColor.SECONDARY;
         TextAlignment center2 = TextAlignment.CENTER;
         TextUtils.TruncateAt tr = TextUtils.TruncateAt.END;
         Layout.Alignment alignLeft = Layout.Alignment.ALIGN_NORMAL;

@@ -233,7 +233,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             rowItems.add(statusIndicator);
             TextStyle2 textStyle2 = TextStyle2.BODY_1;
-            TextColorRole textColorRole = TextColorRole.WHITE;
+            TextColor textColorRole = TextColor.WHITE;
             ComponentBox textBox = BoundsReader.withBoundsArgs(style, null, null, 1.0f, null);
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;

@@ -251,7 +251,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 if (subtitleInfo != null) {
                                     ServiceLocator5.getService(82259);
                                     Preconditions2.checkNotNullAt(scheme, 1);
-                                    int color = scheme.Eps(TextColorRole.SECONDARY);
+                                    int color = scheme.Eps(TextColor.SECONDARY);
                                     SubtitleText subtitleText = subtitleInfo.text;
                                     TextStyle2 textStyle = TextStyle2.BODY_2;
                                     return new SubtitleComponent(session, textStyle, subtitleText, scheme, color);

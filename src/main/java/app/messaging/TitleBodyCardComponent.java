@@ -105,7 +105,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
                 ComponentStyle iconStyle = StyleExtras.background(iconBackground, LayoutHelpers.padding(ShapeHelpers.squareSize(root, sidePadding), bodyPadding));
                 ArrayList iconChildren = OutlinedHelpers.newArrayList();
                 TypeScale titleScale = TypeScale.TITLE_2;
-                TextColorRole titleColor = TextColorRole.PRIMARY;
+                TextColor titleColor = TextColor.PRIMARY;
                 TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
                 Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
                 TextLayoutOptions layoutOptions = TextDefaults.DEFAULT_LAYOUT;
@@ -130,14 +130,14 @@ public final class TitleBodyCardComponent extends BaseComponent {
                 StyleSpan boldSpan = new StyleSpan(1);
                 int titleLength = title.length();
                 spannable.setSpan(boldSpan, 0, titleLength, 33);
-                int secondaryColor = scheme.highlightColor(TextColorRole.SECONDARY);
+                int secondaryColor = scheme.highlightColor(TextColor.SECONDARY);
                 spannable.setSpan(new ForegroundColorSpan(secondaryColor), titleLength + 1, spannable.length(), 33);
             } else {
                 // Without a subtitle, the title is shown unstyled.
                 body = content.title;
             }
             TypeScale bodyScale = TypeScale.BODY_1;
-            TextColorRole bodyColor = TextColorRole.PRIMARY;
+            TextColor bodyColor = TextColor.PRIMARY;
             ComponentStyle bodyStyle = TouchStyles.onClick(FlexParams.apply(root, null, 1.0F, null, null), ComponentCallbacks.create(this, 62), 0.0F, 0.0F);
             TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
             Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;

@@ -31,7 +31,7 @@ public final class TitleBodyComponent extends BaseComponent {
         // Add title text
         String titleText = StringResources2.getString(scope, 2132023945);
         TextStyle2 titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
-        TextColorRole colorRole = TextColorRole.SECONDARY;
+        TextColor colorRole = TextColor.SECONDARY;
         MigColorScheme scheme = colorScheme;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_CENTER;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

@@ -30,7 +30,7 @@ public final class TitleBodyListSection extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         // The headline is centred, truncated at the end, and uses HEADLINE_2 in the primary
         // colour; the long tail of arguments matches every other text built in these sections.
-        newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.HEADLINE_2, scheme, null, null, StringResources2.getString(componentContext, 2132037945), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, scheme, null, null, StringResources2.getString(componentContext, 2132037945), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         String string = StringResources2.getString(componentContext, 2132037943);
         String string2 = StringResources2.getString(componentContext, 2132037944);
         ComponentContext context = componentContext.componentContext;
@@ -44,11 +44,11 @@ public final class TitleBodyListSection extends BaseComponent {
         // Only the body gets a large top margin. The button below uses the smallest spacing, built
         // from LayoutStyles.of(root) rather than from root directly.
         ComponentBox bodyMargin = SpacingFactory.marginTop(root, DimensionUtils.getLargeSpacing());
-        newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, bodyMargin, null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, bodyMargin, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         String buttonText = StringResources2.getString(componentContext, 2132037942);
         ClickDispatcher3 clickHandler = ClickDispatcher3.create(this, 37);
         ComponentBox buttonMargin = SpacingFactory.marginTop(LayoutStyles.of(root), DimensionUtils.getSmallestSpacing());
-        newList.add(new CaptionComponent3(buttonMargin, TextColorRole.SECONDARY, clickHandler, ButtonVariant4.DEFAULT, scheme, buttonText, null, null, true));
+        newList.add(new CaptionComponent3(buttonMargin, TextColor.SECONDARY, clickHandler, ButtonVariant4.DEFAULT, scheme, buttonText, null, null, true));
         return new ComponentResult(paddingHorizontal, null, null, null, null, null, null, null, newList, false);
     }
 }

@@ -27,7 +27,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       String title = StringResources.resolveString(ca, 2132018736);
       TextAlignment textAlignment = TextAlignment.CENTER;
       TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
-      TextColorRole titleColor = TextColorRole.PRIMARY;
+      TextColor titleColor = TextColor.PRIMARY;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
       FontStyle fontStyle = FontStyles.DEFAULT_FONT;
@@ -38,7 +38,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       ComponentBox subtitleBox = ModifierFactory.wrapWithDimension(base, MiscHelpers.getSmallDimension());
       String subtitle = StringResources.resolveString(ca, 2132018735);
       TextStyle subtitleStyle = TextStyle.BODY_2;
-      TextColorRole subtitleColor = TextColorRole.SECONDARY;
+      TextColor subtitleColor = TextColor.SECONDARY;
       // Takes the same arguments as the title except the box, color role, style and text. Any
       // shared argument must be changed in both calls.
       children.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, subtitleBox, textAlignment, verticalAlignment, subtitleColor, null, subtitleStyle, colorScheme, null, null, subtitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));

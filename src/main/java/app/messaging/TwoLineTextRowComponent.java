@@ -49,7 +49,7 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         ArrayList newArrayList2 = CollectionUtils2.newArrayList();
         String primary = this.primaryText;
         TextStyle2 primaryStyle = TextStyle2.BODY_1_EMPHASIZED;
-        TextColorRole primaryColor = TextColorRole.PRIMARY;
+        TextColor primaryColor = TextColor.PRIMARY;
         int primaryLines = this.primaryMaxLines;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -62,7 +62,7 @@ public final class TwoLineTextRowComponent extends BaseComponent {
                 Float.MAX_VALUE, primaryLines, 0, -1, true, false, true, false, false, false, false));
         String secondary = this.secondaryText;
         TextStyle2 secondaryStyle = TextStyle2.BODY_2;
-        TextColorRole secondaryColor = TextColorRole.SECONDARY;
+        TextColor secondaryColor = TextColor.SECONDARY;
         int secondaryLines = this.secondaryMaxLines;
         newArrayList2.add(new TextComponent(alignment, truncateAt, defaultAction, null, null, null, verticalAlignment,
                 secondaryColor, null, secondaryStyle, scheme, null, null, secondary, null, null, 1.0F, 0.0F,

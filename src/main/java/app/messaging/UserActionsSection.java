@@ -47,7 +47,7 @@ public final class UserActionsSection extends BaseComponent {
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE,
             null, LayoutHelpers.withMinValue(emptyBox, SizeEnum.MEDIUM), null,
-            VerticalAlignment.TOP, TextColorRole.PRIMARY, null,
+            VerticalAlignment.TOP, TextColor.PRIMARY, null,
             TextStyle.HEADLINE_3, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020391), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
@@ -57,7 +57,7 @@ public final class UserActionsSection extends BaseComponent {
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null,
             BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.MEDIUM), Dimension.ofSize(SizeEnum.MEDIUM)),
-            null, VerticalAlignment.TOP, TextColorRole.SECONDARY, null,
+            null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
             TextStyle.BODY_1, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020390), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,

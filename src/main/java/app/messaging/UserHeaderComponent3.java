@@ -51,7 +51,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
         Dimension2 rowGap = Dimension2.of(spacing);
         ArrayList children = CollectionFactory.newArrayList();
         TypographyLevel titleLevel = TypographyLevel.TITLE_1;
-        TextColorRole titleColor = TextColorRole.PRIMARY;
+        TextColor titleColor = TextColor.PRIMARY;
         TextComponentBuilder titleBuilder = TextComponent.create(scope.getComponentContext());
         titleBuilder.setSession(session);
         TextComponent titleComponent = titleBuilder.component;
@@ -64,7 +64,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
         titleBuilder.alignSelf(alignItems);
         children.add(titleBuilder.build());
         TypographyLevel subtitleLevel = TypographyLevel.BODY_1;
-        TextColorRole subtitleColor = TextColorRole.SECONDARY;
+        TextColor subtitleColor = TextColor.SECONDARY;
         // A rich subtitle takes precedence, so the plain subtitle string is ignored whenever
         // subtitleContent is non-null.
         SubtitleContent content = subtitleContent;

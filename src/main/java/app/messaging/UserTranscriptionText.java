@@ -38,7 +38,7 @@ public final class UserTranscriptionText extends BaseComponent {
       VerticalAlignment verticalAlignment = VerticalAlignment.BOTTOM;
       // Overlong text is ellipsized at its start, so the end of the transcription stays visible.
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.START;
-      TextColorRole colorRole = TextColorRole.SECONDARY;
+      TextColor colorRole = TextColor.SECONDARY;
       MigColorScheme scheme = this.colorScheme;
       Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
       FontStyle fontStyle = DefaultAction.DEFAULT_FONT;

@@ -105,7 +105,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                     // The metadata map is checked for null before it is added to the key set.
                     UpdateMessageAckTimeoutConfig.checkNotNullParameter(build2, "metadata");
                     HashSet metadataKeys = StringTable2.addToSet("metadata", newHashSet, newHashSet);
-                    MessageMetadata messageMetadata = new MessageMetadata(colorDrawable, null, null, null, TextColorRole.PRIMARY, TextStyle2.BODY_1_EMPHASIZED, migColorScheme, build2, null, null, null, null, null, null, null, null, null, "", "", "", "", "", profileName, metadataKeys, 10023, false);
+                    MessageMetadata messageMetadata = new MessageMetadata(colorDrawable, null, null, null, TextColor.PRIMARY, TextStyle2.BODY_1_EMPHASIZED, migColorScheme, build2, null, null, null, null, null, null, null, null, null, "", "", "", "", "", profileName, metadataKeys, 10023, false);
                     String subtitle = user.getSubtitle();
                     // A missing subtitle is sent as "".
                     if (subtitle == null) {

@@ -732,7 +732,7 @@ public abstract class XmaBodyExtraFactory
                                 if(header != null && header.length() != 0)
                                 {
                                     TextStyle headerStyle = TextStyle.TITLE_2;
-                                    TextColorRole headerColor = TextColorRole.PRIMARY;
+                                    TextColor headerColor = TextColor.PRIMARY;
                                     VerticalGravity gravity = VerticalGravity.CENTER;
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -753,7 +753,7 @@ public abstract class XmaBodyExtraFactory
                                 avatarBuilder.setUri(uri);
                                 leadingItems.add(avatarBuilder.build());
                                 TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
-                                TextColorRole titleColor = TextColorRole.PRIMARY;
+                                TextColor titleColor = TextColor.PRIMARY;
                                 VerticalGravity gravity = VerticalGravity.CENTER;
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -777,7 +777,7 @@ public abstract class XmaBodyExtraFactory
                                 if(subtitle != null && subtitle.length() != 0)
                                 {
                                     TextStyle subtitleStyle = TextStyle.BODY_1;
-                                    TextColorRole subtitleColor = TextColorRole.SECONDARY;
+                                    TextColor subtitleColor = TextColor.SECONDARY;
                                     trailingItems.add(new TextComponent(alignment, truncateAt, font,
                                             null, null, null, gravity, subtitleColor, null, subtitleStyle,
                                             scheme, null, null, subtitle, null, null,
@@ -918,7 +918,7 @@ public abstract class XmaBodyExtraFactory
                             children.add(new ProfileImageComponent(session, null, scheme, imageSource, imageSize, null, null, null, 3, -1, 0, enabledFlag != 0, false));
                             String detailText = tree.getCachedNullableString(-1816148047);
                             TextStyle detailStyle = TextStyle.BODY_2;
-                            TextColorRole detailColor = TextColorRole.SECONDARY;
+                            TextColor detailColor = TextColor.SECONDARY;
                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                             ComponentBox detailBox = BoxUtils.marginStart(emptyBox, DimensionValue.fromSize(spacing));
                             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -1487,7 +1487,7 @@ public abstract class XmaBodyExtraFactory
                                     && footer.length() != 0)
                             {
                                 TextStyle footerStyle = TextStyle.META_1;
-                                TextColorRole footerColor = TextColorRole.SECONDARY;
+                                TextColor footerColor = TextColor.SECONDARY;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 EmptyComponentBox emptyBox = ComponentBox.EMPTY;
                                 long topPadding = Dimens.defaultTop();

@@ -7,13 +7,14 @@ package com.facebook.mobileconfig.factory;
 
 import android.content.res.Resources;
 
+import app.messaging.CachedResult;
 import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
 import app.messaging.MobileConfig;
 import app.messaging.MobileConfigContext;
 import app.messaging.MobileConfigOptions;
 
-public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
+public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
     public MobileConfigUnsafeContext() {
     }
 

@@ -4,7 +4,7 @@ import messaging.ExtraPalette;
 import app.messaging.ColorRole;
 import messaging.ButtonState;
 import messaging.AlignmentDefaults;
-import messaging.TextColorRole;
+import app.messaging.TextColor;
 import messaging.BasePalette;
 import messaging.StatusColorRole;
 import messaging.StrokeWidth;
@@ -60,7 +60,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getActiveTextColor() {
-        return getColor(TextColorRole.ACTIVE);
+        return getColor(TextColor.ACTIVE);
     }
 
     @Override
@@ -133,7 +133,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getTextBlackColor() {
-        return getColor(TextColorRole.BLACK);
+        return getColor(TextColor.BLACK);
     }
 
     @Override
@@ -241,7 +241,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     /**
      * The four disabled getters map to four keys: surface uses ColorRole, button uses ButtonState,
-     * plain uses AlignmentDefaults and text uses TextColorRole.
+     * plain uses AlignmentDefaults and text uses TextColor.
      */
     @Override
     public int getDisabledSurfaceColor() {
@@ -260,7 +260,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getDisabledTextColor() {
-        return getColor(TextColorRole.DISABLED);
+        return getColor(TextColor.DISABLED);
     }
 
     @Override
@@ -275,7 +275,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getErrorTextColor() {
-        return getColor(TextColorRole.ERROR);
+        return getColor(TextColor.ERROR);
     }
 
     @Override
@@ -350,7 +350,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getLinkColor() {
-        return getColor(TextColorRole.LINK);
+        return getColor(TextColor.LINK);
     }
 
     @Override
@@ -400,7 +400,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getPlaceholderColor() {
-        return getColor(TextColorRole.PLACEHOLDER);
+        return getColor(TextColor.PLACEHOLDER);
     }
 
     @Override
@@ -435,12 +435,12 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getPrimaryTextColor() {
-        return getColor(TextColorRole.PRIMARY);
+        return getColor(TextColor.PRIMARY);
     }
 
     @Override
     public int getPrimaryOnMediaTextColor() {
-        return getColor(TextColorRole.PRIMARY_ON_MEDIA);
+        return getColor(TextColor.PRIMARY_ON_MEDIA);
     }
 
     @Override
@@ -513,7 +513,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getSecondaryEmphasizedTextColor() {
-        return getColor(TextColorRole.SECONDARY_EMPHASIZED);
+        return getColor(TextColor.SECONDARY_EMPHASIZED);
     }
 
     @Override
@@ -523,12 +523,12 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getSecondaryTextColor() {
-        return getColor(TextColorRole.SECONDARY);
+        return getColor(TextColor.SECONDARY);
     }
 
     /**
      * Segmented control fills come from AlignmentDefaults, while their text colours come from
-     * TextColorRole under the same constant names.
+     * TextColor under the same constant names.
      */
     @Override
     public int getSegmentedControlActiveColor() {
@@ -542,12 +542,12 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getSegmentedControlActiveTextColor() {
-        return getColor(TextColorRole.SEGMENTEDCONTROL_ACTIVE);
+        return getColor(TextColor.SEGMENTEDCONTROL_ACTIVE);
     }
 
     @Override
     public int getSegmentedControlInactiveTextColor() {
-        return getColor(TextColorRole.SEGMENTEDCONTROL_INACTIVE);
+        return getColor(TextColor.SEGMENTEDCONTROL_INACTIVE);
     }
 
     @Override
@@ -649,7 +649,7 @@ public abstract class BaseMigColorScheme implements MigColorScheme {
 
     @Override
     public int getTextWhiteColor() {
-        return getColor(TextColorRole.WHITE);
+        return getColor(TextColor.WHITE);
     }
 
     @Override

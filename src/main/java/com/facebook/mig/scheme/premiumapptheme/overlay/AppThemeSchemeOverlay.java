@@ -3,7 +3,7 @@ package com.facebook.mig.scheme.premiumapptheme.overlay;
 import app.messaging.ColorRole;
 import messaging.ButtonState;
 import messaging.AlignmentDefaults;
-import messaging.TextColorRole;
+import app.messaging.TextColor;
 import messaging.OverlayColors;
 import messaging.SwitchColorRole;
 import messaging.DefaultColorRole;
@@ -50,7 +50,7 @@ public final class AppThemeSchemeOverlay extends DelegatingMigColorScheme {
 
     @Override
     public int getLinkColor() {
-        return getColor(TextColorRole.LINK);
+        return getColor(TextColor.LINK);
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class AppThemeSchemeOverlay extends DelegatingMigColorScheme {
             return this.colors.primaryButtonDeemphasized;
         } else if (migColorMapping == ButtonState.PRIMARY_BUTTON_ON_MEDIA) {
             return this.colors.primaryButtonOnMedia;
-        } else if (migColorMapping == TextColorRole.BUTTON_PRIMARY_TEXT) {
+        } else if (migColorMapping == TextColor.BUTTON_PRIMARY_TEXT) {
             return this.colors.buttonPrimaryText;
-        } else if (migColorMapping == TextColorRole.LINK) {
+        } else if (migColorMapping == TextColor.LINK) {
             return this.colors.link;
         } else if (migColorMapping == ColorRole.SELECTED) {
             return this.colors.selected;

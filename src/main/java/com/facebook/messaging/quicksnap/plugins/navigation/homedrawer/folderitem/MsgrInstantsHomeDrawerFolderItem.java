@@ -10,7 +10,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator3;
-import app.messaging.TextColorRole;
+import app.messaging.TextColor;
 
 import android.content.Context;
 
@@ -44,6 +44,6 @@ public final class MsgrInstantsHomeDrawerFolderItem {
         MsgrInstantsDrawerFolderKey msgrInstantsDrawerFolderKey = MsgrInstantsDrawerFolderKey.INSTANCE;
         // Built fresh on each call with a fixed key and an empty map; other nullable slots stay
         // null.
-        return new BannerData2(null, this.folderListener, new BannerStyle(IconType.QUICKSNAP, TextColorRole.PRIMARY), msgrInstantsDrawerFolderKey, HeterogeneousMap.create(), null, string, null);
+        return new BannerData2(null, this.folderListener, new BannerStyle(IconType.QUICKSNAP, TextColor.PRIMARY), msgrInstantsDrawerFolderKey, HeterogeneousMap.create(), null, string, null);
     }
 }

@@ -4,7 +4,7 @@ import app.messaging.BannerData2;
 import app.messaging.BannerStyle;
 import app.messaging.FolderListener;
 import app.messaging.IconType;
-import app.messaging.TextColorRole;
+import app.messaging.TextColor;
 import app.messaging.UserSessionPrefetcher;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class SmoreClickHomeDrawerFolderItem {
      */
     public final BannerData2 createFolderItem() {
         SmoreClickDrawerFolderKey smoreClickDrawerFolderKey = SmoreClickDrawerFolderKey.INSTANCE;
-        BannerStyle bannerStyle = new BannerStyle(IconType.CAMERA, TextColorRole.PRIMARY);
+        BannerStyle bannerStyle = new BannerStyle(IconType.CAMERA, TextColor.PRIMARY);
         // The session is warmed up on every build, before the banner is returned, not once per
         // instance.
         UserSessionPrefetcher.warmUpUserSession(this.fbUserSession);

@@ -7,14 +7,14 @@ public abstract class AbstractBotMessageModel implements Marker42 {
     public final String subtitle;
     public final String footer;
     public final TextStyle2 style;
-    public final TextColorRole renderer;
+    public final TextColor renderer;
     public final Integer viewType;
 
     /**
      * Only str, the key, is checked for null. The parameter order differs from the field order:
      * str2 is the subtitle and str3 is the footer.
      */
-    public AbstractBotMessageModel(TextColorRole colorRole, TextStyle2 textStyle, MessageMetadata messageMetadata, CharSequence sequence, Integer num, String str, String str2, String str3) {
+    public AbstractBotMessageModel(TextColor colorRole, TextStyle2 textStyle, MessageMetadata messageMetadata, CharSequence sequence, Integer num, String str, String str2, String str3) {
         Preconditions2.checkArgumentNotNull(str);
         this.metadata = messageMetadata;
         this.key = str;

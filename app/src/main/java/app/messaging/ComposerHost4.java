@@ -1,0 +1,7 @@
+/*
+ * The host of the composer tools; the composer host wrappers keep it.
+ */
+package app.messaging;
+
+public class ComposerHost4 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The store configuration that a callback state keeps.
+ */
+package app.messaging;
+
+public class DefaultStoreConfig {
+}
