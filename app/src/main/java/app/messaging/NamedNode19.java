@@ -5,4 +5,5 @@
 package app.messaging;
 
 public interface NamedNode19 {
+	String getName();
 }

@@ -4,4 +4,5 @@
 package app.messaging;
 
 public interface SourceRefH {
+	String getUri();
 }

@@ -1,0 +1,7 @@
+/*
+ * The state of a thread that thread listeners and metadata providers hand around.
+ */
+package app.messaging;
+
+public class ThreadState {
+}
