@@ -55,7 +55,7 @@ public final class PreloadConfig extends DataClassSuper {
             case 3: eligLabel = "OTHER"; break;
             default: eligLabel = "PASS_PRELOADS_ELIGIBILITY"; break;
         }
-        h = BooleanUtils3.hashLabelOrdinalSeeded(eligLabel, eligVal, h);
+        h = BundleReader.hashLabelOrdinalSeeded(eligLabel, eligVal, h);
         
         return h;
     }

@@ -52,6 +52,6 @@ public final class ScreenTitleInfo extends DataClassSuper {
         }
         // Hashes the chosen entry together with the raw code, so codes that share the default
         // entry still hash differently.
-        return BooleanUtils3.hashLabelOrdinalSeeded(statusStr, code, h);
+        return BundleReader.hashLabelOrdinalSeeded(statusStr, code, h);
     }
 }

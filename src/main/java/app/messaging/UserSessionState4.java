@@ -39,6 +39,6 @@ public final class UserSessionState4 extends DataClassSuper {
             case 3: label = "UNKNOWN"; break;
             default: label = "SAME_USER"; break;
         }
-        return BooleanUtils3.hashLabelOrdinalSeeded(label, code, h);
+        return BundleReader.hashLabelOrdinalSeeded(label, code, h);
     }
 }

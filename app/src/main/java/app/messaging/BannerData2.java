@@ -1,0 +1,7 @@
+/*
+ * The parameters of a request to open a drawer folder.
+ */
+package app.messaging;
+
+public class BannerData2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * One chunk of a streamed download that a progress source hands out by offset.
+ */
+package app.messaging;
+
+public interface Chunk {
+}

@@ -1,0 +1,8 @@
+/*
+ * A message of a content subtype (an XMA or generic template) that the message lists and loggers
+ * test for.
+ */
+package app.messaging;
+
+public class ContentSubtype {
+}

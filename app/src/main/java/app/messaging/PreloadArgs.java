@@ -1,0 +1,7 @@
+/*
+ * The arguments that a class preloader can be built with.
+ */
+package app.messaging;
+
+public class PreloadArgs {
+}

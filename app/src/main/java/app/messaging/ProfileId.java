@@ -1,0 +1,8 @@
+/*
+ * A profile (page) node, by its id; the tree nodes that stand for it implement it.
+ */
+package app.messaging;
+
+public interface ProfileId {
+	String getId();
+}
