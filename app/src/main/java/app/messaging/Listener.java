@@ -1,0 +1,7 @@
+/*
+ * A listener that the no-op listeners stand for when there is nothing to tell.
+ */
+package app.messaging;
+
+public interface Listener {
+}
