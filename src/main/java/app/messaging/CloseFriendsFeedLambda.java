@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -319,7 +321,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         if (BooleanUtils2.readFlag(sheet.commentsEnabled)) {
           String str3 = (String) parameter0;
           CloseFriendsFeedCommentsSheetViewModel commentsVm = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
-          Callback4 opt_cb = sheet.commentsCallback;
+          StateFlow opt_cb = sheet.commentsCallback;
           String trimmed = StringUtils.trimToString(str3);
           MutableStateFlow rbox = commentsVm.state;
           CommentAuthor author = ((CommentsState) rbox.getValue()).replyTarget;
@@ -950,7 +952,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           return d_obj;
         } else if (mod3 instanceof HeaderSubtitleItem) { String str4 = ((HeaderSubtitleItem) mod3).text;
           TextStyle2 style_OC = TextStyle2.BODY_2;
-          TextColorRole color3_OC = TextColorRole.SECONDARY;
+          TextColor color3_OC = TextColor.SECONDARY;
           MigColorScheme multiplier_OC_5 = ((HeaderSpec) this.captured).colorScheme;
           TextUtils.TruncateAt limit_OC = TextUtils.TruncateAt.END;
           Layout.Alignment invalidate_OC = Layout.Alignment.ALIGN_NORMAL;

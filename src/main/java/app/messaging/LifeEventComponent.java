@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.compose.ui.Modifier;
 
 import android.text.Layout;
@@ -33,7 +35,7 @@ public final class LifeEventComponent extends BaseComponent {
   public BumperVisibilityCallback listener;
   public LoggingContext loggingContext;
   public LifeEventModel model;
-  public Callback4 navigator;
+  public StateFlow navigator;
   public Modifier rootLayout;
   public FbUserSession session;
   public Tracker tracker;
@@ -324,7 +326,7 @@ public final class LifeEventComponent extends BaseComponent {
       // A blank title is still shown here, even though the media labels fell back to the default.
       if (eventTitle != null) {
         texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
-            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.PRIMARY, null, TextStyle2.HEADLINE_3,
+            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_3,
             colorScheme, null, null, eventTitle, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));
       }
@@ -332,7 +334,7 @@ public final class LifeEventComponent extends BaseComponent {
       // The time line appears only when a timestamp was given to the spec.
       if (timeText != null) {
         texts.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, DefaultAction.DEFAULT, null,
-            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColorRole.SECONDARY, null, TextStyle2.BODY_2,
+            null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2,
             colorScheme, null, null, timeText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, true, false, true,
             false, false, false, false));
       }

@@ -6,7 +6,6 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.Map;
 import java.util.concurrent.ThreadFactory;
-import kotlin.time.Clock;
 
 public final class MessengerAppUserStatus extends AppUserStatusBase {
     public Boolean cachedFlag;
@@ -16,7 +15,7 @@ public final class MessengerAppUserStatus extends AppUserStatusBase {
     public final Context context = DefaultRequestStateHolder.getAppContext();
 
     public MessengerAppUserStatus() {
-        super(DefaultRequestStateHolder.getAppContext(), (CrashReporter2) CrashReporters.get(), (Clock) ServiceRegistry.get(65595), (ThreadFactory) ServiceRegistry.get(132626));
+        super(DefaultRequestStateHolder.getAppContext(), (ErrorReporter9) CrashReporters.get(), (Clock) ServiceRegistry.get(65595), (ThreadFactory) ServiceRegistry.get(132626));
     }
 
     /**

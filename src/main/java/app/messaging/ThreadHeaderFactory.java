@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -251,7 +253,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 if (subtitleInfo != null) {
                                     ServiceLocator5.getService(82259);
                                     Preconditions2.checkNotNullAt(scheme, 1);
-                                    int color = scheme.Eps(TextColorRole.SECONDARY);
+                                    int color = scheme.Eps(TextColor.SECONDARY);
                                     SubtitleText subtitleText = subtitleInfo.text;
                                     TextStyle2 textStyle = TextStyle2.BODY_2;
                                     return new SubtitleComponent(session, textStyle, subtitleText, scheme, color);
@@ -1133,12 +1135,12 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
      * IdleSessionStatus.DEFAULT.
      */
     public static final AccessoryModel buildAccessory(HeaderStateExtra state) {
-        Callback4 emptyCallback = AccessoryModel.EMPTY_CALLBACK;
+        StateFlow emptyCallback = AccessoryModel.EMPTY_CALLBACK;
         VoiceSessionStatus color = state.color;
         if (color == null) {
             color = IdleSessionStatus.DEFAULT;
         }
-        Callback4 callback = state.callback;
+        StateFlow callback = state.callback;
         LayoutStyle modifier = StyleCombiner.toLayoutStyle(StyleOps.combine(
                 StyleOps.withWidth(LayoutStyle.DEFAULT, Dimensions.dp(128)), Dimensions.fill()));
         Preconditions2.checkNotNullStyle(color);
