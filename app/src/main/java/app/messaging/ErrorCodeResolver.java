@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.fbservice.service.ServiceException;
+
 public abstract class ErrorCodeResolver {
     public static final long getErrorCode(Throwable th) {
         long j = 13;
