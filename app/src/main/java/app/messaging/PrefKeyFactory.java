@@ -26,7 +26,15 @@ public class PrefKeyFactory {
 		return create(name);
 	}
 
+	public PrefKey getKey(String name) {
+		return create(name);
+	}
+
 	public PrefKey derive(PrefKey parent, String name) {
 		return parent.extend(name);
+	}
+
+	public PrefKey childKey(PrefKey parent, String name) {
+		return derive(parent, name);
 	}
 }

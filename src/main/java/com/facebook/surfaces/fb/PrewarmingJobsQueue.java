@@ -17,7 +17,7 @@ import X.PrewarmCacheState;
 import X.PrewarmTracker;
 import X.ResultCache;
 import app.messaging.SessionListener2;
-import X.ConfigEvent;
+import app.messaging.ConfigEvent;
 import X.AtomicFactory;
 import app.messaging.TaskPair;
 import X.PrewarmHandle;

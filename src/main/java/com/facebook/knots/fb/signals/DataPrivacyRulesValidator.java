@@ -9,7 +9,7 @@ import common.EbcStatusReader;
 import common.FetchEbcStatusContinuation;
 import app.messaging.ImagineVideoFunctionRef;
 import app.messaging.PrefKey;
-import common.PrefKeyFactory;
+import app.messaging.PrefKeyFactory;
 import app.messaging.PrefNamespace;
 import app.messaging.Preconditions;
 import common.ResultChecks;

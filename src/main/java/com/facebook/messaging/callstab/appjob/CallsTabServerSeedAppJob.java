@@ -19,7 +19,7 @@ import app.messaging.LazyMode;
 import X.LazyProvider2;
 import app.messaging.MessagingUtils;
 import app.messaging.PrefKey;
-import X.PrefKeyFactory;
+import app.messaging.PrefKeyFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.RequestCategory;

@@ -2,7 +2,7 @@ package com.facebook.browser.lite.extensions.innerframe;
 
 import X.AddToCartHandlerConfig;
 import app.messaging.CallbackHolder4;
-import X.CheckoutTracer;
+import app.messaging.CheckoutTracer;
 import kotlinx.coroutines.CoroutineScope;
 import X.SelectorFetcher;
 import X.SelectorWatcher;

@@ -7,7 +7,7 @@ import X.AvailabilityRequest;
 import X.BrowserController;
 import X.ChangeCollector;
 import X.CheckElementStatus;
-import X.CheckoutTracer;
+import app.messaging.CheckoutTracer;
 import app.messaging.CollectionFactory;
 import X.CollectionFlattener;
 import X.CollectionSizer;

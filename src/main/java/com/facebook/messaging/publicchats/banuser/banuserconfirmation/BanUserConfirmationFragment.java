@@ -9,7 +9,7 @@ import X.ClickDispatcher;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import X.NuxPageConfig;
-import X.OnboardingCallback;
+import app.messaging.OnboardingCallback;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;

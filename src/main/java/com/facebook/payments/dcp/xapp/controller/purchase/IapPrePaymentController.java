@@ -41,7 +41,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ServiceLocator4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.GraphQlInputBuilder;
-import X.AnalyticsLogger5;
+import app.messaging.AnalyticsLogger5;
 import X.ConfigEditor;
 import app.messaging.MobileConfigProvider;
 import kotlin.collections.EmptyList;

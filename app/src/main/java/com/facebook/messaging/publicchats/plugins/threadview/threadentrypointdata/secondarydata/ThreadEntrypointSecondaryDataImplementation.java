@@ -1,7 +1,7 @@
 package com.facebook.messaging.publicchats.plugins.threadview.threadentrypointdata.secondarydata;
 
 import app.messaging.Preconditions2;
-import common.QueryObserver;
+import app.messaging.QueryObserver;
 
 public final class ThreadEntrypointSecondaryDataImplementation {
     public final QueryObserver secondaryData;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.participation.secondarydata;
 
 import app.messaging.LazyValue4;
-import X.QueryObserver;
+import app.messaging.QueryObserver;
 
 import android.content.Context;
 
