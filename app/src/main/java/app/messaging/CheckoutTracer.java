@@ -1,6 +1,6 @@
 /*
- * Traces the steps of a checkout (script runs, element checks) for the web content and image caches
- * that keep it.
+ * The tracer of a checkout's steps (script runs, element checks) that web content handlers and
+ * caches keep.
  */
 package app.messaging;
 

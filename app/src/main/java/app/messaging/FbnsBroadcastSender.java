@@ -1,6 +1,6 @@
 /*
- * Sends the push (FBNS) broadcasts and keeps what it needs between sends: per package, its reliable
- * delivery mode and its count of failed foreground-service starts, both loaded from and saved to the
+ * What the push (FBNS) broadcast sender keeps between broadcasts: per package, its reliable delivery
+ * mode and its count of failed foreground-service starts, both loaded from and saved to the
  * preferences file "rti.mqtt.reliable_delivery" by the load and save tasks.
  */
 package app.messaging;

@@ -1,5 +1,5 @@
 /*
- * Loads the icons and emoji images that components and span handlers draw.
+ * The loader of icons and emoji images that components and span handlers are handed.
  */
 package app.messaging;
 

@@ -1,5 +1,5 @@
 /*
- * Watches the results of one search query: the query text, its tokens and the handler that the
+ * The observer of one search query's results: the query text, its tokens and the handler that the
  * results go to.
  */
 package app.messaging;

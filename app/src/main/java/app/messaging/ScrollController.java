@@ -1,5 +1,5 @@
 /*
- * Controls the scrolling of a list that a screen or a composer config hands around.
+ * The controller of a list's scrolling that a screen or a composer config hands around.
  */
 package app.messaging;
 
