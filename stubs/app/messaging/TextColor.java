@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public enum TextColor {
+public enum TextColor implements MigColorMapping {
     PRIMARY(0xFF050505, 0xFFE4E6EB),
     SECONDARY(0xFF65676B, 0xFFB0B3B8),
     SECONDARY_EMPHASIZED(0xFF65676B, 0xFFB0B3B8),
@@ -41,5 +41,17 @@ public enum TextColor {
 
     public int color(boolean darkMode) {
         return darkMode ? dark : light;
+    }
+
+    /** The colour that the dark colour schemes read (MigColorMapping). */
+    @Override
+    public int getLegacyWidth() {
+        return dark;
+    }
+
+    /** The colour that the light colour schemes read (MigColorMapping). */
+    @Override
+    public int getLegacyHeight() {
+        return light;
     }
 }
