@@ -41,9 +41,9 @@ public final class ObjectPairFlagState extends DataClassSuper {
    @Override
    public int hashCode() {
       // The seed is (leftValue hash * 31 + key hash) * 31, rightValue is combined into it, and
-      // isEnabled is mixed. BooleanHashing.constantHash is then added, which shifts every hash by
+      // isEnabled is mixed. BooleanHashHelper.constantHash is then added, which shifts every hash by
       // the same amount and so does not affect which instances collide.
-      return BooleanHashing.mixBooleanSeed(this.isEnabled, HashCombiner.combineHash(this.rightValue, (HashCombiner.hashOrZero(this.leftValue) * 31 + StringHashing.safeHash(this.key)) * 31)) + BooleanHashing.constantHash();
+      return BooleanHashHelper.mixBooleanSeed(this.isEnabled, HashCombiner.combineHash(this.rightValue, (HashCombiner.hashOrZero(this.leftValue) * 31 + StringHashing.safeHash(this.key)) * 31)) + BooleanHashHelper.constantHash();
    }
 
    public ObjectPairFlagState() {

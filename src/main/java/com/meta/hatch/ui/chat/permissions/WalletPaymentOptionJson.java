@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.BooleanHashing;
+import app.messaging.BooleanHashHelper;
 import app.messaging.HatchChatUtils;
 import app.messaging.ListUtils;
 import app.messaging.MiscUtils;
@@ -151,12 +151,12 @@ public final class WalletPaymentOptionJson extends DataClassSuper {
     public int hashCode() {
         // Folds the eleven field hashes with a multiply-by-31 chain, in the same order equals
         // compares them, so equal objects hash equally. cardInfo goes through ObjectHashing and
-        // isDefault through BooleanHashing.
+        // isDefault through BooleanHashHelper.
         return (((((((((MiscUtils.hashCodeOrZero(paymentId) * 31 + MiscUtils.hashCodeOrZero(displayName)) * 31
                 + MiscUtils.hashCodeOrZero(type)) * 31 + MiscUtils.hashCodeOrZero(subtitle)) * 31
                 + MiscUtils.hashCodeOrZero(logoUrl)) * 31 + MiscUtils.hashCodeOrZero(cardBrand)) * 31
                 + MiscUtils.hashCodeOrZero(label)) * 31 + MiscUtils.hashCodeOrZero(detail)) * 31
                 + ObjectHashing.hashOf(cardInfo)) * 31 + MiscUtils.hashCodeOrZero(caption)) * 31
-                + BooleanHashing.hashOf(isDefault);
+                + BooleanHashHelper.hashOf(isDefault);
     }
 }

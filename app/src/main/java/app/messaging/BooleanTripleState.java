@@ -39,7 +39,7 @@ public final class BooleanTripleState extends DataClassSuper {
    public int hashCode() {
       // enabledA starts the chain, enabledB is mixed into its hash, and enabledC is mixed last.
       // Reordering these calls would change hash values without changing equality.
-      return BooleanHashing.mixBoolean(this.enabledC, BooleanHashing.mixBooleanSeed(this.enabledB, BooleanHashing.hashBoolean(this.enabledA)));
+      return BooleanHashHelper.mixBoolean(this.enabledC, BooleanHashHelper.mixBooleanSeed(this.enabledB, BooleanHashHelper.hashBoolean(this.enabledA)));
    }
 
    public BooleanTripleState() {
