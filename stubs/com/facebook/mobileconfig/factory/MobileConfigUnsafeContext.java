@@ -7,13 +7,14 @@ package com.facebook.mobileconfig.factory;
 
 import android.content.res.Resources;
 
+import app.messaging.CachedResult;
 import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
 import app.messaging.MobileConfig;
 import app.messaging.MobileConfigContext;
 import app.messaging.MobileConfigOptions;
 
-public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
+public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
     public MobileConfigUnsafeContext() {
     }
 
@@ -222,6 +223,14 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
         return 0L;
     }
 
+    public long getLong(MobileConfigOptions options, long key) {
+        return 0L;
+    }
+
+    public String getString(MobileConfigOptions options, long key) {
+        return "";
+    }
+
     public String getStringParam(MobileConfigOptions options, long key) {
         return "";
     }
@@ -241,5 +250,13 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
 
     public static String readString(ExperimentConfig config, long key) {
         return "";
+    }
+
+    public static String getString(Object config, long key) {
+        return "";
+    }
+
+    public static String getString(Object config, String defaultValue, long key) {
+        return defaultValue;
     }
 }

@@ -24,6 +24,11 @@ public final class LinkFilter {
         this.nativePattern = regex.toPattern();
     }
 
+    public LinkFilter(String pattern, RegexOption option) {
+        this.regex = new Regex(pattern, option);
+        this.nativePattern = regex.toPattern();
+    }
+
     public LinkFilter(String pattern, Set<RegexOption> options) {
         this.regex = new Regex(pattern, options);
         this.nativePattern = regex.toPattern();

@@ -1,8 +1,10 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
+import kotlinx.coroutines.channels.Channel;
+
 import X._1QC;
 import X._1Vl;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 import app.messaging.AddFriendsSource;
 import app.messaging.Annotator;
@@ -30,7 +32,6 @@ import app.messaging.DismissListener;
 import app.messaging.DispatchFunction32;
 import app.messaging.DispatchingThunk2;
 import app.messaging.EmojiOptions;
-import app.messaging.EventChannel;
 import app.messaging.EventChannels;
 import app.messaging.ExceptionFactory;
 import app.messaging.FlowCollector3;
@@ -190,7 +191,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
     /**
      * Replaced each time the view is created, and the old job is handed to the new collector.
      */
-    public _4nG collectJob;
+    public Job collectJob;
     /**
      * Saved in onSaveInstanceState and restored in onCreate.
      */
@@ -546,7 +547,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                     false, false, false, false, false, false)));
                                             MutableFlow membersState = (MutableFlow) (uiState.membersState = FlowFactory.create(emptySet));
                                             Integer zero = LazyMode.ZERO;
-                                            EventChannel events = (EventChannel) (uiState.eventsChannel = EventChannels.create(zero, 0, 1));
+                                            Channel events = (Channel) (uiState.eventsChannel = EventChannels.create(zero, 0, 1));
                                             MutableFlow errorState = (MutableFlow) (uiState.errorState = FlowFactory.create(null));
                                             MutableFlow loadingState = (MutableFlow) (uiState.loadingState = StateFlows.of(falseFlag));
                                             uiState.listUiSink = FlowHelpers.asReadOnly(listUiState);
@@ -1291,7 +1292,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         // and passed to the new collector, and collectJob holds the latest job.
         ContinuationHolder previousJob = ComposeHelpers.detachState(collectJob);
         LifecycleCoroutineScope scope = ViewHelpers.getLifecycleScopeOf(this);
-        _4nG launchJob = CoroutineLauncher2.launchJob(new FlowCollector3(this, previousJob, 5), scope);
+        Job launchJob = CoroutineLauncher2.launchJob(new FlowCollector3(this, previousJob, 5), scope);
         this.collectJob = launchJob;
     }
 }
