@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.aibot.plugins.core.imagine.reimaginemenuitem;
 
-import app.MenuItemType;
+import app.messaging.MenuItemType;
 
 import com.facebook.auth.usersession.FbUserSession;
 
