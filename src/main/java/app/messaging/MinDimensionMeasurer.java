@@ -8,7 +8,7 @@ import android.view.View;
 
 public final class MinDimensionMeasurer extends BaseSizeRule {
     @Override
-    public int getMaxHeight(View view, int measuredHeight) {
+    public int measure(View view, int measuredHeight) {
         View rootView;
         int heightSpec, widthSpec;
 
