@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
@@ -234,7 +236,7 @@ public abstract class AppHelpers {
         return BackgroundBuilder.withPredicate(componentBox, new FilterPredicate(eventHandler6, z));
     }
 
-    public static ThreadKey getThreadKeyFor(FbUserSession fbUserSession, Provider4 provider4, JsonNode2 jsonNode2) {
+    public static ThreadKey getThreadKeyFor(FbUserSession fbUserSession, Provider4 provider4, JsonNode jsonNode2) {
         return ((PushPayloadParser) provider4.get()).getThreadKey(fbUserSession, jsonNode2);
     }
 
@@ -269,11 +271,11 @@ public abstract class AppHelpers {
         return (Configurable) provider4.get();
     }
 
-    public static JsonNode2 getParams(Provider4 provider4, JsonNode2 jsonNode2) {
+    public static JsonNode getParams(Provider4 provider4, JsonNode jsonNode2) {
         // The provider's value is fetched and discarded. Only the "params" child of the given node
         // is returned.
         provider4.get();
-        return jsonNode2.getChildNode("params");
+        return jsonNode2.get("params");
     }
 
     public static ImmutableList toImmutableList(Collection collection) {

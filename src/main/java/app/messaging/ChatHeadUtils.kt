@@ -1,6 +1,7 @@
 package app.messaging
 
 import android.app.Activity
+import com.fasterxml.jackson.databind.JsonNode
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -252,8 +253,8 @@ fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): Servi
     return codec.decode(value, typedKey) as ServiceInstance
 }
 
-fun getNonNullChild(node: JsonNode2, name: String): JsonNode2 {
-    val child = node.getChild(name)
+fun getNonNullChild(node: JsonNode, name: String): JsonNode {
+    val child = node.get(name)
     return child!!
 }
 

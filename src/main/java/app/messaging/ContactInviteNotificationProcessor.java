@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -19,7 +21,7 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
 
     @Override
     public void onPushProperty(
-            FbUserSession userSession, PushProperty property, JsonNode2 payload) {
+            FbUserSession userSession, PushProperty property, JsonNode payload) {
         MessagingHelpers2.validateWithIndexStrict(0, payload, property, userSession);
 
         // The same provider is used to read both the actor and the params.
@@ -27,7 +29,7 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
 
         String actor = ExecutorHolder4.getStringFromProvider(actorProvider, payload);
         String pushId = PushPayloadParser.getPayloadId(payload);
-        JsonNode2 params = AppHelpers.getParams(actorProvider, payload);
+        JsonNode params = AppHelpers.getParams(actorProvider, payload);
 
         // With no params, or no "mgi" entry, the value becomes "" rather than null.
         String registeredFbid =
@@ -50,13 +52,13 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
             return;
         }
 
-        JsonNode2 notifTypeNode = params == null ? null : params.getNode("notif_type");
+        JsonNode notifTypeNode = params == null ? null : params.get("notif_type");
         String notifType = PushValueReader.readString(notifTypeNode, (String) null);
         if (notifType == null) {
             notifType = "";
         }
 
-        JsonNode2 pushNotifIdNode = params == null ? null : params.getNode("PushNotifID");
+        JsonNode pushNotifIdNode = params == null ? null : params.get("PushNotifID");
         String pushNotifId = PushValueReader.readString(pushNotifIdNode, (String) null);
         if (pushNotifId == null) {
             pushNotifId = "";

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobParameters;
@@ -960,9 +962,9 @@ public final class ContinuationCallback implements FutureCallback3 {
                 return;
             }
             case 26: {
-                JsonNode2 node = (JsonNode2) obj;
+                JsonNode node = (JsonNode) obj;
                 String key = StringPool.get(203);
-                JsonNode2 child = node.getChild(key);
+                JsonNode child = node.get(key);
                 // A missing child gives an empty url, which is still parsed.
                 String url = "";
                 if (child != null) {

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.deepsleepmode.MessengerDeepSleepModeNotification;
 import com.facebook.push.constants.PushProperty;
@@ -16,10 +18,10 @@ public final class DeepSleepModeNotificationProcessor implements PushPropertyLis
     public final LazyProvider4 stateProvider = GraphQlUtil.getCacheProvider();
 
     @Override
-    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode2 payload) {
+    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         MessagingHelpers2.validateWithIndexStrict(0, payload, property, userSession);
 
-        JsonNode2 titleNode = payload.getNode("title");
+        JsonNode titleNode = payload.get("title");
         String str = PushValueReader.readString(titleNode, (String) null);
 
         String messageValue =

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -170,7 +172,7 @@ public final class DispatchLambda12 extends LambdaBase implements Function1 {
                 String text = this.firstText;
                 MessengerMinosPushDataHandlerImpl messengerMinosPushDataHandlerImpl = (MessengerMinosPushDataHandlerImpl) this.fifth;
                 MessageCallbacks dataSource = MessengerMinosPushDataHandlerImpl.getDataSource(messengerMinosPushDataHandlerImpl);
-                E2eeMessageHandler.fetchAttachmentKey(dataSource, mailboxContext, text, new PushDataHandlerTask((ThreadContext4) this.third, messengerMinosPushDataHandlerImpl, (DecryptionParams) this.fourth, mailboxContext, (JsonNode2) this.first, this.secondText, text, payload, 2), payload);
+                E2eeMessageHandler.fetchAttachmentKey(dataSource, mailboxContext, text, new PushDataHandlerTask((ThreadContext4) this.third, messengerMinosPushDataHandlerImpl, (DecryptionParams) this.fourth, mailboxContext, (JsonNode) this.first, this.secondText, text, payload, 2), payload);
                 break;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.util.Base64;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -48,9 +50,9 @@ public final class E2eeMessageHandler {
      * oti and a sender id. s_oti may be null, m_em_mv and m_em_mmv default to 1, and a null
      * uniqueId becomes "".
      */
-    public static final DecryptionParams parseMessageParams(PushPayloadParser pushPayloadParser, PushProperty pushProperty, JsonNode2 jsonNode2, String messageId) {
+    public static final DecryptionParams parseMessageParams(PushPayloadParser pushPayloadParser, PushProperty pushProperty, JsonNode jsonNode2, String messageId) {
         Preconditions2.checkNotNullAt(pushPayloadParser, 2);
-        JsonNode2 jsonBlob = jsonNode2.getObject("params");
+        JsonNode jsonBlob = jsonNode2.get("params");
         String warningMessage;
         if (jsonBlob == null) {
             warningMessage = StringTable13.getStringByIndex(915);
@@ -74,12 +76,12 @@ public final class E2eeMessageHandler {
             long serverSeq = AppointmentDataJsonParser.getLong(jsonBlob, "s");
             String oti = AppointmentEventHelper.getStringField(jsonBlob, "oti", null);
             String secondaryOti = AppointmentEventHelper.getStringField(jsonBlob, "s_oti", null);
-            long minVersionUsed = JsonValueHelpers.getLongOrDefault(jsonBlob.getObject("m_em_mv"), 1L);
+            long minVersionUsed = JsonValueHelpers.getLongOrDefault(jsonBlob.get("m_em_mv"), 1L);
             String senderDeviceId = pushProperty.uniqueId;
             if (senderDeviceId == null) {
                 senderDeviceId = "";
             }
-            int maxVersionUsed = JsonValueHelpers.getIntOrDefault(jsonBlob.getObject("m_em_mmv"), 1);
+            int maxVersionUsed = JsonValueHelpers.getIntOrDefault(jsonBlob.get("m_em_mmv"), 1);
             // Fields map as m_em_mk_id to mekId, m_em to encryptedMessage, m_em_ms to
             // messageSecret, and m_em_s_pk to senderPublicKey.
             if (sequenceId != null && mmkId != null && mmk != null && mmkHost != null && senderIdentity != null && mmkDevice != null && oti != null) {
@@ -131,7 +133,7 @@ public final class E2eeMessageHandler {
         mekTaskRespFuture.addResultCallback(new MekFetchCallback(userSession, listener, mekFetchListener, mailboxContext, eventTag, messageKey, messageId, registerCallback, logCallback, keyFbid, sendConverged, isRetry));
     }
 
-    public static final void handleFlaggedUpdate(FbUserSession session, MessageCallbacks listener, PushPayloadParser pushPayloadParser, JsonNode2 urls, String messageId) {
+    public static final void handleFlaggedUpdate(FbUserSession session, MessageCallbacks listener, PushPayloadParser pushPayloadParser, JsonNode urls, String messageId) {
         Preconditions2.checkNotNull(pushPayloadParser);
         Preconditions2.checkParamNotNull(listener);
         Number flagsLong = PushPayloadParser.parseFlags(urls);

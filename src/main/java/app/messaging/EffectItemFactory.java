@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -360,13 +362,13 @@ public abstract class EffectItemFactory {
 
         if (arCapabilitiesString != null) {
             try {
-                JsonNode2 jsonNode = ContextualParser.getInstance().readTree(arCapabilitiesString).get("capabilities");
+                JsonNode jsonNode = ContextualParser.getInstance().readTree(arCapabilitiesString).get("capabilities");
                 if (jsonNode != null) {
                     Iterator it5 = jsonNode.iterator();
                     while (it5.hasNext()) {
                         // Entries without a name are ignored. Names are matched exactly and
                         // case-sensitively, so unknown or differently cased names set nothing.
-                        JsonNode2 capabilityJson = ((JsonNode2) it5.next()).get("name");
+                        JsonNode capabilityJson = ((JsonNode) it5.next()).get("name");
                         if (capabilityJson != null) {
                             String j = capabilityJson.asText();
                             // Matches on the hash first, then confirms with equals

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -17,7 +19,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
     public final LazyProvider4 threadRecipientProvider = GraphQlUtil.getCallProvider();
 
     @Override
-    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode2 payload) {
+    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         RuntimeHelpers.validateArgs(payload, property, userSession);
         // One provider serves both the body lookup and the later get() call.
         Provider4 recipientProvider = GraphQlUtil.getLazyFromProvider(this.threadRecipientProvider);
@@ -33,12 +35,12 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
 
         recipientProvider.get();
 
-        JsonNode2 hrefNode = payload.getNode("href");
+        JsonNode hrefNode = payload.get("href");
         String href = PushValueReader.readString(hrefNode, (String) null);
         // When "href" is absent or empty, the link falls back to params.path; with no params, or
         // no path, it becomes "".
         if (href == null || href.length() == 0) {
-            JsonNode2 params = payload.getNode("params");
+            JsonNode params = payload.get("params");
             href = params == null ? "" : AppointmentEventHelper.getStringValueOrDefault(params, "path", null);
             if (href == null) {
                 href = "";

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.zero.sdk.json.JSONObjectImpl;
 
 import java.io.IOException;
@@ -22,11 +24,11 @@ public abstract class JsonStringListParser {
         }
         JsonValueList builtList = ProviderHelpers.newJsonValueList();
         for (JsonEntry entry : values) {
-            JsonNode2 jsonNode2 = entry.value;
-            if (!jsonNode2.isString()) {
+            JsonNode jsonNode2 = entry.value;
+            if (!jsonNode2.isTextual()) {
                 throw CollectionFactory.newTypeMismatchError("Object is not of type String");
             }
-            String str = jsonNode2.asString();
+            String str = jsonNode2.asText();
             Preconditions2.checkResultNotNull(str);
             builtList.values.add(str);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.presence.plugins.core.communitythreadsubtitledata.CommunityPresenceThreadSubtitleData;
@@ -118,9 +120,9 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             // Column 17 is optional; without it there is no metadata and so no
                             // classification or ad fields from it.
                             String metadataJson = result.resultSet.getString(row, 17);
-                            JsonNode2 payload = parser.parse(payloadJson);
+                            JsonNode payload = parser.parse(payloadJson);
                             Preconditions2.checkNotNull(payload);
-                            JsonNode2 metadata;
+                            JsonNode metadata;
                             if (metadataJson != null) {
                                 metadata = parser.parse(metadataJson);
                             } else {
@@ -153,10 +155,10 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             if (suggestionType != bicOptIn) {
                                 suggestionType = SuggestionType.UNKNOWN;
                             }
-                            JsonNode2 quickReply = payload.getChild("quick_reply");
+                            JsonNode quickReply = payload.get("quick_reply");
                             QuickReplyInfo quickReplyInfo;
                             if (quickReply != null) {
-                                JsonNode2 quickReplyPayload = quickReply.getChild("payload");
+                                JsonNode quickReplyPayload = quickReply.get("payload");
                                 String messageClassification = metadata != null ? JsonFields.getText(metadata, "message_classification", null) : null;
                                 String payloadType = JsonValues.asText(quickReplyPayload, null);
                                 SuggestionType[] payloadTypes = SuggestionType.values();
@@ -185,9 +187,9 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                             if (false) {
                                                 throw (JsonParseError) null;
                                             }
-                                            JsonNode2 nested = parser.parse(nestedPayload);
+                                            JsonNode nested = parser.parse(nestedPayload);
                                             Preconditions2.checkNotNull(nested);
-                                            boolean proactiveNudge = JsonValues.asBoolean(nested.getChild("is_proactive_nudge"), false);
+                                            boolean proactiveNudge = JsonValues.asBoolean(nested.get("is_proactive_nudge"), false);
                                             boolean adMessage = "ad_message".equals(messageClassification);
                                             if (proactiveNudge) {
                                                 matchedType = SuggestionType.AI_BOT_SUGGESTED_PROMPT;
@@ -223,13 +225,13 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             String adType;
                             if (metadata != null) {
                                 // -1 means "no ad id" throughout this block.
-                                adId = JsonValues.asLong(metadata.getChild("ad_id"), -1L);
+                                adId = JsonValues.asLong(metadata.get("ad_id"), -1L);
                                 adType = JsonFields.getText(metadata, "ad_type", null);
                             } else {
                                 adType = null;
                                 adId = -1L;
                             }
-                            JsonNode2 adContext = AdContextExtractor.extract(payload, parser);
+                            JsonNode adContext = AdContextExtractor.extract(payload, parser);
                             boolean hasAdContext = false;
                             long contextAdId = -1L;
                             String responseId = null;
@@ -244,7 +246,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                     }
                                 }
                                 responseId = JsonFields.getText(adContext, "response_id", null);
-                                JsonNode2 depthNode = adContext.getChild("suggestion_depth");
+                                JsonNode depthNode = adContext.get("suggestion_depth");
                                 if (depthNode != null) {
                                     suggestionDepth = depthNode.asInt();
                                 }
@@ -281,8 +283,8 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                     }
                                     adTypeIndex++;
                                 }
-                                boolean shouldShowCsm = JsonValues.asBoolean(adContext != null ? adContext.getChild("should_show_csm") : null, false);
-                                boolean shouldLogCsmExposure = JsonValues.asBoolean(adContext != null ? adContext.getChild("should_log_csm_exposure") : null, false);
+                                boolean shouldShowCsm = JsonValues.asBoolean(adContext != null ? adContext.get("should_show_csm") : null, false);
+                                boolean shouldLogCsmExposure = JsonValues.asBoolean(adContext != null ? adContext.get("should_log_csm_exposure") : null, false);
                                 String loggingContext = JsonValues.asText(adContext != null ? adContext.getChild(MessagingStrings.get(88)) : null, null);
                                 // The logging context is never null; a missing value becomes an
                                 // empty string.

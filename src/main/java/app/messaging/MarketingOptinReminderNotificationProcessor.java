@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.marketingmessages.MarketingMessagesUnreadOptinReminderNotification;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -15,13 +17,13 @@ public final class MarketingOptinReminderNotificationProcessor implements PushPr
     public final LazyProvider4 sleepModeProvider = GraphQlUtil.getCacheProvider();
 
     @Override
-    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode2 payload) {
+    public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         RuntimeHelpers.validateArgs(payload, property, userSession);
 
         String title = AppointmentEventHelper.getStringValue(payload, "title");
         Provider4 recipientProvider = threadRecipientProvider.provider;
         String description = RectFactory.getDisplayString(recipientProvider, payload);
-        JsonNode2 params = AppHelpers.getParams(recipientProvider, payload);
+        JsonNode params = AppHelpers.getParams(recipientProvider, payload);
         // Without params there is nothing to resolve a thread from, so the method returns before
         // the key lookup.
         if (params == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.perf.MessagingPerformanceLogger;
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
@@ -150,24 +152,24 @@ public final class MessageSendPreparer implements Function {
                                         // which the IOException catch does not handle.
                                         for (int envI = 0; envI < envelopeCount; envI++) {
                                             AbstractMap attributionMap2 = CollectionFactory.newHashMap();
-                                            JsonNode2 envelopeEntry = (Envelope) envelopeList.get(envI);
-                                            JsonNode2 classNode = envelopeEntry.getChild("class");
+                                            JsonNode envelopeEntry = (Envelope) envelopeList.get(envI);
+                                            JsonNode classNode = envelopeEntry.get("class");
                                             if (classNode == null) {
                                                 throw CollectionFactory.newIllegalState("Required value was null.");
                                             }
-                                            attributionMap2.put("class", classNode.getText());
+                                            attributionMap2.put("class", classNode.asText());
 
-                                            JsonNode2 moduleNode = envelopeEntry.getChild("module");
+                                            JsonNode moduleNode = envelopeEntry.get("module");
                                             if (moduleNode == null) {
                                                 throw CollectionFactory.newIllegalState("Required value was null.");
                                             }
-                                            attributionMap2.put("module", moduleNode.getText());
+                                            attributionMap2.put("module", moduleNode.asText());
 
-                                            JsonNode2 value = envelopeEntry.getChild(key);
+                                            JsonNode value = envelopeEntry.get(key);
                                             if (value == null) {
                                                 throw CollectionFactory.newIllegalState("Required value was null.");
                                             }
-                                            attributionMap2.put(key, value.getText());
+                                            attributionMap2.put(key, value.asText());
                                             list.add(attributionMap2);
                                         }
                                     }

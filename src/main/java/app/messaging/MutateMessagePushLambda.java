@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.util.Base64;
 
 import com.facebook.messaging.notify.minos.plugins.mutatemessagepushdatahandler.MessengerMinosMutateMessagePushDataHandlerImpl;
@@ -19,7 +21,7 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
 
     public final MailboxContext $minosPushNotifMailbox;
 
-    public final JsonNode2 $jsonParams;
+    public final JsonNode $jsonParams;
 
     public final MessengerMinosMutateMessagePushDataHandlerImpl this$0;
 
@@ -37,7 +39,7 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
 
     public final ThreadContext4 $mailboxClientNotifications;
 
-    public MutateMessagePushLambda(ThreadContext4 mailboxClientNotifications, MessengerMinosMutateMessagePushDataHandlerImpl messengerMinosMutateMessagePushDataHandlerImpl, DecryptionParams payloadData, MailboxContext minosPushNotifMailbox, JsonNode2 jsonParams, String selfFbid, String pushInfraNotifId, byte[] plaintextBytes, byte[] mekBytes, byte[] threadIdBytes) {
+    public MutateMessagePushLambda(ThreadContext4 mailboxClientNotifications, MessengerMinosMutateMessagePushDataHandlerImpl messengerMinosMutateMessagePushDataHandlerImpl, DecryptionParams payloadData, MailboxContext minosPushNotifMailbox, JsonNode jsonParams, String selfFbid, String pushInfraNotifId, byte[] plaintextBytes, byte[] mekBytes, byte[] threadIdBytes) {
         super(1);
         this.$minosPushNotifMailbox = minosPushNotifMailbox;
         this.$jsonParams = jsonParams;
@@ -61,7 +63,7 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
         MutationCallbackTask mutationCallbackTask = new MutationCallbackTask(notifId, messengerMinosMutateMessagePushDataHandlerImpl, 16);
         if (num != null && num.intValue() == 13) {
             MailboxContext mailbox = this.$minosPushNotifMailbox;
-            JsonNode2 jsonParams = this.$jsonParams;
+            JsonNode jsonParams = this.$jsonParams;
             MessageContext messageContext = MessengerMinosMutateMessagePushDataHandlerImpl.getMessageContext(messengerMinosMutateMessagePushDataHandlerImpl);
             byte[] plaintext = this.$plaintextBytes;
             DecryptionParams payload = this.$payloadData;
@@ -113,11 +115,11 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
                     messageTracer.threadMap.put(threadId, notifId);
                 }
             }
-            JsonNode2 jsonParams = this.$jsonParams;
+            JsonNode jsonParams = this.$jsonParams;
             // hasFlag is kept as 0 or 1 because it is also the default for minMessageVersion when
             // m_d_em_mmv is absent.
             int hasFlag = BooleanUtils2.hasFlag(jsonParams, MessengerMinosMutateMessagePushDataHandlerImpl.getMessageContext(this.this$0)) ? 1 : 0;
-            String encryptedMessage = NumberFields.stringOrNull(jsonParams.getStringField("m_d_em"), null);
+            String encryptedMessage = NumberFields.stringOrNull(jsonParams.get("m_d_em"), null);
             // Flag 2 is Base64.NO_WRAP. Malformed input throws IllegalArgumentException, which is
             // not caught here and leaves invoke.
             byte[] encryptedMessageBytes = encryptedMessage != null ? Base64.decode(encryptedMessage, 2) : null;
@@ -132,8 +134,8 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
             String fallbackThreadId = AtomicFlags.getStringOrDefault(jsonParams, "m_d_em_oti", null);
             String senderId = AtomicFlags.getStringOrDefault(jsonParams, "m_d_em_s_id", null);
             // The message version defaults to 1 when m_d_em_mv is absent.
-            long messageVersion = NumberFields.longOrDefault(jsonParams.getStringField("m_d_em_mv"), 1L);
-            int minMessageVersion = NumberFields.intOrDefault(jsonParams.getStringField("m_d_em_mmv"), hasFlag);
+            long messageVersion = NumberFields.longOrDefault(jsonParams.get("m_d_em_mv"), 1L);
+            int minMessageVersion = NumberFields.intOrDefault(jsonParams.get("m_d_em_mmv"), hasFlag);
             DecryptionParams dependentParams;
             // All seven fields are required. If any is missing, there is no dependent message and
             // only the reaction step runs.
@@ -161,7 +163,7 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
                 dependentParams = null;
             }
             MailboxContext mailbox = this.$minosPushNotifMailbox;
-            JsonNode2 jsonParams2 = this.$jsonParams;
+            JsonNode jsonParams2 = this.$jsonParams;
             MessengerMinosMutateMessagePushDataHandlerImpl messengerMinosMutateMessagePushDataHandlerImpl2 = this.this$0;
             byte[] plaintext = this.$plaintextBytes;
             DecryptionParams payload = this.$payloadData;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.util.Pair;
 
 import com.facebook.messaging.model.platformmetadata.common.PlatformMetadata;
@@ -71,7 +73,7 @@ public abstract class PlatformMetadataHelper {
       if (platformXmdString != null && platformXmdString.length() != 0) {
          ImmutableMap.Builder deserializedMetadataBuilder = new ImmutableMap.Builder();
          readXmd: {
-            JsonNode2 xmdJson = null;
+            JsonNode xmdJson = null;
             try {
                xmdJson = objectMapper.readTree(platformXmdString);
             } catch (IOException error) {
@@ -91,7 +93,7 @@ public abstract class PlatformMetadataHelper {
                      throw ThrowHelper.createAndThrow();
                   }
                   String xmdKey = (String) entry.getKey();
-                  JsonNode2 xmdValue = (JsonNode2) entry.getValue();
+                  JsonNode xmdValue = (JsonNode) entry.getValue();
                   QuickReplyType type = null;
                   // An unknown or empty key falls back to NONE. NONE has no creator in the table
                   // below, so such fields are skipped.

@@ -228,7 +228,7 @@ public abstract class ProviderHelpers {
       return new JsonNode();
    }
 
-   public static JsonNode2 buildFromBuilder(Builder builder) {
+   public static com.fasterxml.jackson.databind.JsonNode buildFromBuilder(Builder builder) {
       // complete() runs before build(), so the built node reflects the completed builder.
       builder.complete();
       return builder.build();

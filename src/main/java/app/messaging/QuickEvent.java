@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import java.util.Map;
 
 @Deprecated
 public abstract class QuickEvent {
-    public abstract void putNode(JsonNode2 jsonNode2, String str);
+    public abstract void putNode(JsonNode jsonNode2, String str);
 
     public abstract void putDouble(String str, double d);
 

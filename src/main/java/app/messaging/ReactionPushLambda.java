@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.messaging.notify.minos.plugins.mutatemessagepushdatahandler.MessengerMinosMutateMessagePushDataHandlerImpl;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ReactionPushLambda extends LambdaBase implements Function0 {
     public final MailboxContext $minosPushNotifMailbox;
-    public final JsonNode2 $jsonParams;
+    public final JsonNode $jsonParams;
     public final MessengerMinosMutateMessagePushDataHandlerImpl this$0;
     public final Integer $messageType;
     public final byte[] $plaintextBytes;
@@ -17,7 +19,7 @@ public final class ReactionPushLambda extends LambdaBase implements Function0 {
     public final String $pushInfraNotifId;
     public final ThreadContext4 $mailboxClientNotifications;
 
-    public ReactionPushLambda(ThreadContext4 notifications, MessengerMinosMutateMessagePushDataHandlerImpl messengerMinosMutateMessagePushDataHandlerImpl, DecryptionParams payload, MailboxContext mailbox, JsonNode2 params, Integer num, String str, String str2, byte[] bArr) {
+    public ReactionPushLambda(ThreadContext4 notifications, MessengerMinosMutateMessagePushDataHandlerImpl messengerMinosMutateMessagePushDataHandlerImpl, DecryptionParams payload, MailboxContext mailbox, JsonNode params, Integer num, String str, String str2, byte[] bArr) {
         this.$minosPushNotifMailbox = mailbox;
         this.$jsonParams = params;
         this.this$0 = messengerMinosMutateMessagePushDataHandlerImpl;
@@ -33,7 +35,7 @@ public final class ReactionPushLambda extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         MailboxContext mailbox = this.$minosPushNotifMailbox;
-        JsonNode2 params = this.$jsonParams;
+        JsonNode params = this.$jsonParams;
         PushPayloadParser parser = MessengerMinosMutateMessagePushDataHandlerImpl.getPayloadParser(this.this$0);
         Number messageType = this.$messageType;
         byte[] bArr = this.$plaintextBytes;

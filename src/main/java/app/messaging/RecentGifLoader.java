@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -52,7 +54,7 @@ public final class RecentGifLoader {
 
                 if (json != null && json.length() != 0) {
                     JsonTreeReader mapper = (JsonTreeReader) ServiceLocator6.get(131321);
-                    JsonNode2 root = mapper.readTree(json);
+                    JsonNode root = mapper.readTree(json);
                     Preconditions2.checkNotNull(root);
 
                     ImmutableList.Builder items = ImmutableList.builder();
@@ -61,7 +63,7 @@ public final class RecentGifLoader {
                     int count = root.size();
 
                     for (int i = 0; i < count; i++) {
-                        JsonNode2 node = root.get(i);
+                        JsonNode node = root.get(i);
                         // Null array slots are skipped.
                         if (node != null) {
                             String resultId = AppointmentEventHelper.getText(node, "resultId", null);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.lang.reflect.Type;
@@ -186,7 +188,7 @@ public final class ReportNavigationEventTask implements Runnable {
 
                         // The JSON array is converted element by element into a list. A value that
                         // is not a JsonArrayNode throws ClassCastException.
-                        JsonNode2 trackingRaw = (JsonArrayNode) event.getParam("tracking");
+                        JsonNode trackingRaw = (JsonArrayNode) event.getParam("tracking");
                         if (trackingRaw != null) {
                             Iterator iterator = trackingRaw.iterator();
 
@@ -317,9 +319,9 @@ public final class ReportNavigationEventTask implements Runnable {
 
                         // A LinkedHashMap keeps the JSON object's field order in the logged map.
                         // Each value goes through toJavaValue().
-                        JsonNode2 clickPointRaw = (Envelope) event.getParam("click_point_context");
+                        JsonNode clickPointRaw = (Envelope) event.getParam("click_point_context");
                         if (clickPointRaw != null) {
-                            Iterator iterator = clickPointRaw.fieldIterator();
+                            Iterator iterator = clickPointRaw.fields();
 
                             StringIterable tableIterable = StringIterableFactory.create(iterator);
                             AbstractMap linked = new LinkedHashMap();
@@ -328,7 +330,7 @@ public final class ReportNavigationEventTask implements Runnable {
                             while (iter.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iter.next();
                                 String key = (String) entry.getKey();
-                                JsonNode2 value = (JsonNode2) entry.getValue();
+                                JsonNode value = (JsonNode) entry.getValue();
                                 linked.put(key, value.toJavaValue());
                             }
 
@@ -357,11 +359,11 @@ public final class ReportNavigationEventTask implements Runnable {
 
                         // Builds a nested payload from four fields of the context object. A field
                         // missing from the object is put as null instead of being left out.
-                        JsonNode2 lastEventContext = (Envelope) event.getParam("last_event_context");
+                        JsonNode lastEventContext = (Envelope) event.getParam("last_event_context");
                         if (lastEventContext != null) {
 
                             JacksonCodec typeRef = new MapTypeReference();
-                            JsonNode2 field = lastEventContext.getField("tracking");
+                            JsonNode field = lastEventContext.get("tracking");
                             Map trackingMap = null;
                             if (field != null) {
                                 JsonObjectMapper mapper = (JsonObjectMapper) naming.mapperHolder.provider.get();
@@ -384,23 +386,23 @@ public final class ReportNavigationEventTask implements Runnable {
                             }
 
                             EventPayload payload = new EventPayloadImpl(0);
-                            JsonNode2 eventTraceField = lastEventContext.getField("event_trace_id");
-                            String eventTraceString = eventTraceField != null ? eventTraceField.asString() : null;
+                            JsonNode eventTraceField = lastEventContext.get("event_trace_id");
+                            String eventTraceString = eventTraceField != null ? eventTraceField.asText() : null;
                             payload.putString("event_trace_id", eventTraceString);
 
                             String table13Key223 = StringTable13.lookupString(223);
-                            JsonNode2 table13Field223 = lastEventContext.getField(table13Key223);
+                            JsonNode table13Field223 = lastEventContext.get(table13Key223);
 
                             Boolean table13Value223 = table13Field223 != null ? Boolean.valueOf(table13Field223.asBoolean()) : null;
                             payload.putBoolean(table13Key223, table13Value223);
                             payload.putMap("tracking", trackingMap);
 
-                            JsonNode2 traceIdField = lastEventContext.getField("trace_id");
-                            String traceIdString = traceIdField != null ? traceIdField.asString() : null;
+                            JsonNode traceIdField = lastEventContext.get("trace_id");
+                            String traceIdString = traceIdField != null ? traceIdField.asText() : null;
                             payload.putString("trace_id", traceIdString);
 
-                            JsonNode2 commentIdField = lastEventContext.getField("graphql_comment_id");
-                            String commentIdString = commentIdField != null ? commentIdField.asString() : null;
+                            JsonNode commentIdField = lastEventContext.get("graphql_comment_id");
+                            String commentIdString = commentIdField != null ? commentIdField.asText() : null;
                             payload.putString("graphql_comment_id", commentIdString);
 
                             analyticsEvent.putPayload(payload, "last_event_context");
@@ -1282,7 +1284,7 @@ public final class ReportNavigationEventTask implements Runnable {
 
                         String table13Key258 = StringTable13.lookupString(258);
                         // Same conversion as "tracking", but with a different element mapper.
-                        JsonNode2 table13Value258 = (JsonArrayNode) event.getParam(table13Key258);
+                        JsonNode table13Value258 = (JsonArrayNode) event.getParam(table13Key258);
                         if (table13Value258 != null) {
                             Iterator iterator = table13Value258.iterator();
 

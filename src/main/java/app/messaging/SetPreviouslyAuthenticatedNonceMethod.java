@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.auth.protocol.PreviouslyAuthenticatedNonceFacebookCredentials;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.http.interfaces.RequestPriority;
@@ -65,10 +67,10 @@ public final class SetPreviouslyAuthenticatedNonceMethod implements ApiMethod {
     @Override
     public final Object parseResponse(Finishable response, Object obj) {
         // Absent fields take the defaults passed here: null for id and nonce, 0 for time.
-        JsonNode2 result = response.getResult();
-        String userId = PushValueReader.readString(result.getField("id"), null);
-        int time = PushValueReader.readInt(result.getField("time"), 0);
-        String nonce = PushValueReader.readString(result.getField("nonce"), null);
+        JsonNode result = response.getResult();
+        String userId = PushValueReader.readString(result.get("id"), null);
+        int time = PushValueReader.readInt(result.get("time"), 0);
+        String nonce = PushValueReader.readString(result.get("nonce"), null);
         PreviouslyAuthenticatedNonceFacebookCredentials credentials = new PreviouslyAuthenticatedNonceFacebookCredentials();
         credentials.mNonce = nonce;
         credentials.mUserId = userId;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.messaging.aibot.plugins.core.clickhandler.supporthistory.MaisaUnreadSupportThreadProvider;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 
@@ -32,7 +34,7 @@ public final class SwitchingMapper extends LambdaBase implements Function1 {
                 // entries throws.
                 return match.getGroupValues().get(1);
             case 1:
-                return ((JsonNode2)input).textValue();
+                return ((JsonNode)input).textValue();
             case 2:
                 Map.Entry entry = (Map.Entry)input;
                 Preconditions.checkNotNull(entry);

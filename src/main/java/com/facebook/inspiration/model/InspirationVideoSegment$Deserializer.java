@@ -9,9 +9,10 @@
  */
 package com.facebook.inspiration.model;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.ErrorReport;
 import app.messaging.ErrorReporter4;
-import app.messaging.JsonNode2;
 import app.messaging.JsonParser2;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
@@ -62,12 +63,12 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
         if (codec == null) {
             throw new JsonReadException(parser, "No codec to read a video segment");
         }
-        JsonNode2 jsonNode = codec.createSource(parser);
+        JsonNode jsonNode = codec.createSource(parser);
         // A JSON null, or no value at all, yields a null segment.
         if (jsonNode == null || jsonNode.isNull()) {
             return null;
         }
-        JsonNode2 coupledMedia = jsonNode.getField("coupled_media");
+        JsonNode coupledMedia = jsonNode.get("coupled_media");
         if (coupledMedia == null) {
             JsonParser2 jp = new TreeNodeParser(codec, jsonNode);
             // Moves the fresh tree parser onto the node's first token before the object reader
@@ -85,7 +86,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
         }
         BaseInspirationVideoSegment overlay = null;
         try {
-            JsonNode2 coupledOverlay = jsonNode.getField("coupled_overlay");
+            JsonNode coupledOverlay = jsonNode.get("coupled_overlay");
             if (coupledOverlay != null) {
                 // The cast throws for a coupled_overlay that is not a JSON object. That exception,
                 // like any other from reading the overlay, is caught below and reduces the result
@@ -103,17 +104,17 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
             reportCoupledOverlayUnreadable("missing coupled_overlay");
             return media;
         }
-        JsonNode2 startOffsetMsNode = jsonNode.getField("coupled_overlay_start_offset_ms");
+        JsonNode startOffsetMsNode = jsonNode.get("coupled_overlay_start_offset_ms");
         // An absent offset defaults to 0.
         int startOffsetMs = startOffsetMsNode == null ? 0 : startOffsetMsNode.asInt();
-        JsonNode2 spanMediaIds = jsonNode.getField("coupled_overlay_span_media_ids");
+        JsonNode spanMediaIds = jsonNode.get("coupled_overlay_span_media_ids");
         Collection collection;
         // Only textual array entries are kept, so ["a", 3, "b"] yields ["a", "b"]. A missing or
         // non-array field yields an empty list.
         if (spanMediaIds != null && spanMediaIds.isArray()) {
             ArrayList arrayList = CollectionFactory.newArrayList();
             collection = arrayList;
-            for (JsonNode2 itemNode : (Iterable<JsonNode2>) spanMediaIds) {
+            for (JsonNode itemNode : (Iterable<JsonNode>) spanMediaIds) {
                 if (itemNode.isTextual()) {
                     String item = itemNode.textValue();
                     if (item != null) {

@@ -1,6 +1,7 @@
 package com.facebook.messaging.notify;
 
-import app.messaging.JsonNode2;
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.NotificationType2;
 import app.messaging.ParcelCreator3;
 import app.messaging.Preconditions2;
@@ -18,7 +19,7 @@ public final class DirectMessageStorySeenNotification extends MessagingNotificat
      */
     public static final Parcelable.Creator CREATOR = ParcelCreator3.forType(6);
     public String storyId;
-    public JsonNode2 storySeenInfo;
+    public JsonNode storySeenInfo;
 
     @Override
     public int describeContents() {

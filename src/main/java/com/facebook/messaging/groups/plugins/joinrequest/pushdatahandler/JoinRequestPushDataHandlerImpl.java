@@ -1,5 +1,7 @@
 package com.facebook.messaging.groups.plugins.joinrequest.pushdatahandler;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.AppHelpers;
 import app.messaging.ThreadNotificationMode;
 import app.messaging.Preconditions2;
@@ -8,7 +10,6 @@ import app.messaging.PushValueReader;
 import app.messaging.AppContextProvider;
 import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
-import app.messaging.JsonNode2;
 import app.messaging.CallNotificationSender;
 import app.messaging.ColorSchemeProvider2;
 import app.messaging.ServiceLocator5;
@@ -41,15 +42,15 @@ public final class JoinRequestPushDataHandlerImpl {
     * A missing params node or an unparsable thread key returns INVALID_PAYLOAD before the config
     * flag is consulted. So such a payload is reported invalid even when the feature is off.
     */
-   public final NotifyResult handleJoinRequestPush(Context context, FbUserSession userSession, PushProperty pushProperty, JsonNode2 jsonNode) {
+   public final NotifyResult handleJoinRequestPush(Context context, FbUserSession userSession, PushProperty pushProperty, JsonNode jsonNode) {
       Preconditions2.checkNotNull(context);
       Preconditions2.checkNotNullValue(userSession);
       ViewerStore viewerStore = ThreadViewHelper.getViewerStore(joinRequestStore);
-      JsonNode2 params = jsonNode.getChild("params");
+      JsonNode params = jsonNode.get("params");
       if (params != null) {
          ThreadKey contextParam = AppHelpers.parseThreadKey(userSession, viewerStore, params);
          if (contextParam != null) {
-            String groupThreadType = params.hasField("gtt") ? AppointmentEventHelper.getString(params, "gtt") : null;
+            String groupThreadType = params.has("gtt") ? AppointmentEventHelper.getString(params, "gtt") : null;
             ThreadNotificationMode joinRequestStatus;
             // An absent gtt, or one equal to "GROUP" in any case, gives GROUP mode. Only a match
             // with the StringTable12 entry gives CHAT.
@@ -67,13 +68,13 @@ public final class JoinRequestPushDataHandlerImpl {
             if (!CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36312694357300949L)) {
                return NotifyResult.DISABLED;
             } else {
-               if (jsonNode.hasField("message")) {
+               if (jsonNode.has("message")) {
                   // null is passed as the fallback text, so requesterName can be null.
-                  String requesterName = PushValueReader.getText(jsonNode.getChild("message"), null);
-                  JsonNode2 requesterParams = jsonNode.getChild("params");
+                  String requesterName = PushValueReader.getText(jsonNode.get("message"), null);
+                  JsonNode requesterParams = jsonNode.get("params");
                   // Without the "o" requester id, no notification is built and the payload counts
                   // as invalid.
-                  if (requesterParams != null && requesterParams.hasField("o")) {
+                  if (requesterParams != null && requesterParams.has("o")) {
                      UserKey requesterKey = UserKey.fromId(AppointmentEventHelper.getStringOrDefault(requesterParams, "o", null));
                      CallNotificationSender notifier = (CallNotificationSender) lazyNotifier.get();
                      // The thread name is the app label, not the group's name. It is checked

@@ -1,7 +1,8 @@
 package com.facebook.messaging.meta_subscriptions.plugins.pushdatahandler.renewalpaymentfailure;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.BasePushDataHandler;
-import app.messaging.JsonNode2;
 import app.messaging.NotificationType2;
 import app.messaging.NotifyResult;
 
@@ -16,7 +17,7 @@ public final class MetaSubscriptionsMsgrRenewalPaymentFailurePushDataHandlerImpl
     * the base's own.
     */
    @Override
-   public NotifyResult handle(PushProperty property, JsonNode2 jsonNode) {
+   public NotifyResult handle(PushProperty property, JsonNode jsonNode) {
       return super.handle(property, jsonNode);
    }
 

@@ -1,5 +1,7 @@
 package com.facebook.messaging.montage.data.creation.repository;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArchiveResource;
 import X.CallbackProvider;
@@ -14,7 +16,6 @@ import X.GraphQlCallInputBuilder;
 import X.GraphQlInputBuilder;
 import X.GraphQlInputFactory;
 import X.GraphQlInputRecord;
-import X.JsonNode2;
 import X.JsonParseExceptions;
 import X.JsonTreeReader;
 import app.messaging.ListCopier2;
@@ -70,8 +71,8 @@ public final class MessengerStoryCreationRepositoryImpl {
 
   // Returns an empty list for a missing or null entry, and null if the entry is not an
   // array of text or numeric values.
-  public static final ImmutableList readStringList(JsonNode2 node, String key) {
-    JsonNode2 child = node.get(key);
+  public static final ImmutableList readStringList(JsonNode node, String key) {
+    JsonNode child = node.get(key);
     if (child != null && !child.isNull()) {
       if (!child.isArray()) {
         return null;
@@ -80,7 +81,7 @@ public final class MessengerStoryCreationRepositoryImpl {
       Iterator it = child.iterator();
       Preconditions2.checkNotNullValue(it);
       while (it.hasNext()) {
-        JsonNode2 element = (JsonNode2) it.next();
+        JsonNode element = (JsonNode) it.next();
         if (element == null || (!element.isTextual() && !element.isNumeric())) {
           return null;
         }
@@ -139,7 +140,7 @@ public final class MessengerStoryCreationRepositoryImpl {
       Preconditions2.checkParameter(creationRequest, 1);
       Message message = creationRequest.message;
       String musicMetadata = RectFactory.getStringValue(message.metadata, "music_usage_metadata");
-      JsonNode2 musicNode = null;
+      JsonNode musicNode = null;
       List list;
       if (musicMetadata != null) {
         JsonTreeReader jsonParser = ContextualParser.getParser();
@@ -153,28 +154,28 @@ public final class MessengerStoryCreationRepositoryImpl {
         if (musicNode != null) {
           // Once the music metadata parses, it must contain the segments entry. Each segment must
           // also have all four fields, or the upload throws.
-          JsonNode2 segments = musicNode.get(StringTable11.getString(0x2fd));
+          JsonNode segments = musicNode.get(StringTable11.getString(0x2fd));
           Preconditions2.checkNotNullMessage(segments, StringTable11.getString(352));
           ArrayList segmentInputs = ListCopier2.toArrayList(segments);
           list = segmentInputs;
-          for (JsonNode2 segment : (Iterable<JsonNode2>) segments) {
-            JsonNode2 idNode = segment.get(StringTable11.getString(0x2fb));
+          for (JsonNode segment : (Iterable<JsonNode>) segments) {
+            JsonNode idNode = segment.get(StringTable11.getString(0x2fb));
             if (idNode == null) {
               throw CollectionFactory.createException("Required value was null.");
             }
             String segmentId = idNode.asText();
             Preconditions2.checkNotNullValue(segmentId);
-            JsonNode2 firstValueNode = segment.get(StringTable11.getString(0x2fc));
+            JsonNode firstValueNode = segment.get(StringTable11.getString(0x2fc));
             if (firstValueNode == null) {
               throw CollectionFactory.createException("Required value was null.");
             }
             int firstValue = firstValueNode.intValue();
-            JsonNode2 startTimeNode = segment.get("derived_content_start_time_in_ms");
+            JsonNode startTimeNode = segment.get("derived_content_start_time_in_ms");
             if (startTimeNode == null) {
               throw CollectionFactory.createException("Required value was null.");
             }
             int startTimeMs = startTimeNode.intValue();
-            JsonNode2 secondValueNode = segment.get(StringTable11.getString(0x312));
+            JsonNode secondValueNode = segment.get(StringTable11.getString(0x312));
             if (secondValueNode == null) {
               throw CollectionFactory.createException("Required value was null.");
             }
@@ -234,14 +235,14 @@ public final class MessengerStoryCreationRepositoryImpl {
       if (privacyRow != null && privacyRow.length() != 0) {
         JsonTreeReader parser = (JsonTreeReader) ServiceLocator7.get(audienceHelper.parserProvider);
         Preconditions2.checkParameter(parser, 0);
-        JsonNode2 privacyNode;
+        JsonNode privacyNode;
         try {
           privacyNode = parser.parse(privacyRow);
         } catch (JsonParseExceptions jsonParseException) {
           throw CollectionFactory.createException("story_privacy_row was attached but could not be parsed; failing the story upload rather than posting to the server default audience");
         }
         Preconditions2.checkNotNullResult(privacyNode);
-        JsonNode2 baseStateNode = privacyNode.get("base_state");
+        JsonNode baseStateNode = privacyNode.get("base_state");
         if (baseStateNode == null || baseStateNode.isNull()) {
           throw CollectionFactory.createException("story_privacy_row was attached but could not be parsed; failing the story upload rather than posting to the server default audience");
         }
@@ -262,7 +263,7 @@ public final class MessengerStoryCreationRepositoryImpl {
         privacyInput.putList("allow", allow);
         privacyInput.putList("deny", deny);
         // tag_expansion_state is optional and is sent as null when missing or null.
-        JsonNode2 tagExpansionNode = privacyNode.get("tag_expansion_state");
+        JsonNode tagExpansionNode = privacyNode.get("tag_expansion_state");
         privacyInput.putString(
             "tag_expansion_state",
             tagExpansionNode != null && !tagExpansionNode.isNull() ? tagExpansionNode.asText() : null);

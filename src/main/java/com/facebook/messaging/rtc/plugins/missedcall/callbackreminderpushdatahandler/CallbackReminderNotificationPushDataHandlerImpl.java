@@ -1,5 +1,7 @@
 package com.facebook.messaging.rtc.plugins.missedcall.callbackreminderpushdatahandler;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
 import app.messaging.AppHelpers;
@@ -20,7 +22,6 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.NotificationType2;
 import app.messaging.NotifyResult;
 import app.messaging.Preconditions2;
-import app.messaging.JsonNode2;
 import app.messaging.ProviderFactory2;
 import app.messaging.Provider4;
 import app.messaging.PushPayloadParser;
@@ -85,7 +86,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
      * PUSHED means the notification was sent before returning. ASYNC means the suppression timeout
      * task and callbacks now own the outcome.
      */
-    public final NotifyResult handlePush(PushProperty priority, JsonNode2 payload) {
+    public final NotifyResult handlePush(PushProperty priority, JsonNode payload) {
         Object appState = ServiceLocator7.getValue(appStateProvider);
         // This is an identity comparison, so any state other than FOREGROUND is refused before the
         // payload is read.
@@ -95,11 +96,11 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
         Provider4 pushProvider = pushDataProvider.provider;
         String callId = ExecutorHolder4.getCallerId(pushProvider, payload);
         String threadIdString = PushPayloadParser.getThreadId(payload);
-        JsonNode2 params = AppHelpers.getParams(pushProvider, payload);
+        JsonNode params = AppHelpers.getParams(pushProvider, payload);
         if (params == null) {
             return NotifyResult.INVALID_PAYLOAD;
         }
-        JsonNode2 uuriNode = params.getField("uuri");
+        JsonNode uuriNode = params.get("uuri");
         String uuri = PushValueReader.readString(uuriNode, null);
         // Call id, thread id and uuri must all be present and non-empty. A null and an empty
         // string are rejected alike.
@@ -163,16 +164,16 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
                         CoroutineUtils.getConfigFrom(configProvider), 36322379508827768L)) {
                     // The end time is accepted as an integral JSON number or as numeric text.
                     // Anything else, such as a float, a boolean or unparseable text, becomes null.
-                    JsonNode2 endTimestampNode = params.getField("call_ended_ts_ms");
+                    JsonNode endTimestampNode = params.get("call_ended_ts_ms");
                     final Number endTimestampMs;
                     if (endTimestampNode == null) {
                         endTimestampMs = null;
                     } else if (endTimestampNode.isNumber() && endTimestampNode.isIntegralNumber()) {
-                        Number num = endTimestampNode.getNumberValue();
+                        Number num = endTimestampNode.numberValue();
                         endTimestampMs = num;
                     } else {
                         if (endTimestampNode.isTextual()) {
-                            String text = endTimestampNode.getTextValue();
+                            String text = endTimestampNode.textValue();
                             if (text == null) {
                                 endTimestampMs = null;
                             } else {

@@ -1,9 +1,10 @@
 package com.facebook.messaging.groups.plugins.e2ee.pushdatahandler.name;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.BasePushDataHandler;
 import app.messaging.NameNotificationKey;
 import app.messaging.Preconditions2;
-import app.messaging.JsonNode2;
 import app.messaging.NotifyResult;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ public final class MessengerE2EEGroupThreadNameNotificationPushDataHandlerImpl e
    public final FbUserSession userSession;
    
    @Override
-   public NotifyResult processPushData(PushProperty pushProperty, JsonNode2 jsonNode) {
+   public NotifyResult processPushData(PushProperty pushProperty, JsonNode jsonNode) {
       return super.processPushData(pushProperty, jsonNode);
    }
    

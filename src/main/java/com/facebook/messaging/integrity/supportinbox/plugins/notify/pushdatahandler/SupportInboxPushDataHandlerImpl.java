@@ -1,9 +1,10 @@
 package com.facebook.messaging.integrity.supportinbox.plugins.notify.pushdatahandler;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import app.messaging.AppHelpers;
 import app.messaging.AppState2;
 import app.messaging.CallNotificationSender;
-import app.messaging.JsonNode2;
 import app.messaging.MessageContext;
 import app.messaging.NotificationType2;
 import app.messaging.NotifyResult;
@@ -30,7 +31,7 @@ public final class SupportInboxPushDataHandlerImpl {
      * Turns a support-inbox push into a notification. Returns NOT_HANDLED_FOR_APP outside the
      * MESSENGER app state, and INVALID_PAYLOAD when the body, params or id are missing.
      */
-    public final NotifyResult handlePush(Context context, FbUserSession fbUserSession, PushProperty pushProperty, JsonNode2 jsonNode) {
+    public final NotifyResult handlePush(Context context, FbUserSession fbUserSession, PushProperty pushProperty, JsonNode jsonNode) {
         // This is read before the app-state check, so it runs even for pushes that are not
         // handled.
         boolean featureEnabled = RuntimeHelpers.isFeatureEnabled(context, fbUserSession);
@@ -39,13 +40,13 @@ public final class SupportInboxPushDataHandlerImpl {
         }
         Provider4 lazyFromProvider = ThreadViewHelper.getLazyFromProvider(this.callProvider);
         String value = MessageContext.getValue(jsonNode);
-        JsonNode2 params = AppHelpers.getParams(lazyFromProvider, jsonNode);
+        JsonNode params = AppHelpers.getParams(lazyFromProvider, jsonNode);
         if (value == null || params == null) {
             return NotifyResult.INVALID_PAYLOAD;
         }
         // 0 is the fallback, so an si_id that reads as 0 is rejected the same way as an absent
         // one.
-        long readLong = PushValueReader.readLong(params.getStringField("si_id"), 0L);
+        long readLong = PushValueReader.readLong(params.get("si_id"), 0L);
         if (readLong == 0) {
             return NotifyResult.INVALID_PAYLOAD;
         }

@@ -1,8 +1,9 @@
 package com.facebook.messaging.notify.plugins.notifications.unwatchedreplyreminder.pushhandler;
+
+import com.fasterxml.jackson.databind.JsonNode;
 import app.messaging.CancellableTask;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecutorHolder4;
-import app.messaging.JsonNode2;
 import app.messaging.LazyValue;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxSource;
@@ -80,13 +81,13 @@ public final class UnwatchedReplyReminderNotificationPushDataHandlerImpl {
      * Reads the keys "a", "ucr_t", "f", "n" and the optional "s_s_m" into a payload. Returns null
      * after logging "invalid_payload" if any required key is absent.
      */
-    public static final ReplyReminderPayload parsePayload(UnwatchedReplyReminderNotificationPushDataHandlerImpl handler, PushProperty pushProperty, JsonNode2 jsonNode) {
+    public static final ReplyReminderPayload parsePayload(UnwatchedReplyReminderNotificationPushDataHandlerImpl handler, PushProperty pushProperty, JsonNode jsonNode) {
         String action;
-        JsonNode2 countNode;
-        JsonNode2 userIdNode;
-        JsonNode2 ucrTimeNode;
-        JsonNode2 actionNode;
-        JsonNode2 scoreNode;
+        JsonNode countNode;
+        JsonNode userIdNode;
+        JsonNode ucrTimeNode;
+        JsonNode actionNode;
+        JsonNode scoreNode;
         if (jsonNode == null || (actionNode = jsonNode.get("a")) == null) {
             action = null;
         } else {
