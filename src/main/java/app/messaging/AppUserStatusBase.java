@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ThreadFactory;
 
 import redex.$StoreFenceHelper;
-import kotlin.time.Clock;
 
 /**
  * Keeps one status entry and at most one fetch thread per user id. Both maps are guarded by
@@ -23,7 +22,7 @@ public abstract class AppUserStatusBase {
     public long freshnessMillis;
     public boolean refreshInBackground;
     public final ServiceLocator7 remoteConfig;
-    public final CrashReporter2 scheduler;
+    public final ErrorReporter9 scheduler;
     public final Map statusEntries;
     public final ThreadFactory threadFactory;
     public long timeoutMillis;
@@ -54,7 +53,7 @@ public abstract class AppUserStatusBase {
         }
     }
 
-    public AppUserStatusBase(Context context, CrashReporter2 scheduler, Clock clock, ThreadFactory threadFactory) {
+    public AppUserStatusBase(Context context, ErrorReporter9 scheduler, Clock clock, ThreadFactory threadFactory) {
         ArgumentChecks.checkArgumentsNotNull(1, scheduler, clock, threadFactory);
         this.appContext = context;
         this.scheduler = scheduler;

@@ -221,6 +221,7 @@ public final class CollectionFactory {
     public static boolean isEqualTo(Object value, int number) { return Objects.equals(value, number); }
     public static boolean isEqualValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean isEqual(int number1, int number2) { return number1 == number2; }
+    public static boolean isEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean isEvenIndex(int number) { return number % 2 == 0; }
     public static boolean isFieldSet(Object value) { return value != null; }
     public static boolean isFirstItem(int number) { return number == 0; }
@@ -621,6 +622,8 @@ public final class CollectionFactory {
     public static String stringValue(Map.Entry entry) { return (String) entry.getValue(); }
     public static String stringValue(Object key, Map map) { return (String) map.get(key); }
     public static Map mapOf(Object key, Object value) { return Collections.singletonMap(key, value); }
+    /** A map of each pair's first to its second, in the pairs' order; a later pair wins a repeated key. */
+    public static Map mapOf(ValuePair[] pairs) { Map map = new LinkedHashMap(); for (ValuePair pair : pairs) map.put(pair.first, pair.second); return map; }
     public static ArrayList newSized(Collection c) { return new ArrayList(c.size()); }
     public static Boolean nullBoolean() { return null; }
     public static Boolean getTrue() { return Boolean.TRUE; }
