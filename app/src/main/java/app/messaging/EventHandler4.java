@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
+
 /**
  * A handler of the composer and thread events that the event dispatchers route by name. Handlers
  * name their two calls in several ways; handleEvent and getHandlerName reach whichever one a
@@ -15,6 +17,10 @@ public interface EventHandler4 {
     }
 
     default String getEventHandlerName() {
+        return getPluginName();
+    }
+
+    default String getPluginName() {
         return getLoggingTag();
     }
 
@@ -23,7 +29,16 @@ public interface EventHandler4 {
         return getClass().getName();
     }
 
+    /** A composer's own event goes to the handlers that take only those. */
     default void handleEvent(ComposerEvent3 event, String eventName) {
+        if (event instanceof ComposerEvent) {
+            handleEvent((ComposerEvent) event, eventName);
+        } else {
+            onEvent(event, eventName);
+        }
+    }
+
+    default void handleEvent(ComposerEvent event, String eventName) {
         onEvent(event, eventName);
     }
 
