@@ -30,6 +30,14 @@ public abstract class BaseComponent extends Component2 {
     }
 
     public Component2 render(ComponentContext c) {
+        return render((RenderContext) c);
+    }
+
+    public Component2 render(RenderContext c) {
+        return render((ComponentContext2) c);
+    }
+
+    public Component2 render(ComponentContext2 c) {
         return null;
     }
 

@@ -1,19 +1,27 @@
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ActionItem8 {
     ActionAccessory getAccessory();
 
-    ButtonSize getButtonSize();
+    default ButtonSize getButtonSize() { return getStyle(); }
+    default ButtonSize getStyle() { return null; }
 
     String getDescription();
 
-    IconType getIconType();
+    default IconType getIconType() { return getIcon(); }
+    default IconType getIcon() { return null; }
 
     int getId();
 
-    String getLabel();
+    default String getLabel() { return getSubtitle(); }
+    default String getSubtitle() { return null; }
 
-    int getPriority();
+    default int getPriority() { return getBadgeCount(); }
+    default int getBadgeCount() { return 0; }
 
     /**
      * The title is a CharSequence, unlike getLabel, so it may carry styled text.

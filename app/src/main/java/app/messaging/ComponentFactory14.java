@@ -9,12 +9,12 @@ import com.facebook.auth.usersession.FbUserSession;
 import X._1Vl;
 
 /**
- * The row factories name the two members createLayout, which renders under a RenderContext over
- * the same Android context, and getModelClass.
+ * The row factories name the two members createLayout, which renders under the RenderContext
+ * (_1Vl is one), and getModelClass.
  */
 public interface ComponentFactory14 {
     default Component2 create(FbUserSession fbUserSession, _1Vl componentContext, RowComponent rowComponent) {
-        return createLayout(fbUserSession, new RenderContext(componentContext.A0B), rowComponent);
+        return createLayout(fbUserSession, componentContext, rowComponent);
     }
 
     default Class getResultType() {
