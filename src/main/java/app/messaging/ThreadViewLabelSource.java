@@ -5,7 +5,14 @@ import java.util.Set;
 public interface ThreadViewLabelSource extends SelectableKeysSource {
     String getTitle();
 
-    String getSubtitle();
+    /** The thread the delta is about; some deltas name it getThreadId. */
+    default String getSubtitle() {
+        return getThreadId();
+    }
+
+    default String getThreadId() {
+        return null;
+    }
 
     /**
      * Restates the inherited method without changing the raw Set return type.
