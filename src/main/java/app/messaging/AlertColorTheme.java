@@ -43,7 +43,7 @@ public final class AlertColorTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -53,7 +53,7 @@ public final class AlertColorTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -63,7 +63,7 @@ public final class AlertColorTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

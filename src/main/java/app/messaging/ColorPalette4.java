@@ -22,13 +22,13 @@ public final class ColorPalette4 implements StyleProvider {
     public ColorPalette4(int i) {}
 
     @Override
-    public LayoutMode getDefaultMode() {
+    public ThemeVariant getDefaultMode() {
         // The mode is fixed and does not depend on any key.
-        return LayoutMode.DEFAULT;
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(ColorKey key) {
+    public ColorData getColorData(BackgroundType key) {
         // Java rejects duplicate case labels, so each index maps to exactly one value. To move an
         // index into another group, take it out of its current group first.
         switch (IteratorUtil.colorKeyIndex(key, 0)) {
@@ -551,37 +551,37 @@ public final class ColorPalette4 implements StyleProvider {
      * None of the non-color lookups is served here. Each of them returns null for every key.
      */
     @Override
-    public BorderSpec getTextAppearance(BorderKey key) {
+    public ShadowSpec getTextAppearance(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TextKey key) {
+    public TextStyle3 getFontStyle(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(LetterSpacingKey key) {
+    public Float getTextSize(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(ElementParams key) {
+    public Integer getResourceId(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(LineHeightKey key) {
+    public Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerKey key) {
+    public Integer getIconSize(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(PropsHolder key) {
+    public BorderStyle getBorderStyle(BorderKey key) {
         return null;
     }
 }

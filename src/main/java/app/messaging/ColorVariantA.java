@@ -16,7 +16,7 @@ public final class ColorVariantA implements StyleProvider {
     public ColorVariantA(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Only the key that IteratorUtil.ordinalOf numbers 316 gets colors. The second argument
         // matches ColorVariantB and ColorVariantC, and the first differs.
         if (IteratorUtil.ordinalOf(key) == 316) {
@@ -26,42 +26,42 @@ public final class ColorVariantA implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class ColorVariantB implements StyleProvider {
     public ColorVariantB(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Uses the same key and the same second argument as ColorVariantA; only the first value
         // passed to newColorData differs.
         if (IteratorUtil.ordinalOf(key) == 316) {
@@ -25,42 +25,42 @@ public final class ColorVariantB implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class ColorVariantC implements StyleProvider {
     public ColorVariantC(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         int secondaryColor;
         int primaryColor;
         // The two cases only choose the arguments. The default branch returns before newColorData
@@ -38,42 +38,42 @@ public final class ColorVariantC implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class ColorVariantD implements StyleProvider {
     public ColorVariantD(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Uses IteratorUtil.ordinalChecked with a second argument of 0, where the other color
         // providers use ordinalOf. Only a result of 166 produces a value.
         if (IteratorUtil.ordinalChecked(key, 0) == 166) {
@@ -26,42 +26,42 @@ public final class ColorVariantD implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -17,17 +17,17 @@ public final class DefaultStyleProvider2 implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(ElementParams key) {
+    public final Integer getElementValue(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final EnumValueTwo getOutline(PropsHolder props) {
+    public final BorderStyle getOutline(BorderKey props) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(ColorKey key) {
+    public final ColorData getColor(BackgroundType key) {
         // Only the key with ordinal 316 gets a color. Every other key returns null.
         if (IteratorUtil.ordinalOf(key) == 316) {
             return IteratorUtil.colorData(-1, -15724527);
@@ -36,32 +36,32 @@ public final class DefaultStyleProvider2 implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerKey key) {
+    public final Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public final ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderSpec getBorder(BorderKey key) {
+    public final ShadowSpec getBorder(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(LineHeightKey key) {
+    public final Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(LetterSpacingKey key) {
+    public final Float getLetterSpacing(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TextKey key) {
+    public final TextStyle3 getTextStyle(TypographyKey key) {
         return null;
     }
 

@@ -17,7 +17,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     public EmptyShapeTheme(int variant) {}
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -27,7 +27,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

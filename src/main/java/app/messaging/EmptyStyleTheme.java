@@ -32,7 +32,7 @@ public final class EmptyStyleTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class EmptyStyleTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class EmptyStyleTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

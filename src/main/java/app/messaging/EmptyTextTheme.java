@@ -37,7 +37,7 @@ public final class EmptyTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -47,7 +47,7 @@ public final class EmptyTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class EmptyTextTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

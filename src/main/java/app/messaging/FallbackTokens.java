@@ -36,8 +36,8 @@ public final class FallbackTokens implements StyleProvider {
      * Always returns LayoutMode.DEFAULT, whatever the instance, with no lookup or branching.
      */
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class FallbackTokens implements StyleProvider {
      */
     @Override
     @NeverInline
-    public ColorData mapToColorData(ColorKey name) {
+    public ColorData mapToColorData(BackgroundType name) {
         // Runs before the ordinal is taken so a missing key is reported by the precondition helper
         // rather than surfacing at the ordinal() call.
         Preconditions2.checkNotNull(name);
@@ -63,7 +63,7 @@ public final class FallbackTokens implements StyleProvider {
      * changes every ordinal grouped above it.
      */
     @Override
-    public Integer mapToColorIndex(CornerKey radius) {
+    public Integer mapToColorIndex(CornerRadiusKey radius) {
         // The key is checked before the switch reads its ordinal, so a missing key fails here
         // rather than inside the switch.
         Preconditions2.checkParameterIsNotNull(radius, 0);
@@ -193,7 +193,7 @@ public final class FallbackTokens implements StyleProvider {
      * CornerKey methods there is no precondition call first.
      */
     @Override
-    public Float mapToFloat(LineHeightKey name) {
+    public Float mapToFloat(SizeKey name) {
         // Example: ordinal 27 returns 120.0f and ordinal 70 returns 500.0f, the largest value
         // here; the smallest is 1.0f, shared by sixteen ordinals starting at 30.
         switch (IteratorUtil.ordinalOf(name)) {
@@ -416,7 +416,7 @@ public final class FallbackTokens implements StyleProvider {
      * zero and negative results, so callers must not assume the value is positive.
      */
     @Override
-    public Float mapToFloatRange(LetterSpacingKey name) {
+    public Float mapToFloatRange(SpacingKey name) {
         // Example: ordinal 204 returns 13.0f, ordinal 320 returns 32.0f and ordinal 321 returns
         // 48.0f, the largest key listed.
         switch (IteratorUtil.ordinalOf(name)) {
@@ -775,7 +775,7 @@ public final class FallbackTokens implements StyleProvider {
      * the tests run in order but never overlap, so their order does not change any result.
      */
     @Override
-    public Integer mapToInteger(ElementParams tempo) {
+    public Integer mapToInteger(AnimationKey tempo) {
         // Read once and reused by every test below, so the ordinal is fetched a single time per
         // call.
         int ord = IteratorUtil.ordinalOf(tempo);
@@ -801,7 +801,7 @@ public final class FallbackTokens implements StyleProvider {
      * float; the font family is FontFamily2.ROBOTO in every branch.
      */
     @Override
-    public TextStyle3 mapToRange(TextKey angle) {
+    public TextStyle3 mapToRange(TypographyKey angle) {
         // All ordinals 0 through 26 are listed, so only ordinal 27 or higher reaches the default;
         // in every branch the wrapped float is 3 or 4 above the trailing float, e.g. 24.0f with
         // 20.0f or 16.0f with 12.0f.
@@ -865,7 +865,7 @@ public final class FallbackTokens implements StyleProvider {
      * the pair, so every branch must set both locals before breaking.
      */
     @Override
-    public EnumValueTwo mapToShape(PropsHolder od) {
+    public BorderStyle mapToShape(BorderKey od) {
         // Left unassigned here; the switch gives both a value on every path that reaches the
         // constructor.
         ColorKey c;
@@ -965,7 +965,7 @@ public final class FallbackTokens implements StyleProvider {
         }
         // Reached only after a case has set both c and f, so the object never holds a default or
         // leftover value.
-        return new EnumValueTwo(c, f);
+        return new BorderStyle(c, f);
     }
 
     /**
@@ -973,7 +973,7 @@ public final class FallbackTokens implements StyleProvider {
      * same shadow key, followed by a float that is 1.0f, 4.0f or 6.0f.
      */
     @Override
-    public BorderSpec mapToGradient(BorderKey tint) {
+    public ShadowSpec mapToGradient(ShadowKey tint) {
         // Ordinals 0 to 11 are all listed; for example ordinal 5 gives SHADOW_PERSISTENT_UI with
         // 6.0f while ordinal 6 gives the same key with 4.0f.
         switch (IteratorUtil.ordinalOf(tint)) {
@@ -981,22 +981,22 @@ public final class FallbackTokens implements StyleProvider {
             case 1:
             case 2:
             case 11:
-                return new BorderSpec(ColorKey.SHADOW_UI_EMPHASIS, ColorKey.SHADOW_UI_EMPHASIS, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_UI_EMPHASIS, BackgroundType.SHADOW_UI_EMPHASIS, 4.0f);
             case 3:
-                return new BorderSpec(ColorKey.SHADOW_FOCUS_UI, ColorKey.SHADOW_FOCUS_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_FOCUS_UI, BackgroundType.SHADOW_FOCUS_UI, 6.0f);
             case 4:
-                return new BorderSpec(ColorKey.SHADOW_RESPONSIVE_UI, ColorKey.SHADOW_RESPONSIVE_UI, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_RESPONSIVE_UI, BackgroundType.SHADOW_RESPONSIVE_UI, 4.0f);
             case 5:
-                return new BorderSpec(ColorKey.SHADOW_PERSISTENT_UI, ColorKey.SHADOW_PERSISTENT_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_PERSISTENT_UI, BackgroundType.SHADOW_PERSISTENT_UI, 6.0f);
             case 6:
-                return new BorderSpec(ColorKey.SHADOW_PERSISTENT_UI, ColorKey.SHADOW_PERSISTENT_UI, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_PERSISTENT_UI, BackgroundType.SHADOW_PERSISTENT_UI, 4.0f);
             case 7:
             case 10:
-                return new BorderSpec(ColorKey.SHADOW_RESPONSIVE_UI, ColorKey.SHADOW_RESPONSIVE_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_RESPONSIVE_UI, BackgroundType.SHADOW_RESPONSIVE_UI, 6.0f);
             case 8:
-                return new BorderSpec(ColorKey.SHADOW_TEXT_AND_ICON_ON_MEDIA, ColorKey.SHADOW_TEXT_AND_ICON_ON_MEDIA, 1.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, 1.0f);
             case 9:
-                return new BorderSpec(ColorKey.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, ColorKey.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, 1.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, 1.0f);
             // Any ordinal of 12 or more throws here, so a BorderKey constant added after the last
             // one needs its own case.
             default:

@@ -14,37 +14,37 @@ public final class IconSizeProvider2 implements StyleProvider {
     public IconSizeProvider2(int i) {}
 
     @Override
-    public LayoutMode getDefaultMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(ColorKey key) {
+    public ColorData getColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public BorderSpec getTextAppearance(BorderKey key) {
+    public ShadowSpec getTextAppearance(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(LetterSpacingKey key) {
+    public Float getTextSize(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(ElementParams key) {
+    public Integer getResourceId(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(LineHeightKey key) {
+    public Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerKey key) {
+    public Integer getIconSize(CornerRadiusKey key) {
         // Three sizes cover six indices: 6, 8 and 9 give 8; 11 and 16 give 12; 13 gives 16. The
         // int is autoboxed to Integer. With no default case, every other index reaches the null
         // return.
@@ -63,12 +63,12 @@ public final class IconSizeProvider2 implements StyleProvider {
     }
 
     @Override
-    public BorderStyle getBorderStyle(PropsHolder key) {
+    public BorderStyle getBorderStyle(BorderKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TextKey key) {
+    public TextStyle3 getFontStyle(TypographyKey key) {
         return null;
     }
 

@@ -57,7 +57,7 @@ public final class IconSizeThemeAlt implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         // Cases 8 and 9 share one radius, so changing it affects both keys.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 6:
@@ -76,7 +76,7 @@ public final class IconSizeThemeAlt implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -91,7 +91,7 @@ public final class IconSizeThemeAlt implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

@@ -60,7 +60,7 @@ public final class MixedColorTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         // Only these three corner keys get radii, and the rest return null.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 4:
@@ -80,7 +80,7 @@ public final class MixedColorTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -90,7 +90,7 @@ public final class MixedColorTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }

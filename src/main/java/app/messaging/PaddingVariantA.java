@@ -15,7 +15,7 @@ public final class PaddingVariantA implements StyleProvider {
     public PaddingVariantA(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         if (IteratorUtil.ordinalOf(key) == 274) {
             // The two leading arguments are null, and both int arguments carry the same value.
             return new ColorData(null, null, -14298266, -14298266);
@@ -24,27 +24,27 @@ public final class PaddingVariantA implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         if (IteratorUtil.ordinalOf(key) == 117) {
             // The Float comes from ContextUtil.newPlaceholder, called on every match, rather than
             // from a literal as in the other providers.
@@ -54,17 +54,17 @@ public final class PaddingVariantA implements StyleProvider {
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -14,22 +14,22 @@ public final class SpacingStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(ElementParams key) {
+    public final Integer getElementValue(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final EnumValueTwo getOutline(PropsHolder props) {
+    public final BorderStyle getOutline(BorderKey props) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(ColorKey key) {
+    public final ColorData getColor(BackgroundType key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerKey key) {
+    public final Integer getCornerRadius(CornerRadiusKey key) {
         // Keys are matched on the ordinal from IteratorUtil.mappedOrdinal. Thirteen keys share
         // radius 12, three get an explicit 0 (a value, not null), one gets 16, and unlisted keys
         // return null.
@@ -60,27 +60,27 @@ public final class SpacingStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public final ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderSpec getBorder(BorderKey key) {
+    public final ShadowSpec getBorder(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(LineHeightKey key) {
+    public final Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(LetterSpacingKey key) {
+    public final Float getLetterSpacing(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TextKey key) {
+    public final TextStyle3 getTextStyle(TypographyKey key) {
         return null;
     }
 

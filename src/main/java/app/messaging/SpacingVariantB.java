@@ -15,22 +15,22 @@ public final class SpacingVariantB implements StyleProvider {
     public SpacingVariantB(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         switch (IteratorUtil.ordinalOf(key)) {
             case 11:
             case 12:
@@ -45,12 +45,12 @@ public final class SpacingVariantB implements StyleProvider {
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         int ordinal = IteratorUtil.ordinalOf(key);
         // The nested tests send 60, 107 and 243 to the shared return of 4 below. Only 182 takes
         // the inner else and returns 8, and any other number returns null. Trace for 243: it fails
@@ -68,18 +68,18 @@ public final class SpacingVariantB implements StyleProvider {
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
+    public ThemeVariant getDefaultColors() {
         // Reports the same layout mode as SpacingVariantC and SpacingVariantI.
-        return LayoutMode.MARKETPLACE_BLUEPRINT;
+        return ThemeVariant.MARKETPLACE_BLUEPRINT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -16,22 +16,22 @@ public final class SpacingVariantC implements StyleProvider {
     public SpacingVariantC(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         switch (IteratorUtil.ordinalChecked(key, 0)) {
             case 11:
             case 12:
@@ -46,12 +46,12 @@ public final class SpacingVariantC implements StyleProvider {
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         int ordinal = IteratorUtil.ordinalOf(key);
         // Key 60 skips the whole block and returns 8; 107 and 182 return 12; 243 returns 16;
         // anything else returns null. Trace for 182: ordinal != 60 is true and the inner negated
@@ -69,27 +69,27 @@ public final class SpacingVariantC implements StyleProvider {
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         // Inputs 0 and 1 share the value 0.0f and input 2 gets 1.0f, always paired with
         // BORDER_UI_EMPHASIS. Every other number returns null.
         switch (IteratorUtil.ordinalChecked(input, 0)) {
             case 0:
             case 1:
-                return new EnumValueTwo(ColorKey.BORDER_UI_EMPHASIS, 0.0f);
+                return new BorderStyle(ColorKey.BORDER_UI_EMPHASIS, 0.0f);
             case 2:
-                return new EnumValueTwo(ColorKey.BORDER_UI_EMPHASIS, 1.0f);
+                return new BorderStyle(ColorKey.BORDER_UI_EMPHASIS, 1.0f);
             default:
                 return null;
         }
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.MARKETPLACE_BLUEPRINT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.MARKETPLACE_BLUEPRINT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -15,22 +15,22 @@ public final class SpacingVariantH implements StyleProvider {
     public SpacingVariantH(int unused) {}
 
     @Override
-    public ColorData mapToColorData(ColorKey key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 mapToRange(TextKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public BorderSpec mapToGradient(BorderKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer mapToColorIndex(CornerKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // All six corner cases fall through to one return of 4; numbers outside 11 to 16 give
         // null.
         switch (IteratorUtil.ordinalOf(key)) {
@@ -47,12 +47,12 @@ public final class SpacingVariantH implements StyleProvider {
     }
 
     @Override
-    public Float mapToFloat(LineHeightKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float mapToFloatRange(LetterSpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         // Only 60 is matched, so keys 107, 182 and 243, which other spacing providers answer,
         // return null here.
         if (IteratorUtil.ordinalOf(key) == 60) {
@@ -62,17 +62,17 @@ public final class SpacingVariantH implements StyleProvider {
     }
 
     @Override
-    public EnumValueTwo mapToShape(PropsHolder input) {
+    public BorderStyle mapToShape(BorderKey input) {
         return null;
     }
 
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.MARKETPLACE_PRODUCT_TILE_SECTION_BLUEPRINT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.MARKETPLACE_PRODUCT_TILE_SECTION_BLUEPRINT;
     }
 
     @Override
-    public Integer mapToInteger(ElementParams key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 }

@@ -42,7 +42,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -52,7 +52,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.TALL_WRITING_SYSTEM;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.TALL_WRITING_SYSTEM;
     }
 }

@@ -14,27 +14,27 @@ public final class TextSizeProvider2 implements StyleProvider {
     public TextSizeProvider2(int i) {}
 
     @Override
-    public LayoutMode getDefaultMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(ColorKey key) {
+    public ColorData getColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public BorderSpec getTextAppearance(BorderKey key) {
+    public ShadowSpec getTextAppearance(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TextKey key) {
+    public TextStyle3 getFontStyle(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(LetterSpacingKey key) {
+    public Float getTextSize(SpacingKey key) {
     // Only index 137 yields 12.0f. The switch has no default case, so every other index drops
     // through to the null return below.
     switch (IteratorUtil.keyIndex(key)) {
@@ -45,22 +45,22 @@ public final class TextSizeProvider2 implements StyleProvider {
 }
 
     @Override
-    public Integer getResourceId(ElementParams key) {
+    public Integer getResourceId(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(LineHeightKey key) {
+    public Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerKey key) {
+    public Integer getIconSize(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(PropsHolder key) {
+    public BorderStyle getBorderStyle(BorderKey key) {
         return null;
     }
 }

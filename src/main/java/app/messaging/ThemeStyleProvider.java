@@ -14,33 +14,33 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(ElementParams key) {
+    public final Integer getElementValue(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final EnumValueTwo getOutline(PropsHolder props) {
+    public final BorderStyle getOutline(BorderKey props) {
         // Ordinals 15 and 16 give the active inner and outer border colors, and 19 and 20 give the
         // inactive ones. The float is 2 for active inner, 1 for inactive inner and 0 for both
         // outers.
         int index = IteratorUtil.ordinalOf(props);
         if (index == 15) {
-            return new EnumValueTwo(ColorKey.TEXT_INPUT_ACTIVE_INNER_BORDER, 2.0f);
+            return new BorderStyle(ColorKey.TEXT_INPUT_ACTIVE_INNER_BORDER, 2.0f);
         }
         if (index == 16) {
-            return new EnumValueTwo(ColorKey.TEXT_INPUT_ACTIVE_OUTER_BORDER, 0.0f);
+            return new BorderStyle(ColorKey.TEXT_INPUT_ACTIVE_OUTER_BORDER, 0.0f);
         }
         if (index == 19) {
-            return new EnumValueTwo(ColorKey.TEXT_INPUT_INACTIVE_INNER_BORDER, 1.0f);
+            return new BorderStyle(ColorKey.TEXT_INPUT_INACTIVE_INNER_BORDER, 1.0f);
         }
         if (index == 20) {
-            return new EnumValueTwo(ColorKey.TEXT_INPUT_INACTIVE_OUTER_BORDER, 0.0f);
+            return new BorderStyle(ColorKey.TEXT_INPUT_INACTIVE_OUTER_BORDER, 0.0f);
         }
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(ColorKey key) {
+    public final ColorData getColor(BackgroundType key) {
         // Cases that share a body share one value, so moving a key into another group changes its
         // color. Direct ColorData entries repeat one int in both slots, while
         // IteratorUtil.colorData takes two different ints. Unlisted keys return null.
@@ -84,7 +84,7 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerKey key) {
+    public final Integer getCornerRadius(CornerRadiusKey key) {
         // Ordinals 6, 8 and 9 give radius 100, ordinal 92 gives 12, and every other key returns
         // null.
         int index = IteratorUtil.ordinalOf(key);
@@ -98,17 +98,17 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public final ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderSpec getBorder(BorderKey key) {
+    public final ShadowSpec getBorder(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(LineHeightKey key) {
+    public final Float getLineHeight(SizeKey key) {
         // Only three keys have a line height: 38 gives 48, 40 gives 40 and 42 gives 36. Anything
         // else returns null.
         int index = IteratorUtil.ordinalOf(key);
@@ -125,12 +125,12 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(LetterSpacingKey key) {
+    public final Float getLetterSpacing(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TextKey key) {
+    public final TextStyle3 getTextStyle(TypographyKey key) {
         // The same ordinal drives four switches: family, lineSize, weight and FontSize2. A key
         // must appear in all four. Ordinals 11, 20, 24, anything above 25 and negatives appear in
         // none, so they always throw.

@@ -13,42 +13,42 @@ public final class TypographyProvider implements StyleProvider {
     public TypographyProvider(int i) {}
 
     @Override
-    public LayoutMode getDefaultMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultMode() {
+        return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(ColorKey key) {
+    public ColorData getColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public BorderSpec getTextAppearance(BorderKey key) {
+    public ShadowSpec getTextAppearance(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(LetterSpacingKey key) {
+    public Float getTextSize(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(ElementParams key) {
+    public Integer getResourceId(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(LineHeightKey key) {
+    public Float getLineHeight(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerKey key) {
+    public Integer getIconSize(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(PropsHolder key) {
+    public BorderStyle getBorderStyle(BorderKey key) {
         return null;
     }
 
@@ -59,7 +59,7 @@ public final class TypographyProvider implements StyleProvider {
    * Keep the pairs matched when adding keys.
    */
   @Override
-  public TextStyle3 getFontStyle(TextKey key) {
+  public TextStyle3 getFontStyle(TypographyKey key) {
         switch (IteratorUtil.keyIndex(key)) {
           case 0:
             // The (float) cast turns the int literal into a float. Cases 0, 1 and 14 share the

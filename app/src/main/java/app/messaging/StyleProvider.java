@@ -13,31 +13,36 @@ import com.facebook.dsp.core.ColorData;
  */
 public interface StyleProvider {
     default Float mapToFloat(SizeKey key) {
-        return firstGiven(getTextSize(key), getAlpha(key), getOpacity(key), getLineSpacing(key), getSize(key));
+        return firstGiven(getTextSize(key), getAlpha(key), getOpacity(key), getLineSpacing(key), getSize(key),
+                getLineHeight(key));
     }
 
     default BorderStyle mapToShape(BorderKey key) {
-        return firstGiven(getBorderStyle(key), getTextStyle(key), getGradient(key), getShadowStyle(key), getBorder(key));
+        return firstGiven(getBorderStyle(key), getTextStyle(key), getGradient(key), getShadowStyle(key), getBorder(key),
+                getShadowSpec(key), getOutline(key));
     }
 
     default TextStyle3 mapToRange(TypographyKey key) {
-        return firstGiven(getAnimationStyle(key), getLayout(key), getBorder(key), getImageStyle(key), getTypography(key));
+        return firstGiven(getAnimationStyle(key), getLayout(key), getBorder(key), getImageStyle(key), getTypography(key),
+                getTextStyle(key), getFontStyle(key));
     }
 
     default ShadowSpec mapToGradient(ShadowKey key) {
-        return firstGiven(getShadowStyle(key), getShadow(key), getTextStyle(key));
+        return firstGiven(getShadowStyle(key), getShadow(key), getTextStyle(key), getBorderSpec(key), getTextAppearance(key),
+                getBorder(key));
     }
 
     default Float mapToFloatRange(SpacingKey key) {
-        return firstGiven(getAlpha(key), getScale(key), getTextSize(key), getSpacing(key));
+        return firstGiven(getAlpha(key), getScale(key), getTextSize(key), getSpacing(key), getLetterSpacing(key));
     }
 
     default ColorData mapToColorData(BackgroundType mediaView) {
-        return getColorData(mediaView);
+        return firstGiven(getColorData(mediaView), getColor(mediaView));
     }
 
     default Integer mapToInteger(AnimationKey key) {
-        return firstGiven(getIconColor(key), getBadgeColor(key), getOffset(key), getDefaultValue(key), getAnimationDuration(key));
+        return firstGiven(getIconColor(key), getBadgeColor(key), getOffset(key), getDefaultValue(key), getAnimationDuration(key),
+                getMaxLines(key), getResourceId(key), getElementValue(key));
     }
 
     default Integer mapToColorIndex(CornerRadiusKey key) {
@@ -45,7 +50,7 @@ public interface StyleProvider {
     }
 
     default ThemeVariant getDefaultColors() {
-        return firstGiven(getVariant(), getDefaultMode(), getDefaultStyle(), getDefaultVariant());
+        return firstGiven(getVariant(), getDefaultMode(), getDefaultStyle(), getDefaultVariant(), getLayoutMode());
     }
 
     default Float getTextSize(SizeKey key) { return null; }
@@ -53,35 +58,48 @@ public interface StyleProvider {
     default Float getOpacity(SizeKey key) { return null; }
     default Float getLineSpacing(SizeKey key) { return null; }
     default Float getSize(SizeKey key) { return null; }
+    default Float getLineHeight(SizeKey key) { return null; }
 
     default BorderStyle getBorderStyle(BorderKey key) { return null; }
     default BorderStyle getTextStyle(BorderKey key) { return null; }
     default BorderStyle getGradient(BorderKey key) { return null; }
     default BorderStyle getShadowStyle(BorderKey key) { return null; }
     default BorderStyle getBorder(BorderKey key) { return null; }
+    default BorderStyle getShadowSpec(BorderKey key) { return null; }
+    default BorderStyle getOutline(BorderKey key) { return null; }
 
     default TextStyle3 getAnimationStyle(TypographyKey key) { return null; }
     default TextStyle3 getLayout(TypographyKey key) { return null; }
     default TextStyle3 getBorder(TypographyKey key) { return null; }
     default TextStyle3 getImageStyle(TypographyKey key) { return null; }
     default TextStyle3 getTypography(TypographyKey key) { return null; }
+    default TextStyle3 getTextStyle(TypographyKey key) { return null; }
+    default TextStyle3 getFontStyle(TypographyKey key) { return null; }
 
     default ShadowSpec getShadowStyle(ShadowKey key) { return null; }
     default ShadowSpec getShadow(ShadowKey key) { return null; }
     default ShadowSpec getTextStyle(ShadowKey key) { return null; }
+    default ShadowSpec getBorderSpec(ShadowKey key) { return null; }
+    default ShadowSpec getTextAppearance(ShadowKey key) { return null; }
+    default ShadowSpec getBorder(ShadowKey key) { return null; }
 
     default Float getAlpha(SpacingKey key) { return null; }
     default Float getScale(SpacingKey key) { return null; }
     default Float getTextSize(SpacingKey key) { return null; }
     default Float getSpacing(SpacingKey key) { return null; }
+    default Float getLetterSpacing(SpacingKey key) { return null; }
 
     default ColorData getColorData(BackgroundType key) { return null; }
+    default ColorData getColor(BackgroundType key) { return null; }
 
     default Integer getIconColor(AnimationKey key) { return null; }
     default Integer getBadgeColor(AnimationKey key) { return null; }
     default Integer getOffset(AnimationKey key) { return null; }
     default Integer getDefaultValue(AnimationKey key) { return null; }
     default Integer getAnimationDuration(AnimationKey key) { return null; }
+    default Integer getMaxLines(AnimationKey key) { return null; }
+    default Integer getResourceId(AnimationKey key) { return null; }
+    default Integer getElementValue(AnimationKey key) { return null; }
 
     default Integer getSpacing(CornerRadiusKey key) { return null; }
     default Integer getTintColor(CornerRadiusKey key) { return null; }
@@ -93,6 +111,7 @@ public interface StyleProvider {
     default ThemeVariant getDefaultMode() { return null; }
     default ThemeVariant getDefaultStyle() { return null; }
     default ThemeVariant getDefaultVariant() { return null; }
+    default ThemeVariant getLayoutMode() { return null; }
 
     @SafeVarargs
     private static <T> T firstGiven(T... answers) {
