@@ -1,7 +1,7 @@
 /*
  * Holds no state and answers one style lookup: mapToColorData returns a pair built by
  * IteratorUtil.newColorData for the key numbered 316, and null for every other key. All other
- * mapping methods return null, and getDefaultColors always reports LayoutMode.DEFAULT.
+ * mapping methods return null, and getDefaultColors always reports ThemeVariant.DEFAULT.
  */
 package app.messaging;
 

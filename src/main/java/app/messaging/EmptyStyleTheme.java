@@ -4,7 +4,7 @@ import com.facebook.dsp.core.ColorData;
 
 /**
  * Overrides nothing. Every lookup returns null whatever the key, and getLayoutMode always reports
- * LayoutMode.DEFAULT.
+ * ThemeVariant.DEFAULT.
  */
 public final class EmptyStyleTheme implements StyleProvider {
     /**

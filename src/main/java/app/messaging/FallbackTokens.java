@@ -33,7 +33,7 @@ public final class FallbackTokens implements StyleProvider {
     public FallbackTokens(int i) {}
 
     /**
-     * Always returns LayoutMode.DEFAULT, whatever the instance, with no lookup or branching.
+     * Always returns ThemeVariant.DEFAULT, whatever the instance, with no lookup or branching.
      */
     @Override
     public ThemeVariant getDefaultColors() {
@@ -52,13 +52,13 @@ public final class FallbackTokens implements StyleProvider {
         // rather than surfacing at the ordinal() call.
         Preconditions2.checkNotNull(name);
         // Direct array indexing: a key with ordinal 3 yields COLORS[3], and if COLORS is shorter
-        // than the ColorKey enum the later keys throw ArrayIndexOutOfBoundsException instead of
+        // than the BackgroundType enum the later keys throw ArrayIndexOutOfBoundsException instead of
         // the branch error used elsewhere.
         return ColorPalette6.COLORS[name.ordinal()];
     }
 
     /**
-     * Maps each CornerKey ordinal to an int from a small fixed set (0, 1, 2, 4, 6, 8, 12, 16, 20,
+     * Maps each CornerRadiusKey ordinal to an int from a small fixed set (0, 1, 2, 4, 6, 8, 12, 16, 20,
      * 24, 255), boxed as Integer on return; many ordinals share one value, so editing a return
      * changes every ordinal grouped above it.
      */
@@ -180,7 +180,7 @@ public final class FallbackTokens implements StyleProvider {
             case 91:
                 return 1;
             // Reached for any ordinal the groups above leave out, for example 98 or higher, since
-            // 97 is the largest listed; adding a CornerKey constant without a case here makes this
+            // 97 is the largest listed; adding a CornerRadiusKey constant without a case here makes this
             // method throw for it.
             default:
                 throw CoroutineErrors.noWhenBranchMatched();
@@ -188,9 +188,9 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Maps each LineHeightKey ordinal to a boxed float; the ordinal comes from
+     * Maps each SizeKey ordinal to a boxed float; the ordinal comes from
      * IteratorUtil.ordinalOf instead of calling ordinal() on the key, and unlike the color and
-     * CornerKey methods there is no precondition call first.
+     * CornerRadiusKey methods there is no precondition call first.
      */
     @Override
     public Float mapToFloat(SizeKey name) {
@@ -412,7 +412,7 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Returns one float per LetterSpacingKey ordinal; unlike the other float table it includes
+     * Returns one float per SpacingKey ordinal; unlike the other float table it includes
      * zero and negative results, so callers must not assume the value is positive.
      */
     @Override
@@ -771,7 +771,7 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Maps ElementParams ordinals 0 to 15 to boxed ints through an if chain rather than a switch;
+     * Maps AnimationKey ordinals 0 to 15 to boxed ints through an if chain rather than a switch;
      * the tests run in order but never overlap, so their order does not change any result.
      */
     @Override
@@ -861,7 +861,7 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Picks a ColorKey and a float for the PropsHolder ordinal, then builds one EnumValueTwo from
+     * Picks a ColorKey and a float for the BorderKey ordinal, then builds one BorderStyle from
      * the pair, so every branch must set both locals before breaking.
      */
     @Override
@@ -969,7 +969,7 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Maps each BorderKey ordinal to a new BorderSpec whose two ColorKey arguments are always the
+     * Maps each ShadowKey ordinal to a new ShadowSpec whose two BackgroundType arguments are always the
      * same shadow key, followed by a float that is 1.0f, 4.0f or 6.0f.
      */
     @Override
@@ -997,7 +997,7 @@ public final class FallbackTokens implements StyleProvider {
                 return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, 1.0f);
             case 9:
                 return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, 1.0f);
-            // Any ordinal of 12 or more throws here, so a BorderKey constant added after the last
+            // Any ordinal of 12 or more throws here, so a ShadowKey constant added after the last
             // one needs its own case.
             default:
                 throw CoroutineErrors.noWhenBranchMatched();

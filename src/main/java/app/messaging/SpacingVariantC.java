@@ -1,6 +1,6 @@
 /*
  * Provides corner, letter-spacing and shape values. Corner keys 11 to 16 map to 0, letter-spacing
- * keys map to 8, 12 or 16, and shape inputs 0 to 2 map to an EnumValueTwo on BORDER_UI_EMPHASIS.
+ * keys map to 8, 12 or 16, and shape inputs 0 to 2 map to an BorderStyle on BORDER_UI_EMPHASIS.
  * Color, text, gradient, float and integer lookups return null. It keeps no state and reports the
  * same layout mode as SpacingVariantB.
  */

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * This is the only theme here that reports LayoutMode.TALL_WRITING_SYSTEM. Its two text styles
+ * This is the only theme here that reports ThemeVariant.TALL_WRITING_SYSTEM. Its two text styles
  * reuse the 20/17 and 20/15 Roboto pairs from RobotoTextTheme.
  */
 public final class TallWritingTextTheme implements StyleProvider {
