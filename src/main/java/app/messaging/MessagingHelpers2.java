@@ -651,6 +651,8 @@ public abstract class MessagingHelpers2 {
     public static String trimText(CharSequence input) { return trimmed(input); }
     public static String lowercase(String s) { return toLowerRoot(s); }
     public static ColorData newColorData(int textColor, int backgroundColor) { return colorData(textColor, backgroundColor); }
+    /** A style's boxed float (a line height or size in dips). */
+    public static Float newFloatValue(float value) { return Float.valueOf(value); }
     public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static void requireNonNull(Object value) { Objects.requireNonNull(value); }
