@@ -1,7 +1,12 @@
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ClickHandler6 {
-    void onClickHandled();
+    default void onClickHandled() { run(); }
+    default void run() { }
     /**
      * Implicitly static final, so all references point to the same object.
      */

@@ -4,7 +4,10 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 /**
  * Single-method callback, so a lambda taking a ThreadKey can implement it.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface ThreadKeyListener {
-    void onThreadChanged(ThreadKey threadKey);
+    default void onThreadChanged(ThreadKey threadKey) { onKeyReady(threadKey); }
+    default void onKeyReady(ThreadKey threadKey) { }
 }
