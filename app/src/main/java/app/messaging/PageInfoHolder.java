@@ -2,8 +2,11 @@ package app.messaging;
 
 /**
  * Node interface pairing a name string with the PreviewHolder from getPageInfo.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface PageInfoHolder extends GraphQlNodeMarker {
-    PreviewHolder getPageInfo();
+    default PreviewHolder getPageInfo() { return getLink(); }
+    default PreviewHolder getLink() { return null; }
     String getName();
 }

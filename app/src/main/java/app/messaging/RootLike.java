@@ -2,7 +2,10 @@ package app.messaging;
 
 /**
  * Node exposing a GraphQLOperationModel, which OperationHolder wraps.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface RootLike extends GraphQlNodeMarker {
-    GraphQLOperationModel getOperation();
+    default GraphQLOperationModel getOperation() { return getSource(); }
+    default GraphQLOperationModel getSource() { return null; }
 }

@@ -5,8 +5,14 @@ package app.messaging;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ThreadOpenListener {
-	void onThreadOpened(ThreadKey threadKey);
+	default void onThreadOpened(ThreadKey threadKey) { onThreadClicked(threadKey); }
+	default void onThreadClicked(ThreadKey threadKey) { }
 
-	void onThreadClosed();
+	default void onThreadClosed() { onDismissed(); }
+	default void onDismissed() { }
 }
