@@ -2,12 +2,18 @@ package app.messaging;
 
 import android.app.Activity;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface SyncController2 {
     /**
      * attach is the only call that receives the Activity.
      */
-    void attach(Activity activity);
-    void setOffsetListener(OffsetListener listener);
+    default void attach(Activity activity) { onActivityCreated(activity); }
+    default void onActivityCreated(Activity activity) { }
+    default void setOffsetListener(OffsetListener listener) { setListener(listener); }
+    default void setListener(OffsetListener listener) { }
     void onStop();
     void destroy();
 }
