@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * Each implementer gives the members it handles; the others do nothing.
+ */
 public interface JsResultCallback {
-    void onMessage(String str);
+    default void onMessage(String str) { onResult(str); }
+    default void onResult(String str) { }
 
-    void onStart();
+    default void onStart() { }
+
+    default void onFailure() { }
 }

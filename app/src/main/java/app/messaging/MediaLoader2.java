@@ -8,8 +8,13 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.jvm.functions.Function1;
 
-/** Thread callbacks with a function and long values. */
+/** Thread callbacks with a function and long values.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface MediaLoader2 {
-  void onThreadResult(ThreadKey key, Function1 callback, long size, long position);
-  void onThreadValue(ThreadKey key, Function1 callback, long type);
+  default void onThreadResult(ThreadKey key, Function1 callback, long size, long position) { fetchMediaWindow(key, callback, size, position); }
+  default void fetchMediaWindow(ThreadKey key, Function1 callback, long size, long position) { }
+  default void onThreadValue(ThreadKey key, Function1 callback, long type) { fetchMediaSince(key, callback, type); }
+  default void fetchMediaSince(ThreadKey key, Function1 callback, long type) { }
 }
