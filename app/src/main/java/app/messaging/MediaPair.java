@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface MediaPair extends GraphQlNodeMarker {
-   IdMedia getFirstMedia();
+   default IdMedia getFirstMedia() { return getMediaPrimary(); }
+   default IdMedia getMediaPrimary() { return null; }
 
-   IdMedia2 getSecondMedia();
+   default IdMedia2 getSecondMedia() { return getMediaSecondary(); }
+   default IdMedia2 getMediaSecondary() { return null; }
 }

@@ -2,7 +2,10 @@ package app.messaging;
 
 /**
  * Accepts one untyped Object and returns nothing.
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface ObjectSink {
-    void add(Object vh);
+    default void add(Object vh) { onObject(vh); }
+    default void onObject(Object vh) { }
 }

@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface PaginationContainer2 extends GraphQlNodeMarker {
-    PaginationHolder2 getPaginationHolder();
+    default PaginationHolder2 getPaginationHolder() { return getExternalActionPage(); }
+    default PaginationHolder2 getExternalActionPage() { return null; }
 }

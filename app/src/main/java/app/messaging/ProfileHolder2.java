@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface ProfileHolder2 extends GraphQlNodeMarker {
-    ProfileList2 getProfileList();
+    default ProfileList2 getProfileList() { return getUser(); }
+    default ProfileList2 getUser() { return null; }
 }

@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface StatusHolder22 extends GraphQlNodeMarker {
-   String getStatus2();
+   default String getStatus2() { return getSummary(); }
+   default String getSummary() { return null; }
 
-   boolean isActive2();
+   default boolean isActive2() { return isEnabled(); }
+   default boolean isEnabled() { return false; }
 }

@@ -5,8 +5,14 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface StatusList2 extends GraphQlNodeMarker {
-   ImmutableList getStatusList();
+   default ImmutableList getStatusList() { return getNodes(); }
+   default ImmutableList getNodes() { return null; }
 
-   StatusHolder22 getStatusInfo();
+   default StatusHolder22 getStatusInfo() { return getStatusHolder(); }
+   default StatusHolder22 getStatusHolder() { return null; }
 }

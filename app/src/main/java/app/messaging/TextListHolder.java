@@ -5,7 +5,13 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface TextListHolder extends GraphNode {
-    String getText();
-    ImmutableList getItems();
+    default String getText() { return getTypeName(); }
+    default String getTypeName() { return null; }
+    default ImmutableList getItems() { return getTexts(); }
+    default ImmutableList getTexts() { return null; }
 }

@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface TextPair4 extends GraphQlNodeMarker {
-   String getTitle();
+   default String getTitle() { return getName(); }
+   default String getName() { return null; }
 
-   String getSubtitle();
+   default String getSubtitle() { return getEnumValue(); }
+   default String getEnumValue() { return null; }
 }
