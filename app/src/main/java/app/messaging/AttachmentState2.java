@@ -3,8 +3,14 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface AttachmentState2 {
-    boolean canSelect(ComponentContextRef componentContextRef);
+    default boolean canSelect(ComponentContextRef componentContextRef) { return isDoubleTapEligible(componentContextRef); }
+    default boolean isDoubleTapEligible(ComponentContextRef componentContextRef) { return false; }
 
-    void select(ComponentContextRef componentContextRef);
+    default void select(ComponentContextRef componentContextRef) { onDoubleTap(componentContextRef); }
+    default void onDoubleTap(ComponentContextRef componentContextRef) { }
 }

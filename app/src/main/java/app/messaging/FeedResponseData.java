@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface FeedResponseData extends GraphQlNodeMarker {
-   FeedEdgeContainer getEdgeContainer();
+   default FeedEdgeContainer getEdgeContainer() { return getEntryHolder(); }
+   default FeedEdgeContainer getEntryHolder() { return null; }
 }

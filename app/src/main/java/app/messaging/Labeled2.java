@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+/**
+ * The implementers name these members otherwise; each member falls through those names to
+ * the one its implementer gives (null, false or 0 when it gives none).
+ */
 public interface Labeled2 {
-    String getLabel();
+    default String getLabel() { return getDisplayName(); }
+    default String getDisplayName() { return null; }
 }
