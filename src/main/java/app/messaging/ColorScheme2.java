@@ -31,7 +31,7 @@ public final class ColorScheme2 implements StyleProvider {
   }
 
   @Override
-  public Integer getIconSize(CornerKey key) {
+  public Integer getIconSize(CornerRadiusKey key) {
     // Icon size is also keyed by enum position: only CornerKey ordinals 11 and 14 get a size.
     // Reordering CornerKey changes which keys these are.
     int ordinal = MessagingHelpers2.ordinalOf(key);
@@ -56,9 +56,9 @@ public final class ColorScheme2 implements StyleProvider {
   }
 
   @Override
-  public StyleMode getStyleMode() {
+  public ThemeVariant getStyleMode() {
     // Constant for every instance. Nothing in this class selects another mode.
-    return StyleMode.DEFAULT;
+    return ThemeVariant.DEFAULT;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class DefaultStyleProvider implements StyleProvider {
      * No integer value is given for any key, so this always returns null.
      */
     @Override
-    public Integer getIntegerValue(final IntegerValueKey key) {
+    public Integer getIntegerValue(final AnimationKey key) {
         return null;
     }
 

@@ -13,27 +13,30 @@ import com.facebook.dsp.core.ColorData;
  */
 public interface StyleProvider {
     default Float mapToFloat(SizeKey key) {
-        return firstGiven(getTextSize(key), getAlpha(key), getOpacity(key), getLineSpacing(key), getSize(key),
-                getLineHeight(key));
+        return firstGiven(getTextSize(key), getAlpha(key), getOpacity(key), getLineSpacing(key),
+                getSize(key), getLineHeight(key), getMaxHeight(key));
     }
 
     default BorderStyle mapToShape(BorderKey key) {
-        return firstGiven(getBorderStyle(key), getTextStyle(key), getGradient(key), getShadowStyle(key), getBorder(key),
-                getShadowSpec(key), getOutline(key));
+        return firstGiven(getBorderStyle(key), getTextStyle(key), getGradient(key),
+                getShadowStyle(key), getBorder(key), getShadowSpec(key), getOutline(key),
+                resolveBorder(key));
     }
 
     default TextStyle3 mapToRange(TypographyKey key) {
-        return firstGiven(getAnimationStyle(key), getLayout(key), getBorder(key), getImageStyle(key), getTypography(key),
-                getTextStyle(key), getFontStyle(key));
+        return firstGiven(getAnimationStyle(key), getLayout(key), getBorder(key),
+                getImageStyle(key), getTypography(key), getTextStyle(key), getFontStyle(key),
+                resolveTint(key));
     }
 
     default ShadowSpec mapToGradient(ShadowKey key) {
-        return firstGiven(getShadowStyle(key), getShadow(key), getTextStyle(key), getBorderSpec(key), getTextAppearance(key),
-                getBorder(key));
+        return firstGiven(getShadowStyle(key), getShadow(key), getTextStyle(key),
+                getBorderSpec(key), getTextAppearance(key), getBorder(key), resolveShadow(key));
     }
 
     default Float mapToFloatRange(SpacingKey key) {
-        return firstGiven(getAlpha(key), getScale(key), getTextSize(key), getSpacing(key), getLetterSpacing(key));
+        return firstGiven(getAlpha(key), getScale(key), getTextSize(key), getSpacing(key),
+                getLetterSpacing(key), getCornerRadius(key));
     }
 
     default ColorData mapToColorData(BackgroundType mediaView) {
@@ -41,16 +44,19 @@ public interface StyleProvider {
     }
 
     default Integer mapToInteger(AnimationKey key) {
-        return firstGiven(getIconColor(key), getBadgeColor(key), getOffset(key), getDefaultValue(key), getAnimationDuration(key),
-                getMaxLines(key), getResourceId(key), getElementValue(key));
+        return firstGiven(getIconColor(key), getBadgeColor(key), getOffset(key),
+                getDefaultValue(key), getAnimationDuration(key), getMaxLines(key),
+                getResourceId(key), getElementValue(key), resolveCount(key), getIntegerValue(key));
     }
 
     default Integer mapToColorIndex(CornerRadiusKey key) {
-        return firstGiven(getSpacing(key), getTintColor(key), getDimension(key), getIconSize(key), getCornerRadius(key));
+        return firstGiven(getSpacing(key), getTintColor(key), getDimension(key), getIconSize(key),
+                getCornerRadius(key), getAlpha(key));
     }
 
     default ThemeVariant getDefaultColors() {
-        return firstGiven(getVariant(), getDefaultMode(), getDefaultStyle(), getDefaultVariant(), getLayoutMode());
+        return firstGiven(getVariant(), getDefaultMode(), getDefaultStyle(), getDefaultVariant(),
+                getLayoutMode(), getStyleMode());
     }
 
     default Float getTextSize(SizeKey key) { return null; }
@@ -59,6 +65,7 @@ public interface StyleProvider {
     default Float getLineSpacing(SizeKey key) { return null; }
     default Float getSize(SizeKey key) { return null; }
     default Float getLineHeight(SizeKey key) { return null; }
+    default Float getMaxHeight(SizeKey key) { return null; }
 
     default BorderStyle getBorderStyle(BorderKey key) { return null; }
     default BorderStyle getTextStyle(BorderKey key) { return null; }
@@ -67,6 +74,7 @@ public interface StyleProvider {
     default BorderStyle getBorder(BorderKey key) { return null; }
     default BorderStyle getShadowSpec(BorderKey key) { return null; }
     default BorderStyle getOutline(BorderKey key) { return null; }
+    default BorderStyle resolveBorder(BorderKey key) { return null; }
 
     default TextStyle3 getAnimationStyle(TypographyKey key) { return null; }
     default TextStyle3 getLayout(TypographyKey key) { return null; }
@@ -75,6 +83,7 @@ public interface StyleProvider {
     default TextStyle3 getTypography(TypographyKey key) { return null; }
     default TextStyle3 getTextStyle(TypographyKey key) { return null; }
     default TextStyle3 getFontStyle(TypographyKey key) { return null; }
+    default TextStyle3 resolveTint(TypographyKey key) { return null; }
 
     default ShadowSpec getShadowStyle(ShadowKey key) { return null; }
     default ShadowSpec getShadow(ShadowKey key) { return null; }
@@ -82,12 +91,14 @@ public interface StyleProvider {
     default ShadowSpec getBorderSpec(ShadowKey key) { return null; }
     default ShadowSpec getTextAppearance(ShadowKey key) { return null; }
     default ShadowSpec getBorder(ShadowKey key) { return null; }
+    default ShadowSpec resolveShadow(ShadowKey key) { return null; }
 
     default Float getAlpha(SpacingKey key) { return null; }
     default Float getScale(SpacingKey key) { return null; }
     default Float getTextSize(SpacingKey key) { return null; }
     default Float getSpacing(SpacingKey key) { return null; }
     default Float getLetterSpacing(SpacingKey key) { return null; }
+    default Float getCornerRadius(SpacingKey key) { return null; }
 
     default ColorData getColorData(BackgroundType key) { return null; }
     default ColorData getColor(BackgroundType key) { return null; }
@@ -100,18 +111,22 @@ public interface StyleProvider {
     default Integer getMaxLines(AnimationKey key) { return null; }
     default Integer getResourceId(AnimationKey key) { return null; }
     default Integer getElementValue(AnimationKey key) { return null; }
+    default Integer resolveCount(AnimationKey key) { return null; }
+    default Integer getIntegerValue(AnimationKey key) { return null; }
 
     default Integer getSpacing(CornerRadiusKey key) { return null; }
     default Integer getTintColor(CornerRadiusKey key) { return null; }
     default Integer getDimension(CornerRadiusKey key) { return null; }
     default Integer getIconSize(CornerRadiusKey key) { return null; }
     default Integer getCornerRadius(CornerRadiusKey key) { return null; }
+    default Integer getAlpha(CornerRadiusKey key) { return null; }
 
     default ThemeVariant getVariant() { return null; }
     default ThemeVariant getDefaultMode() { return null; }
     default ThemeVariant getDefaultStyle() { return null; }
     default ThemeVariant getDefaultVariant() { return null; }
     default ThemeVariant getLayoutMode() { return null; }
+    default ThemeVariant getStyleMode() { return null; }
 
     @SafeVarargs
     private static <T> T firstGiven(T... answers) {
