@@ -33,11 +33,11 @@ public final class FallbackTokens implements StyleProvider {
     public FallbackTokens(int i) {}
 
     /**
-     * Always returns LayoutMode.DEFAULT, whatever the instance, with no lookup or branching.
+     * Always returns ThemeVariant.DEFAULT, whatever the instance, with no lookup or branching.
      */
     @Override
-    public LayoutMode getDefaultColors() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getDefaultColors() {
+        return ThemeVariant.DEFAULT;
     }
 
     /**
@@ -47,23 +47,23 @@ public final class FallbackTokens implements StyleProvider {
      */
     @Override
     @NeverInline
-    public ColorData mapToColorData(ColorKey name) {
+    public ColorData mapToColorData(BackgroundType name) {
         // Runs before the ordinal is taken so a missing key is reported by the precondition helper
         // rather than surfacing at the ordinal() call.
         Preconditions2.checkNotNull(name);
         // Direct array indexing: a key with ordinal 3 yields COLORS[3], and if COLORS is shorter
-        // than the ColorKey enum the later keys throw ArrayIndexOutOfBoundsException instead of
+        // than the BackgroundType enum the later keys throw ArrayIndexOutOfBoundsException instead of
         // the branch error used elsewhere.
         return ColorPalette6.COLORS[name.ordinal()];
     }
 
     /**
-     * Maps each CornerKey ordinal to an int from a small fixed set (0, 1, 2, 4, 6, 8, 12, 16, 20,
+     * Maps each CornerRadiusKey ordinal to an int from a small fixed set (0, 1, 2, 4, 6, 8, 12, 16, 20,
      * 24, 255), boxed as Integer on return; many ordinals share one value, so editing a return
      * changes every ordinal grouped above it.
      */
     @Override
-    public Integer mapToColorIndex(CornerKey radius) {
+    public Integer mapToColorIndex(CornerRadiusKey radius) {
         // The key is checked before the switch reads its ordinal, so a missing key fails here
         // rather than inside the switch.
         Preconditions2.checkParameterIsNotNull(radius, 0);
@@ -180,7 +180,7 @@ public final class FallbackTokens implements StyleProvider {
             case 91:
                 return 1;
             // Reached for any ordinal the groups above leave out, for example 98 or higher, since
-            // 97 is the largest listed; adding a CornerKey constant without a case here makes this
+            // 97 is the largest listed; adding a CornerRadiusKey constant without a case here makes this
             // method throw for it.
             default:
                 throw CoroutineErrors.noWhenBranchMatched();
@@ -188,12 +188,12 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Maps each LineHeightKey ordinal to a boxed float; the ordinal comes from
+     * Maps each SizeKey ordinal to a boxed float; the ordinal comes from
      * IteratorUtil.ordinalOf instead of calling ordinal() on the key, and unlike the color and
-     * CornerKey methods there is no precondition call first.
+     * CornerRadiusKey methods there is no precondition call first.
      */
     @Override
-    public Float mapToFloat(LineHeightKey name) {
+    public Float mapToFloat(SizeKey name) {
         // Example: ordinal 27 returns 120.0f and ordinal 70 returns 500.0f, the largest value
         // here; the smallest is 1.0f, shared by sixteen ordinals starting at 30.
         switch (IteratorUtil.ordinalOf(name)) {
@@ -412,11 +412,11 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Returns one float per LetterSpacingKey ordinal; unlike the other float table it includes
+     * Returns one float per SpacingKey ordinal; unlike the other float table it includes
      * zero and negative results, so callers must not assume the value is positive.
      */
     @Override
-    public Float mapToFloatRange(LetterSpacingKey name) {
+    public Float mapToFloatRange(SpacingKey name) {
         // Example: ordinal 204 returns 13.0f, ordinal 320 returns 32.0f and ordinal 321 returns
         // 48.0f, the largest key listed.
         switch (IteratorUtil.ordinalOf(name)) {
@@ -771,11 +771,11 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Maps ElementParams ordinals 0 to 15 to boxed ints through an if chain rather than a switch;
+     * Maps AnimationKey ordinals 0 to 15 to boxed ints through an if chain rather than a switch;
      * the tests run in order but never overlap, so their order does not change any result.
      */
     @Override
-    public Integer mapToInteger(ElementParams tempo) {
+    public Integer mapToInteger(AnimationKey tempo) {
         // Read once and reused by every test below, so the ordinal is fetched a single time per
         // call.
         int ord = IteratorUtil.ordinalOf(tempo);
@@ -801,7 +801,7 @@ public final class FallbackTokens implements StyleProvider {
      * float; the font family is FontFamily2.ROBOTO in every branch.
      */
     @Override
-    public TextStyle3 mapToRange(TextKey angle) {
+    public TextStyle3 mapToRange(TypographyKey angle) {
         // All ordinals 0 through 26 are listed, so only ordinal 27 or higher reaches the default;
         // in every branch the wrapped float is 3 or 4 above the trailing float, e.g. 24.0f with
         // 20.0f or 16.0f with 12.0f.
@@ -861,11 +861,11 @@ public final class FallbackTokens implements StyleProvider {
     }
 
     /**
-     * Picks a ColorKey and a float for the PropsHolder ordinal, then builds one EnumValueTwo from
+     * Picks a ColorKey and a float for the BorderKey ordinal, then builds one BorderStyle from
      * the pair, so every branch must set both locals before breaking.
      */
     @Override
-    public EnumValueTwo mapToShape(PropsHolder od) {
+    public BorderStyle mapToShape(BorderKey od) {
         // Left unassigned here; the switch gives both a value on every path that reaches the
         // constructor.
         ColorKey c;
@@ -965,15 +965,15 @@ public final class FallbackTokens implements StyleProvider {
         }
         // Reached only after a case has set both c and f, so the object never holds a default or
         // leftover value.
-        return new EnumValueTwo(c, f);
+        return new BorderStyle(c, f);
     }
 
     /**
-     * Maps each BorderKey ordinal to a new BorderSpec whose two ColorKey arguments are always the
+     * Maps each ShadowKey ordinal to a new ShadowSpec whose two BackgroundType arguments are always the
      * same shadow key, followed by a float that is 1.0f, 4.0f or 6.0f.
      */
     @Override
-    public BorderSpec mapToGradient(BorderKey tint) {
+    public ShadowSpec mapToGradient(ShadowKey tint) {
         // Ordinals 0 to 11 are all listed; for example ordinal 5 gives SHADOW_PERSISTENT_UI with
         // 6.0f while ordinal 6 gives the same key with 4.0f.
         switch (IteratorUtil.ordinalOf(tint)) {
@@ -981,23 +981,23 @@ public final class FallbackTokens implements StyleProvider {
             case 1:
             case 2:
             case 11:
-                return new BorderSpec(ColorKey.SHADOW_UI_EMPHASIS, ColorKey.SHADOW_UI_EMPHASIS, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_UI_EMPHASIS, BackgroundType.SHADOW_UI_EMPHASIS, 4.0f);
             case 3:
-                return new BorderSpec(ColorKey.SHADOW_FOCUS_UI, ColorKey.SHADOW_FOCUS_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_FOCUS_UI, BackgroundType.SHADOW_FOCUS_UI, 6.0f);
             case 4:
-                return new BorderSpec(ColorKey.SHADOW_RESPONSIVE_UI, ColorKey.SHADOW_RESPONSIVE_UI, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_RESPONSIVE_UI, BackgroundType.SHADOW_RESPONSIVE_UI, 4.0f);
             case 5:
-                return new BorderSpec(ColorKey.SHADOW_PERSISTENT_UI, ColorKey.SHADOW_PERSISTENT_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_PERSISTENT_UI, BackgroundType.SHADOW_PERSISTENT_UI, 6.0f);
             case 6:
-                return new BorderSpec(ColorKey.SHADOW_PERSISTENT_UI, ColorKey.SHADOW_PERSISTENT_UI, 4.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_PERSISTENT_UI, BackgroundType.SHADOW_PERSISTENT_UI, 4.0f);
             case 7:
             case 10:
-                return new BorderSpec(ColorKey.SHADOW_RESPONSIVE_UI, ColorKey.SHADOW_RESPONSIVE_UI, 6.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_RESPONSIVE_UI, BackgroundType.SHADOW_RESPONSIVE_UI, 6.0f);
             case 8:
-                return new BorderSpec(ColorKey.SHADOW_TEXT_AND_ICON_ON_MEDIA, ColorKey.SHADOW_TEXT_AND_ICON_ON_MEDIA, 1.0f);
+                return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, BackgroundType.SHADOW_TEXT_AND_ICON_ON_MEDIA, 1.0f);
             case 9:
-                return new BorderSpec(ColorKey.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, ColorKey.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, 1.0f);
-            // Any ordinal of 12 or more throws here, so a BorderKey constant added after the last
+                return new ShadowSpec(BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, BackgroundType.SHADOW_TEXT_AND_ICON_ON_OVERLAY_EXTRA_LIGHT, 1.0f);
+            // Any ordinal of 12 or more throws here, so a ShadowKey constant added after the last
             // one needs its own case.
             default:
                 throw CoroutineErrors.noWhenBranchMatched();

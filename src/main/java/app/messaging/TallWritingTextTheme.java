@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * This is the only theme here that reports LayoutMode.TALL_WRITING_SYSTEM. Its two text styles
+ * This is the only theme here that reports ThemeVariant.TALL_WRITING_SYSTEM. Its two text styles
  * reuse the 20/17 and 20/15 Roboto pairs from RobotoTextTheme.
  */
 public final class TallWritingTextTheme implements StyleProvider {
@@ -42,7 +42,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -52,7 +52,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -62,7 +62,7 @@ public final class TallWritingTextTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.TALL_WRITING_SYSTEM;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.TALL_WRITING_SYSTEM;
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.dsp.core.ColorData;
 
 /**
  * Overrides nothing. Every lookup returns null whatever the key, and getLayoutMode always reports
- * LayoutMode.DEFAULT.
+ * ThemeVariant.DEFAULT.
  */
 public final class EmptyShapeTheme implements StyleProvider {
     /**
@@ -17,7 +17,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     public EmptyShapeTheme(int variant) {}
 
     @Override
-    public Integer getCornerRadius(CornerKey key) {
+    public Integer getCornerRadius(CornerRadiusKey key) {
         return null;
     }
 
@@ -27,7 +27,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getMaxLines(ElementParams key) {
+    public Integer getMaxLines(AnimationKey key) {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class EmptyShapeTheme implements StyleProvider {
     }
 
     @Override
-    public LayoutMode getLayoutMode() {
-        return LayoutMode.DEFAULT;
+    public ThemeVariant getLayoutMode() {
+        return ThemeVariant.DEFAULT;
     }
 }
