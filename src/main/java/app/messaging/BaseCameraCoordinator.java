@@ -141,7 +141,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
             if (!coord.useSessionState) {
                 return (ListenableFuture) call.invoke();
             }
-            SettableFuture future = new SettableFuture(0);
+            SettableFuture future = SettableFuture.create();
             EffectsCameraViewCoordinator.getExecutor(coord).execute(new CameraOpenTaskAsync(coord, future, call));
             return future;
         }

@@ -324,7 +324,7 @@ public final class BugReportWriter {
         bugReportParams.contextReference = CoroutineUtils.weakReferenceOf(context);
         bugReportParams.extraData = extraData;
         java.util.Set entries = listenerMiscData.entrySet();
-        ImmutableMap.Builder builder = new ImmutableMap.Builder(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         Iterator entryIterator = entries.iterator();
         // Null outer keys or values are dropped. Inside each listener map, entries with a null key
         // or value are dropped too.
@@ -334,7 +334,7 @@ public final class BugReportWriter {
             Map value = (Map) entry.getValue();
             if (key != null && value != null) {
                 java.util.Set innerEntries = value.entrySet();
-                ImmutableMap.Builder innerBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder innerBuilder = ImmutableMap.builderWithExpectedSize(4);
                 Iterator innerEntryIterator = innerEntries.iterator();
                 while (innerEntryIterator.hasNext()) {
                     Map.Entry innerEntry = CollectionFactory.nextEntry(innerEntryIterator);
@@ -391,7 +391,7 @@ public final class BugReportWriter {
         uploadQueue.logEvent(AtomicFlags.flowId(uploadQueue.flowState), "AddFlyTrapExtras", null);
         ImmutableMap.Builder flytrapExtras;
         if (contextValue != null) {
-            flytrapExtras = new ImmutableMap.Builder(4);
+            flytrapExtras = ImmutableMap.builderWithExpectedSize(4);
             try {
                 flytrapExtras.putAll(((FlytrapExtrasSource) LazyProvider4.get(flytrapExtrasLazy)).getExtras());
                 flytrapExtras.putAll(((SecondaryFlytrapExtrasSource) LazyProvider4.get(secondaryFlytrapExtrasLazy)).getExtras());
@@ -400,7 +400,7 @@ public final class BugReportWriter {
                         "failed to get flytrap extras", e);
             }
         } else {
-            flytrapExtras = new ImmutableMap.Builder(4);
+            flytrapExtras = ImmutableMap.builderWithExpectedSize(4);
         }
         if (navigations != null) {
             flytrapExtras.put("latest_navigations", navigations);
@@ -1249,10 +1249,10 @@ public final class BugReportWriter {
                 }
                 reportBuilder.reportDirectoryUri = AlphaMath.fileUri(reportDir);
                 reportBuilder.timedOutAttachments = joinedTimeouts;
-                ImmutableMap.Builder syncAttachmentsBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder syncAttachmentsBuilder = ImmutableMap.builderWithExpectedSize(4);
                 syncAttachmentsBuilder.putAll(syncCopy);
                 reportBuilder.syncAttachments = syncAttachmentsBuilder.build();
-                ImmutableMap.Builder asyncAttachmentsBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder asyncAttachmentsBuilder = ImmutableMap.builderWithExpectedSize(4);
                 asyncAttachmentsBuilder.putAll(asyncCopy);
                 reportBuilder.asyncAttachments = asyncAttachmentsBuilder.build();
                 // reportTime is set again at the end of this method, and that later value is the
@@ -1360,7 +1360,7 @@ public final class BugReportWriter {
                         for (MiscDataProvider provider : (java.util.Set<MiscDataProvider>) collector.providers) {
                             Map providerData;
                             try {
-                                ImmutableMap.Builder providerBuilder = new ImmutableMap.Builder(4);
+                                ImmutableMap.Builder providerBuilder = ImmutableMap.builderWithExpectedSize(4);
                                 providerBuilder.putAll(MiscDataProvider.collect(fbUserSession, provider));
                                 String value = ((SessionValueSource) LazyProvider4.get(provider.valueSourceLazy)).getValue(fbUserSession);
                                 // A blank value, or the literal "error", is left out of the

@@ -171,7 +171,7 @@ public final class CachedMetadataSource implements MetadataSource {
                 future = new FailedFuture(released);
             } else {
                 TrackMetadataRetriever.prepare(metadataRetriever);
-                future = new SettableFuture(0);
+                future = SettableFuture.create();
                 metadataRetriever.pendingFutures.add(future);
                 SettableFuture preparedFuture = metadataRetriever.preparedFuture;
                 FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, future, 0), preparedFuture);
@@ -192,13 +192,13 @@ public final class CachedMetadataSource implements MetadataSource {
                         durationSource = new FailedFuture(released);
                     } else {
                         TrackMetadataRetriever.prepare(metadataRetriever);
-                        durationSource = new SettableFuture(0);
+                        durationSource = SettableFuture.create();
                         metadataRetriever.pendingFutures.add(durationSource);
                         SettableFuture preparedFuture = metadataRetriever.preparedFuture;
                         FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, durationSource, 1), preparedFuture);
                     }
                 }
-                future2 = new SettableFuture(0);
+                future2 = SettableFuture.create();
                 metadataRetriever.pendingFutures.add(future2);
                 FutureUtils.runWhenDone(new RetrieverTask(metadataRetriever, future2, 2), durationSource);
             }

@@ -432,7 +432,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
             InboxSurface surface = contextParams.surface;
 
             // Caller extras are copied into a fresh builder; null extras leave it empty.
-            ImmutableMap.Builder extrasBuilder = new ImmutableMap.Builder(4);
+            ImmutableMap.Builder extrasBuilder = ImmutableMap.builderWithExpectedSize(4);
             ImmutableMap extras = contextParams.extras;
             if (extras != null) {
                 extrasBuilder.putAll(extras);

@@ -360,7 +360,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                                 CallbackAdapter3 onFailure = new CallbackAdapter3(xappRecordingControlsDialogFragment, 17);
                                 Preconditions2.checkParameterNotNull(text);
                                 Preconditions2.checkArgumentNotNull(fbUserSession);
-                                SettableFuture future = new SettableFuture(0);
+                                SettableFuture future = SettableFuture.create();
                                 LazyInstance executorRef = aiEditHolder2.dependencies.backgroundExecutor;
                                 ((Executor) executorRef.get()).execute(new AudioProcessTask(aiEditHolder2, future, file, mediaId));
                                 FutureUtils.addCallback(executorRef, new FutureResultCallback(viewLifecycleOwner, fbUserSession, aiEditHolder2, onFailure, onResult, savedText, text, 3),

@@ -25,7 +25,7 @@ public final class FlushResult {
         // copied.
         this.map = m;
 
-        ImmutableMap.Builder builder = new ImmutableMap.Builder(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         Iterator iterator = CollectionFactory.iteratorOf(e);
 
         // Copy only entries with non-null key and value

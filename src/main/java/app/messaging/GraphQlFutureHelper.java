@@ -30,7 +30,7 @@ public abstract class GraphQlFutureHelper {
     Preconditions2.checkNotNullParameter(request, 1);
     Preconditions2.checkNotNullParameter(callbackExecutor, 2);
 
-    SettableFuture future = new SettableFuture(0);
+    SettableFuture future = SettableFuture.create();
 
     SettableFutureCallback2 futureCallback = new SettableFutureCallback2(future);
     ResultCompletionListener2 listener = new ResultCompletionListener2(futureCallback);

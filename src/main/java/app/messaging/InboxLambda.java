@@ -613,7 +613,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
                     Preconditions2.checkParameterNotNull(keys, 0);
                     // The future is returned right away and is completed later through the
                     // callback adapter passed to the fetch.
-                    SettableFuture future = new SettableFuture(0);
+                    SettableFuture future = SettableFuture.create();
                     ((ThreadFetcher) InjectorLookup.getInstance(((ThreadFetchHandler) target).injector, 65590))
                             .fetch(new FutureCallbackAdapter(future, 0), keys, false);
                     return future;

@@ -158,7 +158,7 @@ public abstract class MessageItemBuilder {
         // Each reaction entry maps a reaction key string to a reactor UserKey. Reactors that the
         // user cache cannot resolve are skipped and do not appear in the result.
         ImmutableMultimap immutableMultimap = message.getReactionsInfo().multimap;
-        Multimap hashMultimap = new HashMultimap();
+        Multimap hashMultimap = HashMultimap.create();
         Iterator entryIterator = IterableUtils.iterator(immutableMultimap.entries());
         while (entryIterator.hasNext()) {
             Map.Entry entry = CollectionFactory.nextEntry(entryIterator);

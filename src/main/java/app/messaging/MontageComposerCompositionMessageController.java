@@ -578,7 +578,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                                     && this.previewController.getAttachments().isEmpty()
                                     && ThreadSource3.isSourceEnabled(this.composerFragment.threadSource)) {
 
-                                zrfWaitFuture = new SettableFuture(0);
+                                zrfWaitFuture = SettableFuture.create();
                                 // zrfCompleted is shared with the snapshot callback. The
                                 // compareAndSet in the catch block below runs the fallback only if
                                 // nothing has claimed completion first.
@@ -700,7 +700,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                 if (threadKey == null) {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }
-                SettableFuture uploadFuture = new SettableFuture(0);
+                SettableFuture uploadFuture = SettableFuture.create();
                 EditorController.post(new MediaSendImageListener(session, threadKey, this, sendMode, uploadFuture), editorController);
                 return uploadFuture;
             }

@@ -122,11 +122,11 @@ public final class MontageDataConverter implements Callable {
                         // Without a user result set map3 is still empty here, so this always
                         // yields an empty voters map: every poll gets empty voter sets and no
                         // viewer vote.
-                        ImmutableMap.Builder immutableMapBuilder = new ImmutableMap.Builder(4);
+                        ImmutableMap.Builder immutableMapBuilder = ImmutableMap.builderWithExpectedSize(4);
                         for (Map.Entry entry2 : (Set<Map.Entry>) map3.entrySet()) {
                             long jLongValue2 = ((Number) entry2.getKey()).longValue();
                             Map map4 = (Map) entry2.getValue();
-                            ImmutableMap.Builder immutableMapBuilder2 = new ImmutableMap.Builder(4);
+                            ImmutableMap.Builder immutableMapBuilder2 = ImmutableMap.builderWithExpectedSize(4);
                             for (Map.Entry entry3 : (Set<Map.Entry>) map4.entrySet()) {
                                 int iIntValue = ((Number) entry3.getKey()).intValue();
                                 Collection collection = (Collection) entry3.getValue();
@@ -173,11 +173,11 @@ public final class MontageDataConverter implements Callable {
                                 set2.add(voterRecord);
                             }
                         }
-                        ImmutableMap.Builder immutableMapBuilder3 = new ImmutableMap.Builder(4);
+                        ImmutableMap.Builder immutableMapBuilder3 = ImmutableMap.builderWithExpectedSize(4);
                         for (Map.Entry entry4 : (Set<Map.Entry>) map3.entrySet()) {
                             long jLongValue3 = ((Number) entry4.getKey()).longValue();
                             Map map6 = (Map) entry4.getValue();
-                            ImmutableMap.Builder immutableMapBuilder4 = new ImmutableMap.Builder(4);
+                            ImmutableMap.Builder immutableMapBuilder4 = ImmutableMap.builderWithExpectedSize(4);
                             for (Map.Entry entry5 : (Set<Map.Entry>) map6.entrySet()) {
                                 int iIntValue3 = ((Number) entry5.getKey()).intValue();
                                 Collection collection2 = (Collection) entry5.getValue();
@@ -191,11 +191,11 @@ public final class MontageDataConverter implements Callable {
                     }
                 } catch (Exception e2) {
                     MontageParseHelper.logConversionError(montageParseHelperCreateParseHelper, e2, "Failed to convert to voters info", "convertToVotersInfo");
-                    ImmutableMap.Builder immutableMapBuilder5 = new ImmutableMap.Builder(4);
+                    ImmutableMap.Builder immutableMapBuilder5 = ImmutableMap.builderWithExpectedSize(4);
                     for (Map.Entry entry6 : (Set<Map.Entry>) map3.entrySet()) {
                         long jLongValue4 = ((Number) entry6.getKey()).longValue();
                         Map map7 = (Map) entry6.getValue();
-                        ImmutableMap.Builder immutableMapBuilder6 = new ImmutableMap.Builder(4);
+                        ImmutableMap.Builder immutableMapBuilder6 = ImmutableMap.builderWithExpectedSize(4);
                         for (Map.Entry entry7 : (Set<Map.Entry>) map7.entrySet()) {
                             int iIntValue4 = ((Number) entry7.getKey()).intValue();
                             Collection collection3 = (Collection) entry7.getValue();
@@ -570,7 +570,7 @@ public final class MontageDataConverter implements Callable {
                         Long lValueOf3 = Long.valueOf(mailboxValue3.resultSet.getLong(i6, 0));
                         ReactionMultimap reactionMultimap = (ReactionMultimap) map9.get(lValueOf3);
                         if (reactionMultimap == null) {
-                            reactionMultimap = new ArrayListMultimap();
+                            reactionMultimap = ArrayListMultimap.create();
                             map9.put(lValueOf3, reactionMultimap);
                         }
                         UserKey userKey2 = UserKey.fromId(mailboxValue3.resultSet.getLong(i6, 1));
@@ -602,7 +602,7 @@ public final class MontageDataConverter implements Callable {
             }
             if (mailboxValue4 != null) {
                 MontageParseHelper montageParseHelperCreateParseHelper4 = LoggerProvider.createParseHelper(this.loggerProvider);
-                ImmutableMap.Builder immutableMapBuilder7 = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder immutableMapBuilder7 = ImmutableMap.builderWithExpectedSize(4);
                 try {
                     HashMap map10 = new HashMap();
                     // Attribution text comes from the store handle rows: column 42 keyed by the

@@ -214,7 +214,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                     synchronized (operation) {
                         boolean created;
                         if (operation.threadListObserverFuture == null) {
-                            operation.threadListObserverFuture = new SettableFuture(0);
+                            operation.threadListObserverFuture = SettableFuture.create();
                             created = true;
                         } else {
                             created = false;

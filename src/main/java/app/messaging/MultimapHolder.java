@@ -10,6 +10,6 @@ import com.google.common.collect.HashMultimap;
 public final class MultimapHolder {
     public BIV biv;
     public boolean flag;
-    public MessageUpdate map = new HashMultimap();
-    public ReactionsDataContext map2 = new ArrayListMultimap();
+    public MessageUpdate map = HashMultimap.create();
+    public ReactionsDataContext map2 = ArrayListMultimap.create();
 }

@@ -24,7 +24,7 @@ public final class OdmlMantleManager {
   public AtomicBoolean initializing;
 
   public final synchronized ListenableFuture getAndInitializeMantle() {
-    BaseSettableFuture result = new SettableFuture(0);
+    BaseSettableFuture result = SettableFuture.create();
     ListenableFuture future = this.mantleFuture;
     if (future != null) {
       return future;

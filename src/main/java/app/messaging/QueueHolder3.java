@@ -18,7 +18,7 @@ public final class QueueHolder3 {
         // window with a queue of 20 samples rather than the 10 that the default constructor uses.
         RollingAverage rollingAverage = new RollingAverage(0);
         rollingAverage.windowMillis = 2000L;
-        rollingAverage.samples = new EvictingQueue(20);
+        rollingAverage.samples = EvictingQueue.create(20);
         // The volatile write orders the rolling average's field stores before it is stored in
         // queue.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -17,7 +17,7 @@ public abstract class ReactionUtils {
      */
     public static final ArrayListMultimap toReactionMultimap(MessageUpdate messageUpdate) {
         Collection collection;
-        ArrayListMultimap lArrayListMultimap = new ArrayListMultimap();
+        ArrayListMultimap lArrayListMultimap = ArrayListMultimap.create();
         Map reactionMap = messageUpdate.getReactionMap();
         Preconditions2.ensureNonNullMap(reactionMap);
         Iterator iterator = CollectionFactory.entryIterator(reactionMap);

@@ -167,7 +167,7 @@ public final class ReactionsReactorsDataHandler {
                             // saved entries are appended back. Example: like holding [A, B] and
                             // current user C adding like gives [C, A, B].
                             int size = arrayListMultimap.keySet().size();
-                            LinkedListMultimap linkedListMultimap = new LinkedListMultimap(0);
+                            LinkedListMultimap linkedListMultimap = LinkedListMultimap.create(0);
                             linkedListMultimap.keyToKeyList = new CompactHashMap(size);
                             linkedListMultimap.putAll(arrayListMultimap);
                             arrayListMultimap.clear();

@@ -15,7 +15,7 @@ public final class RollingAverage {
 
     public RollingAverage() {
         this.windowMillis = 2000L;
-        this.samples = new EvictingQueue(10);
+        this.samples = EvictingQueue.create(10);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 

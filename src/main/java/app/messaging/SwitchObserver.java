@@ -1531,7 +1531,7 @@ public final class SwitchObserver implements Observer {
                                 Preconditions2.requireNonNullValue(args[4] = reactorsFragment.capabilities);
                                 args[5] = new ReactorsState();
                                 args[6] = reactorsFragment.threadType;
-                                args[7] = new ArrayListMultimap();
+                                args[7] = ArrayListMultimap.create();
                                 args[8] = IntegerBoxer.toStringOrNull(reactorsFragment.reactionsRaw);
                                 boolean showAll = reactorsFragment.showAll;
                                 ReactionState reactionState = reactorsFragment.reactionState;

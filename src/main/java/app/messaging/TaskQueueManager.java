@@ -28,7 +28,7 @@ public final class TaskQueueManager {
     public TaskQueueManager() {
         this.loggerHolder = (CancelSignal2) ServiceLocator6.getService(16432);
         this.executor = (Executor) ServiceLocator6.getService(16433);
-        this.pendingTasks = new ArrayListMultimap();
+        this.pendingTasks = ArrayListMultimap.create();
     }
 
     public static void removeTask(DisposableSubscription callback, TaskQueueManager manager, Object key) {

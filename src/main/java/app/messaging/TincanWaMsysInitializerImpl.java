@@ -167,7 +167,7 @@ public final class TincanWaMsysInitializerImpl {
                                     // The future is completed at once when login already finished
                                     // or already started. Otherwise LoginCallback completes it
                                     // when the mailbox login task reports back.
-                                    SettableFuture future = new SettableFuture(0);
+                                    SettableFuture future = SettableFuture.create();
                                     // A repeat login on a transport that already finished resolves
                                     // to ALREADY_COMPLETED without posting a new login task. State
                                     // listeners are notified only when the config asks for it.

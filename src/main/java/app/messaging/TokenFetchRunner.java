@@ -133,7 +133,7 @@ public final class TokenFetchRunner implements CallerContextable {
         // options share the same first text, so keys must be unique. The 4 is only the expected
         // size.
         list = eligibilityHolder.getOptions();
-        ImmutableMap.Builder paramsBuilder = new ImmutableMap.Builder(4);
+        ImmutableMap.Builder paramsBuilder = ImmutableMap.builderWithExpectedSize(4);
         itList = list.iterator();
         while (itList.hasNext()) {
             TextPairHolder nextElement = (TextPairHolder) itList.next();

@@ -702,7 +702,7 @@ public final class CollectionFactory {
     public static Set entries(AbstractMap map) { return map.entrySet(); }
     public static String errorMessageOf(Throwable error) { return error.getMessage(); }
     public static String describeError(Throwable error) { return String.valueOf(error); }
-    public static ArrayList copyOf(ArrayList list) { return new ArrayList(list); }
+    public static ArrayList copyOf(Collection list) { return new ArrayList(list); }
     public static StringBuilder builderWithString(String prefix, String value) { return new StringBuilder(prefix).append(value); }
     public static StringBuilder builderWithInt(int value, String prefix) { return new StringBuilder(prefix).append(value); }
     public static String closeTag(String text, StringBuilder sb) { return sb.append(text).toString(); }

@@ -36,6 +36,23 @@ public abstract class ContinuationHelper {
         return model.ModelRuntime.getString(ID);
     }
 
+    /** The same reads on the JSON-backed models (BaseModel). */
+    public static String getId(BaseModel model) {
+        return model.tree.getString(ID);
+    }
+
+    public static String getName(BaseModel model) {
+        return model.tree.getString(NAME);
+    }
+
+    public static String getUri(BaseModel model) {
+        return model.tree.getString(URI);
+    }
+
+    public static String readUri(BaseModel model) {
+        return model.tree.getString(URI);
+    }
+
     public static String getIdField(BaseModel2 model) {
         return model.ModelRuntime.getString(ID);
     }

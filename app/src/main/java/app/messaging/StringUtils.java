@@ -59,7 +59,8 @@ public final class StringUtils {
     public static String trimToString(String text) { return text.toString().trim(); }
     public static String trimmed(Object value) { return value.toString().trim(); }
     public static String trim(Object value) { return value.toString().trim(); }
-    public static int indexOf(String s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static int indexOf(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static int lastIndexOf(CharSequence s, String other, int from) { return kotlin.text.StringsKt.lastIndexOf(s, other, from, false); }
     public static int indexOf(String s, char c, int from) { return s.indexOf(c, from); }
     public static int indexOfChar(String s, char c, int from) { return s.indexOf(c, from); }
     public static int lastIndexOf(String s, char c, int from) { return s.lastIndexOf(c, from); }
@@ -72,6 +73,8 @@ public final class StringUtils {
     public static String lastSegment(String s, String delimiter) { return s.substring(s.lastIndexOf(delimiter) + 1); }
     public static List split(String s, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
     public static List split(String s, String delimiter) { return kotlin.text.StringsKt.split(s, new String[]{delimiter}, false, 0); }
+    public static List split(CharSequence s, String[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
+    public static List split(CharSequence s, String[] delimiters) { return kotlin.text.StringsKt.split(s, delimiters, false, 0); }
     public static boolean stringEquals(String a, String b) { return Objects.equals(a, b); }
     public static boolean nameEquals(String a, String b) { return Objects.equals(a, b); }
     public static String substringBefore(String s, String delimiter, String missing) { return kotlin.text.StringsKt.substringBefore(s, delimiter, missing); }

@@ -131,7 +131,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
 
          // Four entries, matching the builder's initial size. Guava's builder rejects a null
          // value, so a null id list fails the report through the catch below.
-         ImmutableMap.Builder builder = new ImmutableMap.Builder(4);
+         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
          builder.put("tam_reverb_miss", "1");
          builder.put("tam_reverb_miss_count", String.valueOf(tamOnlyCount));
          builder.put("tam_reverb_miss_detected_at_ms", String.valueOf(detectedTimeMs));
@@ -170,7 +170,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
          // Extras are left untouched when no database was attached, and null extras count as
          // empty. Guava's build() throws if an attachment key already exists among the extras.
          if (!attachments.isEmpty()) {
-            ImmutableMap.Builder extrasBuilder = new ImmutableMap.Builder(4);
+            ImmutableMap.Builder extrasBuilder = ImmutableMap.builderWithExpectedSize(4);
             ImmutableMap existingExtras = report.extraData;
             if (existingExtras == null) {
                existingExtras = RegularImmutableMap.EMPTY;
