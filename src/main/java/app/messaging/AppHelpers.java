@@ -33,7 +33,7 @@ import com.facebook.messaging.notify.type.MessagingNotification;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.zero.cms.ZeroCmsUtil;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.meta.metaai.aistudio.home.model.AiStudioHomeParams;
 import com.meta.metaai.imagine.edit.model.ImagineEditCanvasParams;
 import com.meta.metaai.imagine.video.model.ImagineVideoParams;
@@ -285,9 +285,9 @@ public abstract class AppHelpers {
         return ImmutableList.copyOf(collection);
     }
 
-    public static SingletonImmutableSet singletonKey(ThreadKeyContext threadKeyContext, ThreadSyncConverter threadSyncConverter) {
+    public static ImmutableSet singletonKey(ThreadKeyContext threadKeyContext, ThreadSyncConverter threadSyncConverter) {
         ThreadKey key = threadSyncConverter.toThreadKey(threadKeyContext);
-        return new SingletonImmutableSet(key);
+        return ImmutableSet.of(key);
     }
 
     public static TitleProvider getSourceValue(MetaAiBaseContentFragment metaAiBaseContentFragment) {

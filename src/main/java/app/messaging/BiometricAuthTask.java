@@ -19,7 +19,7 @@ import com.facebook.payments.auth.AuthenticationParams;
 import com.facebook.payments.auth.pin.params.VerifyFingerprintNonceParams;
 import com.facebook.payments.logging.PaymentsFlowStep;
 import com.fbpay.sdk.FBPaySDKAuthManagerProvider;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.meta.mfa.authenticator.MfaAuthenticator;
@@ -111,7 +111,7 @@ public final class BiometricAuthTask implements Runnable {
                     VerifyFingerprintNonceParams verifyFingerprintNonceParams = new VerifyFingerprintNonceParams();
                     // A null or empty nonce, such as one from a key that failed to decode, throws
                     // IllegalArgumentException here, which the catch below does not handle.
-                    Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(str2));
+                    Preconditions.checkArgument(!Strings.isNullOrEmpty(str2));
                     verifyFingerprintNonceParams.nonce = str2;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     bundle.putParcelable("verifyFingerprintNonceParams", verifyFingerprintNonceParams);

@@ -18,7 +18,6 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.io.Closeables;
 import com.meta.flytrap.attachment.model.AttachmentCounter;
 import com.meta.flytrap.attachment.model.BugReportAttachment;
@@ -1333,7 +1332,7 @@ public final class BugReportWriter {
                     MiscDataCollector collector = (MiscDataCollector) LazyProvider4.get(miscDataLazy);
                     ImmutableMap listenerData = bugReportParams.listenerMiscData;
                     if (listenerData == null) {
-                        listenerData = RegularImmutableMap.EMPTY;
+                        listenerData = ImmutableMap.of();
                     }
                     // Listener and provider misc data are merged only with explicit consent.
                     // Listeners merge first, then providers. Each merge is checked against keys
@@ -1410,7 +1409,7 @@ public final class BugReportWriter {
         // bugReportExtraFileProviders does not call this method again.
         if (consent == null || consent) {
             ImmutableMap immutableMap = BugReportParams.getInstance().extraData;
-            sessionBuilder.putAll(immutableMap == null ? RegularImmutableMap.EMPTY : immutableMap);
+            sessionBuilder.putAll(immutableMap == null ? ImmutableMap.of() : immutableMap);
             FbUserSession fbUserSession = SessionAccess.currentSession();
             UploadQueue uploadQueue = (UploadQueue) LazyProvider4.get(uploadQueueLazy);
             uploadQueue.logEvent(AtomicFlags.flowId(uploadQueue.flowState), "AddExtraData", null);

@@ -31,7 +31,6 @@ import com.facebook.presence.api.model.NoteWithUserInfo;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
 import com.meta.foa.screens.EmptyArgs;
 
@@ -298,7 +297,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 }
                 // This is the fallback for self, blocked users and flagged group threads. It opens
                 // the profile with empty extra logging data.
-                ImmutableMap immutableMap = RegularImmutableMap.EMPTY;
+                ImmutableMap immutableMap = ImmutableMap.of();
                 ThreadKey profileThreadKey = threadSettingsMemberPreviewHScrollRow.threadKey;
                 ContextualProfileLoggingData contextualProfileLoggingData = new ContextualProfileLoggingData(profileThreadKey, immutableMap, "thread_setting_member_list", "user_list_item", false);
                 ContextualProfileOpener profileOpener = (ContextualProfileOpener) LazyAccess.get(threadSettingsMemberPreviewHScrollRow.profileOpenerProvider);

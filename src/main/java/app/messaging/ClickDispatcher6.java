@@ -55,7 +55,6 @@ import com.facebook.xapp.messaging.feature.communitymessaging.category.model.Com
 import com.facebook.xapp.messaging.message.multiselect.bottomsheet.BulkDeleteBottomDialogFragment;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -952,7 +951,7 @@ implements ViewClickListener {
                         ImmutableList firstIds = ImmutableList.of();
                         ImmutableList secondIds = ImmutableList.of();
                         SentShareAttachment attachment = SentShareAttachment.fromShare(share);
-                        ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+                        ImmutableMap emptyMap = ImmutableMap.of();
                         Message message = messageFactory.createShareMessage(session, attachment, threadKey, null, ImmutableList.of(), offlineId, "",
                                 firstIds, secondIds, emptyMap, 0L);
                         // The sent message travels in the broadcast extra. The sheet is dismissed

@@ -29,11 +29,10 @@ import com.facebook.payments.ui.titlebar.PaymentsTitleBarViewStub;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarTitleStyle;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -161,7 +160,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
         if (confirmationData == null) {
             SimpleConfirmationData simpleConfirmationData = new SimpleConfirmationData();
             simpleConfirmationData.confirmationCommonParams = confirmationCommonParams;
-            simpleConfirmationData.completedActions = RegularImmutableSet.EMPTY;
+            simpleConfirmationData.completedActions = ImmutableSet.of();
             this.confirmationData = simpleConfirmationData;
         }
         ConfirmationCommonParams confirmationCommonParams2 = ((SimpleConfirmationData) this.confirmationData).confirmationCommonParams;
@@ -314,7 +313,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
             TextView findTextView = ProviderHelpers.findTextView(paymentsTitleBarViewStub.titleBarView, R.id.id_0x7f0b0cdc);
             String str2 = paymentsDecoratorParams.paymentsTitleBarButtonText;
             // Null and empty button text both fall back to the default label.
-            if (Platform.stringIsNullOrEmpty(str2)) {
+            if (Strings.isNullOrEmpty(str2)) {
                 str2 = MiscUtils.getFragmentResources(this).getString(2132021391);
             }
             findTextView.setText(str2);

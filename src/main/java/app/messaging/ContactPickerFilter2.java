@@ -22,7 +22,6 @@ import com.facebook.user.profilepic.PicSquare;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.AbstractCollection;
@@ -269,7 +268,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter {
                     SearchContext searchContext = serverBlendedSearchFilter.searchContext;
                     String sessionId = ((AbstractContactPickerFilterBase) serverBlendedSearchFilter).sessionId;
                     ImmutableList excludedIds = ImmutableList.of();
-                    RegularImmutableSet filters = RegularImmutableSet.EMPTY;
+                    ImmutableSet filters = ImmutableSet.of();
                     Preconditions2.checkNotNullArgument(searchContext);
                     BlendedSearchRequest request = new BlendedSearchRequest();
                     request.query = query;

@@ -18,7 +18,7 @@ import com.facebook.user.model.WorkUserForeignEntityInfo;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.profilepic.PicSquareUrlWithSize;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.text.BreakIterator;
 import java.util.Collections;
@@ -463,7 +463,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
       // A non-empty secondary display name is validated and formatted with formatSecondaryName,
       // and script detection is skipped. Otherwise the script detected in the primary display name
       // sets nameType, and name types 2 and 3 are then passed through the transliterator.
-      if (!Platform.stringIsNullOrEmpty(instagramName)) {
+      if (!Strings.isNullOrEmpty(instagramName)) {
         queryHelper.get();
         ContactNameHelper.validateName(instagramName);
         formattedName = ((ContactNameHelper)queryHelper.get()).formatSecondaryName(request);

@@ -34,7 +34,7 @@ import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.publicchats.prompt.model.PromptArgs;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Collections;
@@ -399,7 +399,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     MediaType3 mediaType =
                             MediaType3.PHOTO;
 
-                    new SingletonImmutableSet<MediaType3>(mediaType);
+                    ImmutableSet.of(mediaType);
 
                     // The picker accepts photos only.
                     java.util.Set<MediaType3> types =

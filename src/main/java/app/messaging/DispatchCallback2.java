@@ -17,7 +17,7 @@ import com.facebook.presence.api.model.Note;
 import com.facebook.presence.note.models.NoteViewerDataModel;
 import com.facebook.presence.status.data.model.StatusElementModel;
 import com.facebook.user.model.User;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ public final class DispatchCallback2 extends LambdaBase implements Function4{
                 if (!list2.isEmpty() && !z1) {
                     set = ListUtils.toHashSet(list2);
                 }
-                AudienceSelectionImpl audienceSelectionImpl = new AudienceSelectionImpl(RegularImmutableMap.EMPTY, num2, set, isEmpty);
+                AudienceSelectionImpl audienceSelectionImpl = new AudienceSelectionImpl(ImmutableMap.of(), num2, set, isEmpty);
                 Iterator it = list2.iterator();
                 // withItem returns the selection to keep, so each result replaces the previous
                 // one.

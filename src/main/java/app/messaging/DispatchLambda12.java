@@ -13,7 +13,7 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.fbpay.w3c.CardDetails;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -133,7 +133,7 @@ public final class DispatchLambda12 extends LambdaBase implements Function1 {
                 Context context = (Context) this.first;
                 ThreadKey threadKey = (ThreadKey) this.fifth;
                 NavigationHost navigationHost = (NavigationHost) this.second;
-                ContextualProfileLoggingData loggingData = new ContextualProfileLoggingData(threadKey, RegularImmutableMap.EMPTY, "", "", false);
+                ContextualProfileLoggingData loggingData = new ContextualProfileLoggingData(threadKey, ImmutableMap.of(), "", "", false);
                 SecondaryDataBuilder2 builder = new SecondaryDataBuilder2();
                 // Long.parseLong throws NumberFormatException unless firstText is a decimal
                 // number. That happens after the user id has already been recorded.

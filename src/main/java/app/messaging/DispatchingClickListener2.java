@@ -68,7 +68,6 @@ import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.facebook.xapp.messaging.reactions.customreactions.fragment.CustomReactionFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -294,7 +293,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         ContextualProfileOpener profileOpener = (ContextualProfileOpener) IteratorUtil.resolveLazy(threadCreationBanner.profileOpenerLazy);
         User user = (User) this.first;
         ThreadKey threadKey = threadCreationBanner.threadKey;
-        ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+        ImmutableMap emptyMap = ImmutableMap.of();
         profileOpener.open(context, null, fbUserSession, threadKey, user,
             new ContextualProfileLoggingData(threadKey, emptyMap, "thread_creation_banner_view_profile", "button",
                 false));

@@ -11,7 +11,7 @@ import com.facebook.expression.activities.effect.EffectActivity;
 import com.facebook.messaging.montage.model.art.EffectItem;
 import com.facebook.rtcactivity.interfaces.RtcActivityType;
 import com.facebook.rtcactivity.interfaces.Version;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class EffectActivityFactory {
         obj.A07 = RtcActivityType.EFFECT;
         Version v = new Version(validFlag, 0);
         obj.A08 = v;
-        obj.A09 = new SingletonImmutableSet<>("SessionWithMaster");
+        obj.A09 = ImmutableSet.of("SessionWithMaster");
         EffectDownloadChecker checker = (EffectDownloadChecker) ServiceLocator4.getService(session, 180354);
         obj.A0A = effectIdMaster;
         obj.A0B = CollectionFactory.newMap();

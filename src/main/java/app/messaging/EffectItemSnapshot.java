@@ -16,7 +16,6 @@ import com.facebook.messaging.montage.model.montageattribution.MontageAttributio
 import com.facebook.messaging.montage.model.previewvideo.EffectVideoPreviewData;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 /**
  * Mutable copy of the fields of an {@link EffectItem}.
@@ -141,7 +140,7 @@ public final class EffectItemSnapshot {
      */
     public EffectItemSnapshot() {
         this.type = EffectType.UNKNOWN;
-        this.attributes = RegularImmutableMap.EMPTY;
+        this.attributes = ImmutableMap.of();
         this.startTimeMs = -1L;
         this.endTimeMs = -1L;
         this.position = 0;

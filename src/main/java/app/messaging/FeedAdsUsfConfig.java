@@ -5,7 +5,6 @@ import com.facebook.darts.EventId;
 import com.facebook.darts.SignalConfig;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -128,7 +127,7 @@ public final class FeedAdsUsfConfig {
          if (!qpConfigs.isEmpty()) {
             if (RuntimeHelpers.isTrue(usfConfig.configHolder01)) {
                LinkedHashMap parsed = parseConfigs((String)qpValue.invoke());
-               logConfigComparison(usfConfig, parsed != null ? ImmutableMap.copyOf(parsed) : RegularImmutableMap.EMPTY, qpConfigs, mcValue);
+               logConfigComparison(usfConfig, parsed != null ? ImmutableMap.copyOf(parsed) : ImmutableMap.of(), qpConfigs, mcValue);
             }
 
             return qpConfigs;
@@ -138,7 +137,7 @@ public final class FeedAdsUsfConfig {
       // The supplier is only invoked on this path or for the comparison, never when the config-map
       // result is returned without logging.
       LinkedHashMap parsed = parseConfigs((String)qpValue.invoke());
-      ImmutableMap qpConfigsCopy = parsed != null ? ImmutableMap.copyOf(parsed) : RegularImmutableMap.EMPTY;
+      ImmutableMap qpConfigsCopy = parsed != null ? ImmutableMap.copyOf(parsed) : ImmutableMap.of();
       LinkedHashMap matching = CoroutineUtils.newLinkedHashMap();
       Iterator iterator = ViewHelpers3.iterateEntries(qpConfigsCopy);
 

@@ -27,7 +27,6 @@ import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -171,7 +170,7 @@ public final class FriendsTabContentUpdater implements Runnable {
             // for example, a note with userId 42 is stored under "42". Null notes give an empty
             // map, so no user gets a note.
             if (notes == null) {
-                keyedNotes = RegularImmutableMap.EMPTY;
+                keyedNotes = ImmutableMap.of();
             } else {
                 ImmutableMap.Builder keyedNotesBuilder = MessagingUtils.newMapBuilder();
                 for (Note note : (List<Note>) notes) {

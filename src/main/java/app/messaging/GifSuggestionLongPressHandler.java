@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.feature.contentsearch.messengerexternalmedia.model.MessengerExternalMediaResource;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +69,7 @@ public final class GifSuggestionLongPressHandler extends LambdaBase implements F
         }
         // Logged before the type check, so it is recorded even when the model is not an external
         // resource and the method returns false.
-        UiFactory.logGifLongPress(emojiTarget, GifEvent.SUGGESTED_GIF_LONG_PRESSED, RegularImmutableMap.EMPTY);
+        UiFactory.logGifLongPress(emojiTarget, GifEvent.SUGGESTED_GIF_LONG_PRESSED, ImmutableMap.of());
         // Only MessengerExternalMediaResource models can be previewed. Any other MediaItem2
         // returns false.
         if (mediaItem2 instanceof MessengerExternalMediaResource) {

@@ -21,7 +21,7 @@ import com.facebook.quicklog.MarkerEditor;
 import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.feature.threadpreview.params.ThreadPreviewParams;
 import com.facebook.xapp.messaging.pre.tracer.PRETracerKt;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.msys.mci.critical_path_infraMCFBridgejniDispatcher;
 
@@ -894,7 +894,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
         if (threadFragment instanceof DebugInfoHolder) {
             return ((DebugInfoHolder) threadFragment).getDebugInfo();
         }
-        return RegularImmutableMap.EMPTY;
+        return ImmutableMap.of();
     }
 
     /**

@@ -27,7 +27,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.List;
 import androidx.fragment.app.FragmentManager;
@@ -207,7 +206,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 // The logging data carries an empty map, an empty string, the "button" label and a
                 // true flag. Nothing from the impression above is passed along.
-                ImmutableMap map = RegularImmutableMap.EMPTY;
+                ImmutableMap map = ImmutableMap.of();
                 profileOpener.open(context, parentFragmentManager, fbUserSession2, threadKey2, user4, new ContextualProfileLoggingData(null, map, "", "button", true));
                 return;
             }

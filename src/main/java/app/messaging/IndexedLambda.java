@@ -49,7 +49,7 @@ import com.facebook.xapp.messaging.feature.contentsearch.messengerexternalmedia.
 import com.facebook.xapp.messaging.generatedsticker.event.GeneratedStickerSendEvent;
 import com.facebook.xapp.messaging.threadview.model.sticker.StickerPackMetadata;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -1372,7 +1372,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 break;
             case 146:
                 ((GifSearchProps) this.target).onEvent.invoke(ComposerLoggingEvent.create(LoggingAction.REQUEST_PREVIEW, new ContentType("gif"),
-                        RegularImmutableMap.EMPTY));
+                        ImmutableMap.of()));
                 break;
             case 147: {
                 SearchResult result = (SearchResult) arg1;

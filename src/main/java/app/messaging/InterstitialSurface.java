@@ -18,7 +18,6 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
 import com.facebook.quickpromotion.protocol.QuickPromotionDefinitionsFetchResult;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.SingletonImmutableSet;
 
 import java.util.Iterator;
 
@@ -174,17 +173,17 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
         } else if (this instanceof WorkchatCallLogPromotion) {
             return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER, QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BUTTONLESS_BANNER);
         } else if (this instanceof RtcPeekPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_RTC_PEEK_PROMOTION);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_RTC_PEEK_PROMOTION);
         } else if (this instanceof RecentThreadListPromotion) {
             return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER, QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BUTTONLESS_BANNER);
         } else if (this instanceof DeprecationWarmUpPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
         } else if (this instanceof DeprecationPreLockPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
         } else if (this instanceof DeprecationPostLockPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.MESSENGER_NEUE_NUX_INTERSTITIAL);
         } else if (this instanceof FriendsTabPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER);
         } else if (this instanceof DiscoverTabPromotion) {
             return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER, QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BUTTONLESS_BANNER);
         } else if (this instanceof CallLogPromotion) {
@@ -194,7 +193,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
         } else if (this instanceof MarketplaceThreadListPromotion) {
             return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER, QuickPromotionDefinition$TemplateType.MESSENGER_LIGHTSPEED_THREAD_LIST_HEADER_BANNER);
         } else if (this instanceof ThreadListBannerPromotion) {
-            return new SingletonImmutableSet(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER);
+            return ImmutableSet.of(QuickPromotionDefinition$TemplateType.ANDROID_MESSENGER_THREAD_LIST_HEADER_BANNER);
         } else {
             return EmptySet.INSTANCE;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.user.model.UserKey;
 import com.facebook.user.tiles.UserTileView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public final class LeaderboardAdapter extends RecyclerViewAdapter {
             CharSequence spannedText = null;
             // Emoji text is shown only when it is entirely emoji. Anything else clears the body
             // text.
-            if (Platform.stringIsNullOrEmpty(first)) {
+            if (Strings.isNullOrEmpty(first)) {
                 bodyTV = lbViewHolder.bodyText;
                 spannedText = null;
             } else {

@@ -7,7 +7,6 @@ package app.messaging;
 
 import com.facebook.messaging.integrity.frx.messagepicker.MessagePickerFragment;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,7 @@ public final class MessagePickerSelectionListener implements OnStateChangedListe
         MapAndFunctionHolder mapAndFunctionHolder = messagePickerHolder.fragment.selectionState;
         // Starting from the empty map means a deselect stores no entry, rather than mapping the id
         // to false.
-        ImmutableMap immutableMap = RegularImmutableMap.EMPTY;
+        ImmutableMap immutableMap = ImmutableMap.of();
         if (z) {
             immutableMap = ImmutableMap.of(id, Boolean.valueOf(z));
         }

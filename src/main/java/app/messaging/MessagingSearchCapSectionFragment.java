@@ -19,7 +19,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -723,7 +722,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
                                     category = "UNIVERSAL_ALL";
                                 }
 
-                                final RegularImmutableSet empty2 = RegularImmutableSet.EMPTY;
+                                final ImmutableSet empty2 = ImmutableSet.of();
                                 final SectionRequest sectionRequest = new SectionRequest();
                                 sectionRequest.query = query2;
                                 sectionRequest.queryConfig = queryConfig2;

@@ -29,7 +29,6 @@ import com.facebook.orca.sheul.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -181,7 +180,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                 useEmptyExtras = CoroutineUtils.isConfigEnabled(MobileConfigProvider.getMobileConfig(), 72340288786601457L);
             }
             if (useEmptyExtras) {
-                empty = RegularImmutableMap.EMPTY;
+                empty = ImmutableMap.of();
             } else {
                 empty = this.loggingExtras;
                 if (empty == null) {
@@ -206,7 +205,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                 throw error;
             }
             mediaId = null;
-            empty = RegularImmutableMap.EMPTY;
+            empty = ImmutableMap.of();
             z = false;
         }
         // The view is stored before its aspect ratio is applied; onDestroyView clears this field,

@@ -13,7 +13,7 @@ import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.montage.model.MontageUser;
 import com.facebook.messaging.montage.viewer.MontageViewerActivity;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 public final class MontagePreviewClickHandler implements ViewModelBinder {
     public static final StoryRingSurface SHARE_SOURCE = StoryRingSurface.THREAD_MONTAGE_PREVIEW_SHARE;
@@ -91,7 +91,7 @@ public final class MontagePreviewClickHandler implements ViewModelBinder {
         // and item so the callback can finish the open.
         if (ownerId != null) {
             MontageBucketStore store = (MontageBucketStore) ServiceLocator7.get(controllerProvider);
-            SingletonImmutableSet keys = new SingletonImmutableSet(ownerId);
+            ImmutableSet keys = ImmutableSet.of(ownerId);
             ServiceLocator7 loaderProvider = this.threadSummaryLoaderProvider;
             TaskCombiner task = new TaskCombiner(10, context, this, contentUnit);
 

@@ -29,7 +29,7 @@ import com.facebook.messaging.service.model.NewMessageResult;
 import com.facebook.messaging.service.model.SendMessageParams;
 import com.facebook.messaging.wellbeing.harmfulcontent.informtreatment.common.data.XMAInformTreatmentParams;
 import com.facebook.ui.media.attachments.model.MediaResource;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -514,9 +514,9 @@ public final class MqttSender {
                 request.replyType = replyType;
                 request.shareInformTreatment = shareInformTreatment;
                 request.navigationChain = null;
-                if (Platform.stringIsNullOrEmpty(body) && Platform.stringIsNullOrEmpty(objectAttachment)
-                        && Platform.stringIsNullOrEmpty(copyAttachmentId)
-                        && Platform.stringIsNullOrEmpty(copyMessageId)
+                if (Strings.isNullOrEmpty(body) && Strings.isNullOrEmpty(objectAttachment)
+                        && Strings.isNullOrEmpty(copyAttachmentId)
+                        && Strings.isNullOrEmpty(copyMessageId)
                         && (mediaAttachmentIds == null || mediaAttachmentIds.isEmpty())
                         && (request.externalAttachmentUrl == null || request.attributionAppId == null)
                         && request.locationAttachment == null) {

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Function;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
@@ -36,6 +35,6 @@ public final class NodeLookupFunction implements Function {
                 }
             }
         }
-        return Absent.INSTANCE;
+        return Optional.absent();
     }
 }

@@ -20,12 +20,11 @@ import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
@@ -265,7 +264,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                         }
                         disabledIds = ImmutableSet.copyOf(Builders.buildList(disabledIdsBuilder));
                     } else {
-                        disabledIds = RegularImmutableSet.EMPTY;
+                        disabledIds = ImmutableSet.of();
                     }
                     int itemCount = items.size();
                     int visibleIndex = -1;
@@ -856,7 +855,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                         String pageUsername = pageData.username;
                                         // The page subtitle is the prefix resource followed by the
                                         // username. A null or empty username leaves no subtitle.
-                                        rowBuilder.setSubtitleText(Platform.stringIsNullOrEmpty(pageUsername) ? null
+                                        rowBuilder.setSubtitleText(Strings.isNullOrEmpty(pageUsername) ? null
                                                 : ((Resources) ServiceLocator6.getService(114918)).getString(2132039229)
                                                         .concat(pageUsername));
                                         String pageName = ((PlatformSearchData) pageData).nameData.value();

@@ -15,7 +15,6 @@ import com.facebook.messaging.model.platformmetadata.types.trigger.TriggerPlatfo
 import com.facebook.messaging.model.platformmetadata.types.webhook.IgnoreForWebhookPlatformMetadata;
 import com.facebook.messaging.model.platformmetadata.types.webhook.WebhookPlatformPostbackMetadata;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -159,7 +158,7 @@ public abstract class PlatformMetadataHelper {
          return deserializedMetadata;
       } else {
          // Shared empty map for null or zero-length input; no parsing is attempted.
-         return RegularImmutableMap.EMPTY;
+         return ImmutableMap.of();
       }
    }
 

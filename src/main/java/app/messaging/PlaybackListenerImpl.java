@@ -19,7 +19,7 @@ import com.facebook.video.common.playerorigin.PlayerOrigin;
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.video.heroplayer.common.MosScoreCalculation;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.ref.WeakReference;
@@ -162,7 +162,7 @@ public final class PlaybackListenerImpl implements PlayerListener3 {
             }
             String errorMessage = StringTable11.getString(508);
             PlayerOrigin origin = videoPlayer.getOrigin();
-            controller.logger.logPlaybackSetup(fbUserSession, SourceType.FULL_SCREEN_PLAYER, origin == null ? PlayerOrigin.DEFAULT : origin, null, videoPlayer.getParams(), null, null, new Present(FeatureSource.MISSING_SOURCE), new Present(PlayerErrorType.CANT_FIND_VIDEO_SOURCE), null, errorMessage, videoId, null, null, videoPlayer.getPlayerId(), "", String.valueOf(videoPlayer.getSessionId()), null, "", "", "", "", 0, 0, 0, 0L, -1L, false, false, false, false);
+            controller.logger.logPlaybackSetup(fbUserSession, SourceType.FULL_SCREEN_PLAYER, origin == null ? PlayerOrigin.DEFAULT : origin, null, videoPlayer.getParams(), null, null, Optional.of(FeatureSource.MISSING_SOURCE), Optional.of(PlayerErrorType.CANT_FIND_VIDEO_SOURCE), null, errorMessage, videoId, null, null, videoPlayer.getPlayerId(), "", String.valueOf(videoPlayer.getSessionId()), null, "", "", "", "", 0, 0, 0, 0L, -1L, false, false, false, false);
             controller.errorReporter.report(PlayerErrorType.CANT_FIND_VIDEO_SOURCE, FeatureSource.MISSING_SOURCE, "PlaybackControllerImpl", videoId, errorMessage);
             return;
         }

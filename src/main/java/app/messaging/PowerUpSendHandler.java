@@ -18,7 +18,6 @@ import com.facebook.xapp.messaging.powerups.events.PowerUpLoggingEvent;
 import com.facebook.xapp.messaging.threadview.model.photo.Photo;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import redex.$StoreFenceHelper;
 
@@ -79,7 +78,7 @@ public abstract class PowerUpSendHandler {
             return;
         }
         PowerUpLoggingAction action = PowerUpLoggingAction.CLICK_SEND_POWER_UP;
-        ImmutableMap of = RegularImmutableMap.EMPTY;
+        ImmutableMap of = ImmutableMap.of();
         PowerUpLoggingEvent powerUpLoggingEvent = new PowerUpLoggingEvent();
         powerUpLoggingEvent.action = action;
         powerUpLoggingEvent.powerUpType = handler;

@@ -24,7 +24,7 @@ import com.facebook.xapp.messaging.reactions.model.Reaction;
 import com.facebook.xapp.messaging.reactions.sendbar.colorstrategy.ReactionsBarColorStrategyParams;
 import com.facebook.xapp.messaging.reactions.sendbar.fragment.ReactionsBarFragment;
 import com.facebook.xapp.messaging.reactions.sendbar.fragment.ReactionsBarParams;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.EnumMap;
@@ -142,7 +142,7 @@ public final class ReactionsBarController extends ComposerInfo {
             ColorSchemeProvider2 provider = ColorSchemes.provider();
             // Colors come from the current scheme's card and selected colors. The selection set
             // holds the one matched reaction or is empty, and i is passed through unchanged.
-            ReactionsBarParams reactionsBarParams = new ReactionsBarParams(new ReactionsBarColorStrategyParams(((MigColorScheme) provider.get()).getCardColor(), ((MigColorScheme) provider.get()).getSelectedColor()), ReactionTypes.REACTIONS_ONLY, str, new EnumMap(ReactionTypeKey.class), list2, reaction != null ? RectFactory.singletonSet(reaction) : RegularImmutableSet.EMPTY, i, 0, 0, 0, 0, 0, 0, 0, -1, -1, 0, false, false, false, false);
+            ReactionsBarParams reactionsBarParams = new ReactionsBarParams(new ReactionsBarColorStrategyParams(((MigColorScheme) provider.get()).getCardColor(), ((MigColorScheme) provider.get()).getSelectedColor()), ReactionTypes.REACTIONS_ONLY, str, new EnumMap(ReactionTypeKey.class), list2, reaction != null ? RectFactory.singletonSet(reaction) : ImmutableSet.of(), i, 0, 0, 0, 0, 0, 0, 0, -1, -1, 0, false, false, false, false);
             ReactionsBarFragment reactionsBarFragment = new ReactionsBarFragment();
             // The parameters travel in the fragment's arguments under this key, while the two
             // callbacks are set directly on the instance.

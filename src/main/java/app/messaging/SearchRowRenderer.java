@@ -25,7 +25,7 @@ import com.facebook.orca.sheul.R;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.tiles.UserTileView;
 import com.facebook.widget.tiles.ThreadTileView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 
 import java.util.Iterator;
@@ -168,14 +168,14 @@ public final class SearchRowRenderer implements SearchRowFactory {
         // non-empty secondary text.
         if (data instanceof PlatformSearchUserData) {
             String secondaryText = ((PlatformSearchUserData) data).secondaryText;
-            if (!Platform.stringIsNullOrEmpty(secondaryText)) {
+            if (!Strings.isNullOrEmpty(secondaryText)) {
                 subtitle = ((Resources) ServiceLocator.get(114918)).getString(2132039229).concat(secondaryText);
             }
         }
         int visibility;
         // An empty subtitle hides the view (8 is GONE) without setting text, so stale text stays
         // but is not shown.
-        if (!Platform.stringIsNullOrEmpty(subtitle)) {
+        if (!Strings.isNullOrEmpty(subtitle)) {
             subtitleView.setText(subtitle);
             visibility = 0;
         } else {
@@ -230,10 +230,10 @@ public final class SearchRowRenderer implements SearchRowFactory {
         Button button;
         // The action button appears only when there is both action text and a listener. Otherwise
         // it is hidden and its text is cleared.
-        if (!Platform.stringIsNullOrEmpty(str) && onClickListener != null) {
+        if (!Strings.isNullOrEmpty(str) && onClickListener != null) {
             button = sectionHeaderView.actionButton;
             button.setText(str);
-            button.setVisibility(!Platform.stringIsNullOrEmpty(str) ? 0 : 8);
+            button.setVisibility(!Strings.isNullOrEmpty(str) ? 0 : 8);
             sectionHeaderView.onClickListener = onClickListener;
             sectionHeaderView.actionButton.setTextColor(ThemeAttrResolver.getColor(this.context, R.attr.attr_0x7f0409df, 2132345411));
         } else {

@@ -30,7 +30,6 @@ import com.facebook.quicklog.EventBuilder;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.meta.flytrap.attachment.model.BugReportAttachment;
 
@@ -567,7 +566,7 @@ public final class ShareMenuHandler {
         extraDataMerged.put("top_fragment_during_rageshake", !listNewArrayList.isEmpty() ? listNewArrayList.get(CollectionFactory.lastIndex(listNewArrayList)) : "No fragments active during RageShake.");
         final ImmutableSet filterKeys;
         if (zIsEnabled) {
-            filterKeys = RegularImmutableSet.EMPTY;
+            filterKeys = ImmutableSet.of();
         } else {
             // filterKeys is the union of the params' keys and every collector's keysFilter.
             // Duplicate keys collapse in the set, and collectors with a null filter add nothing.

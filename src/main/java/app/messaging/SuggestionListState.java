@@ -2,7 +2,6 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 public final class SuggestionListState {
    public ImmutableList items;
@@ -17,7 +16,7 @@ public final class SuggestionListState {
     */
    public SuggestionListState() {
       this.items = ImmutableList.of();
-      this.index = RegularImmutableMap.EMPTY;
+      this.index = ImmutableMap.of();
       this.query = "";
    }
 

@@ -1,8 +1,7 @@
 package app.messaging;
 
 import com.facebook.graphservice.interfaces.Summary;
-import com.google.common.collect.RegularImmutableSet;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Collection;
 import java.util.Map;
@@ -29,7 +28,7 @@ public abstract class SummaryHolder implements ArchiveGridResult {
      */
     public Collection values2() {
         Object obj = this.value;
-        return obj == null ? RegularImmutableSet.EMPTY : obj instanceof Map ? ((Map) obj).values() : obj instanceof Collection ? (Collection) obj : new SingletonImmutableSet(obj);
+        return obj == null ? ImmutableSet.of() : obj instanceof Map ? ((Map) obj).values() : obj instanceof Collection ? (Collection) obj : ImmutableSet.of(obj);
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.threadlist.swipe.inlinereply.InlineReplyBottomSheetFragment;
 import com.facebook.quicklog.MarkerEditor;
-import com.google.common.base.Absent;
-import com.google.common.base.Present;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableCollection;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -119,7 +118,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                     // NumberFormatException.
                     long id = Long.parseLong(card.id);
                     Long key = id;
-                    ((MontageBucketStore) host).cardMap.put(key, new Present(card));
+                    ((MontageBucketStore) host).cardMap.put(key, Optional.of(card));
                     // The key is boxed to Long so that remove(Object) matches the stored ids.
                     allKeys.remove(key);
                 }
@@ -127,7 +126,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 while (remainingIterator.hasNext()) {
                     long id = BooleanUtils2.nextLong(remainingIterator);
                     Long key = id;
-                    ((MontageBucketStore) host).cardMap.put(key, Absent.INSTANCE);
+                    ((MontageBucketStore) host).cardMap.put(key, Optional.absent());
                 }
                 return Unit.INSTANCE;
             }

@@ -66,7 +66,7 @@ import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.Mail
 import com.facebook.xapp.messaging.threadview.surface.key.SurfaceKey;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -1307,7 +1307,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 args[1] = ComposerPluginContext.getThreadViewContext(context);
                 args[2] = ComposerPluginContext.getThreadSummary(context);
                 args[3] = ComposerPluginContext.getThreadKey(context);
-                args[4] = RegularImmutableSet.EMPTY;
+                args[4] = ImmutableSet.of();
                 args[5] = ComposerPluginContext.getLifecycleOwner(context);
                 args[6] = CapabilityWrapper.wrap(ComposerPluginContext.getCapabilities(context));
                 ComposerConfiguration configuration = (ComposerConfiguration) ModelRuntime.create("com_facebook_messaging_msys_thread_plugins_interfaces_composer_configuration_ComposerConfigurationInterfaceSpec",

@@ -21,7 +21,6 @@ import com.facebook.messaginginblue.common.ui.activity.MsysBootstrapFailureActiv
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.meta.foa.performancelogging.FOAMessagingPerformanceLogger;
 
 import java.nio.ByteBuffer;
@@ -187,7 +186,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                     // them agree on whether the composer opens after a page is picked.
                     intent.putExtra("extra_go_to_composer_when_page_selected", z);
                     ComposerSourceSurface sourceSurface = ComposerSourceSurface.MESSENGER;
-                    ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+                    ImmutableMap emptyMap = ImmutableMap.of();
                     // This guards the source name passed to the logging params below; with this
                     // literal it always passes.
                     if (TextUtils2.isBlank("invite_to_community_sharing")) {

@@ -24,7 +24,7 @@ import com.facebook.xapp.messaging.composer.expressiontrayperf.event.ExpressionT
 import com.facebook.xapp.messaging.composer.sticker.event.StickerLoggingEvent;
 import com.facebook.xapp.messaging.gallery.model.GalleryMediaItem;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -302,7 +302,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     final MutableFlag searchFlag = (MutableFlag) this.capture0;
                     if (!AnimationFinisher.isSet(searchFlag)) {
                         searchFlag.set();
-                        stickerSendHost.logger.log(new StickerLoggingEvent(StickerAction.OPEN_AVATAR_STICKER_SEARCH, RegularImmutableMap.EMPTY));
+                        stickerSendHost.logger.log(new StickerLoggingEvent(StickerAction.OPEN_AVATAR_STICKER_SEARCH, ImmutableMap.of()));
                         stickerSendHost.logger.log(new ExpressionTraySearchSurfaceLoggingEvent(IntConstants.AVATAR_STICKER_SEARCH));
                         // This break also skips the reset below, which could not apply anyway
                         // because the query is non-empty here.
@@ -327,7 +327,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     if (!AnimationFinisher.isSet(searchFlag)) {
                         searchFlag.set();
                         final StickerPickerHost pickerHost = (StickerPickerHost) this.capture2;
-                        pickerHost.logger.log(new StickerLoggingEvent(StickerAction.OPEN_STICKER_SEARCH, RegularImmutableMap.EMPTY));
+                        pickerHost.logger.log(new StickerLoggingEvent(StickerAction.OPEN_STICKER_SEARCH, ImmutableMap.of()));
                         pickerHost.logger.log(new ExpressionTraySearchSurfaceLoggingEvent(IntConstants.STICKER_SEARCH));
                         break;
                     }
@@ -352,7 +352,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                         searchFlag.set();
                         final StickerSearchComponent searchComponent = (StickerSearchComponent) this.capture2;
                         final long creationTime = StickerSearchComponent.CREATION_TIME;
-                        UiFactory.logEvent(searchComponent.logger, EmojiTarget.SUGGESTED_SEARCH_STARTED, RegularImmutableMap.EMPTY);
+                        UiFactory.logEvent(searchComponent.logger, EmojiTarget.SUGGESTED_SEARCH_STARTED, ImmutableMap.of());
                     }
                 }
                 else if (length == 0) {

@@ -68,7 +68,7 @@ import com.facebook.orca.sheul.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.composer.softinput.event.RequestHideSoftInput;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.text.DateFormatSymbols;
@@ -1210,8 +1210,8 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 PickerSource pickerSource = PickerSource.GALLERY;
                 CropImageParams cropImageParams = new CropImageParams();
                 MediaType3 photoType = MediaType3.PHOTO;
-                new SingletonImmutableSet<>(photoType);
-                SingletonImmutableSet mediaTypes = new SingletonImmutableSet<>(photoType);
+                ImmutableSet.of(photoType);
+                ImmutableSet mediaTypes = ImmutableSet.of(photoType);
                 // The picker opens on the gallery source and allows photos only.
                 PickMediaDialogFragment pickMediaDialogFragmentNewInstance = PickMediaDialogFragment.newInstance(new PickMediaDialogParams(cropImageParams, pickerSource, null, mediaTypes, false));
                 pickMediaDialogFragmentNewInstance.callback = new MediaCallback(galleryLauncher, 2);

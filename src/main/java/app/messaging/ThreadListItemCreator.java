@@ -44,7 +44,6 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -1409,7 +1408,7 @@ public final class ThreadListItemCreator
                     Long userKeyIdentifier = PresenceHolder.getUserKeyIdentifier(pluginSession, thread, presenceHolder);
                     Long presenceUserKey = PresenceHolder.getPresenceUserKey(userKeyIdentifier);
                     PresenceQuery presenceQuery = (PresenceQuery) ServiceLocator.getInstance(pluginSession, 147628);
-                    ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+                    ImmutableMap emptyMap = ImmutableMap.of();
                     boolean relevantToCheckFor = presenceQuery.isRelevant(thread);
                     ImmutableList users = ((PresenceQuery) ServiceLocator.getInstance(pluginSession, 147628)).getUsers(thread);
                     String activeStatus;

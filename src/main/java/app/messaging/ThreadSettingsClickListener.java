@@ -116,7 +116,7 @@ import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.AbstractCollection;
@@ -2463,7 +2463,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     NuxLogger nuxLogger = neueNuxDeactivationsFragment.nuxLogger;
                     if (nuxLogger != null) {
-                        nuxLogger.logEvent(neueNuxDeactivationsFragment.getSessionForFragment(), "deactivations_info_continue", RegularImmutableMap.EMPTY);
+                        nuxLogger.logEvent(neueNuxDeactivationsFragment.getSessionForFragment(), "deactivations_info_continue", ImmutableMap.of());
                     }
                     neueNuxDeactivationsFragment.finishNux(null, null, null);
                     traceEndId = -80375928;
@@ -2474,7 +2474,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     NeueNuxDeactivationsFragment neueNuxDeactivationsFragment = (NeueNuxDeactivationsFragment) this.this$0;
                     NuxLogger nuxLogger = neueNuxDeactivationsFragment.nuxLogger;
                     if (nuxLogger != null) {
-                        nuxLogger.logEvent(neueNuxDeactivationsFragment.getSessionForFragment(), "deactivations_info_learn_more", RegularImmutableMap.EMPTY);
+                        nuxLogger.logEvent(neueNuxDeactivationsFragment.getSessionForFragment(), "deactivations_info_learn_more", ImmutableMap.of());
                     }
                     // Without a context nothing is launched, but the learn-more event above is
                     // still logged.

@@ -68,10 +68,9 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.base.Objects;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -194,7 +193,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                             User user = MessagingUtils.createUser(userBuilder);
                             ThreadKey threadKey = row.threadKey;
                             ScreenHost screenHost = row.handler;
-                            ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
+                            ImmutableMap emptyMap = ImmutableMap.of();
                             String loggingSource = StringTable3.lookupString(157);
                             profileOpener.open(context, screenHost, fbuserSession4, threadKey, user, new ContextualProfileLoggingData(null, emptyMap, loggingSource, "button", true));
                         }
@@ -724,7 +723,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     // Null and empty are treated as equal on both sides. Clearing an already-empty
                     // name therefore only dismisses, and a save happens only when the trimmed text
                     // really differs from currentName.
-                    if (!Objects.equal(Platform.stringIsNullOrEmpty(obj4) ? null : obj4, Platform.stringIsNullOrEmpty(currentName) ? null : currentName)) {
+                    if (!Objects.equal(Strings.isNullOrEmpty(obj4) ? null : obj4, Strings.isNullOrEmpty(currentName) ? null : currentName)) {
                         ThreadNameSettingDialogFragment.saveName(userSessionParam2, fragment, obj4);
                     } else {
                         fragment.dismiss();
@@ -1140,7 +1139,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             }
             case 51: {
                 traceId = TraceLogger2.begin(488804904);
-                ImmutableMap immutableMap = RegularImmutableMap.EMPTY;
+                ImmutableMap immutableMap = ImmutableMap.of();
                 AdminInfoThreadSettingsRowImplementation adminInfoThreadSettingsRowImplementation = (AdminInfoThreadSettingsRowImplementation) this.secondary;
                 ThreadKey threadKey17 = adminInfoThreadSettingsRowImplementation.threadSummary.threadKey;
                 // The profile opens for the user in primary, with the row's thread key and no

@@ -19,7 +19,7 @@ import com.facebook.messaging.threadview.params.ThreadViewMessagesInitParams;
 import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.messaging.threadview.surfaceoptions.model.ThreadViewSurfaceOptions;
 import com.facebook.widget.RoundedCornersFrameLayout;
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -225,7 +225,7 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
     public Map getLoggingExtras() {
         ThreadViewFragment threadViewFragment = this.threadViewFragment;
         // Returns an empty map, never null, when no fragment exists.
-        return threadViewFragment != null ? threadViewFragment.getLoggingExtras() : RegularImmutableMap.EMPTY;
+        return threadViewFragment != null ? threadViewFragment.getLoggingExtras() : ImmutableMap.of();
     }
 
     @Override

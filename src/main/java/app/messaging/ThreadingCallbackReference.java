@@ -62,7 +62,7 @@ import com.facebook.xapp.messaging.composer.text.event.FocusTextEvent;
 import com.facebook.xapp.messaging.composer.text.event.PersistComposerTextEvent;
 import com.facebook.xapp.messaging.composer.text.event.ReplaceTextEvent;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -1069,7 +1069,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             CropImageParams cropParams = new CropImageParams(false, 1, 1, 500, 500);
                                             MediaSource source = MediaSource.GALLERY;
                                             MediaType photo = MediaType.PHOTO;
-                                            new SingletonImmutableSet<>(photo);
+                                            ImmutableSet.of(photo);
                                             java.util.Set mediaTypes = Collections.singleton(photo);
                                             PickMediaDialogFragment picker = PickMediaDialogFragment.newInstance(new PickMediaDialogParams(cropParams,
                                                     source, null, mediaTypes, false));

@@ -23,7 +23,7 @@ import com.facebook.msys.mci.NetworkSandboxUtils;
 import com.facebook.msys.mci.SessionedNotificationCenter;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.reliability.UserFlowLogger;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public final class TincanWaMsysInitializerImpl {
     public final LazyProvider4 appInstallProvider;
 
     static {
-        SIMULATE_VERSION_KEYS = new SingletonImmutableSet(SimulateFutureVersionFlag.SIMULATE_FUTURE_VERSION);
+        SIMULATE_VERSION_KEYS = ImmutableSet.of(SimulateFutureVersionFlag.SIMULATE_FUTURE_VERSION);
     }
 
     /**

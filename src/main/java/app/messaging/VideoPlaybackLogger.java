@@ -17,7 +17,6 @@ import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.video.heroplayer.common.MosScoreCalculation;
 import com.facebook.video.heroplayer.setting.HeroPlayerSetting;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.RegularImmutableMap;
 import com.meta.foa.signalprocessing.FOAFeedItem;
@@ -1220,7 +1219,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         // The data source passed to logError is rebuilt with only the URI taken from params.
         DataSourceSpec spec = new DataSourceSpec();
         spec.uri = dataSourceUri;
-        q.logError(fbUserSession, playbackSurface, playerOrigin, new VideoDataSource(spec), currentParams, a4n, a4n2, new Present(errorDomain), new Present(errorCode), null, message, str6, userTriggerValue, proxyStatus, "groot", formatName, playerId, str, videoSourceValue, streamIdValue, codecs, audioCodecsValue, videoRepresentationCount, audioRepresentationCount, position, bufferedPositionMs, bandwidthEstimate, prefetchHit, firstPlayback, hasAudio, z);
+        q.logError(fbUserSession, playbackSurface, playerOrigin, new VideoDataSource(spec), currentParams, a4n, a4n2, Optional.of(errorDomain), Optional.of(errorCode), null, message, str6, userTriggerValue, proxyStatus, "groot", formatName, playerId, str, videoSourceValue, streamIdValue, codecs, audioCodecsValue, videoRepresentationCount, audioRepresentationCount, position, bufferedPositionMs, bandwidthEstimate, prefetchHit, firstPlayback, hasAudio, z);
         // The same message also goes to the error reporter, tagged with this class's log tag.
         this.errorReporter.reportTaggedError(errorCode, errorDomain, "FbGrootLoggingImpl", this.params.A0x, message);
         LiveEventLogger liveLogger = this.liveEventLogger;

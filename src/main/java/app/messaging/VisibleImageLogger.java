@@ -13,9 +13,7 @@ import android.net.Uri;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 public final class VisibleImageLogger extends ImageTrackerBase implements ThreadLoader4 {
     public final ListenerContext listenerContext;
@@ -39,7 +37,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
         Clock2 clock = (Clock2) ServiceLocator3.getInstance(ServiceLocatorKeys.defaultScope(), 197313);
         Preconditions2.checkParameterIsNotNull(clock, 2);
         this.clock = clock;
-        this.cachedEntry = Absent.INSTANCE;
+        this.cachedEntry = Optional.absent();
     }
 
     /**
@@ -88,7 +86,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
                 // cachedEntry equals what readRecord returns on a later load.
                 record = (ImageLoadRecord) CoroutineErrors.getPresent(prefsStore.readRecord());
             }
-            this.cachedEntry = new Present(record);
+            this.cachedEntry = Optional.of(record);
         }
     }
 
@@ -123,7 +121,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
                     edit.commit();
                     updated = (ImageLoadRecord) CoroutineErrors.getPresent(prefsStore.readRecord());
                 }
-                this.cachedEntry = new Present(updated);
+                this.cachedEntry = Optional.of(updated);
             }
         }
     }

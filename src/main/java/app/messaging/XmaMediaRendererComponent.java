@@ -17,7 +17,7 @@ import com.facebook.orca.sheul.R;
 import com.facebook.payments.p2p.messenger.core.thread.PaymentBubbleMediaView;
 import com.facebook.payments.p2p.messenger.core.thread.PaymentBubbleThemeView;
 import com.facebook.payments.ui.DollarIconEditText;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Payment media renderer built on the same layout as PaymentBubbleMediaComponent. It shows an
@@ -70,10 +70,10 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
         }
         DollarIconEditText dollarIconEditText = (DollarIconEditText) ViewFinder.find(view, R.id.id_0x7f0b13f2);
         MessengerUtils.applyTextColor(dollarIconEditText, migColorScheme);
-        boolean isNullOrEmpty = Platform.stringIsNullOrEmpty(hint);
+        boolean isNullOrEmpty = Strings.isNullOrEmpty(hint);
         // The amount view is hidden only when both the hint and the amount are null or empty. This
         // method never makes it visible again.
-        if (isNullOrEmpty && Platform.stringIsNullOrEmpty(amount)) {
+        if (isNullOrEmpty && Strings.isNullOrEmpty(amount)) {
             dollarIconEditText.setVisibility(8);
         }
         // A03 is set before A02 is called, and only for a non-empty hint.
@@ -81,7 +81,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
             dollarIconEditText.A03 = hint;
             DollarIconEditText.A02(dollarIconEditText);
         }
-        if (!Platform.stringIsNullOrEmpty(amount)) {
+        if (!Strings.isNullOrEmpty(amount)) {
             dollarIconEditText.A04(amount);
         }
         TextView titleView = (TextView) ViewFinder.find(view, R.id.id_0x7f0b0b49);

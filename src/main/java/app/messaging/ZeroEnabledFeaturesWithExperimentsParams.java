@@ -6,7 +6,6 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 public final class ZeroEnabledFeaturesWithExperimentsParams {
     public final ImmutableMap enabledFeaturesWithExperiments;
@@ -16,7 +15,7 @@ public final class ZeroEnabledFeaturesWithExperimentsParams {
     }
     
     public ZeroEnabledFeaturesWithExperimentsParams() {
-        this.enabledFeaturesWithExperiments = RegularImmutableMap.EMPTY;
+        this.enabledFeaturesWithExperiments = ImmutableMap.of();
     }
     
     @Override

@@ -17,7 +17,6 @@ import com.facebook.zero.common.ZeroToken;
 import com.facebook.zero.common.ZeroTrafficEnforcementConfig;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.io.IOException;
 import java.util.AbstractMap;
@@ -273,7 +272,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     @Override
     public ImmutableMap getPoolPricingMap(final RegistryKey registryKey) {
         // Starts as the empty map, which is kept when the stored string is null or empty.
-        ImmutableMap copyOf = RegularImmutableMap.EMPTY;
+        ImmutableMap copyOf = ImmutableMap.of();
         try {
             final FbUserSession session = SessionHolder2.getCurrentSession();
             final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);

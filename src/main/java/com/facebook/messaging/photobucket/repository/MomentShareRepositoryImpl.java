@@ -48,7 +48,7 @@ import com.facebook.msys.mci.LoggingOption;
 import com.facebook.sdk.mca.MailboxSDK$XMASendOptions;
 import com.facebook.user.model.Name;
 import com.facebook.user.model.User;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Map;
@@ -257,7 +257,7 @@ public final class MomentShareRepositoryImpl {
                                 // The preview lookup covers the sender only. Its result is a map
                                 // keyed by sender id, which is read after the await.
                                 SettableFuture future = new AttachmentDataFuture(fbUserSession, pipeline, executorService)
-                                        .getFuture(eventLogger, new SingletonImmutableSet<>(senderFbId));
+                                        .getFuture(eventLogger, ImmutableSet.of(senderFbId));
                                 // These slots must match what the label 1 resume path reads.
                                 // Changing one side without the other breaks resumption.
                                 state.L$0 = threadKey;

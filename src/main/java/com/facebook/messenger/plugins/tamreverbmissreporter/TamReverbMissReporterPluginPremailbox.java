@@ -41,8 +41,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.bugreporter.core.model.BugReport;
 import com.facebook.messenger.mcp.sessionedcontext.MessengerSessionedMCPContext;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.io.File;
 import java.util.Arrays;
@@ -147,9 +146,9 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
                  null,
                  BugReportSource.DEFAULT,
                  extraData,
-                 RegularImmutableSet.EMPTY,
-                 RegularImmutableSet.EMPTY,
-                 RegularImmutableSet.EMPTY,
+                 ImmutableSet.of(),
+                 ImmutableSet.of(),
+                 ImmutableSet.of(),
                          null,
                  "624618737631578",
                  Strings2.concatStringLongString("[tam_reverb_miss] ", tamOnlyCount, " TAM messages missing from Reverb"),
@@ -173,7 +172,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
             ImmutableMap.Builder extrasBuilder = ImmutableMap.builderWithExpectedSize(4);
             ImmutableMap existingExtras = report.extraData;
             if (existingExtras == null) {
-               existingExtras = RegularImmutableMap.EMPTY;
+               existingExtras = ImmutableMap.of();
             }
 
             extrasBuilder.putAll(existingExtras);

@@ -19,7 +19,6 @@ import app.messaging.TypeHelper;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import redex.$StoreFenceHelper;
 
@@ -32,7 +31,7 @@ public class SnapshotCaptureAttributes$Deserializer extends JsonDeserializer {
     public Object deserialize(JsonParser2 jp, ParseContext ctx) {
         // Starting from the empty map means an object with no extra_data still yields a non-null
         // map.
-        ImmutableMap extraData = RegularImmutableMap.EMPTY;
+        ImmutableMap extraData = ImmutableMap.of();
         long timestamp = 0;
         try {
             do {

@@ -39,7 +39,6 @@ import com.facebook.mantle.messenger.MessengerMantle;
 import com.facebook.mantle.messenger.voltronmanager.MantleVoltronManager;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.ByteArrayOutputStream;
@@ -439,7 +438,7 @@ public final class CutoutStickerODMLService {
                     }
 
                     // This config takes no inputs, hence the empty map.
-                    ListenableFuture future = mantle.runMantleWithConfigStr(configId, getConfigJson(config), RegularImmutableMap.EMPTY);
+                    ListenableFuture future = mantle.runMantleWithConfigStr(configId, getConfigJson(config), ImmutableMap.of());
 
                     cont.savedConfigId = configId;
                     // The config is not needed once the run has started, so it is not kept across

@@ -43,7 +43,7 @@ import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.quicklog.reliability.UserFlowConfig;
 import com.facebook.quicklog.reliability.UserFlowLogger;
-import com.google.common.collect.SingletonImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.concurrent.Future;
 
@@ -232,8 +232,8 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 			CropImageParams cropImageParams = new CropImageParams(true, width, height, outputWidth, outputHeight);
 			MediaPickerSource source = MediaPickerSource.GALLERY;
 			MediaType3 photo = MediaType3.PHOTO;
-			new SingletonImmutableSet<>(photo);
-			SingletonImmutableSet supportedMediaTypes = new SingletonImmutableSet<>(photo);
+			ImmutableSet.of(photo);
+			ImmutableSet supportedMediaTypes = ImmutableSet.of(photo);
 			// Hint text is passed only when strict crop output is enabled.
 			String strictCropText = this.strictCropOutputEnabled ? StringTable7.lookupString(288) : null;
 			PickMediaDialogParams pickParams = new PickMediaDialogParams(cropImageParams, source, strictCropText, supportedMediaTypes, true);
