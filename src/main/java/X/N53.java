@@ -573,7 +573,7 @@ public final class N53 implements Sxz {
             BJB companion = MigBottomSheetDialogFragment.A00;
             // Skips the rebuild when the fragment is detached or has no view; A22 needs a live
             // view.
-            if (fragment.isAdded() && fragment.mView != null) {
+            if (fragment.isAdded() && fragment.getView() != null) {
                LithoView view = fragment.A22();
                _1Gk component = fragment.A21(fragment.A22().A0B);
                view.A14(component);
@@ -2215,7 +2215,7 @@ public final class N53 implements Sxz {
             MQf message = (MQf) value;
             Ljl fragment = (Ljl) this.target;
             if (message != null) {
-               View view = fragment.mView;
+               View view = fragment.getView();
                if (view != null) {
                   Context context = view.getContext();
                   if (context != null) {
@@ -2235,7 +2235,7 @@ public final class N53 implements Sxz {
             MQb message = (MQb) value;
             Lkz fragment = (Lkz) this.target;
             if (message != null) {
-               View view = fragment.mView;
+               View view = fragment.getView();
                if (view != null) {
                   Context context = view.getContext();
                   if (context != null) {
@@ -2930,7 +2930,7 @@ public final class N53 implements Sxz {
             MQf message = (MQf) value;
             Ljm fragment = (Ljm) this.target;
             if (message != null) {
-               View view = fragment.mView;
+               View view = fragment.getView();
                if (view != null) {
                   Context context = view.getContext();
                   if (context != null) {
@@ -2949,7 +2949,7 @@ public final class N53 implements Sxz {
             MQf message = (MQf) value;
             Ll0 fragment = (Ll0) this.target;
             if (message != null) {
-               View view = fragment.mView;
+               View view = fragment.getView();
                if (view != null) {
                   Context context = view.getContext();
                   if (context != null) {
@@ -3018,7 +3018,7 @@ public final class N53 implements Sxz {
                // Type 96 sends the validation-failure dialog to the fragment's view. All other
                // dialogs, and every type 97 value, go through the switch below.
                if (dialog == validationFailure) {
-                  View view = fragment.mView;
+                  View view = fragment.getView();
                   dialogs.A01(view, dialog);
                   break;
                }
@@ -3099,7 +3099,7 @@ public final class N53 implements Sxz {
             LlF controller = (LlF) this.target;
             MPR dialogs = controller.A06;
             Fragment fragment = controller.A0D();
-            View view = fragment != null ? fragment.mView : null;
+            View view = fragment != null ? fragment.getView() : null;
             dialogs.A01(view, dialog);
             break;
          }

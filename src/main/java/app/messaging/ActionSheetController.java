@@ -387,7 +387,7 @@ public final class ActionSheetController extends BaseBridgeHost
       return;
     }
 
-    BaseBundle args = fragment.mArguments;
+    BaseBundle args = fragment.getArguments();
     if (args == null) {
       return;
     }

@@ -82,7 +82,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
             } else if (fragment instanceof MsysThreadViewFragment) {
                 return (MsysThreadViewFragment) fragment;
             } else {
-                Fragment parentFragment = fragment.mParentFragment;
+                Fragment parentFragment = fragment.getParentFragment();
                 if (parentFragment != null) {
                     FragmentManager parentFragmentManager = parentFragment.mFragmentManager;
                     // Falls back to getParentFragmentManager() when the parent's manager field is

@@ -30,7 +30,7 @@ public final class AiTransparencyLabelAnchorRunnable implements Runnable {
         MediaViewFragment fragment = this.fragment;
         // With no fragment view or no label controller the task does nothing, not even a hide;
         // past that check, every failed lookup falls through to pas.hide().
-        if (fragment.mView != null) {
+        if (fragment.getView() != null) {
             AiTransparencyLabelController pas = fragment.aiLabelController;
             if (pas != null) {
                 View anchorView = fragment.anchorView;

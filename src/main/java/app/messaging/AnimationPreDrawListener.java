@@ -26,7 +26,7 @@ public final class AnimationPreDrawListener implements ViewTreeObserver.OnPreDra
     @Override
     public final boolean onPreDraw() {
         for (Fragment fragment : (List<Fragment>) BooleanUtils2.listFragments(this.animationState.fragmentManager)) {
-            View view = fragment.mView;
+            View view = fragment.getView();
             Animation animation = view != null ? view.getAnimation() : null;
             if (fragment.isVisible() && animation != null) {
                 AnimationState animationState = this.animationState;

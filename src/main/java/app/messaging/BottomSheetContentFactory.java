@@ -124,7 +124,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
             case 4: {
                 boolean animated = UiHelpers.isAnimated(context, colorScheme);
                 Fragment fragment = (Fragment) this.host;
-                BaseBundle args = fragment.mArguments;
+                BaseBundle args = fragment.getArguments();
                 // This is null when the fragment has no arguments, which keeps a missing bundle
                 // distinct from an explicit false.
                 Boolean fromThirdPartyUpsell = args != null

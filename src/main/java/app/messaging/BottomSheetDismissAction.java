@@ -68,7 +68,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                         return Unit.INSTANCE;
                     }
 
-                    fragment = ownerFragment.mParentFragment;
+                    fragment = ownerFragment.getParentFragment();
                     if (fragment == null) {
                         return Unit.INSTANCE;
                     }

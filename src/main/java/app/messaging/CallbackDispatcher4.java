@@ -295,7 +295,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                     // is no parent.
                     View view = null;
                     if (mParentFragment != null) {
-                        view = mParentFragment.mView;
+                        view = mParentFragment.getView();
                     }
                     MigColorScheme scheme = fragment.colorScheme;
                     // A missing color scheme throws before any error is shown.
@@ -922,7 +922,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         Fragment mParentFragment = dialog.mParentFragment;
                         View view = null;
                         if (mParentFragment != null) {
-                            view = mParentFragment.mView;
+                            view = mParentFragment.getView();
                         }
                         MigColorScheme scheme = fragment.colorScheme;
                         if (scheme == null) {

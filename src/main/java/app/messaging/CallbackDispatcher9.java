@@ -280,7 +280,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                                 new HomebaseEvent(null, "click", action, "cta", "bottomsheet", "bottomsheet", listId, threadId,
                                         resolvedItemId, surface, null, "user", null, extras));
                         if (undo) {
-                            View view = sheet.mView;
+                            View view = sheet.getView();
                             if (view != null) {
                                 // The runnable is posted to the view, so it runs after this call
                                 // returns. Without a view it is dropped.
@@ -415,7 +415,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                                         } catch (IllegalStateException e) {
                                             Logger4.logError("ActiveNowStoryCardFragment", e,
                                                     "Failed to show Active Now story card thread sheet");
-                                            if (fragment.shouldDismiss && fragment.mView != null) {
+                                            if (fragment.shouldDismiss && fragment.getView() != null) {
                                                 FragmentActions.finish(fragment);
                                             }
                                         }

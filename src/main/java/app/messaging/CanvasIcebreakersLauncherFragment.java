@@ -43,7 +43,7 @@ public final class CanvasIcebreakersLauncherFragment extends ViewModelHolder4 {
 	 */
 	public static final CanvasIcebreakersLauncherFragment findParentLauncher(final Fragment fragment) {
 		Preconditions2.checkNotNull(fragment);
-		Fragment mParentFragment = fragment.mParentFragment;
+		Fragment mParentFragment = fragment.getParentFragment();
 		CanvasIcebreakersLauncherFragment candidate = mParentFragment instanceof CanvasIcebreakersLauncherFragment ? (CanvasIcebreakersLauncherFragment) mParentFragment : null;
 		if (candidate != null) {
 			return candidate;

@@ -44,7 +44,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
      */
     public static final CanvasLauncherFragment requireParent(Fragment fragment) {
         KotlinChecks.checkNotNull(fragment);
-        Fragment parentFragment = fragment.mParentFragment;
+        Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof CanvasLauncherFragment) {
             CanvasLauncherFragment parent = (CanvasLauncherFragment) parentFragment;
             if (parent != null) {

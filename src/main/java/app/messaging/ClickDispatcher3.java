@@ -1383,14 +1383,14 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             bundle.putStringArrayList("selected_message_ids_params_key", idList);
                             bundle.putString("prompt_token_id_key", promptTokenId);
                             bundle.putParcelable("frx_params_key", frxParams);
-                            final Fragment mParentFragment = hostFragment.mParentFragment;
+                            final Fragment mParentFragment = hostFragment.getParentFragment();
                             Fragment grandParentFragment;
                             ContainerArgs containerArgs;
                             // Container arguments come from the grandparent fragment when there is
                             // one. Otherwise fresh arguments with -1 animations and container id
                             // are used.
                             if (mParentFragment != null
-                                    && (grandParentFragment = mParentFragment.mParentFragment) != null) {
+                                    && (grandParentFragment = mParentFragment.getParentFragment()) != null) {
                                 containerArgs = ContainerArgs.from(grandParentFragment);
                             } else {
                                 containerArgs = new ContainerArgs();

@@ -411,7 +411,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
             }
             case 9: {
                 MagicWordsLongClickBottomSheet magicWordsLongClickBottomSheet = (MagicWordsLongClickBottomSheet) this.target;
-                Bundle bundle = magicWordsLongClickBottomSheet.mArguments;
+                Bundle bundle = magicWordsLongClickBottomSheet.getArguments();
                 MagicWord magicWord;
                 if (bundle != null) {
                     // Missing arguments or a missing selected_magic_word leave magicWord null, and
@@ -467,12 +467,12 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         CoreUtils.failMissingSession();
                         throw ThrowHelper.createAndThrow();
                     }
-                    Bundle arguments = settingsFragment.mArguments;
+                    Bundle arguments = settingsFragment.getArguments();
                     if (arguments == null) {
                         throw Factories.newIllegalState("Required value was null.");
                     }
                     ThreadKey threadKey = (ThreadKey) MessengerHelpers.getThreadKey(arguments);
-                    BaseBundle arguments2 = settingsFragment.mArguments;
+                    BaseBundle arguments2 = settingsFragment.getArguments();
                     if (arguments2 == null) {
                         throw Factories.newIllegalState("Required value was null.");
                     }
@@ -640,7 +640,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         NullChecks.throwUninitialized("fbUserSession");
                         throw ThrowHelper.createAndThrow();
                     }
-                    BaseBundle arguments = midCardFragment.mArguments;
+                    BaseBundle arguments = midCardFragment.getArguments();
                     String string;
                     StoryLaunchSource launchSource;
                     // Falls back to UNKNOWN when the arguments, the launch_source string or its

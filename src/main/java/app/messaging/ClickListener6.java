@@ -471,7 +471,7 @@ public final class ClickListener6 implements ClickListener8 {
                     // The parent view may be null. It is passed on as null rather than being
                     // skipped.
                     Fragment fragment = baseFragment350.mParentFragment;
-                    i20.onHideClicked(fragment != null ? fragment.mView : null, baseFragment350.getColorScheme());
+                    i20.onHideClicked(fragment != null ? fragment.getView() : null, baseFragment350.getColorScheme());
                 }
                 baseFragment350.dismissDialog();
                 return;
@@ -667,7 +667,7 @@ public final class ClickListener6 implements ClickListener8 {
                 BaseFragment3 baseFragment3 = (BaseFragment3) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment parentFragment = baseFragment3.mParentFragment;
-                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.mView : null);
+                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.getView() : null);
                 // The see-more screen is pushed only when navigation is currently possible. The
                 // sheet is dismissed either way.
                 if (contentViewManager.canNavigate()) {
@@ -707,7 +707,7 @@ public final class ClickListener6 implements ClickListener8 {
                 Fragment fragment2 = baseFragment338.mParentFragment;
                 View view2;
                 if (fragment2 != null) {
-                    view2 = fragment2.mView;
+                    view2 = fragment2.getView();
                 } else {
                     view2 = null;
                 }
@@ -732,7 +732,7 @@ public final class ClickListener6 implements ClickListener8 {
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment fragment22 = baseMigBottomSheetDialogFragment.mParentFragment;
-                ControllerFactory2.fromView(fragment22 != null ? fragment22.mView : null)
+                ControllerFactory2.fromView(fragment22 != null ? fragment22.getView() : null)
                         .push(new FriendRequestsSeeAllFragment(), "FriendRequestsSeeAllFragment");
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;
                 ButtonKind buttonKind = ButtonKind.SEE_ALL_BUTTON;
@@ -744,7 +744,7 @@ public final class ClickListener6 implements ClickListener8 {
                 PeopleYouMayKnowOptionsBottomSheetFragment baseFragment339 = (PeopleYouMayKnowOptionsBottomSheetFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 Fragment parentFragment = baseFragment339.mParentFragment;
-                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.mView : null);
+                ContentViewManager2 contentViewManager = ControllerFactory2.fromView(parentFragment != null ? parentFragment.getView() : null);
                 PymkContainerLauncher containerLauncher = (PymkContainerLauncher) ServiceLocator8.get(baseFragment339.requireContext(), 197560);
                 if (PymkContainerLauncher.isEnabled(baseFragment339.fbUserSession)) {
                     BaseBundle arguments = baseFragment339.mArguments;
@@ -782,7 +782,7 @@ public final class ClickListener6 implements ClickListener8 {
                 // The hide action runs only when the parent fragment has a view to anchor on. The
                 // sheet is dismissed in every case.
                 if (fragment5 != null) {
-                    View parentView = fragment5.mView;
+                    View parentView = fragment5.getView();
                     if (parentView != null) {
                         MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         PymkOptionsListener optionsListener = baseFragment339.optionsListener;

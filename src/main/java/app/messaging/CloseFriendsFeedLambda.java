@@ -541,12 +541,12 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         // The tap is logged above before anything else. Navigation needs the fragment to be added
         // and the id to be numeric.
         if (!(cfrf_1.isAdded() && (LongParser.toLongOrNull(targetUserId_1) != null))) break;
-        Fragment parentFrag = cfrf_1.mParentFragment; View target_view; DialogFragmentBase fullScroll;
+        Fragment parentFrag = cfrf_1.getParentFragment(); View target_view; DialogFragmentBase fullScroll;
         // A FullScreenDialogFragment parent is remembered and skipped. The view comes from the
         // fragment above it, or from the activity's content view when there is none.
-        if (parentFrag instanceof FullScreenDialogFragment) { fullScroll = (DialogFragmentBase) parentFrag; parentFrag = parentFrag.mParentFragment; }
+        if (parentFrag instanceof FullScreenDialogFragment) { fullScroll = (DialogFragmentBase) parentFrag; parentFrag = parentFrag.getParentFragment(); }
         else { fullScroll = null; }
-        if (parentFrag != null) { target_view = parentFrag.mView; }
+        if (parentFrag != null) { target_view = parentFrag.getView(); }
         else {
           FragmentActivity host1 = cfrf_1.getActivity();
           if (host1 == null) break;
@@ -652,7 +652,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         ((CloseFriendsFeedController) this.captured).bindingConfig = bindingConfig;
         break; }
       case 38:  {
-        View frag_view = ((Fragment) this.captured).mView;
+        View frag_view = ((Fragment) this.captured).getView();
         KeyboardUtils.hide(frag_view);
         break; }
       case 39:  {

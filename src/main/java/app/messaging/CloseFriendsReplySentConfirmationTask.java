@@ -23,9 +23,9 @@ public final class CloseFriendsReplySentConfirmationTask implements Runnable {
         Fragment fragment = this.navigation.fragment;
         // The snackbar needs the fragment's view; a detached fragment or one without a view is
         // skipped silently.
-        if (fragment.isAdded() && fragment.mView != null) {
+        if (fragment.isAdded() && fragment.getView() != null) {
             CloseFriendsFeedFragmentNavigation closeFriendsFeedFragmentNavigation = this.navigation;
-            CloseFriendsFeedFragmentNavigation.showErrorWithRetry(fragment.mView, closeFriendsFeedFragmentNavigation, ActionCallbacks.create(this.key, closeFriendsFeedFragmentNavigation, 103));
+            CloseFriendsFeedFragmentNavigation.showErrorWithRetry(fragment.getView(), closeFriendsFeedFragmentNavigation, ActionCallbacks.create(this.key, closeFriendsFeedFragmentNavigation, 103));
         }
     }
 }

@@ -973,7 +973,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return ComposerContext.isLimitedSession(getSession(this));
             case 81:
             case 116: {
-                View rootView = ((Fragment) target).mView;
+                View rootView = ((Fragment) target).getView();
                 if (rootView instanceof ViewGroup) {
                     return rootView;
                 }
@@ -989,7 +989,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 85: {
                 MsgrQuicksnapComposerFragment fragment = (MsgrQuicksnapComposerFragment) target;
                 Preconditions2.checkNotNullAt(fragment, 0);
-                View rootView = fragment.mView;
+                View rootView = fragment.getView();
                 if (rootView instanceof ViewGroup) {
                     ViewGroup root = (ViewGroup) rootView;
                     boolean upsell = fragment.isUpsell;
@@ -1417,7 +1417,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 136:
-                return ((Fragment) target).mView;
+                return ((Fragment) target).getView();
             case 137:
                 return ((MsgrQuicksnapComposerFragment) target).overlayController;
             case 138: {

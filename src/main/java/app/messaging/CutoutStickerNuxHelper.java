@@ -20,7 +20,7 @@ public abstract class CutoutStickerNuxHelper {
         }
         // Requires the fragment to be attached with a view, since the child fragment manager hosts
         // the dialog.
-        if (nuxView.isAdded() && nuxView.mView != null) {
+        if (nuxView.isAdded() && nuxView.getView() != null) {
             FragmentManager childFragmentManager = nuxView.getChildFragmentManager();
             SwitchTask switchTask = new SwitchTask(39, nuxView, isCutoutStickerNuxShown, contextProvider, threadkey);
             // Also requires a connected database and an impression count below 1, so the NUX is

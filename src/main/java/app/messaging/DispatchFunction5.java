@@ -261,7 +261,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
             case 21: {
                 ChatEvent event = (ChatEvent) arg;
                 Preconditions2.requireNonNullIndex(event, 0);
-                Fragment parent = ((Fragment) this.payload).mParentFragment;
+                Fragment parent = ((Fragment) this.payload).getParentFragment();
                 // Only a FeedbackFragment parent is handled; any other parent, or none, makes this
                 // a no-op. The refresh below always runs before the event is routed.
                 if (!(parent instanceof FeedbackFragment)) {
@@ -369,7 +369,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 String prompt = (String) arg;
                 // Same parent rule as kind 21; the final argument true is what distinguishes this
                 // submission from the fast path there.
-                Fragment parent = ((Fragment) this.payload).mParentFragment;
+                Fragment parent = ((Fragment) this.payload).getParentFragment();
                 if (!(parent instanceof FeedbackFragment)) {
                     return Unit.INSTANCE;
                 }
@@ -402,7 +402,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                         // The fragment's existing arguments are reused and extended, so keys
                         // already set by the caller survive. A fresh bundle is used only when none
                         // was set.
-                        Bundle bundle = fragment.mArguments;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle == null) {
                             bundle = CollectionFactory.newBundle();
                         }

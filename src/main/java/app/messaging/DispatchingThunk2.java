@@ -1182,7 +1182,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 return ServiceLocator.lookupContext(((CallHolder) this.payload).context, 180775);
             case 126: {
                 Fragment fragment2 = (Fragment) this.payload;
-                BaseBundle arguments = fragment2.mArguments;
+                BaseBundle arguments = fragment2.getArguments();
                 String string = (arguments == null ? fragment2.requireArguments() : arguments)
                         .getString("local_call_id");
                 // A missing local_call_id is an illegal state, never an empty string.

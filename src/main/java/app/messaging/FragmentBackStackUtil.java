@@ -14,7 +14,7 @@ public final class FragmentBackStackUtil {
     public static final void popBackStackOwners(Fragment fragment) {
         // The walk starts with the given fragment itself and stops when mParentFragment is null,
         // so a null argument does nothing.
-        for (; fragment != null; fragment = fragment.mParentFragment) {
+        for (; fragment != null; fragment = fragment.getParentFragment()) {
             if (fragment instanceof BackStackOwner) {
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 // popBackStack after the manager has saved its state throws IllegalStateException,

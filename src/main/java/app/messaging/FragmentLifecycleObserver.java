@@ -27,7 +27,7 @@ public final class FragmentLifecycleObserver implements LifecycleEventObserver, 
                 // Pending input events on the fragment's view are cancelled at ON_STOP. With no
                 // view, nothing happens.
                 if (event == Lifecycle.Event.ON_STOP) {
-                    View view = ((Fragment) this.target).mView;
+                    View view = ((Fragment) this.target).getView();
                     if (view != null) {
                         view.cancelPendingInputEvents();
                         return;

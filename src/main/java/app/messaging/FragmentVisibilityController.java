@@ -23,7 +23,7 @@ public final class FragmentVisibilityController {
             if (findFragmentByTag.mUserVisibleHint != z) {
                 findFragmentByTag.setUserVisibleHint(z);
             }
-            View view = findFragmentByTag.mView;
+            View view = findFragmentByTag.getView();
             if (view != null) {
                 int i2 = 4;
                 if (z) {

@@ -94,7 +94,7 @@ public final class FriendStatusViewerListener implements ListScreen {
             View noView = null;
             View sheetView;
             if (sheetFragment != null) {
-                sheetView = sheetFragment.mView;
+                sheetView = sheetFragment.getView();
             } else {
                 sheetView = null;
             }
@@ -108,7 +108,7 @@ public final class FriendStatusViewerListener implements ListScreen {
             CardUpdater.setLayoutHeight(delegate.bottomContainer, -1);
             Fragment sheetFragment2 = delegate.bottomSheetFragment;
             if (sheetFragment2 != null) {
-                View sheetRoot = sheetFragment2.mView;
+                View sheetRoot = sheetFragment2.getView();
                 if (sheetRoot != null) {
                     // Expand the sheet now if it is laid out, otherwise once layout happens
                     if (sheetRoot.isLaidOut() && !sheetRoot.isLayoutRequested()) {
@@ -142,7 +142,7 @@ public final class FriendStatusViewerListener implements ListScreen {
                 Fragment fragment = delegate.bottomSheetFragment;
                 ViewParent parent = null;
                 if (fragment != null) {
-                    View mView = fragment.mView;
+                    View mView = fragment.getView();
                     if (mView != null) {
                         parent = mView.getParent();
                     }

@@ -98,7 +98,7 @@ public final class HomeTabController {
             // Bundle entries are merged over the existing arguments, replacing equal keys. A
             // fragment with no arguments takes the bundle itself.
             if (bundle != null) {
-                Bundle args = fragment.mArguments;
+                Bundle args = fragment.getArguments();
                 if (args != null) {
                     args.putAll(bundle);
                 } else {
@@ -124,7 +124,7 @@ public final class HomeTabController {
         TabRegistry engine = tabsConfig.tabs.registry;
         Fragment tabFragment = createTabFragment(engine, key);
         if (bundle != null) {
-            Bundle args = tabFragment.mArguments;
+            Bundle args = tabFragment.getArguments();
             if (args != null) {
                 args.putAll(bundle);
             } else {
@@ -540,7 +540,7 @@ public final class HomeTabController {
         // mView is checked before getViewLifecycleOwner because AndroidX throws from that call
         // when the fragment has no view. The listener is told only once that view lifecycle has
         // reached at least CREATED.
-        if (fromFragment != null && fromFragment.isAdded() && fromFragment.mView != null &&
+        if (fromFragment != null && fromFragment.isAdded() && fromFragment.getView() != null &&
                 ProviderFactory.lifecycleOf(fromFragment.getViewLifecycleOwner()).compareTo(
                         Lifecycle.State.CREATED) >= 0) {
             TabLoggingKey fromKey = toLoggingKey(fromTab);

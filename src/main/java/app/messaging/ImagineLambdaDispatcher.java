@@ -828,7 +828,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     // destroyed, and this returns null in that window. Otherwise it returns the
                     // android.R.id.content child of the window's root view, which may itself be
                     // null if that id is absent.
-                    View view = ((Fragment) this.target).mView;
+                    View view = ((Fragment) this.target).getView();
                     View rootView;
                     if (view != null) {
                         rootView = view.getRootView();
@@ -908,7 +908,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 {
                     // Kinds 108, 109 and 112 share this lookup with 101, 126 and 152, so they must
                     // all keep the same null rule when the fragment has no view.
-                    View view = ((Fragment) this.target).mView;
+                    View view = ((Fragment) this.target).getView();
                     View rootView;
                     if (view != null) {
                         rootView = view.getRootView();
@@ -1102,7 +1102,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 }
             case 126:
                 {
-                    View view = ((Fragment) this.target).mView;
+                    View view = ((Fragment) this.target).getView();
                     View rootView;
                     if (view != null) {
                         rootView = view.getRootView();
@@ -1354,7 +1354,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 return CanvasArgs.getHostValue(this.target);
             case 152:
                 {
-                    View view = ((Fragment) this.target).mView;
+                    View view = ((Fragment) this.target).getView();
                     View rootView;
                     if (view != null) {
                         rootView = view.getRootView();

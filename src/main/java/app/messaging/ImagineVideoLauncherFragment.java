@@ -22,7 +22,7 @@ public final class ImagineVideoLauncherFragment extends ImagineBaseLauncherFragm
      */
     public static final ImagineVideoLauncherFragment requireParent(Fragment fragment) {
         KotlinChecks.checkNotNull(fragment);
-        Fragment parentFragment = fragment.mParentFragment;
+        Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof ImagineVideoLauncherFragment) {
             ImagineVideoLauncherFragment parent = (ImagineVideoLauncherFragment) parentFragment;
             if (parent != null) {

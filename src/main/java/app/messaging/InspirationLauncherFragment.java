@@ -136,7 +136,7 @@ public final class InspirationLauncherFragment extends ViewModelHolder4 {
 	 */
 	public static final InspirationLauncherFragment findParentLauncher(final Fragment fragment) {
 		Preconditions2.checkNotNull(fragment);
-		Fragment mParentFragment = fragment.mParentFragment;
+		Fragment mParentFragment = fragment.getParentFragment();
 		InspirationLauncherFragment candidate = mParentFragment instanceof InspirationLauncherFragment ? (InspirationLauncherFragment) mParentFragment : null;
 		if (candidate != null) {
 			return candidate;

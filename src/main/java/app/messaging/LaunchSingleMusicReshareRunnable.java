@@ -30,7 +30,7 @@ public final class LaunchSingleMusicReshareRunnable implements Runnable {
         // Active fragments are tried in the order the store returns them; fragments without a view
         // are skipped.
         for (Object fragment : this.activity.getSupportFragmentManager().getFragments()) {
-            View view = ((Fragment) fragment).mView;
+            View view = ((Fragment) fragment).getView();
             if (view != null) {
                 // An IllegalStateException from getting the manager or launching is swallowed so
                 // the next fragment is tried; if none succeeds, nothing is launched. The config

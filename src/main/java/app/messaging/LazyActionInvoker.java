@@ -248,7 +248,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             Fragment fragment = (Fragment)this.relatedViewModel;
             // Arguments are passed on as they are, and may be null if the fragment was created
             // without any.
-            Bundle arguments = fragment.mArguments;
+            Bundle arguments = fragment.getArguments();
             NpeUtils2.checkNotNullValue(service);
             DigestFragmentProvider provider = new DigestFragmentProvider(fragment, arguments);
             provider.service = service;
@@ -612,7 +612,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return Unit.INSTANCE;
          case 77: {
             AiGeneratedPhotosFragment fragment = (AiGeneratedPhotosFragment)this.relatedViewModel;
-            BaseBundle arguments = fragment.mArguments;
+            BaseBundle arguments = fragment.getArguments();
             // Only a fragment whose arguments carry memu_profile_id gets a provider. The id is
             // what case 52 puts into the bundle.
             if (arguments != null) {
@@ -902,7 +902,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             FbUserSession bindingSession = DrawableFactory.resolveSession(sessionLazy);
             SessionBinding binding = new SessionBinding(bindingSession);
             Clock3 clock = AppointmentEventHelper.systemClock();
-            Bundle arguments = fragment.mArguments;
+            Bundle arguments = fragment.getArguments();
             // With no arguments there is no current thread key, and the provider gets null.
             ThreadKey threadKey = arguments != null
                   ? (ThreadKey)MessagingHelpers.readThreadKey(arguments, ThreadKey.CREATOR, "extra_current_viewing_thread_key") : null;

@@ -325,7 +325,7 @@ public final class MainContentViewManager implements ContentViewManager {
                 if (!findFragmentByTag.mUserVisibleHint) {
                     findFragmentByTag.setUserVisibleHint(true);
                 }
-                View view = findFragmentByTag.mView;
+                View view = findFragmentByTag.getView();
                 if (view != null && view.getImportantForAccessibility() != 1) {
                     view.setImportantForAccessibility(1);
                 }

@@ -212,7 +212,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
             case 3: {
                 token = ClickLogger.markStart(-38685703);
                 TopicSubscriptionDigestBottomSheet topicSubscriptionDigestBottomSheet = (TopicSubscriptionDigestBottomSheet) this.target;
-                BaseBundle bundle = topicSubscriptionDigestBottomSheet.mArguments;
+                BaseBundle bundle = topicSubscriptionDigestBottomSheet.getArguments();
                 String str = null;
                 if (bundle != null) {
                     // Zero is the default for a missing argument, so both an absent value and an

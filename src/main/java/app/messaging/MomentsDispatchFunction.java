@@ -1371,7 +1371,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          // the fragment's lifecycle scope.
          case 93: {
             Fragment fragment = (LaunchingFragment) receiver;
-            if (fragment.mView != null) {
+            if (fragment.getView() != null) {
                LifecycleCoroutineScope scope = LayoutHelpers.lifecycleScope(fragment);
                CoroutineLauncher2.launchOn(DispatcherProvider.uiDispatcher(), new DispatchSuspendBlock(fragment, null, 37), scope);
             }
@@ -1815,7 +1815,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
          // A fragment without arguments gets the default of true, the same as an absent key.
          case 148: {
-            BaseBundle arguments = ((Fragment) receiver).mArguments;
+            BaseBundle arguments = ((Fragment) receiver).getArguments();
             boolean cutover = true;
             if (arguments != null) {
                cutover = arguments.getBoolean("is_cutover_thread", cutover);
@@ -1825,7 +1825,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 149: {
-            BaseBundle arguments = ((Fragment) receiver).mArguments;
+            BaseBundle arguments = ((Fragment) receiver).getArguments();
             boolean optimisticOptIn = false;
             if (arguments != null) {
                optimisticOptIn = arguments.getBoolean("is_photo_bucket_optimistic_opt_in", optimisticOptIn);
@@ -1836,7 +1836,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
          // A missing key and a string that does not parse both throw.
          case 150: {
-            BaseBundle arguments = ((Fragment) receiver).mArguments;
+            BaseBundle arguments = ((Fragment) receiver).getArguments();
             if (arguments != null) {
                String threadKeyString = arguments.getString("thread_key");
                if (threadKeyString != null) {

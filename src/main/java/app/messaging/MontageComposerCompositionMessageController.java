@@ -720,7 +720,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                     if (dispatcher != null) {
                         Fragment screenFragment = dispatcher.createFragment(panelSource.threadHolder.getThreadKey());
                         if (screenFragment != null) {
-                            overlayView = screenFragment.mView;
+                            overlayView = screenFragment.getView();
                         }
                     }
                 } else {

@@ -98,7 +98,7 @@ public abstract class MontageViewerHelper {
                 fragment.loadStartMillis = ViewHelpers3.getFragmentNowMillis(fragment);
             }
             MontageViewerFragment.prepareViewer(fragment);
-            View view = fragment.mView;
+            View view = fragment.getView();
             // Without an attached view the start task is not posted at all.
             if (view != null) {
                 view.post(new FragmentStartTask(fragment));

@@ -188,7 +188,7 @@ public final class MultiActionFunction7 extends LambdaBase implements Function1 
                                             handleClick.invoke();
                                             break;
                                         }
-                                        View mView = ((Fragment) iterator.next()).mView;
+                                        View mView = ((Fragment) iterator.next()).getView();
                                         if (mView != null) {
                                             ActionsMenuConfig nearestManagerFromFrag = FragmentHostFinder.findHost(mView);
                                             if (nearestManagerFromFrag != null) {

@@ -410,7 +410,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     CloseFriendsFeedFragmentNavigation navigation = FeedAccess.navigationOf((FeedViewController) targetAfter(result, this));
                                     String name = event.name;
                                     Fragment fragment = navigation.fragment;
-                                    View mView = fragment.mView;
+                                    View mView = fragment.getView();
                                     if (mView != null) {
                                         String message;
                                         // A null or blank name falls back to the generic message.

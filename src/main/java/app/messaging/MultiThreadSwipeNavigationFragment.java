@@ -268,7 +268,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
 
       this.msysThreadViewDataList = threadViewDataList;
       this.userSession = ViewHelpers2.getUserSession(this);
-      BaseBundle currentArguments = this.mArguments;
+      BaseBundle currentArguments = this.getArguments();
       if (currentArguments != null) {
          // The list is dropped from the arguments once read. Because arguments are saved with the
          // fragment, a later onCreate with these arguments finds the key missing, fails the null
@@ -567,7 +567,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
          if (!hasMultiThreadFlag(this, index)) {
             Fragment fragment = getFragmentAt(this, index);
             if (fragment instanceof MsysThreadViewFragment && fragment != null) {
-               BaseBundle fragmentArguments = fragment.mArguments;
+               BaseBundle fragmentArguments = fragment.getArguments();
                if (fragmentArguments != null) {
                   fragmentArguments.remove(StringTable11.getString(2784));
                }

@@ -92,7 +92,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         EntryPoint entryPoint = mQuiV2ViewerFragment.getEntrypoint();
 
         String initBucketId = "";
-        BaseBundle args = mQuiV2ViewerFragment.mArguments;
+        BaseBundle args = mQuiV2ViewerFragment.getArguments();
         if (args != null) {
             String bid = args.getString("arg_first_bucket_to_show");
             if (bid != null) {
@@ -101,7 +101,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         }
 
         String initQuickId = "";
-        args = mQuiV2ViewerFragment.mArguments;
+        args = mQuiV2ViewerFragment.getArguments();
         if (args != null) {
             String qid = args.getString("arg_first_quicksnap_to_show");
             if (qid != null) {
@@ -113,7 +113,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 (QuicksnapMarkerListener) LazyProvider4.get(mQuiV2ViewerFragment.markerListenerLazy);
 
         String viewerSession = null;
-        args = mQuiV2ViewerFragment.mArguments;
+        args = mQuiV2ViewerFragment.getArguments();
         if (args != null) {
             viewerSession = args.getString("arg_viewer_session_id");
         }
@@ -336,7 +336,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) q.target;
         FragmentActivity getActivity = fragment.getActivity();
         BumperVisibilityCallback bumperVisibilityCallback = ComposerLaunchRegistry.launcher;
-        BaseBundle bundle = fragment.mArguments;
+        BaseBundle bundle = fragment.getArguments();
         if (bundle != null) {
             parentHosted = bundle.getBoolean("quicksnap_archive_hosted_by_composer", false);
         }
@@ -476,7 +476,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
      * failed decode returns null.
      */
     public static Object parseRecapArguments(QuicksnapTask2 q) {
-        BaseBundle argument = ((Fragment) q.target).mArguments;
+        BaseBundle argument = ((Fragment) q.target).getArguments();
         ArchiveListDeserializer deserializer = QuicksnapArchiveHolder.SHARED_CONFIG;
         if (argument != null) {
             String recapFormatName = argument.getString("recap_format");
@@ -803,7 +803,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
 
             case 111: {
                 MsgrQuicksnapViewerFragment fragment5 = (MsgrQuicksnapViewerFragment) p.target;
-                View view4 = fragment5.mView;
+                View view4 = fragment5.getView();
                 if (view4 != null) {
                     view4.post(new PagerSyncRunnable(fragment5));
                 }
@@ -1041,7 +1041,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 136: {
                 MsgrQuicksnapViewerFragment fragment14 = (MsgrQuicksnapViewerFragment) p.target;
-                View view2 = fragment14.mView;
+                View view2 = fragment14.getView();
                 if (view2 != null) {
                     view2.post(new PagerResumeRunnable(fragment14));
                 }
@@ -1120,7 +1120,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return canShowNux(p);
 
             case 153: {
-                View fragmentView = ((Fragment) p.target).mView;
+                View fragmentView = ((Fragment) p.target).getView();
                 if (fragmentView != null) {
                     return fragmentView.getDisplay();
                 }
@@ -1338,7 +1338,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 19: {
                 MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) target;
                 FbUserSession session3 = fragment.userSession;
-                BaseBundle args = fragment.mArguments;
+                BaseBundle args = fragment.getArguments();
                 // This reads "viewer_session_id", not the viewer fragment's
                 // "arg_viewer_session_id" key.
                 String viewerSessionId = args != null ? args.getString("viewer_session_id") : null;
@@ -1486,7 +1486,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 48: {
                 Fragment fragment = (Fragment) target;
                 BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
-                Fragment parent = fragment.mParentFragment;
+                Fragment parent = fragment.getParentFragment();
                 // Gives the recipient value only when the parent is the archive grid and it has a
                 // recipient. It is null otherwise.
                 if (parent instanceof MsgrQuicksnapArchiveGridFragment) {

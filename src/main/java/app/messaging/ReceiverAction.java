@@ -310,7 +310,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          case 2: {
             Fragment fragment = (Fragment) this.receiver;
             BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
-            BaseBundle arguments = fragment.mArguments;
+            BaseBundle arguments = fragment.getArguments();
             if (arguments != null) {
                result = arguments.getString("callTrigger");
                if (result != null) {

@@ -356,7 +356,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                 AppearanceLayout appearance = new AppearanceLayout(negativeColor);
                 CancelLayout cancelStyle = new CancelLayout(2132020248);
                 // Arguments may be absent; screen_type then stays null.
-                BaseBundle bundle = fragment.mArguments;
+                BaseBundle bundle = fragment.getArguments();
                 String string = null;
                 if (bundle != null) {
                     string = bundle.getString("screen_type");

@@ -34,7 +34,7 @@ public final class SafeBrowsingWarningFragment extends Fragment {
      * every other orientation. Does nothing when the view or the image is missing.
      */
     private final void updateImageSize() {
-        View view = this.mView;
+        View view = this.getView();
         if (view == null) {
             return;
         }

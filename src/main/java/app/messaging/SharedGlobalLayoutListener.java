@@ -255,7 +255,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 // screen y, clamped at 0, is compared with the container's top padding, and a
                 // mismatch requests insets again.
                 if (previous && !current && (bottomSheet = delegate.bottomSheetFragment) != null) {
-                    View sheetView = bottomSheet.mView;
+                    View sheetView = bottomSheet.getView();
                     ViewParent parent = null;
                     if (sheetView != null) {
                         parent = sheetView.getParent();

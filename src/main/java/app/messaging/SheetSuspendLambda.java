@@ -102,7 +102,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 if (z) {
                     Fragment fragment = (Fragment) this.captured;
                     MigBottomSheetCompanion companion = BaseMigBottomSheetDialogFragment.Companion;
-                    View fragmentView = fragment.mView;
+                    View fragmentView = fragment.getView();
                     ViewParent parent = null;
                     // With no fragment view, or a parent that is not a View, the sheet is left as
                     // is.

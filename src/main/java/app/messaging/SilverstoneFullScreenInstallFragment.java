@@ -334,7 +334,7 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
         Iterator iterator = FragmentIterators.iterate(getChildFragmentManager());
         while (iterator.hasNext()) {
             Fragment fragment = (Fragment) iterator.next();
-            View view2 = fragment.mView;
+            View view2 = fragment.getView();
             // Children whose view does not exist yet are skipped here.
             if (view2 != null) {
                 bindFragment(view2, fragment, this);

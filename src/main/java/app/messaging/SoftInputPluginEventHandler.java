@@ -156,7 +156,7 @@ public final class SoftInputPluginEventHandler extends AbstractThreadEventHandle
                     // Hiding needs the fragment's view. With no fragment or no view yet, the event
                     // is dropped without error.
                     if (host != null) {
-                        View mView = host.mView;
+                        View mView = host.getView();
                         if (mView != null) {
                             ComponentFactoryArgs args = new ComponentFactoryArgs(context, mView, 24);
                             SoftInputHelper.hide(context, visible, pause, runnable, args);

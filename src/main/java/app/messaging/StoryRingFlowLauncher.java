@@ -143,7 +143,7 @@ public final class StoryRingFlowLauncher {
                             // When the anchor has a view, the snackbar is shown there and the
                             // confirm fragment is dismissed 300 ms later. Otherwise it is
                             // dismissed now and the message goes to the handler.
-                            if (anchorFragment != null && (view = anchorFragment.mView) != null) {
+                            if (anchorFragment != null && (view = anchorFragment.getView()) != null) {
                                 SnackbarPresenter presenter = (SnackbarPresenter) ServiceLocator5.getService(context, 82819);
                                 MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
                                 presenter.show(null, view, view.findViewById(R.id.id_0x7f0b1342), colorScheme, null, message, null, -1, 0, true);

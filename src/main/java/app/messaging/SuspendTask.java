@@ -315,7 +315,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // contentReady is set before refreshContent runs.
                 current.contentReady = true;
                 current.refreshContent();
-                View view = ((Fragment) this.L$1).mView;
+                View view = ((Fragment) this.L$1).getView();
                 // 2048 is AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED. It is skipped when the
                 // fragment has no view, for example before the view is created or after it is
                 // destroyed.

@@ -721,7 +721,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             }
                                             Fragment fragment = (Fragment) capturedThird;
                                             ProviderFactory2.getProvider(83714);
-                                            FragmentUtils.ensureNoParentFragment(fragment.mParentFragment);
+                                            FragmentUtils.ensureNoParentFragment(fragment.getParentFragment());
                                             break l1;
                                         }
                                     case 7:

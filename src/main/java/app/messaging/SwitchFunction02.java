@@ -248,7 +248,7 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
                 long flagId = InboxMultiSelectEventHandler.FLAG_ID;
                 Fragment fragment = (Fragment) ((FragmentHolder) inboxMultiSelectEventHandler.fragmentHolder).fragment.get();
                 if (fragment == null) return Unit.INSTANCE;
-                View view = fragment.mView;
+                View view = fragment.getView();
                 if (view == null) return Unit.INSTANCE;
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                 Context context = view.getContext();

@@ -284,7 +284,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 // Falls back from the activity to the parent fragment and then to the fragment
                 // itself, so this never returns null.
                 if (owner == null) {
-                    owner = fragment.mParentFragment;
+                    owner = fragment.getParentFragment();
                     if (owner == null) {
                         return fragment;
                     }
@@ -486,10 +486,10 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                     CoroutineUtils.markUnreachable();
                     throw ExceptionFactory.createAndThrow();
                 }
-                BaseBundle baseBundle = calendarDashboardController4.mArguments;
+                BaseBundle baseBundle = calendarDashboardController4.getArguments();
                 // Arguments may be absent. In that case both source ids are null.
                 String sourceThreadFbid = baseBundle != null ? baseBundle.getString("source_thread_fbid") : null;
-                BaseBundle baseBundle2 = calendarDashboardController4.mArguments;
+                BaseBundle baseBundle2 = calendarDashboardController4.getArguments();
                 String sourceHouseholdId = baseBundle2 != null ? baseBundle2.getString("source_household_id") : null;
                 int sourceLabel = ConfigReaders.toInt(calendarDashboardController4.sourceLabelId);
                 return new ThreadContextArgs(session2, sourceThreadFbid, sourceHouseholdId, sourceLabel);
@@ -909,7 +909,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
             case 96:
                 return ((FbFragmentActivity) this.target).findDelegateViewById(R.id.id_0x7f0b0f0d);
             case 97:
-                Bundle bundle = ((Fragment) this.target).mArguments;
+                Bundle bundle = ((Fragment) this.target).getArguments();
                 // Both a missing arguments bundle and a missing "user" entry end in
                 // IllegalStateException.
                 if (bundle != null) {
@@ -1091,11 +1091,11 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 CustomThemeCreationFragment.updateLoadingState((CustomThemeCreationFragment) this.target, true);
                 return Unit.INSTANCE;
             case 128:
-                Fragment fragment3 = ((Fragment) this.target).mParentFragment;
+                Fragment fragment3 = ((Fragment) this.target).getParentFragment();
                 if (fragment3 != null) {
                     // Returns the parent fragment's view, or null when there is no parent
                     // fragment.
-                    return fragment3.mView;
+                    return fragment3.getView();
                 }
                 return null;
             case 129:

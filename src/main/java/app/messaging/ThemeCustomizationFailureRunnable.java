@@ -38,7 +38,7 @@ public final class ThemeCustomizationFailureRunnable implements Runnable {
             ThemeUpdater updater = (ThemeUpdater) ServiceLocator.getManaged(pickerFragment.themeUpdaterProvider);
             Fragment parentFragment = pickerFragment.mParentFragment;
             // With no parent fragment, the updater receives a null view.
-            View parentView = parentFragment != null ? parentFragment.mView : null;
+            View parentView = parentFragment != null ? parentFragment.getView() : null;
             MigColorScheme scheme = pickerFragment.colorScheme;
             // A missing color scheme throws before anything is applied, and updateFuture then
             // stays set.

@@ -182,7 +182,7 @@ public final class ThreadDataSource3 {
                 }
                 // The callback is built on the fragment's view, so interop add-member does nothing
                 // at all when that view is gone.
-                View view = fragment.mView;
+                View view = fragment.getView();
                 if (view != null) {
                     AddMemberCallback callback = new AddMemberCallback(view, isAuxFeatureAvailable);
                     ThreadViewModelFactory2 viewModelFactory = (ThreadViewModelFactory2) ServiceLocator5.getService(82479);
@@ -248,7 +248,7 @@ public final class ThreadDataSource3 {
                                         this.threadNavigator.openThread(this.fragment, session, threadKey);
                                     } else if (ProfileFeatureGate.isEnabled(session, ProfileFeature.THREAD_HEADER_PROFILE_BUTTON)) {
                                         ProfileSheetLauncher profileSheetLauncher = (ProfileSheetLauncher) ServiceLocator5.getService(114709);
-                                        ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(this.fragment.mView);
+                                        ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(this.fragment.getView());
                                         String userId = profile.userId;
                                         // The profile sheet is keyed by user id, so a participant
                                         // without one fails this check instead of opening an empty
@@ -460,7 +460,7 @@ public final class ThreadDataSource3 {
                                 ClipboardHelper.copy(context, link, null, false);
                                 Fragment fragment = this.fragment;
                                 Context fragmentContext = fragment.getContext();
-                                View view = fragment.mView;
+                                View view = fragment.getView();
                                 Object activity = ActivityCaster.cast(fragment.getContext(), Activity.class);
                                 // The snackbar needs a context, a view that has a parent, and a
                                 // hosting Activity. If any is missing, the link is still copied
@@ -487,7 +487,7 @@ public final class ThreadDataSource3 {
                             ThreadKey threadKey = this.threadKey;
                             Fragment fragment = this.fragment;
                             Integer mode = threadKey.isSocialOrBroadcastChannel() ? LazyMode.MODE_CHANNEL : LazyMode.MODE_GROUP;
-                            CommunityChannelEditor.openCommunityAdminEditChannel(context, ControllerFactory2.hostOf(fragment.mView), threadKey, mode, null, null, "EDIT", null, null,
+                            CommunityChannelEditor.openCommunityAdminEditChannel(context, ControllerFactory2.hostOf(fragment.getView()), threadKey, mode, null, null, "EDIT", null, null,
                                     "thread_view", null, null, false, isAuxFeatureAvailable != 0, isAuxFeatureAvailable != 0, false, false, false);
                             return;
                         }
@@ -499,7 +499,7 @@ public final class ThreadDataSource3 {
                             Context fragmentContext = fragment.getContext();
                             if (fragmentContext != null) {
                                 ThreadKey threadKey = this.threadKey;
-                                View view = fragment.mView;
+                                View view = fragment.getView();
                                 if (view != null) {
                                     ContentViewManager2 contentViewManager = ControllerFactory2.hostOf(view);
                                     ((CommunityJoinLauncher) ServiceLocator5.getService(115021))
@@ -672,7 +672,7 @@ public final class ThreadDataSource3 {
                             if (fragment.isAdded()) {
                                 ChatHistoryPresenter chatHistoryPresenter = ThreadingBottomSheetLauncher.create(session);
                                 if (chatHistoryPresenter != null) {
-                                    View view = fragment.mView;
+                                    View view = fragment.getView();
                                     if (view != null) {
                                         chatHistoryPresenter.bindThreadToView(view, threadKey);
                                         return;
@@ -754,7 +754,7 @@ public final class ThreadDataSource3 {
                     if (parentId != null && entityId != null) {
                         ServiceLocator5.getService(229597);
                         ThreadKey threadKey = this.threadKey;
-                        View view = this.fragment.mView;
+                        View view = this.fragment.getView();
                         String parentIdString = ProviderFactory.stringOf(parentId);
                         String entityIdString = ProviderFactory.stringOf(entityId);
                         ServiceLocator5.getService(115391);

@@ -832,7 +832,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     // the launch uses its parent manager. In every other case it
                                     // launches from the clicked view. A null controller from
                                     // create makes either path a no-op.
-                                    if (historyFragment.mParentFragment instanceof BaseMigBottomSheetDialogFragment && historyFragment.isAdded()) {
+                                    if (historyFragment.getParentFragment() instanceof BaseMigBottomSheetDialogFragment && historyFragment.isAdded()) {
                                         if (launchController != null) {
                                             launchController.launchInFragmentManager(historyFragment.getParentFragmentManager(), key);
                                         }

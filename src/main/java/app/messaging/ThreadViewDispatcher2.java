@@ -735,7 +735,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                     if (fragmentRef != null) {
                         Fragment fragment = (Fragment) fragmentRef.get();
                         if (fragment != null) {
-                            View fragmentView = fragment.mView;
+                            View fragmentView = fragment.getView();
                             if (fragmentView != null) {
                                 View taggedView = fragmentView.findViewWithTag(StringTable.lookupString(357));
                                 if (taggedView != null) {

@@ -21,7 +21,7 @@ public abstract class ThreadVisibilityHelper {
         Intrinsics.checkNotNull(otherHolder);
         otherHolder.value = false;
         if (Intrinsics.areEqual(counterHolder.value, true)) {
-            View view = fragment.mView;
+            View view = fragment.getView();
             if (view != null && FragmentHostFinder.findHost(view) != null) {
                 ThreadVisibilityReporter.report(view, fbUserSession, visibilityParams);
                 counterHolder.value = false;
@@ -41,7 +41,7 @@ public abstract class ThreadVisibilityHelper {
             // A missing flag falls back to DEFAULT. A zero value skips reporting without marking
             // anything pending.
             if (((SendSpeedFlag) (stored == null ? defaultFlag : stored)).value != 0L) {
-                View view = fragment.mView;
+                View view = fragment.getView();
                 Boolean pending = true;
                 // Defer the report until the view is attached to a host
                 if (view == null || pending.equals(alreadyVisible) || FragmentHostFinder.findHost(view) == null) {

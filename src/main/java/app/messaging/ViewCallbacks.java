@@ -40,7 +40,7 @@ implements VisibilityListener {
             }
             case 1: {
                 ((MontageViewerFragment)this.localA).isMediaVisible = false;
-                View mView = ((MontageViewerFragment)this.localA).mView;
+                View mView = ((MontageViewerFragment)this.localA).getView();
                 if(mView == null) {
                     // Hiding requires the fragment's view and throws when it is absent.
                     throw CollectionFactory.newIllegalStateException();

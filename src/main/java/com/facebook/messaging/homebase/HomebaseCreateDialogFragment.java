@@ -216,7 +216,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
             widgetEventLogger.logEvent(fbUserSession, AnalyticsEventFactory2.createTabEvent(first, "bottomsheet", "homebase_tab", second, name.length() == 0 ? null : name, homebaseState.householdId, homebaseState.pendingItemId));
         }
         // Disabling the view blocks further input while the dismiss and the delayed routing run.
-        View view = fragment.mView;
+        View view = fragment.getView();
         if (view != null) {
             view.setEnabled(false);
         }
@@ -255,7 +255,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
         } catch (IllegalStateException e) {
             Logger4.error("HomebaseCreateDialogFragment", "dismiss failed", e);
             fragment.selectionInProgress = false;
-            View view2 = fragment.mView;
+            View view2 = fragment.getView();
             if (view2 != null) {
                 view2.setEnabled(true);
             }
@@ -299,7 +299,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
         super.onResume();
         // Returning to this sheet, for example after the routed screen closes, re-arms selection.
         this.selectionInProgress = false;
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             view.setEnabled(true);
         }

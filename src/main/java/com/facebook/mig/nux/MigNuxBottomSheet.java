@@ -405,7 +405,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             FbUserSession fbUserSession = this.fbUserSession;
             MigColorScheme scheme = getColorScheme();
             // Missing arguments are treated like a false flag and pick the second body string.
-            BaseBundle arguments = this.mArguments;
+            BaseBundle arguments = this.getArguments();
             int bodyRes;
             if (arguments != null) {
                 boolean flag = arguments.getBoolean(KeyStringPool.get(382));
@@ -428,7 +428,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
         }
         if (this instanceof ViewOnceMessageNuxFragment) {
             FbUserSession session = SessionHelper.getUserSession(this);
-            BaseBundle arguments = this.mArguments;
+            BaseBundle arguments = this.getArguments();
             // A missing bundle or a false flag falls through to the three-item layout. The two
             // layouts use different listener numbers and a different title.
             if (arguments != null && arguments.getBoolean(KeyStringPool.get(383))) {

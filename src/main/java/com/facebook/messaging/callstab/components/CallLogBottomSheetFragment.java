@@ -122,8 +122,8 @@ public final class CallLogBottomSheetFragment extends MigBottomSheetDialogFragme
      */
     private final CallSectionType getEntryPoint() {
         String raw = null;
-        if (this.mArguments != null) {
-            raw = this.mArguments.getString("entryPoint");
+        if (this.getArguments() != null) {
+            raw = this.getArguments().getString("entryPoint");
         }
         if (raw == null) {
             return null;

@@ -74,7 +74,7 @@ public final class NewCallBottomSheetFragment extends MigBottomSheetDialogFragme
     * valueOf yields null.
     */
    public static final CallSectionType getEntryPoint(NewCallBottomSheetFragment fragment) {
-      Bundle arguments = fragment.mArguments;
+      Bundle arguments = fragment.getArguments();
       CallSectionType entryPoint;
       if(arguments != null) {
          String entryPointName = arguments.getString("entry_point");
@@ -162,7 +162,7 @@ public final class NewCallBottomSheetFragment extends MigBottomSheetDialogFragme
       Preconditions2.checkNotNullWithIndex(componentContext, 0);
       FbUserSession userSession = this.fbUserSession;
       MigColorScheme colorScheme = this.getColorScheme();
-      Bundle arguments = this.mArguments;
+      Bundle arguments = this.getArguments();
       // Defaults to audio when there are no arguments or the flag is absent.
       boolean isVideo = false;
       if(arguments != null) {
@@ -219,7 +219,7 @@ public final class NewCallBottomSheetFragment extends MigBottomSheetDialogFragme
       super.onCreate(savedInstanceState);
       // The store must be non-null; the check below throws before the tracker is built.
       DataStore store = (DataStore)ServiceLocator7.get(this.callProvider);
-      Bundle arguments = this.mArguments;
+      Bundle arguments = this.getArguments();
       PeerInfo peer = null;
       if(arguments != null) {
          String peerIdKey = StringTable12.lookupString(80);

@@ -361,7 +361,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
     private final ContentViewManager getContentViewManager() {
         Fragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            View mView = fragment.mView;
+            View mView = fragment.getView();
             if (mView != null) {
                 try {
                     return ContentViewManagers.find(mView);
@@ -380,7 +380,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
      */
     private final NavigationResult tryOpenImmersiveViewer(FeedItem item, ImmersiveViewerParams params, VideoHandoff handoff) {
         Fragment fragment = this.fragment;
-        if (fragment.isAdded() && fragment.mView != null) {
+        if (fragment.isAdded() && fragment.getView() != null) {
             FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             // No sheet is shown once the manager has saved its state. The caller gets NOT_CONSUMED
             // and can fall back.
@@ -940,7 +940,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
 
     public static final void showInfoToast(CloseFriendsFeedFragmentNavigation navigation) {
         Fragment fragment = navigation.fragment;
-        View mView = fragment.mView;
+        View mView = fragment.getView();
         if (mView != null) {
             UiHelpers.toaster().show(mView, getColorScheme(navigation), FragmentHelpers.getString(fragment, 2132020770));
         }
@@ -972,7 +972,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                 UndoRunnable undo = new UndoRunnable(3, navigation, onUndo, undoAction, target, showMore);
                 NavigationCallbacks onDismissed = NavigationCallbacks.create(item, undoAction, navigation, 43);
                 Fragment fragment = navigation.fragment;
-                View mView = fragment.mView;
+                View mView = fragment.getView();
                 if (mView != null) {
                     Toaster toaster = UiHelpers.toaster();
                     MigColorScheme scheme = getColorScheme(navigation);
@@ -1070,7 +1070,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
 
     private final void showUndoSnackbar(String id, int messageRes, Integer kind) {
         Fragment fragment = this.fragment;
-        View mView = fragment.mView;
+        View mView = fragment.getView();
         if (mView != null) {
             // A dark or light scheme is chosen by testing the current scheme's background color.
             MigColorScheme scheme = InjectionHelpers.colorSchemeOf(
@@ -1846,7 +1846,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         if (noteId != null) {
             long noteIdValue = noteId.longValue();
             Fragment fragment = this.fragment;
-            if (fragment.isAdded() && fragment.mView != null) {
+            if (fragment.isAdded() && fragment.getView() != null) {
                 Context context = fragment.requireContext();
                 LazyInstance notesRepositoryLazy = SessionInjector.getLazy(userSession, 114838);
                 ThreadCutoverHelper threadCutoverHelper = MessagingHelpers.threadCutoverHelper(context);
@@ -1863,7 +1863,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         if (noteId != null) {
             long noteIdValue = noteId.longValue();
             Fragment fragment = this.fragment;
-            if (fragment.isAdded() && fragment.mView != null) {
+            if (fragment.isAdded() && fragment.getView() != null) {
                 Context context = fragment.requireContext();
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 LazyInstance notesRepositoryLazy = SessionInjector.getLazy(userSession, 114838);
@@ -1963,7 +1963,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
     @Override
     public void report(FeedItem item) {
         Fragment fragment = this.fragment;
-        if (fragment.isAdded() && fragment.mView != null) {
+        if (fragment.isAdded() && fragment.getView() != null) {
             String reportableId = item.getReportableId();
             if (reportableId == null || reportableId.length() == 0) {
                 ErrorLogger.warn("CloseFriendsFeedNav",

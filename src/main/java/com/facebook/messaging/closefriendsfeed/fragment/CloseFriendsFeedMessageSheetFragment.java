@@ -120,36 +120,36 @@ public final class CloseFriendsFeedMessageSheetFragment extends MigBottomSheetDi
         super.onCreate(bundle);
         // Restored from saved state so a recreated sheet does not report the impression again.
         this.hasReportedProductLoggingImpression = bundle != null ? bundle.getBoolean("has_reported_product_logging_impression") : false;
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null && bundle2.getBoolean("force_dark_theme", false)) {
             this.overrideColorScheme = (BaseMigColorScheme) ServiceLocator.get(this.darkColorSchemeProvider);
         }
-        Bundle bundle3 = this.mArguments;
+        Bundle bundle3 = this.getArguments();
         String string = bundle3 != null ? bundle3.getString("author_id") : null;
         int traceEndMarker;
         // Without an author id the sheet dismisses itself and keeps its defaults. An empty
         // authorId later makes onDismiss skip the write.
         if (string != null) {
             this.authorId = string;
-            Bundle bundle4 = this.mArguments;
+            Bundle bundle4 = this.getArguments();
             String string2 = bundle4 != null ? bundle4.getString("author_name") : null;
             // A missing name becomes empty because createComponent rejects a null author name.
             if (string2 == null) {
                 string2 = "";
             }
             this.authorName = string2;
-            Bundle bundle5 = this.mArguments;
+            Bundle bundle5 = this.getArguments();
             this.postId = bundle5 != null ? bundle5.getString("post_id") : null;
-            Bundle bundle6 = this.mArguments;
+            Bundle bundle6 = this.getArguments();
             this.permalinkUrl = bundle6 != null ? bundle6.getString("permalink_url") : null;
-            Bundle bundle7 = this.mArguments;
+            Bundle bundle7 = this.getArguments();
             this.caption = bundle7 != null ? bundle7.getString("caption") : null;
-            Bundle bundle8 = this.mArguments;
+            Bundle bundle8 = this.getArguments();
             this.contextTag = bundle8 != null ? bundle8.getString(StringTable.getStringByIndex(68)) : null;
-            Bundle bundle9 = this.mArguments;
+            Bundle bundle9 = this.getArguments();
             this.authorProfilePictureUri = bundle9 != null ? bundle9.getString("author_profile_picture_uri") : null;
             ReactionContext replySurfaceValue = null;
-            Bundle bundle10 = this.mArguments;
+            Bundle bundle10 = this.getArguments();
             if (bundle10 != null) {
                 String string3 = bundle10.getString("reply_surface");
                 if (string3 != null) {

@@ -185,7 +185,7 @@ public final class CloseFriendsFeedTaggedPeopleBottomSheetFragment extends MigBo
         updatePersonFriendship(fragment, targetState, id);
         // With no view yet, nothing is pushed here; the updated list is used the next time
         // createComponent runs.
-        if (fragment.mView != null) {
+        if (fragment.getView() != null) {
             fragment.getComponentView().setComponent(buildSheetModel(fragment));
         }
         MultiTaskFunction function1 = MultiTaskFunction.create(targetState, person, fragment, previousFriendshipState, 19);

@@ -86,7 +86,7 @@ public final class CloseFriendsFeedCloseFriendsInfoBottomSheetFragment extends M
     public BottomSheetContent buildHeaderContent(ComponentContext componentContext) {
         Resources resources = MiscUtils.getFragmentResources(this);
         NullChecks.checkNotNullExpressionValue(resources);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         // A header is built only when "redesign_enabled" is true; otherwise none is shown.
         if (arguments != null && arguments.getBoolean("redesign_enabled")) {
             String creatorName = NameFormatter.getInstance().format(BundleReader.readString(arguments, "creator_name"));
@@ -119,7 +119,7 @@ public final class CloseFriendsFeedCloseFriendsInfoBottomSheetFragment extends M
 
     @Override
     public Component buildContent(ComponentContext componentContext) {
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         // No arguments means an empty component is shown.
         if (arguments == null) {
             return ComponentHelpers.emptyComponent();
@@ -190,7 +190,7 @@ public final class CloseFriendsFeedCloseFriendsInfoBottomSheetFragment extends M
             FragmentManager parentFragmentManager = getParentFragmentManager();
             Bundle result = CollectionFactory.createBundle();
             result.putInt("action", selectedAction);
-            BaseBundle arguments = this.mArguments;
+            BaseBundle arguments = this.getArguments();
             // author_id is null when the fragment has no arguments.
             result.putString("author_id", arguments != null ? arguments.getString("author_id") : null);
             parentFragmentManager.setFragmentResult("close_friends_feed_close_friends_info_result", result);

@@ -173,7 +173,7 @@ public final class EmojiPickerBottomSheet extends MigBottomSheetDialogFragment i
                 ReactionsSet reactionsSet = new ReactionsSet(EmptySet.INSTANCE, EmptySet.INSTANCE);
                 // A "selected_emoji" argument preselects that emoji in both sets. With no
                 // arguments or no such key, both sets stay empty.
-                BaseBundle args = this.mArguments;
+                BaseBundle args = this.getArguments();
                 if (args != null) {
                     String selectedEmoji = args.getString("selected_emoji");
                     if (selectedEmoji != null) {
@@ -256,10 +256,10 @@ public final class EmojiPickerBottomSheet extends MigBottomSheetDialogFragment i
                 EmojiPickerCallbacks callbacks = perfLogger != null ? EmojiPickerCallbacks.create(perfLogger, this, 39) : null;
                 // Scroll perf config exists only when "scroll_perf_logging_enabled" is true. A
                 // missing "surface_id" becomes an empty string, and logging starts disabled.
-                boolean perfLogging = this.mArguments != null && this.mArguments.getBoolean("scroll_perf_logging_enabled");
+                boolean perfLogging = this.getArguments() != null && this.getArguments().getBoolean("scroll_perf_logging_enabled");
                 ScrollPerfConfig scrollPerfConfig = null;
                 if (perfLogging) {
-                    BaseBundle surfaceArgs = this.mArguments;
+                    BaseBundle surfaceArgs = this.getArguments();
                     String surfaceId = surfaceArgs != null ? surfaceArgs.getString("surface_id") : null;
                     if (surfaceId == null) {
                         surfaceId = "";

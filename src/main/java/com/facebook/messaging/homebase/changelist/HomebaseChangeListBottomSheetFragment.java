@@ -194,7 +194,7 @@ public final class HomebaseChangeListBottomSheetFragment extends MigBottomSheetD
     public void onResume() {
         int traceId = TraceLogger2.beginTrace(-1378932058);
         super.onResume();
-        View decorView = this.mView;
+        View decorView = this.getView();
         if (decorView != null) {
             // The check is posted to the view's queue instead of run inline, so it runs after the
             // current message. Nothing is posted when there is no view.
@@ -409,7 +409,7 @@ public final class HomebaseChangeListBottomSheetFragment extends MigBottomSheetD
         if (!fragment.isResumed()) {
             return;
         }
-        View decorView = fragment.mView;
+        View decorView = fragment.getView();
         if (decorView == null || !decorView.isShown()) {
             return;
         }

@@ -41,7 +41,7 @@ public final class ViewOnceMessageNuxFragment extends MigNuxBottomSheet {
    */
   @Override
   public void dismissNux() {
-    Bundle bundle = this.mArguments;
+    Bundle bundle = this.getArguments();
     if (bundle != null) {
       Serializable serializable = bundle.getSerializable(StringTable12.get(394));
       if (serializable != null) {

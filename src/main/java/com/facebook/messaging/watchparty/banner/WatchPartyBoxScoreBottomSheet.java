@@ -108,29 +108,29 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
 
     final FbUserSession session = AnimationFinisher.getUserSession(this, this.sessionProvider);
     final MigColorScheme colorScheme = getMigColorScheme();
-    Bundle bundle = this.mArguments;
+    Bundle bundle = this.getArguments();
 
     // A missing bundle or key becomes an empty string, so the card never receives a null label.
     if (bundle == null || (str = bundle.getString("arg_home_team_label")) == null) {
       str = "";
     }
     final String homeTeamLabel = str;
-    Bundle bundle2 = this.mArguments;
+    Bundle bundle2 = this.getArguments();
     if (bundle2 == null || (str2 = bundle2.getString("arg_away_team_label")) == null) {
       str2 = "";
     }
     final String awayTeamLabel = str2;
-    Bundle bundle3 = this.mArguments;
+    Bundle bundle3 = this.getArguments();
     if (bundle3 == null || (str3 = bundle3.getString("arg_home_team_tab_label")) == null) {
       str3 = "";
     }
     final String homeTeamTabLabel = str3;
-    Bundle bundle4 = this.mArguments;
+    Bundle bundle4 = this.getArguments();
     if (bundle4 == null || (str4 = bundle4.getString("arg_away_team_tab_label")) == null) {
       str4 = "";
     }
     final String awayTeamTabLabel = str4;
-    Bundle bundle5 = this.mArguments;
+    Bundle bundle5 = this.getArguments();
     // containsKey keeps an absent score null rather than 0, because getInt returns 0 for a missing
     // key. For example, no key gives null, while a stored 0 gives 0.
     if (bundle5 != null && bundle5.containsKey("arg_home_score")) {
@@ -138,13 +138,13 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
     } else {
       num = null;
     }
-    Bundle bundle6 = this.mArguments;
+    Bundle bundle6 = this.getArguments();
     if (bundle6 != null && bundle6.containsKey("arg_away_score")) {
       num2 = Integer.valueOf(bundle6.getInt("arg_away_score"));
     } else {
       num2 = null;
     }
-    Bundle bundle7 = this.mArguments;
+    Bundle bundle7 = this.getArguments();
     // A missing period-score array becomes an empty list instead of null.
     if (bundle7 == null
         || (homeScores = bundle7.getIntArray("arg_home_period_scores")) == null
@@ -152,7 +152,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
       list = EmptyList.INSTANCE;
     }
     final List homePeriodScores = list;
-    Bundle bundle8 = this.mArguments;
+    Bundle bundle8 = this.getArguments();
     if (bundle8 == null
         || (awayScores = bundle8.getIntArray("arg_away_period_scores")) == null
         || (list2 = SetFactory2.toList(awayScores)) == null) {
@@ -166,7 +166,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
     final boolean failed = model.failed;
     final MatchStatsResult statsResult = model.statsResult;
     final Locale locale = AnimationFinisher.getLocale(this.localeProvider);
-    final Bundle bundle9 = this.mArguments;
+    final Bundle bundle9 = this.getArguments();
     // A missing flag means the game is not final.
     final boolean gameFinal = bundle9 != null ? bundle9.getBoolean("arg_is_game_final") : false;
     final ScoreViewState viewState = model.viewState;
@@ -208,7 +208,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
   public void onDismiss(DialogInterface dialog) {
     Preconditions2.checkNotNull(dialog);
     String str;
-    Bundle bundle = this.mArguments;
+    Bundle bundle = this.getArguments();
     if (bundle == null || (str = bundle.getString("arg_presentation_token")) == null) {
       str = "";
     }
@@ -233,7 +233,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
     // Without a content view, nothing is recorded, not even an empty token.
     if (contentView != null) {
       String str;
-      Bundle bundle = this.mArguments;
+      Bundle bundle = this.getArguments();
       if (bundle == null || (str = bundle.getString("arg_presentation_token")) == null) {
         str = "";
       }
@@ -253,7 +253,7 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
       WatchPartySideSelector model = (WatchPartySideSelector) viewModel.getValue();
       FbUserSession session = AnimationFinisher.getUserSession(this, sessionProvider);
       String str2;
-      Bundle bundle2 = this.mArguments;
+      Bundle bundle2 = this.getArguments();
       if (bundle2 == null || (str2 = bundle2.getString("arg_event_id")) == null) {
         str2 = "";
       }

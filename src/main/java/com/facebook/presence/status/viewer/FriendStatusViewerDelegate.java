@@ -689,7 +689,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         }
         Fragment fragment = delegate.bottomSheetFragment;
         if (fragment != null) {
-            View mView = fragment.mView;
+            View mView = fragment.getView();
             if (mView != null) {
                 InputMethodManager manager = delegate.inputMethodManager;
                 if (manager == null) {
@@ -708,7 +708,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
             delegate.isSheetHidden = false;
             Fragment fragment = delegate.bottomSheetFragment;
             if (fragment != null) {
-                View mView = fragment.mView;
+                View mView = fragment.getView();
                 if (mView != null) {
                     InputMethodManager manager = delegate.inputMethodManager;
                     if (manager == null) {
@@ -724,7 +724,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
             Fragment fragment1 = delegate.bottomSheetFragment;
             View rootView;
             if (fragment1 != null) {
-                rootView = fragment1.mView;
+                rootView = fragment1.getView();
             } else {
                 rootView = null;
             }
@@ -937,7 +937,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
                 if ((text == null ? "" : text).length() > 0) {
                     Fragment fragment = delegate.bottomSheetFragment;
                     if (fragment != null) {
-                        View mView = fragment.mView;
+                        View mView = fragment.getView();
                         if (mView != null) {
                             InsetsHolder insets = InsetsFinder.findInsets(mView);
                             // 8 is the IME inset type: close the keyboard if it is showing.
@@ -1400,7 +1400,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         Fragment fragment = bottomSheetFragment;
         Boolean imeVisible = null;
         if (fragment != null) {
-            View mView = fragment.mView;
+            View mView = fragment.getView();
             if (mView != null) {
                 InsetsHolder insets = InsetsFinder.findInsets(mView);
                 if (insets != null) {
@@ -1426,7 +1426,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         View mView;
         // With no fragment yet, the controller gets a null view and window.
         if (fragment != null) {
-            mView = fragment.mView;
+            mView = fragment.getView();
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 window = activity.getWindow();

@@ -230,10 +230,10 @@ public final class GroupInviteLinkJoinFragment extends BaseGroupInviteLinkJoinFr
       String entryPoint = this.requireArguments().getString("arg_entry_point", "");
       NullChecks.checkValue(entryPoint);
       this.entryPoint = entryPoint;
-      BaseBundle arguments = this.mArguments;
+      BaseBundle arguments = this.getArguments();
       // sendSource and joinSource are optional and stay null when absent.
       this.sendSource = arguments != null ? arguments.getString("arg_send_source") : null;
-      BaseBundle joinArguments = this.mArguments;
+      BaseBundle joinArguments = this.getArguments();
       this.joinSource = joinArguments != null ? joinArguments.getString("arg_join_source") : null;
       TraceMarkers.end(1315290014, traceCookie);
    }

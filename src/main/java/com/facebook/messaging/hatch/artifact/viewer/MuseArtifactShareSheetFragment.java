@@ -54,7 +54,7 @@ public final class MuseArtifactShareSheetFragment extends MigBottomSheetDialogFr
     public void onDismiss(DialogInterface dialog) {
         Preconditions2.checkNotNull(dialog);
         super.onDismiss(dialog);
-        Fragment parent = this.mParentFragment;
+        Fragment parent = this.getParentFragment();
         if (parent instanceof MuseArtifactViewerFragment) {
             MuseArtifactViewerFragment fragment = (MuseArtifactViewerFragment) parent;
             if (fragment != null && fragment.artifactData != null) {
@@ -66,7 +66,7 @@ public final class MuseArtifactShareSheetFragment extends MigBottomSheetDialogFr
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Preconditions2.checkNotNull(view);
-        Fragment parent = this.mParentFragment;
+        Fragment parent = this.getParentFragment();
         if (parent instanceof MuseArtifactViewerFragment) {
             MuseArtifactViewerFragment fragment = (MuseArtifactViewerFragment) parent;
             if (fragment != null && fragment.artifactArgs != null) {

@@ -60,7 +60,7 @@ public final class JewelDebugBottomSheetFragment extends MigBottomSheetDialogFra
     @Override
     public Component2 createBottomSheetContent(ComponentContext context) {
         MigColorScheme scheme = (MigColorScheme) ServiceLocator5.getService(requireContext(), 82400);
-        BaseBundle mArguments = this.mArguments;
+        BaseBundle mArguments = this.getArguments();
         ParseResult rb;
         // Every path out of this block leaves either a ParseSuccess or a ParseError in the result.
         // Exceptions thrown inside the try become a ParseError.

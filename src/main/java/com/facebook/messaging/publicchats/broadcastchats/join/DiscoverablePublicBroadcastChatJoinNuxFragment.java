@@ -133,7 +133,7 @@ public final class DiscoverablePublicBroadcastChatJoinNuxFragment extends MigBot
         MigColorScheme scheme = ViewHelpers.getColorSchemeFromProvider(contextProvider);
         ClickDispatcher4 clickDispatcher = new ClickDispatcher4(this, 15);
         // The entry point stays null when the fragment has no arguments.
-        BaseBundle args = this.mArguments;
+        BaseBundle args = this.getArguments();
         String entrypoint = null;
         if (args != null) {
             entrypoint = args.getString("ENTRYPOINT");

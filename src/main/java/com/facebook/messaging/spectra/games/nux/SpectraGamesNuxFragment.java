@@ -99,7 +99,7 @@ public final class SpectraGamesNuxFragment extends MigNuxBottomSheet {
     public void onCreate(Bundle savedInstanceState) {
         int traceToken = TraceLogger2.beginTrace(-1483338869);
         super.onCreate(savedInstanceState);
-        BaseBundle bundle = this.mArguments;
+        BaseBundle bundle = this.getArguments();
         // A missing bundle, a missing argument or a name matching no EntryPoint exactly all fall
         // back to INBOX.
         EntryPoint entryPoint = EntryPoint.INBOX;

@@ -213,7 +213,7 @@ public final class P2pOpgUniversalLinkHandler {
                     List fragments = RuntimeHelpers.getFragments(fragmentManager);
                     ArrayList argumentBundles = ListCopier2.copyOf(fragments);
                     for (Fragment fragment : (List<Fragment>) fragments) {
-                        argumentBundles.add(fragment.mArguments);
+                        argumentBundles.add(fragment.getArguments());
                     }
                     if (argumentBundles.isEmpty()) {
                         continue;
@@ -498,14 +498,14 @@ public final class P2pOpgUniversalLinkHandler {
                                                                         // qualifies; the other two linking screens qualify
                                                                         // only with the inline linking gate open.
                                                                         if (!hasScreenQueryAppId("com.garvoria.www.person_to_person.paypal.account.linking.screenquery",
-                                                                                topFragment.mArguments)) {
+                                                                                topFragment.getArguments())) {
                                                                             if (!inlineLinkingEnabled) {
                                                                                 continue;
                                                                             }
-                                                                            Bundle arguments = topFragment.mArguments;
+                                                                            Bundle arguments = topFragment.getArguments();
                                                                             if (!hasScreenQueryAppId(StringTable.lookupString(725), arguments)
                                                                                     && !hasScreenQueryAppId("com.garvoria.www.p_to_p.unilateral_account_linking.screen_query",
-                                                                                    topFragment.mArguments)) {
+                                                                                    topFragment.getArguments())) {
                                                                                 continue;
                                                                             }
                                                                         }

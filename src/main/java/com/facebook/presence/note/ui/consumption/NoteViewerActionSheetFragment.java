@@ -116,7 +116,7 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
                                     164152);
             FragmentHostManager fragmentManager = getParentFragmentManager();
             ThreadKey threadKey = null;
-            Bundle args = this.mArguments;
+            Bundle args = this.getArguments();
             if (args != null) {
                 // The Parcelable creator is read from the class's static CREATOR field. A value
                 // that is not a Parcelable.Creator throws IllegalArgumentException before the
@@ -136,7 +136,7 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
             if (threadKey == null) throw CollectionFactory.newException("ThreadKey required");
 
             Note note = null;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 Field creatorField = Note.class.getDeclaredField("CREATOR");
                 Object creatorVal = creatorField.get(null);
@@ -156,7 +156,7 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
             if (note == null) throw CollectionFactory.newException("Note required");
 
             User user = null;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 Field creatorField = User.class.getDeclaredField("CREATOR");
                 Object creatorVal = creatorField.get(null);
@@ -176,14 +176,14 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
             if (user == null) throw CollectionFactory.newException("User required");
 
             EntryOrigin entryOrigin = null;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 entryOrigin = (EntryOrigin) BundleExtras.getTypedExtra(args, EntryOrigin.class, "entry_point");
             }
             if (entryOrigin == null) throw CollectionFactory.newException("Entry point required");
 
             ThemeConfig2 themeConfig = null;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 // Theme config has no null check and is passed to the component as-is.
                 themeConfig = (ThemeConfig2)
@@ -191,7 +191,7 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
             }
 
             OverflowMode overflowMode = null;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 overflowMode = (OverflowMode)
                         BundleExtras.getTypedExtra(args, OverflowMode.class, "profile_badge_type");
@@ -200,15 +200,15 @@ public final class NoteViewerActionSheetFragment extends MigBottomSheetDialogFra
 
             // Primitive extras fall back to 0 or false when there are no arguments at all.
             int relativePosition = 0;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) relativePosition = args.getInt("relative_position");
 
             boolean isChainedViewer = false;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) isChainedViewer = args.getBoolean("is_chained_viewer");
 
             boolean hasActiveStory = false;
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) hasActiveStory = args.getBoolean("has_active_story");
 
             UserListListener userListListener = this.actionListener;

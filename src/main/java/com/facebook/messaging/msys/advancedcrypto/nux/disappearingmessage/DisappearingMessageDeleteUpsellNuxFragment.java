@@ -89,7 +89,7 @@ public final class DisappearingMessageDeleteUpsellNuxFragment extends MigBottomS
         Editor editor = SharedHelpers.editPreferences(provider);
         editor.putInt(PrefKey2.forUser(baseKey, str), count);
         editor.commit();
-        BaseBundle mArguments = this.mArguments;
+        BaseBundle mArguments = this.getArguments();
         // The banner appears only if the argument string is set and every step from the activity
         // down to the content view is non-null. Any null silently skips the banner, and the count
         // is already saved by then.

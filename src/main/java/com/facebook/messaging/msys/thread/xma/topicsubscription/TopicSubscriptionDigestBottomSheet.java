@@ -713,8 +713,8 @@ public final class TopicSubscriptionDigestBottomSheet extends MigBottomSheetDial
      */
     public static final String getSubscriptionId(
             TopicSubscriptionDigestBottomSheet fragment) {
-        if (fragment.mArguments == null) return null;
-        long subId = fragment.mArguments.getLong(
+        if (fragment.getArguments() == null) return null;
+        long subId = fragment.getArguments().getLong(
                 "subscription_id", 0L);
         if (subId == 0) return null;
         return String.valueOf(subId);

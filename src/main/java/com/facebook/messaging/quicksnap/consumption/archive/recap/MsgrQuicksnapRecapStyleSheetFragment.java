@@ -121,7 +121,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment extends MigBottomSheetDi
         // The parent grid's archiveState is reset only when this sheet is being removed or its
         // activity is finishing.
         if (this.mRemoving || ((activity = getActivity()) != null && activity.isFinishing())) {
-            parentFragment = this.mParentFragment;
+            parentFragment = this.getParentFragment();
             if (parentFragment instanceof MsgrQuicksnapArchiveGridFragment) {
                 MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment = (MsgrQuicksnapArchiveGridFragment) parentFragment;
                 if (msgrQuicksnapArchiveGridFragment != null) {

@@ -56,7 +56,7 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
      * enables it for the session. Missing arguments give false.
      */
     public static final boolean isDualCameraEnabled(MsgrInstantsFilterDetailsSheet msgrInstantsFilterDetailsSheet) {
-        Bundle bundle = msgrInstantsFilterDetailsSheet.mArguments;
+        Bundle bundle = msgrInstantsFilterDetailsSheet.getArguments();
         if (bundle == null || !bundle.getBoolean("include_dual_camera") || !AnimationFinisher.isSheetEligible(msgrInstantsFilterDetailsSheet) || !((DualCameraProbe) ServiceLocator6.getService(164221)).isEnabledFor(msgrInstantsFilterDetailsSheet.fbUserSession)) {
             return false;
         }
@@ -104,7 +104,7 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
         if (!AnimationFinisher.isSheetEligible(this)) {
             dismiss();
         }
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         if (bundle != null && bundle.getBoolean("include_dual_camera") && !isDualCameraEnabled(this)) {
             dismiss();
         }
@@ -157,7 +157,7 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
             Activity activity = getActivity();
             // Skipped during a configuration change, where the activity is being recreated.
             if (activity == null || !activity.isChangingConfigurations()) {
-                Bundle bundle2 = this.mArguments;
+                Bundle bundle2 = this.getArguments();
                 if (bundle2 != null) {
                     // Copied so that adding try_dual_camera leaves mArguments unchanged. With no
                     // arguments the pending bundle is null, and onDetach then posts nothing.
@@ -173,13 +173,13 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
         // Without a pending attribution, a dual-camera sheet that could be tried reports the
         // dismiss to the parent, keyed by instant_id. The id is null when absent.
         if (!this.pendingAttribution) {
-            Bundle bundle3 = this.mArguments;
+            Bundle bundle3 = this.getArguments();
             if (bundle3 != null && bundle3.getBoolean("include_dual_camera")) {
-                Bundle bundle4 = this.mArguments;
+                Bundle bundle4 = this.getArguments();
                 if (bundle4 != null && bundle4.getBoolean("can_try_dual_camera")) {
                     FragmentManager parentFragmentManager = getParentFragmentManager();
                     Bundle result = CollectionFactory.createBundle();
-                    Bundle bundle5 = this.mArguments;
+                    Bundle bundle5 = this.getArguments();
                     if (bundle5 != null) {
                         str2 = bundle5.getString("instant_id");
                     }
@@ -210,11 +210,11 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
         if (!ExceptionFilter.isEligible(this.fbUserSession)) {
             return ViewHelpers2.createDefaultSpec(false);
         }
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         // A missing filter_name is passed to fromName as null.
         SwipeDirection2 filter = SwipeDirection2.fromName(bundle != null ? bundle.getString("filter_name") : null);
         String fragmentString = ViewHelpers.getFragmentString(this, filter.displayNameRes);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         // can_try defaults to true when absent. The DEFAULT filter never offers the try action.
         // Otherwise the gate decides.
         if ((bundle2 == null || bundle2.getBoolean("can_try", true)) && filter != SwipeDirection2.DEFAULT) {
@@ -232,7 +232,7 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
             String formatFragmentString = UiFactory.formatFragmentString(this, fragmentString, 2132030055);
             Preconditions2.checkValueNotNull(formatFragmentString);
             String fragmentString3 = ViewHelpers.getFragmentString(this, 2132030051);
-            Bundle bundle3 = this.mArguments;
+            Bundle bundle3 = this.getArguments();
             String argumentText = bundle3 != null ? bundle3.getString(argumentKey) : null;
             ActionHandler4 primaryHandler = ActionHandler4.createHandler(this, 2);
             ActionHandler4 secondaryHandler = ActionHandler4.createHandler(this, 3);
@@ -250,9 +250,9 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
             filterSheetSpec.onSecondaryClick = secondaryHandler;
         } else {
             MigColorScheme migColorScheme2 = getColorScheme();
-            Bundle bundle4 = this.mArguments;
+            Bundle bundle4 = this.getArguments();
             String argumentText = bundle4 != null ? bundle4.getString(argumentKey) : null;
-            Bundle bundle5 = this.mArguments;
+            Bundle bundle5 = this.getArguments();
             boolean canTryDualCamera = bundle5 != null && bundle5.getBoolean("can_try_dual_camera");
             ActionHandler4 primaryHandler = ActionHandler4.createHandler(this, 0);
             ActionHandler4 secondaryHandler = ActionHandler4.createHandler(this, 1);

@@ -483,9 +483,9 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                 // that view's next frame.
                 if (readArguments(this).shouldCloseAfterHostFrame) {
                     this.isClosing = true;
-                    Fragment mParentFragment = this.mParentFragment;
+                    Fragment mParentFragment = this.getParentFragment();
                     View mView;
-                    if (mParentFragment == null || (mView = mParentFragment.mView) == null) {
+                    if (mParentFragment == null || (mView = mParentFragment.getView()) == null) {
                         mView = AudienceFragmentHelpers.rootView(requireActivity());
                         NullChecks.requireNonNullView(mView);
                     }

@@ -135,7 +135,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
      */
     public static final String getFirstMessagePk(ODNCPresendBottomSheetFragment fragment) {
         ArrayList<String> stringArrayList;
-        Bundle bundle = fragment.mArguments;
+        Bundle bundle = fragment.getArguments();
         return (bundle == null || (stringArrayList = bundle.getStringArrayList("message_pks")) == null) ? null : (String) ListUtils.firstOrNull(stringArrayList);
     }
 
