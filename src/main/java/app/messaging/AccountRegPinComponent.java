@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.neue.nux.phoneconfirmation.ConfirmPhoneFragment;
 import com.facebook.messaging.phoneconfirmation.protocol.RequestConfirmationCodeParams;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -19,40 +20,40 @@ import java.util.HashMap;
  */
 public final class AccountRegPinComponent extends GeneratedComponent {
   @com.facebook.litho.annotations.Comparable(type = 3)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public long minTimeMs;
   @com.facebook.litho.annotations.Comparable(type = 3)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public long maxTimeMs;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public LayoutListener layoutListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public PinState pinState;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public FormState formState;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public FragmentHolder fragmentHolder;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public MigColorScheme colorScheme;
   @com.facebook.litho.annotations.Comparable(type = 16)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public CharSequence description;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public String title;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public String heading;
   @com.facebook.litho.annotations.Comparable(type = 3)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public boolean showResend = false;
 
   public AccountRegPinComponent() {

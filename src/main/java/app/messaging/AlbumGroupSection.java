@@ -11,6 +11,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 public final class AlbumGroupSection extends BaseSection {
@@ -19,7 +20,7 @@ public final class AlbumGroupSection extends BaseSection {
    * Passed to the data service as its album key; it must be non-null.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public ShowCondition album;
 
   /**
@@ -31,7 +32,7 @@ public final class AlbumGroupSection extends BaseSection {
    * Passed to the data service as its albumId; it must be non-null.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public String title;
 
   /**
@@ -40,7 +41,7 @@ public final class AlbumGroupSection extends BaseSection {
   public SectionEventHandler renderHandler;
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
 
   public AlbumGroupSection() {

@@ -7,15 +7,16 @@
 package app.messaging;
 
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 public final class AppointmentDetailSection extends BaseSection {
 
   @com.facebook.litho.annotations.Comparable(type = 10)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public Component2 body;
 
   @com.facebook.litho.annotations.Comparable(type = 10)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public Component2 header;
 
   public AppointmentDetailSection() {

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.video.common.playerorigin.PlayerOrigin;
 
 /**
@@ -12,19 +13,19 @@ import com.facebook.video.common.playerorigin.PlayerOrigin;
  */
 public final class AutoPlayInterceptorComponent extends BaseComponent2 {
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public FbUserSession fbUserSession;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public PlaybackSurface playerBehaviorAggregator;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public PlayerOrigin playerOrigin;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public AdapterHolder playerType;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String videoId;
 
     public AutoPlayInterceptorComponent() {

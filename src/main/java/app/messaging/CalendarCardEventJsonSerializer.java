@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson;
 
 import kotlinx.serialization.KSerializer;
@@ -19,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationMode.HIDDEN)
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class CalendarCardEventJsonSerializer implements StructureSerializer {
     /**
      * Created in the static block with the int constructor; the descriptor is registered against

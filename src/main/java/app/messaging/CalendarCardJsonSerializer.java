@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import kotlin.collections.EmptyList;
 
 import com.meta.hatch.ui.chat.widgets.node.CalendarCardJson;
@@ -23,7 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationMode.HIDDEN)
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class CalendarCardJsonSerializer implements StructureSerializer {
     public static final CalendarCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.ui.chat.widgets.node.CallingCardJson;
 
 import kotlinx.serialization.KSerializer;
@@ -17,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationMode.HIDDEN)
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class CallingCardJsonSerializer implements StructureSerializer {
     public static final CallingCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import kotlin.collections.EmptyList;
 
 import com.meta.hatch.ui.chat.widgets.node.ClockCardJson;
@@ -22,7 +24,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationMode.HIDDEN)
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ClockCardJsonSerializer implements StructureSerializer {
     public static final ClockCardJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

@@ -9,19 +9,19 @@ package app.messaging;
 
 import com.facebook.litho.annotations.Prop;
 
-import X.fRJ;
+import com.facebook.litho.annotations.ResType;
 
 public final class ComponentBuilderFactory2 extends Component3 {
-  @Prop(resType = fRJ.NONE)
+  @Prop(resType = ResType.NONE)
   @com.facebook.litho.annotations.Comparable(type = 10)
   public Component2 component;
-  @Prop(resType = fRJ.NONE)
+  @Prop(resType = ResType.NONE)
   @com.facebook.litho.annotations.Comparable(type = 13)
   public Boolean fullSpan;
-  @Prop(resType = fRJ.NONE)
+  @Prop(resType = ResType.NONE)
   @com.facebook.litho.annotations.Comparable(type = 13)
   public Boolean recyclable;
-  @Prop(resType = fRJ.NONE)
+  @Prop(resType = ResType.NONE)
   @com.facebook.litho.annotations.Comparable(type = 13)
   public Integer spanCount;
 

@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public final class ComposerMenuListSection extends BaseSection {
    * without copying it.
    */
   @com.facebook.litho.annotations.Comparable(type = 5)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public List items;
 
   /**
@@ -26,14 +27,14 @@ public final class ComposerMenuListSection extends BaseSection {
    * receiver.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public ComposerMenu menu;
 
   /**
    * Compared in isEqual but not read by the layout or rendering code here.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
 
   public ComposerMenuListSection() {

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson;
 
 import kotlinx.serialization.KSerializer;
@@ -16,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationMode.HIDDEN)
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ContactsCardItemJsonSerializer implements StructureSerializer {
     public static final ContactsCardItemJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

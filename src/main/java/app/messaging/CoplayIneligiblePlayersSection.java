@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.collect.ImmutableList;
 
@@ -22,7 +23,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
    * enabled flag for that row.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
 
   /**
@@ -30,7 +31,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
    * shown.
    */
   @com.facebook.litho.annotations.Comparable(type = 5)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public List players;
 
   public CoplayIneligiblePlayersSection() {

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.collect.ImmutableList;
 
@@ -23,18 +24,18 @@ public final class CryptoKeysDeviceKeyListSection extends BaseSection {
    * Read only when rendering an item in onEvent, never in onCreateLayout.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public MigColorScheme colorScheme;
 
   /**
    * Must be non-null: onCreateLayout reads its items and title without a check.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public DeviceKeyList deviceKeys;
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
 
   public CryptoKeysDeviceKeyListSection() {

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -11,13 +12,13 @@ import com.google.common.collect.ImmutableList;
  */
 public final class DogfoodingAssistantBottomSheetSection extends BaseSection {
   public static final DogfoodingAssistantRenderer renderer = new DogfoodingAssistantRenderer(0);
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public FbUserSession userSession;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public GarvoriaModel garvoriaData;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public Integer tabIndex;
 

@@ -7,6 +7,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.fds.FDSListCell;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -20,19 +21,19 @@ import java.util.Map;
  * by config name, then gatekeepers, quick experiments and deeplinks.
  */
 public final class DogfoodingAssistantVariantSection extends BaseSection {
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public FbUserSession userSession;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public DogfoodingData dogfoodingData;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 3)
   public int variant;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 5)
   public List items;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 3)
   public int lastVariant;
 

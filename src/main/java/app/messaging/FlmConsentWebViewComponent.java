@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.orca.sheul.R;
 import com.facebook.secure.securewebview.SecureWebView;
@@ -19,16 +20,16 @@ import java.util.Map;
  */
 public final class FlmConsentWebViewComponent extends GeneratedComponent {
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public ConsentResultHandler onContentLoadedHandler;
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public ConsentSource consentSource;
   @com.facebook.litho.annotations.Comparable(type = 3)
-  @Prop(resType = PropResourceType.NONE)
+  @Prop(resType = ResType.NONE)
   public boolean darkMode;
 
   public FlmConsentWebViewComponent() {

@@ -12,12 +12,13 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.google.common.collect.ImmutableList;
 
 public final class GalleryDataServiceSection extends SectionComponent {
 
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public FbUserSession userSession;
    /**
     * Not a prop: the live controller, set in onBind and carried to new instances by
@@ -25,10 +26,10 @@ public final class GalleryDataServiceSection extends SectionComponent {
     */
    public AuthController dataService;
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public AuthController initialDataService;
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public MediaUrlProvider config;
    /**
     * Set by the parent to its render handler. onCreateLayout reads it from the scope section and
@@ -36,17 +37,17 @@ public final class GalleryDataServiceSection extends SectionComponent {
     */
    public EventCallback renderHandler;
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public EventTriggerRunner completionCallback;
    /**
     * Number of header entries the parent puts in front of the rows; it is compared in
     * isEquivalentTo.
     */
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public int headerCount;
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public int markerId;
 
 

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.xapp.messaging.gallery.model.GalleryMediaItem;
 import com.google.common.collect.ImmutableList;
@@ -34,33 +35,33 @@ public final class GalleryGroupSection extends SectionComponent {
     * uses it when it fetches.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public FbUserSession userSession;
    /**
     * Required: passed to the child as its initialDataService, which becomes the controller that
     * fetches and refreshes.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public AuthController dataService;
    /**
     * Required: the child sets it on the data service as its media URL provider.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public MediaUrlProvider config;
    /**
     * Each of the three show flags adds one header entry in front of the rows, and the number of
     * enabled flags goes to the child as headerCount.
     */
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public boolean showFeatured;
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public boolean showRecent;
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public boolean showAll;
    public EventCallback itemRenderer;
    public EventCallback onItemClick;
@@ -69,39 +70,39 @@ public final class GalleryGroupSection extends SectionComponent {
     * gives each copy its own shallow copy of it.
     */
    @Comparable(type = 10)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public LayoutComponent headerComponent;
    /**
     * Must be set before onViewportChanged runs, because that method requires it to be non-null and
     * calls its function.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public LayoutChangeListener visibilityCallback;
    /**
     * Passed through to the child, and GalleryFetchListener triggers it after results arrive.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public EventTriggerRunner completionCallback;
    /**
     * Receives a copy of every load-state event, not only failures.
     */
    @Comparable(type = 12)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public EventCallback onFetchError;
    /**
     * When set, each render stores a weak reference to the current render context in its
     * contextReference.
     */
    @Comparable(type = 13)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public ProgressOwner contextRef;
    /**
     * Passed to the child, which uses it for perf markers.
     */
    @Comparable(type = 3)
-   @Prop(resType = PropResourceType.NONE)
+   @Prop(resType = ResType.NONE)
    public int markerId;
 
 

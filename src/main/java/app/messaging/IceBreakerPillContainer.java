@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.analytics.perf.MessagingPerformanceLogger;
 import com.facebook.messaging.composer.quickreply.logging.type.QuickReplyLoggingType;
 import com.facebook.messaging.model.platformmetadata.types.quickreply.QuickReplyItem;
@@ -26,52 +27,52 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class IceBreakerPillContainer extends ComponentBase {
     public static final LazyRef performanceLoggerLazy = LazyRefFactory.create(65584);
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public LoggingContext loggingContext;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public FbUserSession appUserSession;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public QuickReplyLoggingType loggingType;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public ThreadKey threadKey;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public BannerActionHandler actionHandler;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public MigColorScheme colorScheme;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public SessionContext sessionContext;
     @com.facebook.litho.annotations.Comparable(type = 5)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public ImmutableList quickReplyPayload;
     @com.facebook.litho.annotations.Comparable(type = 16)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public CharSequence headerText;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public String adId;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public String adImpressionToken;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public String titleText;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public String containerKey;
     @com.facebook.litho.annotations.Comparable(type = 5)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public List quickReplyPositions;
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean adsEnabled;
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResourceType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean useRedesign;
 
     public IceBreakerPillContainer() {

@@ -8,23 +8,23 @@ package app.messaging;
 import com.facebook.litho.annotations.Prop;
 
 import X._1Vl;
-import X.fRJ;
+import com.facebook.litho.annotations.ResType;
 
 public final class IconComponent5 extends BaseComponent2 {
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = fRJ.NONE)
+    @Prop(resType = ResType.NONE)
     public String label;
 
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = fRJ.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int color;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = fRJ.DRAWABLE)
+    @Prop(resType = ResType.DRAWABLE)
     public android.graphics.drawable.Drawable drawable;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = fRJ.NONE)
+    @Prop(resType = ResType.NONE)
     public android.widget.ImageView.ScaleType scaleType;
 
     public IconComponent5() {

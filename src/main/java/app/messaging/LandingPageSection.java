@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import redex.$StoreFenceHelper;
 public final class LandingPageSection extends BaseSection {
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public MigColorScheme colorScheme;
 
   /**
@@ -26,18 +27,18 @@ public final class LandingPageSection extends BaseSection {
    * check in onEvent.
    */
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public GroupViewBundle pageInfo;
 
   /**
    * Required: onCreateLayout checks it before building the child list.
    */
   @com.facebook.litho.annotations.Comparable(type = 5)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public List rows;
 
   @com.facebook.litho.annotations.Comparable(type = 13)
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   public FbUserSession userSession;
 
   public LandingPageSection() {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.model.LocalMapWidgetData;
 
 import kotlinx.serialization.KSerializer;
@@ -20,7 +22,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
     public static final LocalMapWidgetSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

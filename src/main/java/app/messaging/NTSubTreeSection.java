@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -16,14 +17,14 @@ import redex.$StoreFenceHelper;
  * garvoriaContext.
  */
 public final class NTSubTreeSection extends BaseSection {
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public RetryChecker errorReporter;
   public GarvoriaContext state;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 13)
   public GarvoriaContext garvoriaContext;
-  @Prop(resType = PropResType.NONE)
+  @Prop(resType = ResType.NONE)
   @Comparable(type = 5)
   public List templates;
 

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.model.NavigationUiControl;
 
 import kotlinx.serialization.KSerializer;
@@ -23,7 +25,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NavigationUiControlSerializer implements SynthesizedSerializer {
     public static final NavigationUiControlSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

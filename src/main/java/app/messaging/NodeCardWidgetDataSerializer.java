@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.model.NodeCardWidgetData;
 
 import kotlinx.serialization.KSerializer;
@@ -18,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer {
     public static final NodeCardWidgetDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

@@ -14,6 +14,7 @@ import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class PhotoComponentState extends BaseComponent2 {
      * processor is never chosen and imageStyle is used instead.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Float blurContentHeight;
 
     /**
@@ -36,61 +37,61 @@ public final class PhotoComponentState extends BaseComponent2 {
      * overlay colour and the blur tint.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public MigColorScheme colorScheme;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public IconType icon;
 
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean disableCdnRmd;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String fetchTag;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Uri fetchImageUri;
 
     /**
      * Passed through as the image post-processor whenever the blur processor is not chosen.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public ContentProvider2 imageStyle;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Uri imageUri;
 
     /**
      * Zero means unset, and XmaImageMediaFactory then uses an aspect ratio of 1.
      */
     @com.facebook.litho.annotations.Comparable(type = 0)
-    @Prop(resType = PropResType.FLOAT)
+    @Prop(resType = ResType.FLOAT)
     public float imageScale = 0.0f;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String mediaTag;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function3 onImageEvent;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function1 onSuccess;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Map requestExtras;
 
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean showPreview;
 
     /**
@@ -98,18 +99,18 @@ public final class PhotoComponentState extends BaseComponent2 {
      * transparent.
      */
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean transparentBackground;
 
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean useDiskCache;
 
     /**
      * Required, like colorScheme; render fails its null check without it.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public FbUserSession userSession;
 
     /**
@@ -117,7 +118,7 @@ public final class PhotoComponentState extends BaseComponent2 {
      * null Uri rather than a parse.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String uriString;
 
     public PhotoComponentState() {

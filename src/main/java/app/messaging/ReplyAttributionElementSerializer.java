@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.hatch.model.ReplyElementReference;
 
 import kotlinx.serialization.KSerializer;
@@ -23,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyAttributionElementSerializer implements SynthesizedSerializer {
     public static final ReplyAttributionElementSerializer INSTANCE;
     public static final SerialDescriptor descriptor;

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.ui.search.SearchEditText;
 import com.facebook.widget.text.BetterEditTextView;
 
@@ -49,15 +50,15 @@ public final class SearchEditTextComponent extends BaseComponent2 {
     public static final Layout.Alignment DEFAULT_ALIGNMENT = Layout.Alignment.ALIGN_NORMAL;
 
     @Comparable(type = 16)
-    @Prop(resType = PropResType.STRING)
+    @Prop(resType = ResType.STRING)
     public CharSequence text;
 
     @Comparable(type = 16)
-    @Prop(resType = PropResType.STRING)
+    @Prop(resType = ResType.STRING)
     public CharSequence hint;
 
     @Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public TextUtils.TruncateAt ellipsize;
 
     /**
@@ -65,7 +66,7 @@ public final class SearchEditTextComponent extends BaseComponent2 {
      * line height unchanged.
      */
     @Comparable(type = 0)
-    @Prop(resType = PropResType.FLOAT)
+    @Prop(resType = ResType.FLOAT)
     public float lineSpacingMultiplier = 1.0f;
 
     /**
@@ -73,79 +74,79 @@ public final class SearchEditTextComponent extends BaseComponent2 {
      * styled attribute may replace them.
      */
     @Comparable(type = 3)
-    @Prop(resType = PropResType.INT)
+    @Prop(resType = ResType.INT)
     public int minLines = Integer.MIN_VALUE;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.INT)
+    @Prop(resType = ResType.INT)
     public int maxLines = Integer.MAX_VALUE;
 
     @Comparable(type = 0)
-    @Prop(resType = PropResType.DIMEN_OFFSET)
+    @Prop(resType = ResType.DIMEN_OFFSET)
     public float shadowRadius;
 
     @Comparable(type = 0)
-    @Prop(resType = PropResType.DIMEN_OFFSET)
+    @Prop(resType = ResType.DIMEN_OFFSET)
     public float shadowDx;
 
     @Comparable(type = 0)
-    @Prop(resType = PropResType.DIMEN_OFFSET)
+    @Prop(resType = ResType.DIMEN_OFFSET)
     public float shadowDy;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int shadowColor = Color.GRAY;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.BOOL)
+    @Prop(resType = ResType.BOOL)
     public boolean singleLine;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int textColor = Color.BLACK;
 
     @Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public ColorStateList textColorStateList;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int hintColor = Color.LTGRAY;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int linkTextColor = Color.BLACK;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.COLOR)
+    @Prop(resType = ResType.COLOR)
     public int highlightColor;
 
     /**
      * Passed to setTextSize, which treats the number as scaled pixels.
      */
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int textSize = 13;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int typefaceStyle = DEFAULT_TYPEFACE_STYLE;
 
     @Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Typeface textTypeface = typeface;
 
     @Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Layout.Alignment alignment = DEFAULT_ALIGNMENT;
 
     // START | CENTER_VERTICAL
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int gravity = 8388627;
 
     @Comparable(type = 13)
-    @Prop(resType = PropResType.DRAWABLE)
+    @Prop(resType = ResType.DRAWABLE)
     public Drawable drawable;
 
     /**
@@ -153,33 +154,33 @@ public final class SearchEditTextComponent extends BaseComponent2 {
      * attribute with 1 as its fallback.
      */
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int inputType = InputType.TYPE_CLASS_TEXT;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean focusOnMount;
 
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean disableSearchFlag;
 
     /**
      * Set on the view and also handed to the EditorActionListener built in configureEditText.
      */
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int imeOptions = EditorInfo.IME_ACTION_DONE;
 
     @Comparable(type = 12)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public EventHandler6 editorActionHandler;
 
     /**
      * Copied onto the view's editFlag field by configureEditText.
      */
     @Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public boolean editFlag = true;
 
     /**

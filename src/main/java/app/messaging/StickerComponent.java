@@ -14,6 +14,7 @@ import android.graphics.PorterDuff;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.ResType;
 import com.facebook.stickers.model.Sticker;
 
 import java.util.concurrent.ExecutionException;
@@ -32,19 +33,19 @@ public final class StickerComponent extends BaseComponent2 {
      * SRC_ATOP.
      */
     @com.facebook.litho.annotations.Comparable(type = 3)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public int color;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function1 onStickerSelected;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String label;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public String threadId;
 
     /**
@@ -52,7 +53,7 @@ public final class StickerComponent extends BaseComponent2 {
      * gets a tap listener but no selection listener exists.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function0 onClick;
 
     /**
@@ -60,14 +61,14 @@ public final class StickerComponent extends BaseComponent2 {
      * listener, if one is built.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function1 onStickerTap;
 
     /**
      * Required: bind rejects a null session.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public FbUserSession userSession;
 
     /**
@@ -75,11 +76,11 @@ public final class StickerComponent extends BaseComponent2 {
      * fields drive shouldUpdate.
      */
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public MessageRouter stickerModel;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
-    @Prop(resType = PropResType.NONE)
+    @Prop(resType = ResType.NONE)
     public Function5 imageSource;
 
     public StickerComponent() {

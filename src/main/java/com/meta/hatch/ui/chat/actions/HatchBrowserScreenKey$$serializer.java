@@ -7,10 +7,11 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
+import kotlin.DeprecationLevel;
+
 import app.messaging.ArgumentChecks;
 import messaging.BoolSerializer;
 import app.messaging.ComposeHelpers;
-import messaging.DeprecationMode;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.HatchMessageHelpers;
@@ -32,7 +33,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level = DeprecationMode.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBrowserScreenKey$$serializer implements StructSerializer {
     public static final HatchBrowserScreenKey$$serializer INSTANCE = new HatchBrowserScreenKey$$serializer(0);
     public static final SerialDescriptor descriptor;

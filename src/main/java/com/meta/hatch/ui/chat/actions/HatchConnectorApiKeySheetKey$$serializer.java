@@ -6,7 +6,8 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.DeprecationMode;
+import kotlin.DeprecationLevel;
+
 import app.messaging.ExceptionFactory;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
@@ -25,7 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = DeprecationMode.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorApiKeySheetKey$$serializer implements StructSerializer {
     public static final HatchConnectorApiKeySheetKey$$serializer INSTANCE = new HatchConnectorApiKeySheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;

@@ -8,8 +8,9 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.DeprecationLevel;
+
 import X.ClassSerializer;
-import X.DeprecationMode;
 import X.EmptyLists;
 import X.EncodingStrategy;
 import app.messaging.ExceptionFactory;
@@ -41,7 +42,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@kotlin.Deprecated(level=DeprecationMode.HIDDEN, message="This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchMediaViewerKey$$serializer
   implements ClassSerializer
 {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.mailbox.datafetch;
 
-import X.fRJ;
+import com.facebook.litho.annotations.ResType;
 
 import app.messaging.FetchComponent;
 import app.messaging.LoadState4;
@@ -19,14 +19,14 @@ public final class MailboxDataFetch extends FetchComponent {
       type = 13
    )
    @Prop(
-      resType = fRJ.NONE
+      resType = ResType.NONE
    )
    public MailboxThreadSourceKey threadSourceKey = (MailboxThreadSourceKey)null;
    @com.facebook.litho.annotations.Comparable(
       type = 13
    )
    @Prop(
-      resType = fRJ.NONE
+      resType = ResType.NONE
    )
    public ViewerContext viewerContext = (ViewerContext)null;
    public LoadState4 dataSource;
