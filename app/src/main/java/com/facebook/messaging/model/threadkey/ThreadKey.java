@@ -955,6 +955,11 @@ public final class ThreadKey implements Parcelable {
         return isEncryptedOneToOneKey(this) || isEncryptedGroupLike();
     }
 
+    /** The same check called on a given key. */
+    public static boolean isEncryptedLike(ThreadKey threadKey) {
+        return threadKey.isEncryptedLike();
+    }
+
     public final boolean isEncryptedGroupLike() {
         return this.type == ThreadType5.OCCAMADILLO_GROUP || isAdvancedCryptoGroupType() || isInteropGroup();
     }
