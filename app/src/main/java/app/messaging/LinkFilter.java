@@ -28,6 +28,11 @@ public final class LinkFilter {
         this.nativePattern = regex.toPattern();
     }
 
+    public LinkFilter(String pattern, java.util.Set<RegexOption> options) {
+        this.regex = new Regex(pattern, options);
+        this.nativePattern = regex.toPattern();
+    }
+
     /** Every match of filter in input, in order, found as the sequence is read. */
     public static Sequence<MatchResult> findAll(CharSequence input, LinkFilter filter) {
         return filter.regex.findAll(input, 0);

@@ -16,6 +16,11 @@ public final class ProtocolUtil {
     private ProtocolUtil() {
     }
 
+    /** The set of the two regex options, for a pattern compiled with both. */
+    public static Set<kotlin.text.RegexOption> regexFlags(kotlin.text.RegexOption first, kotlin.text.RegexOption second) {
+        return kotlin.collections.SetsKt.setOf(first, second);
+    }
+
     /** The hash of a struct's fields, in their order. */
     public static int hashFields(Object... fields) {
         return Arrays.deepHashCode(fields);
