@@ -55,4 +55,36 @@ public final class BooleanStringHelper {
     public static <T> T resolveLazy(LazyProvider4 provider) {
         return (T) provider.get();
     }
+
+    /** A new instance of the named class, made with its no-argument constructor. */
+    public static Object forName(String className) throws Exception {
+        return Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+
+    // The id, uri and name fields of a model, read from the tree it wraps (as ContinuationHelper
+    // reads them).
+
+    private static final int ID = 3355; // "id".hashCode()
+    private static final int URI = 116076; // "uri".hashCode()
+    private static final int NAME = 3373707; // "name".hashCode()
+
+    private static GraphQlTree treeOf(Object model) {
+        if (model instanceof BaseModel2) {
+            return ((BaseModel2) model).tree;
+        }
+        if (model instanceof BaseModel) {
+            return ((BaseModel) model).tree;
+        }
+        return (GraphQlTree) model;
+    }
+
+    public static String readId(Object model) { return treeOf(model).getString(ID); }
+    public static String getIdString(Object model) { return treeOf(model).getString(ID); }
+    public static String getIdValue(Object model) { return treeOf(model).getString(ID); }
+    public static String readUri(Object model) { return treeOf(model).getString(URI); }
+    public static String getUri(Object model) { return treeOf(model).getString(URI); }
+    public static String getUriString(Object model) { return treeOf(model).getString(URI); }
+    public static String getUriValue(Object model) { return treeOf(model).getString(URI); }
+    public static String getName(Object model) { return treeOf(model).getString(NAME); }
+    public static String getNameValue(Object model) { return treeOf(model).getString(NAME); }
 }
