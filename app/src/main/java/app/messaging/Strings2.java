@@ -577,4 +577,28 @@ public abstract class Strings2 {
     public static String concatStringBoolean(String str, boolean z) {
         return new StringBuilder().append(str).append(z).toString();
     }
+
+    // The value comes between the prefix and the suffix.
+
+    public static String concatBooleanAfter(String str, String suffix, boolean z) {
+        return new StringBuilder().append(str).append(z).append(suffix).toString();
+    }
+
+    public static String concatFloatAfter(String str, String suffix, float f) {
+        return new StringBuilder().append(str).append(f).append(suffix).toString();
+    }
+
+    public static String concatWithSuffix(String str, String suffix, int i) {
+        return new StringBuilder().append(str).append(i).append(suffix).toString();
+    }
+
+    public static String concatWithTwoInts(String str, String str2, String suffix, int i, int i2) {
+        // The ints follow str and str2.
+        return new StringBuilder().append(str).append(i).append(str2).append(i2).append(suffix).toString();
+    }
+
+    public static String concatStringStringStringIntStringIntString(String str, String str2, String str3, String str4,
+            String str5, int i, int i2) {
+        return concatThreeStringsIntStringIntString(str, str2, str3, str4, str5, i, i2);
+    }
 }
