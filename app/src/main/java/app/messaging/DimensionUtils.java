@@ -204,4 +204,13 @@ public abstract class DimensionUtils {
         // branch.
         return Double.doubleToRawLongBits(i);
     }
+
+    /** The value rounded to the nearest long (Kotlin's roundToLong: NaN throws). */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
+    public static long roundToLong(float value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
 }

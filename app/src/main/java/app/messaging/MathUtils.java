@@ -103,4 +103,14 @@ public final class MathUtils {
     public static Double boxDouble(double value) {
         return value;
     }
+
+    /** The ints from start up to end, end left out (Kotlin's start until end). */
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+
+    /** The indices of a size: 0 up to size, size left out. */
+    public static kotlin.ranges.IntRange rangeOf(int size) {
+        return RangesKt.until(0, size);
+    }
 }

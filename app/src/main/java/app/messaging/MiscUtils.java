@@ -459,4 +459,17 @@ public abstract class MiscUtils {
     public static String keyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
     public static int lastIndex(List list) { return list.size() - 1; }
     public static void invokeWithBoolean(boolean value, kotlin.jvm.functions.Function1 listener) { listener.invoke(value); }
+
+    /** The builder with the last field and the closing parenthesis appended, as text. */
+    public static String appendField(String prefix, String value, StringBuilder sb) {
+        return appendPair(prefix, value, sb);
+    }
+
+    public static String appendAndClose(String prefix, String value, StringBuilder sb) {
+        return appendPair(prefix, value, sb);
+    }
+
+    public static String appendStringAndClose(String prefix, String value, StringBuilder sb) {
+        return appendPair(prefix, value, sb);
+    }
 }

@@ -601,4 +601,36 @@ public abstract class Strings2 {
             String str5, int i, int i2) {
         return concatThreeStringsIntStringIntString(str, str2, str3, str4, str5, i, i2);
     }
+
+    public static String concatWithInt(String str, int i) {
+        return new StringBuilder().append(str).append(i).toString();
+    }
+
+    public static String concatWithInt(String str, String suffix, int i) {
+        return new StringBuilder().append(str).append(i).append(suffix).toString();
+    }
+
+    /** Two ints with the separator between them, as in "1920x1080". */
+    public static String concatIntIntString(int i, int i2, String separator) {
+        return new StringBuilder().append(i).append(separator).append(i2).toString();
+    }
+
+    public static String concatStringsBoolean(String str, String str2, String str3, String suffix, boolean z) {
+        // str2 follows str, and z follows str3.
+        return new StringBuilder().append(str).append(str2).append(str3).append(z).append(suffix).toString();
+    }
+
+    public static String concatStringsTwoBooleans(String str, String str2, String suffix, boolean z, boolean z2) {
+        return new StringBuilder().append(str).append(z).append(str2).append(z2).append(suffix).toString();
+    }
+
+    public static String concatStringStringIntStringString(int i, String str, String str2, String str3, String suffix) {
+        // str2 follows str, and the int follows str3.
+        return new StringBuilder().append(str).append(str2).append(str3).append(i).append(suffix).toString();
+    }
+
+    public static String concatFiveStringsFourInts(String str, String str2, String str3, String str4, String str5, int i,
+            int i2, int i3, int i4) {
+        return concatWithFourInts(str, str2, str3, str4, str5, i, i2, i3, i4);
+    }
 }
