@@ -18,7 +18,6 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.io.Closeables;
 import com.meta.flytrap.attachment.model.AttachmentCounter;
 import com.meta.flytrap.attachment.model.BugReportAttachment;
@@ -324,7 +323,7 @@ public final class BugReportWriter {
         bugReportParams.contextReference = CoroutineUtils.weakReferenceOf(context);
         bugReportParams.extraData = extraData;
         java.util.Set entries = listenerMiscData.entrySet();
-        ImmutableMap.Builder builder = new ImmutableMap.Builder(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         Iterator entryIterator = entries.iterator();
         // Null outer keys or values are dropped. Inside each listener map, entries with a null key
         // or value are dropped too.
@@ -334,7 +333,7 @@ public final class BugReportWriter {
             Map value = (Map) entry.getValue();
             if (key != null && value != null) {
                 java.util.Set innerEntries = value.entrySet();
-                ImmutableMap.Builder innerBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder innerBuilder = ImmutableMap.builderWithExpectedSize(4);
                 Iterator innerEntryIterator = innerEntries.iterator();
                 while (innerEntryIterator.hasNext()) {
                     Map.Entry innerEntry = CollectionFactory.nextEntry(innerEntryIterator);
@@ -391,7 +390,7 @@ public final class BugReportWriter {
         uploadQueue.logEvent(AtomicFlags.flowId(uploadQueue.flowState), "AddFlyTrapExtras", null);
         ImmutableMap.Builder flytrapExtras;
         if (contextValue != null) {
-            flytrapExtras = new ImmutableMap.Builder(4);
+            flytrapExtras = ImmutableMap.builderWithExpectedSize(4);
             try {
                 flytrapExtras.putAll(((FlytrapExtrasSource) LazyProvider4.get(flytrapExtrasLazy)).getExtras());
                 flytrapExtras.putAll(((SecondaryFlytrapExtrasSource) LazyProvider4.get(secondaryFlytrapExtrasLazy)).getExtras());
@@ -400,7 +399,7 @@ public final class BugReportWriter {
                         "failed to get flytrap extras", e);
             }
         } else {
-            flytrapExtras = new ImmutableMap.Builder(4);
+            flytrapExtras = ImmutableMap.builderWithExpectedSize(4);
         }
         if (navigations != null) {
             flytrapExtras.put("latest_navigations", navigations);
@@ -1249,10 +1248,10 @@ public final class BugReportWriter {
                 }
                 reportBuilder.reportDirectoryUri = AlphaMath.fileUri(reportDir);
                 reportBuilder.timedOutAttachments = joinedTimeouts;
-                ImmutableMap.Builder syncAttachmentsBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder syncAttachmentsBuilder = ImmutableMap.builderWithExpectedSize(4);
                 syncAttachmentsBuilder.putAll(syncCopy);
                 reportBuilder.syncAttachments = syncAttachmentsBuilder.build();
-                ImmutableMap.Builder asyncAttachmentsBuilder = new ImmutableMap.Builder(4);
+                ImmutableMap.Builder asyncAttachmentsBuilder = ImmutableMap.builderWithExpectedSize(4);
                 asyncAttachmentsBuilder.putAll(asyncCopy);
                 reportBuilder.asyncAttachments = asyncAttachmentsBuilder.build();
                 // reportTime is set again at the end of this method, and that later value is the
@@ -1333,7 +1332,7 @@ public final class BugReportWriter {
                     MiscDataCollector collector = (MiscDataCollector) LazyProvider4.get(miscDataLazy);
                     ImmutableMap listenerData = bugReportParams.listenerMiscData;
                     if (listenerData == null) {
-                        listenerData = RegularImmutableMap.EMPTY;
+                        listenerData = ImmutableMap.of();
                     }
                     // Listener and provider misc data are merged only with explicit consent.
                     // Listeners merge first, then providers. Each merge is checked against keys
@@ -1360,7 +1359,7 @@ public final class BugReportWriter {
                         for (MiscDataProvider provider : (java.util.Set<MiscDataProvider>) collector.providers) {
                             Map providerData;
                             try {
-                                ImmutableMap.Builder providerBuilder = new ImmutableMap.Builder(4);
+                                ImmutableMap.Builder providerBuilder = ImmutableMap.builderWithExpectedSize(4);
                                 providerBuilder.putAll(MiscDataProvider.collect(fbUserSession, provider));
                                 String value = ((SessionValueSource) LazyProvider4.get(provider.valueSourceLazy)).getValue(fbUserSession);
                                 // A blank value, or the literal "error", is left out of the
@@ -1410,7 +1409,7 @@ public final class BugReportWriter {
         // bugReportExtraFileProviders does not call this method again.
         if (consent == null || consent) {
             ImmutableMap immutableMap = BugReportParams.getInstance().extraData;
-            sessionBuilder.putAll(immutableMap == null ? RegularImmutableMap.EMPTY : immutableMap);
+            sessionBuilder.putAll(immutableMap == null ? ImmutableMap.of() : immutableMap);
             FbUserSession fbUserSession = SessionAccess.currentSession();
             UploadQueue uploadQueue = (UploadQueue) LazyProvider4.get(uploadQueueLazy);
             uploadQueue.logEvent(AtomicFlags.flowId(uploadQueue.flowState), "AddExtraData", null);
