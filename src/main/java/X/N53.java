@@ -1,5 +1,7 @@
 package X;
 
+import kotlinx.coroutines.Job;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -2331,10 +2333,10 @@ public final class N53 implements Sxz {
                }
 
                generationViewModel.A0D();
-               _4nG job = fragment.A0O;
+               Job job = fragment.A0O;
                if (job != null) {
                   // Any running job is cancelled on both accept and drop-off.
-                  job.APl(null);
+                  job.cancel(null);
                }
                break;
             }
@@ -2347,9 +2349,9 @@ public final class N53 implements Sxz {
                }
 
                nuxViewModel.A0G();
-               _4nG job = fragment.A0O;
+               Job job = fragment.A0O;
                if (job != null) {
-                  job.APl(null);
+                  job.cancel(null);
                }
 
                MSz.A01(fragment.A07, "dropped_off_from_nux_screen");

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 /**
  * Ties the quota gate to a lifecycle. Resume resets and restarts fetching; destroy detaches from
@@ -67,9 +67,9 @@ public final class BenefitQuotaLifecycleObserver implements DefaultLifecycleObse
         // disabled.
         final BenefitQuotaGate gate = this.gate;
         final AtomicBoolean isFetchInFlight = gate.isFetchInFlight;
-        final _4nG fetchJob = gate.fetchJob;
+        final Job fetchJob = gate.fetchJob;
         if (fetchJob != null) {
-            fetchJob.APl(null);
+            fetchJob.cancel(null);
         }
         gate.fetchJob = null;
         isFetchInFlight.set(false);

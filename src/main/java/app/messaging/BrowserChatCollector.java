@@ -49,7 +49,7 @@ import X._1vm;
 import X._1wW;
 import X._299;
 import X._362;
-import X._4nG;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
@@ -103,7 +103,7 @@ public final class BrowserChatCollector implements FlowCollector {
         switch (resumeCont.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                _4nG job = (_4nG) this.aux;
+                Job job = (Job) this.aux;
                 if (job != null) {
                     _1wW.A06(job);
                 }
@@ -394,9 +394,9 @@ public final class BrowserChatCollector implements FlowCollector {
                 // controller. The state then drops the presentation, disconnects and marks
                 // closing. Other non-null actions fall through with no effect.
                 if (action == null) {
-                    _4nG job = viewModel.job;
+                    Job job = viewModel.job;
                     if (job != null) {
-                        job.APl(null);
+                        job.cancel(null);
                     }
                     viewModel.job = null;
 

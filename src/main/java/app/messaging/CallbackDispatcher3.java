@@ -1,6 +1,5 @@
 package app.messaging;
 
-import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.net.Uri;
 
@@ -47,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import X.T7c;
-import X._4nG;
+import kotlinx.coroutines.Job;
 import X._57v;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -414,10 +413,10 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 34 -> {
                     HatchConnectorViewModel hatchConnectorViewModel2 = (HatchConnectorViewModel)this.receiver;
-                    _4nG loadJob = hatchConnectorViewModel2.loadJob;
+                    Job loadJob = hatchConnectorViewModel2.loadJob;
                     // && binds tighter than ||. The test is (loadJob present and DEM()) or the
                     // model is closed, and either one skips the retry.
-                    if (loadJob != null && loadJob.DEM() || HatchConnectorViewModel.isClosed(hatchConnectorViewModel2)) {
+                    if (loadJob != null && loadJob.isActive() || HatchConnectorViewModel.isClosed(hatchConnectorViewModel2)) {
                         yield Unit.INSTANCE;
                     }
                     HatchConnectorViewModel.releaseConnection(hatchConnectorViewModel2);
@@ -514,11 +513,11 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 48 -> {
                     ViewModelState viewModelState = (ViewModelState)this.receiver;
-                    _4nG refreshJob = viewModelState.job;
+                    Job refreshJob = viewModelState.job;
                     // A new page load starts only when no job is stored or DEM() is false, flag is
                     // set, and status is none of LOADING, REFRESHING, REFRESH_SILENTLY or
                     // LOADING_MORE. This allows at most one load at a time.
-                    if (refreshJob == null || !refreshJob.DEM()) {
+                    if (refreshJob == null || !refreshJob.isActive()) {
                         T7c stateFlowHolder5 = viewModelState.stateFlow;
                         FlowState flowState = (FlowState)stateFlowHolder5.getValue();
                         if (flowState.flag) {
@@ -664,12 +663,12 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                         // Only status SIX keeps the page token and resumes from it with status
                         // FOUR. Every other status restarts from the first page with status TWO.
                         String pageToken = ((FormSnapshot)stateFlowHolder10.getValue()).status == Ordinals.SIX ? token : null;
-                        _4nG job2 = hatchConnectorPageViewModel.job;
+                        Job job2 = hatchConnectorPageViewModel.job;
                         if (job2 != null) {
                             // The old job is cancelled before generation is bumped. The new
                             // coroutine receives the new generation, which it can compare with the
                             // model's current value.
-                            job2.APl(null);
+                            job2.cancel(null);
                         }
                         long generation = hatchConnectorPageViewModel.generation = hatchConnectorPageViewModel.generation + 1L;
                         FormSnapshot formSnapshot2 = (FormSnapshot)stateFlowHolder10.getValue();
@@ -783,9 +782,9 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 // still resets the output, so calling it twice is harmless.
                 case 86 -> {
                     Job cancellableJob = (Job)this.receiver;
-                    _4nG job3 = cancellableJob.handle;
+                    Job job3 = cancellableJob.handle;
                     if (job3 != null) {
-                        job3.APl(null);
+                        job3.cancel(null);
                     }
                     cancellableJob.handle = null;
                     cancellableJob.output.setValue(IdleState.INSTANCE);

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import kotlinx.coroutines.Job;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -19,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentManager;
-import X._4nG;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -88,9 +87,9 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
                         ServiceLocator7 provider = ServiceLocator4.getProvider(noteState.session, 115646);
                         // A job already on the holder gets APl(null) before the new one replaces
                         // it.
-                        _4nG attachedJob = (_4nG) DrawableFactory.getAttachedJob(jobHolder);
+                        Job attachedJob = (Job) DrawableFactory.getAttachedJob(jobHolder);
                         if (attachedJob != null) {
-                            attachedJob.APl(null);
+                            attachedJob.cancel(null);
                         }
                         LifecycleCoroutineScope scope = noteState.scope;
                         // Without a lifecycle scope no job is launched, and null is attached in

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class PhotoBucketMomentsPrefetchEventHandler implements EventHandler4 {
-    public _4nG prefetchJob;
+    public Job prefetchJob;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;
     public final ServiceLocator7 momentsProvider;
@@ -29,9 +31,9 @@ public final class PhotoBucketMomentsPrefetchEventHandler implements EventHandle
             throw MessagingUtils.internalEventError(str);
         }
         // Cancel a prefetch that is still running before starting a new one
-        _4nG job = this.prefetchJob;
+        Job job = this.prefetchJob;
         if (job != null) {
-            job.APl(null);
+            job.cancel(null);
         }
         _1Qe dispatcher = _1QC.A08();
         // The new job replaces the field right after the old one is cancelled, so at most one job

@@ -11,7 +11,7 @@ import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFr
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleObserver {
     public Fragment fragment;
@@ -23,7 +23,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
     public TitleProvider titleProvider;
     public Function0 onClose;
     public CoroutineScope scope;
-    public _4nG job;
+    public Job job;
     public MutableStateFlow state;
     public Callback4 callback;
     public boolean released;
@@ -35,9 +35,9 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
     public static final void clearSession(final ViewerSession session, final QuicksnapViewerLifecycleObserver observer) {
         if (observer.session == session) {
             observer.session = null;
-            final _4nG job = observer.job;
+            final Job job = observer.job;
             if (job != null) {
-                job.APl(null);
+                job.cancel(null);
             }
             observer.job = null;
             final MutableStateFlow state = observer.state;

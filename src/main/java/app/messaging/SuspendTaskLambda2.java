@@ -28,7 +28,7 @@ import X.Sxy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import X._4iH;
-import X._4nG;
+import kotlinx.coroutines.Job;
 import X._8G3;
 
 /**
@@ -475,9 +475,9 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements Function2
                     // logger already marked ended is left untouched, so this path reports at most
                     // once.
                     if (perfLogger.ended.compareAndSet(false, true)) {
-                        _4nG job = perfLogger.timeoutJob;
+                        Job job = perfLogger.timeoutJob;
                         if (job != null) {
-                            job.APl(null);
+                            job.cancel(null);
                         }
                         perfLogger.timeoutJob = null;
                         MarkerId markerId = perfLogger.markerId;

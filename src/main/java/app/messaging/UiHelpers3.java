@@ -60,7 +60,7 @@ import java.util.UUID;
 import X._09d;
 import androidx.core.view.WindowInsetsCompat;
 import X._2Es;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 import redex.$StoreFenceHelper;
 
@@ -303,10 +303,10 @@ public abstract class UiHelpers3 {
     @NeverInline
     public static Object cancelTarget(AnimatorController animatorController) {
         Bootstrap.ensureInitialized();
-        _4nG job = (_4nG) animatorController.target;
+        Job job = (Job) animatorController.target;
         if (job != null) {
             // The job is cancelled with a null cause. Both paths return null.
-            job.APl(null);
+            job.cancel(null);
             return null;
         }
         return null;

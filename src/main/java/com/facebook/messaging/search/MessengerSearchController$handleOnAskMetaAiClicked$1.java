@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import X.MetaAiThreadLaunchTask;
 import app.messaging.ResultUnwrapper2;
-import X.SearchController;
+import app.messaging.SearchController;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ThreadViewMode;

@@ -1,5 +1,7 @@
 package com.meta.metaai.imagine.presets;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.ContainerArgs;
 import app.messaging.HatchChatUtils;
 import app.messaging.AppHelpers;
@@ -88,7 +90,7 @@ public final class ImaginePresetsIntentsArgs implements Parcelable, ContainerArg
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            ProviderFactory.writeEnum(parcel, threadType);
+            ParcelUtils.writeEnum(parcel, threadType);
         }
         parcel.writeInt(this.isEnabled ? 1 : 0);
         parcel.writeString(this.promptText);

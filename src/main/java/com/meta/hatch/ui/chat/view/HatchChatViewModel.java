@@ -114,7 +114,7 @@ import X.SuspendBlock;
 import X.TextPreview;
 import X.TextSaver;
 import X.Texts;
-import X.ThemeMode;
+import app.messaging.ThemeMode;
 import X.Timeouts;
 import X.TransformLambda;
 import X.UnreadableAttachmentError;

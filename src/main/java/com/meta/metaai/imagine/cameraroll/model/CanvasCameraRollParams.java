@@ -1,5 +1,7 @@
 package com.meta.metaai.imagine.cameraroll.model;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.BooleanHashHelper;
 import common.CanvasCameraRollSource;
 import app.messaging.CollectionFactory;
@@ -94,7 +96,7 @@ public final class CanvasCameraRollParams implements Parcelable, ContainerArgs {
         // Write order is int, enum, string, int; reading through CREATOR has to follow the same
         // order.
         out.writeInt(this.maxNumberOfImagesSelected);
-        ProviderFactory.writeEnum(out, this.mediaPickerType);
+        ParcelUtils.writeEnum(out, this.mediaPickerType);
         out.writeString(this.mediaPickerSubtitle);
         // The boolean is written as 1 or 0.
         out.writeInt((this.shouldShowAlbumPicker ? 1 : 0));

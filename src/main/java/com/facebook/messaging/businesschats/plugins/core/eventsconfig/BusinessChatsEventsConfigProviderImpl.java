@@ -1,6 +1,6 @@
 package com.facebook.messaging.businesschats.plugins.core.eventsconfig;
 
-import X.ActivityResultSink;
+import app.messaging.ActivityResultSink;
 import X.ComponentScope;
 
 import android.content.Context;

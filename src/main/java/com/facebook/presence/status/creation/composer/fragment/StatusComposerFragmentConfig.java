@@ -1,5 +1,7 @@
 package com.facebook.presence.status.creation.composer.fragment;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.ButtonKind;
 import app.messaging.CoroutineUtils;
 import app.messaging.EntryOrigin;
@@ -150,7 +152,7 @@ public final class StatusComposerFragmentConfig extends DataClassSuper implement
         Preconditions2.checkParcel(parcel, 0);
         // The entry point uses the non-null enum writer, while the next two enums may be null.
         // Reordering any write here breaks reading unless the creator changes the same way.
-        ProviderFactory.writeEnum(parcel, this.entrypoint);
+        ParcelUtils.writeEnum(parcel, this.entrypoint);
         ParcelEnumUtils.writeNullableEnum(parcel, this.originalEntrypoint);
         ParcelEnumUtils.writeNullableEnum(parcel, this.actionContextButtonEntrypoint);
         parcel.writeParcelable(this.copiedNote, i);

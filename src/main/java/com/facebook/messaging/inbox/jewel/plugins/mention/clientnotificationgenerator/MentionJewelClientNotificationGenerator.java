@@ -13,7 +13,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchingSuspendLambda;
-import X._4nG;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public final class MentionJewelClientNotificationGenerator {
     /**
      * Keeps the last launched job so that a new one starts only once this one is no longer active.
      */
-    public _4nG notificationJob;
+    public Job notificationJob;
 
     public final Context context;
 
@@ -46,12 +46,12 @@ public final class MentionJewelClientNotificationGenerator {
         // Locking on the generator makes the check and the store of notificationJob one step.
         // Without the lock, two callers could both launch a job.
         synchronized (generator) {
-            _4nG job = generator.notificationJob;
-            if ((job == null) || !job.DEM()) {
+            Job job = generator.notificationJob;
+            if ((job == null) || !job.isActive()) {
                 ComputeDispatcher dispatcher = ContextProviderWrapper.wrap(DispatcherFactory.forKind(DispatcherKind.BACKGROUND));
                 SwitchingSuspendLambda block = new SwitchingSuspendLambda(generator, null, 1);
                 CoroutineDispatcher context = Dispatchers.getDefault();
-                _4nG launched = CoroutineLauncher2.launch(LazyMode.LAUNCH_DEFAULT, context, block, dispatcher);
+                Job launched = CoroutineLauncher2.launch(LazyMode.LAUNCH_DEFAULT, context, block, dispatcher);
                 // Stored under the same lock as the check.
                 generator.notificationJob = launched;
             }

@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.MetadataKey;
@@ -354,7 +356,7 @@ public final class ThreadViewAiBotParamsMetadata extends DataClassSuper implemen
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            ProviderFactory.writeEnum(parcel, threadViewMode);
+            ParcelUtils.writeEnum(parcel, threadViewMode);
         }
         // Written by constant name, not ordinal, and without a null check because the constructor
         // guarantees a value.

@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.audience.model;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.ParcelCreatorFactory;
 import app.messaging.Functions;
@@ -111,7 +113,7 @@ public final class MsgrQuicksnapAudienceOption extends DataClassSuper implements
         // The write order is id, type, label, subtitle, status, then audiences as a size followed
         // by each item. Reading must follow the same order.
         parcel.writeString(this.id);
-        ProviderFactory.writeEnum(parcel, this.type);
+        ParcelUtils.writeEnum(parcel, this.type);
         parcel.writeString(this.label);
         parcel.writeString(this.subtitle);
         parcel.writeInt(CallbackNotificationFallback.prepareNullableInt(parcel, this.status));

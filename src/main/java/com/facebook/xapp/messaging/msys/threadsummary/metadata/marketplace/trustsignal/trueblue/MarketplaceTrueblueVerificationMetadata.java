@@ -1,5 +1,7 @@
 package com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.trueblue;
 
+import app.messaging.ParcelUtils;
+
 import app.messaging.BooleanHashHelper;
 import app.messaging.MetadataKey;
 import shared.MetadataCreator;
@@ -75,7 +77,7 @@ public final class MarketplaceTrueblueVerificationMetadata extends DataClassSupe
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            ProviderFactory.writeEnum(parcel, verificationStatus);
+            ParcelUtils.writeEnum(parcel, verificationStatus);
         }
     }
 
