@@ -1,0 +1,10 @@
+/*
+ * The item animator of a list whose items animate in: the platform's default animations, with
+ * subclasses starting their own add animation (a fade or slide in).
+ */
+package app.messaging;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+public abstract class ItemAnimatorBase extends DefaultItemAnimator {
+}
