@@ -34,7 +34,7 @@ public abstract class AiBotCallUtil {
                 // Call states 0 and 4 are reported as stale entries. The report does not change
                 // the result, which stays false for those states.
                 if (currentState.callState == 0 || currentState.callState == 4) {
-                    ErrorReport errorReport = RuntimeHelpers.getErrorLoggerProvider().newReport("Stale call found in the active call store", 337326474);
+                    ErrorReporter2 errorReport = RuntimeHelpers.getErrorLoggerProvider().newReport("Stale call found in the active call store", 337326474);
                     if (errorReport != null) {
                         errorReport.putInt("call_state", currentState.callState);
                         errorReport.report();

@@ -463,7 +463,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
                         ErrorReporter reporter = RuntimeHelpers.errorReporter();
                         ToastProvider provider = (ToastProvider) ComponentLocator2.get(context, 49262);
                         provider.show(new ToastMessage(2132018418));
-                        ErrorReport report = reporter.createReport("ineligible_access", 895691347);
+                        ErrorReporter2 report = reporter.createReport("ineligible_access", 895691347);
                         if (report != null) {
                             report.addExtra("arg_entry_point", entryPoint != null ? entryPoint.name() : null);
                             report.setThrowable(CollectionFactory.newException("Ineligible access of AI Home"));

@@ -130,7 +130,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     FbUserSession userSession = handler.session;
                     String reason = callbackFail.A02;
                     if (sampler.enabled) {
-                        ErrorReport report = ((ErrorReporter) sampler.provider.provider.get())
+                        ErrorReporter2 report = ((ErrorReporter) sampler.provider.provider.get())
                                 .createReport("thread_list_observer_callback_failed", 794500483);
                         if (report != null && report.isSampled()) {
                             report.addAnnotation(StringTable.lookupString(1436), "thread_list_observer_callback_failed");

@@ -22,7 +22,7 @@ public final class AspectRatioMeasure implements Measurer {
       // NaN fails the <= test, hence the explicit check; zero, negative, NaN and infinite ratios
       // all fall back to 1.0.
       if (ratio <= 0.0 || Double.isNaN(ratio) || Double.isInfinite(ratio)) {
-         ErrorReport report = ((ErrorReporter)ServiceLocator5.getService(98315)).createReport("video_controls_plugin_invalid_aspect_ratio", 817894787);
+         ErrorReporter2 report = ((ErrorReporter)ServiceLocator5.getService(98315)).createReport("video_controls_plugin_invalid_aspect_ratio", 817894787);
          // A missing report skips reporting, but the fallback ratio still applies.
          if (report != null) {
             report.put(StringTable5.lookupString(21), String.valueOf(ratio));

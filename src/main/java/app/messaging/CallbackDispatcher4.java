@@ -344,7 +344,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                 {
                     ErrorReporter4 errorReporter4 = (ErrorReporter4) ServiceLocator7.get(((StatusPogUseCase) primary).errorReporterProvider);
                     result = null;
-                    ErrorReport report = errorReporter4.logError("search_viewer_thread_key_failed", "StatusPogUseCase", null, null);
+                    ErrorReporter2 report = errorReporter4.logError("search_viewer_thread_key_failed", "StatusPogUseCase", null, null);
                     if (report != null) {
                         report.setThrowable(arg);
                         report.report();

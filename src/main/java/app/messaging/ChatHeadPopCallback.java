@@ -302,7 +302,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                                 }
                                 json = CoroutineUtils.parseJsonObject(extraData);
                             } catch (JSONException e) {
-                                ErrorReport errorReport = ((ErrorReporter4) ServiceLocator7.getService(actionHelper.errorReporterKey)).logError("note_conversion_extra_data_parse_failed", StringTable5.lookupString(58), null, null);
+                                ErrorReporter2 errorReport = ((ErrorReporter4) ServiceLocator7.getService(actionHelper.errorReporterKey)).logError("note_conversion_extra_data_parse_failed", StringTable5.lookupString(58), null, null);
                                 if (errorReport != null) {
                                     errorReport.setCause(e);
                                     errorReport.report();

@@ -41,7 +41,7 @@ public final class CreateMatchCallback implements FutureCallback2 {
         CoplayDrawerPresenter.resetState(userSession, coplayPresenter);
         coplayPresenter.creatingMatch.set(false);
         LoggerUtil.logError("CoplayDrawerPluginPresenter", e, "Error in creating match ");
-        ErrorReport report = ((CoplayErrorReporter) LazyInstance.get(coplayPresenter.errorReporterLazy)).createReport(CoplayErrorType.CREATE_MATCH, userSession);
+        ErrorReporter2 report = ((CoplayErrorReporter) LazyInstance.get(coplayPresenter.errorReporterLazy)).createReport(CoplayErrorType.CREATE_MATCH, userSession);
         report.source = source;
         report.error = e;
         report.submit();

@@ -15,10 +15,10 @@ public final class DeprecatedEventReporter implements EventReporter {
 
     @Override // X.EventReporter
     @kotlin.Deprecated(message = "Prefer use of report helper function", replaceWith = @ReplaceWith(expression = "\n            IgUnexpectedEventReporter.report(\n            | markerId,\n            | category,\n            | // FIXME Set level appropriate to impact\n            | level = IgUnexpectedEventReporter.Level.DEFAULT,\n            | )\n          ", imports = {}))
-    public ErrorReport createEvent(String str, int i) {
+    public ErrorReporter2 createEvent(String str, int i) {
         // The impact level is added only when the delegate returns an event, so a null from the
         // delegate passes through untagged.
-        ErrorReport createEvent = delegate.createEvent(str, i);
+        ErrorReporter2 createEvent = delegate.createEvent(str, i);
         if (createEvent != null) {
             createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }
@@ -26,10 +26,10 @@ public final class DeprecatedEventReporter implements EventReporter {
     }
 
     @Override // X.EventReporter
-    public ErrorReport createBooleanEvent(Boolean bool, String str, int i) {
+    public ErrorReporter2 createBooleanEvent(Boolean bool, String str, int i) {
         // Unboxing here throws NullPointerException when bool is null.
         boolean booleanValue = bool;
-        ErrorReport createEvent = delegate.createBooleanEvent(booleanValue, str, i);
+        ErrorReporter2 createEvent = delegate.createBooleanEvent(booleanValue, str, i);
         if (createEvent != null) {
             createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }
@@ -37,8 +37,8 @@ public final class DeprecatedEventReporter implements EventReporter {
     }
 
     @Override // X.EventReporter
-    public ErrorReport createRangeEvent(String str, int i, int i2) {
-        ErrorReport createEvent = delegate.createRangeEvent(str, i, i2);
+    public ErrorReporter2 createRangeEvent(String str, int i, int i2) {
+        ErrorReporter2 createEvent = delegate.createRangeEvent(str, i, i2);
         if (createEvent != null) {
             createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }

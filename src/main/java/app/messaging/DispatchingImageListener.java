@@ -201,7 +201,7 @@ public abstract class DispatchingImageListener implements ImageLoadListener {
                     Logger4.warning("UnreadMediaThumbnailComponent", "Rich context preview image decode failed", throwable);
                     return;
                 case 1:
-                    ((ErrorReporter10) ServiceLocator5.getService(98315)).newEvent("sticker_pack_icon_failed_to_load", 669328678).report();
+                    ((EventLoggerProvider) ServiceLocator5.getService(98315)).newEvent("sticker_pack_icon_failed_to_load", 669328678).report();
                     return;
                 default:
                     return;

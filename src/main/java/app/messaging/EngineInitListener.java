@@ -60,7 +60,7 @@ public final class EngineInitListener implements UserSessionListener {
                 if (coordinator.hasPendingCall) {
                     Logs.warn("RtcLauncherImpl", StringUtils.concat("Engine init completed, but failed. Aborting call ", str));
                     LazyProvider4.ensureLoaded(sessionChecker2.abortReporter);
-                    ErrorReport report = ErrorReporter.create(ErrorReporterContext.get(), "m4a");
+                    ErrorReporter2 report = ErrorReporter.create(ErrorReporterContext.get(), "m4a");
                     report.put("error", "null_engine_abort");
                     report.put("site", "RtcLauncherImpl");
                     report.put("oncall", "rp_msgr_calling_android");

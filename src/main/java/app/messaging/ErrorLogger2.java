@@ -12,9 +12,9 @@ public abstract class ErrorLogger2 {
    public static final void reportError(String category, String message, Throwable error, Map extras) {
       Preconditions2.checkNotNullParameter(category);
       Preconditions2.checkNotNull(extras);
-      ErrorReporter10 reporter = RuntimeHelpers.getReporter();
+      EventLoggerProvider reporter = RuntimeHelpers.getReporter();
       Logger4.warn("BugReporterErrorReporter", message, error);
-      ErrorReport report = reporter.createReport(category, 30545840);
+      ErrorReporter2 report = reporter.createReport(category, 30545840);
       // A null report means nothing is sent, although the warning above is already logged.
       if(report != null) {
          report.addField("message", message);

@@ -257,7 +257,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 String cacheKeyName = StringPool.get(453);
                 boolean cacheUpdated = false;
                 try {
-                    ErrorReporter10 errorReporter10 = AdsContextData.reporter;
+                    EventLoggerProvider errorReporter10 = AdsContextData.reporter;
                     PrefKeyFactory prefKeyFactory = (PrefKeyFactory) BuilderFactory.get(131129);
                     PrefKey base = InAppBrowserPath.path;
                     PrefKey stateKey = prefKeyFactory.derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), cacheKeyName);
@@ -282,8 +282,8 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 } catch (Exception e) {
                     // Any failure is reported and then rethrown, so callers get the exception
                     // rather than a false result.
-                    ErrorReporter10 errorReporter102 = AdsContextData.reporter;
-                    ErrorReport errorReportInvoke = errorReporter102.createReport("cache_initialization_failure", 47660270);
+                    EventLoggerProvider errorReporter102 = AdsContextData.reporter;
+                    ErrorReporter2 errorReportInvoke = errorReporter102.createReport("cache_initialization_failure", 47660270);
                     errorReportInvoke.attachThrowable(e);
                     errorReportInvoke.report();
                     throw e;

@@ -1110,7 +1110,7 @@ class InboxItemListProcessors(
                         }
                         // A low count without a unit of the expected type is reported as
                         // "all_count", and the units are stripped.
-                        val report: ErrorReport? = ServiceLocator4.resolveReporter(processor.A05)
+                        val report: ErrorReporter2? = ServiceLocator4.resolveReporter(processor.A05)
                             .createReport("PeopleYouMayKnowItemProcessor", 616633150)
                         if (report != null) {
                             report.addTag("wrong_pymk_unit_type", "all_count")
@@ -1186,7 +1186,7 @@ class InboxItemListProcessors(
 
                     // No unit of the expected type when the count is not low is reported as
                     // "low_count", and the units are stripped.
-                    val report: ErrorReport? = ServiceLocator4.resolveReporter(processor.A05)
+                    val report: ErrorReporter2? = ServiceLocator4.resolveReporter(processor.A05)
                         .createReport("PeopleYouMayKnowItemProcessor", 616633150)
                     if (report != null) {
                         report.addTag("wrong_pymk_unit_type", "low_count")
@@ -1258,7 +1258,7 @@ class InboxItemListProcessors(
                             // Non-local return with the unchanged input list.
                             return result
                         }
-                        val report: ErrorReport? = ReporterAccess.getErrorReporter()
+                        val report: ErrorReporter2? = ReporterAccess.getErrorReporter()
                             .createReport("FriendRequestItemProcessor", 616633150)
                         if (report != null) {
                             report.addTag("wrong_friend_request_or_pymk_unit_type", "all_count")
@@ -1329,7 +1329,7 @@ class InboxItemListProcessors(
                         return result
                     }
 
-                    val report: ErrorReport? = ReporterAccess.getErrorReporter()
+                    val report: ErrorReporter2? = ReporterAccess.getErrorReporter()
                         .createReport("FriendRequestItemProcessor", 616633150)
                     if (report != null) {
                         report.addTag("wrong_friend_request_or_pymk_unit_type", "low_count")

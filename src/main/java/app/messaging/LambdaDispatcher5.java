@@ -944,7 +944,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     launcher.openComposer(null, EntryOrigin.THREAD_LIST_STATUS_POG, MsgrNoteEntryPoint.THREAD_LIST_STATUS_POG, session, actionsMenuConfig, null, null);
                     return Unit.INSTANCE;
                 } catch (IllegalStateException e) {
-                    ErrorReport errorReport = ((ErrorReporter) ServiceLocator7.resolve(tapHandler.errorReporterLazy))
+                    ErrorReporter2 errorReport = ((ErrorReporter) ServiceLocator7.resolve(tapHandler.errorReporterLazy))
                             .createReport("composer_no_content_view_manager", "StatusPogThreadListTapHandler", null, null);
                     if (errorReport != null) {
                         errorReport.setCause(e);

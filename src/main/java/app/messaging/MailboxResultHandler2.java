@@ -53,7 +53,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                 // Only a result that is not true gets reported. A report is sent only when the
                 // reporter hands one back; otherwise the failure goes unlogged.
                 if (!LangUtils.isTrue(mailboxResult)) {
-                    ErrorReport report = ServiceResolver.getErrorReporter(((ServiceHolder) this.target).errorReporterProvider).getReportImmediately("error_logging_trigger", 586024000);
+                    ErrorReporter2 report = ServiceResolver.getErrorReporter(((ServiceHolder) this.target).errorReporterProvider).getReportImmediately("error_logging_trigger", 586024000);
                     if (report != null) {
                         report.addThrowable(new Throwable("Enable disappearing message logging failed"));
                         report.report();

@@ -12,7 +12,7 @@ public final class MapEventReporter implements EventSender {
     @Override
     public void sendEvent(int i, String str, Map map) {
         // The reporter is looked up on every call, not cached.
-        ErrorReport report = ((ErrorReporter10) ServiceLocator5.getService(98315)).createReport(str, i);
+        ErrorReporter2 report = ((EventLoggerProvider) ServiceLocator5.getService(98315)).createReport(str, i);
         Iterator iterator = CollectionFactory.entryIterator(map);
         while (iterator.hasNext()) {
             Map.Entry nextEntry = CollectionFactory.nextEntry(iterator);

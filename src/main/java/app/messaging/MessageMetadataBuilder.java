@@ -873,7 +873,7 @@ public abstract class MessageMetadataBuilder {
                     // unknown type 99 reports 1 under the name CHAT_THEME_CHANGED, which also
                     // covers raw type 0 through the inner default.
                     int adminContentType = contentFieldType == 42 ? 46 : contentFieldType == 44 ? 48 : 1;
-                    ErrorReport errorReport = Logger7.createEvent("unrecognized_admin_message_content_case",
+                    ErrorReporter2 errorReport = Logger7.createEvent("unrecognized_admin_message_content_case",
                             "E2eeAdminMessageExtractor", "unrecognized_admin_message_content_case");
                     String contentCaseName = null;
                     Number contentCaseNumber = adminMessage.getContentFieldType();

@@ -435,7 +435,7 @@ fun reportNotifProcessing(reporter: NotifReporter, providerPath: String, query: 
     reporter.reportEvent("notif_processing", Strings2.concatStrings(providerPath, query))
 }
 
-fun reportErrorWithMessage(reporter: ErrorReport, key: String, message: String, throwable: Throwable) {
+fun reportErrorWithMessage(reporter: ErrorReporter2, key: String, message: String, throwable: Throwable) {
     reporter.putMetadata(key, message)
     reporter.setCause(throwable)
     reporter.report()

@@ -44,14 +44,14 @@ import java.util.Map;
  */
 public final class MontageCardConverter {
 	public final ServiceLocator7 montageConfigProvider;
-	public final ErrorReporter10 logger;
+	public final EventLoggerProvider logger;
 	public final ServiceLocator7 featureFlags;
 	public final ServiceLocator7 mediaConfigProvider;
 	public final ServiceLocator7 storyConfigProvider;
 
 	public MontageCardConverter() {
 		this.montageConfigProvider = ProviderFactory2.create(19);
-		this.logger = (ErrorReporter10)ServiceLocator5.getInstance(98315);
+		this.logger = (EventLoggerProvider)ServiceLocator5.getInstance(98315);
 		this.featureFlags = ServiceLocator8.create(230306);
 		this.mediaConfigProvider = ProviderFactory2.create(230050);
 		this.storyConfigProvider = ProviderFactory2.create(147636);
@@ -709,7 +709,7 @@ public final class MontageCardConverter {
 		Logger4.logError(tag, message, e);
 		String reportTag = Strings2.concatStrings(prefix, suffix);
 		// createReport may return null; then only the local log entry is written.
-		ErrorReport report = converter.logger.createReport(reportTag, 13250707);
+		ErrorReporter2 report = converter.logger.createReport(reportTag, 13250707);
 		if (report != null) {
 			report.setCause(e);
 			report.report();

@@ -1194,7 +1194,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                 // either.
                 StatusViewerViewModel viewModel2 = (StatusViewerViewModel) this.arg;
                 try {
-                    ErrorReport j = AudienceStoreAccessor.errorReporter(viewModel2.reporterProvider)
+                    ErrorReporter2 j = AudienceStoreAccessor.errorReporter(viewModel2.reporterProvider)
                             .createReport("self_status_deletion_publication_failed", "StatusViewerViewModel", null,
                                     "Publishing self-status deletion failed");
                     // createReport may return null, in which case no report is sent.

@@ -13,7 +13,7 @@ public final class NetworkMonitorStartCallback implements MonitorCallback {
 
    @Override
    public final void onStartFailed(Exception exception) {
-      ErrorReport report = ServiceLocator7.resolveReporter(this.monitor.perfLoggerProvider).createReport("network_monitor_v2_start_failed", 76221648);
+      ErrorReporter2 report = ServiceLocator7.resolveReporter(this.monitor.perfLoggerProvider).createReport("network_monitor_v2_start_failed", 76221648);
       if (report != null) {
          report.attachException(exception);
          report.report();

@@ -59,7 +59,7 @@ public final class NodeStoreFieldAccessor extends LambdaBase implements SuspendF
                 // An exception raised while building or sending the report is swallowed, so this
                 // path always returns Unit.
                 try {
-                    ErrorReport errorReport = ((ErrorReporter10) ServiceLocator5.getService(98315)).createReport("fb4a_cdn_cache_key", 432347222);
+                    ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator5.getService(98315)).createReport("fb4a_cdn_cache_key", 432347222);
                     errorReport.addParameter("message", messageForError);
                     errorReport.setThrowable(th);
                     errorReport.report();

@@ -39,7 +39,7 @@ public final class OverlayInsetsView extends View {
                 int[] location = new int[2];
                 getLocationOnScreen(location);
                 int actualY = location[1];
-                ErrorReport errorReport;
+                ErrorReporter2 errorReport;
                 // A status bar overlay is expected at screen y 0.
                 if (isStatusBarOverlay) {
                     if (actualY == 0) {

@@ -156,7 +156,7 @@ public abstract class PaymentAutofillSaver {
             cardManager = W3cManagerFactory.create(service);
             if (cardManager == null) {
                 String errorMessage = "w3cCardManager is null in sendPaymentSaveRequestToServer";
-                ErrorReporter10 reporter = service.errorReporter;
+                EventLoggerProvider reporter = service.errorReporter;
                 ErrorLogger.logError(reporter, errorMessage);
                 AutofillSaveEvents.logSaveResult(
                     flow,
@@ -476,7 +476,7 @@ public abstract class PaymentAutofillSaver {
         if (owner != null) {
             saveLiveData.observe(owner, resultListener);
         } else {
-            ErrorReporter10 reporter = service.errorReporter;
+            EventLoggerProvider reporter = service.errorReporter;
             ErrorLogger.logError(reporter, "lifecycleOwner is null");
         }
 
@@ -504,7 +504,7 @@ public abstract class PaymentAutofillSaver {
         } else {
             PromptLogger.logPromptAccepted(promptType, service, BoxedInts.TWO);
 
-            ErrorReporter10 reporter = service.errorReporter;
+            EventLoggerProvider reporter = service.errorReporter;
             FieldState2 fieldState = service.requireFieldState();
             FlowInfo flowInfo = service.settings.flowInfo;
 

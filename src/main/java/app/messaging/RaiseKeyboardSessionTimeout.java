@@ -49,7 +49,7 @@ public final class RaiseKeyboardSessionTimeout implements Runnable {
                 // example, IME hidden with isKeyboardUp true gives stale_flag_no_show.
                 String str = imeVisibleAtTimeout ? "detector_stale" : info.isKeyboardUp ? "stale_flag_no_show" : "true_no_show";
                 final ServiceLocator7 serviceLocator7 = this.registry.analyticsLogger;
-                final ErrorReport errorReportNewReport = ServiceLocator7.getLazy(serviceLocator7).newReport(CollectionFactory.defaultKey(), str, 346491522);
+                final ErrorReporter2 errorReportNewReport = ServiceLocator7.getLazy(serviceLocator7).newReport(CollectionFactory.defaultKey(), str, 346491522);
                 // When newReport returns null, nothing is logged. hardware_keyboard_present is
                 // always sent as false.
                 if (errorReportNewReport != null) {

@@ -1859,7 +1859,7 @@ public final class ReportNavigationEventTask implements Runnable {
                         // filed only when createReport returns non-null, and it is sent whether or
                         // not the event has extras.
                         Map eventExtraMap = event.getExtraData();
-                        ErrorReporter10 errorReporter = (ErrorReporter10) naming.reporterHolder.provider.get();
+                        EventLoggerProvider errorReporter = (EventLoggerProvider) naming.reporterHolder.provider.get();
 
                         ErrorReporter7 report = errorReporter.createReport("cast_exception", 817895253);
 
@@ -1902,7 +1902,7 @@ public final class ReportNavigationEventTask implements Runnable {
                         // Same report layout as the cast handler above, filed under
                         // "number_format" for a string that failed to parse as a number.
                         Map extraData = event.getExtraData();
-                        ErrorReporter10 errorReporter = (ErrorReporter10) naming.reporterHolder.provider.get();
+                        EventLoggerProvider errorReporter = (EventLoggerProvider) naming.reporterHolder.provider.get();
 
                         ErrorReporter7 report = errorReporter.createReport("number_format", 817895253);
 

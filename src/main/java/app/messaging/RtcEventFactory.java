@@ -8,10 +8,10 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 
 public final class RtcEventFactory {
-    public ErrorReporter10 eventLogger;
+    public EventLoggerProvider eventLogger;
 
     public static final RtcEventState createRtcEventState(final RtcEventFactory rtcEventFactory, final String eventId) {
-        final ErrorReporter10 eventLogger = rtcEventFactory.eventLogger;
+        final EventLoggerProvider eventLogger = rtcEventFactory.eventLogger;
         Preconditions2.checkNotNull(eventLogger);
         final RtcEventState rtcEventState = new RtcEventState();
         rtcEventState.name = eventId;

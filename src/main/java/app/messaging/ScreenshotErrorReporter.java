@@ -12,10 +12,10 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class ScreenshotErrorReporter {
 
     public final Context context;
-    public final ErrorReporter10 logger;
+    public final EventLoggerProvider logger;
     public final FbUserSession userSession;
 
-    public ScreenshotErrorReporter(Context context, FbUserSession session, ErrorReporter10 l) {
+    public ScreenshotErrorReporter(Context context, FbUserSession session, EventLoggerProvider l) {
         this.userSession = session;
         this.context = context;
         this.logger = l;
@@ -24,7 +24,7 @@ public final class ScreenshotErrorReporter {
     public static final void reportScreenshotError(ScreenshotErrorReporter reporter, String s, String s1, Throwable e) {
         MontageUtils.getInjectedService(reporter.userSession).show(reporter.context, new ToastMessage(s));
         // startReport may return null; in that case only the toast is shown.
-        ErrorReport report = reporter.logger.startReport("screenshot_error", 30545840);
+        ErrorReporter2 report = reporter.logger.startReport("screenshot_error", 30545840);
         if (report != null) {
             report.setThrowable(e);
             report.addField("message", s1);

@@ -288,7 +288,7 @@ public final class ShareMenuHandler {
         FbUserSession fbUserSessionA00 = UserSessionProvider2.getSession((ComponentResult2) lazyValueCreate.getValue());
         ReportCallbacks reportCallbacks = new ReportCallbacks(0);
         NoOpHolder noOpHolder = new NoOpHolder(0);
-        ErrorReporter10 errorReporter10 = (ErrorReporter10) colorSchemeProvider2.get();
+        EventLoggerProvider errorReporter10 = (EventLoggerProvider) colorSchemeProvider2.get();
         AttachmentSource attachmentSource = new AttachmentSource(context, fbUserSessionA00, errorReporter10);
         AttachmentCollector attachmentCollector = new AttachmentCollector(handler, fbUserSessionA00, noOpHolder, attachmentSource, reportCallbacks);
         return attachmentCollector.collect(context, bugReportParams.screenshots, shareMenuHandler.collectReferencedViews(bugReportParams));

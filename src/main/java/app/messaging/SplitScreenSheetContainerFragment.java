@@ -104,7 +104,7 @@ public final class SplitScreenSheetContainerFragment
       // The panel came back from saved state: report it together with the activity
       if (RuntimeHelpers.isSet(providerFactoryPair.getFactory())) {
         // newReport may return null, and then nothing is sent for this restore.
-        ErrorReport report = ServiceLocator7.get(providerFactoryPair.getProvider())
+        ErrorReporter2 report = ServiceLocator7.get(providerFactoryPair.getProvider())
                                  .newReport(
                                      Strings2.concatFourStrings(
                                          "[", "SplitScreenBottomSheet", "] ",

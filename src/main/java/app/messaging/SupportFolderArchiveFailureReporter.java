@@ -14,7 +14,7 @@ public final class SupportFolderArchiveFailureReporter extends FunctionReference
     @Override
     public Object invoke(Object value) {
         boolean archived = CollectionFactory.toBoolean(value);
-        ErrorReport errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder archive update failed", 817899829);
+        ErrorReporter2 errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder archive update failed", 817899829);
         // createReport may return null, and then nothing is filled or sent. The boolean is
         // recorded as the state that was requested, not a state reached.
         if (errorReport != null) {

@@ -14,7 +14,7 @@ public final class SupportFolderReadStateFailureReporter extends FunctionReferen
     @Override
     public Object invoke(Object value) {
         boolean read = CollectionFactory.toBoolean(value);
-        ErrorReport errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder read-state update failed", 817899829);
+        ErrorReporter2 errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder read-state update failed", 817899829);
         // createReport may return null, and then nothing is filled or sent. The boolean is
         // recorded as the state that was requested, not a state reached.
         if (errorReport != null) {

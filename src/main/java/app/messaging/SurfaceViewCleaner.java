@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 public abstract class SurfaceViewCleaner {
     public static final Map weakViewRegistry = new WeakHashMap();
-    public static final ErrorReporter10 experimentSettings = (ErrorReporter10) ServiceLocator5.getService(98315);
+    public static final EventLoggerProvider experimentSettings = (EventLoggerProvider) ServiceLocator5.getService(98315);
 
     /**
      * Removes children of the player's container other than primarySurface.

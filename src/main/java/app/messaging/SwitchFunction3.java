@@ -461,10 +461,10 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
             case 60: {
                 ChatLaunchRequest request = (ChatLaunchRequest) p1;
                 Preconditions2.checkNotNull(request);
-                ErrorReporter10 logger60 = (ErrorReporter10) ServiceLocator5.getService(98315);
+                EventLoggerProvider logger60 = (EventLoggerProvider) ServiceLocator5.getService(98315);
                 Preconditions2.checkNotNull(logger60);
-                ErrorReport report = logger60.createReport("MAISA history new-chat launch failed", 817899829);
-                ErrorReport obj60 = report;
+                ErrorReporter2 report = logger60.createReport("MAISA history new-chat launch failed", 817899829);
+                ErrorReporter2 obj60 = report;
                 if (report != null) {
                     obj60.putField("failure_reason", request.telemetryReason);
                     obj60.report();

@@ -38,7 +38,7 @@ public abstract class SystemNavDetector {
                     } catch (UnsupportedOperationException | IllegalStateException e) {
                         // A failure here is reported, not thrown, and the method falls through to
                         // the resource lookup below.
-                        ErrorReport errorReport = ((ErrorReporter10) ServiceLocator7.getValueOf(((DiagnosticsHolder) ServiceLocator5.getService(131588)).reporter)).createReport(StringUtils2.concatFourStrings("[", "SystemNav", "] ", "window_manager_current_metrics_threw"), 25964820);
+                        ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator7.getValueOf(((DiagnosticsHolder) ServiceLocator5.getService(131588)).reporter)).createReport(StringUtils2.concatFourStrings("[", "SystemNav", "] ", "window_manager_current_metrics_threw"), 25964820);
                         if (errorReport != null) {
                             errorReport.putExtra("exception", CollectionFactory.createThrowableValue(e));
                             errorReport.report();

@@ -19,7 +19,7 @@ public final class TabBarLogger {
     }
 
     public final void reportTabBarEvent(Integer errorSource, String message) {
-        ErrorReporter10 reporter = (ErrorReporter10) this.loggerProvider.provider.get();
+        EventLoggerProvider reporter = (EventLoggerProvider) this.loggerProvider.provider.get();
         // Unboxing a null Integer throws NullPointerException here.
         int src = errorSource.intValue();
         String sourceName;
@@ -39,7 +39,7 @@ public final class TabBarLogger {
                 sourceName = "TabBar";
                 break;
         }
-        ErrorReport report = reporter.createReport(Strings2.concatFourStrings("[", sourceName, "] ", message), 25964820);
+        ErrorReporter2 report = reporter.createReport(Strings2.concatFourStrings("[", sourceName, "] ", message), 25964820);
         // No report is sent when the reporter returns none.
         if (report != null) {
             report.report();

@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class TaskRunner6 {
    @NeverInline
-   public static final Object executeTask(Cancellable4 cancellable, ErrorReporter10 reporter, Integer code, Object payload, Continuation continuation, long time) {
+   public static final Object executeTask(Cancellable4 cancellable, EventLoggerProvider reporter, Integer code, Object payload, Continuation continuation, long time) {
       return CoroutineLauncher2.runWithDispatcher(continuation, DispatcherProvider.getDefault(), new SuspendingTaskRunner(reporter, cancellable, payload, code, null, 1, time));
    }
 }

@@ -618,8 +618,8 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
         String failedNoRetry = MessageStatus.FAILED_NO_RETRY.toString();
         boolean hasFailedNoRetry = StringMatcher.contains(sendStates, failedNoRetry, false);
         if (hasFailedNoRetry) {
-          ErrorReporter10 reporter = (ErrorReporter10) agb.reporterProvider.value.get();
-          ErrorReport report = reporter.createReport("message_sent_failed_no_retry", 794496540);
+          EventLoggerProvider reporter = (EventLoggerProvider) agb.reporterProvider.value.get();
+          ErrorReporter2 report = reporter.createReport("message_sent_failed_no_retry", 794496540);
           // createReport may return null, in which case nothing is sent.
           if (report != null) {
             report.setString("logview_group_by", "message_sent_failed_no_retry");
@@ -641,8 +641,8 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
         String failedRetry = MessageStatus.FAILED_RETRY.toString();
         boolean hasFailedRetry = StringMatcher.contains(sendStates, failedRetry, false);
         if (hasFailedRetry) {
-          ErrorReporter10 reporter = (ErrorReporter10) agb.reporterProvider.value.get();
-          ErrorReport report = reporter.createReport("message_sent_failed_retry", 794496540);
+          EventLoggerProvider reporter = (EventLoggerProvider) agb.reporterProvider.value.get();
+          ErrorReporter2 report = reporter.createReport("message_sent_failed_retry", 794496540);
           if (report != null) {
             report.setString("logview_group_by", "message_sent_failed_retry");
             report.setString("send_states", sendStates);
@@ -662,8 +662,8 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
       // states.
       boolean hasTombstone = params.messageTypes.containsKey("TombstoneMessage");
       if (hasTombstone) {
-        ErrorReporter10 reporter = (ErrorReporter10) agb.reporterProvider.value.get();
-        ErrorReport report = reporter.createReport("rendered_tombstone_message", 794494040);
+        EventLoggerProvider reporter = (EventLoggerProvider) agb.reporterProvider.value.get();
+        ErrorReporter2 report = reporter.createReport("rendered_tombstone_message", 794494040);
         if (report != null) {
           report.setInt("message_list_size", listSize);
           report.setString("message_types", params.messageTypes.toString());
@@ -1312,8 +1312,8 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
             }
             resultSetKey = "large_message_list_query_result_set";
           }
-          ErrorReporter10 reporter2 = (ErrorReporter10) agb2.reporterProvider.value.get();
-          ErrorReport resultSetReport = reporter2.createReport(resultSetKey, 794499697);
+          EventLoggerProvider reporter2 = (EventLoggerProvider) agb2.reporterProvider.value.get();
+          ErrorReporter2 resultSetReport = reporter2.createReport(resultSetKey, 794499697);
           // Only sampled reports are sent.
           if (resultSetReport != null && resultSetReport.isSampled()) {
             resultSetReport.setString("logview_group_by", resultSetKey);

@@ -6,6 +6,6 @@ package app.messaging;
 public final class TimeHelperState {
     public LazyProvider4 session;
     public ReportHelper helper;
-    public ErrorReporter10 logger;
+    public EventLoggerProvider logger;
     public long time;
 }

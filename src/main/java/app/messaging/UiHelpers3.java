@@ -548,7 +548,7 @@ public abstract class UiHelpers3 {
     }
 
     public static void reportException(ErrorReporter4 reporter, String key, String message, Throwable throwable) {
-        ErrorReport logError = reporter.logError(key, message, null, null);
+        ErrorReporter2 logError = reporter.logError(key, message, null, null);
         // logError may return null; in that case nothing is reported and the throwable is dropped.
         if (logError != null) {
             logError.setCause(throwable);

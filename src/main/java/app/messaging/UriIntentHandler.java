@@ -513,7 +513,7 @@ public final class UriIntentHandler {
                                 // class. The report is skipped if either the report or that URI is
                                 // null.
                                 if (intent.getScheme() == null && intent.getExtras() != null) {
-                                    ErrorReport errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
+                                    ErrorReporter2 errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
                                             .createReport(StringUtils2.concatFourStrings("[", "Deeplinks", "] ",
                                                     "intent_launched_from_not_internal_activity"), 25964820);
                                     if (errorReport != null) {
@@ -551,7 +551,7 @@ public final class UriIntentHandler {
                                     // market and geo, are reported before the fallback is used.
                                     if (launcher == null
                                             && !ListUtils.contains(Arrays.asList(new String[]{"tel", "mailto", "market", "geo"}), intent.getScheme())) {
-                                        ErrorReport errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
+                                        ErrorReporter2 errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
                                                 .createReport(StringUtils2.concatFourStrings("[", "Deeplinks", "] ",
                                                         "intent_launched_from_not_internal_activity"), 25964820);
                                         if (errorReport != null) {

@@ -35,7 +35,7 @@ public final class XmaCtaActionHandler implements ThreadDataSupplier {
         boolean result = RuntimeHelpers.checkArgs(view, subtype);
         Preconditions2.checkParameter(binding, 2);
         
-        ErrorReport errorReport;
+        ErrorReporter2 errorReport;
         // Everything after this branch runs only for non-template bindings and only reports the
         // unexpected action type.
         if (binding instanceof TemplateBinding) return handleTemplateBinding(view, result, binding, subtype);
@@ -124,7 +124,7 @@ public final class XmaCtaActionHandler implements ThreadDataSupplier {
                 // "CTA open Id 3", and with no id gives "CTA open Id null".
                 StringBuilder sb = CollectionFactory.newStringBuilder("CTA ", ctaType).append(" Id ").append(number);
                 
-                ErrorReport errorReport = ServiceLocator7.getReporter(this.loggerProvider).createReport(
+                ErrorReporter2 errorReport = ServiceLocator7.getReporter(this.loggerProvider).createReport(
                     "SyncXmaCtaHandler", 817369706);
                 if (errorReport != null) {
                     String failureReason = CollectionFactory.appendAndBuild(StringTable10.getString(133), sb);
@@ -141,7 +141,7 @@ public final class XmaCtaActionHandler implements ThreadDataSupplier {
             sb.append(" (You might be missing a KeyedXmaCtaHandler and are incorrectly falling back to this handler)");
             String failureReason = sb.toString();
             
-            ErrorReport errorReport = ServiceLocator7.getReporter(this.loggerProvider).createReport(
+            ErrorReporter2 errorReport = ServiceLocator7.getReporter(this.loggerProvider).createReport(
                 "SyncXmaCtaHandler", 817369706);
             if (errorReport != null) {
                 errorReport.setThrowable(CollectionFactory.newException(failureReason));

@@ -12,7 +12,7 @@ public abstract class ZeroExceptionReporter {
         if (!(throwable instanceof CancellationException)) {
             Logger4.logWarning("FbZeroExceptionHandler", "handleZeroException %s", errorMessage);
             Logger4.logError("FbZeroExceptionHandler", "Exception:", throwable);
-            ErrorReport report = QplLoggerProvider.createLogger().createReport(errorMessage, 238954923);
+            ErrorReporter2 report = QplLoggerProvider.createLogger().createReport(errorMessage, 238954923);
             if (report != null) {
                 report.setThrowable(throwable);
                 report.report();

@@ -193,7 +193,7 @@ public final class ZeroTokenFetcher {
 
     public static final void reportLoggingFailure(ZeroTokenFetcher fetcher, RuntimeException exception) {
         try {
-            ErrorReport softError = LazyProvider4.getErrorReporter(fetcher.errorReporterProvider).createSoftError("zero_token_fetcher_logging", 238954923);
+            ErrorReporter2 softError = LazyProvider4.getErrorReporter(fetcher.errorReporterProvider).createSoftError("zero_token_fetcher_logging", 238954923);
             if (softError != null) {
                 softError.setCause(exception);
                 softError.report();

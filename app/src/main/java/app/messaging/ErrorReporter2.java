@@ -1,6 +1,7 @@
 /*
- * A soft error report: the event name and marker it was made for, the parameters added to it, and
- * report(), which writes it to the log once.
+ * A soft error report: the event name and marker it was made for, the parameters added to it
+ * (callers add them under several names), the throwable it is about, and report(), which writes it
+ * to the log once.
  */
 package app.messaging;
 
@@ -13,6 +14,7 @@ public class ErrorReporter2 {
     public final String name;
     public final int markerId;
     public final Map<String, String> params = new LinkedHashMap<>();
+    public Throwable throwable;
     private boolean reported;
 
     public ErrorReporter2(String name, int markerId) {
@@ -24,11 +26,24 @@ public class ErrorReporter2 {
         params.put(key, value);
     }
 
+    public void addField(String key, String value) { params.put(key, value); }
+    public void setString(String key, String value) { params.put(key, value); }
+    public void addString(String key, String value) { params.put(key, value); }
+    public void put(String key, String value) { params.put(key, value); }
+    public void addExtra(String key, String value) { params.put(key, value); }
+    public void addAnnotation(String key, String value) { params.put(key, value); }
+    public void addTag(String key, String value) { params.put(key, value); }
+    public void setInt(String key, int value) { params.put(key, String.valueOf(value)); }
+
+    public void setThrowable(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
     public void report() {
         if (reported) {
             return;
         }
         reported = true;
-        Log.w("SoftError", name + " (" + markerId + ") " + params);
+        Log.w("SoftError", name + " (" + markerId + ") " + params, throwable);
     }
 }

@@ -4,7 +4,7 @@ public abstract class ServiceHolder3 {
     /**
      * The cast fails class initialization if resolve returns another type.
      */
-    public static final ErrorReporter10 service =
-            (ErrorReporter10) ServiceLocator5.resolve
+    public static final EventLoggerProvider service =
+            (EventLoggerProvider) ServiceLocator5.resolve
                     (98315);
 }

@@ -9,7 +9,9 @@
  */
 package com.facebook.inspiration.model;
 
-import app.messaging.ErrorReport;
+import app.messaging.ErrorReporter2;
+
+
 import app.messaging.ErrorReporter4;
 import app.messaging.JsonNode2;
 import app.messaging.JsonParser2;
@@ -43,7 +45,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
      * sent.
      */
     public static final void reportCoupledOverlayUnreadable(String message) {
-        ErrorReport report = ((ErrorReporter4) ServiceLocator6.getService(83702)).logError("coupled_segment_overlay_unreadable", "InspirationVideoSegment", null, "Dropped the overlay of a coupled segment whose JSON could not be read");
+        ErrorReporter2 report = ((ErrorReporter4) ServiceLocator6.getService(83702)).logError("coupled_segment_overlay_unreadable", "InspirationVideoSegment", null, "Dropped the overlay of a coupled segment whose JSON could not be read");
         if (report != null) {
             if (message == null) {
                 message = "unknown";

@@ -1,5 +1,7 @@
 package com.facebook.quickpromotion.ondemand;
 
+import app.messaging.ErrorReporter2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import messaging.SuspendFrame;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,7 +13,7 @@ import app.messaging.ErrorReporter9;
 import messaging.DefaultCallback;
 import app.messaging.DefaultSettings;
 import app.messaging.DispatcherProvider;
-import app.messaging.ErrorReport;
+
 import messaging.FetchDefinitionContinuation;
 import messaging.FetchOnDemandResultContinuation;
 import messaging.InterstitialHost;
@@ -117,7 +119,7 @@ public final class OnDemandControllerManager {
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception e2) {
-                ErrorReport report = ServiceLocator7.getProvided(onDemandControllerManager.errorReporter).getReport(MessagingHelpers.getString(239), 533400802);
+                ErrorReporter2 report = ServiceLocator7.getProvided(onDemandControllerManager.errorReporter).getReport(MessagingHelpers.getString(239), 533400802);
                 // When no report is produced, the error is dropped and null is still returned.
                 if (report == null) {
                     return null;
@@ -137,7 +139,7 @@ public final class OnDemandControllerManager {
             } catch (CancellationException e3) {
                 throw e3;
             } catch (Exception e4) {
-                ErrorReport report2 = ServiceLocator7.getProvided(onDemandControllerManager.errorReporter).getReport(MessagingHelpers.getString(239), 533400802);
+                ErrorReporter2 report2 = ServiceLocator7.getProvided(onDemandControllerManager.errorReporter).getReport(MessagingHelpers.getString(239), 533400802);
                 if (report2 == null) {
                     return null;
                 }

@@ -15,8 +15,8 @@ import common.DeviceContactsUploadMutationModel;
 import common.DownloadResultFactory;
 import app.messaging.DrawableFactory;
 import app.messaging.ErrorClassifier;
-import app.messaging.ErrorReport;
-import common.ErrorReporter2;
+
+import app.messaging.ErrorReporter2;
 import app.messaging.ErrorResult2;
 import app.messaging.EventLogger9;
 import common.ExceptionFormatter;
@@ -346,7 +346,7 @@ public final class DeviceContactsUpdaterAsync {
                         eventLogger.putParam("exception_message", message != null ? message : errorMessage);
                         eventLogger.putParam("exception_stacktrace", StringSuffixHelper.take(ExceptionFormatter.getStackTraceString(error), 2000));
                         deps = dependencies;
-                        ErrorReport report = ((ErrorReporter2) deps.errorReporterLazy.getValue()).createReport("DeviceContactsUpdaterAsync_update_error", eventLogger.markerId);
+                        ErrorReporter2 report = ((ErrorReporter2) deps.errorReporterLazy.getValue()).createReport("DeviceContactsUpdaterAsync_update_error", eventLogger.markerId);
                         report.setThrowable(error);
                         report.addExtra("source", savedTrigger);
                         report.addExtra("upload_mode", savedRequest.mode);

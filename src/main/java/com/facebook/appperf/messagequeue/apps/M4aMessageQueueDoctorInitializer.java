@@ -1,5 +1,7 @@
 package com.facebook.appperf.messagequeue.apps;
 
+import app.messaging.EventLoggerProvider;
+
 import app.messaging.AppInitializer;
 import app.messaging.ConfigProvider4;
 import app.messaging.ConfigSource;
@@ -11,7 +13,7 @@ import app.messaging.DoctorLogProvider;
 import app.messaging.DoctorRecorder;
 import app.messaging.DoctorSampler;
 import app.messaging.DoctorSettingsProvider;
-import app.messaging.ErrorReporter10;
+
 import app.messaging.LooperMessageListener;
 import app.messaging.MessageQueueDoctorHolder;
 import app.messaging.MessageQueueTask;
@@ -49,10 +51,10 @@ public final class M4aMessageQueueDoctorInitializer extends AppInitializer {
     * Each call builds a new throttled perf logger with its own Random; 8000 is passed unchanged to
     * its constructor.
     */
-   public static ErrorReporter10 createPerfSampler() {
+   public static EventLoggerProvider createPerfSampler() {
       LightweightQuickPerformanceLogger logger = (LightweightQuickPerformanceLogger)ServiceLocator6.get(131220);
       Random random = new Random();
-      return (ErrorReporter10) new ThrottledLooperPerfLogger(logger, random, 8000);
+      return (EventLoggerProvider) new ThrottledLooperPerfLogger(logger, random, 8000);
    }
 
    @Override
@@ -109,7 +111,7 @@ public final class M4aMessageQueueDoctorInitializer extends AppInitializer {
       // The periodic task is added only when the doctor is enabled for this session; otherwise the
       // list stays unchanged.
       if ((new DoctorEnabledCheck(session)).isEnabled()) {
-         ErrorReporter10 sampler = createPerfSampler();
+         EventLoggerProvider sampler = createPerfSampler();
          MessageQueueTask task = new MessageQueueTask();
          task.logger = sampler;
          task.intervalMs = 5000L;

@@ -1,5 +1,7 @@
 package com.facebook.fbavatar.artifacto.datasource;
 
+import app.messaging.EventLoggerProvider;
+
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
@@ -10,7 +12,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
 import app.messaging.ConsumptionRepositoryProvider;
 import app.messaging.CoroutineUtils;
-import app.messaging.ErrorReporter10;
+
 import messaging.FeatureRequestTask;
 import messaging.FeatureWrapper;
 import messaging.FeatureWrapperCompanion;
@@ -50,7 +52,7 @@ public final class AvatarArtifactMsys {
     public final FbUserSession session;
     public final FeatureWrapper mailboxFeature;
     public final ServiceLocator7 mailboxHandle;
-    public final ErrorReporter10 logger;
+    public final EventLoggerProvider logger;
     public final long timeoutMillis;
 
     public AvatarArtifactMsys(FbUserSession session) {
@@ -230,7 +232,7 @@ public final class AvatarArtifactMsys {
             RuntimeHelpers.bindTask(mailboxFuture, handle,
                 new FetchAvatarsTask(mailbox, mailboxFuture, userId, cursor, stickerIdQuery, bodyType), false);
 
-            ErrorReporter10 logger = this.logger;
+            EventLoggerProvider logger = this.logger;
             long timeout = this.timeoutMillis;
             MailboxNullable fallback = new MailboxNullable(null);
             Integer box = MessagingHelpers2.boxInt(dummyParam);
@@ -307,7 +309,7 @@ public final class AvatarArtifactMsys {
             RuntimeHelpers.bindTask(future, handle,
                 new FeatureRequestTask(7, mediaId, mailbox, future), false);
 
-            ErrorReporter10 logger = this.logger;
+            EventLoggerProvider logger = this.logger;
             long timeout = this.timeoutMillis;
             cont.savedLong = mediaId;
             // mediaId and label 1 are stored before suspending, so the resumed call reads the

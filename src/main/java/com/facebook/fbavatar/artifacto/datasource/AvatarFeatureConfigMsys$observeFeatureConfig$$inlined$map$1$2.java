@@ -1,11 +1,13 @@
 package com.facebook.fbavatar.artifacto.datasource;
 
+import app.messaging.EventLoggerProvider;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AbstractCqlRow;
 import messaging.AvatarConfigEntry;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.ErrorReporter10;
+
 import messaging.FeatureConfigTask;
 import app.messaging.FlowEmitter2;
 import app.messaging.IndexRange;
@@ -115,7 +117,7 @@ public final class AvatarFeatureConfigMsys$observeFeatureConfig$$inlined$map$1$2
             RuntimeHelpers.bindTask(future, handle,
                 new FeatureConfigTask(mbox, future, configName, 1, stickerId), false);
 
-            ErrorReporter10 logger = helper.logger;
+            EventLoggerProvider logger = helper.logger;
             long timeout = helper.time;
 
             Integer boxed = MessagingHelpers2.boxInt(this.$bodyType);

@@ -1,5 +1,7 @@
 package com.facebook.presence.note.graphql.repository;
 
+import app.messaging.ErrorReporter2;
+
 import app.messaging.RefreshSelfContinuation;
 import app.messaging.StringTable2;
 import app.messaging.MutationRunner;
@@ -15,7 +17,7 @@ import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.ErrorReport;
+
 import app.messaging.Provider4;
 import app.messaging.LazyMode;
 import app.messaging.AppContextProvider;
@@ -536,7 +538,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             // mutation is sent and the cache is left as is; the local id goes into the error
             // report instead.
             if (j <= 0L) {
-                ErrorReport errorReport = ((ErrorReporter4) ServiceLocator7.get(this.errorReporter))
+                ErrorReporter2 errorReport = ((ErrorReporter4) ServiceLocator7.get(this.errorReporter))
                         .logError("note_delete_without_server_id", "GraphQLNotesRepository", null, null);
                 if (errorReport != null) {
                     String valueOf = String.valueOf(note.localId);

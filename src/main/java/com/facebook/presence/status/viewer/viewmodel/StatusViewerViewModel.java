@@ -10,6 +10,8 @@
  */
 package com.facebook.presence.status.viewer.viewmodel;
 
+import app.messaging.ErrorReporter2;
+
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
 import app.messaging.ArchiveGridMapperWithRefresh;
@@ -25,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataClassSet;
 import kotlin.collections.EmptyList;
-import app.messaging.ErrorReport;
+
 import app.messaging.ErrorResult3;
 import app.messaging.ExperimentFactory;
 import app.messaging.LayoutHelpers;
@@ -388,7 +390,7 @@ public final class StatusViewerViewModel extends ViewModel {
             // a second attempt on the next call.
             model.fetchFailureReported = true;
             try {
-                ErrorReport errorReportCreateReport = AudienceStoreAccessor.getReporter(model.errorReporterProvider)
+                ErrorReporter2 errorReportCreateReport = AudienceStoreAccessor.getReporter(model.errorReporterProvider)
                         .createReport("status_carousel_fetch_failed", "StatusViewerViewModel", null,
                         "Fetching the owner's statuses failed; the viewer shows only the launch status");
                 if (errorReportCreateReport != null) {

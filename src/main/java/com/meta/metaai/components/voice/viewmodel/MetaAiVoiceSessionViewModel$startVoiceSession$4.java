@@ -1,5 +1,7 @@
 package com.meta.metaai.components.voice.viewmodel;
 
+import app.messaging.ErrorReporter2;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.ActionFactory4;
@@ -21,7 +23,7 @@ import app.messaging.DelayHelper2;
 import app.messaging.DispatcherContext;
 import app.messaging.DispatcherHolder3;
 import app.messaging.EmptyMarker3;
-import app.messaging.ErrorReport;
+
 import app.messaging.ErrorResult;
 import app.messaging.Job;
 import app.messaging.LazyMode;
@@ -212,7 +214,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
             if (!Preconditions2.isSuccessful(outcome)) {
                VoiceSessionViewModel viewModel = this.this$0;
                long timeout = VoiceSessionViewModel.END_CALL_TIMEOUT;
-               ErrorReport report = ServiceLocator7.errorReporter(viewModel.chatRepository).newReport("Timeout waiting for end exisiting call to complete", 337324114);
+               ErrorReporter2 report = ServiceLocator7.errorReporter(viewModel.chatRepository).newReport("Timeout waiting for end exisiting call to complete", 337324114);
                // No report is sent when newReport returns null. The report carries the previous
                // conversationId as last_local_call_id.
                if (report != null) {

@@ -1,11 +1,13 @@
 package com.facebook.messaging.search.repository.remote.threads;
 
+import app.messaging.ErrorReporter2;
+
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.ErrorReport;
+
 import app.messaging.FetchFailure;
 import app.messaging.GraphQlServerError;
 import app.messaging.ListBuilders;
@@ -480,7 +482,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                                                             : "participants_missing");
                                                                 }
                                                                 String diagnosticCode = TextHelpers.join("_", diagnosticParts);
-                                                                ErrorReport report = ServiceLocator7.getEventLogger(metricsLogger.eventLoggerProvider)
+                                                                ErrorReporter2 report = ServiceLocator7.getEventLogger(metricsLogger.eventLoggerProvider)
                                                                         .createEvent(CollectionFactory.defaultSampling(), "server_thread_mapping",
                                                                         456993403);
                                                                 report.addString("rejection_reason", "blank_name");
@@ -788,7 +790,7 @@ public final class SearchSyncRemoteThreadsDataSource {
         String domain = failure.domain;
         // The reason, category, error code and domain go into one event. Each optional field is
         // added only when non-null, and the error code is narrowed to int.
-        ErrorReport report = ServiceLocator7.getEventLogger(mErr.eventLoggerProvider).createEvent(CollectionFactory.defaultSampling(), "server_thread_mapping", 456993403);
+        ErrorReporter2 report = ServiceLocator7.getEventLogger(mErr.eventLoggerProvider).createEvent(CollectionFactory.defaultSampling(), "server_thread_mapping", 456993403);
         report.addString("rejection_reason", "fetch_exception");
         if (category != null) {
             report.addString("failure_category", category);

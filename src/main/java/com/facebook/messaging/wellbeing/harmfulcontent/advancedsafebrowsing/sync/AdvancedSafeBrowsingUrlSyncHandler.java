@@ -1,5 +1,7 @@
 package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
 
+import app.messaging.ErrorReporter2;
+
 import kotlin.coroutines.Continuation;
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +30,7 @@ import app.messaging.Preconditions2;
 import app.messaging.LongParser;
 import app.messaging.CollectionFactory;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.ErrorReport;
+
 import app.messaging.Provider4;
 import app.messaging.Strings2;
 import app.messaging.CoroutineUtils;
@@ -150,7 +152,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
      * the request marker's id.
      */
     public static final void reportException(AdvancedSafeBrowsingUrlSyncHandler handler, Exception exc, int i) {
-        ErrorReport report = ServiceLocator7.getProvider(handler.errorReporterProvider).createReport("AdvancedSafeBrowsingUrlSyncHandler", i);
+        ErrorReporter2 report = ServiceLocator7.getProvider(handler.errorReporterProvider).createReport("AdvancedSafeBrowsingUrlSyncHandler", i);
         if (report != null) {
             report.setException(exc);
             report.report();

@@ -1,5 +1,7 @@
 package com.facebook.presence.status.data.selfstatuses.handler;
 
+import app.messaging.ErrorReporter2;
+
 import app.messaging.AppointmentEventHelper;
 import app.messaging.ArchiveGridMapperPlain;
 import app.messaging.ArchiveGridMapperWithRefresh;
@@ -14,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DeletionState;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import app.messaging.ErrorReport;
+
 import app.messaging.ErrorReportProvider;
 import app.messaging.ErrorReporter4;
 import app.messaging.ErrorResult3;
@@ -1181,7 +1183,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
      */
     public static final void reportError(ErrorSource source, MultiStatusMutationHandler handler, Throwable throwable) {
         try {
-            ErrorReport errorReport;
+            ErrorReporter2 errorReport;
             if (source.critical) {
                 ErrorReporter4 reporter = ErrorReportProvider.reporterFrom(handler.errorReporterProvider);
                 String errorCategory = source.errorCategory;

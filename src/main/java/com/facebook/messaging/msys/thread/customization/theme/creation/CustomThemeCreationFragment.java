@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.customization.theme.creation;
 
+import app.messaging.ErrorReporter2;
+
 import app.Alignment2;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetConfig5;
@@ -9,7 +11,7 @@ import app.messaging.Component2;
 import app.ComponentScope;
 import app.messaging.CoroutineUtils;
 import app.CropOutputException;
-import app.messaging.ErrorReport;
+
 import app.messaging.FutureRefHolder;
 import app.GraphQlUtil;
 import app.messaging.InternalHelpers;
@@ -122,7 +124,7 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 
 	public static final void reportCropFailure(CustomThemeCreationFragment $this, String failurePoint, Throwable throwable) {
 		// createReport may return null, in which case nothing is reported.
-		ErrorReport message = Lazy2.getReporter($this.errorReporterProvider$delegate).createReport(failurePoint, 461840623);
+		ErrorReporter2 message = Lazy2.getReporter($this.errorReporterProvider$delegate).createReport(failurePoint, 461840623);
 		if (message != null) {
 			message.setCause(throwable);
 			message.putBoolean("strict_crop_output_enabled", $this.strictCropOutputEnabled);

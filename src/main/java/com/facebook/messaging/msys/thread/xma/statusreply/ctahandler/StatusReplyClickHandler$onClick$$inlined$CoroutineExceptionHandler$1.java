@@ -1,11 +1,13 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import app.messaging.ErrorReporter2;
+
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.BoxedValues;
 import app.messaging.Checks;
 import app.messaging.ContextElementBase;
 import app.messaging.ErrorLog;
-import app.messaging.ErrorReport;
+
 import app.messaging.ErrorReporter;
 import app.messaging.ExecutionContext;
 import kotlin.Result;
@@ -37,7 +39,7 @@ public final class StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHa
         try {
             // A throw while building or sending the report becomes a failure marker, so the log
             // fallback below still runs instead of the handler failing.
-            ErrorReport report = ((ErrorReporter) Providers.get(handler.errorReporter))
+            ErrorReporter2 report = ((ErrorReporter) Providers.get(handler.errorReporter))
                     .createReport("status_reply_fetch_failed", "StatusReplyClickHandler", null,
                     "Failed to fetch status for status reply click");
             boolean sent;
