@@ -1,0 +1,25 @@
+/*
+ * The profile of a Garvoria screen: its id, name and tag, URL, time, tags and media, and the
+ * section that owns it.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface ProfileLike extends GraphQlNodeMarker {
+    ImmutableList getTags();
+
+    long getTimestamp();
+
+    String getUrl();
+
+    ImmutableList getMedia();
+
+    GarvoriaSection getOwner();
+
+    String getId();
+
+    String getName();
+
+    String getTag();
+}
