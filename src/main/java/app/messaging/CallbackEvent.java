@@ -1,0 +1,7 @@
+/*
+ * The event that an EventCallback receives.
+ */
+package app.messaging;
+
+public interface CallbackEvent {
+}
