@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -14,7 +16,7 @@ import androidx.compose.runtime.Composer;
  * Renders one attachment through the chat view model's media store. Video files also get a
  * controls overlay; all other files get no overlay.
  */
-public final class AttachmentMediaContent extends LambdaBase implements ContentFunction {
+public final class AttachmentMediaContent extends LambdaBase implements Function2 {
     public final MutableState $userPaused$delegate;
     public final MutableState $muted$delegate;
     public final SheetState $drag;

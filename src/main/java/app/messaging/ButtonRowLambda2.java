@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ButtonRowLambda2 extends LambdaBase implements ContentFunction {
+public final class ButtonRowLambda2 extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $onPrimaryAction;
     public final String $primaryLabel;

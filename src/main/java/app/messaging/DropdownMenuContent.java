@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -20,7 +22,7 @@ import androidx.compose.foundation.layout.RowScope;
  * Draws a dropdown menu surface: elevated, clipped, filled with the card color, height-limited and
  * width-bounded. Inside it is a scrollable column of header rows and item rows.
  */
-public final class DropdownMenuContent extends LambdaBase implements ContentFunction {
+public final class DropdownMenuContent extends LambdaBase implements Function2 {
     public final float $menuElevation;
     public final MessageShape $menuShape;
     public final MigColorScheme $scheme;
@@ -100,11 +102,11 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
             }
             UiHelpers2.setNodeContent(g, composerImpl, constructor);
             // These updaters are created once, before the loop, and reused for every row node.
-            ContentFunction setMeasurePolicy = LayoutHelper.rememberMeasure(g, columnPolicy);
-            ContentFunction setContext = ColorDefaults.defaultUpdate;
-            ContentFunction setKeyHash = LayoutHelper.rememberUpdater(g, localContext, setContext, keyHash);
+            Function2 setMeasurePolicy = LayoutHelper.rememberMeasure(g, columnPolicy);
+            Function2 setContext = ColorDefaults.defaultUpdate;
+            Function2 setKeyHash = LayoutHelper.rememberUpdater(g, localContext, setContext, keyHash);
             Function1 setModifier = ColorDefaults.defaultModifierBlock;
-            ContentFunction setMaterialized = LayoutHelper.rememberModifierBlock(g, materializeModifier, setModifier);
+            Function2 setMaterialized = LayoutHelper.rememberModifierBlock(g, materializeModifier, setModifier);
             Iterator iterator = HatchChatUtils.getIteratorAfterGroup(g, list, 283109044);
             while (iterator.hasNext()) {
                 AnimationEvent animationEvent = (AnimationEvent) iterator.next();

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -13,7 +15,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FriendRequestLambda extends LambdaBase implements ContentFunction {
+public final class FriendRequestLambda extends LambdaBase implements Function2 {
     public final MigColorScheme $colorScheme;
     public final int $$changed;
     public final ShoppingListItem $friendRequest;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IdeaImageLambda extends LambdaBase implements ContentFunction {
+public final class IdeaImageLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final String $text;
     public final Object $imageLoader;

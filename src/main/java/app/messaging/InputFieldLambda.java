@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,17 +20,17 @@ import kotlin.jvm.functions.Function3;
  */
 public final class InputFieldLambda extends LambdaBase implements Function3 {
     public final FieldStyle $field;
-    public final ContentFunction $leading;
+    public final Function2 $leading;
     public final String $value;
     public final TextPadding $textPadding;
     public final boolean $hasTrailing;
     public final ConnectorStateHolder $focused$delegate;
     public final String $label;
-    public final ContentFunction $trailing;
+    public final Function2 $trailing;
     public final ChatColors $colors;
 
     public InputFieldLambda(TextPadding textPadding, ConnectorStateHolder focused, ChatColors colors, FieldStyle field,
-            String value, String label, ContentFunction leading, ContentFunction trailing, boolean hasTrailing) {
+            String value, String label, Function2 leading, Function2 trailing, boolean hasTrailing) {
         super(3);
         $field = field;
         $leading = leading;
@@ -43,7 +45,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        ContentFunction innerField = (ContentFunction) arg0;
+        Function2 innerField = (Function2) arg0;
         Composer composer = (Composer) arg1;
         int changed = CollectionUtils2.toInt(arg2);
         Preconditions2.checkParameterNotNull(innerField, 0);
@@ -57,13 +59,13 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             FieldStyle field = $field;
             Modifier rowModifier = PaddingModifier.padding(base, 0.0F, 0.0F, field.trailingGap, 0.0F);
             VerticalAlignment alignment = field.contentAlignment;
-            ContentFunction leading = $leading;
+            Function2 leading = $leading;
             String value = $value;
             TextPadding textPadding = $textPadding;
             boolean hasTrailing = $hasTrailing;
             ConnectorStateHolder focused = $focused$delegate;
             String label = $label;
-            ContentFunction trailing = $trailing;
+            Function2 trailing = $trailing;
             ChatColors colors = $colors;
             LayoutPolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
             Composer impl = (Composer) composer;
@@ -80,11 +82,11 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             UiHelpers2.createNode(composer, impl, constructor);
             // These updaters are built once for the row and reused for the column, box and
             // trailing nodes.
-            ContentFunction policyUpdater = ComposeUiHelpers.policyUpdater(composer, rowPolicy);
-            ContentFunction localsUpdater = ColorDefaults.SET_LOCALS;
-            ContentFunction keyUpdater = ComposeUiHelpers.keyUpdater(composer, rowLocals, localsUpdater, rowKey);
+            Function2 policyUpdater = ComposeUiHelpers.policyUpdater(composer, rowPolicy);
+            Function2 localsUpdater = ColorDefaults.SET_LOCALS;
+            Function2 keyUpdater = ComposeUiHelpers.keyUpdater(composer, rowLocals, localsUpdater, rowKey);
             Function1 keyHook = ColorDefaults.KEY_HOOK;
-            ContentFunction modifierUpdater = ComposeUiHelpers.modifierUpdater(composer, rowMaterialized, keyHook);
+            Function2 modifierUpdater = ComposeUiHelpers.modifierUpdater(composer, rowMaterialized, keyHook);
             LayoutScope scope = LayoutScope.INSTANCE;
             // Both branches of each optional slot open a group with its own key, which the
             // following endGroup closes. This keeps slot positions consistent when a slot appears

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ListRowLambda extends LambdaBase implements ContentFunction {
+public final class ListRowLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $tint;
     public final String $text;
@@ -58,8 +60,8 @@ public final class ListRowLambda extends LambdaBase implements ContentFunction {
             DeviceSettingsSections.DeviceCard($composer, (Modifier) this.$tile, (BringIntoViewRequest) this.$playableModel, (FileInfoHolder) this.$tint, this.$text, (Function0) this.$actions, (Function0) this.$key, (Function0) this.$scrollToIndex, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         } else {
             // Only $t == 0 reaches renderActionCard, where $scrollToIndex is an AnalyticsScreen,
-            // $actions a Function1, $key a ContentFunction and $tint an ImmutableList.
-            ActionCardComposables.renderActionCard($composer, (Modifier) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (ContentFunction) this.$key, (ImmutableList) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
+            // $actions a Function1, $key a Function2 and $tint an ImmutableList.
+            ActionCardComposables.renderActionCard($composer, (Modifier) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (Function2) this.$key, (ImmutableList) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         }
         return Unit.INSTANCE;
     }

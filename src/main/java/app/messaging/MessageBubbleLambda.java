@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,10 +25,10 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
     public final ChatColors $colors;
     public final long $textColor;
     public final MarkdownStyle $markdown;
-    public final ContentFunction $content;
+    public final Function2 $content;
 
     public MessageBubbleLambda(BubbleShape shape, ChatMessage message, MarkdownStyle markdown, ChatColors colors,
-            BubbleStyle style, ContentFunction content, long textColor, boolean attachmentOnly, boolean user) {
+            BubbleStyle style, Function2 content, long textColor, boolean attachmentOnly, boolean user) {
         super(3);
         $style = style;
         $message = message;
@@ -59,7 +61,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             ChatColors colors = $colors;
             long textColor = $textColor;
             MarkdownStyle markdown = $markdown;
-            ContentFunction content = $content;
+            Function2 content = $content;
             LayoutPolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.currentKeyHash(impl);

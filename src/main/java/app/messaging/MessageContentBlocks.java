@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /**
  * Lays out a message's content items in a vertical column, then the row's trailing content.
  */
-public final class MessageContentBlocks extends LambdaBase implements ContentFunction {
+public final class MessageContentBlocks extends LambdaBase implements Function2 {
     public final TaskMap $completed;
     public final String $firstNonEmptyTextKey;
     public final String $lastTextKey;
@@ -26,14 +28,14 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
     public final java.util.Set $renderableIds;
     public final List $visible;
     public final ImmutableMap $citations;
-    public final ContentFunction $trailing;
+    public final Function2 $trailing;
     public final String $activeKey;
     public final Function1 $onFirstTokenRendered;
     public final MessageRow $row;
     public final boolean $sequenced;
     public final boolean $streaming;
 
-    public MessageContentBlocks(TaskMap taskMap, ConversationItem conversationItem, MessageRow messageRow, String str, String str2, String str3, List list, java.util.Set set, Function1 function1, ContentFunction contentFunction, ImmutableMap multiMapBase, boolean z, boolean z2) {
+    public MessageContentBlocks(TaskMap taskMap, ConversationItem conversationItem, MessageRow messageRow, String str, String str2, String str3, List list, java.util.Set set, Function1 function1, Function2 contentFunction, ImmutableMap multiMapBase, boolean z, boolean z2) {
         super(2);
         this.$visible = list;
         this.$row = messageRow;
@@ -58,7 +60,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
             VerticalArrangement verticalArrangement = ArrangementTokens.defaultArrangement();
             List list = this.$visible;
             MessageRow messageRow = this.$row;
-            ContentFunction trailing = this.$trailing;
+            Function2 trailing = this.$trailing;
             boolean z = this.$sequenced;
             String str = this.$activeKey;
             TaskMap taskMap = this.$completed;

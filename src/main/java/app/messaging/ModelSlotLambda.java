@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ModelSlotLambda extends LambdaBase implements ContentFunction {
+public final class ModelSlotLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $coverModel;
     public final Object $coverModifier;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PaymentOptionLambda extends LambdaBase implements ContentFunction {
+public final class PaymentOptionLambda extends LambdaBase implements Function2 {
     public final String $brand;
     public final int $$changed;
     public final boolean $eligible;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class SchemeDispatchLambda extends LambdaBase implements ContentFunction {
+public final class SchemeDispatchLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $this_InlineText;
     public final Object $parentRefreshing;
@@ -65,10 +67,10 @@ public final class SchemeDispatchLambda extends LambdaBase implements ContentFun
                 break;
             }
             // Case 1 takes the modifier from $tintOnly instead, and reads $this_InlineText as
-            // ItemEntry and $options as ContentFunction.
+            // ItemEntry and $options as Function2.
             case 1: {
                 Composer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
-                InlineText.PermissionRow($composer2, (Modifier) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (ContentFunction) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
+                InlineText.PermissionRow($composer2, (Modifier) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (Function2) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Case 2 reads $tintOnly as DropdownValue, $parentRefreshing as ImmutableList and

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ScrubberLambda extends LambdaBase implements ContentFunction {
+public final class ScrubberLambda extends LambdaBase implements Function2 {
     public final SeekLevels $levels;
     public final String $seekLabel;
     public final float $semanticsProgress;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Calls SettingsRowLayout.render with the captured arguments. There is no skip check, so every
  * call renders.
  */
-public final class SettingsRowContent extends LambdaBase implements ContentFunction {
+public final class SettingsRowContent extends LambdaBase implements Function2 {
     public final Modifier $modifier;
     public final int $$changed1;
     public final String $title;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ShoppingItemLambda extends LambdaBase implements ContentFunction {
+public final class ShoppingItemLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $openInTab;
     public final Object $filePath;

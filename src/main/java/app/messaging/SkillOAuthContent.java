@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import com.meta.hatch.analytics.HatchSkillOAuthOrigin;
@@ -13,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * Calls HatchConnectorUi.render with the captured arguments. There is no skip check, so every call
  * renders.
  */
-public final class SkillOAuthContent extends LambdaBase implements ContentFunction {
+public final class SkillOAuthContent extends LambdaBase implements Function2 {
     public final int $t;
     public final Object $state;
     public final Object $origin;

@@ -4,32 +4,34 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class SnackbarLambda2 extends LambdaBase implements ContentFunction {
+public final class SnackbarLambda2 extends LambdaBase implements Function2 {
     public final FrameBinder $shape;
     public final int $$changed;
-    public final ContentFunction $action;
+    public final Function2 $action;
     public final long $actionContentColor;
     public final boolean $actionOnNewLine;
     public final long $containerColor;
-    public final ContentFunction $content;
+    public final Function2 $content;
     public final long $contentColor;
-    public final ContentFunction $dismissAction;
+    public final Function2 $dismissAction;
     public final long $dismissActionContentColor;
     public final Modifier $modifier;
     public final int $$default;
 
     /**
      * The four longs map by position: j to $containerColor, j2 to $contentColor, j3 to
-     * $actionContentColor and j4 to $dismissActionContentColor. The three ContentFunction values
+     * $actionContentColor and j4 to $dismissActionContentColor. The three Function2 values
      * are the action, the dismiss action and the content, in that order.
      */
-    public SnackbarLambda2(Modifier modifier2, FrameBinder frameBinder, ContentFunction function2, ContentFunction function22, ContentFunction function23, int i, int i2, long j, long j2, long j3, long j4, boolean z) {
+    public SnackbarLambda2(Modifier modifier2, FrameBinder frameBinder, Function2 function2, Function2 function22, Function2 function23, int i, int i2, long j, long j2, long j3, long j4, boolean z) {
         super(2);
         this.$modifier = modifier2;
         this.$action = function2;

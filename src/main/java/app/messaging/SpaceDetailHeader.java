@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Builds the space detail header by passing a menu lambda and a header content lambda to
  * SpaceDetailScaffold.
  */
-public final class SpaceDetailHeader extends LambdaBase implements ContentFunction {
+public final class SpaceDetailHeader extends LambdaBase implements Function2 {
     public final MutableState $showMenu$delegate;
     public final MutableState $headerColor$delegate;
     public final MutableState $webBackState$delegate;

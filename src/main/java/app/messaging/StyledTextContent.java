@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Calls TextComponents.renderText with the captured arguments. There is no skip check, so every
  * call renders.
  */
-public final class StyledTextContent extends LambdaBase implements ContentFunction {
+public final class StyledTextContent extends LambdaBase implements Function2 {
     public final String $text;
     public final Modifier $modifier;
     public final IconModel $style;

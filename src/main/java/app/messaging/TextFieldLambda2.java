@@ -7,13 +7,15 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class TextFieldLambda2 extends LambdaBase implements ContentFunction {
+public final class TextFieldLambda2 extends LambdaBase implements Function2 {
     public final String $label;
     public final Function0 $onVisibilityChange;
     public final Function0 $onDone;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleActionLambda extends LambdaBase implements ContentFunction {
+public final class ToggleActionLambda extends LambdaBase implements Function2 {
     public final int $t;
     public final boolean $selected;
     public final boolean $loading;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class WaitlistScreenLambda2 extends LambdaBase implements ContentFunction {
+public final class WaitlistScreenLambda2 extends LambdaBase implements Function2 {
     public final String $appName;
     public final RefTypeB $waitlistInviteCopy;
     public final Function0 $onGetSupport;
