@@ -24,7 +24,7 @@ public abstract class AuthOperationListenerBase {
     public final boolean timed;
 
     public AuthOperationListenerBase(Class listenerClass, String operationName, String callbackName) {
-        this(null, listenerClass, operationName, null, callbackName, null, null, -1, 0, false);
+        this(null, listenerClass, operationName, null, callbackName, null, null, 0, 0, false);
     }
 
     public AuthOperationListenerBase(QuickPerformanceLogger quickPerformanceLogger, Class listenerClass, String operationName,
