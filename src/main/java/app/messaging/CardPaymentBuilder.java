@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -41,7 +43,7 @@ public final class CardPaymentBuilder {
 
     public PaymentPinService paymentPinService;
 
-    public Executor2 executor;
+    public ListeningExecutorService executor;
 
     public String paymentType;
 

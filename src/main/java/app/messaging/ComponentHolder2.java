@@ -1,12 +1,14 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class ComponentHolder2 {
    public final FbUserSession userSession;
-   public final Executor2 config;
+   public final ListeningExecutorService config;
    public final ComponentStore store;
    public final Context context;
    public Provider4 viewFactory;
@@ -14,7 +16,7 @@ public final class ComponentHolder2 {
    public Provider4 bridgeRef;
 
    public ComponentHolder2(
-      Context context, FbUserSession userSession, ComponentStore store, Executor2 config
+      Context context, FbUserSession userSession, ComponentStore store, ListeningExecutorService config
    ) {
       this.userSession = userSession;
       this.config = config;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.encryptedbackups.statemanager.otc.OneTapOtcXplatBridge;
@@ -189,8 +191,8 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
                // Both wrapped executors and the throttle are built from the same otcConfig with
                // indices 4 and 5.
                AndroidExecutorFactory androidExecutorFactory = AndroidExecutorFactory.create(4);
-               Executor2 executor2 = ComponentIds.wrapWithIndex(otcConfig, 4);
-               Executor2 executor24 = ComponentIds.wrapWithIndex(otcConfig, 5);
+               ListeningExecutorService executor2 = ComponentIds.wrapWithIndex(otcConfig, 4);
+               ListeningExecutorService executor24 = ComponentIds.wrapWithIndex(otcConfig, 5);
                Throttle throttle = Throttle.create(otcConfig, 4);
                otcConfig.stateMachine = new OtcStateMachine(
                   fbUserSession, familyDeviceId, androidExecutorFactory, executor2, executor24, throttle

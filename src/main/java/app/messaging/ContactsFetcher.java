@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -45,6 +47,6 @@ public final class ContactsFetcher {
     @NeverInline
     public final ListenableFuture scheduleFetch(FbUserSession session, FetchRequest3 request) {
         Preconditions2.checkParameterNotNull(session);
-        return ThreadViewHelper.submitCallable((Executor2) LazyProvider4.get(this.executorProvider), new BugReportAttachmentTask(4, request, this, session));
+        return ThreadViewHelper.submitCallable((ListeningExecutorService) LazyProvider4.get(this.executorProvider), new BugReportAttachmentTask(4, request, this, session));
     }
 }

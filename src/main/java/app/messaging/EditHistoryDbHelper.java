@@ -1,8 +1,10 @@
 /*
  * Only public fields and no methods: a session, three ServiceLocator7 references, an
- * EditHistoryStore and an Executor2.
+ * EditHistoryStore and an ListeningExecutorService.
  */
 package app.messaging;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -15,5 +17,5 @@ public final class EditHistoryDbHelper {
 
     public EditHistoryStore holder;
 
-    public Executor2 executor;
+    public ListeningExecutorService executor;
 }

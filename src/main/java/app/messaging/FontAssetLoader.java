@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.net.Uri;
 import android.util.LruCache;
 
@@ -70,7 +72,7 @@ public final class FontAssetLoader {
             // requests for one key share a download while its future is still referenced.
             if (reference == null || (listenableFuture3 = (ListenableFuture) reference.get()) == null) {
                 LazyProvider2 lazyProvider2 = fontLoader.ioExecutorProvider;
-                Executor2 executor = (Executor2) lazyProvider2.get();
+                ListeningExecutorService executor = (ListeningExecutorService) lazyProvider2.get();
                 FontDownloadTask fontDownloadTask = new FontDownloadTask(fbUserSession, fontCacheKey, fontLoader, str3);
                 listenableFuture3 = GraphQlUtil.submitCallable(executor, fontDownloadTask);
                 // The callback is attached before the future is stored, so it is in place however

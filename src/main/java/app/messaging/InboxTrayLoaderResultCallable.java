@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.os.Parcelable;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -586,7 +588,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                             MissedCallSignalRecorder callLog = (MissedCallSignalRecorder) missedCallProcessor.session.provider.get();
                             ImmutableList items = state.items;
                             Preconditions2.requireNonNull(items);
-                            ((Executor2) callLog.executor.provider.get()).execute(new MissedCallSignalTask(callLog, items, ts));
+                            ((ListeningExecutorService) callLog.executor.provider.get()).execute(new MissedCallSignalTask(callLog, items, ts));
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {

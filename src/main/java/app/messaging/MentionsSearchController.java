@@ -13,6 +13,8 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -75,7 +77,7 @@ public final class MentionsSearchController {
 	 */
 	public final ServiceLocator7 callbackExecutorProvider;
 	/**
-	 * Supplies the Executor2 that runs SearchCallable for threads that are not community,
+	 * Supplies the ListeningExecutorService that runs SearchCallable for threads that are not community,
 	 * announcement or public chats.
 	 */
 	public final ServiceLocator7 searchServiceProvider;
@@ -1219,7 +1221,7 @@ public final class MentionsSearchController {
                         // If the executor rejects the task, no search runs and nothing closes the
                         // panel; isSearchPending is still cleared below.
                         try {
-                            Executor2 service = (Executor2) ServiceLocator7.getValue(controller.searchServiceProvider);
+                            ListeningExecutorService service = (ListeningExecutorService) ServiceLocator7.getValue(controller.searchServiceProvider);
                             // The future is stored before the callback is attached, so resetSearch
                             // can cancel it and isSearchInFlight can see it.
                             ListenableFuture future = controller.searchFuture = GraphQlUtil.submitCallable(service, new SearchCallable(controller));

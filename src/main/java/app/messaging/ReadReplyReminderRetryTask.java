@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -25,11 +27,11 @@ public final class ReadReplyReminderRetryTask extends LambdaBase implements Func
     public final int index;
     public final PushProperty pushProperty;
     public final String extraData;
-    public final Executor2 nonUiExecutorService;
+    public final ListeningExecutorService nonUiExecutorService;
     public final CapConfirmation capConfirmation;
     public final String mncdsJewelNotifId;
 
-    public ReadReplyReminderRetryTask(Context context, FbUserSession fbUserSession, CapConfirmation capConfirmation, ReadReplyReminderPushDataHandlerImpl handler, PushProperty pushProperty, ReplyReminderMailbox replyReminderMailbox, Executor2 nonUiExecutorService, String extraData, String mncdsJewelNotifId, List candidates, Executor executor, int index) {
+    public ReadReplyReminderRetryTask(Context context, FbUserSession fbUserSession, CapConfirmation capConfirmation, ReadReplyReminderPushDataHandlerImpl handler, PushProperty pushProperty, ReplyReminderMailbox replyReminderMailbox, ListeningExecutorService nonUiExecutorService, String extraData, String mncdsJewelNotifId, List candidates, Executor executor, int index) {
         super(0);
         this.handler = handler;
         this.fbUserSession = fbUserSession;
@@ -58,7 +60,7 @@ public final class ReadReplyReminderRetryTask extends LambdaBase implements Func
         int nextIndex = this.index + 1;
         PushProperty pushProperty = this.pushProperty;
         String extraData = this.extraData;
-        Executor2 nonUiExecutorService = this.nonUiExecutorService;
+        ListeningExecutorService nonUiExecutorService = this.nonUiExecutorService;
         // All captured values, including the cap confirmation and the non-UI executor, are passed
         // on unchanged so the next step shares them.
         ReadReplyReminderPushDataHandlerImpl.processCandidates(context, fbUserSession, this.capConfirmation, handler, pushProperty, mailbox, nonUiExecutorService, extraData, this.mncdsJewelNotifId, candidates, executor, nextIndex);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -30,10 +32,10 @@ public final class ReadReplyReminderSendTask extends LambdaBase implements Funct
     public final Executor executor;
     public final ReadReminderCandidate candidate;
     public final Long threadPk;
-    public final Executor2 nonUiExecutorService;
+    public final ListeningExecutorService nonUiExecutorService;
     public final String mncdsJewelNotifId;
 
-    public ReadReplyReminderSendTask(FbUserSession fbUserSession, ThreadKey threadKey, ReadReminderCandidate candidate, CapConfirmation capConfirmation, ReadReplyReminderPushDataHandlerImpl handler, PushProperty pushProperty, ReplyReminderMailbox replyReminderMailbox, Executor2 nonUiExecutorService, Long senderId, Long threadPk, String extraData, String mncdsJewelNotifId, List candidates, Executor executor, int index) {
+    public ReadReplyReminderSendTask(FbUserSession fbUserSession, ThreadKey threadKey, ReadReminderCandidate candidate, CapConfirmation capConfirmation, ReadReplyReminderPushDataHandlerImpl handler, PushProperty pushProperty, ReplyReminderMailbox replyReminderMailbox, ListeningExecutorService nonUiExecutorService, Long senderId, Long threadPk, String extraData, String mncdsJewelNotifId, List candidates, Executor executor, int index) {
         super(0);
         this.handler = handler;
         this.fbUserSession = fbUserSession;
@@ -79,7 +81,7 @@ public final class ReadReplyReminderSendTask extends LambdaBase implements Funct
             ThreadKey threadKey = this.threadKey;
             Number senderId = this.senderId;
             PushProperty pushProperty = this.pushProperty;
-            Executor2 nonUiExecutorService = this.nonUiExecutorService;
+            ListeningExecutorService nonUiExecutorService = this.nonUiExecutorService;
             CapConfirmation capConfirmation = this.capConfirmation;
             String mncdsJewelNotifId = this.mncdsJewelNotifId;
             List candidates = this.candidates;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -92,7 +94,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                     if (window != null && callId != null) {
                         VideoSinkHolder sink = VideoSinkHolder.INSTANCE;
                         Object o = ServiceLocator6.get(16415);
-                        VideoSinkHolder.attach(window, (Executor2) o, sink, callId, ContextRunner.run(DispatcherHolder3.INSTANCE));
+                        VideoSinkHolder.attach(window, (ListeningExecutorService) o, sink, callId, ContextRunner.run(DispatcherHolder3.INSTANCE));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -218,7 +220,7 @@ public final class ShareMenuHandler {
             appName = context.getString(2132019943);
         }
         String message = ContextUtil.getString(shareMenuHandler.context.getResources(), 2132019930);
-        ListenableFuture listenableFutureSubmit = ThreadViewHelper.submitCallable((Executor2) ServiceLocator6.getService(shareMenuHandler.backgroundExecutor), callable);
+        ListenableFuture listenableFutureSubmit = ThreadViewHelper.submitCallable((ListeningExecutorService) ServiceLocator6.getService(shareMenuHandler.backgroundExecutor), callable);
         final ProgressState state = new ProgressState(shareMenuHandler, listenableFutureSubmit, j, RealtimeSinceBootClock.A00.now());
         final ProgressListener callback = new ProgressListener(state, 0);
         final ProgressDialogFragment indeterminateDialog = ProgressDialogFragment.newInstance(message, -1, 0, true, true);
@@ -617,7 +619,7 @@ public final class ShareMenuHandler {
         if (bugReportParams.showProgress && context != null) {
             future = showProgressDialog(context, this, reportTask, j);
         } else {
-            future = ((Executor2) ServiceLocator6.getService(this.backgroundExecutor)).submit(reportTask);
+            future = ((ListeningExecutorService) ServiceLocator6.getService(this.backgroundExecutor)).submit(reportTask);
             Preconditions2.checkResultNotNull(future);
         }
         final ReportCompletion completion = new ReportCompletion(fbUserSession, bugReportParams, this, config, str, j);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
@@ -187,7 +189,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
             }
             NetworkConnectivityDetector detector = (NetworkConnectivityDetector) LazyProvider4.resolve(services.networkConnectivityDetector);
             NetworkStatusLogger statusLogger = new NetworkStatusLogger(loggingTraceId, noNetwork, mqttAvailable, isDgwConnectedOrConnecting);
-            Executor2 executor = detector.executor;
+            ListeningExecutorService executor = detector.executor;
             // The DNS check and its waiting runnable share the detector's executor. Its result is
             // only logged and never changes this call's outcome.
             ListenableFuture dnsFuture = executor.submit(new ConnectivityCallable(detector, 9));

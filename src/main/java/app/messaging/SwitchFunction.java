@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.msys.mca.MailboxFutureImpl;
@@ -1461,7 +1463,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 return model.capabilities;
             }
             case 167: {
-                Executor2 executor2 = (Executor2) ScopedInjector.getInstance(16448);
+                ListeningExecutorService executor2 = (ListeningExecutorService) ScopedInjector.getInstance(16448);
                 // The content resolver must be non-null before the query runner is built.
                 ContentResolver contentResolver = ((CapabilityModel) this.target).context.getContentResolver();
                 Preconditions2.checkPlatformNotNull(contentResolver);

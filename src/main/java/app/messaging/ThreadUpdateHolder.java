@@ -1,8 +1,10 @@
 /*
- * Bundles a session, an update scheduler, a summary resolver, an Executor2, app state, a
+ * Bundles a session, an update scheduler, a summary resolver, an ListeningExecutorService, app state, a
  * ScheduledExecutorService and a component result; nothing here starts or shuts down the executor.
  */
 package app.messaging;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -15,7 +17,7 @@ public final class ThreadUpdateHolder {
 
     public ThreadSummaryResolver threadSummaryResolver;
 
-    public Executor2 executor;
+    public ListeningExecutorService executor;
 
     public AppState2 appState;
 

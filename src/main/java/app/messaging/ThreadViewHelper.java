@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.protobuf.UnsafeUtil;
@@ -316,7 +318,7 @@ public abstract class ThreadViewHelper {
 
     @NeverInline
     public static com.google.common.util.concurrent.ListenableFuture submitCallable(
-            app.messaging.Executor2 executor, java.util.concurrent.Callable callable) {
+            ListeningExecutorService executor, java.util.concurrent.Callable callable) {
         com.google.common.util.concurrent.ListenableFuture future = executor.submit(callable);
         app.messaging.Preconditions2.checkNotNull(future);
         return future;

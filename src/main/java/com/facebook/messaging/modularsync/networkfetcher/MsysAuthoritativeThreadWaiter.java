@@ -14,7 +14,7 @@ import app.messaging.ElementRef;
 import kotlin.collections.EmptyList;
 import app.messaging.EventBuilder2;
 import app.messaging.EventLogger15;
-import app.messaging.Executor2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import app.messaging.FetchContinuation;
 import app.messaging.FetchRequest;
 import app.messaging.GranularTracer;
@@ -179,7 +179,7 @@ public final class MsysAuthoritativeThreadWaiter {
                         false
                     );
 
-                    Executor2 executor = (Executor2) ServiceLocator7.get(instance.callbackExecutor);
+                    ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator7.get(instance.callbackExecutor);
                     waitSettingFuture.addResultCallback(
                         new MailboxSettingCallback(booleanAwaiter, 9),
                         executor

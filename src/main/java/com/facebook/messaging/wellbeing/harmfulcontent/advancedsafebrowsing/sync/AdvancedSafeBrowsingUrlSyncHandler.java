@@ -22,7 +22,7 @@ import common.ServerLookupDataCallback;
 import common.ServerLookupContinuation;
 import common.UrlValidationCallback;
 import common.DecisionSyncUpdate;
-import app.messaging.Executor2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import common.HandshakeResult;
 import app.messaging.Preconditions2;
 import app.messaging.LongParser;
@@ -513,7 +513,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
                     handler.requestMetrics.markStep(networkStep);
                     // The query result is delivered to lookupCallback on the view model's
                     // executor, not on the calling thread.
-                    FutureCallbacks.addCallback(lookupCallback, gqlQueryFuture, (Executor2) ServiceLocator7.getService(((AdvancedSafeBrowsingViewModel) handler).provider));
+                    FutureCallbacks.addCallback(lookupCallback, gqlQueryFuture, (ListeningExecutorService) ServiceLocator7.getService(((AdvancedSafeBrowsingViewModel) handler).provider));
                     break finish;
                 } catch (Exception e1) {
                     error = e1;

@@ -16,7 +16,7 @@ import app.messaging.DispatcherProvider
 import shared.EmptyLists
 import app.messaging.EnumSubList
 import app.messaging.ExceptionFactory
-import app.messaging.Executor2
+import com.google.common.util.concurrent.ListeningExecutorService
 import shared.ExecutorRegistry
 import shared.FrequencyCapResponse
 import app.messaging.FutureCallbackAdapter
@@ -361,7 +361,7 @@ class ReadReplyReminderPushDataHandlerImpl(
             readReplyReminderPushDataHandlerImpl: ReadReplyReminderPushDataHandlerImpl,
             pushProperty: PushProperty,
             mailbox: ExecutorRegistry,
-            listeningExecutor: Executor2,
+            listeningExecutor: ListeningExecutorService,
             rootId: String?,
             reminderJewelNotifId: String?,
             list: List<ReminderThreadInfo>,
@@ -488,7 +488,7 @@ class ReadReplyReminderPushDataHandlerImpl(
 
         fun updateFrequencyCap(
             readReplyReminderPushDataHandlerImpl: ReadReplyReminderPushDataHandlerImpl,
-            listeningExecutor: Executor2,
+            listeningExecutor: ListeningExecutorService,
             reminderType: String?,
         ) {
             // A null reminder type is sent as "unknown", so the request always carries a type.
