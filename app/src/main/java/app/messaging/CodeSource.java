@@ -1,0 +1,8 @@
+/*
+ * A source of one fixed code.
+ */
+package app.messaging;
+
+public interface CodeSource {
+	int getCode();
+}
