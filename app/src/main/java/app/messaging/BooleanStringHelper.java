@@ -78,11 +78,6 @@ public final class BooleanStringHelper {
         return (T) provider.get();
     }
 
-    /** A new instance of the named class, made with its no-argument constructor. */
-    public static Object forName(String className) throws Exception {
-        return Class.forName(className).getDeclaredConstructor().newInstance();
-    }
-
     // The id, uri and name fields of a model, read from the tree it wraps (as ContinuationHelper
     // reads them).
 

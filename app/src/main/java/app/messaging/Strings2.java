@@ -623,11 +623,6 @@ public abstract class Strings2 {
         return new StringBuilder().append(i).append(separator).append(i2).toString();
     }
 
-    public static String concatStringsBoolean(String str, String str2, String str3, String suffix, boolean z) {
-        // str2 follows str, and z follows str3.
-        return new StringBuilder().append(str).append(str2).append(str3).append(z).append(suffix).toString();
-    }
-
     public static String concatStringsTwoBooleans(String str, String str2, String suffix, boolean z, boolean z2) {
         return new StringBuilder().append(str).append(z).append(str2).append(z2).append(suffix).toString();
     }
