@@ -32,4 +32,11 @@ public abstract class FolderItemTypeNames {
 
       return name;
    }
+
+   /**
+    * The same name, under the other name that callers use.
+    */
+   public static String typeToName(Integer type) {
+      return getName(type);
+   }
 }

@@ -10,4 +10,9 @@ public final class ServiceRegistry {
    public final ServiceLocator7 third = ServiceLocator8.get(115980);
    public final ServiceLocator7 fourth = ProviderFactory2.get(16449);
    public final ServiceLocator7 fifth = ProviderFactory2.get(16415);
+
+   /** The service bound to the id in the application's scope. */
+   public static Object lookup(int id) {
+      return ServiceTable.get(id, null);
+   }
 }
