@@ -37,4 +37,11 @@ public class BaseModel2 {
         this.realm = tree;
         this.fields = tree;
     }
+
+    /**
+     * The model's unkeyed child: an inline fragment on the same object, so it reads the same tree.
+     */
+    public static ElementNode getChildNode(BaseModel2 model) {
+        return model.node;
+    }
 }

@@ -15,7 +15,7 @@ public final class AccountSettingExtensionProvider implements ExtensionProvider 
     }
 
     @Override
-    public BrowserExtension createExtension(ExtensionContext extensionContext) {
+    public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNullParameter(extensionContext, 0);
         // A missing extra counts as false, so no extension is created.
         if (extensionContext.intent.getBooleanExtra("BrowserLiteIntent.EXTRA_IS_ACCOUNT_SETTING_EXTENSION_ENABLED", false)) {

@@ -24,7 +24,7 @@ public final class AddToCartFallbackExtensionProvider implements ExtensionProvid
     }
 
     @Override
-    public BrowserExtension createExtension(ExtensionContext extensionContext) {
+    public Extension createExtension(ExtensionContext extensionContext) {
         IabExperience iabExperience;
         Map map;
         String host;

@@ -10,5 +10,5 @@ public interface ExtensionProvider {
 
     Set getRequiredFeatures();
 
-    BrowserExtension createExtension(ExtensionContext extensionContext);
+    Extension createExtension(ExtensionContext extensionContext);
 }

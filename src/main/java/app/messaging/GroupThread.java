@@ -147,7 +147,7 @@ public final class GroupThread extends DataClassSuper implements ThreadInfo4, Ma
    @Override
    public int hashCode() {
       Integer typeValue = this.type;
-      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.typeToName(typeValue)) * 31;
+      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.getName(typeValue)) * 31;
       int descriptionHash = ((StringFormatter3.hashStringWithSeed(this.name, typeHash) + BooleanHelper.hashCodeOrZero(this.title)) * 31
             + BooleanHelper.hashCodeOrZero(this.description)) * 31;
       int membersHash = StringFormatter3.hashListWithSeed(this.members, descriptionHash);

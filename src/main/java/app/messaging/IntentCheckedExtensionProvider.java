@@ -19,7 +19,7 @@ public final class IntentCheckedExtensionProvider implements ExtensionProvider {
     }
 
     @Override
-    public BrowserExtension createExtension(ExtensionContext extensionContext) {
+    public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNullParameter(extensionContext, 0);
         Intent intent = extensionContext.intent;
         // Created only when the intent parses with a non-null payload.

@@ -27,7 +27,7 @@ public final class PayPalExtensionProvider implements ExtensionProvider {
     }
 
     @Override
-    public BrowserExtension createExtension(ExtensionContext extensionContext) {
+    public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNullParameter(extensionContext, 0);
         Intent intent = extensionContext.intent;
         // Returning null means no extension for this browser session.

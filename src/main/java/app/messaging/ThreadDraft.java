@@ -88,7 +88,7 @@ public final class ThreadDraft extends DataClassSuper implements ThreadInfo4, Ma
       Integer typeValue = this.type;
       // Hashing starts from type together with its FolderItemTypeNames name, and that value times
       // 31 seeds the name step.
-      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.typeToName(typeValue)) * 31;
+      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.getName(typeValue)) * 31;
       int titleHash = (StringFormatter3.hashStringWithSeed(this.name, typeHash) + BooleanHelper.hashCodeOrZero(this.title)) * 31;
       // unreadCount enters the chain as its raw int value, while the Boolean flags go through
       // hashNullable.

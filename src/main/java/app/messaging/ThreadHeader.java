@@ -85,7 +85,7 @@ public final class ThreadHeader extends DataClassSuper implements ThreadInfo4, M
    @Override
    public int hashCode() {
       Integer typeValue = this.type;
-      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.typeToName(typeValue)) * 31;
+      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.getName(typeValue)) * 31;
       int titleHash = (StringFormatter3.hashStringWithSeed(this.name, typeHash) + BooleanHelper.hashCodeOrZero(this.title)) * 31;
       int membersHash = StringFormatter3.hashListWithSeed(this.members, titleHash);
       // Unboxing throws NullPointerException when kind is null, so hashCode fails on an instance

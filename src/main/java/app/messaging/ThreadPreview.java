@@ -88,7 +88,7 @@ public final class ThreadPreview extends DataClassSuper implements ThreadInfo4, 
       Integer typeValue = this.type;
       // The chain is seeded from type and its FolderItemTypeNames name, and each later field is
       // mixed in by multiplying by 31 and adding its hash.
-      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.typeToName(typeValue)) * 31;
+      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.getName(typeValue)) * 31;
       int titleHash = (StringFormatter3.hashStringWithSeed(this.name, typeHash) + BooleanHelper.hashCodeOrZero(this.title)) * 31;
       return (((((StringFormatter3.hashListWithSeed(this.members, titleHash) + BooleanHelper.hashCodeOrZero(this.avatarUrl)) * 31
                      + StringFormatter3.hashNullable(this.unreadCount)) * 31 + StringFormatter3.hashNullable(this.isMuted)) * 31

@@ -88,7 +88,7 @@ public final class ThreadSummary10 extends DataClassSuper implements ThreadInfo4
       Integer typeValue = this.type;
       // The type and the name FolderItemTypeNames gives for it are combined first, and that
       // product with 31 seeds the name hash that starts the chain.
-      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.typeToName(typeValue)) * 31;
+      int typeHash = IteratorUtil.combinedHash(typeValue, FolderItemTypeNames.getName(typeValue)) * 31;
       int titleHash = (StringFormatter3.hashStringWithSeed(this.name, typeHash) + BooleanHelper.hashCodeOrZero(this.title)) * 31;
       // Each later step multiplies the running value by 31 and adds the next field's hash, so the
       // order of terms fixes the result; reordering them changes every hash without changing

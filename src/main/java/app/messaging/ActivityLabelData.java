@@ -1,0 +1,14 @@
+package app.messaging;
+
+/**
+ * The view of a model that ActivityLabel and Detail4 share.
+ * A field that an implementer doesn't carry reads as empty (null, 0 or false).
+ */
+public interface ActivityLabelData {
+    default boolean getIsHidden() { return false; }
+    String getText();
+    default boolean hasDetail() { return false; }
+    default boolean hasHidden() { return false; }
+    default boolean isDetail() { return false; }
+}
+

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * The view of a model that ThumbNode2 and CommentNode share.
+ */
+public interface StartDateProvider {
+    GraphQlTreeType getStartDate();
+}
+

@@ -1,0 +1,25 @@
+package app.messaging;
+
+/**
+ * The fields of a time offset that a parser fills in one by one: its sign, its whole hours and
+ * the minutes of the hour and seconds of the minute. A field not set yet reads as null. The
+ * property references IsNegativeProperty, TotalHoursAbsProperty, MinutesOfHourProperty and
+ * SecondsOfMinuteProperty read and write them.
+ */
+public interface TimeFields {
+    Boolean isNegative();
+
+    void setNegative(Boolean negative);
+
+    Integer getTotalHoursAbs();
+
+    void setTotalHoursAbs(Integer totalHoursAbs);
+
+    Integer getMinutesOfHour();
+
+    void setMinutesOfHour(Integer minutesOfHour);
+
+    Integer getSecondsOfMinute();
+
+    void setSecondsOfMinute(Integer secondsOfMinute);
+}
