@@ -14,6 +14,15 @@ public final class BooleanStringHelper {
     private BooleanStringHelper() {
     }
 
+    /** The model's "id" field (ContinuationHelper reads it). */
+    public static String getIdString(BaseModel2 model) {
+        return ContinuationHelper.getIdString(model);
+    }
+
+    public static String readId(BaseModel2 model) {
+        return ContinuationHelper.getIdString(model);
+    }
+
     /** The model's "uri" field (ContinuationHelper reads it). */
     public static String getUri(BaseModel2 model) {
         return ContinuationHelper.readUri(model);
