@@ -23,6 +23,15 @@ public final class BooleanStringHelper {
         return ContinuationHelper.getIdString(model);
     }
 
+    public static String getIdValue(BaseModel2 model) {
+        return ContinuationHelper.getIdString(model);
+    }
+
+    /** The model's "name" field (ContinuationHelper reads it). */
+    public static String getNameString(BaseModel2 model) {
+        return ContinuationHelper.getNameString(model);
+    }
+
     /** The model's "uri" field (ContinuationHelper reads it). */
     public static String getUri(BaseModel2 model) {
         return ContinuationHelper.readUri(model);
