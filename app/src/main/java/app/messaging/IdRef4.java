@@ -1,0 +1,8 @@
+/*
+ * A node that carries an id; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface IdRef4 {
+	String getId();
+}
