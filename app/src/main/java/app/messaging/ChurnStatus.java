@@ -46,7 +46,7 @@ public final class ChurnStatus extends DataClassSuper {
 
       // The churnState hash times 31 seeds the named churn-code step, and the reasonCode hash is
       // added at the end.
-      return BundleReader.readNamedIntWith(churnName, churnValue, StringFormatter3.hashNullable(this.churnState) * 31) + NullableIntHashes.hashNullableInt(this.reasonCode);
+      return BundleReader.readNamedIntWith(churnName, churnValue, StringFormatter3.hashNullable(this.churnState) * 31) + StringFormatter3.hashNullable(this.reasonCode);
    }
 
    public ChurnStatus() {

@@ -1,0 +1,14 @@
+/*
+ * A node that carries dimensions: width, height, depth and margin; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface Dimensions4 {
+	int getWidth();
+
+	int getHeight();
+
+	int getDepth();
+
+	int getMargin();
+}

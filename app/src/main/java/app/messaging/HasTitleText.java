@@ -1,0 +1,10 @@
+/*
+ * A node that carries a title text and a subtitle text; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface HasTitleText {
+	String getTitleText();
+
+	String getSubtitleText();
+}

@@ -1,0 +1,8 @@
+/*
+ * A node that carries a headline; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface Headline2 {
+	String getHeadline();
+}

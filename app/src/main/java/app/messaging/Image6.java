@@ -1,0 +1,18 @@
+/*
+ * A node that carries an image: its urls and uri, thumbnail, badge and alt text; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface Image6 {
+	String getBadge();
+
+	String getUrl();
+
+	String getUri();
+
+	String getAltText();
+
+	String getThumbUrl();
+
+	String getImageUrl();
+}

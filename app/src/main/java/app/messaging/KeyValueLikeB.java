@@ -1,0 +1,10 @@
+/*
+ * A node that carries a key and its value; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface KeyValueLikeB {
+	String getKey();
+
+	String getValue();
+}

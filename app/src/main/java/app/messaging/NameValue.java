@@ -1,0 +1,10 @@
+/*
+ * An autofill name node: its data type and value; the tree nodes and models that stand for it implement it.
+ */
+package app.messaging;
+
+public interface NameValue {
+	AutofillDataType getDataType();
+
+	String getValue();
+}
