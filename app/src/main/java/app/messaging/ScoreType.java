@@ -1,0 +1,13 @@
+/*
+ * A node that carries a score, its label and whether it is set; the tree nodes and models that stand for
+ * it implement it.
+ */
+package app.messaging;
+
+public interface ScoreType {
+	int getScore();
+
+	String getScoreLabel();
+
+	boolean hasScore();
+}
