@@ -15,7 +15,7 @@ import app.messaging.GeneratedSerializer;
 import messaging.IntSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import messaging.MissingFieldThrower;
+import app.messaging.MissingFieldThrower;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;

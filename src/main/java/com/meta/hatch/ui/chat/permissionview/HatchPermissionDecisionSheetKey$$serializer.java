@@ -14,7 +14,7 @@ import app.messaging.GeneratedSerializer;
 import app.messaging.HatchBridge;
 import app.messaging.HatchChatUtils;
 import app.messaging.LayoutHelpers;
-import messaging.MissingFieldThrower;
+import app.messaging.MissingFieldThrower;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;

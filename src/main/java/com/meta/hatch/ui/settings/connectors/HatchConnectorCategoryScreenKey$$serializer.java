@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import X.MissingFieldThrower;
+import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import X.Serializer;
 import kotlinx.serialization.KSerializer;

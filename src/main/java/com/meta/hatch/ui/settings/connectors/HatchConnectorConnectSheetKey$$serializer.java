@@ -16,7 +16,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
-import X.MissingFieldThrower;
+import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Told when the current scope changes.
+ */
+public interface ScopeListener {
+    void onScopeChanged(Scope scope);
+}
