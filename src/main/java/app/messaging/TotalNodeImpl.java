@@ -8,13 +8,13 @@ public final class TotalNodeImpl extends ReactionEntry implements TotalNode {
       super(node);
    }
 
-   public int getTotal() {
-      // The result is a primitive int, so hasTotal, which uses the same key, is the way to tell an
+   public int getPendingCount() {
+      // The result is a primitive int, so hasPendingCount, which uses the same key, is the way to tell an
       // unset total from a stored one.
       return this.treeReader.getIntField(106079);
    }
 
-   public boolean hasTotal() {
+   public boolean hasPendingCount() {
       return this.treeReader.hasFieldValue(106079);
    }
 }
