@@ -10,22 +10,22 @@ public final class FeedbackNodeImpl extends ReactionEntry implements FeedbackNod
       super(node);
    }
 
-   public boolean isAllowed() {
-      // getBooleanField yields a primitive, so use hasAllowed to tell an unset flag from false.
+   public boolean isOnline() {
+      // getBooleanField yields a primitive, so use hasOnline to tell an unset flag from false.
       return this.treeReader.getBooleanField(1919370462);
    }
 
-   public CountNode18 getLikeCount() {
+   public CountNode18 getItemCount() {
       ElementNode child = this.treeReader.getChild(-867503855);
       return (CountNode18)(child != null?new CountNodeImpl(child):null);
    }
 
-   public TotalNode getCommentCount() {
+   public TotalNode getPendingCountNode() {
       ElementNode child = this.treeReader.getChild(-2043453801);
       return (TotalNode)(child != null?new TotalNodeImpl(child):null);
    }
 
-   public boolean hasAllowed() {
+   public boolean hasOnline() {
       return this.treeReader.hasFieldValue(1919370462);
    }
 

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with one policy list child.
+ */
+public interface PolicyListHolder extends GraphQlNodeMarker {
+    PolicyListProvider getPolicyList();
+}

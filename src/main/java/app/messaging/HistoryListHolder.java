@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: history list.
+ */
+public interface HistoryListHolder extends GraphQlNodeMarker {
+    HistoryListProvider getHistoryList();
+}

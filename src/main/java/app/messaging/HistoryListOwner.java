@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: history list holder.
+ */
+public interface HistoryListOwner extends GraphQlNodeMarker {
+    HistoryListHolder getHistoryListHolder();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: links.
+ */
+public interface RepoItems extends GraphQlNodeMarker {
+    ImmutableList getLinks();
+}
