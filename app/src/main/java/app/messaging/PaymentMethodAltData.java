@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: subtitle, title.
+ */
+public interface PaymentMethodAltData extends GraphQlNodeMarker {
+    String getSubtitle();
+
+    String getTitle();
+}
