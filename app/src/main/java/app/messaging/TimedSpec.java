@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Something that happens at a timestamp, with a title.
+ */
+public interface TimedSpec {
+    long getTimestamp();
+
+    String getTitle();
+}
