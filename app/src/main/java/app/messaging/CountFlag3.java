@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node's primary flag.
+ */
+public interface CountFlag3 {
+    boolean isPrimary();
+}

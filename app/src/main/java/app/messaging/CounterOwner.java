@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * The owner of an atomic counter, told when its value changes.
+ */
+public interface CounterOwner {}

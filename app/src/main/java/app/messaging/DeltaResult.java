@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * What a delta applicator hands back as its sync store.
+ */
+public interface DeltaResult {}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * A viewer loader, as the montage loader holders keep it.
+ */
+public interface MontageViewerLoader {}

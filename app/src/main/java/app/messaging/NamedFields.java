@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node that has a name.
+ */
+public interface NamedFields {
+  String getName();
+}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * A router, as a pair router keeps it beside its state handle.
+ */
+public interface RouterImpl {}

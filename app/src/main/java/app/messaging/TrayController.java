@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * A tray controller, as the tray holders keep it.
+ */
+public interface TrayController {}
