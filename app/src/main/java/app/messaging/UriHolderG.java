@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its UriHolderF child.
+ */
+package app.messaging;
+
+public interface UriHolderG {
+    UriHolderF getUriRefE();
+}
