@@ -483,7 +483,7 @@ class ActionDispatchFunction(
             21 -> {
                 val results = o as List<*>
                 // Only the first picked result is used.
-                val picked = LayoutHelpers.firstOf(results) as PickedMedia
+                val picked = firstOf(results) as PickedMedia
                 val uriString = CollectionUtils2.stringOf(picked.uri)
                 val mediaType = picked.mediaType
                 val height = picked.height
@@ -620,7 +620,7 @@ class ActionDispatchFunction(
             }
             22 -> {
                 val results = o as List<*>
-                val picked = LayoutHelpers.firstOf(results) as PickedMedia
+                val picked = firstOf(results) as PickedMedia
                 val uriString = CollectionUtils2.stringOf(picked.uri)
                 val mediaType = picked.mediaType
                 val height = picked.height

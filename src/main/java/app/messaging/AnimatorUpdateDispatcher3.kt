@@ -99,7 +99,7 @@ class AnimatorUpdateDispatcher3(@JvmField val target: Any, @JvmField val operati
                     // Each item starts its own sub-animation at startFraction. For example, with
                     // startFraction 0.5 and overall 0.75, progress is 0.5. The item fades to alpha
                     // 0 as progress reaches 1.
-                    val progress = LayoutHelpers.safeRatio(alpha - startFraction, 1f - startFraction)
+                    val progress = safeRatio(alpha - startFraction, 1f - startFraction)
                     val newLeft = (item.startX + item.deltaX * progress).toInt()
                     val newTop = (item.deltaY * progress).toInt()
                     val drawable = item.drawable
@@ -203,7 +203,7 @@ class AnimatorUpdateDispatcher3(@JvmField val target: Any, @JvmField val operati
                     )
                     // This ratio is (time + startAngle) / 270. For example, time 135 with
                     // startAngle 0 gives 0.5.
-                    state.notifier.notifyFrame(LayoutHelpers.safeRatio(time + state.startAngle, 270.0f), SpringModes.toValue(state.mode))
+                    state.notifier.notifyFrame(safeRatio(time + state.startAngle, 270.0f), SpringModes.toValue(state.mode))
                 } else {
                     // This is linear progress over 200 ms, capped at 1. For example, 100 ms gives
                     // 0.5.
@@ -258,7 +258,7 @@ class AnimatorUpdateDispatcher3(@JvmField val target: Any, @JvmField val operati
             27 -> applyFloatUpdate(animator, this)
 
             28 -> getAnimatedFloat(animator).let { alpha ->
-                LayoutHelpers.invokeFloat(target as Function1<Float, *>, alpha * 0.6f)
+                invokeFloat(target as Function1<Float, *>, alpha * 0.6f)
             }
 
             29 -> (target as View).let { view ->

@@ -15,7 +15,7 @@ class ArtifactFragment : BaseMetaFragment() {
   override fun getScreenName(): String = "ArtifactLauncher"
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val traceToken = TraceLogger.begin(1701893726)
+    val traceToken = TraceLogger2.begin(1701893726)
     val hostContext = requireContext()
     val launchMode = LaunchMode.Default
     val rootContext = requireContext()
@@ -27,18 +27,18 @@ class ArtifactFragment : BaseMetaFragment() {
           LithoViewFactory.createRoot(rootContext, launchMode, containerOf(this), environment, ArtifactActions.create(this, 73)),
           launchMode,
       )
-    TraceLogger.end(2039359475, traceToken)
+    TraceLogger2.end(2039359475, traceToken)
     return lithoView
   }
 
   override fun onDestroy() {
-    val traceToken = TraceLogger.begin(723616659)
+    val traceToken = TraceLogger2.begin(723616659)
     val screenTracker = (getLaunchArgs() as ArtifactArgs).launcher.screenTracker
     // Hidden is reported once, in onDestroy. Shown is reported on every view creation, so a
     // recreated view reports shown again before any hidden.
     screenTracker?.onScreenHidden("ArtifactLauncher")
     super.onDestroy()
-    TraceLogger.end(1256617987, traceToken)
+    TraceLogger2.end(1256617987, traceToken)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

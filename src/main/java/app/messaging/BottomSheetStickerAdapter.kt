@@ -262,11 +262,11 @@ class BottomSheetStickerAdapter(
                 // item view. onBindViewHolder relies on that stored reference to tint the image
                 // and set its background.
                 view5.setStyle(2132803755)
-                view5.imageView = ViewFinder2.findViewById(
+                view5.imageView = ViewFinder.findViewById(
                     view5, R.id.id_0x7f0b0454
                 ) as FbImageView
                 AccessibilityTextUtil.applyTo(
-                    ViewFinder2.findViewById(view5, R.id.id_0x7f0b0453)
+                    ViewFinder.findViewById(view5, R.id.id_0x7f0b0453)
                 )
                 MontageUtils.setWidthMatchParentHeight(view5, dimensionPixelOffset2)
                 ArtItemViewHolder(view5).also { holder ->

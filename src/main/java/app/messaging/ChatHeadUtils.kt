@@ -240,7 +240,7 @@ fun getLazyValue(provider: Provider4): LazyValue2 {
 }
 
 fun findBetterTextView(view: View, id: Int): BetterTextView {
-    return ViewFinder2.find(view, id) as BetterTextView
+    return ViewFinder.find(view, id) as BetterTextView
 }
 
 fun getExtendedContentMessage(builder: AbstractMessageBuilder): ExtendedContentMessage {

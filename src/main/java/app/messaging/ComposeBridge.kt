@@ -22,9 +22,9 @@ class ComposeBridge(@JvmField val captured: Any?, @JvmField val kind: Int) : Non
                 if ((flags and 6) == 0) {
                     flags = flags or InlineHelpers.changedFlags(composer, value1)
                 }
-                if (LayoutHelpers.shouldExecute(composer, flags, FlagUtils.notEqual(flags and 0x83, 130))) {
+                if (shouldExecute(composer, flags, FlagUtils.notEqual(flags and 0x83, 130))) {
                     // Only the bits in 0xe of the flags are passed on to the content.
-                    LayoutHelpers.invokeContent(value1, composer, function, flags and 0xe)
+                    invokeContent(value1, composer, function, flags and 0xe)
                 } else {
                     // When execution is not required, the group is skipped so that its previous
                     // content stays in place.
@@ -40,7 +40,7 @@ class ComposeBridge(@JvmField val captured: Any?, @JvmField val kind: Int) : Non
                 val compare = vectorMath.measuredSize()
                 // Width is taken from the high int of the measured size and height from the low
                 // int, giving a box anchored at 0,0.
-                val width = LayoutHelpers.highInt(compare).toFloat()
+                val width = highInt(compare).toFloat()
                 val height = ContextUtil.lowInt(compare).toFloat()
                 val selectionBehavior = RectBox(0.0f, 0.0f, width, height)
                 val compare1 = position.packed
@@ -103,12 +103,12 @@ class ComposeBridge(@JvmField val captured: Any?, @JvmField val kind: Int) : Non
                 if ((changed and 0x30) == 0) {
                     flags = flags or InlineHelpers.changedIntFlags(composer, version)
                 }
-                if (LayoutHelpers.shouldExecute(composer, flags, GroupFlags.hasChanges(flags))) {
+                if (shouldExecute(composer, flags, GroupFlags.hasChanges(flags))) {
                     // version is used as the index into captured. The item may be null.
-                    val item = LayoutHelpers.itemAt(captured, version) as ShoppingCartItem?
+                    val item = itemAt(captured, version) as ShoppingCartItem?
                     composer.startGroup(1864337724)
                     CartItemContent.show(composer, null, item, 0, 2)
-                    LayoutHelpers.endGroup(composer, false)
+                    endGroup(composer, false)
                 } else {
                     composer.skipGroup()
                 }

@@ -1,7 +1,7 @@
 /*
  * Serves as a BrowserExtensionFactory that forwards every extension request to one
  * AiAgentCartHandler built per instance. Its supported keys come from
- * LayoutHelpers.singletonDefaultSet().
+ * singletonDefaultSet().
  */
 package app.messaging
 
@@ -17,5 +17,5 @@ class DelegatingHandler : BrowserExtensionFactory {
       delegate.handle(context)
 
   override fun getSupportedKeys(): Set<BrowserExtensionFactory.ExtensionKey> =
-      LayoutHelpers.singletonDefaultSet()
+      singletonDefaultSet()
 }

@@ -275,7 +275,7 @@ class DrawerNavigationDelegate(
         // Only the first outstanding closeable switches the home fragment into loading state
         if (++dc.tabIndex == 1) owner.setLoading(true)
 
-        val guard = LayoutHelpers.createBooleanRef()
+        val guard = createBooleanRef()
         return LoadingCloseable(dc, owner, guard)
     }
 

@@ -173,7 +173,7 @@ class GifSearchComponent(
     // forceGridLayout short-circuits, so the gate lookup is skipped when the grid is forced.
     if (!forceGridLayout && !(ServiceLocator.get(82147) as GifLayoutGate).isEnabled(userSession)) {
       val sectionStyle =
-        FlexStyles.flex(BackgroundStyles.withBackground(StyleChain.EMPTY, LayoutHelpers.defaultBackground()), null, 1.0f, null, null)
+        FlexStyles.flex(BackgroundStyles.withBackground(StyleChain.EMPTY, defaultBackground()), null, 1.0f, null, null)
       val listChildren = CommonHelpers.newArrayList()
       val builder = GifSearchList.create(context)
       builder.component.session = userSession
@@ -205,7 +205,7 @@ class GifSearchComponent(
       builder.required.set(5)
       builder.component.showLoading = true
       builder.component.timeoutMs = timeoutMs
-      LayoutHelpers.checkRequiredProps(builder, builder.required, builder.requiredPropNames)
+      checkRequiredProps(builder, builder.required, builder.requiredPropNames)
       val searchList = builder.component
       // The list is added only when the builder produced a component, which leaves the section
       // empty otherwise.
@@ -215,7 +215,7 @@ class GifSearchComponent(
       gifSection = ColumnContainer(sectionStyle, null, null, null, null, null, null, null, null, listChildren, false)
     } else {
       val sectionStyle =
-        FlexStyles.flex(BackgroundStyles.withBackground(StyleChain.EMPTY, LayoutHelpers.defaultBackground()), null, 1.0f, null, null)
+        FlexStyles.flex(BackgroundStyles.withBackground(StyleChain.EMPTY, defaultBackground()), null, 1.0f, null, null)
       val gridChildren = CommonHelpers.newArrayList()
       // Orientation 2 is landscape
       val columns = if (RenderHelpers.configurationOf(context).orientation == 2) 4 else 3

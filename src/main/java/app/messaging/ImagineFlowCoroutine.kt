@@ -122,7 +122,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 // This runs only after the error was emitted. The pending entry for this thread's
                 // `msysId` is removed whether or not the emit suspended.
                 val layoutHelpers = host as ThreadMetadataUpdater
-                val metadataKey = LayoutHelpers.newVP((input as ThreadKey).msysId)
+                val metadataKey = newVP((input as ThreadKey).msysId)
                 layoutHelpers.pending.remove(metadataKey)
             }
             1 -> {
@@ -462,7 +462,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 // A fresh flag is made only on first entry. When resuming at 7, the flag saved in
                 // `extra` is reused, so a collector that cleared it ends the loop.
                 if (label != 7) {
-                    val created = LayoutHelpers.newBooleanRef()
+                    val created = newBooleanRef()
                     created.element = true
                     loopFlag = created
                 }

@@ -27,7 +27,7 @@ class InsetsDispatcher2(
     override fun onApplyWindowInsets(view: View, windowInsets: InsetsHolder3): InsetsHolder3 {
         when (caseIndex) {
         0 -> {
-            val insets = LayoutHelpers.getNonNullChild(windowInsets.values, 519)
+            val insets = getNonNullChild(windowInsets.values, 519)
             val config = payload as PaddingConfig
             val consume = CommonHelpers.isSet(config.consume)
             // Bottom padding is the larger of the 519 bottom and the type-8 entry, or only the 519
@@ -44,7 +44,7 @@ class InsetsDispatcher2(
             // Below API 30 the margins come from the 527 insets with no extra; from 30 on the 519
             // insets are used and the bottom margin gains an extra.
             if (Build.VERSION.SDK_INT < 30) {
-                val insets = LayoutHelpers.getNonNullChild(windowInsets.values, 527)
+                val insets = getNonNullChild(windowInsets.values, 527)
                 val state = payload as MarginState
                 val marginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 // lastBottom keeps the raw inset bottom, without the extra added below.
@@ -55,7 +55,7 @@ class InsetsDispatcher2(
                 // alone does not.
                 view.layoutParams = marginLayoutParams
             } else {
-                val insets = LayoutHelpers.getNonNullChild(windowInsets.values, 519)
+                val insets = getNonNullChild(windowInsets.values, 519)
                 val state = payload as MarginState
                 val minExtra = if (inset) 1 else 0
                 // extra is at least 1 when shouldInset holds, otherwise the sizeHolder size; e.g.
@@ -70,8 +70,8 @@ class InsetsDispatcher2(
             return windowInsets
         }
         2 -> {
-            val type2Insets = LayoutHelpers.getNonNullChild(windowInsets.values, 2)
-            val type1Insets = LayoutHelpers.getNonNullChild(windowInsets.values, 1)
+            val type2Insets = getNonNullChild(windowInsets.values, 2)
+            val type1Insets = getNonNullChild(windowInsets.values, 1)
             val bottom = type2Insets.bottom
             val screen = payload as BrireNexSavesPreviewScreen
             // width and height hold the last bottom and top insets, so identical dispatches skip
@@ -123,7 +123,7 @@ class InsetsDispatcher2(
             return windowInsets
         }
         6 -> {
-            val insets = LayoutHelpers.getNonNullChild(windowInsets.values, 519)
+            val insets = getNonNullChild(windowInsets.values, 519)
             val fragment = payload as LocationMapCardDialogFragment
             fragment.insetLeft = insets.left
             fragment.insetTop = insets.top
@@ -219,7 +219,7 @@ class InsetsDispatcher2(
                     LayoutParamsHelper.setTopOffset(overlayView, topOffset)
                     overlayView.A14(QuicksnapViewerHelper.createOverlayOffsetListener(fragment, top))
                 }
-                if (!LayoutHelpers.viewerStateModel(fragment).isNuxEnabled) {
+                if (!viewerStateModel(fragment).isNuxEnabled) {
                     val visibilityView = fragment.visibilityLithoView
                     if (visibilityView != null) {
                         ViewHelpers.setPaddingLeftTop(visibilityView, visibilityView.getPaddingLeft(), topOffset)
@@ -257,7 +257,7 @@ class InsetsDispatcher2(
         10 -> {
             val inset = CommonHelpers.shouldInset(view, windowInsets)
             val values = windowInsets.values
-            val insets = LayoutHelpers.getNonNullChild(values, 3)
+            val insets = getNonNullChild(values, 3)
             // Horizontal padding is 1 or 0 from shouldInset, not an inset value; vertical padding
             // comes from the type-3 insets.
             view.setPadding(if (inset) 1 else 0, insets.top, if (inset) 1 else 0, insets.bottom)
@@ -267,7 +267,7 @@ class InsetsDispatcher2(
             val hasInset = values.hasInset(8)
             // Focus is cleared only when there is no type-8 inset and the audience is not loaded.
             if (!hasInset && !fragment.isAudienceLoaded()) {
-                LayoutHelpers.findSecondaryActionView(view)?.clearFocus()
+                findSecondaryActionView(view)?.clearFocus()
             }
             return InsetsHolder3.CONSUMED
         }

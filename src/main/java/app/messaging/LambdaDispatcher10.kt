@@ -250,7 +250,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
                 // -1 marks an empty span and yields null. Otherwise the high and low 32-bit halves
                 // are returned as a two-element array.
                 if (packed != -1L) {
-                    return intArrayOf(LayoutHelpers.highInt(packed), packed.toInt())
+                    return intArrayOf(highInt(packed), packed.toInt())
                 }
                 return null
             }

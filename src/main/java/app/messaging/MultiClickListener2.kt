@@ -70,7 +70,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
         // mismatched target fails that cast.
         when (kind) {
             0 -> {
-                val trace = TraceLogger.enter(-1621075994)
+                val trace = TraceLogger2.enter(-1621075994)
                 with(target as AlertDialogController) {
                     // The positive and negative buttons are used only when their message is set.
                     // Otherwise they fall through to null. The neutral button takes neutralMessage
@@ -90,10 +90,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // dialog as obj. This is queued after any button message.
                     handler.obtainMessage(1, dialog).sendToTarget()
                 }
-                TraceLogger.exit(75702570, trace)
+                TraceLogger2.exit(75702570, trace)
             }
             1 -> {
-                val trace = TraceLogger.enter(-1061994802)
+                val trace = TraceLogger2.enter(-1061994802)
                 with(target as SearchView) {
                     when (view) {
                         mSearchButton -> onSearchClicked()
@@ -104,15 +104,15 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         else -> Unit
                     }
                 }
-                TraceLogger.exit(1206377867, trace)
+                TraceLogger2.exit(1206377867, trace)
             }
             2 -> {
-                val trace = TraceLogger.enter(-1902541467)
+                val trace = TraceLogger2.enter(-1902541467)
                 (target as Toolbar).A0G()
-                TraceLogger.exit(1567995446, trace)
+                TraceLogger2.exit(1567995446, trace)
             }
             3 -> {
-                val trace = TraceLogger.enter(1840152192)
+                val trace = TraceLogger2.enter(1840152192)
                 with(target as Preference) {
                     // SwitchPreferenceCompat is tested before SwitchPreference. A plain
                     // preference, which is neither a switch nor a checkbox, only gets A02 and
@@ -144,25 +144,25 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     }
                 }
-                TraceLogger.exit(549793157, trace)
+                TraceLogger2.exit(549793157, trace)
             }
             4 -> {
-                val trace = TraceLogger.enter(1062023179)
+                val trace = TraceLogger2.enter(1062023179)
                 with(target as PagerTabStrip) { A0B.A0L(A0B.A0I() - 1) }
-                TraceLogger.exit(2123052670, trace)
+                TraceLogger2.exit(2123052670, trace)
             }
             5 -> {
-                val trace = TraceLogger.enter(-1108666659)
+                val trace = TraceLogger2.enter(-1108666659)
                 with(target as PagerTabStrip) { A0B.A0L(A0B.A0I() + 1) }
-                TraceLogger.exit(2096670552, trace)
+                TraceLogger2.exit(2096670552, trace)
             }
             6 -> {
-                val trace = TraceLogger.enter(1886357291)
+                val trace = TraceLogger2.enter(1886357291)
                 (target as PopupMenu).show()
-                TraceLogger.exit(1365037664, trace)
+                TraceLogger2.exit(1365037664, trace)
             }
             7 -> {
-                val trace = TraceLogger.enter(1975286231)
+                val trace = TraceLogger2.enter(1975286231)
                 with(target as GenericMapsFragment) {
                     // Unless the status is VALUE_23, location is requested first and the mechanism
                     // is recorded. Otherwise directions open straight away.
@@ -171,7 +171,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         // With no session nothing is requested, pendingMechanism keeps its old
                         // value, and the trace is closed with its own marker.
                         if (session == null) {
-                            TraceLogger.exit(-315149688, trace)
+                            TraceLogger2.exit(-315149688, trace)
                             return
                         }
                         locationRequester.request(session, LocationRequestConfig(0), "mechanism_get_direction_button")
@@ -182,12 +182,12 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         GenericMapsFragment.openDirections(this)
                     }
                 }
-                TraceLogger.exit(-2112266801, trace)
+                TraceLogger2.exit(-2112266801, trace)
             }
             // This kind has no trace markers. The click goes straight to the span.
             8 -> (target as ClickableSpan).onClick(view)
             9 -> {
-                val trace = TraceLogger.enter(-2073277083)
+                val trace = TraceLogger2.enter(-2073277083)
                 with(target as AudioPlayerView) {
                     val session = fbUserSession
                     // With no session this throws, and playback is not toggled.
@@ -197,10 +197,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     AudioPlayerView.togglePlayback(session, this)
                 }
-                TraceLogger.exit(-1565604994, trace)
+                TraceLogger2.exit(-1565604994, trace)
             }
             10 -> {
-                val trace = TraceLogger.enter(670986070)
+                val trace = TraceLogger2.enter(670986070)
                 with(target as AudioPlayerView) {
                     val speed = playbackSpeed!!
                     // Same cycling rule as the message view: the next index modulo the list size,
@@ -213,24 +213,24 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     AudioPlayerView.updateSpeedLabel(this)
                     AudioPlayerView.restartPlayback(this)
                 }
-                TraceLogger.exit(-803495120, trace)
+                TraceLogger2.exit(-803495120, trace)
             }
             11 -> {
-                val trace = TraceLogger.enter(1344918050)
+                val trace = TraceLogger2.enter(1344918050)
                 with(target as ChannelListOnDemandPromotionBannerImplementation) {
                     bannerController.hideBanner("cm_channel_list_on_demand_banner")
                 }
-                TraceLogger.exit(489978394, trace)
+                TraceLogger2.exit(489978394, trace)
             }
             12 -> {
-                val trace = TraceLogger.enter(1936424658)
+                val trace = TraceLogger2.enter(1936424658)
                 with(target as ChannelListServerPromotionBannerImplementation) {
                     bannerController.hideBanner("cm_channel_list_server_banner")
                 }
-                TraceLogger.exit(-264954422, trace)
+                TraceLogger2.exit(-264954422, trace)
             }
             13 -> {
-                val trace = TraceLogger.enter(-1609382186)
+                val trace = TraceLogger2.enter(-1609382186)
                 with(target as ShortcutButtonView) {
                     val callback = clickListener
                     if (callback != null && shortcut != null) {
@@ -238,7 +238,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         if (item == null) {
                             val error = CommonHelpers.requiredValueMissing()
                             // The trace is closed before throwing.
-                            TraceLogger.exit(-2028616591, trace)
+                            TraceLogger2.exit(-2028616591, trace)
                             throw error
                         }
                         val bar = callback.bar
@@ -267,82 +267,82 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     }
                 }
-                TraceLogger.exit(203162020, trace)
+                TraceLogger2.exit(203162020, trace)
             }
             14 -> {
-                val trace = TraceLogger.enter(1785661122)
+                val trace = TraceLogger2.enter(1785661122)
                 with(target as ThreadViewConnectionStatusBanner) {
                     bannerHandler.onBannerClicked(bannerState, ViewHelpers.contextOf(view))
                 }
-                TraceLogger.exit(1446834415, trace)
+                TraceLogger2.exit(1446834415, trace)
             }
             15 -> {
-                val trace = TraceLogger.enter(2009438779)
+                val trace = TraceLogger2.enter(2009438779)
                 SecretConversationLegacyOpenThreadBannerImplementation.openThread(target as SecretConversationLegacyOpenThreadBannerImplementation)
-                TraceLogger.exit(-307607078, trace)
+                TraceLogger2.exit(-307607078, trace)
             }
             16 -> {
-                val trace = TraceLogger.enter(88107653)
+                val trace = TraceLogger2.enter(88107653)
                 SecretConversationLegacyOpenThreadBannerImplementation.openThread(target as SecretConversationLegacyOpenThreadBannerImplementation)
-                TraceLogger.exit(1760141378, trace)
+                TraceLogger2.exit(1760141378, trace)
             }
             17 -> {
-                val trace = TraceLogger.enter(868327004)
+                val trace = TraceLogger2.enter(868327004)
                 with(target as SecretConversationLegacyOpenThreadBannerImplementation) {
                     // The listener is told before the banner state hides.
                     dismissListener?.onDismissed()
                     bannerState.hide()
                 }
-                TraceLogger.exit(1927216388, trace)
+                TraceLogger2.exit(1927216388, trace)
             }
             18 -> {
-                val trace = TraceLogger.enter(-1227169580)
+                val trace = TraceLogger2.enter(-1227169580)
                 with(target as ConnectivityRetryView) {
                     // Retry runs only when the connectivity check passes.
                     if (ConnectivityChecks.check(context, true)) ConnectivityRetryView.retry(this)
                 }
-                TraceLogger.exit(957899168, trace)
+                TraceLogger2.exit(957899168, trace)
             }
             19 -> {
-                val trace = TraceLogger.enter(605598522)
+                val trace = TraceLogger2.enter(605598522)
                 (target as QuickEmojiPickerController).openFullPicker()
-                TraceLogger.exit(508960582, trace)
+                TraceLogger2.exit(508960582, trace)
             }
             20 -> {
-                val trace = TraceLogger.enter(-1515516589)
+                val trace = TraceLogger2.enter(-1515516589)
                 (target as QuickEmojiPickerController).run { onCloseListener?.invoke() }
-                TraceLogger.exit(-1908838394, trace)
+                TraceLogger2.exit(-1908838394, trace)
             }
             21 -> {
-                val trace = TraceLogger.enter(-1151576010)
+                val trace = TraceLogger2.enter(-1151576010)
                 (target as ComposerSheetDialog).run { if (!isInteractingWithAutoTabSuggestions && keyboard == null) dismiss() }
-                TraceLogger.exit(-1496758773, trace)
+                TraceLogger2.exit(-1496758773, trace)
             }
             22 -> {
-                val trace = TraceLogger.enter(-1204674349)
+                val trace = TraceLogger2.enter(-1204674349)
                 (target as SearchBarView).run {
                     // The text is cleared and focus is kept in the field.
                     searchField?.text = ""
                     searchField?.requestFocus()
                 }
-                TraceLogger.exit(1051700424, trace)
+                TraceLogger2.exit(1051700424, trace)
             }
             23 -> {
-                val trace = TraceLogger.enter(1852411749)
+                val trace = TraceLogger2.enter(1852411749)
                 with(target as SearchBarView) {
                     val listener = onBackListener
                     // A back listener replaces the default close.
                     if (listener != null) listener.invoke() else close()
                 }
-                TraceLogger.exit(86554883, trace)
+                TraceLogger2.exit(86554883, trace)
             }
             24 -> {
-                val trace = TraceLogger.enter(482870671)
+                val trace = TraceLogger2.enter(482870671)
                 (target as SearchView).onSearchClicked()
-                TraceLogger.exit(-1388012263, trace)
+                TraceLogger2.exit(-1388012263, trace)
             }
             25 -> {
-                val trace = TraceLogger.enter(-1557167098)
+                val trace = TraceLogger2.enter(-1557167098)
                 (target as LocationSharingComposerView).run {
                     // A new share session id is made for each click, so the log event and the
                     // presenter call share one id.
@@ -353,10 +353,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     locationSharingPresenter.startSharing(shareSessionId, UtilHelpers.callback(this, 9))
                 }
-                TraceLogger.exit(248982901, trace)
+                TraceLogger2.exit(248982901, trace)
             }
             26 -> {
-                val trace = TraceLogger.enter(964725441)
+                val trace = TraceLogger2.enter(964725441)
                 with(target as LocationSharingComposerView) {
                     val shareSessionId = IdGenerator.next().toString()
                     funnelLogger?.let {
@@ -364,10 +364,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     LocationSharingPresenter.stopSharing(locationSharingPresenter, shareSessionId, true)
                 }
-                TraceLogger.exit(686948042, trace)
+                TraceLogger2.exit(686948042, trace)
             }
             27 -> {
-                val trace = TraceLogger.enter(-1604711534)
+                val trace = TraceLogger2.enter(-1604711534)
                 with(target as LocationSharingComposerView) {
                     val shareSessionId = IdGenerator.next().toString()
                     funnelLogger?.let {
@@ -375,10 +375,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     locationSharingPresenter.sendCurrentLocation(shareSessionId)
                 }
-                TraceLogger.exit(-1752187065, trace)
+                TraceLogger2.exit(-1752187065, trace)
             }
             28 -> {
-                val trace = TraceLogger.enter(512020965)
+                val trace = TraceLogger2.enter(512020965)
                 with(target as LiveLocationMapView) {
                     // isCentered is set before recentering, and MAP_CENTERED is dispatched after
                     // the map has moved.
@@ -387,10 +387,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     (presenter.mapController as MapViewController).recenter()
                     BaseLocationPresenter.dispatch(presenter, null, "MAP_CENTERED")
                 }
-                TraceLogger.exit(-1637155450, trace)
+                TraceLogger2.exit(-1637155450, trace)
             }
             29 -> {
-                val trace = TraceLogger.enter(-1807671138)
+                val trace = TraceLogger2.enter(-1807671138)
                 val session = ReqContextFactory.create(
                     "LocationSharingMapFragment",
                     ReqContextTypeResolver.resolveName("ui_components")
@@ -406,28 +406,28 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                             // A null presenter throws here and is recorded by both catch blocks.
                             fragment.presenter!!.startSharing(null, null)
                         } catch (error: Throwable) {
-                            TraceLogger.exit(993479886, trace)
+                            TraceLogger2.exit(993479886, trace)
                             throw error
                         }
                     }
                 } catch (error: Throwable) {
-                    TraceLogger.exit(-1229763040, trace)
+                    TraceLogger2.exit(-1229763040, trace)
                     throw error
                 }
-                TraceLogger.exit(577362212, trace)
+                TraceLogger2.exit(577362212, trace)
             }
             30 -> {
-                val trace = TraceLogger.enter(-1157912318)
+                val trace = TraceLogger2.enter(-1157912318)
                 with(target as LocationSharingMapFragment) { presenter!!.sendCurrentLocation(null) }
-                TraceLogger.exit(-466205177, trace)
+                TraceLogger2.exit(-466205177, trace)
             }
             31 -> {
-                val trace = TraceLogger.enter(-779665916)
+                val trace = TraceLogger2.enter(-779665916)
                 with(target as LocationSharingMapFragment) { LocationSharingPresenter.stopSharing(presenter!!, null, true) }
-                TraceLogger.exit(62697848, trace)
+                TraceLogger2.exit(62697848, trace)
             }
             32 -> {
-                val trace = TraceLogger.enter(-868430131)
+                val trace = TraceLogger2.enter(-868430131)
                 with(target as SharedLocationMapView) {
                     // Same order as the live map: flag, recenter, then MAP_CENTERED.
                     isCentered = true
@@ -435,19 +435,19 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     (presenter.mapController as MapViewController).recenter()
                     BaseLocationPresenter.dispatch(presenter, null, "MAP_CENTERED")
                 }
-                TraceLogger.exit(-353887751, trace)
+                TraceLogger2.exit(-353887751, trace)
             }
             33 -> {
-                val trace = TraceLogger.enter(2116351954)
+                val trace = TraceLogger2.enter(2116351954)
                 with(target as SharedLocationMapView) {
                     val presenter = fragmentHolder.fragment.presenter!!
                     // SHARER_UNSELECTED is dispatched only while the presenter is active.
                     if ((presenter as PresenterBase).isActive) BaseLocationPresenter.dispatch(presenter, null, "SHARER_UNSELECTED")
                 }
-                TraceLogger.exit(472793520, trace)
+                TraceLogger2.exit(472793520, trace)
             }
             34 -> {
-                val trace = TraceLogger.enter(1419549237)
+                val trace = TraceLogger2.enter(1419549237)
                 with(target as PointsOfInterestHost) {
                     val presenter = fragment.presenter!!
                     val places = ImmutableList.of<Any>()
@@ -460,10 +460,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     }
                 }
-                TraceLogger.exit(926387548, trace)
+                TraceLogger2.exit(926387548, trace)
             }
             35 -> {
-                val trace = TraceLogger.enter(33858786)
+                val trace = TraceLogger2.enter(33858786)
                 val session = ReqContextFactory.create(
                     "NearbyPlacesView",
                     ReqContextTypeResolver.resolveName("ui_components")
@@ -497,18 +497,18 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 listener.onPlaceSelected(places[position] as NearbyPlace)
                             }
                         } catch (error: Throwable) {
-                            TraceLogger.exit(-1219642317, trace)
+                            TraceLogger2.exit(-1219642317, trace)
                             throw error
                         }
                     }
                 } catch (error: Throwable) {
-                    TraceLogger.exit(-636257082, trace)
+                    TraceLogger2.exit(-636257082, trace)
                     throw error
                 }
-                TraceLogger.exit(-1093320192, trace)
+                TraceLogger2.exit(-1093320192, trace)
             }
             36 -> {
-                val trace = TraceLogger.enter(-470520131)
+                val trace = TraceLogger2.enter(-470520131)
                 with(target as NearbyPlacesView) {
                     // The click comes from a child of the row, so the row is looked up through the
                     // parent. With no parent the click is ignored.
@@ -523,73 +523,73 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         if (listener != null && !place.isPlaceholder) listener.onPlaceSelected(place)
                     }
                 }
-                TraceLogger.exit(1061083768, trace)
+                TraceLogger2.exit(1061083768, trace)
             }
             37 -> {
-                val trace = TraceLogger.enter(63620672)
+                val trace = TraceLogger2.enter(63620672)
                 (target as ComposerToolbarView).actionListener?.onLeftButtonClicked()
-                TraceLogger.exit(26739760, trace)
+                TraceLogger2.exit(26739760, trace)
             }
             38 -> {
-                val trace = TraceLogger.enter(989073731)
+                val trace = TraceLogger2.enter(989073731)
                 (target as ComposerToolbarView).actionListener?.onRightButtonClicked()
-                TraceLogger.exit(404913569, trace)
+                TraceLogger2.exit(404913569, trace)
             }
             39 -> {
-                val trace = TraceLogger.enter(563921361)
+                val trace = TraceLogger2.enter(563921361)
                 (target as ActionRowView).onRowClick?.invoke()
-                TraceLogger.exit(-1466012586, trace)
+                TraceLogger2.exit(-1466012586, trace)
             }
             40 -> {
-                val trace = TraceLogger.enter(-1138280531)
+                val trace = TraceLogger2.enter(-1138280531)
                 (target as ActionChipView).onActionClick?.invoke()
-                TraceLogger.exit(-22496092, trace)
+                TraceLogger2.exit(-22496092, trace)
             }
             41 -> {
-                val trace = TraceLogger.enter(1730402805)
+                val trace = TraceLogger2.enter(1730402805)
                 with(target as PromptBannerController) {
                     (InjectorHelpers.get(storeProvider) as PromptStore).markAccepted(promptId)
                     // The component state is refreshed after the store changes, so the banner
                     // re-reads the prompt.
                     with(componentScope.component) { updateState(RefreshStateUpdate(this)) }
                 }
-                TraceLogger.exit(-1431665018, trace)
+                TraceLogger2.exit(-1431665018, trace)
             }
             42 -> {
-                val trace = TraceLogger.enter(-509246388)
+                val trace = TraceLogger2.enter(-509246388)
                 with(target as PromptBannerController) {
                     (InjectorHelpers.get(storeProvider) as PromptStore).markDismissed(promptId)
                     with(componentScope.component) { updateState(RefreshStateUpdate(this)) }
                 }
-                TraceLogger.exit(-1094099836, trace)
+                TraceLogger2.exit(-1094099836, trace)
             }
             43 -> {
-                val trace = TraceLogger.enter(-1785820944)
+                val trace = TraceLogger2.enter(-1785820944)
                 (target as ComposerActionsView).onPrimaryClick.invoke()
-                TraceLogger.exit(1327304911, trace)
+                TraceLogger2.exit(1327304911, trace)
             }
             44 -> {
-                val trace = TraceLogger.enter(949910353)
+                val trace = TraceLogger2.enter(949910353)
                 (target as ComposerActionsView).onSecondaryClick.invoke()
-                TraceLogger.exit(875064815, trace)
+                TraceLogger2.exit(875064815, trace)
             }
             45 -> {
-                val trace = TraceLogger.enter(-781594086)
+                val trace = TraceLogger2.enter(-781594086)
                 (target as ComposerActionsView).onTertiaryClick.invoke()
-                TraceLogger.exit(-1657222216, trace)
+                TraceLogger2.exit(-1657222216, trace)
             }
             46 -> {
-                val trace = TraceLogger.enter(1529874384)
+                val trace = TraceLogger2.enter(1529874384)
                 (target as ComposerActionsView).run { eventDispatcher.dispatch(RequestHideSoftInput.INSTANCE) }
-                TraceLogger.exit(1249673154, trace)
+                TraceLogger2.exit(1249673154, trace)
             }
             47 -> {
-                val trace = TraceLogger.enter(-765381222)
+                val trace = TraceLogger2.enter(-765381222)
                 PublicChannelsThreadPreviewHintCardImplementation.hideCard(target as PublicChannelsThreadPreviewHintCardImplementation)
-                TraceLogger.exit(-121944036, trace)
+                TraceLogger2.exit(-121944036, trace)
             }
             48 -> {
-                val trace = TraceLogger.enter(633359617)
+                val trace = TraceLogger2.enter(633359617)
                 with(target as PublicChannelsThreadPreviewHintCardImplementation) {
                     run card@{
                         // With a one-shot action, only the first click goes on. Later clicks
@@ -651,25 +651,25 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     }
                 }
-                TraceLogger.exit(201486399, trace)
+                TraceLogger2.exit(201486399, trace)
             }
             49 -> {
-                val trace = TraceLogger.enter(1901610233)
+                val trace = TraceLogger2.enter(1901610233)
                 (target as SuggestionChipView).onChipClick.invoke()
-                TraceLogger.exit(-1554669106, trace)
+                TraceLogger2.exit(-1554669106, trace)
             }
             50 -> {
-                val trace = TraceLogger.enter(-249111711)
+                val trace = TraceLogger2.enter(-249111711)
                 (target as VoicemailRecorderView).cancelListener?.onCancel()
-                TraceLogger.exit(355639446, trace)
+                TraceLogger2.exit(355639446, trace)
             }
             51 -> {
-                val trace = TraceLogger.enter(-1275463268)
+                val trace = TraceLogger2.enter(-1275463268)
                 (target as VoicemailRecorderView).run { playbackController?.play(null) }
-                TraceLogger.exit(1868265712, trace)
+                TraceLogger2.exit(1868265712, trace)
             }
             52 -> {
-                val trace = TraceLogger.enter(-1863123191)
+                val trace = TraceLogger2.enter(-1863123191)
                 with(target as VoicemailRecorderView) {
                     val controller = playbackController
                     if (controller != null) {
@@ -688,29 +688,29 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     VoicemailEvents.log("VOICEMAIL_CANCEL_BUTTON_CLICKED")
                     cancelListener?.onCancel()
                 }
-                TraceLogger.exit(1913476814, trace)
+                TraceLogger2.exit(1913476814, trace)
             }
             53 -> {
-                val trace = TraceLogger.enter(-1501220448)
+                val trace = TraceLogger2.enter(-1501220448)
                 with(target as VoicemailRecorderView) {
                     recorder?.stop()
                     VoicemailEvents.log("VOICEMAIL_CANCEL_BUTTON_CLICKED")
                     cancelListener?.onCancel()
                 }
-                TraceLogger.exit(1703671017, trace)
+                TraceLogger2.exit(1703671017, trace)
             }
             54 -> {
-                val trace = TraceLogger.enter(296135485)
+                val trace = TraceLogger2.enter(296135485)
                 (target as VoicemailRecorderView).run { playbackController?.play(recordingId) }
-                TraceLogger.exit(-964873979, trace)
+                TraceLogger2.exit(-964873979, trace)
             }
             55 -> {
-                val trace = TraceLogger.enter(2138210461)
+                val trace = TraceLogger2.enter(2138210461)
                 with(target as GenAiSearchSuggestedRow) {
                     // Clicks do nothing unless the row is in state VALUE_12. The early return
                     // closes the trace with its own marker.
                     if (rowState != IntegerEnums.VALUE_12) {
-                        TraceLogger.exit(1942672828, trace)
+                        TraceLogger2.exit(1942672828, trace)
                         return
                     }
                     // wasClicked is set before the animation restarts. The cancel stops any
@@ -736,31 +736,31 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     }
                 }
-                TraceLogger.exit(-1876045343, trace)
+                TraceLogger2.exit(-1876045343, trace)
             }
             56 -> {
-                val trace = TraceLogger.enter(670477216)
+                val trace = TraceLogger2.enter(670477216)
                 with(target as MessageRequestsThreadListPromotionalBannerImplementation) {
                     bannerController.hideBanner("MESSAGE_REQUEST_THREAD_LIST_PROMOTIONAL_BANNER")
                 }
-                TraceLogger.exit(-402117435, trace)
+                TraceLogger2.exit(-402117435, trace)
             }
             57 -> {
-                val trace = TraceLogger.enter(1578373657)
+                val trace = TraceLogger2.enter(1578373657)
                 ClickActionHolder.actionOf(target as ClickActionHolder).execute()
-                TraceLogger.exit(-1326923075, trace)
+                TraceLogger2.exit(-1326923075, trace)
             }
             58 -> {
-                val trace = TraceLogger.enter(1018926502)
+                val trace = TraceLogger2.enter(1018926502)
                 (target as FbFragmentActivity).onBackPressed()
-                TraceLogger.exit(-975609294, trace)
+                TraceLogger2.exit(-975609294, trace)
             }
             59 -> {
-                val trace = TraceLogger.enter(-780779497)
+                val trace = TraceLogger2.enter(-780779497)
                 with(target as ImagePreviewActivity) {
                     val layoutManager = imageList!!.A0J as LinearLayoutManager?
                     if (layoutManager == null) {
-                        TraceLogger.exit(1293617368, trace)
+                        TraceLogger2.exit(1293617368, trace)
                         return
                     }
                     // currentIndex is updated before images is checked, so it changes even when
@@ -768,7 +768,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val firstPosition = layoutManager.A1s().also { currentIndex = it }
                     val allImages = images
                     if (allImages == null) {
-                        TraceLogger.exit(-371133355, trace)
+                        TraceLogger2.exit(-371133355, trace)
                         return
                     }
                     val imageData = allImages[firstPosition] as ImageData
@@ -797,10 +797,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     ActivityResults.set(this, newIntent, -1)
                     finish()
                 }
-                TraceLogger.exit(1823473088, trace)
+                TraceLogger2.exit(1823473088, trace)
             }
             60 -> {
-                val trace = TraceLogger.enter(-1559610947)
+                val trace = TraceLogger2.enter(-1559610947)
                 with(target as View) {
                     // The view's context must be a ReactContext, or the cast throws.
                     val reactContext = context as ReactContext
@@ -810,15 +810,15 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The event carries the surface id and this view's id.
                     batch.dispatchEvent(ViewClickEvent(surfaceId, viewId))
                 }
-                TraceLogger.exit(-1184654698, trace)
+                TraceLogger2.exit(-1184654698, trace)
             }
             61 -> {
-                val trace = TraceLogger.enter(24027936)
+                val trace = TraceLogger2.enter(24027936)
                 (target as Fragment).activity?.onBackPressed()
-                TraceLogger.exit(-1012639262, trace)
+                TraceLogger2.exit(-1012639262, trace)
             }
             62 -> {
-                val trace = TraceLogger.enter(473630102)
+                val trace = TraceLogger2.enter(473630102)
                 // If there is no reference or no host, the click does nothing.
                 val reference = (target as CaptureRetryTarget).hostRef
                 if (reference != null) {
@@ -838,43 +838,43 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         presenter.logger.logButtonClick(IdCaptureButton.DOWNLOAD_RETRY)
                     }
                 }
-                TraceLogger.exit(-1621561001, trace)
+                TraceLogger2.exit(-1621561001, trace)
             }
             63 -> {
-                val trace = TraceLogger.enter(-303470485)
+                val trace = TraceLogger2.enter(-303470485)
                 (target as Fragment).activity?.onBackPressed()
-                TraceLogger.exit(-187954342, trace)
+                TraceLogger2.exit(-187954342, trace)
             }
             64 -> {
-                val trace = TraceLogger.enter(-159092103)
+                val trace = TraceLogger2.enter(-159092103)
                 (target as Fragment).activity?.onBackPressed()
-                TraceLogger.exit(-767693383, trace)
+                TraceLogger2.exit(-767693383, trace)
             }
             65 -> {
-                val trace = TraceLogger.enter(-330157862)
+                val trace = TraceLogger2.enter(-330157862)
                 (target as ConsentPickerView).run {
                     logger?.logEvent("consent_picker_learn_more_click")
                     // Nothing opens when there is no link handler, but the click is still logged.
                     linkHandler?.openLink(learnMoreUri)
                 }
-                TraceLogger.exit(1118822190, trace)
+                TraceLogger2.exit(1118822190, trace)
             }
             66 -> {
-                val trace = TraceLogger.enter(165223975)
+                val trace = TraceLogger2.enter(165223975)
                 (target as ActionTrigger).trigger()
-                TraceLogger.exit(-617043682, trace)
+                TraceLogger2.exit(-617043682, trace)
             }
             67 -> {
-                val trace = TraceLogger.enter(-1389766157)
+                val trace = TraceLogger2.enter(-1389766157)
                 with(target as ConsentDisclaimerView) {
                     // Logged first, then the link opens if a handler is set.
                     logger?.logEvent("consent_disclaimer_learn_more_click")
                     linkHandler?.openLink(learnMoreUri)
                 }
-                TraceLogger.exit(-1410145304, trace)
+                TraceLogger2.exit(-1410145304, trace)
             }
             68 -> {
-                val trace = TraceLogger.enter(-59949299)
+                val trace = TraceLogger2.enter(-59949299)
                 with(target as SplitFieldCodeInputView) {
                     // Fields are cleared first so a shorter paste leaves no old digits behind.
                     clearFields()
@@ -907,10 +907,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The paste popup closes whether or not any digit was found.
                     pastePopup?.dismiss()
                 }
-                TraceLogger.exit(-1136393340, trace)
+                TraceLogger2.exit(-1136393340, trace)
             }
             69 -> {
-                val trace = TraceLogger.enter(-770322792)
+                val trace = TraceLogger2.enter(-770322792)
                 with(target as AudioComposerView) {
                     val clientTokenConsumer = AudioComposerView.funnelLoggerOf(this)
                     if (clientTokenConsumer != null) {
@@ -925,10 +925,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The recorder opens even when there is no funnel logger.
                     AudioComposerView.dispatch(this, OpenRecorderEvent())
                 }
-                TraceLogger.exit(1360553798, trace)
+                TraceLogger2.exit(1360553798, trace)
             }
             70 -> {
-                val trace = TraceLogger.enter(393284209)
+                val trace = TraceLogger2.enter(393284209)
                 with(target as AudioComposerView) {
                     // Visibility 0 is View.VISIBLE. Recording resumes only when the locked or the
                     // paused view is showing, and the UI resets before the resume event is sent.
@@ -937,20 +937,20 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         AudioComposerView.dispatch(this, RequestResumeRecording.INSTANCE)
                     }
                 }
-                TraceLogger.exit(1660752740, trace)
+                TraceLogger2.exit(1660752740, trace)
             }
             71 -> {
-                val trace = TraceLogger.enter(-2017630030)
+                val trace = TraceLogger2.enter(-2017630030)
                 with(target as AudioComposerView) {
                     if (lockedView.visibility == 0 || pausedView.visibility == 0) {
                         AudioComposerView.resetRecordingUi(this)
                         AudioComposerView.dispatch(this, RequestResumeRecording.INSTANCE)
                     }
                 }
-                TraceLogger.exit(-1649306755, trace)
+                TraceLogger2.exit(-1649306755, trace)
             }
             72 -> {
-                val trace = TraceLogger.enter(116875728)
+                val trace = TraceLogger2.enter(116875728)
                 (target as AudioPreviewButton).run {
                     val callbacks = previewCallbacks
                     // While previewing, a click pauses the player, posts a pause event and moves
@@ -968,18 +968,18 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         }
                     } else callbacks?.resume()
                 }
-                TraceLogger.exit(-959443911, trace)
+                TraceLogger2.exit(-959443911, trace)
             }
             73 -> {
-                val trace = TraceLogger.enter(-1105602881)
+                val trace = TraceLogger2.enter(-1105602881)
                 with(target as ThreadActionTarget) {
                     ThreadActionLogging.log(fbUserSession, entryPoint, 1, 143, threadKey.id)
                     (Injector.getInstance(83546) as ThreadActionHandler).handle(threadKey, extras, entryPoint, 143)
                 }
-                TraceLogger.exit(-628938802, trace)
+                TraceLogger2.exit(-628938802, trace)
             }
             74 -> {
-                val trace = TraceLogger.enter(571183085)
+                val trace = TraceLogger2.enter(571183085)
                 with(target as AudioMessageView) {
                     val speedKey = AudioMessageView.SPEED_PREF_KEY
                     val speed = playbackSpeed!!
@@ -1026,10 +1026,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     AudioMessageView.updateSpeedLabel(this)
                 }
-                TraceLogger.exit(-883923266, trace)
+                TraceLogger2.exit(-883923266, trace)
             }
             75 -> {
-                val trace = TraceLogger.enter(134926967)
+                val trace = TraceLogger2.enter(134926967)
                 with(target as CalendarPicker) {
                     val mode = selectorMode
                     // Mode VALUE_1 switches back to days and shows the current month. Mode VALUE_0
@@ -1051,10 +1051,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         dayView.visibility = View.GONE
                     }
                 }
-                TraceLogger.exit(-445778941, trace)
+                TraceLogger2.exit(-445778941, trace)
             }
             76 -> {
-                val trace = TraceLogger.enter(-1213519491)
+                val trace = TraceLogger2.enter(-1213519491)
                 with(target as DatePickerDialog) {
                     // Every positive listener gets the selector's A00 before A1L runs.
                     for (listener in positiveListeners) {
@@ -1062,20 +1062,20 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     A1L()
                 }
-                TraceLogger.exit(-559590563, trace)
+                TraceLogger2.exit(-559590563, trace)
             }
             77 -> {
-                val trace = TraceLogger.enter(-1930682199)
+                val trace = TraceLogger2.enter(-1930682199)
                 with(target as DatePickerDialog) {
                     for (listener in negativeListeners) {
                         listener.onClick(view)
                     }
                     A1L()
                 }
-                TraceLogger.exit(412960016, trace)
+                TraceLogger2.exit(412960016, trace)
             }
             78 -> {
-                val trace = TraceLogger.enter(1840070864)
+                val trace = TraceLogger2.enter(1840070864)
                 with(target as DatePickerDialog) {
                     // Confirm is enabled only while the selector holds a non-null A00. This runs
                     // before the toggle flips.
@@ -1092,10 +1092,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                         )
                     DatePickerDialog.updateInputMode(this)
                 }
-                TraceLogger.exit(1733520911, trace)
+                TraceLogger2.exit(1733520911, trace)
             }
             79 -> {
-                val trace = TraceLogger.enter(635363267)
+                val trace = TraceLogger2.enter(635363267)
                 with((target as EndIconHandler).textInputLayout) {
                     // Clearing uses the existing text, which is null-safe, then A0G refreshes the
                     // end icon.
@@ -1103,20 +1103,20 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val button = A1B
                     TextInputLayout.A0G(A0N, button, this)
                 }
-                TraceLogger.exit(1181448994, trace)
+                TraceLogger2.exit(1181448994, trace)
             }
             80 -> {
-                val trace = TraceLogger.enter(-1403866275)
+                val trace = TraceLogger2.enter(-1403866275)
                 val handler = target as DropdownEndIconHandler
                 DropdownEndIconHandler.toggleDropdown((handler as EndIconHandler).textInputLayout.A0V as AutoCompleteTextView, handler)
-                TraceLogger.exit(952026145, trace)
+                TraceLogger2.exit(952026145, trace)
             }
             81 -> {
-                val trace = TraceLogger.enter(1300436255)
+                val trace = TraceLogger2.enter(1300436255)
                 with((target as EndIconHandler).textInputLayout) {
                     val editText = A0V
                     if (editText == null) {
-                        TraceLogger.exit(-1411341293, trace)
+                        TraceLogger2.exit(-1411341293, trace)
                         return
                     }
                     // The selection end is read before the transformation changes and restored
@@ -1133,10 +1133,10 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val button = A1B
                     TextInputLayout.A0G(A0N, button, this)
                 }
-                TraceLogger.exit(-1856941630, trace)
+                TraceLogger2.exit(-1856941630, trace)
             }
             82 -> {
-                val trace = TraceLogger.enter(-1654865260)
+                val trace = TraceLogger2.enter(-1654865260)
                 with(target as TimePickerDialog) {
                     // All listeners run before A1L, so they see the dialog still in place.
                     for (listener in positiveListeners) {
@@ -1144,36 +1144,36 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     A1L()
                 }
-                TraceLogger.exit(-161427064, trace)
+                TraceLogger2.exit(-161427064, trace)
             }
             83 -> {
-                val trace = TraceLogger.enter(-1037562020)
+                val trace = TraceLogger2.enter(-1037562020)
                 with(target as TimePickerDialog) {
                     for (listener in negativeListeners) {
                         listener.onClick(view)
                     }
                     A1L()
                 }
-                TraceLogger.exit(1013348064, trace)
+                TraceLogger2.exit(1013348064, trace)
             }
             84 -> {
-                val trace = TraceLogger.enter(-1611947990)
+                val trace = TraceLogger2.enter(-1611947990)
                 with(target as TimePickerDialog) {
                     // Input mode flips between 0 and 1. Any nonzero value goes to 0.
                     inputMode = if (CommonHelpers.isZero(inputMode)) 1 else 0
                     TimePickerDialog.updateInputMode(modeButton, this)
                 }
-                TraceLogger.exit(741187176, trace)
+                TraceLogger2.exit(741187176, trace)
             }
             85 -> {
-                val trace = TraceLogger.enter(1301064305)
+                val trace = TraceLogger2.enter(1301064305)
                 (target as ClockHandler).onSelectionChanged(CommonHelpers.tagToInt(view.getTag(R.id.id_0x7f0b112c)))
-                TraceLogger.exit(-542685105, trace)
+                TraceLogger2.exit(-542685105, trace)
             }
             else -> {
-                val trace = TraceLogger.enter(463506739)
+                val trace = TraceLogger2.enter(463506739)
                 (target as TimePickerView).A02?.onSelectionChanged(CommonHelpers.tagToInt(view.getTag(R.id.id_0x7f0b112c)))
-                TraceLogger.exit(-404241728, trace)
+                TraceLogger2.exit(-404241728, trace)
             }
         }
     }

@@ -669,7 +669,7 @@ class MultiFunction(
             val sessionId = AiBotCreationViewModel.creationSessionId(state)
             val surface = AiBotCreationViewModel.creationSurface(state)
             val flowId = AiBotCreationViewModel.creationFlowId(state)
-            val logger = LayoutHelpers.creationLogger(session)
+            val logger = creationLogger(session)
             // The success event is logged only when the logger is sampled.
             if (LoggerChecks.isSampled(logger)) {
                 LayoutUtils.logCreationEvent(logger, surface, flowId, "image_upload_media_upload_succeeded", sessionId)
@@ -913,7 +913,7 @@ class MultiFunction(
                 // The content's max width is the incoming max width minus the header padding,
                 // floored at 0. Example: max 300 with padding 24 gives 276, and padding 320 gives
                 // 0. Unbounded widths get no cap at all.
-                modifier = LayoutHelpers.withMaxWidth(modifier, if (remaining < 0) 0 else remaining)
+                modifier = withMaxWidth(modifier, if (remaining < 0) 0 else remaining)
             }
             return ComponentHelpers.wrap(modifier, ResourceHelpers.componentOf(function.primary), false)
         }
@@ -961,7 +961,7 @@ class MultiFunction(
             ComponentHelpers.paddingVertical(title, spacing)
             title.colorScheme(style.colorScheme)
             title.ellipsize(maxLines)
-            LayoutHelpers.buildInto(title, leading)
+            buildInto(title, leading)
             children.add(RowComponent(emptyBox, null, null, null, null, alignItems, null, null, null, leading, false))
             val trailingJustify = JustifyContent.FLEX_END
             val trailing: ArrayList<Any?> = ListUtils.newArrayList()
@@ -1043,7 +1043,7 @@ class MultiFunction(
                 image.widthDp(60.0f)
                 image.heightDp(60.0f)
                 image.flexShrink(0.0f)
-                val border = LayoutHelpers.newBorder()
+                val border = newBorder()
                 val resolver = context.resourceResolver
                 SharedHelpers.setCornerRadius(border, resolver.dpToPx(thumbnails.cornerRadius))
                 // A border is drawn only when showBorder is set. Dark mode uses a fixed colour;
@@ -1073,7 +1073,7 @@ class MultiFunction(
                 // always gets a header map.
                 val headers = metadata?.imageHeaders ?: MapHelpers.emptyMap()
                 ViewHelpers.setImageUri(uri, image, headers)
-                LayoutHelpers.addBuilt(image, children)
+                addBuilt(image, children)
             }
             return RowComponent(modifier, gap, null, null, null, null, null, null, null, children, false)
         }
@@ -1142,7 +1142,7 @@ class MultiFunction(
                 val rendered = renderer.render(request)
                 if (rendered is Component) {
                     val modifier = ModifierExtensions.onClick(ComponentBox.EMPTY, IndexedCallback(index, 18, item, grid))
-                    column = LayoutHelpers.columnOf(
+                    column = columnOf(
                         if (gestureTarget != null && item.mediaType() == EnumValues.ZERO) {
                             ModifierExtensions.withTouch(
                                 ModifierExtensions.withGesture(modifier, GestureHandlers.create(item, gestureTarget, scope, 113)),
@@ -1284,7 +1284,7 @@ class MultiFunction(
             val secondBody = SharedHelpers.spannableOf(
                 Html.fromHtml(
                     StringConcat.concat(
-                        LayoutHelpers.stringOf(resourceScope.renderContext(), resourceScope, 2132035589),
+                        stringOf(resourceScope.renderContext(), resourceScope, 2132035589),
                         StringResources2.getString(resourceScope, 2132035590),
                     ),
                 ),

@@ -390,7 +390,7 @@ class P2MInAppBrowserController : BaseBridgeHost(), BrowserLifecycleListener, Br
             val patternUri = this.pageUri
             val shadowPattern = patternUri.getQueryParameter("url_pattern")
             if (shadowPattern != null) {
-                val compiledPattern = LayoutHelpers.newFromString(shadowPattern)
+                val compiledPattern = newFromString(shadowPattern)
                 if (compiledPattern.matches(url)) {
                     val shadowParamIds = patternUri.getQueryParameter("param_ids")
                     if (shadowParamIds != null && shadowParamIds.isNotEmpty()) {

@@ -23,7 +23,7 @@ class ReviewTopicsFragment() : BaseMetaFragment() {
   override fun getScreenName(): String = "ReviewTopicsFragment"
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    val traceToken = TraceLogger.begin(-1336240924)
+    val traceToken = TraceLogger2.begin(-1336240924)
     super.onCreate(savedInstanceState)
     val args = getLaunchArgs() as ReviewTopicsArgs
     val environment = args.environment
@@ -79,11 +79,11 @@ class ReviewTopicsFragment() : BaseMetaFragment() {
     newViewModel.status = ReadOnlyStateCell(null, newViewModel.mutableStatus as MutableStateCell)
     newViewModel.events = ChannelHelpers.create()
     viewModel = newViewModel
-    TraceLogger.end(-1179099771, traceToken)
+    TraceLogger2.end(-1179099771, traceToken)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val traceToken = TraceLogger.begin(938173878)
+    val traceToken = TraceLogger2.begin(938173878)
     val controller = topicsController
     val model = viewModel
     // The log gets a copy of the items as they are when the view is created, so later edits do not
@@ -111,18 +111,18 @@ class ReviewTopicsFragment() : BaseMetaFragment() {
           LithoViewFactory.createRoot(rootContext, launchMode, containerOf(this), environment, FragmentActions.create(this, 94)),
           launchMode,
       )
-    TraceLogger.end(-2116541558, traceToken)
+    TraceLogger2.end(-2116541558, traceToken)
     return lithoView
   }
 
   override fun onDestroyView() {
-    val traceToken = TraceLogger.begin(2014705319)
+    val traceToken = TraceLogger2.begin(2014705319)
     // Any open dialog is dismissed and cleared along with the view, so it is not left showing or
     // referenced afterwards.
     dialog?.dismiss()
     dialog = null
     super.onDestroyView()
-    TraceLogger.end(2134933740, traceToken)
+    TraceLogger2.end(2134933740, traceToken)
   }
 
   companion object {

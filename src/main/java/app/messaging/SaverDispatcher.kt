@@ -86,7 +86,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 val packed = (value2 as PackedInts).packed
                 // The high half goes first and the low half second. Restoring must repack them in
                 // that order.
-                integers[0] = LayoutHelpers.highInt(packed)
+                integers[0] = highInt(packed)
                 integers[1] = ContextUtil.lowInt(packed)
                 return Assertions2.listOfItems(*integers)
             }
@@ -94,7 +94,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 val values = arrayOfNulls<Any>(3)
                 val scope = value1 as SaveScope?
                 val shadow = value2 as ShadowSpec
-                val color = LayoutHelpers.toColorValue(shadow.color)
+                val color = toColorValue(shadow.color)
                 // Three slots: saved color, saved offset, then the blur radius stored as it is.
                 values[0] = ThemeTokens.resolveToken(ThemeTokens.colorSaver, scope, color)
                 val offset = LongPacked.of(shadow.offset)
@@ -300,7 +300,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 val values = arrayOfNulls<Any>(14)
                 val scope = value1 as SaveScope?
                 val span = value2 as SpanStyleData
-                val color = LayoutHelpers.toColorValue(span.colorSource.colorValue())
+                val color = toColorValue(span.colorSource.colorValue())
                 val colorSaver = ThemeTokens.colorSaver
                 values[0] = ThemeTokens.resolveToken(colorSaver, scope, color)
                 val fontSize = span.fontSize
@@ -326,7 +326,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 val locales = span.locales
                 val defaultLocales = LocaleGroup.DEFAULT
                 values[10] = ThemeTokens.resolveToken(ThemeTokens.localeGroupSaver, scope, locales)
-                values[11] = ThemeTokens.resolveToken(colorSaver, scope, LayoutHelpers.toColorValue(span.background))
+                values[11] = ThemeTokens.resolveToken(colorSaver, scope, toColorValue(span.background))
                 val decoration = span.decoration
                 values[12] = ThemeTokens.resolveToken(ThemeTokens.decorationFlagsSaver, scope, decoration)
                 val shadow = span.shadow
@@ -382,7 +382,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 // The text is saved first and stays in slot 0. The range follows as packed ints in
                 // slot 1.
                 val savedText = ThemeTokens.resolveToken(ThemeTokens.annotatedTextSaver, scope, text)
-                val range = LayoutHelpers.toPackedInts(textWithRange.range)
+                val range = toPackedInts(textWithRange.range)
                 return appendSaved(ThemeTokens.packedIntsSaver, scope, range, savedText)
             }
             41 -> {

@@ -1161,7 +1161,7 @@ class SceneLayersPresenter : CallerContextable {
             textPresenter.focusSpring = spring
             if (selectable) {
                 val overlay = FrameLayout(textView.context)
-                LayoutHelpers.setSize(overlay, -1)
+                setSize(overlay, -1)
                 OverlayViews.configure(overlay)
                 textPresenter.overlay = overlay
             } else {
@@ -1543,7 +1543,7 @@ class SceneLayersPresenter : CallerContextable {
                             val layoutContext = inflatedLayout.context
                             val overlay = FrameLayout(layoutContext)
                             pollPresenter.overlay = overlay
-                            LayoutHelpers.setSize(overlay, -1)
+                            setSize(overlay, -1)
                             OverlayViews.configure(overlay)
                             val spring = SpringController(renderSpring)
                             spring.setConfig(InteractivePollStickerLayerPresenter.SPRING_CONFIG)

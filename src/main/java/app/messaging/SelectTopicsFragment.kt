@@ -25,7 +25,7 @@ class SelectTopicsFragment() : BaseMetaFragment() {
   override fun getScreenName(): String = "SelectTopicsFragment"
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    val traceToken = TraceLogger.begin(2013871737)
+    val traceToken = TraceLogger2.begin(2013871737)
     super.onCreate(savedInstanceState)
     // Launch args must be SelectTopicsArgs, or the cast throws. Environment and sourceId both come
     // from them.
@@ -35,11 +35,11 @@ class SelectTopicsFragment() : BaseMetaFragment() {
     val subscriptionsService = TopicSubscriptionsNetworkService(executor, taskService)
     val sourceId = (getLaunchArgs() as SelectTopicsArgs).sourceId
     viewModel = TopicSubscriptionsViewModel(subscriptionsService, sourceId)
-    TraceLogger.end(-536863777, traceToken)
+    TraceLogger2.end(-536863777, traceToken)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val traceToken = TraceLogger.begin(-258911329)
+    val traceToken = TraceLogger2.begin(-258911329)
     val model = viewModel
     val uiState = model.uiState
     // Retries until the copied state is stored without a concurrent change.
@@ -77,7 +77,7 @@ class SelectTopicsFragment() : BaseMetaFragment() {
           LithoViewFactory.createRoot(rootContext, launchMode, containerOf(this), environment, FragmentActions.create(this, 98)),
           launchMode,
       )
-    TraceLogger.end(768972135, traceToken)
+    TraceLogger2.end(768972135, traceToken)
     return lithoView
   }
 

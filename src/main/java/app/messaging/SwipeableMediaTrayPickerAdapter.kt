@@ -599,7 +599,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
                 if (resource.A03() && tnp.mediaMode == IntConstants.RESTRICTED_MODE) {
                     val ctx = tnp.context
                     val message = ctx.getString(2132024460)
-                    LayoutHelpers.showToast(ctx, message, 1)
+                    showToast(ctx, message, 1)
                     return
                 }
 
@@ -623,7 +623,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
                         } else {
                             ctx.getString(2132039345)
                         }
-                        LayoutHelpers.showToast(ctx, msg, 1)
+                        showToast(ctx, msg, 1)
                         return
                     }
                     // The video is not added to the selection here. The upload starts with a

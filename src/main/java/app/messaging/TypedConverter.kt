@@ -106,7 +106,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             // Case 15 builds the reverse from rounded coordinates.
             14 -> {val longResult = input as LongResult
         val packed4 = longResult.packed
-        val highInt = LayoutHelpers.highInt(packed4)
+        val highInt = highInt(packed4)
         val value = ContextUtil.toValue(packed4)
         return PointF2(highInt.toFloat(), value.toFloat())}
             // Math.round on a Float rounds half up to an Int: 1.5 gives 2 and -1.5 gives -1.
@@ -120,7 +120,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         )}
             16 -> {val longBox = input as LongBox
         val packed5 = longBox.packed
-        val highInt2 = LayoutHelpers.highInt(packed5)
+        val highInt2 = highInt(packed5)
         val value2 = ContextUtil.toValue(packed5)
         return PointF2(highInt2.toFloat(), value2.toFloat())}
             // Each coordinate is rounded and then floored at 0, so negative sizes never reach the
@@ -323,7 +323,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
                 val saver = SizedLayout.defaultAdapter
                 // Input is [size, flag]. A truthy second element picks Vertical, and anything else
                 // picks Horizontal.
-                val orientation = if (CollectionFactory.isTrueValue(LayoutHelpers.secondElement(list))) {
+                val orientation = if (CollectionFactory.isTrueValue(secondElement(list))) {
                     LayoutOrientation.Vertical
                 } else {
                     LayoutOrientation.Horizontal
@@ -388,7 +388,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         // Each of the four slots may be false or null, and either gives a null style. Any other
         // value is looked up and must be a SpanStyleValue.
         val firstStyle = if (first != false && first != null) ThemeTokens.radiusXl.lookup(first) as SpanStyleValue else null
-        val second = LayoutHelpers.secondElement(list2)
+        val second = secondElement(list2)
         val secondStyle = if (second != false && second != null) ThemeTokens.radiusXl.lookup(second) as SpanStyleValue else null
         val third = list2[2]
         val thirdStyle = if (third != false && third != null) ThemeTokens.radiusXl.lookup(third) as SpanStyleValue else null
@@ -401,7 +401,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             fourthStyle
         )}
             81 -> {val list3 = input as List<*>
-        val secondElement = LayoutHelpers.secondElement(list3)
+        val secondElement = secondElement(list3)
         val saver = ThemeTokens.spacingS
         val items = if (ComposeHelpers.isFalse(secondElement) || secondElement == null) null else saver.lookup(
             secondElement
@@ -413,14 +413,14 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         return IntStorage(number3)}
             83 -> {val list5 = input as List<*>
         val float2 = CoroutineUtils.asFloat(CoroutineUtils.firstElement(list5))
-        val float3 = CoroutineUtils.asFloat(LayoutHelpers.secondElement(list5))
+        val float3 = CoroutineUtils.asFloat(secondElement(list5))
         return FloatSpan(float2, float3)}
             84 -> {val list6: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val first = list6[0]
         // Both entries are required. A null in either slot throws NullPointerException.
         val firstUnit = (if (first != null) ThemeTokens.textLarge.lookup(first) as TextUnit else null)!!
-        val second = LayoutHelpers.secondElement(list6)
+        val second = secondElement(list6)
         val secondUnit = (if (second != null) ThemeTokens.textLarge.lookup(second) as TextUnit else null)!!
         return TextUnitPair(
             firstUnit.A00,
@@ -431,22 +431,22 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             86 -> {val float4 = CoroutineUtils.asFloat(input)
         return FloatStorage(float4)}
             87 -> {val checkedList: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val number5 = CoroutineUtils.firstElement(checkedList) as Number
-        val secondElement2 = LayoutHelpers.secondElement(checkedList) as Number
+        val secondElement2 = secondElement(checkedList) as Number
         // The first two numbers are truncated to Int before packing, so 2.7 is stored as 2.
-        return LayoutHelpers.newLongBox(
+        return newLongBox(
             LongPacker.pack(
                 number5.toInt(),
                 secondElement2.toInt()
             )
         )}
             88 -> {val list7: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val first = list7[0]
         // Color and offset are required. The third element is a Number stored as the float.
         val color = (if (first != null) ThemeTokens.surfaceDefault.lookup(first) as PackedColor else null)!!
-        val second = LayoutHelpers.secondElement(list7)
+        val second = secondElement(list7)
         val offset = (if (second != null) ThemeTokens.textBold.lookup(second) as LongPacked else null)!!
         return ShadowValue(
             color.value,
@@ -457,7 +457,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         return IntPair(number6)}
             90 -> {val list8 = input as List<*>
         val list9 = (list8[0] as String?)!!
-        val secondElement3 = LayoutHelpers.secondElement(list8)
+        val secondElement3 = secondElement(list8)
         return StyleHolderA(
             null,
             if (ComposeHelpers.isFalse(secondElement3) || secondElement3 == null) null else ThemeTokens.elevationLow.lookup(
@@ -469,7 +469,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             92 -> {val number8 = ColorUtils2.castToInt(input, input)
         return IntHolderB(number8)}
             93 -> {val list10: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val createListFor: MutableCollection<Any> =
             RuntimeHelpers.createListFor(list10)
         // Element order is kept. A false or null element throws NullPointerException through !!,
@@ -492,9 +492,9 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             96 -> {val packedSize: Long = if (input == false) {
             TextUnit.A01
         } else {
-            val sizeList: List<Any?> = LayoutHelpers.checkedList(input, input)
+            val sizeList: List<Any?> = checkedList(input, input)
             val size = (sizeList[0] as Number?)!!.toFloat()
-            val second = LayoutHelpers.secondElement(sizeList)
+            val second = secondElement(sizeList)
             val unitType = (if (second != null) ThemeTokens.textHuge.lookup(second) as FontSize else null)!!
             TextUnitKt.A02(size, unitType.value)
         }
@@ -508,13 +508,13 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             } else {
                 val pair = input as List<*>
                 val x = (pair[0] as Number?)!!.toFloat()
-                val y = (LayoutHelpers.secondElement(pair) as Number?)!!.toFloat()
+                val y = (secondElement(pair) as Number?)!!.toFloat()
                 val packFloatPair: Long = UiHelpers2.packFloatPair(x, y)
                 packFloatPair
             }
         )}
             99 -> {val checkedList2: List<Any?> =
-        LayoutHelpers.checkedList(input, input)
+        checkedList(input, input)
     val createListFor2: MutableList<Any> = RuntimeHelpers.createListFor(checkedList2)
     for (value5: Any? in checkedList2) {
         val saver = ThemeTokens.iconMedium
@@ -538,17 +538,17 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         return LocaleHolder(forLanguageTag)}
             101 -> {val list11 = input as List<*>
         val text = (list11[0] as String?)!!
-        val second = LayoutHelpers.secondElement(list11)
+        val second = secondElement(list11)
         return StyleHolderB(
             null,
             if (ComposeHelpers.isFalse(second) || second == null) null else ThemeTokens.elevationLow.lookup(second) as GridConstraints,
             text
         )}
             102 -> {val checkedList3: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val first = checkedList3[0]
         val ratio = (if (first != null) ThemeTokens.accentPrimary.lookup(first) as TopRatio else null)!!
-        val second = LayoutHelpers.secondElement(checkedList3)
+        val second = secondElement(checkedList3)
         val index = (if (second != null) ThemeTokens.accentSecondary.lookup(second) as IndexHolder else null)!!
         val third = checkedList3[2]
         val index2 = (if (third != null) ThemeTokens.accentTertiary.lookup(third) as IndexHolder2 else null)!!
@@ -566,7 +566,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             104 -> {val number9 = ColorUtils2.castToInt(input, input)
         return IndexHolder(number9)}
             105 -> {val list12: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         // Layout is [kind, payload, start, end, tag]. Kind, start, end and tag are required.
         val kind = (list12[0] as TextAlignKind?)!!
         val start = (list12[2] as Number?)!!.toInt()
@@ -641,7 +641,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             109 -> {val list13 = input as List<*>
         val first = list13[0]
         val intPair = (if (first != null) ThemeTokens.iconSmall.lookup(first) as IntPair else null)!!.value
-        val second = LayoutHelpers.secondElement(list13)
+        val second = secondElement(list13)
         val holderA = (if (second != null) ThemeTokens.textTiny.lookup(second) as IntHolderA else null)!!.value
         val third = list13[2]
         val unit = (if (third != null) ThemeTokens.textLarge.lookup(third) as TextUnit else null)!!.A00
@@ -672,7 +672,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             110 -> {val list14 = input as List<*>
         val first = list14[0]
         val color = (if (first != null) ThemeTokens.surfaceDefault.lookup(first) as PackedColor else null)!!.value
-        val second = LayoutHelpers.secondElement(list14)
+        val second = secondElement(list14)
         val fontSize = (if (second != null) ThemeTokens.textLarge.lookup(second) as TextUnit else null)!!.A00
         val third = list14[2]
         val intHolder = if (third != false && third != null) ThemeTokens.shadowStrong.lookup(third) as IntHolder else null
@@ -715,9 +715,9 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             background
         )}
             111 -> {val checkedList4: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val enabled = (checkedList4[0] as Boolean?)!!
-        val second = LayoutHelpers.secondElement(checkedList4)
+        val second = secondElement(checkedList4)
         // The second entry must be present and not false. The first must be a non-null Boolean.
         val boolIndex = (if (!ComposeHelpers.isFalse(second) && second != null) StyleAdapters.boolAdapter.lookup(second) as BoolIndex else null)!!
         return PaintValue(
@@ -729,10 +729,10 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             113 -> {val number12 = ColorUtils2.castToInt(input, input)
         return FlagValue(number12)}
             114 -> {val checkedList5: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val first = checkedList5[0]
         val indexValue = (if (!ComposeHelpers.isFalse(first) && first != null) StyleAdapters.indexAdapter.lookup(first) as IndexValue else null)!!
-        val flag = (LayoutHelpers.secondElement(checkedList5) as Boolean?)!!
+        val flag = (secondElement(checkedList5) as Boolean?)!!
         return ShapeValue(
             indexValue.index,
             flag
@@ -740,11 +740,11 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             115 -> {val number13 = ColorUtils2.castToInt(input, input)
         return IndexValue(number13)}
             116 -> {val checkedList6: List<Any?> =
-                    LayoutHelpers.checkedList(input, input)
+                    checkedList(input, input)
         val first = checkedList6[0]
         // Both entries are required, and false is treated like null there.
         val anchor = (if (first != false && first != null) ThemeTokens.spacingXs.lookup(first) as SelectionAnchor else null)!!
-        val second = LayoutHelpers.secondElement(checkedList6)
+        val second = secondElement(checkedList6)
         val selection = (if (second != false && second != null) ThemeTokens.borderThick.lookup(second) as PackedSelection else null)!!
         return TextSelection(
             anchor,

@@ -350,7 +350,7 @@ class ViewStateBuilder(
                     val second = CollectionFactory.intOf(p2)
                     val helper = this.owner as Function3<*, *, *, *>
                     val target = this.context
-                    LayoutHelpers.invokeTriple(target, first, helper, second)
+                    invokeTriple(target, first, helper, second)
                     return Unit
         }
         14 -> {

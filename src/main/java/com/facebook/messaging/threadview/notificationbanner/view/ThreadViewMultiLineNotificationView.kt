@@ -28,7 +28,7 @@ import app.messaging.ProviderFactory
 import app.messaging.ServiceLocator2
 import app.messaging.TraceLogger2
 import messaging.ViewAttacher
-import messaging.ViewFinder2
+import app.messaging.ViewFinder
 import messaging.VisibilityTracker
 
 /**
@@ -61,11 +61,11 @@ class ThreadViewMultiLineNotificationView @JvmOverloads constructor(context: Con
 
     init {
         inflateLayout(2132804664)
-        facepile = ViewFinder2.requireViewById(this, R.id.latest_thread_members) as UriCrescentPileView
-        titleText = ViewFinder2.requireViewById(this, R.id.notification_primary_text) as TextView
-        subtitleText = ViewFinder2.requireViewById(this, R.id.notification_secondary_text) as TextView
-        dismissButton = ViewFinder2.requireViewById(this, R.id.notification_dismiss_action) as GlyphButton
-        attachmentContainer = ViewFinder2.requireViewById(this, R.id.attachment_container)
+        facepile = ViewFinder.requireViewById(this, R.id.latest_thread_members) as UriCrescentPileView
+        titleText = ViewFinder.requireViewById(this, R.id.notification_primary_text) as TextView
+        subtitleText = ViewFinder.requireViewById(this, R.id.notification_secondary_text) as TextView
+        dismissButton = ViewFinder.requireViewById(this, R.id.notification_dismiss_action) as GlyphButton
+        attachmentContainer = ViewFinder.requireViewById(this, R.id.attachment_container)
 
         titleText.getCurrentTextColor()
         subtitleText.getCurrentTextColor()

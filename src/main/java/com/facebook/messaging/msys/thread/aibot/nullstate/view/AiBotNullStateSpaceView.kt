@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.thread.aibot.nullstate.view
 import X.AttachListener
 import X.AttachRegistry
 import X.SpaceRenderer
-import X.TraceLogger
+import app.messaging.TraceLogger2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -27,19 +27,19 @@ public class AiBotNullStateSpaceView @JvmOverloads constructor(
   }
 
   override fun onAttachedToWindow() {
-    val span = TraceLogger.begin(-521743833)
+    val span = TraceLogger2.begin(-521743833)
     super.onAttachedToWindow()
     // Paired with the unregister on detach, so the registry holds the listener only while
     // attached.
     AttachRegistry.register(attachListener)
-    TraceLogger.end(1981418460, span)
+    TraceLogger2.end(1981418460, span)
   }
 
   override fun onDetachedFromWindow() {
-    val span = TraceLogger.begin(386447223)
+    val span = TraceLogger2.begin(386447223)
     super.onDetachedFromWindow()
     AttachRegistry.unregister(attachListener)
-    TraceLogger.end(1112866603, span)
+    TraceLogger2.end(1112866603, span)
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -13,7 +13,7 @@ import messaging.GraphQlUtil
 import messaging.IconType
 import app.messaging.IteratorUtil
 import messaging.TextStyle2
-import messaging.ViewFinder2
+import app.messaging.ViewFinder
 
 /**
  * Overlay showing a video's duration next to a play icon. It starts hidden, so a caller must make
@@ -37,8 +37,8 @@ class ThreadViewVideoDurationInfoButton @JvmOverloads constructor(context: Conte
         // these ids to be present.
         this.setContentView(2132804786)
         // Views
-        durationText = ViewFinder2.requireViewById(this, R.id.video_duration_textview) as FbTextView
-        playIcon = ViewFinder2.requireViewById(this, R.id.duration_play_icon) as ImageView
+        durationText = ViewFinder.requireViewById(this, R.id.video_duration_textview) as FbTextView
+        playIcon = ViewFinder.requireViewById(this, R.id.duration_play_icon) as ImageView
         // Colors
         durationText.setTextColor(colorScheme.getTextWhiteColor())
         // Text size

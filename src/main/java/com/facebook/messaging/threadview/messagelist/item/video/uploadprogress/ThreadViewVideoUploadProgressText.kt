@@ -11,7 +11,7 @@ import app.messaging.ColorSchemeProvider3
 import app.messaging.IntConstants
 import messaging.ProgressFormatter
 import app.messaging.ProviderFactory
-import messaging.ViewFinder2
+import app.messaging.ViewFinder
 
 /**
  * Shows uploaded and total size over a video while the upload is ACTIVE. The uploaded part is
@@ -61,7 +61,7 @@ class ThreadViewVideoUploadProgressText @JvmOverloads constructor(context: Conte
     init {
         this.setContentView(2132804789)
         // Views
-        progressText = ViewFinder2.requireViewById(this, R.id.video_upload_progress_text) as TextView
+        progressText = ViewFinder.requireViewById(this, R.id.video_upload_progress_text) as TextView
         // Colors
         progressText.setTextColor(colorScheme.getTextWhiteColor())
         // Progress state

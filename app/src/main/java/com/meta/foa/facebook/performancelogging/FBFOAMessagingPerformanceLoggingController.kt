@@ -2,11 +2,11 @@ package com.meta.foa.facebook.performancelogging
 
 import app.messaging.ActiveLoggerSet
 import app.messaging.DefaultFlagProvider
-import app.MobileBoostOptimization
+import app.messaging.MobileBoostOptimization
 import com.facebook.auth.usersession.FbUserSession
 
 open class FBFOAMessagingPerformanceLoggingController : ActiveLoggerSet {
-	override val TAG: String = "FBFOAMessagingPerformanceLoggingController"
+	override fun getTAG(): String = "FBFOAMessagingPerformanceLoggingController"
 
 	/**
 	 * The first superclass argument is always false; only z varies between callers.
