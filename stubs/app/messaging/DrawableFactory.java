@@ -33,6 +33,7 @@ public final class DrawableFactory {
     public static GradientDrawable newGradientDrawable() { return new GradientDrawable(); }
     public static GradientDrawable createGradientDrawable() { return new GradientDrawable(); }
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
+    public static GradientDrawable createColorDrawable() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
 
     /** A rectangle of one colour with the given corner radii (top left, top right, bottom right, bottom left). */

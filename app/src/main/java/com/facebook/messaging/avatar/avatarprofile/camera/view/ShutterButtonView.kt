@@ -10,7 +10,7 @@ import android.util.StateSet
 import android.util.TypedValue
 import app.messaging.ColorRange
 import app.messaging.DrawableFactory
-import app.messaging.UiFactory
+import app.messaging.UiHelpers
 import com.facebook.mig.scheme.interfaces.MigColorScheme
 import com.facebook.resources.ui.FbImageButton
 
@@ -48,13 +48,13 @@ class ShutterButtonView : FbImageButton {
         val stateListDrawable = StateListDrawable()
         val colorDrawable = DrawableFactory.createColorDrawable()
         colorDrawable.shape = GradientDrawable.OVAL
-        colorDrawable.setColor(migColorScheme.resolveColor(defaultColors))
+        colorDrawable.setColor(migColorScheme.getColor(defaultColors))
         // A StateListDrawable uses the first state that matches. This entry must therefore come
         // before the WILD_CARD fallback.
         stateListDrawable.addState(intArrayOf(16842919), colorDrawable)
-        val primaryColorShape = UiFactory.createGradientShape(GradientDrawable.OVAL)
+        val primaryColorShape = UiHelpers.newGradientDrawable(GradientDrawable.OVAL)
         primaryColorShape.setStroke(this.strokeWidth, migColorScheme.getPrimaryColor())
-        val solidColorShape = UiFactory.createGradientShape(GradientDrawable.OVAL)
+        val solidColorShape = UiHelpers.newGradientDrawable(GradientDrawable.OVAL)
         solidColorShape.setColor(migColorScheme.getBase70Color())
         // Layers draw in array order, so the fill is drawn first and the stroked ring over it.
         val layerDrawable = LayerDrawable(

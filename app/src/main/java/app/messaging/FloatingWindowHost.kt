@@ -44,7 +44,7 @@ abstract class FloatingWindowHost(val hostView: View, params: WindowManager.Layo
             // Hide the keyboard if the window could take focus.
             if ((getLayoutParams(this).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) {
                 if (inputMethodManager != null) {
-                    MessagingHelpers.hideKeyboard(hostView, inputMethodManager)
+                    RectFactory.hideKeyboard(hostView, inputMethodManager)
                 }
             }
             this@FloatingWindowHost.windowManager.removeView(hostView)
