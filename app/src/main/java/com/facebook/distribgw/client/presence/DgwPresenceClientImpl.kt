@@ -1,6 +1,6 @@
 package com.facebook.distribgw.client.presence
 
-import X.InjectedPropertyFactory
+import app.messaging.InjectedPropertyFactory
 import com.facebook.distribgw.client.di.DGWClientProvider
 import com.facebook.distribgw.client.di.DgwExecutorProvider
 import com.facebook.distribgw.client.presence.binding.DgwPresenceClient
