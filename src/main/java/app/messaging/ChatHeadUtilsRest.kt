@@ -1,3 +1,8 @@
+@file:JvmName("ChatHeadUtils")
+@file:JvmMultifileClass
+
+// The functions of ChatHeadUtils.kt that wait for the types they name; they join the same facade.
+
 package app.messaging
 
 import android.app.Activity
@@ -59,22 +64,11 @@ import java.util.Date
 import java.util.Objects
 import org.json.JSONArray
 import org.json.JSONObject
-
 fun computeCloseTargetY(view: ChatHeadCloseTargetView): Float {
     val closeButton = view.closeButton
     // The button height is halved in integer math before the float conversion. With height 200,
     // offsetY 40 and a 51 px button: 240 - 25 = 215.0.
     return ((view.height + view.offsetY) - closeButton.height / 2).toFloat()
-}
-
-fun getPixelSizeRes(context: Context, id: Int): Int {
-    return context.resources.getDimensionPixelSize(id)
-}
-
-fun getIntLiveDataValue(data: LiveData<*>): Int {
-    // A null value gives 0, and fractions are cut toward zero, so 2.9 gives 2. A non-Number value
-    // throws ClassCastException.
-    return (data.getValue() as Number?)?.toInt() ?: 0
 }
 
 fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
@@ -91,39 +85,9 @@ fun getDefaultDelay(): Long {
     return Clock4.millisFor(5)
 }
 
-fun getCurrentTimeMillis(): Long {
-    return (ServiceLocator6.getService(197313) as Clock3).now()
-}
-
-fun getThreadKeyDelay(key: ThreadKey): Long {
-    if (key.isAdvancedCryptoOneToOneType()) {
-        return 15L
-    }
-    return 0L
-}
-
 fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
     // Fractions are cut toward zero, and a non-Number throws ClassCastException.
     return (snapshot.args[index] as Number).toLong()
-}
-
-/**
- * Null when the fragment is not attached to an activity.
- */
-fun getFragmentIntent(fragment: Fragment): Intent? {
-    val activity = fragment.activity
-    if (activity != null) {
-        return activity.intent
-    }
-    return null
-}
-
-fun createAuthCompleteIntent(token: String?, resultType: Serializable?): Intent {
-    val intent = Intent()
-    intent.putExtra("auth_result_type", resultType)
-    intent.putExtra("auth_token_extra", token)
-    intent.setAction("com.facebook.payments.auth.ACTION_AUTH_COMPLETE")
-    return intent
 }
 
 fun findRequiredView(activity: Activity, id: Int): View {
@@ -131,12 +95,6 @@ fun findRequiredView(activity: Activity, id: Int): View {
     // of returning null.
     val view: View = activity.findViewById(id)
     return view
-}
-
-fun inflateView(inflater: LayoutInflater, group: ViewGroup?, id: Int): View {
-    // attachToRoot is false, so group only supplies layout params and the caller must add the
-    // view. With a null group, the root's XML layout params are dropped.
-    return inflater.inflate(id, group, false)
 }
 
 fun nextContactEntry(iterator: Iterator<*>): ContactEntryModel {
@@ -149,30 +107,6 @@ fun resolveHolder(node: ElementNode): ElementNode {
 
 fun castToChildResult(tree: GraphQlTree): ResultNode {
     return tree.getResult() as ResultNode
-}
-
-fun createDefaultSpec(): ComponentLocator {
-    return ComponentLocator(3)
-}
-
-fun createLargeSpec(): ComponentLocator {
-    return ComponentLocator(16409)
-}
-
-fun getLazyServiceA(): LazyProvider4 {
-    return ProviderFactory2.getLazy(83503)
-}
-
-fun getLazyServiceB(): LazyProvider4 {
-    return ProviderFactory2.getLazy(116105)
-}
-
-fun getLazyServiceWithContext(context: Context): LazyProvider4 {
-    return ContextualProviderFactory.getLazy(context, 196703)
-}
-
-fun getLazyServiceFromOwner(owner: TitleProvider): LazyProvider4 {
-    return ServiceLocator4.getLazy(owner, 116104)
 }
 
 fun createClickEvent(session: FbUserSession, bubbleLogger: BubbleLogger): ChatHeadEvent {
@@ -239,10 +173,6 @@ fun getLazyValue(provider: Provider4): LazyValue2 {
     return provider.get() as LazyValue2
 }
 
-fun findBetterTextView(view: View, id: Int): BetterTextView {
-    return ViewFinder.find(view, id) as BetterTextView
-}
-
 fun getExtendedContentMessage(builder: AbstractMessageBuilder): ExtendedContentMessage {
     builder.ensureBuilt()
     return builder.message as ExtendedContentMessage
@@ -253,11 +183,6 @@ fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): Servi
     return codec.decode(value, typedKey) as ServiceInstance
 }
 
-fun getNonNullChild(node: JsonNode, name: String): JsonNode {
-    val child = node.get(name)
-    return child!!
-}
-
 fun getTvAfterSync(builder: AbstractMessageBuilder, other: AbstractMessageBuilder): ProtoParser2 {
     // bytes come from builder before other is brought up to date, and the result never reflects
     // other.
@@ -266,66 +191,13 @@ fun getTvAfterSync(builder: AbstractMessageBuilder, other: AbstractMessageBuilde
     return parser
 }
 
-fun parseInteger(text: String): Int {
-    // Throws NumberFormatException on blank, non-numeric or out-of-range input, such as
-    // "2147483648".
-    return text.toInt()
-}
-
 fun createCheckoutLoggingException(logger: FillLogger): NullPointerException {
     logger.session.getValue()
     return NullPointerException("createDefaultLoggingMapForCheckoutSession")
 }
 
-fun getPromiseId(bundle: BaseBundle): String? {
-    return bundle.getString("promiseID")
-}
-
-fun getRequiredString(bundle: BaseBundle, key: String): String {
-    val value = bundle.getString(key)
-    // Throws NullPointerException when the key is absent or maps to null.
-    return value!!
-}
-
-/**
- * SparseArray.get looks up by key, not by position, so index is matched against stored keys.
- */
-fun getSparseValueString(array: SparseArray<*>, index: Int): String {
-    return array.get(index).toString()
-}
-
-fun getAutofillText(value: AutofillValue): String {
-    // getTextValue throws IllegalStateException when the value is not text.
-    return value.getTextValue().toString()
-}
-
-// Null elements are skipped.
-fun joinWithComma(iterable: Iterable<*>): String {
-    return Joiner.on(',').skipNulls().join(iterable)
-}
-
 fun resolveTemplate(template: String, map: Map<*, *>): String {
     return RequestIds.resolve(template, map) as String
-}
-
-fun encodeBase64(bytes: ByteArray): String {
-    // Flag 0 is Base64.DEFAULT, which breaks lines every 76 output characters and ends with a
-    // newline. Trimming affects only the ends, so long inputs still carry inner line breaks.
-    val encodeToString = Base64.encodeToString(bytes, 0)
-    return StringUtils.trim(encodeToString).toString()
-}
-
-fun openHttpConnection(url: String): HttpURLConnection {
-    // openConnection does not connect yet. A non-HTTP scheme fails the cast with
-    // ClassCastException, and a malformed string throws MalformedURLException.
-    return URL(url).openConnection() as HttpURLConnection
-}
-
-fun dateToCalendar(date: Date): Calendar {
-    // The time zone and locale are the defaults. Only the instant comes from date.
-    val calendar = Calendar.getInstance()
-    calendar.time = date
-    return calendar
 }
 
 fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
@@ -361,39 +233,12 @@ fun ensureInitialized() {
     }
 }
 
-fun failProxyUnavailable() {
-    Preconditions2.fail("proxy")
-    throw ExceptionFactory.createAndThrow()
-}
-
 fun setLayoutHintFromRes(resources: Resources, layout: TextInputLayout, resId: Int) {
     layout.A0d(resources.getString(resId))
 }
 
-fun putQueryParameter(uri: Uri, name: String, map: AbstractMap<String, String>) {
-    // An absent parameter is stored as null rather than skipped. A repeated one yields only its
-    // first, decoded value. Opaque URIs throw UnsupportedOperationException.
-    map.put(name, uri.getQueryParameter(name))
-}
-
-fun writeBoolean(parcel: Parcel, value: Boolean) {
-    // writeValue writes a type tag before the boolean, so the reader must use readValue, not
-    // readInt.
-    parcel.writeValue(java.lang.Boolean.valueOf(value))
-}
-
 fun addTextWatcher(watcher: TextWatcher, view: PaymentFormEditTextView) {
     view.inputView.addTextChangedListener(watcher)
-}
-
-fun triggerBackPress(fragment: Fragment) {
-    // requireActivity throws IllegalStateException if the fragment is detached.
-    fragment.requireActivity().onBackPressed()
-}
-
-fun showToast(fragment: Fragment) {
-    // Duration 1 is Toast.LENGTH_LONG. requireContext throws if the fragment is detached.
-    Toast.makeText(fragment.requireContext(), fragment.getString(2132023080), 1).show()
 }
 
 fun launchInLifecycleScope(fragment: Fragment, first: Any?, second: Any?) {
@@ -441,10 +286,6 @@ fun addTargetName(context: EnumValueProvider, params: LogParams2) {
     params.add(context, "target_name")
 }
 
-fun addEventPayload(event: AnalyticsEvent2, params: LogParams2) {
-    event.setPayload(params, "event_payload")
-}
-
 fun addColorPickerParams(event: AnalyticsEvent2, key: ThreadKey) {
     event.setBoolean("is_e2ee", key.isAdvancedCrypto())
     event.setString("picker_type", "chat_colors_picker")
@@ -452,27 +293,10 @@ fun addColorPickerParams(event: AnalyticsEvent2, key: ThreadKey) {
     event.setString("thread_key", key.buildKeyString())
 }
 
-fun logEventPayload(event: AnalyticsEvent3, params: LogParams2) {
-    event.addPayload(params, "event_payload")
-    event.dispatch()
-}
-
 fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
     val color = scheme.getErrorTextColor()
     // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
     builder.appendSpan(ForegroundColorSpan(color), 33)
-}
-
-fun putEbState(input: GraphQlCallInput, deviceId: String, epochIds: List<String>, hasState: Boolean) {
-    input.putBoolean("has_eb_state", hasState)
-    input.putString("eb_device_id", deviceId)
-    input.putList("eb_locally_available_epoch_ids", epochIds)
-}
-
-fun failUserFlow(lazyProvider: LazyProvider4, reason: String, flowId: Long) {
-    val provider = lazyProvider.provider
-    (provider.get() as UserFlowLogger).flowAnnotateWithCrucialData(flowId, "FAILURE_REASON", reason)
-    (provider.get() as UserFlowLogger).flowEndFail(flowId, reason, null)
 }
 
 fun logMarkerPoint(markerLogger: MarkerLogger2, logger: QuickPerformanceLogger, point: String) {
@@ -547,55 +371,16 @@ fun removeFromListeners(registry: ListenerRegistry, listener: Any) {
     registry.secondary.items.remove(listener)
 }
 
-// The map is built but not used.
-fun putScreenAction(screen: Any?, action: Any?) {
-    val map = HashMap<String, Any?>()
-    map.put("screen", screen)
-    map.put("action", action)
-}
-
 fun logIfEnabled(prefix: String, suffix: String) {
     if (Logger7.instance.isEnabled()) {
         Logger7.log(Strings2.concatStrings(prefix, suffix))
     }
 }
 
-fun putJsonArray(key: String, collection: Collection<*>, json: JSONObject) {
-    // put replaces any existing value under key.
-    json.put(key, JSONArray(collection))
-}
-
-fun appendMessageId(builder: StringBuilder, messageId: String) {
-    builder.append(", messageId=")
-    builder.append(messageId)
-}
-
 fun addWrappedItem(collection: AbstractCollection<ItemWrapper2>, iterator: Iterator<*>) {
     // Consumes exactly one element. An exhausted iterator throws NoSuchElementException.
     val entry = iterator.next() as ItemEntry
     collection.add(ItemWrapper2(entry))
-}
-
-fun isDefaultFlagEnabled(): Boolean {
-    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526922831057L)
-}
-
-fun isAltFlagEnabled(): Boolean {
-    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526922962131L)
-}
-
-fun isThirdFlagEnabled(): Boolean {
-    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526923355351L)
-}
-
-fun isFlagDisabled(): Boolean {
-    // The flag value is inverted here.
-    return !(MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526923027668L)
-}
-
-fun isSessionFlagEnabled(): Boolean {
-    // This reads the session context, not the default one.
-    return (MobileConfigProvider.getSessionContext() as MobileConfigUnsafeContext).getBoolean(2378184513474863790L)
 }
 
 fun isValueInRange(range: RangeSpec, value: Long): Boolean {
@@ -605,17 +390,4 @@ fun isValueInRange(range: RangeSpec, value: Long): Boolean {
 fun isTokenized(details: CardDetails): Boolean {
     // The match is exact and case-sensitive. A null status gives false.
     return "TOKENIZED" == details.status
-}
-
-fun getProtoFieldNames(): Array<Any> {
-    // These are the field names verbatim, trailing underscores included, in alphabetical order.
-    return arrayOf<Any>(
-        "bitField0_",
-        "fallbackUrl_",
-        "height_",
-        "previewImageDecorationType_",
-        "url_",
-        "urlExpirationTimestampMs_",
-        "width_"
-    )
 }
