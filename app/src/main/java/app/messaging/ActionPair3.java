@@ -5,4 +5,11 @@
 package app.messaging;
 
 public interface ActionPair3 {
+    default String getMinimum() {
+        return null;
+    }
+
+    default String getMaximum() {
+        return null;
+    }
 }

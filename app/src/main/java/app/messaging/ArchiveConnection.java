@@ -3,5 +3,14 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface ArchiveConnection extends GraphQlNodeMarker {
+    default ImmutableList getMedia() {
+        return null;
+    }
+
+    default ImmutableList getShares() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ArchiveData extends GraphQlNodeMarker {
     ArchiveItems getItems();
+
+    default ArchiveItems getMediaOuter() {
+        return null;
+    }
+
+    default ArchiveItems asNodeRef() {
+        return null;
+    }
 }

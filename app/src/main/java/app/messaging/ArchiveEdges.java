@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ArchiveEdges extends GraphQlNodeMarker {
     ArchiveConnection getConnection();
+
+    default ArchiveConnection getMedia() {
+        return null;
+    }
+
+    default ArchiveConnection getVideo() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ArchiveItems extends GraphQlNodeMarker {
     ArchiveEdges getEdges();
+
+    default ArchiveEdges getMediaNode() {
+        return null;
+    }
+
+    default ArchiveEdges asNodeRef() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ArchiveResponse extends GraphQlNodeMarker {
     ArchiveData getData();
+
+    default ArchiveData getMediaParent() {
+        return null;
+    }
+
+    default ArchiveData asEdgeRef() {
+        return null;
+    }
 }

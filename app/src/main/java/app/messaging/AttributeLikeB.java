@@ -9,4 +9,12 @@ public interface AttributeLikeB extends GraphQlNodeMarker {
     String getValue();
 
     String getHint();
+
+    default String getIconName() {
+        return null;
+    }
+
+    default String getPlaceholder() {
+        return null;
+    }
 }

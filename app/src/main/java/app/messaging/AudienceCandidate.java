@@ -1,5 +1,34 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 /** A node that can be picked as a post's audience, as the audience edges hand it out through getCandidate(). */
 public interface AudienceCandidate {
+    default String getCaption() {
+        return null;
+    }
+
+    int getCount();
+
+    default ImmutableList getLabels() {
+        return null;
+    }
+
+    boolean hasCount();
+
+    default boolean isPublished() {
+        return false;
+    }
+
+    default boolean isExpanded() {
+        return false;
+    }
+
+    default ImmutableList getSubItems() {
+        return null;
+    }
+
+    default String getSummary() {
+        return null;
+    }
 }

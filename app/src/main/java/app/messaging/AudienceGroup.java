@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface AudienceGroup extends GraphQlNodeMarker {
     AudienceSet getAudienceSet();
+
+    default AudienceSet asNodeRef() {
+        return null;
+    }
+
+    default AudienceSet getWrapped() {
+        return null;
+    }
 }

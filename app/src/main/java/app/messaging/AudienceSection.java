@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface AudienceSection extends GraphQlNodeMarker {
     AudienceGroup getGroup();
+
+    default AudienceGroup getOuter() {
+        return null;
+    }
+
+    default AudienceGroup asNodeRef() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface AudienceSource extends GraphQlNodeMarker {
     AudienceSection getSection();
+
+    default AudienceSection asEdgeRef() {
+        return null;
+    }
+
+    default AudienceSection getParent() {
+        return null;
+    }
 }

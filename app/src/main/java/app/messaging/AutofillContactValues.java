@@ -29,4 +29,6 @@ public interface AutofillContactValues extends GraphNode {
     AutofillValueG getValueG();
     AutofillValueH getValueH();
     AutofillValueI getValueI();
+
+    NameValue getNameNode();
 }

@@ -33,4 +33,52 @@ public interface AutofillFieldValues extends GraphNode {
      * Independent getter, and the interface does not tie it to the twenty-four fields.
      */
     int getFieldCount();
+
+    String getAddressLine1();
+
+    String getAddressLine2();
+
+    String getCity();
+
+    String getState();
+
+    String getZipCode();
+
+    String getCountry();
+
+    String getCompanyName();
+
+    String getLanguage();
+
+    String getFirstName();
+
+    String getPhoneCountryCode();
+
+    String getFormattedPhone();
+
+    String getMiddleName();
+
+    String getLastName();
+
+    String getPhoneLocalNumber();
+
+    String getPhoneAreaCode();
+
+    String getJobTitle();
+
+    String getEmailAddress();
+
+    String getPhoneNumber();
+
+    String getWebsite();
+
+    String getNickname();
+
+    String getBirthday();
+
+    String getAnniversary();
+
+    String getNote();
+
+    String getSocialProfile();
 }

@@ -4,4 +4,27 @@
 package app.messaging;
 
 public interface Badge24 {
+    default String getBadgeText() {
+        return null;
+    }
+
+    default int getBadgeCount() {
+        return 0;
+    }
+
+    default boolean isBadgeVisible() {
+        return false;
+    }
+
+    default int getAmount() {
+        return 0;
+    }
+
+    default String getPaymentId() {
+        return null;
+    }
+
+    default boolean getIsSettled() {
+        return false;
+    }
 }

@@ -7,4 +7,28 @@ public interface BotIdProvider extends GraphQlNodeMarker {
     String getBotId();
     TextProvider4 getTextProvider();
     String getSubtitle();
+
+    default String getDetailTitle() {
+        return null;
+    }
+
+    default TextProvider4 getDetailText() {
+        return null;
+    }
+
+    default String getDetailKind() {
+        return null;
+    }
+
+    default String getTagSubtitle() {
+        return null;
+    }
+
+    default TextProvider4 getTagLabelNode() {
+        return null;
+    }
+
+    default String getTagDescription() {
+        return null;
+    }
 }

@@ -4,4 +4,11 @@
 package app.messaging;
 
 public interface CachedEdgeRefType {
+    default GraphQLOperationModel getEdgeNode() {
+        return null;
+    }
+
+    default GraphQlTreeType getTimestamp() {
+        return null;
+    }
 }

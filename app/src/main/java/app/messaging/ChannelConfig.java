@@ -16,4 +16,16 @@ public interface ChannelConfig extends GraphNode {
     default int getTotalCount() { return 0; }
     default String getLabel() { return getTitle(); }
     default String getTitle() { return null; }
+
+    default ImmutableList getCounts() {
+        return null;
+    }
+
+    default int getCountTotal() {
+        return 0;
+    }
+
+    default String getCountLabel() {
+        return null;
+    }
 }

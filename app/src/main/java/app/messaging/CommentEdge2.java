@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface CommentEdge2 extends GraphQlNodeMarker {
     CommentsNode getCommentsNode();
+
+    default CommentsNode getSummaryNode() {
+        return null;
+    }
 }

@@ -12,4 +12,14 @@ public interface CommentsConnection extends GraphQlNodeMarker {
     long getCreationTime();
 
     String getId();
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default CountFlag3 getFlags() {
+        return null;
+    }
+
+    boolean hasCreationTime();
 }

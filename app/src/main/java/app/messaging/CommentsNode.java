@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface CommentsNode extends GraphQlNodeMarker {
     CommentsConnection getConnection();
+
+    default CommentsConnection getSummary() {
+        return null;
+    }
 }

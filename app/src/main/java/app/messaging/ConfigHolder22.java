@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ConfigHolder22 extends GraphQlNodeMarker {
     GroupModel2 getGroup();
+
+    default GroupModel2 getContainer() {
+        return null;
+    }
 }

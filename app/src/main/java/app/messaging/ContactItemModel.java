@@ -14,4 +14,16 @@ public interface ContactItemModel extends GraphQlNodeMarker {
     default String getItemType() { return null; }
     default String getThird() { return getSubtitle(); }
     default String getSubtitle() { return null; }
+
+    default String getContextTitle() {
+        return null;
+    }
+
+    default String getContextType() {
+        return null;
+    }
+
+    default String getContextSubtitle() {
+        return null;
+    }
 }

@@ -4,4 +4,7 @@
 package app.messaging;
 
 public interface CountBase extends GraphQlNodeMarker {
+    default int getCount() {
+        return 0;
+    }
 }

@@ -14,4 +14,16 @@ public interface CountHolder extends GraphNode {
     default int getCount() { return getTotalCount(); }
 
     default int getTotalCount() { return 0; }
+
+    default UriHolder getCountBlock() {
+        return null;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
+
+    default long getTime() {
+        return 0;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface CountProvider {
     int getCount();
+
+    default String getLabelText() {
+        return null;
+    }
+
+    default boolean isVisible() {
+        return false;
+    }
 }

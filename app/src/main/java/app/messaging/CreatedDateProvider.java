@@ -6,4 +6,8 @@ package app.messaging;
 
 public interface CreatedDateProvider {
 	GraphQlTreeType getCreatedDate();
+
+    default GraphQlTreeType getReactionIcon() {
+        return null;
+    }
 }

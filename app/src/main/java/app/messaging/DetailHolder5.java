@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface DetailHolder5 extends GraphQlNodeMarker {
     EnabledItems2 getDetail();
+
+    String getDetailA();
+
+    String getDetailB();
 }

@@ -6,4 +6,24 @@ public interface DetailProvider2 extends GraphQlNodeMarker {
     LinePairProvider getLinePairs();
     ImmutableList getItems();
     String getSubtitle();
+
+    default ImmutableList getMediaUrls() {
+        return null;
+    }
+
+    default String getMediaTitle() {
+        return null;
+    }
+
+    default LinePairProvider getDetail() {
+        return null;
+    }
+
+    default ImmutableList getDetailItems() {
+        return null;
+    }
+
+    default String getSummary() {
+        return null;
+    }
 }

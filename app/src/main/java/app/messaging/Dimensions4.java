@@ -11,4 +11,20 @@ public interface Dimensions4 {
 	int getDepth();
 
 	int getMargin();
+
+    default int getLikeCount() {
+        return 0;
+    }
+
+    default int getShareCount() {
+        return 0;
+    }
+
+    default int getCommentCount() {
+        return 0;
+    }
+
+    default int getViewCount() {
+        return 0;
+    }
 }

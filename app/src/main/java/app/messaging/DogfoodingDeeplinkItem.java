@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface DogfoodingDeeplinkItem extends GraphQlNodeMarker {
     KeyValueLike getKeyValue();
+
+    default KeyValueLike getItem() {
+        return null;
+    }
+
+    default KeyValueLike getEntry() {
+        return null;
+    }
 }

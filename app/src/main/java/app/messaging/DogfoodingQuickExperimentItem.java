@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface DogfoodingQuickExperimentItem extends GraphQlNodeMarker {
     ActionLike getActionLike();
+
+    default ActionLike getItem() {
+        return null;
+    }
+
+    default ActionLike getOption() {
+        return null;
+    }
 }

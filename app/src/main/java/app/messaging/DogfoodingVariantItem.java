@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface DogfoodingVariantItem extends GraphQlNodeMarker {
     AttributeLikeB getAttributeLikeB();
+
+    default AttributeLikeB getItem() {
+        return null;
+    }
+
+    default AttributeLikeB getShape() {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ package app.messaging;
 public interface EntryProvider extends GraphQlNodeMarker {
     default ListHolder3 getListHolder() { return getEntry(); }
     default ListHolder3 getEntry() { return null; }
+
+    default ActionListHolder getNamedRefItem() {
+        return null;
+    }
 }

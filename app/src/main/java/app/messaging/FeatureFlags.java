@@ -57,4 +57,10 @@ public interface FeatureFlags extends GraphNode {
     boolean isFlagAH();
     boolean isFlagAI();
     boolean isFlagAJ();
+
+    boolean isPinned();
+
+    int getCount();
+
+    boolean hasCount();
 }

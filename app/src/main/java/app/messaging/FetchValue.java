@@ -5,4 +5,11 @@
 package app.messaging;
 
 public interface FetchValue {
+    default String getPriceText() {
+        return null;
+    }
+
+    default String getStatusText() {
+        return null;
+    }
 }

@@ -5,4 +5,5 @@
 package app.messaging;
 
 public interface FilterSource {
+    FilterList getFilter();
 }

@@ -4,4 +4,11 @@
 package app.messaging;
 
 public interface FlagHolderI extends GraphQlNodeMarker {
+    default boolean isToggled() {
+        return false;
+    }
+
+    default boolean isFlagD() {
+        return false;
+    }
 }

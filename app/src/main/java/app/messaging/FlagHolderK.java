@@ -4,4 +4,11 @@
 package app.messaging;
 
 public interface FlagHolderK extends GraphQlNodeMarker {
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default boolean isFlagE() {
+        return false;
+    }
 }

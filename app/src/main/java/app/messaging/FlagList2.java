@@ -13,4 +13,12 @@ public interface FlagList2 extends GraphQlNodeMarker {
    StatusText2 getStatusHolder();
 
    ImmutableList getItems6();
+
+    default boolean isSummaryEnabled() {
+        return false;
+    }
+
+    default ImmutableList getSummaryItems() {
+        return null;
+    }
 }

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * The implementers name these members otherwise; each member falls through those names to
  * the one its implementer gives (null, false or 0 when it gives none).
@@ -19,4 +21,32 @@ public interface Flags extends GraphQlNodeMarker {
 
    default boolean isFlagB() { return isEventRefVisible(); }
    default boolean isEventRefVisible() { return false; }
+
+    default ImmutableList getFlags() {
+        return null;
+    }
+
+    default boolean isFirstFlagSet() {
+        return false;
+    }
+
+    default boolean isSecondFlagSet() {
+        return false;
+    }
+
+    default boolean isThirdFlagSet() {
+        return false;
+    }
+
+    default boolean hasFirstFlag() {
+        return false;
+    }
+
+    default boolean hasSecondFlag() {
+        return false;
+    }
+
+    default boolean hasThirdFlag() {
+        return false;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface GarvoriaRoot extends GraphQlNodeMarker {
     GarvoriaScreen getScreen();
+
+    default GarvoriaScreen getProfile() {
+        return null;
+    }
+
+    default GarvoriaScreen getThread() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface GarvoriaScreen extends GraphQlNodeMarker {
     ProfileLike getProfile();
+
+    default ProfileLike getSummary() {
+        return null;
+    }
 }

@@ -4,4 +4,11 @@
 package app.messaging;
 
 public interface GraphFieldHolderE {
+    default GraphQlTreeType getImage() {
+        return null;
+    }
+
+    default GraphQlTreeType getSourceC() {
+        return null;
+    }
 }

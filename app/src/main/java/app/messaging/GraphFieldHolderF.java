@@ -4,4 +4,11 @@
 package app.messaging;
 
 public interface GraphFieldHolderF extends GraphQlNodeMarker {
+    default GraphQlTreeType getImage() {
+        return null;
+    }
+
+    default GraphQlTreeType getSourceC() {
+        return null;
+    }
 }

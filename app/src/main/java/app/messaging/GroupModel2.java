@@ -4,5 +4,62 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface GroupModel2 {
+    default String getSlug() {
+        return null;
+    }
+
+    default ImmutableList getChildren() {
+        return null;
+    }
+
+    default String getSummary() {
+        return null;
+    }
+
+    default ImmutableList getValues() {
+        return null;
+    }
+
+    default int getWidth() {
+        return 0;
+    }
+
+    default int getHeight() {
+        return 0;
+    }
+
+    default int getDepth() {
+        return 0;
+    }
+
+    default int getSpacing() {
+        return 0;
+    }
+
+    default boolean isRounded() {
+        return false;
+    }
+
+    default boolean hasWidth() {
+        return false;
+    }
+
+    default boolean hasHeight() {
+        return false;
+    }
+
+    default boolean hasDepth() {
+        return false;
+    }
+
+    default boolean hasSpacing() {
+        return false;
+    }
+
+    default boolean hasRounded() {
+        return false;
+    }
 }

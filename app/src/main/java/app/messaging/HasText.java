@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface HasText {
 	String getText();
+
+    default String getNote() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface HasTitleText {
 	String getTitleText();
 
 	String getSubtitleText();
+
+    default String getHref() {
+        return null;
+    }
 }

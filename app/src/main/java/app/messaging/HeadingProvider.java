@@ -7,4 +7,10 @@ public interface HeadingProvider extends GraphQlNodeMarker {
     ImmutableList getItems();
     ImmutableList getOtherItems();
     String getSubtitle();
+
+    ImmutableList getChildItems();
+
+    ImmutableList getFooterItems();
+
+    String getSummary();
 }

@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface Headline2 {
 	String getHeadline();
+
+    default String getCaption() {
+        return null;
+    }
 }

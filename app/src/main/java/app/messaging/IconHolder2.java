@@ -7,4 +7,8 @@ public interface IconHolder2 extends GraphQlNodeMarker {
     ThemeMode getIcon();
 
     String getIconName();
+
+    ThemeMode getActionType();
+
+    String getActionText();
 }

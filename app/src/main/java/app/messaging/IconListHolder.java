@@ -9,4 +9,8 @@ public interface IconListHolder extends GraphQlNodeMarker {
     IconHolder2 getIconHolder();
 
     ImmutableList getImages();
+
+    IconHolder2 getActionModel();
+
+    ImmutableList<IdUriContainerAlt> getLinks();
 }

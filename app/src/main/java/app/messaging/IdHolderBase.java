@@ -8,4 +8,8 @@ package app.messaging;
 public interface IdHolderBase extends GraphQlNodeMarker {
     default IdBase getIdBase() { return getRecord(); }
     default IdBase getRecord() { return null; }
+
+    default IdBase getIdNode() {
+        return null;
+    }
 }

@@ -7,4 +7,12 @@ public interface IdNameHolder extends GraphQlNodeMarker {
     String getId();
 
     String getName();
+
+    default FlagHolder getFlagBlock() {
+        return null;
+    }
+
+    default UriHolderB getUriBlock() {
+        return null;
+    }
 }

@@ -15,4 +15,28 @@ public interface Image6 {
 	String getThumbUrl();
 
 	String getImageUrl();
+
+    default String getAccentColor() {
+        return null;
+    }
+
+    default String getTitleColor() {
+        return null;
+    }
+
+    default String getBackgroundColor() {
+        return null;
+    }
+
+    default String getHighlightColor() {
+        return null;
+    }
+
+    default String getBorderColor() {
+        return null;
+    }
+
+    default String getTextColor() {
+        return null;
+    }
 }

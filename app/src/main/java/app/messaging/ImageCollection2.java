@@ -11,4 +11,12 @@ public interface ImageCollection2 extends GraphQlNodeMarker {
    String getLabel4();
 
    ImmutableList getListB();
+
+    default ImmutableList getImageLists() {
+        return null;
+    }
+
+    default ImmutableList getTagLists() {
+        return null;
+    }
 }

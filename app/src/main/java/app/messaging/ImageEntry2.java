@@ -16,4 +16,16 @@ public interface ImageEntry2 extends GraphQlNodeMarker {
    String getText26();
 
    ImageVariant2 getSourceAE();
+
+    default String getMimeType() {
+        return null;
+    }
+
+    default ImageVariant2 getVariant() {
+        return null;
+    }
+
+    default ImmutableList getSizes() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ImageProvider extends GraphQlNodeMarker {
     ImageNode getImage();
+
+    default String getLastName() {
+        return null;
+    }
 }

@@ -15,4 +15,12 @@ public interface ImageSize3 extends GraphQlNodeMarker {
    int getHeight();
 
    int getWidth();
+
+    default String getValue() {
+        return null;
+    }
+
+    default int getScale() {
+        return 0;
+    }
 }

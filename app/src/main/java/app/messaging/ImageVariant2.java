@@ -15,4 +15,16 @@ public interface ImageVariant2 extends GraphQlNodeMarker {
    int getHeight();
 
    int getWidth();
+
+    default String getValue() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
+
+    default int getScale() {
+        return 0;
+    }
 }

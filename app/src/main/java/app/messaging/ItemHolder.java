@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface ItemHolder extends GraphNode {
     ItemLists getItemLists();
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default TextHolder getItem() {
+        return null;
+    }
 }

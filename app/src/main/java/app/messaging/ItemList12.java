@@ -7,4 +7,20 @@ import com.google.common.collect.ImmutableList;
  */
 public interface ItemList12 extends GraphQlNodeMarker {
     ImmutableList getItems();
+
+    default String getPath() {
+        return null;
+    }
+
+    default ImmutableList toImmutableList() {
+        return null;
+    }
+
+    default boolean hasItems() {
+        return false;
+    }
+
+    default int getCount() {
+        return 0;
+    }
 }

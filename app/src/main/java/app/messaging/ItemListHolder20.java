@@ -7,4 +7,16 @@ import com.google.common.collect.ImmutableList;
  */
 public interface ItemListHolder20 extends GraphQlNodeMarker {
     ImmutableList getItems();
+
+    default ImmutableList<LabelHolder> getAttachments() {
+        return null;
+    }
+
+    default boolean isEmpty() {
+        return false;
+    }
+
+    default int getCount() {
+        return 0;
+    }
 }

@@ -16,4 +16,6 @@ public interface ItemSize extends GraphQlNodeMarker {
     int getHeight();
 
     int getWidth();
+
+    String getProfileRefUrl();
 }

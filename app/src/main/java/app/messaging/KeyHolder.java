@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface KeyHolder extends GraphQlNodeMarker {
     String getKey();
+
+    KeySource getKeySource();
 }

@@ -7,4 +7,8 @@ public interface KeyValueLikeB {
 	String getKey();
 
 	String getValue();
+
+    default String getKeyName() {
+        return null;
+    }
 }

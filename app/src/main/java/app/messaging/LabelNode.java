@@ -5,4 +5,6 @@ package app.messaging;
 
 public interface LabelNode extends GraphQlNodeMarker {
     LabelData getLabel();
+
+    String getType();
 }

@@ -5,4 +5,8 @@ public interface LinkContainer extends GraphQlNodeMarker {
      * Two calls reach the text: getLink, then getLinkText.
      */
     LinkHolder4 getLink();
+
+    default BooleanFlag getMemberFlag() {
+        return null;
+    }
 }

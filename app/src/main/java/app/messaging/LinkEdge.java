@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface LinkEdge extends GraphQlNodeMarker {
     LinkNode27 getNode();
+
+    default LinkNode27 getLink() {
+        return null;
+    }
 }

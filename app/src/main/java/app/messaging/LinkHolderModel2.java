@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface LinkHolderModel2 extends GraphQlNodeMarker {
     LinkModel4 getLink();
+
+    default LinkModel4 getReference() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface LinkNode27 extends GraphQlNodeMarker {
     RegionValueType getRegion();
+
+    default RegionValueType getLinkRef() {
+        return null;
+    }
 }

@@ -6,4 +6,12 @@ package app.messaging;
 public interface LinkSource2 extends GraphQlNodeMarker {
     UriHolder18 getUriTarget();
     String getId();
+
+    default UriHolder18 getLink() {
+        return null;
+    }
+
+    default UriHolder18 getTargetNode() {
+        return null;
+    }
 }

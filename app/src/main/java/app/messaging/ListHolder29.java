@@ -9,4 +9,12 @@ public interface ListHolder29 extends GraphQlNodeMarker {
    ImmutableList getItems();
 
    CachedEdgeRefType getInfo3();
+
+    default ImmutableList getEdges() {
+        return null;
+    }
+
+    default CachedEdgeRefType getEdgeRef() {
+        return null;
+    }
 }

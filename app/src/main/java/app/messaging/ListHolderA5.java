@@ -5,4 +5,6 @@ package app.messaging;
 
 public interface ListHolderA5 extends GraphQlNodeMarker {
     TextLike getTextValue();
+
+    TextLike getEntry();
 }

@@ -18,4 +18,20 @@ public interface ListingPage extends GraphNode {
     default ImmutableList getPreviewList() { return null; }
     default int getPageIndex() { return getIndex(); }
     default int getIndex() { return 0; }
+
+    default ImageHolderNode getSize() {
+        return null;
+    }
+
+    default int getMediaWidth() {
+        return 0;
+    }
+
+    default ImmutableList getThumbnails() {
+        return null;
+    }
+
+    default int getMediaHeight() {
+        return 0;
+    }
 }

@@ -17,4 +17,12 @@ public interface MediaCollection extends GraphNode {
     default TextNode getCaption() { return getAttribution(); }
     default TextNode getAttribution() { return null; }
     long getCreationTime();
+
+    default ImmutableList getTargets() {
+        return null;
+    }
+
+    default ImmutableList getMedia() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ public interface MediaContainer extends GraphQlNodeMarker {
      * Four calls reach the image, starting here with getMediaSet.
      */
     ImageSetContainer getMediaSet();
+
+    default String getMediaType() {
+        return null;
+    }
 }

@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface MediaContainer2 extends GraphQlNodeMarker {
     IconListHolder getMedia();
+
+    IconListHolder getActionList();
 }

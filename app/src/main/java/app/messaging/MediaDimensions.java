@@ -16,4 +16,20 @@ public interface MediaDimensions extends GraphNode {
     boolean isLandscape();
     int getHeight();
     int getWidth();
+
+    String getAccessibilityLabel();
+
+    String getSourceUri();
+
+    int getFlags();
+
+    String getLocale();
+
+    String getCaption();
+
+    boolean hasFlags();
+
+    boolean hasCaption();
+
+    boolean hasTitle();
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface MediaHolder14 extends GraphQlNodeMarker {
     MediaTypeNode getMediaType();
+
+    default MediaTypeNode getStatusNode() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface MediaKindSpec {
 	EnumKind2 getKind();
+
+    default EnumKind2 getPreviewKind() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface MediaTypeNode extends GraphQlNodeMarker {
     MediaKind5 getMediaKind();
+
+    default MediaKind5 getStatusType() {
+        return null;
+    }
 }

@@ -9,4 +9,28 @@ public interface MessageFieldsHolder extends GraphQlNodeMarker {
    String getDisplayName();
 
    MessageKindEnum getKind();
+
+    default GraphQlNodeMarker getMessageNode() {
+        return null;
+    }
+
+    default String getSender() {
+        return null;
+    }
+
+    default MessageKindEnum getMessageKind() {
+        return null;
+    }
+
+    default NamedValue5 getTextValueNode() {
+        return null;
+    }
+
+    default String getTextLabel() {
+        return null;
+    }
+
+    default MessageKindEnum getTextKind() {
+        return null;
+    }
 }

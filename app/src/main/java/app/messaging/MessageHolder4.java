@@ -7,4 +7,8 @@ public interface MessageHolder4 extends GraphQlNodeMarker {
    MessageFieldsHolder getFields();
 
    String getText();
+
+    MessageFieldsHolder getMessageHolder();
+
+    String getTitle();
 }

@@ -4,4 +4,7 @@ package app.messaging;
  * The images and metadata node of a tree model.
  */
 public interface MetaBundle extends GraphQlNodeMarker {
+    default KeyProvider getIconImage() {
+        return null;
+    }
 }

@@ -8,4 +8,6 @@ public interface NameHolder extends GraphNode {
     String getSecond();
     String getThird();
     String getName();
+
+    String getActionValue();
 }

@@ -5,4 +5,16 @@ package app.messaging;
  */
 public interface NameHolderModel extends GraphQlNodeMarker {
     String getName();
+
+    default StatusHolder7 getCaption() {
+        return null;
+    }
+
+    default StatusHolder7 getNameData() {
+        return null;
+    }
+
+    default NameModel getNameHolder() {
+        return null;
+    }
 }

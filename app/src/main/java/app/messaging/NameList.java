@@ -9,4 +9,8 @@ public interface NameList extends GraphQlNodeMarker {
    String getNameList();
 
    ImmutableList getNameItems();
+
+    ImmutableList getNames();
+
+    String getSummary();
 }

@@ -6,4 +6,8 @@ package app.messaging;
 public interface NamedEntityModel extends GraphQlNodeMarker {
     String getId();
     String getName();
+
+    default String getBadgeText() {
+        return null;
+    }
 }

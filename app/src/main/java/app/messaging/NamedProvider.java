@@ -6,4 +6,8 @@ package app.messaging;
 public interface NamedProvider extends GraphQlNodeMarker {
     IdProvider4 getIdProvider();
     String getName();
+
+    ContentProvider3 getLink();
+
+    String getId();
 }

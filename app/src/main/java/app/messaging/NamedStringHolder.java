@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface NamedStringHolder {
 	String getName();
+
+    default String getAltText() {
+        return null;
+    }
 }

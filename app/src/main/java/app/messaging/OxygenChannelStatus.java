@@ -6,4 +6,8 @@ package app.messaging;
 public interface OxygenChannelStatus extends GraphQlNodeMarker {
     boolean isAllowed();
     boolean isEnabled();
+
+    boolean isLive();
+
+    boolean isSponsored();
 }

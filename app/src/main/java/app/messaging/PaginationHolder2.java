@@ -10,4 +10,8 @@ package app.messaging;
 public interface PaginationHolder2 extends GraphQlNodeMarker {
     default PaginatedNode getPaginatedNode() { return getPagination(); }
     default PaginatedNode getPagination() { return null; }
+
+    default PaginatedNode getAction() {
+        return null;
+    }
 }

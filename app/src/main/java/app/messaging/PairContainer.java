@@ -7,4 +7,6 @@ public interface PairContainer extends GraphQlNodeMarker {
     ListPairHolder2 getPair();
 
     String getPairName();
+
+    FlagHolderB getSecond();
 }

@@ -7,4 +7,12 @@ public interface PaymentMethodAltData extends GraphQlNodeMarker {
     String getSubtitle();
 
     String getTitle();
+
+    default String getMethodId() {
+        return null;
+    }
+
+    default String getMethodName() {
+        return null;
+    }
 }

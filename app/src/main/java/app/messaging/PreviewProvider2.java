@@ -6,4 +6,20 @@ package app.messaging;
 public interface PreviewProvider2 extends GraphQlNodeMarker {
     TokenSource getTokenSource();
     CursorText getCursorText();
+
+    default TokenSource getIconPreview() {
+        return null;
+    }
+
+    default CursorText getImagePreview() {
+        return null;
+    }
+
+    default TokenSource getColorStyle() {
+        return null;
+    }
+
+    default CursorText getIconStyle() {
+        return null;
+    }
 }

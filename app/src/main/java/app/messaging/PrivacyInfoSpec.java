@@ -10,4 +10,14 @@ public interface PrivacyInfoSpec extends GraphNode {
     PrivacyTypeEnum getPrivacyType();
     int getPrivacyCode();
     boolean isEnabled();
+
+    String getPrivacyText();
+
+    String getAudienceLabel();
+
+    String getAudienceIcon();
+
+    int getRank();
+
+    boolean hasRank();
 }

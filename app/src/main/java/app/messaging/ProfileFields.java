@@ -29,4 +29,6 @@ public interface ProfileFields extends GraphNode {
     String getFieldM();
     String getFieldN();
     boolean isFlagA();
+
+    String getHandle();
 }

@@ -6,4 +6,6 @@ package app.messaging;
 public interface ProfileInfoHolder extends GraphQlNodeMarker {
     ThumbnailHolder getProfileInfo();
     String getName();
+
+    ThumbnailHolder getActionUri();
 }

@@ -7,4 +7,8 @@ public interface ProfileMediaNodeType extends GraphQlNodeMarker {
    AudienceModeNode getAudienceMode();
 
    ProfileMediaNodeBase getMediaNode();
+
+    NameHolder3 getMediaValue();
+
+    ProfileMediaNodeBase getMediaBase();
 }

@@ -18,4 +18,12 @@ public interface ProfileSettingsType extends GraphQlNodeMarker {
    ProfileMediaNodeType getMediaNodeType();
 
    boolean isEnabled();
+
+    ProfileMediaType getMedia();
+
+    boolean isPrivate();
+
+    String getBio();
+
+    ProfileMediaNodeType getMediaNode();
 }

@@ -5,4 +5,6 @@ package app.messaging;
 
 public interface ProfileSettingsWrapperType extends GraphQlNodeMarker {
    ProfileSettingsType getSettingsType();
+
+    ProfileSettingsType getSettings();
 }

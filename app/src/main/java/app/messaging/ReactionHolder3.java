@@ -6,4 +6,8 @@ package app.messaging;
 
 public interface ReactionHolder3 {
 	IdentifiedNodeModel getReaction();
+
+    default ReactionProvider getReactionProvider() {
+        return null;
+    }
 }

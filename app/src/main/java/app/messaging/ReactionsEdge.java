@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ReactionsEdge extends GraphQlNodeMarker {
     ReactionsNode getNode();
+
+    default ReactionsNode getMediaNode() {
+        return null;
+    }
 }

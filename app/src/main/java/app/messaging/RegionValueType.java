@@ -4,5 +4,50 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface RegionValueType {
+    ImmutableList getTags();
+
+    default long getCreationTime2() {
+        return 0;
+    }
+
+    default ImmutableList getScores() {
+        return null;
+    }
+
+    default ImmutableList getBlocks() {
+        return null;
+    }
+
+    default boolean hasCreationTime() {
+        return false;
+    }
+
+    default boolean hasScores() {
+        return false;
+    }
+
+    long getCreationTime();
+
+    default ImmutableList getTopics() {
+        return null;
+    }
+
+    default long getViews() {
+        return 0;
+    }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default boolean hasTimestamp() {
+        return false;
+    }
+
+    default boolean hasViews() {
+        return false;
+    }
 }

@@ -9,4 +9,6 @@ public interface ReinterpretedNode extends GraphQlNodeMarker {
    boolean isActive5();
 
    String getStatusLabel2();
+
+    boolean isVerified();
 }

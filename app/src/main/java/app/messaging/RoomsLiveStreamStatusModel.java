@@ -16,4 +16,15 @@ public interface RoomsLiveStreamStatusModel extends GraphQlNodeMarker {
 
    default String getStreamId() { return getStatusText(); }
    default String getStatusText() { return null; }
+
+    default void clearStreamStatus() {
+    }
+
+    default String getStreamStatus() {
+        return null;
+    }
+
+    default String getStreamStatusText() {
+        return null;
+    }
 }

@@ -8,4 +8,12 @@ package app.messaging;
 public interface RootLike extends GraphQlNodeMarker {
     default GraphQLOperationModel getOperation() { return getSource(); }
     default GraphQLOperationModel getSource() { return null; }
+
+    default EnabledProvider3 getFlagRoot() {
+        return null;
+    }
+
+    default GraphQlTreeType getBase() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ScoreHolderType extends GraphQlNodeMarker {
     ScoreNodeType getScore();
+
+    default ScoreNodeType getScoreNode() {
+        return null;
+    }
+
+    default ScoreNodeType getSession() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ScoreNodeType extends GraphQlNodeMarker {
     LinkModel4 getLink();
+
+    default LinkModel4 getSessionDetails() {
+        return null;
+    }
+
+    default LinkModel4 getScore() {
+        return null;
+    }
 }

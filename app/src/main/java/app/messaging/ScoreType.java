@@ -10,4 +10,12 @@ public interface ScoreType {
 	String getScoreLabel();
 
 	boolean hasScore();
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * A GraphQL node that pairs an IdSource with one SectionNode.
  */
@@ -7,4 +9,36 @@ public interface SectionHolder extends GraphQlNodeMarker {
     IdSource getIdSource();
 
     SectionNode getSection();
+
+    default ImmutableList getSections() {
+        return null;
+    }
+
+    default SubtitleHolder getSubtitleNode() {
+        return null;
+    }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default ImmutableList getThumbnails() {
+        return null;
+    }
+
+    default IdSource getRefItem() {
+        return null;
+    }
+
+    default DisplayType getRefType() {
+        return null;
+    }
+
+    default IdSource getSectionId() {
+        return null;
+    }
+
+    default DisplayType getSectionSource() {
+        return null;
+    }
 }

@@ -9,4 +9,12 @@ public interface SectionProvider extends GraphQlNodeMarker {
     default SectionHolder getSectionHolder() { return getSection(); }
     default SectionHolder getSection() { return getRefItemDetails(); }
     default SectionHolder getRefItemDetails() { return null; }
+
+    default String getSectionKey() {
+        return null;
+    }
+
+    default String getSectionName() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface SeriesInfoType extends GraphQlNodeMarker {
     CommentsConnection getConnection();
+
+    default CommentsConnection getSeries() {
+        return null;
+    }
 }

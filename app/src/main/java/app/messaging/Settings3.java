@@ -9,4 +9,12 @@ public interface Settings3 extends GraphQlNodeMarker {
    GraphQLEnumType getSourceAD();
    String getText13();
    String getText14();
+
+    default String getStateText() {
+        return null;
+    }
+
+    default GraphQLEnumType getStateType() {
+        return null;
+    }
 }

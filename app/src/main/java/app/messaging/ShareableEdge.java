@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ShareableEdge extends GraphQlNodeMarker {
     ShareableNode getNode();
+
+    default ShareableNode getMedia() {
+        return null;
+    }
 }

@@ -14,4 +14,20 @@ public interface SourceBase2 extends GraphQlNodeMarker {
     String getDescription();
 
     ItemCollectionBase2 getMedia();
+
+    default long getCount() {
+        return 0;
+    }
+
+    default String getKind() {
+        return null;
+    }
+
+    default ItemCollectionBase2 getImageList() {
+        return null;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface SourceGroupBase extends GraphQlNodeMarker {
     SourceSetBase getSourceSet();
+
+    default SourceSetBase getChildWrapper() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface SourceHolderBase extends GraphQlNodeMarker {
     SourceBase2 getSource();
+
+    default SourceBase2 getDetails() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface SourceRootBase extends GraphQlNodeMarker {
     SourceGroupBase getSourceGroup();
+
+    default SourceGroupBase getChildrenWrapper() {
+        return null;
+    }
 }

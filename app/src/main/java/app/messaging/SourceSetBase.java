@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface SourceSetBase extends GraphQlNodeMarker {
     SourceWrapperBase getSourceWrapper();
+
+    default SourceWrapperBase getChildHolder() {
+        return null;
+    }
+
+    default SourceWrapperBase getSource() {
+        return null;
+    }
 }

@@ -8,4 +8,12 @@ public interface SourceWrapperBase extends GraphQlNodeMarker {
     SourceHolderBase getSource();
 
     boolean isToggled();
+
+    default SourceHolderBase getChild() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface SpanProvider4 extends GraphQlNodeMarker {
     MetaBundle getMetaBundle();
+
+    MetaBundle getSpanEnd();
 }

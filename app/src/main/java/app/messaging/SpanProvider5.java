@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface SpanProvider5 extends GraphQlNodeMarker {
     MetaBundle getMetaBundle();
+
+    MetaBundle getSpanEnd();
 }

@@ -10,4 +10,16 @@ public interface StateHolder extends GraphQlNodeMarker, State {
     String getStateName();
 
     boolean isActive();
+
+    default DismissHolder getReadyState() {
+        return null;
+    }
+
+    default ShareHolder getDoneState() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

@@ -8,4 +8,8 @@ package app.messaging;
 public interface StateProvider extends GraphQlNodeMarker {
     default FlagHolder22 getFlagHolder() { return getState(); }
     default FlagHolder22 getState() { return null; }
+
+    default VisibilityHolder getVisibility() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface StickerRootLike extends GraphQlNodeMarker {
     StickerWrapperLikeC getStickerWrapperC();
+
+    default StickerWrapperLikeC getCommentSection() {
+        return null;
+    }
+
+    default StickerWrapperLikeC getStickerRoot() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface StickerSetHolderLike extends GraphQlNodeMarker {
     StickerSetLike getStickerSet();
+
+    default StickerSetLike getPage() {
+        return null;
+    }
 }

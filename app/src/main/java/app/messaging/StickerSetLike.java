@@ -10,4 +10,16 @@ public interface StickerSetLike extends GraphQlNodeMarker {
     AvatarStickersLike getSecondary();
 
     boolean isActive();
+
+    default VoidLike getHeader() {
+        return null;
+    }
+
+    default AvatarStickersLike getFeed() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface StickerWrapperLike extends GraphQlNodeMarker {
     StickerSetHolderLike getStickerSetHolder();
+
+    default StickerSetHolderLike getFeedHolder() {
+        return null;
+    }
+
+    default StickerSetHolderLike getSticker() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface StickerWrapperLikeB extends GraphQlNodeMarker {
     StickerWrapperLike getStickerWrapper();
+
+    default StickerWrapperLike getSticker() {
+        return null;
+    }
+
+    default StickerWrapperLike getTimeline() {
+        return null;
+    }
 }

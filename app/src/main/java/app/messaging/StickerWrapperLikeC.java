@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface StickerWrapperLikeC extends GraphQlNodeMarker {
     StickerWrapperLikeB getStickerWrapperB();
+
+    default StickerWrapperLikeB getComments() {
+        return null;
+    }
+
+    default StickerWrapperLikeB getStickerContainer() {
+        return null;
+    }
 }

@@ -8,4 +8,8 @@ public interface StoryActorSpec extends GraphQlNodeMarker {
     String getId();
 
     String getName();
+
+    default String getRole() {
+        return null;
+    }
 }

@@ -4,4 +4,15 @@
 package app.messaging;
 
 public interface StoryLabelsSpec extends GraphQlNodeMarker {
+    default String getPriceLabel() {
+        return null;
+    }
+
+    default String getPriceValue() {
+        return null;
+    }
+
+    default String getSublabel() {
+        return null;
+    }
 }

@@ -6,4 +6,20 @@ package app.messaging;
 public interface StyleA extends GraphQlNodeMarker {
     String getHeader();
     LabelText getLabelText();
+
+    default String getEnumValue() {
+        return null;
+    }
+
+    default LabelText getValueNode() {
+        return null;
+    }
+
+    default String getStyle() {
+        return null;
+    }
+
+    default LabelText getNextItem() {
+        return null;
+    }
 }

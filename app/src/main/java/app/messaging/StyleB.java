@@ -6,4 +6,20 @@ package app.messaging;
 public interface StyleB extends GraphQlNodeMarker {
     String getHeader();
     TitleLabel getTitleLabel();
+
+    default String getEnumValue() {
+        return null;
+    }
+
+    default TitleLabel getValueNode() {
+        return null;
+    }
+
+    default String getStyle() {
+        return null;
+    }
+
+    default TitleLabel getNextChild() {
+        return null;
+    }
 }

@@ -6,4 +6,6 @@ package app.messaging;
 public interface StyleHolder extends GraphNode {
     String getStyleName();
     StyleKind getStyleKind();
+
+    StringHolder getStyle();
 }

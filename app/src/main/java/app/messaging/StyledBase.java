@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface StyledBase extends GraphQlNodeMarker {
     StyleKind getStyle();
+
+    default StyleKind getKind() {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public interface TagListHolder extends GraphQlNodeMarker {
     default ImmutableList getTagItems() { return null; }
 
     default String getTagHeader() { return null; }
+
+    default String getTagKind() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ import com.google.common.collect.ImmutableList;
 
 public interface TagListView2 {
 	ImmutableList getTags();
+
+    default ImmutableList getTokenSpans() {
+        return null;
+    }
 }

@@ -9,4 +9,32 @@ public interface TagView extends GraphNode {
     boolean isFlagA();
     boolean isFlagB();
     int getLength();
+
+    default IdHolderView getOwner() {
+        return null;
+    }
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean isFollowing() {
+        return false;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
+
+    default IdHolderView getToken() {
+        return null;
+    }
+
+    default boolean hasLength() {
+        return false;
+    }
+
+    default boolean hasOffset() {
+        return false;
+    }
 }

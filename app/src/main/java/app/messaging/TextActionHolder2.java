@@ -7,4 +7,8 @@ public interface TextActionHolder2 extends GraphQlNodeMarker {
     String getText();
 
     TextAction getTextAction();
+
+    default String getTag() {
+        return null;
+    }
 }

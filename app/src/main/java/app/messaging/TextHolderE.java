@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface TextHolderE {
 	String getText();
+
+    default String getTextC() {
+        return null;
+    }
 }

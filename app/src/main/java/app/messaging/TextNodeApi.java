@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface TextNodeApi {
 	String getText();
+
+    default String getDisplayName() {
+        return null;
+    }
 }

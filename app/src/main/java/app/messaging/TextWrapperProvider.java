@@ -8,4 +8,8 @@ package app.messaging;
 public interface TextWrapperProvider extends GraphQlNodeMarker {
     default TextProviderWrapper getTextProviderWrapper() { return getTextWrapper(); }
     default TextProviderWrapper getTextWrapper() { return null; }
+
+    default TextProviderWrapper getTextHolder() {
+        return null;
+    }
 }

@@ -32,4 +32,28 @@ public interface ThreadDetails22 extends GraphQlNodeMarker {
    int getCount10();
 
    boolean isFlagJ();
+
+    default ImmutableList getTags() {
+        return null;
+    }
+
+    default String getThumbnailUrl() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
+
+    default String getAltText() {
+        return null;
+    }
+
+    default int getWidth() {
+        return 0;
+    }
+
+    default boolean hasWidth() {
+        return false;
+    }
 }

@@ -204,4 +204,20 @@ public interface ThreadInfo2 {
     boolean equals(Object o);
 
     int hashCode();
+
+    default EnumKind2 getEphemeralState() {
+        return null;
+    }
+
+    default long getExpirationTime() {
+        return 0;
+    }
+
+    default boolean hasExpirationTime() {
+        return false;
+    }
+
+    default boolean isCurated() {
+        return false;
+    }
 }

@@ -13,4 +13,20 @@ public interface ThreadInfo3 extends GraphQlNodeMarker {
    ImmutableList getItems9();
 
    String getTitle3();
+
+    default ImmutableList getRefs() {
+        return null;
+    }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default ImmutableList getEnums() {
+        return null;
+    }
+
+    default String getCollectionTitle() {
+        return null;
+    }
 }

@@ -5,4 +5,24 @@ package app.messaging;
 
 public interface ThreadRef2 extends GraphQlNodeMarker {
     String getId();
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default int getPosition() {
+        return 0;
+    }
+
+    default String getLinkLabel() {
+        return null;
+    }
+
+    default boolean isExternal() {
+        return false;
+    }
 }

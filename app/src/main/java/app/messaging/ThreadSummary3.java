@@ -12,4 +12,36 @@ public interface ThreadSummary3 extends GraphNode {
     String getPreview();
     String getSender();
     long getCreationTime();
+
+    default String getActorName() {
+        return null;
+    }
+
+    default String getActorUrl() {
+        return null;
+    }
+
+    default String getActorPhoto() {
+        return null;
+    }
+
+    default ToggleState2 getActionFlagsValue() {
+        return null;
+    }
+
+    default String getActorKind() {
+        return null;
+    }
+
+    default String getActorId() {
+        return null;
+    }
+
+    default ToggleState2 getThumbnail() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
 }

@@ -9,4 +9,12 @@ public interface ThumbnailHolder extends GraphNode {
     ImmutableList getItems();
     ThumbnailQualityEnum getThumbnailQuality();
     String getUrl();
+
+    String getSmallUrl();
+
+    String getSubtitleText();
+
+    String getLargeUrl();
+
+    String getUrlText();
 }

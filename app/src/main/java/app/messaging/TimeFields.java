@@ -22,4 +22,8 @@ public interface TimeFields {
     Integer getSecondsOfMinute();
 
     void setSecondsOfMinute(Integer secondsOfMinute);
+
+    default TimeValueLike getTimeValue() {
+        return null;
+    }
 }

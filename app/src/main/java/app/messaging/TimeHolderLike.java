@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface TimeHolderLike extends GraphQlNodeMarker {
     TimeLike getTimeLike();
+
+    default TimeLike getIcon() {
+        return null;
+    }
+
+    default TimeLike getTime() {
+        return null;
+    }
 }

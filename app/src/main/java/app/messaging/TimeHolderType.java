@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface TimeHolderType extends GraphQlNodeMarker {
     TimeNodeType getTimeNode();
+
+    default TimeNodeType getModule() {
+        return null;
+    }
 }

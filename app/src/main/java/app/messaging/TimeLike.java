@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface TimeLike extends GraphQlNodeMarker {
     TimeValueLike getTimeValue();
+
+    default TimeValueLike getImage() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface TimeNodeType extends GraphQlNodeMarker {
     GroupModel2 getTimeHolder();
+
+    default GroupModel2 getTime() {
+        return null;
+    }
 }

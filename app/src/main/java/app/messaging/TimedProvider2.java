@@ -6,4 +6,12 @@ package app.messaging;
 public interface TimedProvider2 extends GraphQlNodeMarker {
     NameSource3 getNameSource();
     long getTimestamp();
+
+    default NameSource3 getNameItem() {
+        return null;
+    }
+
+    default NameSource3 getNameNode() {
+        return null;
+    }
 }

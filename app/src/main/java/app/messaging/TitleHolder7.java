@@ -7,4 +7,8 @@ public interface TitleHolder7 extends GraphQlNodeMarker {
    String getTitle();
 
    EnumValueEnum getTitleInfo();
+
+    default EnumValueEnum getEnumType() {
+        return null;
+    }
 }

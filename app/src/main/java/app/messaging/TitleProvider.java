@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface TitleProvider {
     String getTitle();
+
+    String getSubtitle();
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface TitleSource {
     String getTitle();
+
+    default UriProvider2 getDetails() {
+        return null;
+    }
 }

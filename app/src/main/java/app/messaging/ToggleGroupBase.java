@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ToggleGroupBase extends GraphQlNodeMarker {
     ToggleSetBase getToggleSet();
+
+    default ToggleSetBase getActionsNode() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface ToggleSetBase extends GraphQlNodeMarker {
     ToggleWrapperBase getToggleWrapper();
+
+    default ToggleWrapperBase getActionWrapper() {
+        return null;
+    }
+
+    default ToggleWrapperBase getToggle() {
+        return null;
+    }
 }

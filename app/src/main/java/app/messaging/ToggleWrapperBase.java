@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ToggleWrapperBase extends GraphQlNodeMarker {
     ToggleBase getToggle();
+
+    default ToggleBase getActionNode() {
+        return null;
+    }
 }

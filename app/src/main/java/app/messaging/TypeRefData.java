@@ -3,5 +3,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface TypeRefData {
+    ImmutableList getChildren();
 }

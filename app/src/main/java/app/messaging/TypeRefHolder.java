@@ -5,4 +5,6 @@ package app.messaging;
 
 public interface TypeRefHolder extends GraphQlNodeMarker {
     TypeRef getTypeRef();
+
+    TypeRef getRefType();
 }

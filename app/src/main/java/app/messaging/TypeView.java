@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface TypeView {
 	String getType();
+
+    default String getFormat() {
+        return null;
+    }
 }

@@ -7,4 +7,12 @@ package app.messaging;
  */
 public interface UriHolderD {
     default String getUri() { return null; }
+
+    default UriHolder23 getUriRef() {
+        return null;
+    }
+
+    default UriHolder23 getUriRefB() {
+        return null;
+    }
 }

@@ -9,4 +9,8 @@ public interface VisibilityHolder extends GraphQlNodeMarker {
     boolean isVisible();
 
     default boolean hasVisibility() { return false; }
+
+    default Visibility getVisibility() {
+        return null;
+    }
 }
