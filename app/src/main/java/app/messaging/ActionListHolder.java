@@ -6,7 +6,9 @@ public interface ActionListHolder extends GraphQlNodeMarker {
     /**
      * Raw ImmutableList of actions: it cannot be modified, and its element type is unchecked.
      */
-    ImmutableList getActions();
+    default ImmutableList getActions() {
+        return null;
+    }
 
     default ImmutableList getFlagNodeHolders() {
         return null;

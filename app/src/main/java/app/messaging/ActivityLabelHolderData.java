@@ -6,6 +6,8 @@ package app.messaging;
  */
 public interface ActivityLabelHolderData {
     default ActivityLabelData getDetail() { return null; }
-    ActivityLabelData getLabel();
+    default ActivityLabelData getLabel() {
+        return null;
+    }
 }
 

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds ArchiveItems, three hops from the ArchiveConnection.
  */
 public interface ArchiveData extends GraphQlNodeMarker {
-    ArchiveItems getItems();
+    default ArchiveItems getItems() {
+        return null;
+    }
 
     default ArchiveItems getMediaOuter() {
         return null;

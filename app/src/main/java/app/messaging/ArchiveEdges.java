@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing an ArchiveConnection, which ArchiveItems wraps.
  */
 public interface ArchiveEdges extends GraphQlNodeMarker {
-    ArchiveConnection getConnection();
+    default ArchiveConnection getConnection() {
+        return null;
+    }
 
     default ArchiveConnection getMedia() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds ArchiveEdges, two hops from the ArchiveConnection.
  */
 public interface ArchiveItems extends GraphQlNodeMarker {
-    ArchiveEdges getEdges();
+    default ArchiveEdges getEdges() {
+        return null;
+    }
 
     default ArchiveEdges getMediaNode() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Top of a four-hop chain that ends at an ArchiveConnection.
  */
 public interface ArchiveResponse extends GraphQlNodeMarker {
-    ArchiveData getData();
+    default ArchiveData getData() {
+        return null;
+    }
 
     default ArchiveData getMediaParent() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Group exposing an AudienceSet, which AudienceSection wraps.
  */
 public interface AudienceGroup extends GraphQlNodeMarker {
-    AudienceSet getAudienceSet();
+    default AudienceSet getAudienceSet() {
+        return null;
+    }
 
     default AudienceSet asNodeRef() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds an AudienceGroup, two hops from its AudienceSet.
  */
 public interface AudienceSection extends GraphQlNodeMarker {
-    AudienceGroup getGroup();
+    default AudienceGroup getGroup() {
+        return null;
+    }
 
     default AudienceGroup getOuter() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Top of a three-hop chain that ends at an AudienceSet.
  */
 public interface AudienceSource extends GraphQlNodeMarker {
-    AudienceSection getSection();
+    default AudienceSection getSection() {
+        return null;
+    }
 
     default AudienceSection asEdgeRef() {
         return null;

@@ -7,6 +7,8 @@ package app.messaging;
 public interface AuthorInfo2 {
     default Link10 getAuthorLink() { return null; }
     String getName();
-    Link10 getUrl();
+    default Link10 getUrl() {
+        return null;
+    }
 }
 

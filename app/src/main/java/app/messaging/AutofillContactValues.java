@@ -28,7 +28,9 @@ public interface AutofillContactValues extends GraphNode {
     AutofillValueF getValueF();
     AutofillValueG getValueG();
     AutofillValueH getValueH();
-    AutofillValueI getValueI();
+    default AutofillValueI getValueI() {
+        return null;
+    }
 
     NameValue getNameNode();
 }

@@ -28,7 +28,9 @@ public interface AutofillFieldValues extends GraphNode {
     String getFieldU();
     String getFieldV();
     String getFieldW();
-    String getFieldX();
+    default String getFieldX() {
+        return null;
+    }
     /**
      * Independent getter, and the interface does not tie it to the twenty-four fields.
      */

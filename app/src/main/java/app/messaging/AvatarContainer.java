@@ -4,5 +4,7 @@ public interface AvatarContainer extends GraphQlNodeMarker {
     /**
      * Two calls reach the URI: getAvatar, then getUri.
      */
-    AvatarHolder getAvatar();
+    default AvatarHolder getAvatar() {
+        return null;
+    }
 }

@@ -5,8 +5,12 @@ package app.messaging;
 
 public interface BotIdProvider extends GraphQlNodeMarker {
     String getBotId();
-    TextProvider4 getTextProvider();
-    String getSubtitle();
+    default TextProvider4 getTextProvider() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
 
     default String getDetailTitle() {
         return null;

@@ -4,5 +4,7 @@ public interface ChannelHolder extends GraphQlNodeMarker {
     /**
      * The channel details come wrapped in a ChannelInfo, not as loose fields.
      */
-    ChannelInfo getChannelInfo();
+    default ChannelInfo getChannelInfo() {
+        return null;
+    }
 }

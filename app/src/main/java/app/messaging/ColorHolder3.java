@@ -4,5 +4,7 @@ public interface ColorHolder3 extends GraphQlNodeMarker {
     /**
      * The color comes as a ColorInfo object, not as a packed int.
      */
-    ColorInfo getColorInfo();
+    default ColorInfo getColorInfo() {
+        return null;
+    }
 }

@@ -7,7 +7,9 @@ import com.google.common.collect.ImmutableList;
  * time and the connection's id.
  */
 public interface CommentsConnection extends GraphQlNodeMarker {
-    ImmutableList getCommentItems();
+    default ImmutableList getCommentItems() {
+        return null;
+    }
 
     long getCreationTime();
 

@@ -4,7 +4,9 @@ package app.messaging;
  * Node leading to a CommentsConnection, which CommentEdge2 wraps.
  */
 public interface CommentsNode extends GraphQlNodeMarker {
-    CommentsConnection getConnection();
+    default CommentsConnection getConnection() {
+        return null;
+    }
 
     default CommentsConnection getSummary() {
         return null;

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface ConfigHolder extends GraphNode {
-    PrivacyInfoSpec getPrivacyInfo();
+    default PrivacyInfoSpec getPrivacyInfo() {
+        return null;
+    }
 }

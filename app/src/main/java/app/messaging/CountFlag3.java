@@ -4,5 +4,7 @@ package app.messaging;
  * A node's primary flag.
  */
 public interface CountFlag3 {
-    boolean isPrimary();
+    default boolean isPrimary() {
+        return false;
+    }
 }

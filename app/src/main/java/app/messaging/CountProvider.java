@@ -4,7 +4,9 @@ package app.messaging;
  * Single int getter, so it can be supplied as a lambda.
  */
 public interface CountProvider {
-    int getCount();
+    default int getCount() {
+        return 0;
+    }
 
     default String getLabelText() {
         return null;

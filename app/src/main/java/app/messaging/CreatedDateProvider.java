@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface CreatedDateProvider {
-	GraphQlTreeType getCreatedDate();
+	default GraphQlTreeType getCreatedDate() {
+	    return null;
+	}
 
     default GraphQlTreeType getReactionIcon() {
         return null;

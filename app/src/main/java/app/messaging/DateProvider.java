@@ -4,6 +4,8 @@ package app.messaging;
  * The view of a model that ImageNode6 and ReactionNode4 share.
  */
 public interface DateProvider {
-    GraphQlTreeType getDate();
+    default GraphQlTreeType getDate() {
+        return null;
+    }
 }
 

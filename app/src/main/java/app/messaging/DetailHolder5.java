@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface DetailHolder5 extends GraphQlNodeMarker {
-    EnabledItems2 getDetail();
+    default EnabledItems2 getDetail() {
+        return null;
+    }
 
     String getDetailA();
 

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface DetailProvider {
-	ActionLike getDetail();
+	default ActionLike getDetail() {
+	    return null;
+	}
 
     default int getDuration() {
         return 0;

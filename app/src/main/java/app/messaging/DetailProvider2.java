@@ -4,8 +4,12 @@ import com.google.common.collect.ImmutableList;
 
 public interface DetailProvider2 extends GraphQlNodeMarker {
     LinePairProvider getLinePairs();
-    ImmutableList getItems();
-    String getSubtitle();
+    default ImmutableList getItems() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
 
     default ImmutableList getMediaUrls() {
         return null;

@@ -10,7 +10,9 @@ public interface Dimensions4 {
 
 	int getDepth();
 
-	int getMargin();
+	default int getMargin() {
+	    return 0;
+	}
 
     default int getLikeCount() {
         return 0;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface DogfoodingDeeplinkItem extends GraphQlNodeMarker {
-    KeyValueLike getKeyValue();
+    default KeyValueLike getKeyValue() {
+        return null;
+    }
 
     default KeyValueLike getItem() {
         return null;

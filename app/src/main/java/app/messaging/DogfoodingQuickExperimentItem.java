@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface DogfoodingQuickExperimentItem extends GraphQlNodeMarker {
-    ActionLike getActionLike();
+    default ActionLike getActionLike() {
+        return null;
+    }
 
     default ActionLike getItem() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface DogfoodingVariantItem extends GraphQlNodeMarker {
-    AttributeLikeB getAttributeLikeB();
+    default AttributeLikeB getAttributeLikeB() {
+        return null;
+    }
 
     default AttributeLikeB getItem() {
         return null;

@@ -56,7 +56,9 @@ public interface FeatureFlags extends GraphNode {
     boolean isFlagAG();
     boolean isFlagAH();
     boolean isFlagAI();
-    boolean isFlagAJ();
+    default boolean isFlagAJ() {
+        return false;
+    }
 
     boolean isPinned();
 

@@ -5,5 +5,7 @@ package app.messaging;
 
 public interface FlagHolder extends GraphNode {
     boolean isFlagged();
-    FlagNode getFlagSource();
+    default FlagNode getFlagSource() {
+        return null;
+    }
 }

@@ -12,7 +12,9 @@ public interface FlagList2 extends GraphQlNodeMarker {
 
    StatusText2 getStatusHolder();
 
-   ImmutableList getItems6();
+   default ImmutableList getItems6() {
+       return null;
+   }
 
     default boolean isSummaryEnabled() {
         return false;

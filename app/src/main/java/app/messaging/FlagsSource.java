@@ -18,7 +18,9 @@ public interface FlagsSource {
 
 	boolean isFlagF();
 
-	boolean isFlagG();
+	default boolean isFlagG() {
+	    return false;
+	}
 
     default boolean isEnabled() {
         return false;

@@ -4,5 +4,7 @@ public interface FooterHolder extends GraphQlNodeMarker {
     /**
      * The footer is a plain String; no non-null guarantee is declared.
      */
-    String getFooter();
+    default String getFooter() {
+        return null;
+    }
 }

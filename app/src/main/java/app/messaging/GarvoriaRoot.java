@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface GarvoriaRoot extends GraphQlNodeMarker {
-    GarvoriaScreen getScreen();
+    default GarvoriaScreen getScreen() {
+        return null;
+    }
 
     default GarvoriaScreen getProfile() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface GarvoriaScreen extends GraphQlNodeMarker {
-    ProfileLike getProfile();
+    default ProfileLike getProfile() {
+        return null;
+    }
 
     default ProfileLike getSummary() {
         return null;

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface HasTitle extends GraphQlNodeMarker {
-    String getText();
+    default String getText() {
+        return null;
+    }
 }

@@ -6,7 +6,9 @@ package app.messaging;
 public interface HasTitleText {
 	String getTitleText();
 
-	String getSubtitleText();
+	default String getSubtitleText() {
+	    return null;
+	}
 
     default String getHref() {
         return null;

@@ -6,7 +6,9 @@ public interface HeadingProvider extends GraphQlNodeMarker {
     String getHeading();
     ImmutableList getItems();
     ImmutableList getOtherItems();
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
 
     ImmutableList getChildItems();
 

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface Headline2 {
-	String getHeadline();
+	default String getHeadline() {
+	    return null;
+	}
 
     default String getCaption() {
         return null;

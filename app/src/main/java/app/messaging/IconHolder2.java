@@ -6,7 +6,9 @@ package app.messaging;
 public interface IconHolder2 extends GraphQlNodeMarker {
     ThemeMode getIcon();
 
-    String getIconName();
+    default String getIconName() {
+        return null;
+    }
 
     ThemeMode getActionType();
 

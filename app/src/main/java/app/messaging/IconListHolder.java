@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableList;
 public interface IconListHolder extends GraphQlNodeMarker {
     IconHolder2 getIconHolder();
 
-    ImmutableList getImages();
+    default ImmutableList getImages() {
+        return null;
+    }
 
     IconHolder2 getActionModel();
 

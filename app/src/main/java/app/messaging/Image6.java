@@ -14,7 +14,9 @@ public interface Image6 {
 
 	String getThumbUrl();
 
-	String getImageUrl();
+	default String getImageUrl() {
+	    return null;
+	}
 
     default String getAccentColor() {
         return null;

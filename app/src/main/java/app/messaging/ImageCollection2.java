@@ -10,7 +10,9 @@ public interface ImageCollection2 extends GraphQlNodeMarker {
 
    String getLabel4();
 
-   ImmutableList getListB();
+   default ImmutableList getListB() {
+       return null;
+   }
 
     default ImmutableList getImageLists() {
         return null;

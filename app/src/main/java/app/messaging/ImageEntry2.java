@@ -15,7 +15,9 @@ public interface ImageEntry2 extends GraphQlNodeMarker {
 
    String getText26();
 
-   ImageVariant2 getSourceAE();
+   default ImageVariant2 getSourceAE() {
+       return null;
+   }
 
     default String getMimeType() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node that exposes one ImageNode.
  */
 public interface ImageProvider extends GraphQlNodeMarker {
-    ImageNode getImage();
+    default ImageNode getImage() {
+        return null;
+    }
 
     default String getLastName() {
         return null;

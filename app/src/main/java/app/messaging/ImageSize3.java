@@ -8,7 +8,9 @@ public interface ImageSize3 extends GraphQlNodeMarker {
 
    int getCount8();
 
-   String getDisplayName5();
+   default String getDisplayName5() {
+       return null;
+   }
 
    String getFormat();
 

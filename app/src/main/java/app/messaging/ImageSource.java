@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface ImageSource {
-    String getTitle();
+    default String getTitle() {
+        return null;
+    }
 }

@@ -10,7 +10,9 @@ public interface ImageVariant2 extends GraphQlNodeMarker {
 
    int getCount9();
 
-   String getDisplayName6();
+   default String getDisplayName6() {
+       return null;
+   }
 
    int getHeight();
 

@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one ImageProvider2 and its image.
  */
 public interface ImageWrapperProvider extends GraphQlNodeMarker {
-    ImageProvider2 getImageProvider();
+    default ImageProvider2 getImageProvider() {
+        return null;
+    }
 }

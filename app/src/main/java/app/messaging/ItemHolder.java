@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ItemHolder extends GraphNode {
-    ItemLists getItemLists();
+    default ItemLists getItemLists() {
+        return null;
+    }
 
     default boolean isEnabled() {
         return false;

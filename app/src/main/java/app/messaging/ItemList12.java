@@ -6,7 +6,9 @@ import com.google.common.collect.ImmutableList;
  * List node returning untyped items, which ItemListHolder exposes.
  */
 public interface ItemList12 extends GraphQlNodeMarker {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return null;
+    }
 
     default String getPath() {
         return null;

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface ItemListHolder21 extends GraphQlNodeMarker {
-    ItemListNode getItemList();
+    default ItemListNode getItemList() {
+        return null;
+    }
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node with a single string key.
  */
 public interface KeyHolder extends GraphQlNodeMarker {
-    String getKey();
+    default String getKey() {
+        return null;
+    }
 
     KeySource getKeySource();
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface KeyValueLikeB {
-	String getKey();
+	default String getKey() {
+	    return null;
+	}
 
 	String getValue();
 

@@ -6,7 +6,9 @@ package app.messaging;
 public interface LabelHolder extends GraphNode {
     String getText();
     LabelNode getLabelNode();
-    String getAltText();
+    default String getAltText() {
+        return null;
+    }
     String getId();
     String getName();
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface LabelNode extends GraphQlNodeMarker {
-    LabelData getLabel();
+    default LabelData getLabel() {
+        return null;
+    }
 
     String getType();
 }

@@ -4,7 +4,9 @@ public interface LinkContainer extends GraphQlNodeMarker {
     /**
      * Two calls reach the text: getLink, then getLinkText.
      */
-    LinkHolder4 getLink();
+    default LinkHolder4 getLink() {
+        return null;
+    }
 
     default BooleanFlag getMemberFlag() {
         return null;

@@ -6,6 +6,8 @@ package app.messaging;
 public interface LinkHolder extends GraphNode {
     UriViewA getUriA();
     String getText();
-    UriViewB getUriB();
+    default UriViewB getUriB() {
+        return null;
+    }
     String getId();
 }

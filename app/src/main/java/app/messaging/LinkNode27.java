@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing a RegionValueType; LinkEdge leads here.
  */
 public interface LinkNode27 extends GraphQlNodeMarker {
-    RegionValueType getRegion();
+    default RegionValueType getRegion() {
+        return null;
+    }
 
     default RegionValueType getLinkRef() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface LinkSource2 extends GraphQlNodeMarker {
-    UriHolder18 getUriTarget();
+    default UriHolder18 getUriTarget() {
+        return null;
+    }
     String getId();
 
     default UriHolder18 getLink() {

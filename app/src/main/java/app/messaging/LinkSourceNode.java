@@ -4,5 +4,7 @@ package app.messaging;
  * Node exposing link source dimensions as a MediaDimensions.
  */
 public interface LinkSourceNode extends GraphQlNodeMarker {
-    MediaDimensions getLinkSource();
+    default MediaDimensions getLinkSource() {
+        return null;
+    }
 }

@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableList;
 public interface ListHolder29 extends GraphQlNodeMarker {
    ImmutableList getItems();
 
-   CachedEdgeRefType getInfo3();
+   default CachedEdgeRefType getInfo3() {
+       return null;
+   }
 
     default ImmutableList getEdges() {
         return null;

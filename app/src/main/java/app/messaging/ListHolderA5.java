@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ListHolderA5 extends GraphQlNodeMarker {
-    TextLike getTextValue();
+    default TextLike getTextValue() {
+        return null;
+    }
 
     TextLike getEntry();
 }

@@ -6,7 +6,9 @@ import com.google.common.collect.ImmutableList;
  * A GraphQL node that exposes one ListProvider2 and its rows.
  */
 public interface ListHolderProvider extends GraphQlNodeMarker {
-    ListProvider2 getListProvider();
+    default ListProvider2 getListProvider() {
+        return null;
+    }
 
     default ImmutableList getList() {
         return null;

@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one ListSource3 and its items.
  */
 public interface ListWrapperProvider extends GraphQlNodeMarker {
-    ListSource3 getListSource();
+    default ListSource3 getListSource() {
+        return null;
+    }
 }

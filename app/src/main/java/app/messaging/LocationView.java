@@ -21,5 +21,7 @@ public interface LocationView extends GraphNode {
     default boolean isFlagB() { return hasLongitude(); }
     default boolean hasLongitude() { return hasHeight(); }
     default boolean hasHeight() { return false; }
-    String getId();
+    default String getId() {
+        return null;
+    }
 }

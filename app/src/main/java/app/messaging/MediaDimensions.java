@@ -13,7 +13,9 @@ public interface MediaDimensions extends GraphNode {
      */
     boolean isAnimated();
     boolean isSquare();
-    boolean isLandscape();
+    default boolean isLandscape() {
+        return false;
+    }
     int getHeight();
     int getWidth();
 

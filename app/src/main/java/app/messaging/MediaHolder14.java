@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a MediaTypeNode, two hops from the MediaKind5 value.
  */
 public interface MediaHolder14 extends GraphQlNodeMarker {
-    MediaTypeNode getMediaType();
+    default MediaTypeNode getMediaType() {
+        return null;
+    }
 
     default MediaTypeNode getStatusNode() {
         return null;

@@ -4,5 +4,7 @@ package app.messaging;
  * Adds one accessor returning a MediaInfo on top of GraphNode.
  */
 public interface MediaHolderProvider extends GraphNode {
-    MediaInfo getMediaInfo();
+    default MediaInfo getMediaInfo() {
+        return null;
+    }
 }

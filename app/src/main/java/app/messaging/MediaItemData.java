@@ -8,5 +8,6 @@ public interface MediaItemData {
 
     void onPause();
 
-    void onStop();
+    default void onStop() {
+    }
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface MediaKindSpec {
-	EnumKind2 getKind();
+	default EnumKind2 getKind() {
+	    return null;
+	}
 
     default EnumKind2 getPreviewKind() {
         return null;

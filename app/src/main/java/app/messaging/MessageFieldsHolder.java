@@ -8,7 +8,9 @@ public interface MessageFieldsHolder extends GraphQlNodeMarker {
 
    String getDisplayName();
 
-   MessageKindEnum getKind();
+   default MessageKindEnum getKind() {
+       return null;
+   }
 
     default GraphQlNodeMarker getMessageNode() {
         return null;

@@ -6,7 +6,9 @@ package app.messaging;
 public interface MessageHolder4 extends GraphQlNodeMarker {
    MessageFieldsHolder getFields();
 
-   String getText();
+   default String getText() {
+       return null;
+   }
 
     MessageFieldsHolder getMessageHolder();
 

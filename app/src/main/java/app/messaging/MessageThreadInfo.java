@@ -53,5 +53,7 @@ public interface MessageThreadInfo {
 
     String getSnippet();
 
-    long getUpdatedTime();
+    default long getUpdatedTime() {
+        return 0;
+    }
 }

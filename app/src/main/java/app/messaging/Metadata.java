@@ -5,5 +5,7 @@ package app.messaging;
  * (RuntimeHelpers.badgeValue, BranchingLambda's badge update).
  */
 public interface Metadata {
-    HeaderCount getCount();
+    default HeaderCount getCount() {
+        return null;
+    }
 }

@@ -7,7 +7,9 @@ public interface NameHolder extends GraphNode {
     String getFirst();
     String getSecond();
     String getThird();
-    String getName();
+    default String getName() {
+        return null;
+    }
 
     String getActionValue();
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node that gives a name (NameHolder15, NamedLeaf).
  */
 public interface NameHolderModel extends GraphQlNodeMarker {
-    String getName();
+    default String getName() {
+        return null;
+    }
 
     default StatusHolder7 getCaption() {
         return null;

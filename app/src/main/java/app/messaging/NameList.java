@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableList;
 public interface NameList extends GraphQlNodeMarker {
    String getNameList();
 
-   ImmutableList getNameItems();
+   default ImmutableList getNameItems() {
+       return null;
+   }
 
     ImmutableList getNames();
 

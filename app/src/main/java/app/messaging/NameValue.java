@@ -6,5 +6,7 @@ package app.messaging;
 public interface NameValue {
 	AutofillDataType getDataType();
 
-	String getValue();
+	default String getValue() {
+	    return null;
+	}
 }

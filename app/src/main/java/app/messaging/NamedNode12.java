@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface NamedNode12 extends GraphQlNodeMarker {
-   UriHolder24 getUriHolder();
+   default UriHolder24 getUriHolder() {
+       return null;
+   }
 
    String getName();
 }

@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface NamedSource extends GraphQlNodeMarker {
     TitleValue getValue();
-    String getPrefix();
+    default String getPrefix() {
+        return null;
+    }
     String getId();
     String getName();
 }

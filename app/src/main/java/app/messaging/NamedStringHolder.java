@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface NamedStringHolder {
-	String getName();
+	default String getName() {
+	    return null;
+	}
 
     default String getAltText() {
         return null;

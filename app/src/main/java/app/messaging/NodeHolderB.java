@@ -6,10 +6,14 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface NodeHolderB extends GraphNode {
-    UriView2 getNodeB();
+    default UriView2 getNodeB() {
+        return null;
+    }
     String getText();
     String getId();
-    String getName();
+    default String getName() {
+        return null;
+    }
 
     default ImmutableList getChildren() {
         return null;

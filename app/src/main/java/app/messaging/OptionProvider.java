@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one PageInfoList.
  */
 public interface OptionProvider extends GraphQlNodeMarker {
-    PageInfoList getPageInfoList();
+    default PageInfoList getPageInfoList() {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface OwnerSource {
-	ItemFlags getOwner();
+	default ItemFlags getOwner() {
+	    return null;
+	}
 }

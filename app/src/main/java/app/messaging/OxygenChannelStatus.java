@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface OxygenChannelStatus extends GraphQlNodeMarker {
     boolean isAllowed();
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
 
     boolean isLive();
 

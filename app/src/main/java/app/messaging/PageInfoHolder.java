@@ -8,5 +8,7 @@ package app.messaging;
 public interface PageInfoHolder extends GraphQlNodeMarker {
     default PreviewHolder getPageInfo() { return getLink(); }
     default PreviewHolder getLink() { return null; }
-    String getName();
+    default String getName() {
+        return null;
+    }
 }

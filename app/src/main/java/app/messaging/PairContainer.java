@@ -6,7 +6,9 @@ package app.messaging;
 public interface PairContainer extends GraphQlNodeMarker {
     ListPairHolder2 getPair();
 
-    String getPairName();
+    default String getPairName() {
+        return null;
+    }
 
     FlagHolderB getSecond();
 }

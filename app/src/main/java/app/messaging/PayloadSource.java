@@ -6,5 +6,7 @@ package app.messaging;
 public interface PayloadSource {
     byte[] getPayload();
 
-    String getPayloadType();
+    default String getPayloadType() {
+        return null;
+    }
 }

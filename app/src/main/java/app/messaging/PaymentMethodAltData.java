@@ -6,7 +6,9 @@ package app.messaging;
 public interface PaymentMethodAltData extends GraphQlNodeMarker {
     String getSubtitle();
 
-    String getTitle();
+    default String getTitle() {
+        return null;
+    }
 
     default String getMethodId() {
         return null;

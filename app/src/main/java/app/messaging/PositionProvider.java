@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one PageInfo.
  */
 public interface PositionProvider extends GraphQlNodeMarker {
-    PageInfo getPageInfo();
+    default PageInfo getPageInfo() {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@ public interface PreviewHolder extends GraphQlNodeMarker {
     /**
      * The preview URI is a plain String; callers convert it if needed.
      */
-    String getUri();
+    default String getUri() {
+        return null;
+    }
 }

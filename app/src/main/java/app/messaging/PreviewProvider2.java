@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface PreviewProvider2 extends GraphQlNodeMarker {
     TokenSource getTokenSource();
-    CursorText getCursorText();
+    default CursorText getCursorText() {
+        return null;
+    }
 
     default TokenSource getIconPreview() {
         return null;

@@ -9,7 +9,9 @@ public interface PrivacyInfoSpec extends GraphNode {
     String getDescription();
     PrivacyTypeEnum getPrivacyType();
     int getPrivacyCode();
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
 
     String getPrivacyText();
 

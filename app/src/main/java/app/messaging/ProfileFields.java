@@ -28,7 +28,9 @@ public interface ProfileFields extends GraphNode {
     StatusNode getStatus();
     String getFieldM();
     String getFieldN();
-    boolean isFlagA();
+    default boolean isFlagA() {
+        return false;
+    }
 
     String getHandle();
 }

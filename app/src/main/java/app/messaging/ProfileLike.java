@@ -13,7 +13,9 @@ public interface ProfileLike extends GraphQlNodeMarker {
 
     String getUrl();
 
-    ImmutableList getMedia();
+    default ImmutableList getMedia() {
+        return null;
+    }
 
     GarvoriaSection getOwner();
 
@@ -21,5 +23,7 @@ public interface ProfileLike extends GraphQlNodeMarker {
 
     String getName();
 
-    String getTag();
+    default String getTag() {
+        return null;
+    }
 }

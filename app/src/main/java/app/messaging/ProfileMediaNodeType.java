@@ -6,7 +6,9 @@ package app.messaging;
 public interface ProfileMediaNodeType extends GraphQlNodeMarker {
    AudienceModeNode getAudienceMode();
 
-   ProfileMediaNodeBase getMediaNode();
+   default ProfileMediaNodeBase getMediaNode() {
+       return null;
+   }
 
     NameHolder3 getMediaValue();
 

@@ -15,7 +15,9 @@ public interface ProfileSettingsType extends GraphQlNodeMarker {
 
    String getLabel();
 
-   ProfileMediaNodeType getMediaNodeType();
+   default ProfileMediaNodeType getMediaNodeType() {
+       return null;
+   }
 
    boolean isEnabled();
 

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ProfileSettingsWrapperType extends GraphQlNodeMarker {
-   ProfileSettingsType getSettingsType();
+   default ProfileSettingsType getSettingsType() {
+       return null;
+   }
 
     ProfileSettingsType getSettings();
 }

@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface ReactionHolder3 {
-	IdentifiedNodeModel getReaction();
+	default IdentifiedNodeModel getReaction() {
+	    return null;
+	}
 
     default ReactionProvider getReactionProvider() {
         return null;

@@ -8,7 +8,9 @@ public interface ReinterpretedNode extends GraphQlNodeMarker {
 
    boolean isActive5();
 
-   String getStatusLabel2();
+   default String getStatusLabel2() {
+       return null;
+   }
 
     boolean isVerified();
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a ScoreNodeType, two hops from its LinkModel4.
  */
 public interface ScoreHolderType extends GraphQlNodeMarker {
-    ScoreNodeType getScore();
+    default ScoreNodeType getScore() {
+        return null;
+    }
 
     default ScoreNodeType getScoreNode() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing a LinkModel4, as LinkHolderModel2 does.
  */
 public interface ScoreNodeType extends GraphQlNodeMarker {
-    LinkModel4 getLink();
+    default LinkModel4 getLink() {
+        return null;
+    }
 
     default LinkModel4 getSessionDetails() {
         return null;

@@ -9,7 +9,9 @@ public interface ScoreType {
 
 	String getScoreLabel();
 
-	boolean hasScore();
+	default boolean hasScore() {
+	    return false;
+	}
 
     default int getCount() {
         return 0;

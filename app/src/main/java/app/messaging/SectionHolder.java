@@ -6,9 +6,13 @@ import com.google.common.collect.ImmutableList;
  * A GraphQL node that pairs an IdSource with one SectionNode.
  */
 public interface SectionHolder extends GraphQlNodeMarker {
-    IdSource getIdSource();
+    default IdSource getIdSource() {
+        return null;
+    }
 
-    SectionNode getSection();
+    default SectionNode getSection() {
+        return null;
+    }
 
     default ImmutableList getSections() {
         return null;

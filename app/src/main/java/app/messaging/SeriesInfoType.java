@@ -4,7 +4,9 @@ package app.messaging;
  * Series info leading to a CommentsConnection, as CommentsNode does.
  */
 public interface SeriesInfoType extends GraphQlNodeMarker {
-    CommentsConnection getConnection();
+    default CommentsConnection getConnection() {
+        return null;
+    }
 
     default CommentsConnection getSeries() {
         return null;

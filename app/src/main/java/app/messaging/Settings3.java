@@ -6,7 +6,9 @@ package app.messaging;
 public interface Settings3 extends GraphQlNodeMarker {
    String getText11();
    String getText12();
-   GraphQLEnumType getSourceAD();
+   default GraphQLEnumType getSourceAD() {
+       return null;
+   }
    String getText13();
    String getText14();
 

@@ -4,5 +4,7 @@ package app.messaging;
  * Node whose getParent returns a ParentNodeType, reached from ShareableEdge.
  */
 public interface ShareableNode extends GraphQlNodeMarker {
-    ParentNodeType getParent();
+    default ParentNodeType getParent() {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one SizeNode.
  */
 public interface SizeProvider extends GraphQlNodeMarker {
-    SizeNode getSize();
+    default SizeNode getSize() {
+        return null;
+    }
 }

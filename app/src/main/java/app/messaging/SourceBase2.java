@@ -13,7 +13,9 @@ public interface SourceBase2 extends GraphQlNodeMarker {
 
     String getDescription();
 
-    ItemCollectionBase2 getMedia();
+    default ItemCollectionBase2 getMedia() {
+        return null;
+    }
 
     default long getCount() {
         return 0;

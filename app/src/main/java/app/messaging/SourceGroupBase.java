@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a SourceSetBase, two hops from the SourceWrapperBase.
  */
 public interface SourceGroupBase extends GraphQlNodeMarker {
-    SourceSetBase getSourceSet();
+    default SourceSetBase getSourceSet() {
+        return null;
+    }
 
     default SourceSetBase getChildWrapper() {
         return null;

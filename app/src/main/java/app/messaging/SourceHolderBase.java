@@ -4,7 +4,9 @@ package app.messaging;
  * Holder exposing a SourceBase2, the same getter as SourceNode.
  */
 public interface SourceHolderBase extends GraphQlNodeMarker {
-    SourceBase2 getSource();
+    default SourceBase2 getSource() {
+        return null;
+    }
 
     default SourceBase2 getDetails() {
         return null;

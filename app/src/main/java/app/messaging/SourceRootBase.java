@@ -4,7 +4,9 @@ package app.messaging;
  * Top of a three-hop chain that ends at a SourceWrapperBase.
  */
 public interface SourceRootBase extends GraphQlNodeMarker {
-    SourceGroupBase getSourceGroup();
+    default SourceGroupBase getSourceGroup() {
+        return null;
+    }
 
     default SourceGroupBase getChildrenWrapper() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing a SourceWrapperBase, which SourceGroupBase wraps.
  */
 public interface SourceSetBase extends GraphQlNodeMarker {
-    SourceWrapperBase getSourceWrapper();
+    default SourceWrapperBase getSourceWrapper() {
+        return null;
+    }
 
     default SourceWrapperBase getChildHolder() {
         return null;

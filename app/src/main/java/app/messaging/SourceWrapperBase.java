@@ -7,7 +7,9 @@ package app.messaging;
 public interface SourceWrapperBase extends GraphQlNodeMarker {
     SourceHolderBase getSource();
 
-    boolean isToggled();
+    default boolean isToggled() {
+        return false;
+    }
 
     default SourceHolderBase getChild() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node that exposes one MetaBundle; SpanProvider4 and SpanProvider5 have the same shape.
  */
 public interface SpanProvider2 extends GraphQlNodeMarker {
-    MetaBundle getMetaBundle();
+    default MetaBundle getMetaBundle() {
+        return null;
+    }
 
     MetaBundle getSpanEnd();
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node that exposes one MetaBundle; a type separate from SpanProvider2.
  */
 public interface SpanProvider5 extends GraphQlNodeMarker {
-    MetaBundle getMetaBundle();
+    default MetaBundle getMetaBundle() {
+        return null;
+    }
 
     MetaBundle getSpanEnd();
 }

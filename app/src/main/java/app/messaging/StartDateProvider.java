@@ -4,6 +4,8 @@ package app.messaging;
  * The view of a model that ThumbNode2 and CommentNode share.
  */
 public interface StartDateProvider {
-    GraphQlTreeType getStartDate();
+    default GraphQlTreeType getStartDate() {
+        return null;
+    }
 }
 

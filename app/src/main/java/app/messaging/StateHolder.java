@@ -9,7 +9,9 @@ import androidx.compose.runtime.State;
 public interface StateHolder extends GraphQlNodeMarker, State {
     String getStateName();
 
-    boolean isActive();
+    default boolean isActive() {
+        return false;
+    }
 
     default DismissHolder getReadyState() {
         return null;

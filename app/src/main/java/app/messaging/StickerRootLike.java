@@ -4,7 +4,9 @@ package app.messaging;
  * Top of a five-hop chain that ends at StickerSetLike.
  */
 public interface StickerRootLike extends GraphQlNodeMarker {
-    StickerWrapperLikeC getStickerWrapperC();
+    default StickerWrapperLikeC getStickerWrapperC() {
+        return null;
+    }
 
     default StickerWrapperLikeC getCommentSection() {
         return null;

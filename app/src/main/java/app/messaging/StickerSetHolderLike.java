@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a StickerSetLike, the innermost link of the StickerRootLike chain.
  */
 public interface StickerSetHolderLike extends GraphQlNodeMarker {
-    StickerSetLike getStickerSet();
+    default StickerSetLike getStickerSet() {
+        return null;
+    }
 
     default StickerSetLike getPage() {
         return null;

@@ -9,7 +9,9 @@ public interface StickerSetLike extends GraphQlNodeMarker {
 
     AvatarStickersLike getSecondary();
 
-    boolean isActive();
+    default boolean isActive() {
+        return false;
+    }
 
     default VoidLike getHeader() {
         return null;

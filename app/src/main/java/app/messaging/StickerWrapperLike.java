@@ -4,7 +4,9 @@ package app.messaging;
  * Wraps StickerSetHolderLike, one level above the sticker set.
  */
 public interface StickerWrapperLike extends GraphQlNodeMarker {
-    StickerSetHolderLike getStickerSetHolder();
+    default StickerSetHolderLike getStickerSetHolder() {
+        return null;
+    }
 
     default StickerSetHolderLike getFeedHolder() {
         return null;

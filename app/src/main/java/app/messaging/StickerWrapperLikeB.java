@@ -4,7 +4,9 @@ package app.messaging;
  * Wraps StickerWrapperLike, three hops from the sticker set.
  */
 public interface StickerWrapperLikeB extends GraphQlNodeMarker {
-    StickerWrapperLike getStickerWrapper();
+    default StickerWrapperLike getStickerWrapper() {
+        return null;
+    }
 
     default StickerWrapperLike getSticker() {
         return null;

@@ -4,5 +4,7 @@ package app.messaging;
  * Connection leading to StoryEdgeList, which StoryFeedPage wraps.
  */
 public interface StoryFeedConnection extends GraphQlNodeMarker {
-    StoryEdgeList getEdges();
+    default StoryEdgeList getEdges() {
+        return null;
+    }
 }

@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface StyleA extends GraphQlNodeMarker {
     String getHeader();
-    LabelText getLabelText();
+    default LabelText getLabelText() {
+        return null;
+    }
 
     default String getEnumValue() {
         return null;

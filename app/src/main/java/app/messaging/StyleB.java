@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface StyleB extends GraphQlNodeMarker {
     String getHeader();
-    TitleLabel getTitleLabel();
+    default TitleLabel getTitleLabel() {
+        return null;
+    }
 
     default String getEnumValue() {
         return null;

@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface StyleHolder extends GraphNode {
     String getStyleName();
-    StyleKind getStyleKind();
+    default StyleKind getStyleKind() {
+        return null;
+    }
 
     StringHolder getStyle();
 }

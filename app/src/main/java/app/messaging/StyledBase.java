@@ -4,7 +4,9 @@ package app.messaging;
  * Node that exposes a StyleKind value through getStyle.
  */
 public interface StyledBase extends GraphQlNodeMarker {
-    StyleKind getStyle();
+    default StyleKind getStyle() {
+        return null;
+    }
 
     default StyleKind getKind() {
         return null;

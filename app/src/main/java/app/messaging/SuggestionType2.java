@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface SuggestionType2 {
-	String getSuggestionType();
+	default String getSuggestionType() {
+	    return null;
+	}
 
 	String getId();
 }

@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface TagListView2 {
-	ImmutableList getTags();
+	default ImmutableList getTags() {
+	    return null;
+	}
 
     default ImmutableList getTokenSpans() {
         return null;

@@ -7,7 +7,9 @@ public interface TagView extends GraphNode {
     IdHolderView getTagList();
     int getOffset();
     boolean isFlagA();
-    boolean isFlagB();
+    default boolean isFlagB() {
+        return false;
+    }
     int getLength();
 
     default IdHolderView getOwner() {

@@ -6,7 +6,9 @@ package app.messaging;
 public interface TextActionHolder2 extends GraphQlNodeMarker {
     String getText();
 
-    TextAction getTextAction();
+    default TextAction getTextAction() {
+        return null;
+    }
 
     default String getTag() {
         return null;

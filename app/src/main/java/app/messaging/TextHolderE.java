@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TextHolderE {
-	String getText();
+	default String getText() {
+	    return null;
+	}
 
     default String getTextC() {
         return null;

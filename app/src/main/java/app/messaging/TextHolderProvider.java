@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one TextHolder.
  */
 public interface TextHolderProvider extends GraphQlNodeMarker {
-    TextHolder getTextHolder();
+    default TextHolder getTextHolder() {
+        return null;
+    }
 }

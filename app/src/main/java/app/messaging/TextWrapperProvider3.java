@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one TextHolderProvider2; the outer link above TextHolder2.
  */
 public interface TextWrapperProvider3 extends GraphQlNodeMarker {
-    TextHolderProvider2 getTextHolderProvider();
+    default TextHolderProvider2 getTextHolderProvider() {
+        return null;
+    }
 }

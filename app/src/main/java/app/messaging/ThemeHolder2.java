@@ -4,5 +4,7 @@ public interface ThemeHolder2 extends GraphQlNodeMarker {
     /**
      * The theme comes as a ThemeInfo object rather than as separate values.
      */
-    ThemeInfo getTheme();
+    default ThemeInfo getTheme() {
+        return null;
+    }
 }

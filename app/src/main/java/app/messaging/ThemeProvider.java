@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one ThemeNode; the innermost link of the theme chain.
  */
 public interface ThemeProvider extends GraphQlNodeMarker {
-    ThemeNode getTheme();
+    default ThemeNode getTheme() {
+        return null;
+    }
 }

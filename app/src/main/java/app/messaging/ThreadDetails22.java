@@ -31,7 +31,9 @@ public interface ThreadDetails22 extends GraphQlNodeMarker {
     */
    int getCount10();
 
-   boolean isFlagJ();
+   default boolean isFlagJ() {
+       return false;
+   }
 
     default ImmutableList getTags() {
         return null;

@@ -199,7 +199,9 @@ public interface ThreadInfo2 {
 
     int getCount();
 
-    Integer getCategory();
+    default Integer getCategory() {
+        return null;
+    }
 
     boolean equals(Object o);
 

@@ -12,7 +12,9 @@ public interface ThreadInfo3 extends GraphQlNodeMarker {
 
    ImmutableList getItems9();
 
-   String getTitle3();
+   default String getTitle3() {
+       return null;
+   }
 
     default ImmutableList getRefs() {
         return null;

@@ -10,7 +10,9 @@ public interface ThreadSummary3 extends GraphNode {
     String getSubtitle();
     ToggleState2 getToggleState();
     String getPreview();
-    String getSender();
+    default String getSender() {
+        return null;
+    }
     long getCreationTime();
 
     default String getActorName() {

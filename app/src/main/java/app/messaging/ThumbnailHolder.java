@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableList;
 public interface ThumbnailHolder extends GraphNode {
     ImmutableList getItems();
     ThumbnailQualityEnum getThumbnailQuality();
-    String getUrl();
+    default String getUrl() {
+        return null;
+    }
 
     String getSmallUrl();
 

@@ -21,7 +21,8 @@ public interface TimeFields {
 
     Integer getSecondsOfMinute();
 
-    void setSecondsOfMinute(Integer secondsOfMinute);
+    default void setSecondsOfMinute(Integer secondsOfMinute) {
+    }
 
     default TimeValueLike getTimeValue() {
         return null;

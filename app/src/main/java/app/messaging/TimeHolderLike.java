@@ -4,7 +4,9 @@ package app.messaging;
  * Wraps a TimeLike, two hops from the TimeValueLike.
  */
 public interface TimeHolderLike extends GraphQlNodeMarker {
-    TimeLike getTimeLike();
+    default TimeLike getTimeLike() {
+        return null;
+    }
 
     default TimeLike getIcon() {
         return null;

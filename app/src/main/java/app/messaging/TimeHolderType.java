@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a TimeNodeType, two hops from its GroupModel2.
  */
 public interface TimeHolderType extends GraphQlNodeMarker {
-    TimeNodeType getTimeNode();
+    default TimeNodeType getTimeNode() {
+        return null;
+    }
 
     default TimeNodeType getModule() {
         return null;

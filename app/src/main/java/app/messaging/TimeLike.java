@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing a TimeValueLike, like TimeValueNode does.
  */
 public interface TimeLike extends GraphQlNodeMarker {
-    TimeValueLike getTimeValue();
+    default TimeValueLike getTimeValue() {
+        return null;
+    }
 
     default TimeValueLike getImage() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TimedProvider2 extends GraphQlNodeMarker {
-    NameSource3 getNameSource();
+    default NameSource3 getNameSource() {
+        return null;
+    }
     long getTimestamp();
 
     default NameSource3 getNameItem() {

@@ -6,7 +6,9 @@ package app.messaging;
 public interface TitleHolder7 extends GraphQlNodeMarker {
    String getTitle();
 
-   EnumValueEnum getTitleInfo();
+   default EnumValueEnum getTitleInfo() {
+       return null;
+   }
 
     default EnumValueEnum getEnumType() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds a ToggleWrapperBase, two hops from the ToggleBase.
  */
 public interface ToggleSetBase extends GraphQlNodeMarker {
-    ToggleWrapperBase getToggleWrapper();
+    default ToggleWrapperBase getToggleWrapper() {
+        return null;
+    }
 
     default ToggleWrapperBase getActionWrapper() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Innermost wrapper in the toggle chain, exposing a ToggleBase.
  */
 public interface ToggleWrapperBase extends GraphQlNodeMarker {
-    ToggleBase getToggle();
+    default ToggleBase getToggle() {
+        return null;
+    }
 
     default ToggleBase getActionNode() {
         return null;

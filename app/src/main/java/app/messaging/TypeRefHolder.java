@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TypeRefHolder extends GraphQlNodeMarker {
-    TypeRef getTypeRef();
+    default TypeRef getTypeRef() {
+        return null;
+    }
 
     TypeRef getRefType();
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TypeView {
-	String getType();
+	default String getType() {
+	    return null;
+	}
 
     default String getFormat() {
         return null;

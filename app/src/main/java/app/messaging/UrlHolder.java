@@ -4,5 +4,7 @@ public interface UrlHolder extends GraphQlNodeMarker {
     /**
      * Returns a TrayMetadata object rather than a String address.
      */
-    TrayMetadata getUrlInfo();
+    default TrayMetadata getUrlInfo() {
+        return null;
+    }
 }

@@ -6,7 +6,9 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface VisibilityHolder extends GraphQlNodeMarker {
-    boolean isVisible();
+    default boolean isVisible() {
+        return false;
+    }
 
     default boolean hasVisibility() { return false; }
 
