@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Returns a value chosen by kind and built from bool. Kinds without a case return the flag boxed
  * as a Boolean.
  */
-public final class BoolSupplier extends LambdaBase implements Function0<Object> {
+public final class BoolSupplier extends LambdaBase implements Function0 {
     public final int kind;
     public final boolean bool;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Merges one source value and three flags into a bottom sheet state. A nonzero tag means the
  * source is an Lce; tag 0 means it is a Set.
  */
-public final class BottomSheetStateCombiner extends SuspendLambda implements Function5 {
+public final class BottomSheetStateCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public Object sourceValue;
    public boolean isVisible;
    public boolean showAction;

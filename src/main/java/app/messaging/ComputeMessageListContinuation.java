@@ -32,7 +32,7 @@ import kotlin.collections.EmptyList;
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
  * comments; any other kind builds the E2EE message list. L$0 to L$3 hold the four call arguments.
  */
-public final class ComputeMessageListContinuation extends SuspendLambda implements Function5 {
+public final class ComputeMessageListContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int label;
     public Object L$0;
     public Object L$1;

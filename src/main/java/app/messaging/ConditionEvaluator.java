@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Codes 0 and 1 return a Boolean. Any other code runs the deferred initializer and returns Unit.
  */
-public final class ConditionEvaluator extends LambdaBase implements Function0<Object> {
+public final class ConditionEvaluator extends LambdaBase implements Function0 {
     public final Object $context;
     public final int $type;
 

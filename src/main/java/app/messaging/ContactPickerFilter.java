@@ -2,12 +2,11 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.Iterator;
 
 public final class ContactPickerFilter implements MutateFunction {
-    public ImmutableSet contacts = RegularImmutableSet.A05;
+    public ImmutableSet contacts = ImmutableSet.of();
 
     @Override
     public ImmutableList mutate(ImmutableList input) {

@@ -15,7 +15,6 @@ import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 public final class ContactSharingCtaHandler implements XmaCtaHandler {
     public static final java.util.Set CTA_ACTIONS = SetFactories.setOf(new String[]{"contact_sharing_profile",
@@ -54,7 +53,7 @@ public final class ContactSharingCtaHandler implements XmaCtaHandler {
             builder.setId(contactId);
             User user = new User(builder);
             ThreadKey key = threadKey;
-            ImmutableMap extras = RegularImmutableMap.A03;
+            ImmutableMap extras = ImmutableMap.of();
             opener.open(context, session, key, user,
                     new ContextualProfileLoggingData(key, extras, "thread_profile_picture",
                             "share_contact_xma_view_profile", false));

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap;
  * Event data that carries an optional React Native WritableMap alongside the code, message and
  * timestamp.
  */
-public final class EventPayload2 {
+public class EventPayload2 {
   public long timestamp;
 
   public int code;

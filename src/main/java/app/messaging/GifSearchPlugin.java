@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableMap;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.composer.gif.event.GifLoggingEvent;
-import com.google.common.collect.RegularImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -160,7 +161,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
             EventBus3 eventBus = this.eventLogger;
             if (eventBus != null) {
                 // Posted with the UNKNOWN surface, an empty string and -1.
-                eventBus.post(GifLoggingEvent.create(GifEventType.GIF_SEARCH_STARTED, GifSendSurface.UNKNOWN, RegularImmutableMap.A03, "", null, -1));
+                eventBus.post(GifLoggingEvent.create(GifEventType.GIF_SEARCH_STARTED, GifSendSurface.UNKNOWN, ImmutableMap.of(), "", null, -1));
             }
         }
     }

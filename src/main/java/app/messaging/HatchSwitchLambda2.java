@@ -31,7 +31,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchSwitchLambda2 extends SuspendLambda implements Function2 {
+public final class HatchSwitchLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Long payload whose meaning depends on caseIndex: a scroll delta, velocity, animation target,
      * delay, connection generation or id passed on to a view model.

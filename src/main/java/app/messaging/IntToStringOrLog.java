@@ -5,7 +5,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IntToStringOrLog extends LambdaBase implements Function0<Object> {
+public final class IntToStringOrLog extends LambdaBase implements Function0 {
     public final int $type;
     public final int value;
 

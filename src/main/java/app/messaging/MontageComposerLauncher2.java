@@ -22,7 +22,6 @@ import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.Serializable;
@@ -292,7 +291,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
                     throw CollectionFactory.throwIllegalState("Required value was null.");
                 }
                 Capabilities build = capabilitiesBuilder.build(context, fbUserSession, threadSummary, null, null);
-                ImmutableMap immutableMap = RegularImmutableMap.A03;
+                ImmutableMap immutableMap = ImmutableMap.of();
                 // Empty maps are passed for both map arguments. The list is passed as is and is
                 // not checked for emptiness on this path.
                 ListenableFuture buildSendFuture = MediaMessageFactory.buildSendFuture(context, fbUserSession, messageRow2, mediaMessageFactory, threadKey, montageComposerActivity.fragmentParams.threadSummary, null, build, immutableMap, immutableMap, montageComposerActivity.fragmentParams.sessionId, null, list, 1);

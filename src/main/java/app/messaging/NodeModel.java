@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
  * Nested tree node with children.
  * Part of {@link DetailsModel} item tree.
  */
-public final class NodeModel extends BaseModel2 implements Node {
+public class NodeModel extends BaseModel2 implements Node {
 
     @Override
     public String getTitle() {

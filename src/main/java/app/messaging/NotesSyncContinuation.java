@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +25,7 @@ import redex.$StoreFenceHelper;
  * through the general constructor.
  */
 public final class NotesSyncContinuation extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     public Object holder;
     public final Object source;
     public final int kind;

@@ -18,7 +18,6 @@ import com.facebook.share.model.ComposerAppAttribution;
 import com.facebook.share.model.ShareItem;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.Collections;
 import java.util.List;
@@ -92,7 +91,7 @@ public final class OpenGraphShareStrategy implements BroadcastFlowSender {
             String appId = composerAppAttribution != null ? composerAppAttribution.appId : null;
             SentShareAttachment attachment = SentShareAttachment.fromShare(new Share(null, null, null, null, appId, "", null,
                     null, title, objectId, link, caption, null, null, null, null, null, null, mediaList, list));
-            ImmutableMap metadata = RegularImmutableMap.A03;
+            ImmutableMap metadata = ImmutableMap.of();
             ImmutableList noRecipients = ImmutableList.of();
             message = factory.createShareMessage(session, attachment, threadKey, null, noRecipients, offlineId, text, noMentions, noRanges, metadata, 0L);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableSet;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -11,7 +13,6 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.AbstractCollection;
 import java.util.LinkedList;
@@ -34,7 +35,7 @@ public final class PinnedMessagesBuilder {
             if (!messages.isEmpty()) {
                 MessageListItemsBuilder itemsBuilder = (MessageListItemsBuilder) ServiceLocator5.get(65921);
                 ThreadComposerState composerState = new ThreadComposerState(messagesCollection, threadSummary, ComposerMode.DEFAULT, null, DataProvider4.DEFAULT, null, 0, false, false);
-                RegularImmutableSet regularImmutableSet = RegularImmutableSet.EMPTY;
+                ImmutableSet regularImmutableSet = ImmutableSet.of();
                 boolean z = messagesCollection.includesFirstMessage;
                 ImmutableList emptyList1 = ImmutableList.of();
                 ImmutableList emptyList2 = ImmutableList.of();

@@ -17,7 +17,6 @@ import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
 import androidx.fragment.app.FragmentManager;
 
@@ -118,7 +117,7 @@ public final class ProfileBottomSheetActions implements SecondaryDataSender {
                     ProfileNavigator profileNavigator = (ProfileNavigator) FragmentInjector.getService(profileBottomSheetFragment, 115845);
                     FbUserSession fbUserSession = profileBottomSheetFragment.fbUserSession;
                     FragmentManager fragmentManager = profileBottomSheetFragment.mFragmentManager;
-                    ImmutableMap immutableMap = RegularImmutableMap.A03;
+                    ImmutableMap immutableMap = ImmutableMap.of();
                     profileNavigator.openProfile(fragmentManager, fbUserSession, user, new ContextualProfileLoggingData(null, immutableMap, "", "", false));
                     profileBottomSheetFragment.dismissFragment();
                     ((ProfileLogger) LazyProviders.get(profileBottomSheetFragment.logger)).logEvent(profileBottomSheetFragment.fbUserSession, "VIEW_PROFILE_ON_FACEBOOK");

@@ -29,7 +29,6 @@ import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Collections;
@@ -319,7 +318,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         FragmentManager fragmentManager = profileHost.mFragmentManager;
         NullChecks.checkNotNull(fragmentManager);
         NullChecks.checkExpressionValue(str);
-        ImmutableMap immutableMap = RegularImmutableMap.A03;
+        ImmutableMap immutableMap = ImmutableMap.of();
         // The launch params get str as the link and an empty logging context; their useDeepLink
         // flag decides whether the launcher source is PROFILE_LINK or OTHER_LINK.
         LaunchTimelineHelper$ProfileParam profileParam = LaunchTimelineHelper$ProfileParam.create(null, null, null,

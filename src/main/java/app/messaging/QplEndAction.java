@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * The state is resolved from the controller's provider when invoke runs, not at construction. Only
  * the marker for the stored key is ended.
  */
-public final class QplEndAction extends LambdaBase implements Function0<Object> {
+public final class QplEndAction extends LambdaBase implements Function0 {
     public final QplController $tmp0;
     public final int qplKey;
 

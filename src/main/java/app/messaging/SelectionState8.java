@@ -8,7 +8,6 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +36,7 @@ public final class SelectionState8<K> {
     public SelectionState8() {
         // The default state has an empty map, INITIAL mode, no baseline, and allowEmpty set to
         // true.
-        this(RegularImmutableMap.A03, LazyMode.INITIAL, null, true);
+        this(ImmutableMap.of(), LazyMode.INITIAL, null, true);
     }
 
     public SelectionState8(

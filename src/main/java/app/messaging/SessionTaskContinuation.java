@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +38,7 @@ import kotlin.Unit;
  * 1 removes backup passkeys, kind 2 loads participant notes.
  */
 public final class SessionTaskContinuation extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. 0 means a fresh start, and each suspension sets it before
      * awaiting so the next invokeSuspend jumps to the matching branch.

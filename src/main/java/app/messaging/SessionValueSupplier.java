@@ -1,13 +1,14 @@
 /*
  * Supplies a session-derived value chosen by the id, reading from a SessionSource for ids 0 to 2
- * and from a ValueHolder11 for any other id. Ids 0 to 2 return the RegularImmutableSet.A05
+ * and from a ValueHolder11 for any other id. Ids 0 to 2 return the ImmutableSet.of()
  * constant, the session itself, or an immutable list of the session's entries followed by "en".
  * Any other id reports whether a last-contacts-sync time is stored.
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableSet;
+
 import com.google.common.base.Supplier;
-import com.google.common.collect.RegularImmutableSet;
 
 public final class SessionValueSupplier implements Supplier {
    public final int $id;
@@ -24,7 +25,7 @@ public final class SessionValueSupplier implements Supplier {
       switch(this.$id) {
       case 0:
          ((SessionSource)this.$this).sessionProvider.get();
-         value = RegularImmutableSet.A05;
+         value = ImmutableSet.of();
          break;
       case 1:
          value = ((SessionSource)this.$this).session();

@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
  * A Function0 whose invoke() branches on kind and reads the three untyped payload fields. Their
  * types depend on kind, so a mismatched payload fails with ClassCastException when the cast runs.
  */
-public final class SignalSetupTask extends LambdaBase implements Function0<Object> {
+public final class SignalSetupTask extends LambdaBase implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;

@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
  * One class serves two six-argument lambdas, chosen by kind. Kind 0 builds a FolderListState and
  * any other kind builds a ShareMomentState.
  */
-public final class SuspendFolderListBuilder extends SuspendLambda implements Function6 {
+public final class SuspendFolderListBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Object state0;
     public Object state1;
     public Object state2;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 seeks a transition to its target state,
  * 1 animates to the larger of two sink-derived values.
  */
-public final class TransitionSettleCoroutine extends SuspendLambda implements Function2 {
+public final class TransitionSettleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final Object stateOrStartSource;

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class EmptyBase {
+public class EmptyBase {
    public EmptyBase() {
    }
 

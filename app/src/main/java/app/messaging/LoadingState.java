@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class LoadingState extends LoadState {
+public class LoadingState extends LoadState {
     /**
      * Stateless loading state, exposed as a shared INSTANCE value.
      */

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.graphics.Matrix;
 
-public final class MatrixHolder {
+public class MatrixHolder {
 
     /**
      * Matrix is mutable, so changes show through every holder sharing it.

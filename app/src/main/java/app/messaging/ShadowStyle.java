@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import redex.$StoreFenceHelper;
 
-public final class ShadowStyle extends DataClassSuper {
+public class ShadowStyle extends DataClassSuper {
     public static final ShadowStyle SMALL_PRESET;
     public static final ShadowStyle LARGE_PRESET;
     public float size;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.homebase;
 
+import kotlin.jvm.functions.Function2;
+
 import app.messaging.CallbackFactory2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +30,7 @@ import kotlin.Unit;
  */
 public final class HomebaseDashboardViewModel$updateItem$2
     extends SuspendLambda
-    implements SuspendFunction2 {
+    implements Function2<Object, Object, Object> {
     public int I$0;
     /**
      * L$0 keeps the update result across the success reload, so resuming at 2 can still run the

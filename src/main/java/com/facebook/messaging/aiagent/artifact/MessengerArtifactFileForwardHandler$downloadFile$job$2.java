@@ -20,7 +20,7 @@ import app.messaging.ThreadKeyHolder11;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambda implements Function4 {
+public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -36,7 +36,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements Function4 {
+public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -29,7 +29,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambda implements Function4 {
+public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

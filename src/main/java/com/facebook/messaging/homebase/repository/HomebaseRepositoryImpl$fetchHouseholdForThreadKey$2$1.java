@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Suspend lambda taking an int, two strings and a continuation; it fetches the household and
  * stores its household map before returning the fetch result.
  */
-public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambda implements Function4 {
+public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int spillInt0;
     public Object spillRef0;
     public Object spillRef1;

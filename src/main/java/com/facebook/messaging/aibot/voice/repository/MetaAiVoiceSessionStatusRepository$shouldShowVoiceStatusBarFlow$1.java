@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Combine transform of three booleans for status bar visibility. Which flags count depends on
  * owner.isVoiceActive(), which is read fresh on every emission rather than taken from a flow.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambda implements Function4 {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final MetaAiVoiceSessionStatusRepository owner;
     public boolean Z$0;
     public boolean Z$1;

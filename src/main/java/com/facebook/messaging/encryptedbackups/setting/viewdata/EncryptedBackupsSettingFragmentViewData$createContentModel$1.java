@@ -39,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Combines five flow values into one ContentModel. Each invoke builds a fresh instance that holds
  * its own arguments, so separate combinations do not share state.
  */
-public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6 {
+public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public Object L$0;
    public Object L$1;
    public Object L$2;

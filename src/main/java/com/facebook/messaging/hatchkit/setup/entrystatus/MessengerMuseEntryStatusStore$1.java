@@ -29,7 +29,7 @@ import redex.$StoreFenceHelper;
  * result for the captured session. Each call builds a fresh instance, so concurrent calls never
  * share label or argument fields.
  */
-public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda implements Function4 {
+public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final FbUserSession $fbUserSession;
     public int label;
     public int I$0;

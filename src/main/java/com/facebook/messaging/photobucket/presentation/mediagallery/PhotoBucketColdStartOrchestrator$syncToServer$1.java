@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -45,7 +47,7 @@ import redex.$StoreFenceHelper;
  * the loop.
  */
 public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

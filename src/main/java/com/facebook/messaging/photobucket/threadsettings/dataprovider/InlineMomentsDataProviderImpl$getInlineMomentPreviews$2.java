@@ -1,5 +1,7 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.Assertions2;
@@ -38,7 +40,7 @@ import kotlin.Unit;
  */
 public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
         extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
 
     /**
      * I$0 holds the feed marker id and I$1 the server marker id across every suspension point.

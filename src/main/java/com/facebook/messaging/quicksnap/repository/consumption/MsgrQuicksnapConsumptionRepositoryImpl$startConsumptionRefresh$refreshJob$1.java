@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * handleMappedResponse.
  */
 public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$1 extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public int label;

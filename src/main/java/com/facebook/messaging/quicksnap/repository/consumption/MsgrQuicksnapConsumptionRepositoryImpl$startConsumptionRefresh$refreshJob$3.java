@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
+import kotlin.jvm.functions.Function2;
+
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +40,7 @@ import kotlin.Unit;
  * published and synced, a prefetch starts, and pagination restarts at page 0.
  */
 public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$3 extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public long J$0;

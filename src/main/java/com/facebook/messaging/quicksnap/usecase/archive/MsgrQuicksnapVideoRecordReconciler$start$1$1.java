@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Five-argument suspending function whose last argument is the continuation; it packs the first
  * three arguments into a TripleValue.
  */
-public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements Function5 {
+public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

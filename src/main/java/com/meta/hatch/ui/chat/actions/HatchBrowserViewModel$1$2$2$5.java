@@ -18,7 +18,7 @@ import messaging.Unboxing;
 
 import kotlin.Unit;
 
-public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambda implements Function6 {
+public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Object L$0;
     public boolean Z$0;
     public boolean Z$1;

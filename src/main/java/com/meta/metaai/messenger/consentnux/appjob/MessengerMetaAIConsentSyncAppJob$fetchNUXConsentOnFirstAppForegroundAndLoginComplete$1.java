@@ -1,5 +1,7 @@
 package com.meta.metaai.messenger.consentnux.appjob;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * resumes after the delegate suspended.
  */
 public final class MessengerMetaAIConsentSyncAppJob$fetchNUXConsentOnFirstAppForegroundAndLoginComplete$1 extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     public int savedConsent;
     public Object savedArg0;
     public Object savedArg1;

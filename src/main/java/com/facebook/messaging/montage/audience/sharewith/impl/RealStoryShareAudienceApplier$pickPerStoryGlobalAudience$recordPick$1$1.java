@@ -1,5 +1,7 @@
 package com.facebook.messaging.montage.audience.sharewith.impl;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -37,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * set of locals into the L$ slots.
  */
 public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$recordPick$1$1 extends SuspendLambda
-      implements SuspendFunction2 {
+      implements Function2<Object, Object, Object> {
    public int I$0;
    public int I$1;
    public Object L$0;

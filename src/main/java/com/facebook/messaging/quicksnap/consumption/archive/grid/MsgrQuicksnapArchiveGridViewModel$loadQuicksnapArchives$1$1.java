@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
  * ArchiveLoadResult. Each invoke builds a fresh instance, so concurrent emissions never share
  * fields.
  */
-public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambda implements Function6 {
+public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -26,7 +26,7 @@ import redex.$StoreFenceHelper;
 /**
  * Combines the rows state, the selected list id, a version and the roster into one UI state.
  */
-public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambda implements Function5 {
+public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * flow started for the previous one.
  */
 public final class BaseMetaAiVoiceSessionStatusRepository$lastResponseId$lambda$0$$inlined$flatMapLatest$1 extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

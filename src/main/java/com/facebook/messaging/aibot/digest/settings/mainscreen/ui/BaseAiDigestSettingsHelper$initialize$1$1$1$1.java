@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambda implements Function4 {
+public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public boolean Z$0;

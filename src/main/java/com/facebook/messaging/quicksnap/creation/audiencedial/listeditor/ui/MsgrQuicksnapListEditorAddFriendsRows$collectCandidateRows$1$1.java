@@ -20,7 +20,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambda implements Function6 {
+public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public Object L$0;
    public Object L$1;
    public Object L$2;

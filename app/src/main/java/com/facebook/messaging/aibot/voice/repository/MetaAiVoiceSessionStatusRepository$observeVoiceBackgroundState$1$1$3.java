@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Combine transform that packs three latest values into a Triple. The first value passes through
  * as is and the next two are booleans. The fourth argument is the continuation.
  */
-public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambda implements Function4 {
+public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     public int label;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SendMsgTagMessage extends LambdaBase implements Function0<Object> {
+public final class SendMsgTagMessage extends LambdaBase implements Function0 {
     public final String messageId;
     public final String tag;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The log text is assembled only when invoke runs. It reads both fields as they are at that time.
  */
-public final class SendMsgInfoMessage extends LambdaBase implements Function0<Object> {
+public final class SendMsgInfoMessage extends LambdaBase implements Function0 {
     public final String messageSendType;
     public final String messageSendTrigger;
 

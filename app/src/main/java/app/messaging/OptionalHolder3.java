@@ -4,7 +4,6 @@
  */
 package app.messaging;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 import redex.$StoreFenceHelper;
@@ -16,7 +15,7 @@ public final class OptionalHolder3 {
     }
 
     public OptionalHolder3() {
-        Absent absent = Absent.INSTANCE;
+        Optional absent = Optional.absent();
         this.value = absent;
         // Volatile write acts as a store fence before the object is published.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function5;
  * Combine transform over four boolean values. The fifth invoke argument is the continuation. The
  * flow reports visible when any one input is true.
  */
-public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambda implements Function5 {
+public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each call builds a log line for the fixed annotation "is_dolphin" set to true.
  */
-public final class ExpAnnotationMessage extends LambdaBase implements Function0<Object> {
+public final class ExpAnnotationMessage extends LambdaBase implements Function0 {
     public final String annotationKey = "is_dolphin";
     public final boolean annotationValue = true;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Combine transform of three booleans that decides whether the bar shows before the session
  * connects.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambda implements Function4 {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;

@@ -1,19 +1,18 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import redex.$StoreFenceHelper;
 
 /**
- * Holds an ImmutableMap, defaulting to the empty RegularImmutableMap.
+ * Holds an ImmutableMap, defaulting to the empty ImmutableMap.
  */
 public final class ImmutableMapHolder {
     public ImmutableMap map;
 
     public ImmutableMapHolder() {
         // Default to empty immutable map
-        this.map = RegularImmutableMap.EMPTY;
+        this.map = ImmutableMap.of();
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 
