@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ActorListNode extends GraphQlTree implements ActorList {
+public final class ActorListNode extends GraphQlTree implements ActorList3 {
   public ActorListNode(int i, int[] iArr) {
     super(i, iArr);
   }

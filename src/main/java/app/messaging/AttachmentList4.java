@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class AttachmentList4 extends GraphQlTree implements AttachmentListModel {
+public final class AttachmentList4 extends GraphQlTree implements AttachmentListModel2 {
     public AttachmentList4(int index, int[] data) {
         super(index, data);
     }

@@ -4,7 +4,7 @@ package app.messaging;
  * Lazily cached file metadata; zero is a valid cached value, and only a negative field makes the
  * getter read the file.
  */
-public final class CacheFileEntry implements CacheEntry
+public final class CacheFileEntry implements CacheEntry6
 {
    public long length;
    public long lastModified;

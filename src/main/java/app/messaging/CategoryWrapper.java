@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class CategoryWrapper extends TreeWithGraphQL implements CategoryHolder {
+public final class CategoryWrapper extends TreeWithGraphQL implements CategoryHolder2 {
     public CategoryWrapper(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ConcreteRefHolderNode extends GraphQlTree implements ConcreteRefHolderModel {
+public final class ConcreteRefHolderNode extends GraphQlTree implements ConcreteRefHolderModel2 {
    public ConcreteRefHolderNode(int tree, int[] data) {
       super(tree, data);
    }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ContainerList extends GraphQlTree implements ContainerListModel {
+public final class ContainerList extends GraphQlTree implements ContainerListModel3 {
     public ContainerList(int index, int[] data) {
         super(index, data);
     }

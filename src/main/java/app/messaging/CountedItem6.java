@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CountedItem6 extends BaseModel2 implements TextModel3 {
+public final class CountedItem6 extends BaseModel2 implements TextModel32 {
     public CountedItem6(ElementNode root) {
         super(root);
     }

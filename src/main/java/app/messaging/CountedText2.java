@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CountedText2 extends GraphQlTree implements TextModel3 {
+public final class CountedText2 extends GraphQlTree implements TextModel33 {
     public CountedText2(int type, int[] fields) {
         super(type, fields, 0);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CountsHolderModel extends BaseModel2 implements CountsHolder {
+public final class CountsHolderModel extends BaseModel2 implements CountsHolder2 {
     public CountsHolderModel(ElementNode node) {
         super(node);
     }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class FeedListModel extends BaseModel2 implements FeedListNode {
+public final class FeedListModel extends BaseModel2 implements FeedListNode2 {
     /**
      * Builds a fresh ImmutableList per call from newly constructed PageSummary wrappers, so none
      * is null for ImmutableList.copyOf and the returned list cannot be modified.

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class FrameHolderWrapper extends BaseModel2 implements FrameHolder {
+public final class FrameHolderWrapper extends BaseModel2 implements FrameHolder4 {
     public FrameHolderWrapper(ElementNode node) {
         super(node);
     }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class IdentifiedList extends BaseModel2 implements LinkModel {
+public final class IdentifiedList extends BaseModel2 implements LinkModel10 {
     public IdentifiedList(ElementNode root) {
         super(root);
     }

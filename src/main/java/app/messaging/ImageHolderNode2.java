@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ImageHolderNode2 extends GraphQlTree implements ImageHolderModel {
+public final class ImageHolderNode2 extends GraphQlTree implements ImageHolderModel2 {
    public ImageHolderNode2(int tree, int[] data) {
       super(tree, data);
    }

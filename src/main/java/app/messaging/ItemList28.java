@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemList28 extends BaseModel2 implements ItemListModel {
+public final class ItemList28 extends BaseModel2 implements ItemListModel6 {
     public ItemList28(ElementNode elementNode) {
         super(elementNode);
     }

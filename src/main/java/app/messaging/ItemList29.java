@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemList29 extends BaseModel2 implements ItemListModel {
+public final class ItemList29 extends BaseModel2 implements ItemListModel6 {
     public ItemList29(ElementNode root) {
         super(root);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ItemListFields extends TreeJNI implements ItemListModel {
+public final class ItemListFields extends TreeJNI implements ItemListModel6 {
     @Override
     public ImmutableList getItems() {
         // The return type is the raw ImmutableList, so the element type is not checked at compile

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ItemListNode14 extends GraphQlTree implements ItemListFields {
+public final class ItemListNode14 extends GraphQlTree implements ItemListFields2 {
 
     public ItemListNode14(int i, int[] values) {
         super(i, values);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemNode10 extends BaseModel2 implements TimestampHolder {
+public final class ItemNode10 extends BaseModel2 implements TimestampHolder6 {
    @Override
    public CaptionHolder getTimestamp() {
       ElementNode child = MessagingHelpers2.getNonNullChild(this.node, -404682403);

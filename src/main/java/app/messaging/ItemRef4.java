@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemRef4 extends BaseModel2 implements ItemRefModel {
+public final class ItemRef4 extends BaseModel2 implements ItemRefModel2 {
     public ItemRef4(ElementNode elementNode) {
         super(elementNode);
     }

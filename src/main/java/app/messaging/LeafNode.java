@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class LeafNode extends BaseModel2 implements LeafHolder {
+public final class LeafNode extends BaseModel2 implements LeafHolder2 {
   @Override
   public ResultNode getOwner() {
     return AppHelpers.unwrapCachedResult(this);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LeafNode2 extends BaseModel2 implements LeafHolderB {
+public final class LeafNode2 extends BaseModel2 implements LeafHolderB2 {
   @Override
   public ResultNode getOwner() {
     return AppHelpers.unwrapCachedResult(this);

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class LinkList extends BaseModel2 implements LinkListModel {
+public final class LinkList extends BaseModel2 implements LinkListModel2 {
     @Override
     public int getCount() {
         // Read from its own field, not computed from the list, so it is not tied to

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class LinkList8 extends GraphQlTree implements LinkListModel {
+public final class LinkList8 extends GraphQlTree implements LinkListModel3 {
     public LinkList8(int index, int[] data) {
         super(index, data);
     }

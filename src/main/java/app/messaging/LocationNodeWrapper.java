@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LocationNodeWrapper extends TreeWithGraphQL implements LocationHolder {
+public final class LocationNodeWrapper extends TreeWithGraphQL implements LocationHolder4 {
     public LocationNodeWrapper(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class MediaListModel extends BaseModel2 implements MediaListHolder {
+public final class MediaListModel extends BaseModel2 implements MediaListHolder6 {
     @Override
     public final String getCaptionText() {
         return modelRuntime.getString(-1349119146);

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class MetricListNode extends GraphQlTree implements MetricList {
+public final class MetricListNode extends GraphQlTree implements MetricList2 {
     public MetricListNode(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -10,7 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class NamedList6 extends BaseModel2
-    implements NamedListHolder {
+    implements NamedListHolder4 {
 
     @Override
     public ImmutableList getNamedItems() {

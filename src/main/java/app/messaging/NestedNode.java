@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NestedNode extends BaseModel2 implements MediaNode {
+public final class NestedNode extends BaseModel2 implements MediaNode25 {
     @Override
     public ParentNodeType getNestedNode() {
         return new ShareableInfoImpl(MessagingHelpers2.getNonNullChild(this.node, 804991076));

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class NestedNodeWrapper extends GraphQLTreeNode implements NestedNode {
+public final class NestedNodeWrapper extends GraphQLTreeNode implements NestedNode3 {
     @Override // app.messaging.NestedNode
     public final ElementNode getInnerNode() {
         // Uses the non-nullable lookup, unlike the nullable getters in sibling wrappers.

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NodeEdgeModel extends GraphQlTree implements NodeEdge {
+public final class NodeEdgeModel extends GraphQlTree implements NodeEdge2 {
     public NodeEdgeModel(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Option9 extends GraphQLTreeNode implements OptionModel {
+public final class Option9 extends GraphQLTreeNode implements OptionModel4 {
     public Option9(int i, int[] iArr) {
         super(i, iArr, 0);
     }

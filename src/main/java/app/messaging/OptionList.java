@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class OptionList extends BaseModel2 implements OptionListModel {
+public final class OptionList extends BaseModel2 implements OptionListModel3 {
     @Override
     public String getOptionTitle() {
         return tree.getStringField(1481071862);

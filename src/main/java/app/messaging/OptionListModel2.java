@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class OptionListModel2 extends BaseModel2 implements OptionList {
+public final class OptionListModel2 extends BaseModel2 implements OptionList7 {
    public OptionListModel2(ElementNode node) {
       super(node);
    }

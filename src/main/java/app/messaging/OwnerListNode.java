@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class OwnerListNode extends BaseModel2 implements OwnerList {
+public final class OwnerListNode extends BaseModel2 implements OwnerList2 {
   @Override
   public ImmutableList getAttachments() {
     // Unlike the list classes that use ModelReaders.getNodeListB, this one reads a specific list

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class Page2 extends BaseModel2 implements PageModel {
+public final class Page2 extends BaseModel2 implements PageModel2 {
 
     @Override
     public final SignatureSource getCaption() {

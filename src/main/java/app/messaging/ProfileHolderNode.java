@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ProfileHolderNode extends GraphQlTree implements ProfileHolderModel {
+public final class ProfileHolderNode extends GraphQlTree implements ProfileHolderModel3 {
    public ProfileHolderNode(int tree, int[] data) {
       super(tree, data);
    }

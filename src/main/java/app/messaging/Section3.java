@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class Section3 extends GraphQlTree implements Section {
+public final class Section3 extends GraphQlTree implements Section13 {
 
     public Section3(int i, int[] iArr) {
         super(i, iArr);

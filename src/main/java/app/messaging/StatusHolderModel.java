@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StatusHolderModel extends BaseModel2 implements StatusHolder2 {
+public final class StatusHolderModel extends BaseModel2 implements StatusHolder23 {
     public StatusHolderModel(ElementNode node) {
         super(node);
     }

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class StoryList3 extends BaseModel2 implements StoryList {
+public final class StoryList3 extends BaseModel2 implements StoryList4 {
    @Override
    public ImmutableList getStories() {
       AbstractCollection items = MessagingUiHelpers.getNodeListB(this);

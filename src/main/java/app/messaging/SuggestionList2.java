@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class SuggestionList2 extends GraphQlTree implements PayloadNode
+public final class SuggestionList2 extends GraphQlTree implements PayloadNode2
 {
 	@Override
 	public ImmutableList getSuggestions()

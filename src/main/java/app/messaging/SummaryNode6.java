@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class SummaryNode6 extends BaseModel2
-  implements SummaryHolder
+  implements SummaryHolder8
 {
   @Override
   public String getSummaryText()

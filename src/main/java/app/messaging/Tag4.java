@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class Tag4 extends BaseModel2 implements TitleType {
+public final class Tag4 extends BaseModel2 implements TitleType2 {
 	@Override
 	public String getSlug() {
 		return MessengerUtils.getDisplayName(this);

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class Tag5 extends BaseModel2 implements TagModel {
+public final class Tag5 extends BaseModel2 implements TagModel2 {
 
   @Override
   public String getHash() {

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class TagHolder extends BaseModel2 implements TagHolderModel {
+public final class TagHolder extends BaseModel2 implements TagHolderModel2 {
     @Override
     public String getTagKey() {
         // Same field id as OptionNode.getTagKey.

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TagHolder3 extends GraphQlTree implements TagHolder {
+public final class TagHolder3 extends GraphQlTree implements TagHolder8 {
     public TagHolder3(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class TagList6 extends GraphQlTree implements TagList {
+public final class TagList6 extends GraphQlTree implements TagList13 {
     public TagList6(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class TagListModel extends BaseModel2 implements TagListNode {
+public final class TagListModel extends BaseModel2 implements TagListNode9 {
     public TagListModel(ElementNode node) {
         super(node);
     }

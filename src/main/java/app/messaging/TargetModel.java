@@ -6,7 +6,7 @@ package app.messaging;
 /**
  * A single target node in a {@link TargetSet}.
  */
-public final class TargetModel extends BaseModel2 implements Target {
+public final class TargetModel extends BaseModel2 implements Target5 {
 
     @Override
     public Flags getTarget() {

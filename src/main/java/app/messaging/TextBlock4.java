@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TextBlock4 extends BaseModel2 implements TextBlock {
+public final class TextBlock4 extends BaseModel2 implements TextBlock7 {
    @Override
    public String getText() {
       return MessengerUtils.getDisplayName(this);

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class TextValue12 extends BaseModel2 implements TextValue {
+public final class TextValue12 extends BaseModel2 implements TextValue13 {
   @Override
   public final String getText() {
     return MessengerUtils.getDisplayName(this);

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class TitledItemsModel extends GraphQlTree implements TitledItems {
+public final class TitledItemsModel extends GraphQlTree implements TitledItems2 {
     public TitledItemsModel(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 /**
  * A typed entry containing a route, type name, and caption.
  */
-public final class TypedEntryModel extends BaseModel2 implements TypedEntry {
+public final class TypedEntryModel extends BaseModel2 implements TypedEntry2 {
 
     @Override
     public String getRoute() {

@@ -6,7 +6,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Payload tagged "upsert_thread" that carries a thread delta and a flag telling whether it came
  * from cache. Equality compares both.
  */
-public final class UpsertThreadRequest extends DataClassSuper implements TaggedPayload {
+public final class UpsertThreadRequest extends DataClassSuper implements TaggedPayload2 {
     public final ThreadEntry delta;
     public final boolean fromCache;
 

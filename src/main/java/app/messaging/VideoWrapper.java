@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class VideoWrapper extends BaseModel2 implements VideoModel {
+public final class VideoWrapper extends BaseModel2 implements VideoModel4 {
     @Override
     public String getAlias2() {
         return ModelRuntime.getString(1128191036);

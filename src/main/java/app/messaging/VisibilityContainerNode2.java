@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class VisibilityContainerNode2 extends GraphQlTree implements VisibilityContainer {
+public final class VisibilityContainerNode2 extends GraphQlTree implements VisibilityContainer3 {
     public VisibilityContainerNode2(int i, int[] iArr) {
         super(i, iArr, 0);
     }

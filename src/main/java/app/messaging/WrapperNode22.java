@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class WrapperNode22 extends BaseModel2 implements WrapperHolder {
+public final class WrapperNode22 extends BaseModel2 implements WrapperHolder4 {
   @Override
   public HolderLike getLabel() {
     ElementNode child = MessagingHelpers2.getNonNullChild(this.node, -106082957);

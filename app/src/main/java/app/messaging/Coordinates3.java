@@ -1,0 +1,10 @@
+/*
+ * The interface that Coordinates2 implements under the name Coordinates, which the first commit
+ * also gives to a class (Coordinates.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface Coordinates3 {
+    double getLatitude();
+    double getLongitude();
+}

@@ -1,0 +1,10 @@
+/*
+ * The interface that Count implements under the name CountModel, which the first commit also gives
+ * to a class (CountModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface CountModel6 {
+    int getCount();
+    boolean hasCount();
+}

@@ -1,0 +1,10 @@
+/*
+ * The interface that Dimensions8 implements under the name DimensionsModel, which the first commit
+ * also gives to a class (DimensionsModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface DimensionsModel2 {
+    int getMinWidth();
+    int getMaxWidth();
+}

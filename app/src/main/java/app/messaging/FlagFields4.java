@@ -1,0 +1,9 @@
+/*
+ * The interface that FlagNode37 implements under the name FlagFields, which the first commit also
+ * gives to a class (FlagFields.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface FlagFields4 {
+    boolean isFlagged();
+}

@@ -1,0 +1,10 @@
+/*
+ * The interface that FlagFields implements under the name FlagModel, which the first commit also
+ * gives to a class (FlagModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface FlagModel9 {
+    boolean isFlagged();
+    boolean isEnabled();
+}

@@ -1,0 +1,13 @@
+/*
+ * The interface that ItemListNode14 implements under the name ItemListFields, which the first
+ * commit also gives to a class (ItemListFields.java); it stands here under its own name.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface ItemListFields2 {
+    String getItemId();
+    ImmutableList getItems();
+    String getItemName();
+}

@@ -1,0 +1,8 @@
+/*
+ * Query builder step where withValue takes a hiddenFolderId and hands back a ThreadIdInputSetter.
+ */
+package app.messaging;
+
+public interface LocalHiddenInputSetter extends BaseQuery2 {
+    ThreadIdInputSetter withValue(String hiddenFolderId);
+}

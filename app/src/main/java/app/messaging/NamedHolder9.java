@@ -1,0 +1,9 @@
+/*
+ * The interface that NamedNode14 implements under the name NamedHolder, which the first commit
+ * also gives to a class (NamedHolder.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface NamedHolder9 {
+    String getName();
+}

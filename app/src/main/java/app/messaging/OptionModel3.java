@@ -1,0 +1,8 @@
+/*
+ * The interface that EmptyContentBuilder implements under the name OptionModel, which the first
+ * commit also gives to a class (OptionModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface OptionModel3 {
+}

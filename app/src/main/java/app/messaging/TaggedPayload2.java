@@ -1,0 +1,9 @@
+/*
+ * The interface that UpsertThreadRequest implements under the name TaggedPayload, which the first
+ * commit also gives to a class (TaggedPayload.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface TaggedPayload2 {
+    String getTag();
+}

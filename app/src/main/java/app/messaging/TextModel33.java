@@ -1,0 +1,9 @@
+/*
+ * The interface that CountedText2 implements under the name TextModel3, which the first commit
+ * also gives to a class (TextModel3.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface TextModel33 {
+    int getCount();
+}

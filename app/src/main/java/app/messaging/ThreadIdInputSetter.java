@@ -1,0 +1,12 @@
+/*
+ * Query setter for consistency and a Boolean flag, reached through withValue, where the boxed flag
+ * allows null.
+ */
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.GraphQLBaseConsistency;
+
+public interface ThreadIdInputSetter extends BaseQuery2 {
+    void setConsistency(GraphQLBaseConsistency consistency);
+    void setFlag(Boolean flag);
+}

@@ -1,0 +1,9 @@
+/*
+ * The interface that Toggle5 implements under the name ToggleModel, which the first commit also
+ * gives to a class (ToggleModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface ToggleModel4 {
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+/*
+ * The interface that Toggles implements under the name ToggleModel, which the first commit also
+ * gives to a class (ToggleModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface ToggleModel5 {
+    boolean isLocked();
+    boolean isHidden();
+}

@@ -1,8 +1,0 @@
-/*
- * Query setter taking a boxed Boolean, so a null argument compiles.
- */
-package app.messaging;
-
-public interface BooleanSetter2 extends BaseQuery {
-   void setEnabled(Boolean enabled);
-}

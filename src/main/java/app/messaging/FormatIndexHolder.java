@@ -1,8 +1,0 @@
-/*
- * Mutable KeyedEntry holding one nullable Integer format index, no behavior.
- */
-package app.messaging;
-
-public final class FormatIndexHolder implements KeyedEntry {
-    public Integer formatIndex;
-}

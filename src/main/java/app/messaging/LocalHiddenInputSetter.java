@@ -1,8 +1,0 @@
-/*
- * Query builder step where withValue takes a hiddenFolderId and hands back a ThreadIdInputSetter.
- */
-package app.messaging;
-
-public interface LocalHiddenInputSetter extends BaseQuery {
-    ThreadIdInputSetter withValue(String hiddenFolderId);
-}

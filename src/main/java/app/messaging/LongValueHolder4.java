@@ -1,8 +1,0 @@
-/*
- * ValueHolder carrying one nullable Long in a public field.
- */
-package app.messaging;
-
-public final class LongValueHolder4 implements ValueHolder {
-    public Long value;
-}

@@ -1,8 +1,0 @@
-/*
- * Mutable SampleEntry holding one nullable Integer quality, with no behavior.
- */
-package app.messaging;
-
-public final class QualityHolder implements SampleEntry {
-    public Integer quality;
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-import kotlin.collections.EmptySet;
-
-public abstract class ReferrerKeysD implements GarvoriaScreenConfig {
-    /**
-     * KEYS is the shared empty set; this config lists no keys.
-     */
-    public static final java.util.Set KEYS = EmptySet.INSTANCE;
-}

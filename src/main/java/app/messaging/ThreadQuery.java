@@ -1,8 +1,0 @@
-/*
- * Query whose setThreadKey takes the id string and returns a ThreadSetter for further settings.
- */
-package app.messaging;
-
-public interface ThreadQuery extends BaseQuery {
-   ThreadSetter setThreadKey(String threadIdString);
-}
