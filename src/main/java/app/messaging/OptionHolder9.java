@@ -3,13 +3,13 @@
  */
 package app.messaging;
 
-public final class OptionHolder9 extends GraphQLTreeNode implements OptionHolderModel {
+public final class OptionHolder9 extends GraphQLTreeNode implements OptionHolderModel2 {
     public OptionHolder9(int i, int[] iArr) {
         super(i, iArr, 0);
     }
 
     @Override
-    public OptionModel getOption() {
-        return (OptionModel) getCachedNullableTree(92645877, Option9.class, 370255575);
+    public OptionModel4 getOption() {
+        return (OptionModel4) getCachedNullableTree(92645877, Option9.class, 370255575);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Action5 extends GraphQLTreeNode implements ActionModel {
+public final class Action5 extends GraphQLTreeNode implements ActionModel6 {
     public Action5(int i, int[] iArr) {
         super(i, iArr, 0);
     }
@@ -16,10 +16,10 @@ public final class Action5 extends GraphQLTreeNode implements ActionModel {
     }
 
     @Override
-    public TargetModel getTarget() {
+    public TargetModel3 getTarget() {
         // The target is built through getCachedImageTree, which takes a class and one key rather
         // than a field key.
-        return (TargetModel) getCachedImageTree(Target4.class, -1493652421);
+        return (TargetModel3) getCachedImageTree(Target4.class, -1493652421);
     }
 
     // Reads the field only to fill the cache; the value is discarded.

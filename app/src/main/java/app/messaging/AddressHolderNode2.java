@@ -4,15 +4,15 @@
  */
 package app.messaging;
 
-public final class AddressHolderNode2 extends GraphQlTree implements AddressHolder {
+public final class AddressHolderNode2 extends GraphQlTree implements AddressHolder2 {
 
     public AddressHolderNode2(int i, int[] values) {
         super(i, values);
     }
 
     @Override
-    public AddressFields getAddress() {
-        return (AddressFields) getCachedNullableTree(-87078378, AddressNode2.class, 1079857691);
+    public AddressFields2 getAddress() {
+        return (AddressFields2) getCachedNullableTree(-87078378, AddressNode2.class, 1079857691);
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class NamedItem7 extends GraphQlTree implements NamedItemModel {
+public final class NamedItem7 extends GraphQlTree implements NamedItemModel2 {
     public NamedItem7(int type, int[] fields) {
         super(type, fields, 0);
     }
@@ -13,8 +13,8 @@ public final class NamedItem7 extends GraphQlTree implements NamedItemModel {
      * getCachedChildTree below; each takes the class and a single key.
      */
     @Override
-    public FlagHolderModel getNameInfo() {
-        return (FlagHolderModel)this.getCachedTree(FlagHolder69.class, -763343454);
+    public FlagHolderModel3 getNameInfo() {
+        return (FlagHolderModel3)this.getCachedTree(FlagHolder69.class, -763343454);
     }
 
     @Override

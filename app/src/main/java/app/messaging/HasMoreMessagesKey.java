@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * A message key compared and hashed by its key string alone. The type is fixed.
  */
-public final class HasMoreMessagesKey extends MessageKey {
+public final class HasMoreMessagesKey extends MessageKey2 {
     public final String key;
 
     @Override // X.MessageKey

@@ -5,7 +5,7 @@ import com.facebook.auth.usersession.FbUserSession;
 /**
  * credentialKey holds the credential and flagKey the verified flag, which reads false when absent.
  */
-public final class PrefsCredentialStore extends CredentialStore {
+public final class PrefsCredentialStore extends CredentialStore2 {
     public FbUserSession userSession;
     public String credentialId;
     public String credentialValue;
