@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface CachedTreeNode {
-    com.facebook.graphservice.tree.TreeJNI getCachedReinterpret(int key, Class cls, int typeTag);
+    <T> T getCachedReinterpret(int key, Class cls, int typeTag);
 }

@@ -20,10 +20,10 @@ public abstract class CallContextLoader {
         if (loaded) return;
         try {
             // A missing dependency class surfaces as the exception built by
-            // NativeLibrarySupport.wrapException instead of a checked ClassNotFoundException.
-            NativeLibrarySupport.loadDependencyClasses();
+            // AlphaMath.wrap instead of a checked ClassNotFoundException.
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");

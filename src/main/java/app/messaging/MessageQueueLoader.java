@@ -19,9 +19,9 @@ public abstract class MessageQueueLoader {
     public static void loadLibraries() {
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         // The shared perf logger library is loaded before the module library, in the same order

@@ -20,10 +20,10 @@ public abstract class StreamLoader {
         if (loaded) return;
         try {
             // A ClassNotFoundException here is converted through
-            // NativeLibrarySupport.wrapException and thrown, so nothing after it runs.
-            NativeLibrarySupport.loadDependencyClasses();
+            // AlphaMath.wrap and thrown, so nothing after it runs.
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");

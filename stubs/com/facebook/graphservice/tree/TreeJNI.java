@@ -181,10 +181,11 @@ public class TreeJNI implements Tree {
         return builder.build();
     }
 
-    /** The child object keyed key, read as cls; null when it is missing. */
-    public TreeJNI getCachedNullableTree(int key, Class cls, int typeTag) {
+    /** The child object keyed key, read as cls (typed as the caller's model type); null when it is missing. */
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedNullableTree(int key, Class cls, int typeTag) {
         Object value = rawValue(key);
-        return value instanceof JSONObject ? (TreeJNI) fromJson((JSONObject) value, cls, typeTag) : null;
+        return value instanceof JSONObject ? (T) fromJson((JSONObject) value, cls, typeTag) : null;
     }
 
     public ImmutableList getCachedTreeList(int key, Class cls) {
@@ -208,20 +209,21 @@ public class TreeJNI implements Tree {
     }
 
     /** A fragment: the child keyed key when there is one, else this same tree, read as cls. */
-    public TreeJNI getCachedReinterpret(int key, Class cls, int typeTag) {
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedReinterpret(int key, Class cls, int typeTag) {
         Object value = rawValue(key);
         if (value instanceof JSONObject) {
-            return (TreeJNI) fromJson((JSONObject) value, cls, typeTag);
+            return (T) fromJson((JSONObject) value, cls, typeTag);
         }
-        return (TreeJNI) reinterpret(cls, typeTag);
+        return (T) reinterpret(cls, typeTag);
     }
 
-    public TreeJNI getCachedNullableReinterpret(int key, Class cls, int typeTag) {
+    public <T> T getCachedNullableReinterpret(int key, Class cls, int typeTag) {
         return getCachedReinterpret(key, cls, typeTag);
     }
 
     /** A fragment on a concrete type: null when this tree's __typename is another type. */
-    public TreeJNI getCachedNullableConcreteReinterpret(int key, int typeNameHash, Class cls, int typeTag) {
+    public <T> T getCachedNullableConcreteReinterpret(int key, int typeNameHash, Class cls, int typeTag) {
         String typeName = getTypeName();
         if (typeName != null && typeName.hashCode() != typeNameHash) {
             return null;

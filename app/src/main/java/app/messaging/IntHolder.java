@@ -16,4 +16,9 @@ public final class IntHolder
     public IntHolder()
     {
     }
+
+    public IntHolder(int value)
+    {
+        this.value = value;
+    }
 }

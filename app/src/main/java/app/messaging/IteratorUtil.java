@@ -17,7 +17,7 @@ public final class IteratorUtil {
     public static void checkNotNullArgs(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkScopeArgs(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static int combinedHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combinedHash(Object value, String name) { return 31 * Objects.hashCode(value) + Objects.hashCode(name); }
     public static boolean differs(int number1, int number2) { return number1 != number2; }
     public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static boolean isClassKeyEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }

@@ -4,7 +4,11 @@ package app.messaging;
  * The array is stored as given, so later changes to it show through.
  */
 public final class StringArrayHolder {
-    public final String[] values;
+    public String[] values;
+
+    public StringArrayHolder() {
+    }
+
     public StringArrayHolder(String[] values) {
         this.values = values;
     }

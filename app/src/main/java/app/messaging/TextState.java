@@ -6,6 +6,13 @@ package app.messaging;
 public final class TextState extends SimpleState {
     public String text;
 
+    public TextState() {
+    }
+
+    public TextState(String text) {
+        this.text = text;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -3,21 +3,12 @@ package app.messaging;
 import android.content.Context;
 
 /**
- * The Android context that a component renders in, with its string lookups.
+ * The Android context that a component renders in, with its string lookups: one of the names of
+ * the component context (ComponentContext2 holds it all).
  */
-public final class UiContext {
-
-    public final Context androidContext;
+public class UiContext extends ComponentContext2 {
 
     public UiContext(Context androidContext) {
-        this.androidContext = androidContext;
-    }
-
-    public CharSequence getText(int resId) {
-        return androidContext.getText(resId);
-    }
-
-    public String getString(int resId) {
-        return androidContext.getString(resId);
+        super(androidContext);
     }
 }
