@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ElementNode extends GraphQlTree implements CachedTreeNode, ReinterpretableTree {
+public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, ReinterpretableTree {
     public ElementNode(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -87,21 +87,25 @@ public class GraphQlTree extends TreeJNI {
     }
 
     /** The same tree read as cls (a fragment spread on it). */
-    public TreeJNI getCachedTree(Class cls, int typeTag) {
-        return (TreeJNI) reinterpret(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTree(Class cls, int typeTag) {
+        return (T) (TreeJNI) reinterpret(cls, typeTag);
     }
 
     /** The static forms that generated models call with themselves as the tree. */
-    public static TreeJNI getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
-        return tree.getCachedTree(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public static <T> T getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
     }
 
-    public static TreeJNI getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
-        return tree.getCachedTreeAlt(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public static <T> T getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTreeAlt(cls, typeTag);
     }
 
-    public static TreeJNI getNestedTree(GraphQlTree tree, Class cls, int typeTag) {
-        return tree.getNestedTree(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public static <T> T getNestedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getNestedTree(cls, typeTag);
     }
 
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
@@ -629,448 +633,559 @@ public class GraphQlTree extends TreeJNI {
         return named("avatar_key");
     }
 
-    public TreeJNI getTreeField(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeField(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getNodeTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNodeTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getNonNullTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNonNullTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getRequiredTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getRootTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getRootTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getUriTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "uri");
+    @SuppressWarnings("unchecked")
+    public <T> T getUriTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "uri");
     }
 
-    public TreeJNI getTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getTreeValue(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeValue(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeField(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeField(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getWrappedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getWrappedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getNestedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNestedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getImageTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "image");
+    @SuppressWarnings("unchecked")
+    public <T> T getImageTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "image");
     }
 
-    public TreeJNI getFieldTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getFieldTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getTreeValueDirect(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeValueDirect(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI readRequiredTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readRequiredTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getTreeRef(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeRef(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeAlt(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeAlt(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getNullableTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNullableTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getTreeValueAlt(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeValueAlt(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getLinkedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getLinkedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getPageInfoTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "page_info");
+    @SuppressWarnings("unchecked")
+    public <T> T getPageInfoTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "page_info");
     }
 
-    public TreeJNI getConcreteTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getConcreteTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getChildTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getTreeByClass(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeByClass(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCursorTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "cursor");
+    @SuppressWarnings("unchecked")
+    public <T> T getCursorTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "cursor");
     }
 
-    public TreeJNI getTreeHolder(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeHolder(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedChildNodeByOffset(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedChildNodeByOffset(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getRequiredChildTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedRootTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedRootTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeChild(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeChild(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedNodeTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "node");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedNodeTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "node");
     }
 
-    public TreeJNI getCachedImageTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "image");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedImageTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "image");
     }
 
-    public TreeJNI readTreeRef(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readTreeRef(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getSimpleTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "simple");
+    @SuppressWarnings("unchecked")
+    public <T> T getSimpleTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "simple");
     }
 
-    public TreeJNI getTreeChild(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeChild(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI readChildTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getPictureTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "picture");
+    @SuppressWarnings("unchecked")
+    public <T> T getPictureTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "picture");
     }
 
-    public TreeJNI getAttachedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "attached");
+    @SuppressWarnings("unchecked")
+    public <T> T getAttachedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "attached");
     }
 
-    public TreeJNI getRequiredConcreteTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required_concrete");
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredConcreteTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required_concrete");
     }
 
-    public TreeJNI getCachedTreeLink(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeLink(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI reinterpretAs(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T reinterpretAs(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedRequiredTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedRequiredTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required");
     }
 
-    public TreeJNI getLinkTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "link");
+    @SuppressWarnings("unchecked")
+    public <T> T getLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "link");
     }
 
-    public TreeJNI getRequiredLinkTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required_link");
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required_link");
     }
 
-    public TreeJNI getCachedNonNullTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "non_null");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedNonNullTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "non_null");
     }
 
-    public TreeJNI getLazyTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "lazy");
+    @SuppressWarnings("unchecked")
+    public <T> T getLazyTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "lazy");
     }
 
-    public TreeJNI getGroupTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "group");
+    @SuppressWarnings("unchecked")
+    public <T> T getGroupTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "group");
     }
 
-    public TreeJNI getHolderTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "holder");
+    @SuppressWarnings("unchecked")
+    public <T> T getHolderTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "holder");
     }
 
-    public TreeJNI getCachedInlineFragment(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "inline");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedInlineFragment(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "inline");
     }
 
-    public TreeJNI getInfoTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "info");
+    @SuppressWarnings("unchecked")
+    public <T> T getInfoTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "info");
     }
 
-    public TreeJNI getTreeCast(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeCast(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getSubTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "sub");
+    @SuppressWarnings("unchecked")
+    public <T> T getSubTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "sub");
     }
 
-    public TreeJNI getCachedNestedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "nested");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedNestedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "nested");
     }
 
-    public TreeJNI getNestedTreeOrNull(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNestedTreeOrNull(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedItemTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "item");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedItemTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "item");
     }
 
-    public TreeJNI readTreeNodeOf(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readTreeNodeOf(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedInnerTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "inner");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedInnerTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "inner");
     }
 
-    public TreeJNI getCachedOuterTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "outer");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedOuterTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "outer");
     }
 
-    public TreeJNI getCachedTreeSecond(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeSecond(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getSecondaryTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "secondary");
+    @SuppressWarnings("unchecked")
+    public <T> T getSecondaryTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "secondary");
     }
 
-    public TreeJNI getCachedTreeMember(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeMember(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getRequiredEntryTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required_entry");
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredEntryTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required_entry");
     }
 
-    public TreeJNI getCachedChildNodeAt(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedChildNodeAt(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI readTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeFirst(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeFirst(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedFieldTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "field");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedFieldTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "field");
     }
 
-    public TreeJNI getRequiredRangeTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required_range");
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredRangeTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required_range");
     }
 
-    public TreeJNI getNamedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "named");
+    @SuppressWarnings("unchecked")
+    public <T> T getNamedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "named");
     }
 
-    public TreeJNI getProfileTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "profile");
+    @SuppressWarnings("unchecked")
+    public <T> T getProfileTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "profile");
     }
 
-    public TreeJNI getCachedChildTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "child");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "child");
     }
 
-    public TreeJNI getTreeByKey(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeByKey(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getLeafTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "leaf");
+    @SuppressWarnings("unchecked")
+    public <T> T getLeafTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "leaf");
     }
 
-    public TreeJNI getWrappedReinterpret(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getWrappedReinterpret(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI readTreeNode(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "tree");
+    @SuppressWarnings("unchecked")
+    public <T> T readTreeNode(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "tree");
     }
 
-    public TreeJNI getPromptTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "prompt");
+    @SuppressWarnings("unchecked")
+    public <T> T getPromptTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "prompt");
     }
 
-    public TreeJNI getTreeNode(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "tree");
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeNode(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "tree");
     }
 
-    public TreeJNI getDetailsTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "details");
+    @SuppressWarnings("unchecked")
+    public <T> T getDetailsTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "details");
     }
 
-    public TreeJNI getNullableTreeAlt(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getNullableTreeAlt(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedFragment(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedFragment(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedChildNode(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "child");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedChildNode(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "child");
     }
 
-    public TreeJNI readLinkTargetTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "link_target");
+    @SuppressWarnings("unchecked")
+    public <T> T readLinkTargetTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "link_target");
     }
 
-    public TreeJNI getLocationTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "location");
+    @SuppressWarnings("unchecked")
+    public <T> T getLocationTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "location");
     }
 
-    public TreeJNI getFallbackTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "fallback");
+    @SuppressWarnings("unchecked")
+    public <T> T getFallbackTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "fallback");
     }
 
-    public TreeJNI getDirectTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "direct");
+    @SuppressWarnings("unchecked")
+    public <T> T getDirectTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "direct");
     }
 
-    public TreeJNI getCachedTreeEntry(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeEntry(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedProfileTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "profile");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedProfileTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "profile");
     }
 
-    public TreeJNI getTreeOrNull(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeOrNull(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI readLinkTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "link");
+    @SuppressWarnings("unchecked")
+    public <T> T readLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "link");
     }
 
-    public TreeJNI readFragmentTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "fragment");
+    @SuppressWarnings("unchecked")
+    public <T> T readFragmentTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "fragment");
     }
 
-    public TreeJNI getCachedRequiredNode(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedRequiredNode(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required");
     }
 
-    public TreeJNI getCachedTreeDirect(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeDirect(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getStatusTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "status");
+    @SuppressWarnings("unchecked")
+    public <T> T getStatusTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "status");
     }
 
-    public TreeJNI getCachedProfileContainerTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "profile_container");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedProfileContainerTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "profile_container");
     }
 
-    public TreeJNI getCachedRankedContainerTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "ranked_container");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedRankedContainerTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "ranked_container");
     }
 
-    public TreeJNI getCachedRankedRootTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "ranked_root");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedRankedRootTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "ranked_root");
     }
 
-    public TreeJNI getCachedSubTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "sub");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedSubTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "sub");
     }
 
-    public TreeJNI readTreeOf(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readTreeOf(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getScreenTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "screen");
+    @SuppressWarnings("unchecked")
+    public <T> T getScreenTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "screen");
     }
 
-    public TreeJNI getCachedSeriesTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "series");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedSeriesTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "series");
     }
 
-    public TreeJNI readNullableTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T readNullableTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeFourth(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeFourth(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getCachedTreeThird(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedTreeThird(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getAltTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "alt");
+    @SuppressWarnings("unchecked")
+    public <T> T getAltTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "alt");
     }
 
-    public TreeJNI getSingleNestedTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "single_nested");
+    @SuppressWarnings("unchecked")
+    public <T> T getSingleNestedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "single_nested");
     }
 
-    public TreeJNI getSubtitleTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "subtitle");
+    @SuppressWarnings("unchecked")
+    public <T> T getSubtitleTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "subtitle");
     }
 
-    public TreeJNI getCachedEdgeTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "edge");
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedEdgeTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "edge");
     }
 
-    public TreeJNI getThumbnailTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "thumbnail");
+    @SuppressWarnings("unchecked")
+    public <T> T getThumbnailTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "thumbnail");
     }
 
-    public TreeJNI getPrimaryTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "primary");
+    @SuppressWarnings("unchecked")
+    public <T> T getPrimaryTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "primary");
     }
 
-    public TreeJNI getRequiredUriTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "required_uri");
+    @SuppressWarnings("unchecked")
+    public <T> T getRequiredUriTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "required_uri");
     }
 
-    public TreeJNI getTreeItem(Class cls, int typeTag) {
-        return fragment(cls, typeTag);
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeItem(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
     }
 
-    public TreeJNI getExternalLinkTree(Class cls, int typeTag) {
-        return fragment(cls, typeTag, "external_link");
+    @SuppressWarnings("unchecked")
+    public <T> T getExternalLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "external_link");
     }
 
     public ImmutableList getTreeList(int key, Class cls) {

@@ -23,9 +23,9 @@ public final class FutureContinuationRunnable implements Runnable {
     public void run() {
         ListenableFuture future = this.future;
         // Checked before get(), which throws CancellationException for a cancelled future. A
-        // cancelled future resumes through resume(null) instead.
+        // cancelled future cancels the continuation instead.
         if (future.isCancelled()) {
-            this.continuation.resume(null);
+            this.continuation.cancel(null);
             return;
         }
         try {

@@ -64,4 +64,9 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
     public void cancel() {
         cancel(false);
     }
+
+    /** Calls the task off as cancel() does; the holders that dispose a subscription pass no cause. */
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        cancel(false);
+    }
 }

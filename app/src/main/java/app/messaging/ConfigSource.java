@@ -11,6 +11,11 @@ public interface ConfigSource {
         return keyFor(name);
     }
 
+    /** The key of name under parent (a namespace of the store). */
+    default PrefKey createKey(PrefKey parent, String name) {
+        return parent.extend(name);
+    }
+
     default PrefKey get(String name) {
         return keyFor(name);
     }

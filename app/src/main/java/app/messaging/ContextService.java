@@ -9,4 +9,11 @@ public final class ContextService {
     public Context context;
     public LazyProvider4 service;
     public LazyValue4 cache;
+
+    public ContextService() {
+    }
+
+    public ContextService(Context context) {
+        this.context = context;
+    }
 }

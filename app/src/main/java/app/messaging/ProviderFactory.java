@@ -103,6 +103,11 @@ public final class ProviderFactory {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
+    /** The server-side config that a context reads (the one stand-in, as for a session). */
+    public static <T> T getMobileConfig(android.content.Context context) {
+        return MobileConfigProvider.get();
+    }
+
     public static <T> T getNullable(int id) {
         return (T) ServiceTable.find(id, null);
     }

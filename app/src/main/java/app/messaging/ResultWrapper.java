@@ -199,6 +199,12 @@ public abstract class ResultWrapper {
         return (T) reference.get();
     }
 
+    // The value a suspend call resumed with (a kotlin.Result failure is thrown), as the caller's type.
+    public static <T> T unwrap(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
     public static String toStringValue(Object value) {
         return String.valueOf(value);
     }
