@@ -1,6 +1,6 @@
 /*
- * Prepares native call data-message support: ensures dependency classes exist, starts Execution,
- * loads the perf logger library and then this module's library, once.
+ * Loads the native dev agent library once, after dependency classes, Execution initialization and
+ * the shared perf logger library, in that order.
  */
 package app.messaging;
 
@@ -12,22 +12,22 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class DataMessageLoader {
+public abstract class DevXAgentLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // Loaded becomes true only at the very end, so any exception above leaves a later call to
-        // retry everything.
+        // Set last, the flag stays false after any thrown exception, so a retry redoes every step
+        // including Execution.initialize.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsyscalldatamessagejni");
+        SoLoader.loadLibrary("rsdevxcallagentjniLatest");
         loaded = true;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Loads the native audio-device-state library once, in a fixed order: dependency classes, then
- * Execution, then the shared perf logger library, then this module's library.
+ * Prepares native call data-message support: ensures dependency classes exist, starts Execution,
+ * loads the perf logger library and then this module's library, once.
  */
 package app.messaging;
 
@@ -12,21 +12,22 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class AudioDeviceContextLoader {
+public abstract class DataMessageLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // The flag is set only after every step succeeds, so a failed attempt is retried in full.
+        // Loaded becomes true only at the very end, so any exception above leaves a later call to
+        // retry everything.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsysaudiodevicestatejni");
+        SoLoader.loadLibrary("rsyscalldatamessagejni");
         loaded = true;
     }
 }

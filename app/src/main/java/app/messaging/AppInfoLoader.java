@@ -1,6 +1,6 @@
 /*
- * Loads the native media library once, preceded by dependency class loading, Execution
- * initialization and the shared perf logger library.
+ * Loads the native app-info library at most once per successful run, after its dependency classes
+ * and the Execution runtime are ready.
  */
 package app.messaging;
 
@@ -12,22 +12,21 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class StreamInfoLoader {
+public abstract class AppInfoLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // The flag is written only after every step, so any failure leaves the next call to repeat
-        // all of them.
+        // A throw from any later step leaves loaded false, so the next call repeats every step.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsysmediajni");
+        SoLoader.loadLibrary("rsysappinfojni");
         loaded = true;
     }
 }

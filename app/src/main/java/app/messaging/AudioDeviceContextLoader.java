@@ -1,6 +1,6 @@
 /*
- * Loads the native app-info library at most once per successful run, after its dependency classes
- * and the Execution runtime are ready.
+ * Loads the native audio-device-state library once, in a fixed order: dependency classes, then
+ * Execution, then the shared perf logger library, then this module's library.
  */
 package app.messaging;
 
@@ -12,21 +12,21 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class AppInfoLoader {
+public abstract class AudioDeviceContextLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // A throw from any later step leaves loaded false, so the next call repeats every step.
+        // The flag is set only after every step succeeds, so a failed attempt is retried in full.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsysappinfojni");
+        SoLoader.loadLibrary("rsysaudiodevicestatejni");
         loaded = true;
     }
 }

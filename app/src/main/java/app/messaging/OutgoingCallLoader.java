@@ -1,6 +1,6 @@
 /*
- * Loads the native media statistics library once, after dependency classes, Execution
- * initialization and the perf logger library, always in that order.
+ * Loads the native outgoing-call configuration library once, after dependency classes, Execution
+ * initialization and the shared perf logger library.
  */
 package app.messaging;
 
@@ -12,22 +12,22 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class MediaStatsLoader {
+public abstract class OutgoingCallLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // Loaded turns true only after both SoLoader calls succeed, so an exception anywhere above
-        // makes the next call start over.
+        // Because loaded is assigned last, a throw from any step leaves it false and a later call
+        // repeats the whole sequence.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsysmediastatsjniLatest");
+        SoLoader.loadLibrary("rsysoutgoingcallconfigjni");
         loaded = true;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Loads the native dev agent library once, after dependency classes, Execution initialization and
- * the shared perf logger library, in that order.
+ * Loads the native media library once, preceded by dependency class loading, Execution
+ * initialization and the shared perf logger library.
  */
 package app.messaging;
 
@@ -12,22 +12,22 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * One-shot lazy holder to ensure native libraries are loaded before use.
  */
-public abstract class DevXAgentLoader {
+public abstract class StreamInfoLoader {
     public static boolean loaded;
 
     @NeverInline
     public static void loadLibraries() {
-        // Set last, the flag stays false after any thrown exception, so a retry redoes every step
-        // including Execution.initialize.
+        // The flag is written only after every step, so any failure leaves the next call to repeat
+        // all of them.
         if (loaded) return;
         try {
-            NativeLibrarySupport.loadDependencyClasses();
+            AlphaMath.verifyClasses();
         } catch (ClassNotFoundException e) {
-            throw NativeLibrarySupport.wrapException(e);
+            throw AlphaMath.wrap(e);
         }
         Execution.initialize();
         SoLoader.loadLibrary("jniperflogger");
-        SoLoader.loadLibrary("rsdevxcallagentjniLatest");
+        SoLoader.loadLibrary("rsysmediajni");
         loaded = true;
     }
 }
