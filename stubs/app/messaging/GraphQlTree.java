@@ -153,6 +153,10 @@ public class GraphQlTree extends TreeJNI {
         return named("uri");
     }
 
+    public String getUri() {
+        return named("uri");
+    }
+
     public String getUriValue() {
         return named("uri_value", "uri");
     }

@@ -1,5 +1,5 @@
 /*
- * Gets its timeline theme node by passing this model's runtime, viewed as a GraphQLTree, to
+ * Gets its timeline theme node by passing this model's runtime, viewed as a GraphQlTree, to
  * MessengerUtils.getThemeNode.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class ActionLink2 extends BaseModel2 implements TimelineSource {
 
     @Override
     public final GraphQLThemeNode getTimeline() {
-        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+        return MessengerUtils.getThemeNode((GraphQlTree) this.modelRuntime);
     }
 
     public ActionLink2(ElementNode element) {

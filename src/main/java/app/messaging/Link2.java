@@ -1,5 +1,5 @@
 /*
- * Passes its own modelRuntime, cast to GraphQLTree, to MessengerUtils.getThemeNode to produce the
+ * Passes its own modelRuntime, cast to GraphQlTree, to MessengerUtils.getThemeNode to produce the
  * schedule theme node.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class Link2 extends BaseModel2 implements ScheduleSource {
 
     @Override
     public final GraphQLThemeNode getSchedule() {
-        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+        return MessengerUtils.getThemeNode((GraphQlTree) this.modelRuntime);
     }
 
     public Link2(ElementNode element) {

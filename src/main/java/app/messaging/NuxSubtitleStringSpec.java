@@ -7,7 +7,7 @@ public final class NuxSubtitleStringSpec extends AbstractIntHolder {
 
     public NuxSubtitleStringSpec() {
         // This shared singleton holds the string resource id of the NUX subtitle.
-        super.resId = 2132029447;
+        super.value = 2132029447;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 }

@@ -8,7 +8,7 @@ public final class NuxTitleStringSpec extends AbstractIntHolder {
     public NuxTitleStringSpec() {
         // This is the same title resource id that AiPlannerFragment.buildScreenConfig reads
         // directly.
-        super.resId = 2132029448;
+        super.value = 2132029448;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 }

@@ -8,12 +8,12 @@ public final class OverlayImagePlugin extends VideoPluginDescriptor {
     public OverlayImagePlugin() {}
 
     @Override
-    public Integer getPriority() {
+    public Integer getPluginType() {
         return LazyMode.PRIORITY;
     }
 
     @Override
-    public String getName() {
+    public String getDescriptorName() {
         return "OverlayImagePluginDescriptor";
     }
 

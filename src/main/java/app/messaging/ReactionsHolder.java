@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ReactionsHolder extends BaseModel implements ProfileMediaInterface {
     @Override
-    public EdgeHolder getReactionData() {
+    public EdgeHolder getProfileMedia() {
         ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, -2003949278);
         return new NoticeList(node);
     }

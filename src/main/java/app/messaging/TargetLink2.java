@@ -1,5 +1,5 @@
 /*
- * Produces its track theme node by handing this model's runtime, cast to GraphQLTree, to
+ * Produces its track theme node by handing this model's runtime, cast to GraphQlTree, to
  * MessengerUtils.getThemeNode.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class TargetLink2 extends BaseModel2 implements TrackSource {
 
     @Override
     public final GraphQLThemeNode getTrack() {
-        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+        return MessengerUtils.getThemeNode((GraphQlTree) this.modelRuntime);
     }
 
     public TargetLink2(ElementNode element) {

@@ -51,6 +51,6 @@ public final class TextPartFormatter {
 
    @Override
    public String toString() {
-      return StringHelpers.appendClosing("ListItem(children=", this.children);
+      return CoroutineErrors.concatWithParen("ListItem(children=", this.children);
    }
 }

@@ -53,7 +53,7 @@ public final class TextPartItem {
 
    @Override
    public String toString() {
-      return StringHelpers.appendClosing("TableCell(children=", this.children);
+      return CoroutineErrors.concatWithParen("TableCell(children=", this.children);
    }
 
    public TextPartItem() {}

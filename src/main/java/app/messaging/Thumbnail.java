@@ -1,5 +1,5 @@
 /*
- * Builds its header theme node by passing this model's runtime, cast to GraphQLTree, to
+ * Builds its header theme node by passing this model's runtime, cast to GraphQlTree, to
  * MessengerUtils.getThemeNode.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class Thumbnail extends BaseModel2 implements HeaderSource2 {
 
     @Override
     public final GraphQLThemeNode getHeader() {
-        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+        return MessengerUtils.getThemeNode((GraphQlTree) this.modelRuntime);
     }
 
     public Thumbnail(ElementNode element) {

@@ -399,7 +399,7 @@ public abstract class Utils {
     }
 
     /** Retrieves a cached nullable string field from a tree. */
-    public static String getCachedString(GraphQLTree tree) {
+    public static String getCachedString(GraphQlTree tree) {
         return tree.getCachedNullableString(-481040315);
     }
 

@@ -3,6 +3,8 @@ package com.facebook.xapp.messaging.capability.vector;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.messaging.CapabilityBits;
+
 import java.util.BitSet;
 
 /**
@@ -11,6 +13,8 @@ import java.util.BitSet;
  */
 public final class Capabilities implements Parcelable {
     public static final Capabilities EMPTY = new Capabilities(new BitSet());
+    /** Builds and combines capability sets (from indices, from packed words). */
+    public static final CapabilityBits BITS = new CapabilityBits();
 
     public static final Parcelable.Creator<Capabilities> CREATOR = new Parcelable.Creator<Capabilities>() {
         @Override

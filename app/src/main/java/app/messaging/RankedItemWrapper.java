@@ -1,17 +1,17 @@
 /*
- * Reads min and max rank as two integer fields of the wrapped node; the name comes from
+ * Reads the start and end rank as two integer fields of the wrapped node; the name comes from
  * ContinuationHelper.getDefaultName, not a field read here.
  */
 package app.messaging;
 
 public final class RankedItemWrapper extends BaseModel2 implements HasRankedItem {
    @Override
-   public int getMinRank() {
+   public int getStart() {
       return this.modelRuntime.getInt(520358448);
    }
 
    @Override
-   public int getMaxRank() {
+   public int getEnd() {
       return this.modelRuntime.getInt(1999242194);
    }
 

@@ -19,7 +19,7 @@ public final class PaymentActivityNode extends GraphQlTree implements PaymentAct
     }
 
     @Override
-    public GraphQlTreeType getActivityImage() {
+    public GraphQlTreeType getActionTarget() {
         return (GraphQlTreeType) getCachedNullableTree(1638153202, GraphQlTreeType.class, 769160620);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 
 public final class StatusDetailsHolder extends BaseModelWithTree implements CoverHolderTree {
     @Override
-    public final StampApi getStatusDetails() {
+    public final StampApi getStamp() {
         return (StampApi) getCachedNullableTree(-19951839, StatusDetails.class, -103325582);
     }
 
@@ -16,12 +16,12 @@ public final class StatusDetailsHolder extends BaseModelWithTree implements Cove
     }
 
     @Override
-    public final int getStatusCode() {
+    public final int getNumber() {
         return getIntValue(-2017242462);
     }
 
     @Override
-    public final boolean hasStatusCode() {
+    public final boolean hasNumber() {
         return hasFieldValue(-2017242462);
     }
 

@@ -8,7 +8,8 @@ public final class NamedHolderImpl extends ReactionEntry implements NamedHolder7
       super(node);
    }
 
-   public NamedNode19 getNamedItem() {
+   @Override
+   public NamedNode19 getTitleNode() {
       ElementNode child = this.treeReader.getChild(-163755499);
       return (NamedNode19)(child != null?new NamedNodeImpl(child):null);
    }

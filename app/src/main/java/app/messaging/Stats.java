@@ -11,7 +11,7 @@ public final class Stats extends GraphQlTree implements FlagsView {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isLiked() {
         return getBooleanValue(904391041);
     }
 
@@ -21,26 +21,26 @@ public final class Stats extends GraphQlTree implements FlagsView {
     }
 
     @Override
-    public int getCount() {
+    public int getVotesCount() {
         return getIntValue(-1120985297);
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isPinned() {
         return getBooleanValue(1919370462);
     }
 
     /**
      * The score is a nested tree rather than a plain int, so the number sits at
-     * getScore().getScore(), guarded by hasScore.
+     * getCount().getScore(), guarded by hasScore.
      */
     @Override
-    public CountView getScore() {
+    public CountView getCount() {
         return (CountView) getCachedNullableTree(-2043453801, Score.class, -846329442);
     }
 
     @Override
-    public boolean hasActive() {
+    public boolean hasLiked() {
         return hasFieldValue(904391041);
     }
 
@@ -50,12 +50,12 @@ public final class Stats extends GraphQlTree implements FlagsView {
     }
 
     @Override
-    public boolean hasCount() {
+    public boolean hasVotesCount() {
         return hasFieldValue(-1120985297);
     }
 
     @Override
-    public boolean hasLocked() {
+    public boolean hasPinned() {
         return hasFieldValue(1919370462);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Casts the wrapped node to GraphQLTree and returns its cached reinterpret of one field as a
+ * Casts the wrapped node to GraphQlTree and returns its cached reinterpret of one field as a
  * GraphQlTreeType.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MessageNode extends BaseModel2 implements CreatedDateProvider {
     @Override
     public GraphQlTreeType getCreatedDate() {
-        return (GraphQlTreeType) ((GraphQLTree) this.realm).getCachedReinterpret(759722059, GraphQlTreeType.class, 1861910286);
+        return (GraphQlTreeType) ((GraphQlTree) this.realm).getCachedReinterpret(759722059, GraphQlTreeType.class, 1861910286);
     }
 
     public MessageNode(ElementNode realm){

@@ -1,0 +1,8 @@
+/*
+ * An entry's detail: its label.
+ */
+package app.messaging;
+
+public interface EntryDetail {
+    String getLabel();
+}

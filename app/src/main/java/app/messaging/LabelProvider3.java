@@ -1,0 +1,8 @@
+/*
+ * A node with a label (a header, a name).
+ */
+package app.messaging;
+
+public interface LabelProvider3 {
+    String getLabel();
+}

@@ -1,0 +1,8 @@
+/*
+ * A node that holds a member group.
+ */
+package app.messaging;
+
+public interface MemberGroupHolder {
+    MemberGroup getGroup();
+}

@@ -1,0 +1,8 @@
+/*
+ * A response that holds a MemberGroupSection.
+ */
+package app.messaging;
+
+public interface MemberGroupResponse {
+    MemberGroupSection getGroupParent();
+}

@@ -1,0 +1,10 @@
+/*
+ * An action with a name and a preview target.
+ */
+package app.messaging;
+
+public interface NamedPreviewHolder {
+    PreviewHolder getActionTarget();
+
+    String getName();
+}

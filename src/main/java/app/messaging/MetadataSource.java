@@ -1,0 +1,14 @@
+/*
+ * Reads a media file's metadata (duration, size, rotation, ...) from a content Uri or a URL.
+ */
+package app.messaging;
+
+import android.net.Uri;
+
+import java.net.URL;
+
+public interface MetadataSource {
+    MediaInfo resolveUri(Uri uri);
+
+    MediaInfo resolveUrl(URL url);
+}
