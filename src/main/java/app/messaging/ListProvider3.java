@@ -8,5 +8,5 @@ public interface ListProvider3 {
      */
     List getEntries();
 
-    CallbackFlowBuilder getSummary();
+    CallbackChannelFlow getSummary();
 }

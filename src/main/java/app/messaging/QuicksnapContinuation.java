@@ -438,7 +438,7 @@ public final class QuicksnapContinuation extends SuspendLambda implements Functi
                 MsgrQuicksnapAudienceDataSourceImpl dataSource = (MsgrQuicksnapAudienceDataSourceImpl) this.target;
                 AudienceFetcher audienceFetcher = (AudienceFetcher) LazyProvider4.resolve(dataSource.audienceFetcherRef);
                 FbUserSession fbUserSession = (FbUserSession) this.callback;
-                CallbackFlowBuilder createFlow = audienceFetcher.createFlow((Context) this.param, fbUserSession, audienceQuery, generateUuid.toString());
+                CallbackChannelFlow createFlow = audienceFetcher.createFlow((Context) this.param, fbUserSession, audienceQuery, generateUuid.toString());
                 AudienceFlowMapper mappedFlow = new AudienceFlowMapper(dataSource, createFlow, 11);
                 int hashCode = generateUuid.hashCode();
                 AudienceFlowMapper trackedFlow = MsgrQuicksnapAudienceDataSourceImpl.trackRequest(dataSource, AudienceRequestKind.GET_AUDIENCE_LIST, mappedFlow, hashCode);

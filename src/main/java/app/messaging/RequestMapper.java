@@ -1,10 +1,10 @@
 /*
- * canHandle tests a RequestBase, and convert builds a CallbackFlowBuilder from WorkConstraints.
+ * canHandle tests a RequestBase, and convert builds a CallbackChannelFlow from WorkConstraints.
  */
 package app.messaging;
 
 public interface RequestMapper {
     boolean canHandle(RequestBase requestBase);
 
-    CallbackFlowBuilder convert(WorkConstraints workConstraints);
+    CallbackChannelFlow convert(WorkConstraints workConstraints);
 }

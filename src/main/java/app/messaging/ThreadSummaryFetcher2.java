@@ -140,7 +140,7 @@ public final class ThreadSummaryFetcher2 {
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         ValueRef valueRef = RefFactory.newRef();
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
-        CallbackFlowBuilder queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(threadSummaryFetcher2.userSession, 65630), create);
+        CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(threadSummaryFetcher2.userSession, 65630), create);
         FlowTransformer flowTransformer = new FlowTransformer(threadSummaryFetcher2, queryAsFlow, 31);
         // The same object ref is handed to the continuation and to the completion handler, so both
         // see the same state.
@@ -165,7 +165,7 @@ public final class ThreadSummaryFetcher2 {
         GraphQlRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(AdminTextMutationResponse.class, "GenAIThreadSummaryWithAdminTextMutation", null, null, "fbandroid", -97911600, 0, 1080081327L, 1080081327L, false, true));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
-        CallbackFlowBuilder queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
+        CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
         FlowCollectorMapperB flowCollectorMapperB = new FlowCollectorMapperB(this, queryAsFlow, 4);
         ImagineCoroutineLambda imagineCoroutineLambda = new ImagineCoroutineLambda(null, newObjectRef);
         return AppUtils.createTaggedPair(new RetryingFlowCollector(imagineCoroutineLambda, flowCollectorMapperB, 2), new SummaryContinuation(this, newObjectRef, null, 7));
@@ -238,7 +238,7 @@ public final class ThreadSummaryFetcher2 {
             create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         }
         ValueRef valueRef = RefFactory.newRef();
-        CallbackFlowBuilder queryAsFlow = GraphQLQueryKt.queryAsFlow(AppointmentEventHelper.getFlags(this.userSession), create);
+        CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow(AppointmentEventHelper.getFlags(this.userSession), create);
         FlowCollectorMapperB flowCollectorMapperB = new FlowCollectorMapperB(this, queryAsFlow, 3);
         return AppHelpers.newPair(ResumableTasks.create(valueRef, this, threadKey, null, 33), flowCollectorMapperB);
     }
@@ -261,7 +261,7 @@ public final class ThreadSummaryFetcher2 {
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         ValueRef valueRef = RefFactory.newRef();
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
-        CallbackFlowBuilder queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
+        CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
         FlowTransformer flowTransformer = new FlowTransformer(this, queryAsFlow, 32);
         return AppUtils.createTaggedPair(AppHelpers.newPair(new SuspendTaskContinuation(valueRef, this, newObjectRef, null, 21), flowTransformer), new SummaryContinuation(this, newObjectRef, null, 8));
     }

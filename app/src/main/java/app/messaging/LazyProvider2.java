@@ -1,12 +1,12 @@
 /*
- * A handle that gives a service when asked (get): what fields hold for a service id. Each Provider4
- * is one (LazyProvider4, the locators' handles); forId makes the handle of an id in the
- * application's scope.
+ * A handle that gives a service when asked (get): what fields hold for a service id (an
+ * InstanceProvider). Each Provider4 is one (LazyProvider4, the locators' handles); forId makes the
+ * handle of an id in the application's scope.
  */
 package app.messaging;
 
 @SuppressWarnings("unchecked")
-public interface LazyProvider2 {
+public interface LazyProvider2 extends InstanceProvider {
     Object get();
 
     default Object obtain() {

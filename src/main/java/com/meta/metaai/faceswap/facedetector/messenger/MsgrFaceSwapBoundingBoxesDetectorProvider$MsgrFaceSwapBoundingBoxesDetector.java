@@ -4,7 +4,7 @@ import app.messaging.ArtifactCallContinuation;
 import app.messaging.BoundingBox;
 import common.BoundingBoxesParser;
 import common.BoundingBoxesResult;
-import app.messaging.CallbackFlowBuilder;
+import app.messaging.CallbackChannelFlow;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -111,7 +111,7 @@ public final class MsgrFaceSwapBoundingBoxesDetectorProvider$MsgrFaceSwapBoundin
             request.setStaleAfterMillis(86400000L);
 
             // Execute the query and create a flow.
-            CallbackFlowBuilder fetchResponseFlow = GraphQLQueryKt.queryAsFlow(executor, request);
+            CallbackChannelFlow fetchResponseFlow = GraphQLQueryKt.queryAsFlow(executor, request);
 
             // Initialize state.
             state.savedArg1 = null;

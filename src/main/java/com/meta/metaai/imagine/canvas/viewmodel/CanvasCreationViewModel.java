@@ -2,7 +2,7 @@ package com.meta.metaai.imagine.canvas.viewmodel;
 
 import app.messaging.ActionDispatcher5;
 import app.messaging.AppHelpers;
-import app.messaging.CallbackFlowBuilder;
+import app.messaging.CallbackChannelFlow;
 import common.CanvasFlow;
 import common.CanvasFlowTask;
 import common.CanvasLoadingState;
@@ -248,7 +248,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         EntrypointParamsHelper.fill(entrypointParams, service);
         params.putObject(entrypointParams, "entrypoint_params");
         GraphQlQuery builtQuery = query.build();
-        CallbackFlowBuilder responses = GraphQLQueryKt.queryAsFlow(
+        CallbackChannelFlow responses = GraphQLQueryKt.queryAsFlow(
                 service.executorFactory.create(prompt == null ? "" : prompt), builtQuery);
         CanvasFlowTask task = new CanvasFlowTask(responses, 9);
         CanvasFlow flow = AppHelpers.onEach(ImagineCoroutineLambda.of(repository, null, 14), task);
