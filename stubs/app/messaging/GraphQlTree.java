@@ -185,6 +185,10 @@ public class GraphQlTree extends TreeJNI {
         return named("text");
     }
 
+    public String readLabel() {
+        return named("label");
+    }
+
     public String getCachedUri() {
         return named("uri");
     }

@@ -9,6 +9,11 @@ public final class FlagNodeB extends BaseModel2 implements FlagViewB {
         return modelRuntime.getBooleanField(-733902135);
     }
 
+    @Override
+    public boolean isFeatured() {
+        return isSelected();
+    }
+
     public FlagNodeB(ElementNode node) {
         super(node);
     }

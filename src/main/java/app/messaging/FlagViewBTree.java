@@ -12,4 +12,9 @@ public final class FlagViewBTree extends GraphQlTree implements FlagViewB {
     public boolean isFeatured() {
         return getBooleanValue(-733902135);
     }
+
+    @Override
+    public boolean isSelected() {
+        return isFeatured();
+    }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class KeyValueC extends GraphQLTreeNode implements KeyValueC2 {
+public final class KeyValueC extends GraphQLTreeNode implements KeyValueLikeB {
     public KeyValueC(int initialOffset, int[] fieldKeys) {
         super(initialOffset, fieldKeys);
     }

@@ -1,10 +1,10 @@
 /*
- * Does the same two string reads as KeyValueAImpl and KeyValueBImpl, exposed under the KeyValueC2
+ * Does the same two string reads as KeyValueAImpl and KeyValueBImpl, exposed under the KeyValueLikeB
  * interface.
  */
 package app.messaging;
 
-public final class KeyValueCImpl extends ReactionEntry implements KeyValueC2 {
+public final class KeyValueCImpl extends ReactionEntry implements KeyValueLikeB {
    public KeyValueCImpl(ElementNode node) {
       super(node);
    }

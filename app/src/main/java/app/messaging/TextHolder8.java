@@ -1,13 +1,13 @@
 /*
- * Base class whose toString returns the text field as it is, including null.
+ * Base class whose toString returns the name field as it is, including null.
  */
 package app.messaging;
 
 public abstract class TextHolder8 extends java.lang.Object {
-    public String text;
+    public String name;
 
     @Override
     public String toString() {
-        return text;
+        return name;
     }
 }

@@ -3,6 +3,6 @@
  */
 package app.messaging;
 
-public interface ObjectConsumer22 {
+public interface InnerFrameDataEventCallback {
     void onAccepted(IabInnerFrameDataEvent iabInnerFrameDataEvent);
 }
