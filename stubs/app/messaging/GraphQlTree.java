@@ -641,6 +641,14 @@ public class GraphQlTree extends TreeJNI {
         return fragment(cls, typeTag);
     }
 
+    public TreeJNI getCachedNodeOfClass(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTypedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
     public TreeJNI getNonNullTree(Class cls, int typeTag) {
         return fragment(cls, typeTag);
     }

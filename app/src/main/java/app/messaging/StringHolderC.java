@@ -2,7 +2,7 @@ package app.messaging;
 
 public abstract class StringHolderC {
     /**
-     * Abstract, so only subclasses carry it; text starts null until assigned.
+     * Abstract, so only subclasses carry it; value starts null until assigned.
      */
-    public String text;
+    public String value;
 }

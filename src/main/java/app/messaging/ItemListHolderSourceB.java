@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node that holds a list of items.
+ */
+public interface ItemListHolderSourceB extends GraphQlNodeMarker {
+    ImmutableList getItems();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A node that carries a label and an id.
+ */
+public interface LabeledIdSourceA extends GraphQlNodeMarker {
+    String getLabel();
+
+    String getId();
+}
