@@ -1,0 +1,32 @@
+package app.messaging;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Told of the in-app browser's events: web views created, pushed, popped and restored, the top
+ * one changing, the page loading, being touched and scrolled, and external urls being loaded.
+ */
+public interface BrowserEventListener {
+    void newWebViewCreated(BrowserController controller);
+
+    void onDomLoaded(BrowserController controller);
+
+    void onLoadExternalUrl(BrowserController controller, String url);
+
+    void onPageFirstTouch();
+
+    void onPageInteractive(BrowserController controller, long duration);
+
+    void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+
+    void onTopWebViewChanged(BrowserController controller);
+
+    void onTouchEvent(View view, MotionEvent motionEvent);
+
+    void pushNewWebView(BrowserController controller, BrowserController newController);
+
+    void restoreWebViewStack(BrowserController controller);
+
+    void webViewPopped(BrowserController controller);
+}
