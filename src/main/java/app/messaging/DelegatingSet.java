@@ -1,15 +1,16 @@
 package app.messaging;
 
 import java.util.AbstractSet;
+import java.util.Map;
 
 /**
  * Size, emptiness and clear go straight to the backing map, so clearing this set also empties the
  * map.
  */
 public abstract class DelegatingSet<T> extends AbstractSet<T> {
-    public final BackingMap backingMap;
+    public final Map backingMap;
 
-    public DelegatingSet(final BackingMap map) {
+    public DelegatingSet(final Map map) {
         this.backingMap = map;
     }
 

@@ -8,7 +8,7 @@ public final class MapHolderB {
     public Map map;
 
     public MapHolderB() {
-        BackingMap backingMap = MapFactory2.createMap();
+        Map backingMap = MapFactory2.createMap();
         this.map = backingMap;
         // store fence so the map is visible to other threads
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -22,7 +22,7 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.DecisionScope;
 import app.messaging.DeepLinkRouter;
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import X.Function1HolderB;
 import X.HitlApprovalContinuation;
 import app.messaging.InternalHelpers;
@@ -119,7 +119,7 @@ public final class HatchHitlApprovalController {
      * is a total, a total row is added from the footer note. The rows are shown in a bottom sheet,
      * and nothing is shown when no rows remain.
      */
-    public static final void showShopifyCheckoutSummary(Resources resources, FragmentHost fragmentManager,
+    public static final void showShopifyCheckoutSummary(Resources resources, FragmentManager fragmentManager,
             ShopifyCheckoutSummary checkoutSummary) {
         Preconditions2.checkNotNull(fragmentManager);
         Preconditions2.checkNotNullAt(checkoutSummary, 2);
@@ -290,7 +290,7 @@ public final class HatchHitlApprovalController {
      * Shows the scope sheet for a request. Each decision option is spread across four
      * index-aligned string lists in option order, all stored in the arguments bundle.
      */
-    public static final void showScopeBottomSheet(FragmentHost fragmentManager, ApprovalScopeState scopeState,
+    public static final void showScopeBottomSheet(FragmentManager fragmentManager, ApprovalScopeState scopeState,
             ApprovalRequest request, String threadName, Function1 resultCallback, SuspendFunction2 dismissCallback,
             boolean submitOnConfirm) {
         Preconditions2.checkNotNull(fragmentManager);
@@ -349,7 +349,7 @@ public final class HatchHitlApprovalController {
         fragment.show(fragmentManager, "HatchHitlApprovalScopeBottomSheet");
     }
 
-    public static final void showTaskDetailsBottomSheet(FragmentHost fragmentManager, ApprovalRequest request) {
+    public static final void showTaskDetailsBottomSheet(FragmentManager fragmentManager, ApprovalRequest request) {
         ViewHelpers4.checkNotNullAndIndexOne(fragmentManager, request);
         BaseDialogFragment fragment = new HatchHitlApprovalTaskDetailsBottomSheet(0);
         Pair2 approvalId = Pair2.of("approval_id", request.approvalId);
@@ -361,7 +361,7 @@ public final class HatchHitlApprovalController {
     }
 
     @NeverInline
-    public static final void showPaymentSelectionBottomSheet(FragmentHost fragmentManager,
+    public static final void showPaymentSelectionBottomSheet(FragmentManager fragmentManager,
             PaymentSelectionState initialSelectionState, List options, Function1 onSelectionChanged) {
         Preconditions2.checkNotNull(fragmentManager);
         BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.Companion;
@@ -379,7 +379,7 @@ public final class HatchHitlApprovalController {
      * Does nothing when the url doesn't parse, once state is saved, or while the screenshot dialog
      * is already present.
      */
-    public static final void showBrowserCheckoutScreenshot(FragmentHost fragmentManager, String screenshotUrl) {
+    public static final void showBrowserCheckoutScreenshot(FragmentManager fragmentManager, String screenshotUrl) {
         boolean stateSaved;
         Preconditions2.checkNotNullAt(fragmentManager, 0);
         ApprovalTextFormatter approvalTextFormatter = ApprovalTextFormatter.INSTANCE;

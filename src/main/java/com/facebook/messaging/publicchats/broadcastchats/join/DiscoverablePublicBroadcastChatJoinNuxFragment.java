@@ -7,7 +7,7 @@ import app.messaging.ComponentContext;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import X.DiscoverableJoinNuxComponent;
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import X.LazyProvider3;
 import app.messaging.MessagingUtils2;
 import X.NuxPageConfig;
@@ -56,13 +56,13 @@ public final class DiscoverablePublicBroadcastChatJoinNuxFragment extends MigBot
      * Shows the sheet only when the user is not a member and the thread is a discoverable public
      * broadcast chat.
      */
-    public static final void showIfEligible(FragmentHost fragmentManager, GroupInviteLinkData data, String entrypoint) {
+    public static final void showIfEligible(FragmentManager fragmentManager, GroupInviteLinkData data, String entrypoint) {
         if ((data.isMember ^ true) && data.threadType == ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT) {
             show(fragmentManager, entrypoint);
         }
     }
 
-    public static final void show(FragmentHost fragmentManager, String entrypoint) {
+    public static final void show(FragmentManager fragmentManager, String entrypoint) {
         Bundle bundle = CollectionFactory.newBundle();
         bundle.putString("ENTRYPOINT", entrypoint);
         DiscoverablePublicBroadcastChatJoinNuxFragment fragment = new DiscoverablePublicBroadcastChatJoinNuxFragment();

@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pages.hintcard;
 
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -12,6 +12,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
  */
 public final class PagesAPPlusHintCardPluginImplementation {
     public Context context;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public MigColorScheme colorScheme;
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.participation.participationcomposer;
 
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.IteratorUtil;
 import app.messaging.LazyMode;
 
@@ -17,12 +17,12 @@ public final class ParticipationComposerImplementation {
      */
     public static Integer defaultMode = LazyMode.DEFAULT;
     public final Context context;
-    public final FragmentHost fragmentManager;
+    public final FragmentManager fragmentManager;
     public final FbUserSession userSession;
     public final ThreadSummary threadSummary;
 
     @NeverInline
-    public ParticipationComposerImplementation(Context context, FragmentHost fragmentManager, FbUserSession userSession, ThreadSummary threadSummary) {
+    public ParticipationComposerImplementation(Context context, FragmentManager fragmentManager, FbUserSession userSession, ThreadSummary threadSummary) {
         // Only context, fragment host and session are passed to the check. threadSummary is stored
         // as given without being checked here.
         IteratorUtil.requireAsymmetric(context, fragmentManager, userSession);

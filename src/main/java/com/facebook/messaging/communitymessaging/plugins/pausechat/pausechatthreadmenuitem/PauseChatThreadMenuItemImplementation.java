@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausechatthreadmenuitem;
 
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.TraceUtils;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 
 public final class PauseChatThreadMenuItemImplementation {
     public final Context context;
-    public final FragmentHost fragmentManager;
+    public final FragmentManager fragmentManager;
     public final FbUserSession userSession;
     public final ThreadSummary threadSummary;
 
-    public PauseChatThreadMenuItemImplementation(Context context, FragmentHost fragmentManager, FbUserSession userSession, ThreadSummary threadSummary) {
+    public PauseChatThreadMenuItemImplementation(Context context, FragmentManager fragmentManager, FbUserSession userSession, ThreadSummary threadSummary) {
         // All four arguments go to the check, threadSummary among them, before any field is
         // assigned.
         TraceUtils.checkFourNotNull(context, fragmentManager, threadSummary, userSession);

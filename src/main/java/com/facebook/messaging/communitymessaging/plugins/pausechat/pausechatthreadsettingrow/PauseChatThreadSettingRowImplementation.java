@@ -3,7 +3,7 @@ package com.facebook.messaging.communitymessaging.plugins.pausechat.pausechatthr
 import app.messaging.IconType;
 import X.CurrencyConfig;
 import X.EntryPoint4;
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import X.SettingRow;
 import X.PaymentsRowConfig;
@@ -21,7 +21,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 public final class PauseChatThreadSettingRowImplementation {
     public Context context;
     public MigColorScheme colorScheme;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public FbUserSession userSession;
     public ThreadSummary threadSummary;
     public ServiceLocator7 serviceLocator;

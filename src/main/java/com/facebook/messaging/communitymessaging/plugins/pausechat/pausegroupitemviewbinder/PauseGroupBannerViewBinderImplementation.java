@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupitemviewbinder;
 
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.TraceUtils;
 import X.ViewBinderContext;
 
@@ -10,11 +10,11 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public final class PauseGroupBannerViewBinderImplementation {
     public final Context context;
-    public final FragmentHost fragmentManager;
+    public final FragmentManager fragmentManager;
     public final FbUserSession userSession;
     public final ViewBinderContext componentContext;
 
-    public PauseGroupBannerViewBinderImplementation(Context context, FragmentHost fragmentManager, FbUserSession userSession, ViewBinderContext componentContext) {
+    public PauseGroupBannerViewBinderImplementation(Context context, FragmentManager fragmentManager, FbUserSession userSession, ViewBinderContext componentContext) {
         // Context, component context, fragment host and session are all checked before any field
         // is assigned.
         TraceUtils.checkFourNotNull(context, componentContext, fragmentManager, userSession);

@@ -5,7 +5,7 @@ import app.messaging.Component2;
 import X.CreationSource;
 import X.EmptyLists;
 import app.messaging.ExceptionFactory;
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import X.GroupCreationEvent;
 import app.messaging.GroupCreationLogger;
 import X.GroupExistsContent;
@@ -111,7 +111,7 @@ public final class DuplicateUnnamedGroupChatBottomSheet extends MigBottomSheetDi
   /**
    * thread must be non-null and carry a non-null threadKey, because both are dereferenced below.
    */
-  public static final void showSheet(final FragmentHost frmgr, final CreationSource source, final FbUserSession userSession, final ThreadSummary thread, final List selecteeUsers) {
+  public static final void showSheet(final FragmentManager frmgr, final CreationSource source, final FbUserSession userSession, final ThreadSummary thread, final List selecteeUsers) {
     final DuplicateUnnamedGroupChatBottomSheet bottomSheet;
     bottomSheet = new DuplicateUnnamedGroupChatBottomSheet();
     final Bundle arguments;

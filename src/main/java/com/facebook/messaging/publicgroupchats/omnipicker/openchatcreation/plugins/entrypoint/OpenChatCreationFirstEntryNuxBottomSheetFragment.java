@@ -16,7 +16,7 @@ import X.ComponentBoxes;
 import X.ComponentModifiers;
 import app.messaging.ComponentResult;
 import app.messaging.DrawableFactory;
-import X.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import X.LayoutContext;
 import X.NuxActions;
@@ -200,7 +200,7 @@ public final class OpenChatCreationFirstEntryNuxBottomSheetFragment extends MigB
     // Marked before the result is sent, so a repeated or re-entrant dismiss cannot deliver it
     // twice.
     this.resultSent = true;
-    final FragmentHost parentFragmentManager;
+    final FragmentManager parentFragmentManager;
     parentFragmentManager = this.getParentFragmentManager();
     final Bundle bundle;
     bundle = CollectionFactory.createBundle();
