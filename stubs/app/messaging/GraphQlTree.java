@@ -193,6 +193,10 @@ public class GraphQlTree extends TreeJNI {
         return named("text");
     }
 
+    public String readLabel() {
+        return named("label");
+    }
+
     public String getCachedUri() {
         return named("uri");
     }
@@ -645,6 +649,14 @@ public class GraphQlTree extends TreeJNI {
     @SuppressWarnings("unchecked")
     public <T> T getNodeTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedNodeOfClass(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTypedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
     }
 
     @SuppressWarnings("unchecked")
