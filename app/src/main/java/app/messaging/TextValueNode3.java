@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class TextValueNode3 extends ReactionEntry implements TextValueSpec {
     @Override
-    public String getTextValue() {
+    public String getText() {
         return this.treeReader.getString(1565793390);
     }
 

@@ -9,7 +9,7 @@ public final class KeyValueNodeC extends GraphQlTree implements KeyValueLikeC {
         super(i, iArr);
     }
     @Override
-    public String getKeyName() {
+    public String getKey() {
         return getCachedNullableString(106079);
     }
     @Override

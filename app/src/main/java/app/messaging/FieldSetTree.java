@@ -10,32 +10,32 @@ public final class FieldSetTree extends GraphQlTree implements AddressFieldsApi 
     }
 
     @Override
-    public String getFieldA() {
+    public String getCity() {
         return getCachedNullableString(263786198);
     }
 
     @Override
-    public String getFieldB() {
+    public String getCountry() {
         return getCachedNullableString(-397476730);
     }
 
     @Override
-    public String getFieldC() {
+    public String getPostalCode() {
         return getCachedNullableString(1481071862);
     }
 
     @Override
-    public String getFieldD() {
+    public String getRegion() {
         return getCachedNullableString(-160985414);
     }
 
     @Override
-    public String getFieldE() {
+    public String getStreet() {
         return getCachedNullableString(2013122196);
     }
 
     @Override
-    public String getFieldF() {
+    public String getLine1() {
         return getCachedNullableString(-1881886578);
     }
 
@@ -44,12 +44,12 @@ public final class FieldSetTree extends GraphQlTree implements AddressFieldsApi 
      * would make getFieldG return what getFieldF returns.
      */
     @Override
-    public String getFieldG() {
+    public String getLine2() {
         return getCachedNullableString(-1881886577);
     }
 
     @Override
-    public String getFieldH() {
+    public String getZipCode() {
         return getCachedNullableString(120609);
     }
 }

@@ -10,7 +10,7 @@ public final class FlagHolderNode3 extends GraphQlTree implements SubscriptionPr
   }
 
   @Override
-  public FeatureFlagsModel getFlagPair() {
+  public FeatureFlagsModel getSubscription() {
     return (FeatureFlagsModel) getCachedNullableTree(1110847732, FlagPairNode.class, 1019051281);
   }
 }

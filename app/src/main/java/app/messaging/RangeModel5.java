@@ -10,12 +10,12 @@ public final class RangeModel5 extends GraphQlTree implements ListingPhotoFields
   }
 
   @Override
-  public String getStart() {
+  public String getFirstLabel() {
     return getCachedNullableString(0x407EEEC0);
   }
 
   @Override
-  public String getEnd() {
+  public String getSecondLabel() {
     return getCachedNullableString(0xCEC5F37F);
   }
 }

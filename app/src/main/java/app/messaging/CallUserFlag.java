@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class CallUserFlag extends BaseModel2 implements BooleanFlagType {
     @Override
-    public boolean isFlag() {
+    public boolean isFlagSet() {
         return this.tree.getBooleanField(-283565444);
     }
 

@@ -10,17 +10,17 @@ public final class ToggleNode8 extends BaseModel2 implements FlagsBlockModel {
     }
 
     @Override
-    public boolean isToggled() {
+    public boolean isEnabled() {
         return runtime.readBoolean(-186632927);
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isVisible() {
         return runtime.readBoolean(1919370462);
     }
 
     @Override
-    public IntHolderModel getToggleFlags() {
+    public IntHolderModel getCounter() {
         ElementNode child = runtime.readChild(-2043453801);
         return child != null ? new CountFlag2(child) : null;
     }
@@ -30,12 +30,12 @@ public final class ToggleNode8 extends BaseModel2 implements FlagsBlockModel {
      * its partner reads, so presence can be checked separately from the value.
      */
     @Override
-    public boolean hasToggled() {
+    public boolean hasEnabled() {
         return runtime.hasFieldValue(-186632927);
     }
 
     @Override
-    public boolean hasMuted() {
+    public boolean hasVisible() {
         return runtime.hasFieldValue(1919370462);
     }
 

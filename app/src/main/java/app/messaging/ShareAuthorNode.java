@@ -1,6 +1,6 @@
 /*
- * Share page info, built like AuthorNode: name from the inherited text field, verification from
- * the same boolean key.
+ * Share page info, built like AuthorNode: the end cursor from the inherited text field, whether a
+ * next page exists from the same boolean key.
  */
 package app.messaging;
 
@@ -10,12 +10,12 @@ public final class ShareAuthorNode extends GraphQLTreeNode implements ArchivePag
     }
 
     @Override
-    public String getAuthorName() {
+    public String getEndCursor() {
         return getTextField();
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean hasNextPage() {
         return getBooleanValue(-1575811850);
     }
 }

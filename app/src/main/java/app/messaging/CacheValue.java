@@ -1,0 +1,7 @@
+/*
+ * A value that a request cache holds under its key.
+ */
+package app.messaging;
+
+public interface CacheValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * The encoding that a session payload names; the payload only keeps it.
+ */
+package app.messaging;
+
+public interface EncodingRef {
+}

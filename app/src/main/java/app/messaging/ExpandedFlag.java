@@ -1,0 +1,8 @@
+/*
+ * A model that tells whether it shows expanded.
+ */
+package app.messaging;
+
+public interface ExpandedFlag {
+    boolean isExpanded();
+}

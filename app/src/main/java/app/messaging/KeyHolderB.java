@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its KeyHolderA child.
+ */
+package app.messaging;
+
+public interface KeyHolderB {
+    KeyHolderA getKeyRefA();
+}

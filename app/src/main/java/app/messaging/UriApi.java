@@ -1,0 +1,8 @@
+/*
+ * A model that carries one URI.
+ */
+package app.messaging;
+
+public interface UriApi {
+    String getUri();
+}
