@@ -20,6 +20,7 @@ public class BaseModel2 {
     protected final ElementNode delegate;
     protected final ElementNode realm;
     protected final ElementNode fields;
+    protected final ElementNode peer;
 
     public BaseModel2(ElementNode tree) {
         this.modelRuntime = tree;
@@ -36,6 +37,7 @@ public class BaseModel2 {
         this.delegate = tree;
         this.realm = tree;
         this.fields = tree;
+        this.peer = tree;
     }
 
     /**

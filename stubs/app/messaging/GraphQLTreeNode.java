@@ -12,4 +12,8 @@ public class GraphQLTreeNode extends GraphQlTree {
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes, int flags) {
         super(typeTag, fieldIndexes, flags);
     }
+
+    public String getTextValueField() {
+        return named("text_value", "text");
+    }
 }

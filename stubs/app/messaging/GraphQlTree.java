@@ -309,6 +309,10 @@ public class GraphQlTree extends TreeJNI {
         return named("label_text", "label");
     }
 
+    public String getCachedLabelText() {
+        return named("label_text", "label");
+    }
+
     public String getFormatString() {
         return named("format_string", "format");
     }

@@ -12,4 +12,8 @@ public class TreeWithGraphQL extends GraphQlTree {
     public TreeWithGraphQL(int typeTag, int[] fieldIndexes, int flags) {
         super(typeTag, fieldIndexes, flags);
     }
+
+    public String getSubtitleText() {
+        return named("subtitle_text", "subtitle");
+    }
 }

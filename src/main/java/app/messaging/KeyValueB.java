@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class KeyValueB extends GraphQLTreeNode implements KeyValueB2 {
+public final class KeyValueB extends GraphQLTreeNode implements KeyValue2 {
     public KeyValueB(int initialOffset, int[] fieldKeys) {
         super(initialOffset, fieldKeys);
     }

@@ -1,10 +1,10 @@
 /*
- * Does the same two string reads as KeyValueAImpl and KeyValueCImpl, exposed under the KeyValueB2
+ * Does the same two string reads as KeyValueAImpl and KeyValueCImpl, exposed under the KeyValue2
  * interface.
  */
 package app.messaging;
 
-public final class KeyValueBImpl extends ReactionEntry implements KeyValueB2 {
+public final class KeyValueBImpl extends ReactionEntry implements KeyValue2 {
    public KeyValueBImpl(ElementNode node) {
       super(node);
    }

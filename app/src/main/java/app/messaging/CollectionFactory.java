@@ -278,6 +278,7 @@ public final class CollectionFactory {
     public static <T> T lookup(String text, Object value) { return (T) ((Map) value).get(text); }
     public static android.os.Handler mainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static <T> T mapGet(Object value1, Object value2) { return (T) ((Map<?, ?>) value1).get(value2); }
+    public static <T> T getElement(Map map, int key) { return (T) map.get(key); }
     public static Iterator mapIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static boolean matchesKey(int number1, int number2) { return number1 == number2; }
     public static boolean matchesType(int number1, int number2) { return number1 == number2; }

@@ -225,6 +225,7 @@ public final class ServiceTable {
             case 131087: return "app.messaging.ConfigHolder3";
             case 131088: return "app.messaging.SsoAccountStore";
             case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
+            case 131129: return "app.messaging.UserPrefsResolver";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
             case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 131181: return "app.messaging.AuthStoreDependencies";

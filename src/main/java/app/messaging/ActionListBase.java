@@ -1,0 +1,16 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: items, primary action, count and whether it is empty.
+ */
+public interface ActionListBase extends GraphQlNodeMarker {
+    ImmutableList getItems();
+
+    ActionBase2 getPrimaryAction();
+
+    int getCount();
+
+    boolean isEmpty();
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What RemoteAvailabilityListener is told about the remote side's availability; no caller reads more of it.
+ */
+public interface AvailabilityInfo {
+}
