@@ -12,7 +12,7 @@ public final class AppUpdateRegistry {
      * Listens for the install-status broadcast action and keeps a set of registered listeners.
      */
     public AppUpdateRegistry(Context context) {
-        new TagLogger("AppUpdateListenerRegistry");
+        new LogTag("AppUpdateListenerRegistry");
         IntentFilter intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
         this.registeredListeners = CollectionFactory.newSet();
         this.installStatusFilter = intentFilter;

@@ -2,7 +2,7 @@ package app.messaging;
 
 public abstract class VerificationTagLogger {
     /**
-     * Tag logger that shares the PhoneskyVerificationUtils tag with the verification holders.
+     * Log tag that shares the PhoneskyVerificationUtils tag with the verification holders.
      */
-    public static final TagLogger LOGGER = new TagLogger("PhoneskyVerificationUtils");
+    public static final LogTag LOGGER = new LogTag("PhoneskyVerificationUtils");
 }
