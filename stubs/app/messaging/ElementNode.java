@@ -777,6 +777,10 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
         return stringDef(key);
     }
 
+    public String getStringWithDefault(Object stringDefs, String typeName, int key) {
+        return stringDef(key);
+    }
+
     public ImmutableList getStringEnumList(Object stringDefs, String typeName, int key) {
         return getCachedStringList(key);
     }

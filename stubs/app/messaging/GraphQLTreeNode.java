@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.graphservice.tree.TreeJNI;
+
 public class GraphQLTreeNode extends GraphQlTree {
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
@@ -15,5 +17,10 @@ public class GraphQLTreeNode extends GraphQlTree {
 
     public String getTextValueField() {
         return named("text_value", "text");
+    }
+
+    /** The static form that generated models call with themselves: the same tree read as cls. */
+    public static TreeJNI getStaticTree(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
     }
 }

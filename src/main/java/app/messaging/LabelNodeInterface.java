@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: label text and label type.
+ */
+public interface LabelNodeInterface extends GraphQlNodeMarker {
+    String getLabelText();
+
+    ForeignEntityType getLabelType();
+}
