@@ -1085,6 +1085,10 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getCachedItemTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getEdgeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }

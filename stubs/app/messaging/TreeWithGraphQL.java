@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public class TreeWithGraphQL extends GraphQlTree {
     public TreeWithGraphQL(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
@@ -15,5 +17,13 @@ public class TreeWithGraphQL extends GraphQlTree {
 
     public String getSubtitleText() {
         return named("subtitle_text", "subtitle");
+    }
+
+    public String getTitleText() {
+        return named("title_text", "title");
+    }
+
+    public ImmutableList getTreeSlice(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
     }
 }

@@ -10,6 +10,8 @@ public final class PrefNamespace {
     public static final PrefKey2 rootKey = root;
     public static final PrefKey2 DEFAULT = root;
     public static final PrefKey2 VOIP_NAMESPACE = root;
+    public static final PrefKey2 NAMESPACE = root;
+    public static final PrefKey2 DEFAULT_NAMESPACE = root;
 
     private PrefNamespace() {}
 }
