@@ -321,6 +321,10 @@ public class GraphQlTree extends TreeJNI {
         return named("label_text", "label");
     }
 
+    public String getCachedLabelText() {
+        return named("label_text", "label");
+    }
+
     public String getFormatString() {
         return named("format_string", "format");
     }
@@ -1209,6 +1213,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList readTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedItemTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 
