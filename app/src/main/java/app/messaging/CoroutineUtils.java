@@ -63,7 +63,7 @@ public final class CoroutineUtils {
     public static String concatLabelValue(String text1, String text2) { return text1 + text2; }
     public static String concatPrefixed(String text1, String text2) { return text1 + text2; }
     public static String concatStrings(String text1, String text2) { return text1 + text2; }
-    public static String concatWithParen(String text, Object value) { return text + value; }
+    public static String concatWithParen(String text, Object value) { return text + value + ")"; }
     public static String concatWithPrefix(String text1, String text2) { return text1 + text2; }
     public static String concatWithValue(String text1, String text2) { return text1 + text2; }
     public static String concatenate(String text, Object value) { return text + value; }
