@@ -11,6 +11,6 @@ public final class PositionHolder3 extends GraphQlTree implements FeedItemListHo
 
 	@Override
 	public FeedItemList getFeedItemList() {
-		return getCachedNullableTree(1013199177, PositionList.class, -1424685432);
+		return (FeedItemList) getCachedNullableTree(1013199177, PositionList.class, -1424685432);
 	}
 }
