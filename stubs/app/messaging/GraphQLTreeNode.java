@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.graphservice.tree.TreeJNI;
+
 public class GraphQLTreeNode extends GraphQlTree {
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
@@ -11,5 +13,14 @@ public class GraphQLTreeNode extends GraphQlTree {
 
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes, int flags) {
         super(typeTag, fieldIndexes, flags);
+    }
+
+    public String getTextValueField() {
+        return named("text_value", "text");
+    }
+
+    /** The static form that generated models call with themselves: the same tree read as cls. */
+    public static TreeJNI getStaticTree(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
     }
 }

@@ -4,5 +4,15 @@ package app.messaging;
  * Node exposing an ArchiveConnection, which ArchiveItems wraps.
  */
 public interface ArchiveEdges extends GraphQlNodeMarker {
-    ArchiveConnection getConnection();
+    default ArchiveConnection getConnection() {
+        return null;
+    }
+
+    default ArchiveConnection getMedia() {
+        return null;
+    }
+
+    default ArchiveConnection getVideo() {
+        return null;
+    }
 }

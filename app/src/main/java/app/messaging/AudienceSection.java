@@ -4,5 +4,15 @@ package app.messaging;
  * Holds an AudienceGroup, two hops from its AudienceSet.
  */
 public interface AudienceSection extends GraphQlNodeMarker {
-    AudienceGroup getGroup();
+    default AudienceGroup getGroup() {
+        return null;
+    }
+
+    default AudienceGroup getOuter() {
+        return null;
+    }
+
+    default AudienceGroup asNodeRef() {
+        return null;
+    }
 }

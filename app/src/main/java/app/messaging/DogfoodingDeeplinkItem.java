@@ -4,5 +4,15 @@
 package app.messaging;
 
 public interface DogfoodingDeeplinkItem extends GraphQlNodeMarker {
-    KeyValueLike getKeyValue();
+    default KeyValueLike getKeyValue() {
+        return null;
+    }
+
+    default KeyValueLike getItem() {
+        return null;
+    }
+
+    default KeyValueLike getEntry() {
+        return null;
+    }
 }

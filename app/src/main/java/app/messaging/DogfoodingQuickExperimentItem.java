@@ -4,5 +4,15 @@
 package app.messaging;
 
 public interface DogfoodingQuickExperimentItem extends GraphQlNodeMarker {
-    ActionLike getActionLike();
+    default ActionLike getActionLike() {
+        return null;
+    }
+
+    default ActionLike getItem() {
+        return null;
+    }
+
+    default ActionLike getOption() {
+        return null;
+    }
 }

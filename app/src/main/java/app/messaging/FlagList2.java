@@ -12,5 +12,15 @@ public interface FlagList2 extends GraphQlNodeMarker {
 
    StatusText2 getStatusHolder();
 
-   ImmutableList getItems6();
+   default ImmutableList getItems6() {
+       return null;
+   }
+
+    default boolean isSummaryEnabled() {
+        return false;
+    }
+
+    default ImmutableList getSummaryItems() {
+        return null;
+    }
 }

@@ -4,5 +4,15 @@
 package app.messaging;
 
 public interface GarvoriaRoot extends GraphQlNodeMarker {
-    GarvoriaScreen getScreen();
+    default GarvoriaScreen getScreen() {
+        return null;
+    }
+
+    default GarvoriaScreen getProfile() {
+        return null;
+    }
+
+    default GarvoriaScreen getThread() {
+        return null;
+    }
 }

@@ -6,5 +6,13 @@ public interface HeadingProvider extends GraphQlNodeMarker {
     String getHeading();
     ImmutableList getItems();
     ImmutableList getOtherItems();
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
+
+    ImmutableList getChildItems();
+
+    ImmutableList getFooterItems();
+
+    String getSummary();
 }

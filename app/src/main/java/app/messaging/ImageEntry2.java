@@ -15,5 +15,19 @@ public interface ImageEntry2 extends GraphQlNodeMarker {
 
    String getText26();
 
-   ImageVariant2 getSourceAE();
+   default ImageVariant2 getSourceAE() {
+       return null;
+   }
+
+    default String getMimeType() {
+        return null;
+    }
+
+    default ImageVariant2 getVariant() {
+        return null;
+    }
+
+    default ImmutableList getSizes() {
+        return null;
+    }
 }

@@ -9,11 +9,15 @@ public interface ItemSize extends GraphQlNodeMarker {
 
     String getCaptionText();
 
-    String getFormat();
+    default String getFormat() {
+        return null;
+    }
 
     String getSourceUrl();
 
     int getHeight();
 
     int getWidth();
+
+    String getProfileRefUrl();
 }

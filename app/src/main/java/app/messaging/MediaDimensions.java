@@ -13,7 +13,25 @@ public interface MediaDimensions extends GraphNode {
      */
     boolean isAnimated();
     boolean isSquare();
-    boolean isLandscape();
+    default boolean isLandscape() {
+        return false;
+    }
     int getHeight();
     int getWidth();
+
+    String getAccessibilityLabel();
+
+    String getSourceUri();
+
+    int getFlags();
+
+    String getLocale();
+
+    String getCaption();
+
+    boolean hasFlags();
+
+    boolean hasCaption();
+
+    boolean hasTitle();
 }

@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface MediaKindSpec {
-	EnumKind2 getKind();
+	default EnumKind2 getKind() {
+	    return null;
+	}
+
+    default EnumKind2 getPreviewKind() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface NamedStringHolder {
-	String getName();
+	default String getName() {
+	    return null;
+	}
+
+    default String getAltText() {
+        return null;
+    }
 }

@@ -5,5 +5,23 @@ package app.messaging;
 
 public interface PreviewProvider2 extends GraphQlNodeMarker {
     TokenSource getTokenSource();
-    CursorText getCursorText();
+    default CursorText getCursorText() {
+        return null;
+    }
+
+    default TokenSource getIconPreview() {
+        return null;
+    }
+
+    default CursorText getImagePreview() {
+        return null;
+    }
+
+    default TokenSource getColorStyle() {
+        return null;
+    }
+
+    default CursorText getIconStyle() {
+        return null;
+    }
 }

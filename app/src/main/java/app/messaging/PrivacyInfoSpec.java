@@ -9,5 +9,17 @@ public interface PrivacyInfoSpec extends GraphNode {
     String getDescription();
     PrivacyTypeEnum getPrivacyType();
     int getPrivacyCode();
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
+
+    String getPrivacyText();
+
+    String getAudienceLabel();
+
+    String getAudienceIcon();
+
+    int getRank();
+
+    boolean hasRank();
 }

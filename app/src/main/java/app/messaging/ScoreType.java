@@ -9,5 +9,15 @@ public interface ScoreType {
 
 	String getScoreLabel();
 
-	boolean hasScore();
+	default boolean hasScore() {
+	    return false;
+	}
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
 }

@@ -4,5 +4,15 @@ package app.messaging;
  * Node exposing a SourceWrapperBase, which SourceGroupBase wraps.
  */
 public interface SourceSetBase extends GraphQlNodeMarker {
-    SourceWrapperBase getSourceWrapper();
+    default SourceWrapperBase getSourceWrapper() {
+        return null;
+    }
+
+    default SourceWrapperBase getChildHolder() {
+        return null;
+    }
+
+    default SourceWrapperBase getSource() {
+        return null;
+    }
 }

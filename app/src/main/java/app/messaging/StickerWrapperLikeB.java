@@ -4,5 +4,15 @@ package app.messaging;
  * Wraps StickerWrapperLike, three hops from the sticker set.
  */
 public interface StickerWrapperLikeB extends GraphQlNodeMarker {
-    StickerWrapperLike getStickerWrapper();
+    default StickerWrapperLike getStickerWrapper() {
+        return null;
+    }
+
+    default StickerWrapperLike getSticker() {
+        return null;
+    }
+
+    default StickerWrapperLike getTimeline() {
+        return null;
+    }
 }

@@ -4,5 +4,15 @@ package app.messaging;
  * Wraps StickerWrapperLikeB and is the first link StickerRootLike reaches.
  */
 public interface StickerWrapperLikeC extends GraphQlNodeMarker {
-    StickerWrapperLikeB getStickerWrapperB();
+    default StickerWrapperLikeB getStickerWrapperB() {
+        return null;
+    }
+
+    default StickerWrapperLikeB getComments() {
+        return null;
+    }
+
+    default StickerWrapperLikeB getStickerContainer() {
+        return null;
+    }
 }

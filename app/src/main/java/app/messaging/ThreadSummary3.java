@@ -10,6 +10,40 @@ public interface ThreadSummary3 extends GraphNode {
     String getSubtitle();
     ToggleState2 getToggleState();
     String getPreview();
-    String getSender();
+    default String getSender() {
+        return null;
+    }
     long getCreationTime();
+
+    default String getActorName() {
+        return null;
+    }
+
+    default String getActorUrl() {
+        return null;
+    }
+
+    default String getActorPhoto() {
+        return null;
+    }
+
+    default ToggleState2 getActionFlagsValue() {
+        return null;
+    }
+
+    default String getActorKind() {
+        return null;
+    }
+
+    default String getActorId() {
+        return null;
+    }
+
+    default ToggleState2 getThumbnail() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
 }

@@ -4,6 +4,16 @@
 package app.messaging;
 
 public interface TimedProvider2 extends GraphQlNodeMarker {
-    NameSource3 getNameSource();
+    default NameSource3 getNameSource() {
+        return null;
+    }
     long getTimestamp();
+
+    default NameSource3 getNameItem() {
+        return null;
+    }
+
+    default NameSource3 getNameNode() {
+        return null;
+    }
 }
