@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * Told of the in-app browser's events: web views created, pushed, popped and restored, the top
- * one changing, the page loading, being touched and scrolled, and external urls being loaded.
+ * one changing, the page loading, being touched and scrolled, and external urls being loaded,
+ * and a say in whether a url is loaded at all.
  */
 public interface BrowserEventListener {
     void newWebViewCreated(BrowserController controller);
@@ -29,4 +30,7 @@ public interface BrowserEventListener {
     void restoreWebViewStack(BrowserController controller);
 
     void webViewPopped(BrowserController controller);
+
+    /** Whether the listener takes over loading url; the browser loads it only when none does. */
+    boolean shouldInterceptLoadUrl(BrowserController controller, String url);
 }
