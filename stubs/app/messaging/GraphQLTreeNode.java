@@ -12,4 +12,9 @@ public class GraphQLTreeNode extends GraphQlTree {
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes, int flags) {
         super(typeTag, fieldIndexes, flags);
     }
+
+    /** The node's key field. */
+    public String getKey() {
+        return named("key");
+    }
 }

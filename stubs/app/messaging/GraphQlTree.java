@@ -1113,6 +1113,22 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getTreeItems(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedItemTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public String getCachedFirstUri() {
+        return named("first_uri", "uri");
+    }
+
+    public String getStatusTextField() {
+        return named("status_text_field", "status_text");
+    }
+
     public ImmutableList getCachedNodeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }

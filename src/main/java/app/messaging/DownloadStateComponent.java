@@ -36,7 +36,7 @@ public final class DownloadStateComponent extends StateContainer {
         LoadingState2 da;
         Throwable e;
 
-        switch (update.action) {
+        switch (update.kind) {
             case 0:
                 // The old payload is captured before the field is overwritten further down, so it
                 // can be compared with the new one.

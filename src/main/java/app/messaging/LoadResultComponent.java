@@ -25,7 +25,7 @@ public final class LoadResultComponent extends StateContainer {
     @Override
     public void applyState(SurfaceState2 state) {
         Object[] args = state.args;
-        switch (state.action) {
+        switch (state.kind) {
             case 0:
                 LoadingState2 da = (LoadingState2) args[0];
                 ImmutableList list = (ImmutableList) args[1];

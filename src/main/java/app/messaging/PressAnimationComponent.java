@@ -30,7 +30,7 @@ public final class PressAnimationComponent extends StateContainer implements Pre
     public AnimationFactory createAnimation(SurfaceState2 update) {
         Object[] args = update.args;
 
-        if (update.action != 0) {
+        if (update.kind != 0) {
             return null;
         }
 

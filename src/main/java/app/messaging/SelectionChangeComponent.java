@@ -23,7 +23,7 @@ public final class SelectionChangeComponent extends StateContainer {
         ListItemHolder newHolder;
 
         Object[] stateArgs = state.args;
-        switch (state.action) {
+        switch (state.kind) {
             case 0:
                 newHolder = (ListItemHolder) stateArgs[0];
                 // The new holder must be non-null because its state field is read right after.

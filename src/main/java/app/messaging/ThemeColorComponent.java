@@ -34,7 +34,7 @@ public final class ThemeColorComponent extends StateContainer {
     @Override
     public void applyState(SurfaceState2 update) {
         Object[] args = update.args;
-        switch (update.action) {
+        switch (update.kind) {
             case 0:
                 // Action 0 sets isDark from args[0] through CollectionFactory.isTrue. The colour
                 // fields are left untouched.

@@ -21,7 +21,7 @@ public final class ToggleStateComponent extends StateContainer {
     @Override
     public void applyState(SurfaceState2 update) {
         Object[] args = update.args;
-        switch (update.action) {
+        switch (update.kind) {
             case 0:
                 // Action 0 turns args[0] into a boolean through CollectionFactory.isTrue. Other
                 // actions leave both fields as they were.

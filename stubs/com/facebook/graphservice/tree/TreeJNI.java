@@ -220,6 +220,14 @@ public class TreeJNI implements Tree {
         return getCachedReinterpret(key, cls, typeTag);
     }
 
+    /**
+     * A fragment on an abstract type (the interface typeName), read like a nullable fragment: which
+     * concrete types implement typeName is the server schema's, and this tree does not hold it.
+     */
+    public TreeJNI getCachedNullableAbstractReinterpret(int key, String typeName, Class cls, int typeTag) {
+        return getCachedNullableReinterpret(key, cls, typeTag);
+    }
+
     /** A fragment on a concrete type: null when this tree's __typename is another type. */
     public TreeJNI getCachedNullableConcreteReinterpret(int key, int typeNameHash, Class cls, int typeTag) {
         String typeName = getTypeName();

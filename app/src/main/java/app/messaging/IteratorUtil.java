@@ -8,6 +8,9 @@ public final class IteratorUtil {
     private IteratorUtil() {
     }
 
+    /** The index of a design-system key: its place among the constants of its enum. */
+    public static int keyIndex(Enum<?> key) { return key.ordinal(); }
+
     public static int addHashCode(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static Integer boxInt(int number) { return number; }
     public static Long boxLong(long number) { return number; }

@@ -43,6 +43,11 @@ public class MutableStateHolder2 {
         value = Boolean.TRUE;
     }
 
+    // The same raise when a timer's delay ends (a music picker's playing flag turns true).
+    public void refresh() {
+        value = Boolean.TRUE;
+    }
+
     // A boolean state flips; a state never set counts as false.
     public synchronized void toggle() {
         value = !Boolean.TRUE.equals(value);

@@ -1,10 +1,14 @@
 /*
- * Static helpers for views and text: sizes, spans, and the hash of an enum-like value.
+ * Static helpers for views and text: sizes, spans, and the hash of an enum-like value; and the
+ * lifecycle of the app's process.
  */
 package app.messaging;
 
 import android.text.style.StyleSpan;
 import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class PaintFactory {
     private PaintFactory() {
@@ -25,5 +29,10 @@ public final class PaintFactory {
 
     public static StyleSpan newStyleSpan(int style) {
         return new StyleSpan(style);
+    }
+
+    /** The lifecycle of the whole app process: it stops when no activity shows. */
+    public static Lifecycle getLifecycle() {
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 }

@@ -700,4 +700,9 @@ public final class ProtocolUtil {
     public static FieldHeader thirdFieldWithParams(String name, SensitiveParamsMap metadata, byte type) {
         return new FieldHeader(name, metadata, type, (short) 3);
     }
+
+    /** A text attribute that a span gave: the int it read, resolved. */
+    public static ResolvedValue toResolvedValue(int value) {
+        return new ResolvedValue(Integer.valueOf(value), false);
+    }
 }

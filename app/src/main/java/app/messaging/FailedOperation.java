@@ -1,0 +1,7 @@
+/*
+ * An operation that failed, as a FailureCallback receives it beside the exception.
+ */
+package app.messaging;
+
+public interface FailedOperation {
+}
