@@ -10,12 +10,12 @@ public final class cancelIfNotDoneReturningTree extends GraphQlTree implements c
     }
 
     @Override
-    public AlbumSubview getSource() {
+    public AlbumSubview getAlbum() {
         return (AlbumSubview) getCachedNullableTree(384096265, AlbumSubviewTree.class, 625474347);
     }
 
     @Override
-    public IdView2 getEntryId() {
+    public IdView2 getSong() {
         return (IdView2) getCachedNullableTree(1591703009, IdView2Tree.class, 1175205703);
     }
 

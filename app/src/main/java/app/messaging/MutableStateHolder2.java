@@ -48,6 +48,11 @@ public class MutableStateHolder2 {
         value = Boolean.TRUE;
     }
 
+    // The same raise when a posted runnable dispatches to the state.
+    public void dispatch() {
+        value = Boolean.TRUE;
+    }
+
     // A boolean state flips; a state never set counts as false.
     public synchronized void toggle() {
         value = !Boolean.TRUE.equals(value);

@@ -1,14 +1,14 @@
 /*
- * Calls dispatch on the held StateHolder each time it runs; the holder alone decides the resulting
+ * Calls dispatch on the held state holder each time it runs; the holder alone decides the resulting
  * state change.
  */
 package app.messaging;
 
 public final class GadgetPetMarkSlowRunnable implements Runnable {
     public static final String __redex_internal_original_name = "GadgetPetComponent$render$1$markSlow$1";
-    public final StateHolder holder;
+    public final MutableStateHolder2 holder;
 
-    public GadgetPetMarkSlowRunnable(StateHolder holder) {
+    public GadgetPetMarkSlowRunnable(MutableStateHolder2 holder) {
         this.holder = holder;
     }
 

@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its group item list child.
+ */
+package app.messaging;
+
+public interface GroupItemListHolder {
+    GroupItemList getGroupItemList();
+}

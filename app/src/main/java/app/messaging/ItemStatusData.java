@@ -1,0 +1,10 @@
+/*
+ * A status that a list model hands out: its text, and whether it is on.
+ */
+package app.messaging;
+
+public interface ItemStatusData {
+    String getStatusText();
+
+    boolean isEnabled();
+}

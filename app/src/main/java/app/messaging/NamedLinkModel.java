@@ -1,0 +1,10 @@
+/*
+ * A named link.
+ */
+package app.messaging;
+
+public interface NamedLinkModel {
+    UriModel getLink();
+
+    String getName();
+}

@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its UriHolderH child.
+ */
+package app.messaging;
+
+public interface UriHolderI {
+    UriHolderH getUriRefG();
+}

@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its visibility child.
+ */
+package app.messaging;
+
+public interface VisibilityHolderApi {
+    VisibilityApi getVisibility();
+}
