@@ -12,7 +12,7 @@ public final class ColorList2 extends GraphQlTree implements ItemListAlt2Model {
 	}
 
 	@Override
-	public ImmutableList getColors() {
+	public ImmutableList getTargets() {
 		return getCachedTreeList(1754948465, ColorNode4.class, 1361958765);
 	}
 }

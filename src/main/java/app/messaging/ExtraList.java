@@ -12,7 +12,7 @@ public final class ExtraList extends GraphQlTree implements ItemListAltModel {
 	}
 
 	@Override
-	public ImmutableList getExtras() {
+	public ImmutableList getItems() {
 		return getNodeList(-224787375, ExtraNode3.class);
 	}
 }

@@ -11,7 +11,7 @@ public final class ThreadListNode extends GraphQlTree implements ItemListModel5 
   }
 
   @Override
-  public ImmutableList getThreadItems() {
+  public ImmutableList getItems() {
     return getTreeList(1791913977, MediaContainer5.class);
   }
 }

@@ -10,7 +10,7 @@ public final class ThreadStatusNode extends GraphQlTree implements RoomsLiveStre
   }
 
   @Override
-  public RoomsLiveStreamStatusModel getThreadStatusNode() {
+  public RoomsLiveStreamStatusModel getRoomsLiveStream() {
     return (RoomsLiveStreamStatusModel) getCachedReinterpret(1950600620, StreamStatusNode.class,
         -970049462);
   }

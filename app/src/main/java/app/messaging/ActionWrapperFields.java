@@ -1,5 +1,5 @@
 /*
- * A model that hands out its action, known by its id.
+ * A model that hands out its action, known by its id and name.
  */
 package app.messaging;
 
@@ -7,4 +7,6 @@ public interface ActionWrapperFields {
     ActionModel2Fields getAction();
 
     String getId();
+
+    String getName();
 }

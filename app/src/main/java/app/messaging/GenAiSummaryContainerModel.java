@@ -1,0 +1,8 @@
+/*
+ * A model that hands out its thread summary.
+ */
+package app.messaging;
+
+public interface GenAiSummaryContainerModel {
+    GenAiSummaryWrapperModel getSummary();
+}

@@ -1,0 +1,8 @@
+/*
+ * A status that is on or off.
+ */
+package app.messaging;
+
+public interface StatusModel2Fields {
+    boolean isEnabled();
+}
