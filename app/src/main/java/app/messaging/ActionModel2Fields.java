@@ -1,5 +1,5 @@
 /*
- * An action's label and the URI it opens.
+ * An action's label, the URI it opens, and its status.
  */
 package app.messaging;
 
@@ -7,4 +7,6 @@ public interface ActionModel2Fields {
     String getActionLabel();
 
     UriModelFields getUriModel();
+
+    StatusModel2Fields getStatus();
 }
