@@ -23,4 +23,9 @@ public class GraphQLTreeNode extends GraphQlTree {
     public static TreeJNI getStaticTree(GraphQlTree tree, Class cls, int typeTag) {
         return tree.getCachedTree(cls, typeTag);
     }
+
+    /** The node's key field. */
+    public String getKey() {
+        return named("key");
+    }
 }
