@@ -1256,10 +1256,6 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
-    public ImmutableList getCachedItemTreeList(int key, Class cls) {
-        return getCachedTreeList(key, cls, 0);
-    }
-
     public String getCachedFirstUri() {
         return named("first_uri", "uri");
     }
