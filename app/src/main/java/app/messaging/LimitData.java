@@ -1,30 +1,32 @@
 /*
- * A GraphQL model interface that the flag, limit and label nodes return and implement.
+ * A GraphQL model interface that the flag, limit and label nodes return and implement: three
+ * flags, which some models read as isEnabled / isVerified / isPending and others as getIsCapped /
+ * getIsRequired / getIsDeferred (the same fields, in that order), so each name hands on to its pair.
  */
 package app.messaging;
 
 public interface LimitData extends GraphQlNodeMarker {
     default boolean isEnabled() {
-        return false;
-    }
-
-    default boolean isVerified() {
-        return false;
-    }
-
-    default boolean isPending() {
-        return false;
+        return getIsCapped();
     }
 
     default boolean getIsCapped() {
-        return false;
+        return isEnabled();
     }
 
-    default boolean getIsDeferred() {
-        return false;
+    default boolean isVerified() {
+        return getIsRequired();
     }
 
     default boolean getIsRequired() {
-        return false;
+        return isVerified();
+    }
+
+    default boolean isPending() {
+        return getIsDeferred();
+    }
+
+    default boolean getIsDeferred() {
+        return isPending();
     }
 }
