@@ -4,13 +4,13 @@
  */
 package app.messaging;
 
-public final class DetailsHolderModel extends BaseModel2 implements DetailsHolder {
+public final class DetailsHolderModel extends BaseModel2 implements DetailsHolder4 {
     public DetailsHolderModel(ElementNode node) {
         super(node);
     }
 
     @Override
-    public StatusHolder2 getDetails() {
+    public StatusHolder23 getDetails() {
         ElementNode childNode = ContinuationHelper.getChildNode(this);
         if (childNode != null) {
             return new StatusHolderModel(childNode);

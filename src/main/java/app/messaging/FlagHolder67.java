@@ -4,10 +4,10 @@
  */
 package app.messaging;
 
-public final class FlagHolder67 extends BaseModel2 implements FlagHolderModel {
+public final class FlagHolder67 extends BaseModel2 implements FlagHolderModel4 {
 
   @Override
-  public FlagsModel getFlags() {
+  public FlagsModel4 getFlags() {
     final ElementNode child = MessagingHelpers2.getNonNullChild(modelRuntime, -1230438216);
     return new Flags6(child);
   }

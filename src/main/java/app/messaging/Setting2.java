@@ -4,13 +4,13 @@
  */
 package app.messaging;
 
-public final class Setting2 extends GraphQLTreeNode implements SettingModel {
+public final class Setting2 extends GraphQLTreeNode implements SettingModel2 {
     public Setting2(int i, int[] iArr) {
         super(i, iArr, 0);
     }
 
     @Override
-    public OptionHolderModel getOptionHolder() {
-        return (OptionHolderModel) getCachedOuterTree(OptionHolder9.class, 2004460759);
+    public OptionHolderModel2 getOptionHolder() {
+        return (OptionHolderModel2) getCachedOuterTree(OptionHolder9.class, 2004460759);
     }
 }

@@ -7,10 +7,10 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public final class PageNode11 extends BaseModel2
-  implements PageHolder
+  implements PageHolder4
 {
   @Override
-  public NamedHolder getNamed()
+  public NamedHolder9 getNamed()
   {
     ElementNode localElementNode = modelRuntime.getNodeField(3053931);
     // With no named child this returns null instead of a NamedNode14 around nothing.
