@@ -6,7 +6,7 @@ package app.messaging;
 
 import android.app.Activity;
 
-public final class ActivityResultConsumer2 implements ResultConsumer {
+public final class ActivityResultConsumer2 implements ResultConsumer3 {
     public final ResultHelper helper;
     public final Activity activity;
 

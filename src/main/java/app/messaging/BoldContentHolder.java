@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class BoldContentHolder extends DataClassSuper implements PayloadBase {
+public final class BoldContentHolder extends DataClassSuper implements PayloadBase2 {
   public SpanContent payload;
 
   public BoldContentHolder() {

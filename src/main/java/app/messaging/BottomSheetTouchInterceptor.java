@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * Touch interceptor for bottom sheet - disallows intercept when sheet is expanded.
  */
-public final class BottomSheetTouchInterceptor implements TouchInterceptor {
+public final class BottomSheetTouchInterceptor implements TouchInterceptor5 {
     /**
      * Held weakly, so this object does not keep the fragment alive. Both lookups below allow for a
      * cleared reference.

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public abstract class CallerKeys implements GarvoriaScreenConfig {
+public abstract class CallerKeys implements GarvoriaScreenConfig2 {
     /**
      * Exactly two key names: caller_name and entrypoint, nothing else.
      */

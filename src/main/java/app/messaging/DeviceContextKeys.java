@@ -1,6 +1,6 @@
 package app.messaging;
 
-public abstract class DeviceContextKeys implements GarvoriaScreenConfig {
+public abstract class DeviceContextKeys implements GarvoriaScreenConfig2 {
     /**
      * Eight key names; four also appear in CacheKeyedDelegate.KEYS.
      */

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public abstract class DismissKeys implements GarvoriaScreenConfig {
+public abstract class DismissKeys implements GarvoriaScreenConfig2 {
     /**
      * Six fixed key names, listed in alphabetical order for easy comparison.
      */

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class FlagHolder5 extends BaseModel2 implements FlagHolderModel {
+public final class FlagHolder5 extends BaseModel2 implements FlagHolderModel2 {
     @Override
     public FlagNodeModel getFlag() {
         // Null when the child is absent, so callers must check before calling isEnabled.

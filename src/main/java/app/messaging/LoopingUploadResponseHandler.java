@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Parses a GraphQL looping upload response and dispatches success/failure callbacks.
-public final class LoopingUploadResponseHandler implements GraphQlResultHandler {
+public final class LoopingUploadResponseHandler implements GraphQlResultHandler3 {
 
     public final LoopingUploadSender sender;
     public final Function1 onFailure;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public abstract class PageReceiverKeys implements GarvoriaScreenConfig {
+public abstract class PageReceiverKeys implements GarvoriaScreenConfig2 {
     /**
      * Exactly two key names: page_id and receiver_id, nothing else.
      */

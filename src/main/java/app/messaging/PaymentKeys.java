@@ -1,6 +1,6 @@
 package app.messaging;
 
-public abstract class PaymentKeys implements GarvoriaScreenConfig {
+public abstract class PaymentKeys implements GarvoriaScreenConfig2 {
     /**
      * Exactly three key names: client_data, payment_rail and source.
      */

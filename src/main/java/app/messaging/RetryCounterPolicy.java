@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class RetryCounterPolicy implements RetryPolicy {
+public final class RetryCounterPolicy implements RetryPolicy6 {
     public LazyValue4 limitSource;
     public int attempts;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Detects a tap that stays within the touch slop.
  */
-public final class TapGestureListener2 implements TouchInterceptor {
+public final class TapGestureListener2 implements TouchInterceptor5 {
     public Function0 canStart;
     public Function0 onTap;
     public float downX;

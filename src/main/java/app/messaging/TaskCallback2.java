@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
  * Callback whose behaviour is picked by kind. The type of target must match the kind, or the cast
  * throws ClassCastException.
  */
-public final class TaskCallback2 implements ResultConsumer {
+public final class TaskCallback2 implements ResultConsumer3 {
     public final int kind;
     public final Object target;
 
