@@ -4,5 +4,15 @@ package app.messaging;
  * Holds ArchiveItems, three hops from the ArchiveConnection.
  */
 public interface ArchiveData extends GraphQlNodeMarker {
-    ArchiveItems getItems();
+    default ArchiveItems getItems() {
+        return null;
+    }
+
+    default ArchiveItems getMediaOuter() {
+        return null;
+    }
+
+    default ArchiveItems asNodeRef() {
+        return null;
+    }
 }

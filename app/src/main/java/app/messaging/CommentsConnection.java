@@ -7,9 +7,21 @@ import com.google.common.collect.ImmutableList;
  * time and the connection's id.
  */
 public interface CommentsConnection extends GraphQlNodeMarker {
-    ImmutableList getCommentItems();
+    default ImmutableList getCommentItems() {
+        return null;
+    }
 
     long getCreationTime();
 
     String getId();
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default CountFlag3 getFlags() {
+        return null;
+    }
+
+    boolean hasCreationTime();
 }

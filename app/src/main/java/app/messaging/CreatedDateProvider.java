@@ -5,5 +5,11 @@
 package app.messaging;
 
 public interface CreatedDateProvider {
-	GraphQlTreeType getCreatedDate();
+	default GraphQlTreeType getCreatedDate() {
+	    return null;
+	}
+
+    default GraphQlTreeType getReactionIcon() {
+        return null;
+    }
 }

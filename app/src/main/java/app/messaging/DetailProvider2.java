@@ -4,6 +4,30 @@ import com.google.common.collect.ImmutableList;
 
 public interface DetailProvider2 extends GraphQlNodeMarker {
     LinePairProvider getLinePairs();
-    ImmutableList getItems();
-    String getSubtitle();
+    default ImmutableList getItems() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
+
+    default ImmutableList getMediaUrls() {
+        return null;
+    }
+
+    default String getMediaTitle() {
+        return null;
+    }
+
+    default LinePairProvider getDetail() {
+        return null;
+    }
+
+    default ImmutableList getDetailItems() {
+        return null;
+    }
+
+    default String getSummary() {
+        return null;
+    }
 }

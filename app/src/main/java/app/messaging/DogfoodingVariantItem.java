@@ -4,5 +4,15 @@
 package app.messaging;
 
 public interface DogfoodingVariantItem extends GraphQlNodeMarker {
-    AttributeLikeB getAttributeLikeB();
+    default AttributeLikeB getAttributeLikeB() {
+        return null;
+    }
+
+    default AttributeLikeB getItem() {
+        return null;
+    }
+
+    default AttributeLikeB getShape() {
+        return null;
+    }
 }

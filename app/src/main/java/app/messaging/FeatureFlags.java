@@ -56,5 +56,13 @@ public interface FeatureFlags extends GraphNode {
     boolean isFlagAG();
     boolean isFlagAH();
     boolean isFlagAI();
-    boolean isFlagAJ();
+    default boolean isFlagAJ() {
+        return false;
+    }
+
+    boolean isPinned();
+
+    int getCount();
+
+    boolean hasCount();
 }

@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface Headline2 {
-	String getHeadline();
+	default String getHeadline() {
+	    return null;
+	}
+
+    default String getCaption() {
+        return null;
+    }
 }

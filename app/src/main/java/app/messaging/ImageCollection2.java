@@ -10,5 +10,15 @@ public interface ImageCollection2 extends GraphQlNodeMarker {
 
    String getLabel4();
 
-   ImmutableList getListB();
+   default ImmutableList getListB() {
+       return null;
+   }
+
+    default ImmutableList getImageLists() {
+        return null;
+    }
+
+    default ImmutableList getTagLists() {
+        return null;
+    }
 }

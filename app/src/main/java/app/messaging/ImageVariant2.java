@@ -10,9 +10,23 @@ public interface ImageVariant2 extends GraphQlNodeMarker {
 
    int getCount9();
 
-   String getDisplayName6();
+   default String getDisplayName6() {
+       return null;
+   }
 
    int getHeight();
 
    int getWidth();
+
+    default String getValue() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
+
+    default int getScale() {
+        return 0;
+    }
 }

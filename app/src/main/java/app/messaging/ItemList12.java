@@ -6,5 +6,23 @@ import com.google.common.collect.ImmutableList;
  * List node returning untyped items, which ItemListHolder exposes.
  */
 public interface ItemList12 extends GraphQlNodeMarker {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default String getPath() {
+        return null;
+    }
+
+    default ImmutableList toImmutableList() {
+        return null;
+    }
+
+    default boolean hasItems() {
+        return false;
+    }
+
+    default int getCount() {
+        return 0;
+    }
 }

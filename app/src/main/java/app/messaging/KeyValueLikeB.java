@@ -4,7 +4,13 @@
 package app.messaging;
 
 public interface KeyValueLikeB {
-	String getKey();
+	default String getKey() {
+	    return null;
+	}
 
 	String getValue();
+
+    default String getKeyName() {
+        return null;
+    }
 }

@@ -6,5 +6,11 @@ package app.messaging;
 public interface MessageHolder4 extends GraphQlNodeMarker {
    MessageFieldsHolder getFields();
 
-   String getText();
+   default String getText() {
+       return null;
+   }
+
+    MessageFieldsHolder getMessageHolder();
+
+    String getTitle();
 }

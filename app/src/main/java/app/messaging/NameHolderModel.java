@@ -4,5 +4,19 @@ package app.messaging;
  * A GraphQL node that gives a name (NameHolder15, NamedLeaf).
  */
 public interface NameHolderModel extends GraphQlNodeMarker {
-    String getName();
+    default String getName() {
+        return null;
+    }
+
+    default StatusHolder7 getCaption() {
+        return null;
+    }
+
+    default StatusHolder7 getNameData() {
+        return null;
+    }
+
+    default NameModel getNameHolder() {
+        return null;
+    }
 }

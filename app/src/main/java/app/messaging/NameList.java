@@ -8,5 +8,11 @@ import com.google.common.collect.ImmutableList;
 public interface NameList extends GraphQlNodeMarker {
    String getNameList();
 
-   ImmutableList getNameItems();
+   default ImmutableList getNameItems() {
+       return null;
+   }
+
+    ImmutableList getNames();
+
+    String getSummary();
 }

@@ -5,5 +5,11 @@ package app.messaging;
 
 public interface OxygenChannelStatus extends GraphQlNodeMarker {
     boolean isAllowed();
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
+
+    boolean isLive();
+
+    boolean isSponsored();
 }

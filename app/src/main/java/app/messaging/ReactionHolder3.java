@@ -5,5 +5,11 @@
 package app.messaging;
 
 public interface ReactionHolder3 {
-	IdentifiedNodeModel getReaction();
+	default IdentifiedNodeModel getReaction() {
+	    return null;
+	}
+
+    default ReactionProvider getReactionProvider() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Top of a three-hop chain that ends at a SourceWrapperBase.
  */
 public interface SourceRootBase extends GraphQlNodeMarker {
-    SourceGroupBase getSourceGroup();
+    default SourceGroupBase getSourceGroup() {
+        return null;
+    }
+
+    default SourceGroupBase getChildrenWrapper() {
+        return null;
+    }
 }

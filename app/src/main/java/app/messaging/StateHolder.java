@@ -9,5 +9,19 @@ import androidx.compose.runtime.State;
 public interface StateHolder extends GraphQlNodeMarker, State {
     String getStateName();
 
-    boolean isActive();
+    default boolean isActive() {
+        return false;
+    }
+
+    default DismissHolder getReadyState() {
+        return null;
+    }
+
+    default ShareHolder getDoneState() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

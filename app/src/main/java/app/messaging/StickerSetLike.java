@@ -9,5 +9,19 @@ public interface StickerSetLike extends GraphQlNodeMarker {
 
     AvatarStickersLike getSecondary();
 
-    boolean isActive();
+    default boolean isActive() {
+        return false;
+    }
+
+    default VoidLike getHeader() {
+        return null;
+    }
+
+    default AvatarStickersLike getFeed() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

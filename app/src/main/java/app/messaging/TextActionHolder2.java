@@ -6,5 +6,11 @@ package app.messaging;
 public interface TextActionHolder2 extends GraphQlNodeMarker {
     String getText();
 
-    TextAction getTextAction();
+    default TextAction getTextAction() {
+        return null;
+    }
+
+    default String getTag() {
+        return null;
+    }
 }

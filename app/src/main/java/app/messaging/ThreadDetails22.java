@@ -31,5 +31,31 @@ public interface ThreadDetails22 extends GraphQlNodeMarker {
     */
    int getCount10();
 
-   boolean isFlagJ();
+   default boolean isFlagJ() {
+       return false;
+   }
+
+    default ImmutableList getTags() {
+        return null;
+    }
+
+    default String getThumbnailUrl() {
+        return null;
+    }
+
+    default String getCaption() {
+        return null;
+    }
+
+    default String getAltText() {
+        return null;
+    }
+
+    default int getWidth() {
+        return 0;
+    }
+
+    default boolean hasWidth() {
+        return false;
+    }
 }

@@ -199,9 +199,27 @@ public interface ThreadInfo2 {
 
     int getCount();
 
-    Integer getCategory();
+    default Integer getCategory() {
+        return null;
+    }
 
     boolean equals(Object o);
 
     int hashCode();
+
+    default EnumKind2 getEphemeralState() {
+        return null;
+    }
+
+    default long getExpirationTime() {
+        return 0;
+    }
+
+    default boolean hasExpirationTime() {
+        return false;
+    }
+
+    default boolean isCurated() {
+        return false;
+    }
 }

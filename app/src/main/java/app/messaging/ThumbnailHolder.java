@@ -8,5 +8,15 @@ import com.google.common.collect.ImmutableList;
 public interface ThumbnailHolder extends GraphNode {
     ImmutableList getItems();
     ThumbnailQualityEnum getThumbnailQuality();
-    String getUrl();
+    default String getUrl() {
+        return null;
+    }
+
+    String getSmallUrl();
+
+    String getSubtitleText();
+
+    String getLargeUrl();
+
+    String getUrlText();
 }

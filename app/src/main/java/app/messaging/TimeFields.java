@@ -21,5 +21,10 @@ public interface TimeFields {
 
     Integer getSecondsOfMinute();
 
-    void setSecondsOfMinute(Integer secondsOfMinute);
+    default void setSecondsOfMinute(Integer secondsOfMinute) {
+    }
+
+    default TimeValueLike getTimeValue() {
+        return null;
+    }
 }

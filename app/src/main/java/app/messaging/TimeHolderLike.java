@@ -4,5 +4,15 @@ package app.messaging;
  * Wraps a TimeLike, two hops from the TimeValueLike.
  */
 public interface TimeHolderLike extends GraphQlNodeMarker {
-    TimeLike getTimeLike();
+    default TimeLike getTimeLike() {
+        return null;
+    }
+
+    default TimeLike getIcon() {
+        return null;
+    }
+
+    default TimeLike getTime() {
+        return null;
+    }
 }
