@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ActionWrapper11 extends TreeJNI implements ActionWrapperModel {
+public final class ActionWrapper11 extends TreeJNI implements ActionWrapperModel2 {
     @Override
     public ActionModel getAction() {
         return (ActionModel) super.getCachedNullableTree(-600298711, ActionFields2.class, 187456028);

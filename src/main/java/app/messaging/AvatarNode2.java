@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class AvatarNode2 extends GraphQLTreeNode implements MediaNode {
+public final class AvatarNode2 extends GraphQLTreeNode implements MediaNode38 {
     public AvatarNode2(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class AvatarWrapper extends GraphQLTreeNode implements MediaEdge {
+public final class AvatarWrapper extends GraphQLTreeNode implements MediaEdge5 {
     public AvatarWrapper(int i, int[] iArr) {
         super(i, iArr);
     }

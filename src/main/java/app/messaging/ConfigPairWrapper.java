@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ConfigPairWrapper extends GraphQLTreeNode implements StoryEdge {
+public final class ConfigPairWrapper extends GraphQLTreeNode implements StoryEdge3 {
     public ConfigPairWrapper(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class CountHolderNode extends GraphQlTree implements CountHolderModel {
+public final class CountHolderNode extends GraphQlTree implements CountHolderModel2 {
    public CountHolderNode(int tree, int[] data) {
       super(tree, data);
    }

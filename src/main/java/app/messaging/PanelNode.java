@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class PanelNode extends GraphQlTree implements PanelHolder {
+public final class PanelNode extends GraphQlTree implements PanelHolder2 {
     public PanelNode(int i, int[] data) {
         super(i, data);
     }

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Third level of the tree. getLevel4 may return null.
  */
-public final class ProfileTreeLevel3 extends TreeJNI implements ProfileNode3 {
+public final class ProfileTreeLevel3 extends TreeJNI implements ProfileNode32 {
     @Override // X.ProfileNode3
     public ProfileNode4 getLevel4() {
         return (ProfileNode4) getCachedNullableTree(-280769590, ProfileTreeLevel4.class, -158614660);

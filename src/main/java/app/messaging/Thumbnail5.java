@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Thumbnail5 extends GraphQLTreeNode implements ThumbnailModel {
+public final class Thumbnail5 extends GraphQLTreeNode implements ThumbnailModel4 {
     public Thumbnail5(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ToggleFields extends TreeJNI implements ToggleModel {
+public final class ToggleFields extends TreeJNI implements ToggleModel6 {
     @Override
     public boolean isEnabled() {
         return super.getBooleanValue(1180545345);

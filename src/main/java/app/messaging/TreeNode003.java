@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TreeNode003 extends GraphQlTree implements NestedNodeHolder {
+public final class TreeNode003 extends GraphQlTree implements NestedNodeHolder2 {
 	public TreeNode003(int subtreeType, int[] treeData) {
 		super(subtreeType, treeData);
 		return;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class LinkNode2 extends GraphQlTree implements LinkHolder2 {
+public final class LinkNode2 extends GraphQlTree implements LinkHolder22 {
     public LinkNode2(int i, int[] data) {
         super(i, data);
     }
