@@ -5,13 +5,13 @@
  */
 package app.messaging;
 
-public final class LinkedNode4 extends BaseModel2 implements NamedItemModel {
+public final class LinkedNode4 extends BaseModel2 implements NamedItemModel3 {
     public LinkedNode4(ElementNode root) {
         super(root);
     }
 
     @Override
-    public FlagHolderModel getLinkedFlags() {
+    public FlagHolderModel3 getLinkedFlags() {
         // Returns null when the helper finds no node.
         ElementNode child = MessagingUiHelpers.getUserNode(this);
         return child != null ? new FlagNode31(child) : null;

@@ -4,10 +4,10 @@
  */
 package app.messaging;
 
-public final class Settings7 extends BaseModel2 implements SettingsModel {
+public final class Settings7 extends BaseModel2 implements SettingsModel3 {
 
   @Override
-  public FlagHolderModel getSettings() {
+  public FlagHolderModel4 getSettings() {
     final ElementNode child = modelRuntime.getChildNode(1862143381);
     return child != null ? new FlagHolder67(child) : null;
   }

@@ -3,9 +3,9 @@
  */
 package app.messaging;
 
-public final class NamedItemHolder2 extends BaseModel2 implements NamedItemHolder {
+public final class NamedItemHolder2 extends BaseModel2 implements NamedItemHolder3 {
   @Override
-  public final NamedItem getNamedItem() {
+  public final NamedItem8 getNamedItem() {
     // A missing child yields null rather than an empty wrapper, so callers must null-check.
     var node = this.ModelRuntime.getChildNode(1193469627);
     return node != null ? new NamedItem6(node) : null;

@@ -4,14 +4,14 @@
  */
 package app.messaging;
 
-public final class FlagNode32 extends BaseModel2 implements FlagNode {
+public final class FlagNode32 extends BaseModel2 implements FlagNode9 {
    @Override
    public boolean isFlagged() {
       return node.getBooleanField(-2760428);
    }
 
    @Override
-   public NamedNodeB getNamedNode() {
+   public NamedNodeB3 getNamedNode() {
       ElementNode child;
       return (child = node.getTreeField(-907977868)) != null?new NamedNodeB2(child):null;
    }

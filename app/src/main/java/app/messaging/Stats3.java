@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Stats3 extends BaseModel2 implements StatsModel {
+public final class Stats3 extends BaseModel2 implements StatsModel3 {
     public Stats3(ElementNode root) {
         super(root);
     }
@@ -28,7 +28,7 @@ public final class Stats3 extends BaseModel2 implements StatsModel {
     }
 
     @Override
-    public MetricsModel getMetrics() {
+    public MetricsModel3 getMetrics() {
         ElementNode child = runtime.readChild(1230441723);
         return child != null ? new Metrics5(child) : null;
     }

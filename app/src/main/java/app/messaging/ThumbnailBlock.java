@@ -4,9 +4,9 @@
  */
 package app.messaging;
 
-public final class ThumbnailBlock extends BaseModel2 implements Thumbnail {
+public final class ThumbnailBlock extends BaseModel2 implements Thumbnail7 {
    @Override
-   public Title getThumbnail() {
+   public Title3 getThumbnail() {
       ElementNode child;
       return (child = node.getTreeField(-163755499)) != null?new TitleBlock(child):null;
    }
