@@ -10,7 +10,7 @@ public final class CoverHolderModel extends BaseModel2 implements CoverHolder2 {
     }
 
     @Override
-    public TagListNode getCover() {
+    public TagListNode9 getCover() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(-2035738493);
         if (treeNode != null) {
             return new TagListModel(treeNode);
