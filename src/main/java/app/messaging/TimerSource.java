@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: timer.
+ */
+public interface TimerSource extends GraphQlNodeMarker {
+    LevelEnum getTimer();
+}
