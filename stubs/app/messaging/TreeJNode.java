@@ -28,4 +28,17 @@ public class TreeJNode extends GraphQlTree {
     public TreeJNI getCachedNullableAbstractReinterpret(int key, String typeName, Class cls, int typeTag) {
         return getCachedReinterpret(key, cls, typeTag);
     }
+
+    public static String readDisplayName(TreeJNode tree) {
+        return tree.named("display_name");
+    }
+
+    /** The child keyed key read as cls, or null when the tree has none. */
+    public static TreeJNI readLinkedTree(GraphQlTree tree, Class cls, int key) {
+        return tree.getCachedNullableTree(key, cls, 0);
+    }
+
+    public static TreeJNI readLinkedValue(GraphQlTree tree, Class cls, int key) {
+        return tree.getCachedNullableTree(key, cls, 0);
+    }
 }
