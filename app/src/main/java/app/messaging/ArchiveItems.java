@@ -4,5 +4,15 @@ package app.messaging;
  * Holds ArchiveEdges, two hops from the ArchiveConnection.
  */
 public interface ArchiveItems extends GraphQlNodeMarker {
-    ArchiveEdges getEdges();
+    default ArchiveEdges getEdges() {
+        return null;
+    }
+
+    default ArchiveEdges getMediaNode() {
+        return null;
+    }
+
+    default ArchiveEdges asNodeRef() {
+        return null;
+    }
 }

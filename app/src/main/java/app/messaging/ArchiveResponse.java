@@ -4,5 +4,15 @@ package app.messaging;
  * Top of a four-hop chain that ends at an ArchiveConnection.
  */
 public interface ArchiveResponse extends GraphQlNodeMarker {
-    ArchiveData getData();
+    default ArchiveData getData() {
+        return null;
+    }
+
+    default ArchiveData getMediaParent() {
+        return null;
+    }
+
+    default ArchiveData asEdgeRef() {
+        return null;
+    }
 }

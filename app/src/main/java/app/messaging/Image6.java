@@ -14,5 +14,31 @@ public interface Image6 {
 
 	String getThumbUrl();
 
-	String getImageUrl();
+	default String getImageUrl() {
+	    return null;
+	}
+
+    default String getAccentColor() {
+        return null;
+    }
+
+    default String getTitleColor() {
+        return null;
+    }
+
+    default String getBackgroundColor() {
+        return null;
+    }
+
+    default String getHighlightColor() {
+        return null;
+    }
+
+    default String getBorderColor() {
+        return null;
+    }
+
+    default String getTextColor() {
+        return null;
+    }
 }

@@ -8,11 +8,21 @@ public interface ImageSize3 extends GraphQlNodeMarker {
 
    int getCount8();
 
-   String getDisplayName5();
+   default String getDisplayName5() {
+       return null;
+   }
 
    String getFormat();
 
    int getHeight();
 
    int getWidth();
+
+    default String getValue() {
+        return null;
+    }
+
+    default int getScale() {
+        return 0;
+    }
 }

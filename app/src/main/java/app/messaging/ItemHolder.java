@@ -4,5 +4,15 @@
 package app.messaging;
 
 public interface ItemHolder extends GraphNode {
-    ItemLists getItemLists();
+    default ItemLists getItemLists() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default TextHolder getItem() {
+        return null;
+    }
 }

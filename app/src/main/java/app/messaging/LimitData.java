@@ -1,32 +1,30 @@
 /*
- * A GraphQL model interface that the flag, limit and label nodes return and implement: three
- * flags, which some models read as isEnabled / isVerified / isPending and others as getIsCapped /
- * getIsRequired / getIsDeferred (the same fields, in that order), so each name hands on to its pair.
+ * A GraphQL model interface that the flag, limit and label nodes return and implement.
  */
 package app.messaging;
 
 public interface LimitData extends GraphQlNodeMarker {
     default boolean isEnabled() {
-        return getIsCapped();
-    }
-
-    default boolean getIsCapped() {
-        return isEnabled();
+        return false;
     }
 
     default boolean isVerified() {
-        return getIsRequired();
-    }
-
-    default boolean getIsRequired() {
-        return isVerified();
+        return false;
     }
 
     default boolean isPending() {
-        return getIsDeferred();
+        return false;
+    }
+
+    default boolean getIsCapped() {
+        return false;
     }
 
     default boolean getIsDeferred() {
-        return isPending();
+        return false;
+    }
+
+    default boolean getIsRequired() {
+        return false;
     }
 }

@@ -8,5 +8,15 @@ import com.google.common.collect.ImmutableList;
 public interface ListHolder29 extends GraphQlNodeMarker {
    ImmutableList getItems();
 
-   CachedEdgeRefType getInfo3();
+   default CachedEdgeRefType getInfo3() {
+       return null;
+   }
+
+    default ImmutableList getEdges() {
+        return null;
+    }
+
+    default CachedEdgeRefType getEdgeRef() {
+        return null;
+    }
 }

@@ -6,5 +6,15 @@ package app.messaging;
 public interface PaymentMethodAltData extends GraphQlNodeMarker {
     String getSubtitle();
 
-    String getTitle();
+    default String getTitle() {
+        return null;
+    }
+
+    default String getMethodId() {
+        return null;
+    }
+
+    default String getMethodName() {
+        return null;
+    }
 }

@@ -15,7 +15,17 @@ public interface ProfileSettingsType extends GraphQlNodeMarker {
 
    String getLabel();
 
-   ProfileMediaNodeType getMediaNodeType();
+   default ProfileMediaNodeType getMediaNodeType() {
+       return null;
+   }
 
    boolean isEnabled();
+
+    ProfileMediaType getMedia();
+
+    boolean isPrivate();
+
+    String getBio();
+
+    ProfileMediaNodeType getMediaNode();
 }

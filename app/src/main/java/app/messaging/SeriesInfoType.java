@@ -4,5 +4,11 @@ package app.messaging;
  * Series info leading to a CommentsConnection, as CommentsNode does.
  */
 public interface SeriesInfoType extends GraphQlNodeMarker {
-    CommentsConnection getConnection();
+    default CommentsConnection getConnection() {
+        return null;
+    }
+
+    default CommentsConnection getSeries() {
+        return null;
+    }
 }

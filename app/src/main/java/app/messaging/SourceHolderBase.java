@@ -4,5 +4,11 @@ package app.messaging;
  * Holder exposing a SourceBase2, the same getter as SourceNode.
  */
 public interface SourceHolderBase extends GraphQlNodeMarker {
-    SourceBase2 getSource();
+    default SourceBase2 getSource() {
+        return null;
+    }
+
+    default SourceBase2 getDetails() {
+        return null;
+    }
 }

@@ -7,5 +7,15 @@ package app.messaging;
 public interface SourceWrapperBase extends GraphQlNodeMarker {
     SourceHolderBase getSource();
 
-    boolean isToggled();
+    default boolean isToggled() {
+        return false;
+    }
+
+    default SourceHolderBase getChild() {
+        return null;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
 }

@@ -4,5 +4,15 @@ package app.messaging;
  * Top of a five-hop chain that ends at StickerSetLike.
  */
 public interface StickerRootLike extends GraphQlNodeMarker {
-    StickerWrapperLikeC getStickerWrapperC();
+    default StickerWrapperLikeC getStickerWrapperC() {
+        return null;
+    }
+
+    default StickerWrapperLikeC getCommentSection() {
+        return null;
+    }
+
+    default StickerWrapperLikeC getStickerRoot() {
+        return null;
+    }
 }

@@ -5,5 +5,23 @@ package app.messaging;
 
 public interface StyleA extends GraphQlNodeMarker {
     String getHeader();
-    LabelText getLabelText();
+    default LabelText getLabelText() {
+        return null;
+    }
+
+    default String getEnumValue() {
+        return null;
+    }
+
+    default LabelText getValueNode() {
+        return null;
+    }
+
+    default String getStyle() {
+        return null;
+    }
+
+    default LabelText getNextItem() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Node that exposes a StyleKind value through getStyle.
  */
 public interface StyledBase extends GraphQlNodeMarker {
-    StyleKind getStyle();
+    default StyleKind getStyle() {
+        return null;
+    }
+
+    default StyleKind getKind() {
+        return null;
+    }
 }

@@ -7,6 +7,36 @@ public interface TagView extends GraphNode {
     IdHolderView getTagList();
     int getOffset();
     boolean isFlagA();
-    boolean isFlagB();
+    default boolean isFlagB() {
+        return false;
+    }
     int getLength();
+
+    default IdHolderView getOwner() {
+        return null;
+    }
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean isFollowing() {
+        return false;
+    }
+
+    default boolean hasCount() {
+        return false;
+    }
+
+    default IdHolderView getToken() {
+        return null;
+    }
+
+    default boolean hasLength() {
+        return false;
+    }
+
+    default boolean hasOffset() {
+        return false;
+    }
 }

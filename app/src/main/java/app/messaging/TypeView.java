@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface TypeView {
-	String getType();
+	default String getType() {
+	    return null;
+	}
+
+    default String getFormat() {
+        return null;
+    }
 }
