@@ -11,7 +11,7 @@ public final class AlphaMath {
     public static String asString(Object value) { return String.valueOf(value); }
     /** The pattern compiled with the one option, as a LinkFilter that checks links against it. */
     public static LinkFilter compile(String pattern, kotlin.text.RegexOption option) { return new LinkFilter(pattern, option); }
-    public static void checkAll(int number, String text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    public static void checkAll(int number, Object text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     public static void checkNotNull(Object value) { Objects.requireNonNull(value); }
     public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
     public static boolean isEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }

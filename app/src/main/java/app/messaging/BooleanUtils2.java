@@ -21,20 +21,20 @@ public final class BooleanUtils2 {
     public static boolean checkAll(Object value1, Object value2) { return value1 != null && value2 != null; }
     public static void checkAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean checkAndSet(Object value) { return ((java.util.concurrent.atomic.AtomicBoolean) value).compareAndSet(false, true); }
-    public static void checkArgsNotNull(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
-    public static void checkArgs(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkArgsNotNull(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkArgs(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static boolean checkArguments(Object value1, Object value2) { return value1 != null && value2 != null; }
     public static boolean checkBoth(Object value1, Object value2) { return value1 != null && value2 != null; }
     public static void checkConfigSessionKey(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void checkFields(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void checkFields(Object text1, Object text2, Object text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
     public static void checkNotNullAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean checkNotNullPair(Object value1, Object value2) { return value1 != null && value2 != null; }
-    public static void checkNotNullTriple(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkNotNullTriple(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static void checkNotNulls3(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void checkNotNulls(String text1, Object value, String text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
+    public static void checkNotNulls(Object text1, Object value, Object text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
     public static void checkNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean checkParamsNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
-    public static void checkRequiredFields(String text1, String text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
+    public static void checkRequiredFields(Object text1, Object text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
     public static void checkSessionKeyFragment(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkTripleNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean checkTwoArgs(Object value1, Object value2) { return value1 != null && value2 != null; }
@@ -102,12 +102,12 @@ public final class BooleanUtils2 {
     public static String readString(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
     public static void requireAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void requireArgs(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void requireNonNull3(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void requireNonNull3(Object text1, Object text2, Object text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
     public static void requireNonNullAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void requireNonNullArgs(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean requireNonNullPair(Object value1, Object value2) { return value1 != null && value2 != null; }
-    public static void requireNonNullStrings(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
-    public static void requireNonNullTriple(Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void requireNonNullStrings(Object text1, Object text2, Object text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void requireNonNullTriple(Object value1, Object text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static boolean sameActionContext(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean sameRefs(Object value1, Object value2) { return value1 == value2; }
     public static boolean sameRef(Object value1, Object value2) { return value1 == value2; }
@@ -127,8 +127,8 @@ public final class BooleanUtils2 {
     public static int unboxInt(Object value) { return ((Number) value).intValue(); }
     public static boolean unboxOrDefault(Object value, boolean flag) { return value != null ? (Boolean) value : flag; }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
-    public static void validateArgs(String text1, Object value, String text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
-    public static void validate(Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void validateArgs(Object text1, Object value, Object text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
+    public static void validate(Object value1, Object text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static java.lang.ref.WeakReference weakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
     public static boolean invokeBoolean(kotlin.jvm.functions.Function0 f) { return (Boolean) f.invoke(); }
     public static void requireAllNonNull(Object a0, Object a1, Object a2) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2); }

@@ -18,11 +18,11 @@ public final class CommonHelpers {
     public static Long boxLong(long number) { return number; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
     public static StringBuilder builderOf(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
-    public static void checkAllNotNull(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkAllNotNull(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static void checkAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkArguments(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
-    public static void checkNotNullArgs(int number, String text1, String text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
+    public static void checkNotNullArgs(int number, Object text1, Object text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
     public static void checkParametersNotNull(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static int combineLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static String concatValue(Object value, String text) { return String.valueOf(value) + text; }
@@ -131,7 +131,7 @@ public final class CommonHelpers {
     public static boolean readBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
     public static float readFloatValue(Object value) { return ((Number) value).floatValue(); }
     public static void requireAllNonNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void requireAllNonNull(Object value1, Object value2, Object value3, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
+    public static void requireAllNonNull(Object value1, Object value2, Object value3, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
     public static void requireAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }

@@ -13,7 +13,7 @@ public final class IteratorUtil {
     public static Long boxLong(long number) { return number; }
     public static void checkAllNotNull(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkArgs(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void checkArguments(int number, Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkArguments(int number, Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static void checkNotNullArgs(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkScopeArgs(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
@@ -37,12 +37,12 @@ public final class IteratorUtil {
     public static com.facebook.dsp.core.ColorData colorData(int lightColor, int darkColor) { return newColorData(lightColor, darkColor); }
     public static int nullableHash(String text) { return Objects.hashCode(text); }
     public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
-    public static void requireAllNonNull(Object value, String text1, String text2) { Objects.requireNonNull(value); Objects.requireNonNull(text1); Objects.requireNonNull(text2); }
-    public static void requireAllTypes(String text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    public static void requireAllNonNull(Object value, Object text1, Object text2) { Objects.requireNonNull(value); Objects.requireNonNull(text1); Objects.requireNonNull(text2); }
+    public static void requireAllTypes(Object text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     public static void requireAsymmetric(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void requireFourNonNull(Object value1, Object value2, Object value3, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
-    public static void requireLeading(String text1, Object value, String text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
-    public static void requireTriad(Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void requireFourNonNull(Object value1, Object value2, Object value3, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
+    public static void requireLeading(Object text1, Object value, Object text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
+    public static void requireTriad(Object value1, Object text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static int safeHash(String text) { return Objects.hashCode(text); }
     public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static void throwIndexOverflow() { throw new IllegalStateException("Index overflow"); }
@@ -53,9 +53,9 @@ public final class IteratorUtil {
     public static String trimToString(Object value) { return value.toString().trim(); }
     public static String trim(String text) { return text.toString().trim(); }
     public static IllegalStateException unexpectedBranch(Object value1, Object value2, int number, boolean flag) { return new IllegalStateException(String.valueOf(value1) + value2 + number + flag); }
-    public static void validateBothIndices(int number, Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void validateBothIndices(int number, Object value1, Object text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static void validateNotNullWithIndex(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
-    public static void validateWithIndexStrict(int number, String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void validateWithIndexStrict(int number, Object text1, Object text2, Object text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
     public static Boolean wrapBoolean(boolean flag) { return flag; }
     public static android.net.Uri parseUri(String s) { return android.net.Uri.parse(s); }
     public static android.content.Intent newIntent() { return new android.content.Intent(); }

@@ -78,7 +78,7 @@ public final class ListUtils {
     public static ArrayList toStringList(Object value) { return new ArrayList<>((Collection) value); }
     public static ArrayList toUnmodifiableList(Object value) { return new ArrayList<>((Collection) value); }
     public static String truncate(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
-    public static void validateHeaderInputs(Object value1, String text, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void validateHeaderInputs(Object value1, Object text, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void validateInputs(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
     public static List take(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }

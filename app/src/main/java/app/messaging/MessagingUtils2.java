@@ -12,7 +12,7 @@ public final class MessagingUtils2 {
     public static void checkAllNotNull(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
     public static void checkArgs(Object value1, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     public static void checkArgs(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
-    public static void checkLaunchArguments(Object value1, Object value2, Object value3, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
+    public static void checkLaunchArguments(Object value1, Object value2, Object value3, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(text); }
     public static void checkNonNullArgs(Object value1, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     public static void checkNotNullAll(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
     public static void checkNotNullArgs(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }

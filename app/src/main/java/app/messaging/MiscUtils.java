@@ -65,7 +65,7 @@ public abstract class MiscUtils {
         return e.ordinal();
     }
 
-    public static int hashCodeOrZero(String s) {
+    public static int hashCodeOrZero(Object s) {
         if (s == null) return 0;
         return s.hashCode();
     }

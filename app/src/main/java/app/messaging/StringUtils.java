@@ -11,7 +11,7 @@ public final class StringUtils {
     public static boolean areEqual(Object value, String text) { return Objects.equals(value, text); }
     public static boolean areEqual(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
     public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
-    public static void checkNotNull3(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkNotNull3(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static String concatStrings(String text1, String text2) { return text1 + text2; }
     public static String concatThreeStrings(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
     public static String concatWithChar(String text1, String text2, int number) { return text1 + text2 + number; }
@@ -48,7 +48,7 @@ public final class StringUtils {
     public static boolean matchesKeyword(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
     public static boolean matchesPrefix(Object value, String text, boolean flag) { return kotlin.text.StringsKt.startsWith(String.valueOf(value), String.valueOf(text), flag); }
     public static boolean matches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
-    public static void requireAsymmetric(Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void requireAsymmetric(Object value1, Object text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static boolean startsWith(String text, Object value) { return String.valueOf(text).startsWith(String.valueOf(value)); }
     public static boolean startsWith(String text1, String text2, boolean flag) { return String.valueOf(text1).regionMatches(flag, 0, String.valueOf(text2), 0, String.valueOf(text2).length()); }
     public static boolean stringsEqual(Object value, String text) { return Objects.equals(value, text); }
@@ -88,6 +88,8 @@ public final class StringUtils {
     public static List splitOn(String s, String[] delimiters) { return kotlin.text.StringsKt.split(s, delimiters, false, 0); }
     public static String padLeft(String s, int length) { return kotlin.text.StringsKt.padStart(s, length, ' '); }
     public static String substringAfterLast(String s, String delimiter) { return kotlin.text.StringsKt.substringAfterLast(s, delimiter, s); }
+    public static String substringBefore(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBefore(text, delimiter, missing); }
+    public static String substringAfter(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
     public static String substringBefore(String s, char delimiter) { return kotlin.text.StringsKt.substringBefore(s, delimiter, s); }
     public static String substringBeforeChar(String s, char delimiter) { return kotlin.text.StringsKt.substringBefore(s, delimiter, s); }
     public static String stripChars(String s, char[] chars) { return kotlin.text.StringsKt.trim(s, chars).toString(); }
