@@ -10,7 +10,7 @@ public abstract class CommunitymessagingExternalShareHscrollButtonsKillSwitch {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount) {
         int version = GateState.version;
         // Recomputed only when nothing is cached yet or the global version changed
         if (cachedVersion != version || cachedValue == null) {

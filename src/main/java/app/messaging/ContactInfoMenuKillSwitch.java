@@ -10,12 +10,12 @@ public abstract class ContactInfoMenuKillSwitch {
     public static Boolean cachedEnabled;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger counter) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger counter) {
         int version = GateState.version;
         return (cachedVersion != version || cachedEnabled == null) ? refreshEnabled(traceLogger, counter, version) : cachedEnabled.booleanValue();
     }
 
-    public static boolean refreshEnabled(TraceLogger3 traceLogger, AtomicInteger counter, int i) {
+    public static boolean refreshEnabled(TraceSession3 traceLogger, AtomicInteger counter, int i) {
         // Repeating the check lets a direct call with an up-to-date version skip the work.
         if (cachedEnabled == null || cachedVersion != i) {
             counter.getAndIncrement();

@@ -170,6 +170,10 @@ public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, E
         return 0.0;
     }
 
+    public double getDouble(MobileConfigOptions options, long key) {
+        return getDouble(key);
+    }
+
     public String Cfb(long key) {
         return "";
     }

@@ -10,7 +10,7 @@ public abstract class BugReporterKillSwitchCache {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount, int version) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount, int version) {
         // Either a null value or a different version sends control here; for example, version 2
         // after 1 recomputes once.
         if (cachedValue == null || cachedVersion != version) {

@@ -10,7 +10,7 @@ public abstract class CommunitymessagingChannelCreationChatKillSwitch {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount, int version) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount, int version) {
         // The value is reset to true and the version is stored, so the next equal version returns
         // at once.
         if (cachedValue == null || cachedVersion != version) {

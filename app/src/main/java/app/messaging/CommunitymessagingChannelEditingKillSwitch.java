@@ -10,7 +10,7 @@ public abstract class CommunitymessagingChannelEditingKillSwitch {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount, int version) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount, int version) {
         // Each refresh adds one to accessCount; a cache hit adds nothing.
         if (cachedValue == null || cachedVersion != version) {
             accessCount.getAndIncrement();

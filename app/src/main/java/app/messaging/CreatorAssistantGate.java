@@ -10,7 +10,7 @@ public abstract class CreatorAssistantGate {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount, int version) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount, int version) {
         // A null cachedValue marks the first call, and cachedVersion starts at -1.
         if (cachedValue == null || cachedVersion != version) {
             accessCount.getAndIncrement();

@@ -10,7 +10,7 @@ public abstract class KillSwitchGuard {
      * Recomputes only on the first call or when n differs from the last value, and each recompute
      * increments counter. The result is always true.
      */
-    public static boolean checkKillSwitch(TraceLogger3 tracer, AtomicInteger counter, int n) {
+    public static boolean checkKillSwitch(TraceSession3 tracer, AtomicInteger counter, int n) {
         if (killSwitchCached == null || lastValue != n) {
             counter.getAndIncrement();
             tracer.startSection("messaging.communitymessaging.communitycreationaccessory.CommunitymessagingCommunitycreationaccessoryKillSwitch");

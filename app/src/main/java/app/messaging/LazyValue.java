@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the factory without invoking it until the value is first asked for; the value is then
- * kept.
+ * kept (a kotlin.Lazy).
  */
-public final class LazyValue {
+public final class LazyValue implements kotlin.Lazy {
     public final Function0 factory;
     private Object value;
     private boolean initialized;

@@ -25,6 +25,7 @@ public abstract class ParameterChecks extends Preconditions2 {
     public static void requireAll(Object... values) { requireEach(values); }
     public static void requireAllNonNull(Object... values) { requireEach(values); }
     public static void requireNonNullAll(Object... values) { requireEach(values); }
+    public static void requireNonNullArgs(Object first, Object second, Object third) { requireEach(new Object[]{first, second, third}); }
 
     /** Checks both parameters; true once they pass. */
     public static boolean checkBothNotNull(Object first, Object second) { requireEach(new Object[]{first, second}); return true; }

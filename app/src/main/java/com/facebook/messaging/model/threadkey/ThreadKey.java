@@ -640,6 +640,11 @@ public final class ThreadKey implements Parcelable {
         return threadKey != null && threadKey.type == ThreadType5.GROUP;
     }
 
+    /** isGroupKey under the name that its static callers use. */
+    public static final boolean isGroup(ThreadKey threadKey) {
+        return isGroupKey(threadKey);
+    }
+
     public static final boolean isGroupOrChannelKey(ThreadKey threadKey) {
         return threadKey != null && threadKey.isGroupOrChannel();
     }
@@ -654,6 +659,11 @@ public final class ThreadKey implements Parcelable {
 
     public static final boolean isOneToOneKey(ThreadKey threadKey) {
         return threadKey != null && threadKey.type == ThreadType5.ONE_TO_ONE;
+    }
+
+    /** isOneToOneKey under the name that its static callers use. */
+    public static final boolean isOneToOne(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
     }
 
     public static final boolean isRegularThreadKey(ThreadKey threadKey) {
