@@ -20,7 +20,7 @@ public final class AboveComposerBannerPluginComposerEventHandler extends
   ) {
     // Only data-source events are handled. Any other event throws before the payload is read.
     if (!EventMatcher.isDataSourceEvent(event, eventId)) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     final Object data = ((DataSourceComposerEvent) event).data;
     // Data-source events carry other payload types too. Those return quietly instead of throwing.

@@ -23,7 +23,7 @@ public final class ActiveNowConversionGroupComposerPluginComposerEventHandler ex
   ) {
     // Only message-sent events are handled; anything else throws.
     if (!EventMatcher.isMessageSentEvent(event, eventId)) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     MessageSentEvent messageSentEvent = (MessageSentEvent) event;
     // Session and thread key come from fields. Only the event varies between calls.

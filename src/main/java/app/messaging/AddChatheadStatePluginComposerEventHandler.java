@@ -16,7 +16,7 @@ public final class AddChatheadStatePluginComposerEventHandler extends AbstractTh
   @Override
   public void handleEvent(ComposerEvent composerEvent, String str) {
     if (!EventMatcher.isMessageSentEvent(composerEvent, str)) {
-      throw EventHandlerErrors.internalEventError(str);
+      throw ExceptionFactory.internalEventError(str);
     }
     MessageSentEvent messageSentEvent = (MessageSentEvent) composerEvent;
     PerfLogger perfLogger = this.chatheadLogger;

@@ -30,7 +30,7 @@ public final class ArmadilloThreadMagicWordsSendLoggingPluginComposerEventHandle
         throw UnreachableErrors.createAndThrow();
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

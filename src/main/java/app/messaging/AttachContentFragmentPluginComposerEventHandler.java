@@ -26,7 +26,7 @@ public final class AttachContentFragmentPluginComposerEventHandler extends Abstr
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -40,7 +40,7 @@ public final class AvatarStickerMenuLauncherPluginComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -56,6 +56,6 @@ public final class BelowComposerSpacePluginComposerEventHandler extends
       return;
     }
     // Reached by any id other than the two above.
-    throw EventHandlerErrors.internalEventError(eventId);
+    throw ExceptionFactory.internalEventError(eventId);
   }
 }

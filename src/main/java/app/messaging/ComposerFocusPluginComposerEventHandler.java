@@ -23,7 +23,7 @@ public final class ComposerFocusPluginComposerEventHandler extends AbstractThrea
     NullChecks.checkNotNullValue(str);
     // Only OnCreateViewEvent is handled; every other id throws.
     if (!str.equals("com.facebook.xapp.messaging.composer.activity.event.OnCreateViewEvent")) {
-      throw EventHandlerErrors.internalEventError(str);
+      throw ExceptionFactory.internalEventError(str);
     }
     final ComposerContext host = this.composerHost;
     final boolean expandText2 = this.expandText;

@@ -24,7 +24,7 @@ public final class ComposerReplacementForceContactUpdatePluginComposerEventHandl
     NullChecks.checkNotNullValue(eventId);
     // Only the block-impression event is accepted; every other id throws.
     if (!eventId.equals("com.facebook.messaging.msys.thread.composer.plugin.replacement.event.ComposerBlockImpressionEvent")) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     // The cast depends on the id check above. A different event class sent with this id would
     // throw ClassCastException.

@@ -28,7 +28,7 @@ public final class ComposerTypingUserActivityPluginComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -21,7 +21,7 @@ public final class ComposerVisibilityPluginComposerEventHandler extends
     // Non-data-source events throw. Data-source events whose payload is not a
     // ComposerDataSourceItem are ignored.
     if (!EventMatcher.isDataSourceEvent(event, eventId)) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     final Object data = ((DataSourceComposerEvent) event).data;
     if (!(data instanceof ComposerDataSourceItem)) {

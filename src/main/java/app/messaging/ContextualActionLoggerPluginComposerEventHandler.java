@@ -95,6 +95,6 @@ public final class ContextualActionLoggerPluginComposerEventHandler extends
         break;
     }
     // Reached when the hash is unknown or a case's id check fails.
-    throw EventHandlerErrors.internalEventError(eventId);
+    throw ExceptionFactory.internalEventError(eventId);
   }
 }

@@ -34,7 +34,7 @@ public final class ExpandableDrawerFocusPluginComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -36,7 +36,7 @@ public final class LocalSendSpeedCriticalPathPluginComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -42,7 +42,7 @@ public final class MailboxCallbackTrackerPluginComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -70,6 +70,6 @@ public final class MarketplaceMetaAIPillPluginComposerEventHandler extends
         break;
     }
     // Reached when the hash is unknown or a case's full id check fails.
-    throw EventHandlerErrors.internalEventError(eventId);
+    throw ExceptionFactory.internalEventError(eventId);
   }
 }

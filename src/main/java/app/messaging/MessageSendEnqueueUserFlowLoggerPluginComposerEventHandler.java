@@ -45,7 +45,7 @@ public final class MessageSendEnqueueUserFlowLoggerPluginComposerEventHandler ex
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -22,7 +22,7 @@ public final class ReachabilitySettingsHandlerPluginComposerEventHandler extends
   ) {
     // Only CTA click events are handled. Any other id throws before the session or host is read.
     if (!EventMatcher.isCtaClickEvent(event, eventId)) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     final FbUserSession userSession = this.userSession;
     final ComposerContext composerHost = this.composerHost;

@@ -35,7 +35,7 @@ public final class SocialCueReplyPluginComposerEventHandler extends AbstractThre
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -34,7 +34,7 @@ public final class SpectraGamesComposerEntryPointComposerEventHandler extends
         break;
 
       default:
-        throw EventHandlerErrors.internalEventError(eventId);
+        throw ExceptionFactory.internalEventError(eventId);
     }
   }
 }

@@ -20,7 +20,7 @@ public final class ThreadMessageLifetimePluginComposerEventHandler extends
       String eventId
   ) {
     if (!EventMatcher.isDataSourceEvent(event, eventId)) {
-      throw EventHandlerErrors.internalEventError(eventId);
+      throw ExceptionFactory.internalEventError(eventId);
     }
     final Object data = ((DataSourceComposerEvent) event).data;
     // Payloads that are not a ComposerDataSourceItem are ignored without throwing.

@@ -1,10 +1,11 @@
 /*
- * Registers and unregisters ThreadViewCallbacks2 instances.
+ * Registers and unregisters the subscribers of a thread view's events (plugins, controllers and
+ * their ThreadViewCallbacks2).
  */
 package app.messaging;
 
 public interface EventBus3 {
-    void register(ThreadViewCallbacks2 callbacks);
+    void register(Object subscriber);
 
-    void unregister(ThreadViewCallbacks2 callbacks);
+    void unregister(Object subscriber);
 }
