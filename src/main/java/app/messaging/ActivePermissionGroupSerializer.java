@@ -76,7 +76,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;
         // Read once so both element checks get the same answer; when it is true, every element is
         // written even if it holds its default.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeElementDefault || value.scope != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, ActivePermissionScopeSerializer.INSTANCE, value.scope);
         }

@@ -74,7 +74,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Fetched once so every field is tested against the same setting; when it is true, null
         // fields are written as well.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         // null is the default for every field in this type, so each check skips only null values.
         if (shouldEncodeElementDefault || value.scopeType != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.scopeType);

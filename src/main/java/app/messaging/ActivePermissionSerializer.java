@@ -87,7 +87,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionJson.childSerializers;
         // Read once; when true, every element below is written whatever its value.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         // key is written when defaults are forced or when LayoutHelpers.isEmptyString says it is
         // not empty.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(value.key)) {

@@ -69,7 +69,7 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = ActivePermissionsGroupedPageJson.childSerializers;
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         // groups is skipped only when defaults are not forced and HatchChatUtils.isDefaultValue
         // reports it as the default.
         if (shouldEncodeElementDefault || !HatchChatUtils.isDefaultValue(value.groups)) {

@@ -217,7 +217,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         // When this is true, every optional element is written, nulls included. When false, each
         // one is skipped while it equals its default. Example: with only activityName set and
         // false here, index 3 is written, plus elementId if it differs.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String str = statusActivityElementModel.activityId;
         if (shouldEncodeElementDefault || str != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, firstIndex, StringSerializer.INSTANCE, str);

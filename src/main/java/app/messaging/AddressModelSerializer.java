@@ -186,7 +186,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The default-encoding flag is read once and reused for all eight elements.
-        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // An element is written when its field is non-null or defaults are requested. With the
         // flag false and only city and phoneNumber set, elements 2 and 7 are the only ones
         // written.

@@ -81,7 +81,7 @@ public final class ArtJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkValue(json);
         SerialDescriptor descriptor = ArtJsonSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        if (output.shouldEncodeElementDefault() || !LayoutHelpers.isEmptyString(json.text)) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !LayoutHelpers.isEmptyString(json.text)) {
             output.encodeStringElement(json.text, descriptor, 0);
         }
         output.endStructure(descriptor);

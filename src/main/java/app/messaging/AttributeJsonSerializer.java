@@ -97,7 +97,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
         int valueIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = AttributeJsonSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, both fields are written and the method returns; otherwise name
         // is written only when it is not "".
         if (encodeDefaults || !"".equals(json.name)) {

@@ -293,7 +293,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every element: when true, every element is written whatever its
         // value.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each guard compares against the same default that deserialize fills in for a missing
         // bit, so skipping an element never changes its value after a round trip.
         if (shouldEncodeElementDefault || msgrQuicksnapCaptureRecipe.A04 != 0) {

@@ -108,7 +108,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
 
         SerialDescriptor descriptor = ChatHistoryPayloadJsonSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault();
+        boolean encodeDefaults = writer.shouldEncodeElementDefault(descriptor, 0);
 
         // With defaults off, a payload with hasMore false and chatEvents null is written as a
         // structure with no elements. With defaults on, both elements are always written, null

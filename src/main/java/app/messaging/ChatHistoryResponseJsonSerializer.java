@@ -124,7 +124,7 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
 
         SerialDescriptor descriptor = ChatHistoryResponseJsonSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
-        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault();
+        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault(descriptor, 0);
 
         // When the writer does not ask for defaults, a null result, a false hasMore and a null
         // chatEvents are left out. With defaults on, all three are written.

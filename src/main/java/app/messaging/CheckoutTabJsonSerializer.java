@@ -116,7 +116,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
         int secondIndex = SerializerChecks.checkEncodeArgs(encoder, checkoutTabJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault();
+        boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The default-encoding flag is read once for the whole structure. When it is false, a null
         // title, domain or url is left out entirely; for example, a tab with only url set writes a

@@ -125,7 +125,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
         int secondIndex = SerializerChecks.checkEncodeArgs(encoder, checkoutTotalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault();
+        boolean encodeDefaults = writer.shouldEncodeElementDefault(serialDescriptor, 0);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each field is tested on its own. With encodeDefaults false, an object holding only
         // displayText and note writes elements 0 and 3 and nothing else.

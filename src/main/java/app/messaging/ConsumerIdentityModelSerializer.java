@@ -113,7 +113,7 @@ public final class ConsumerIdentityModelSerializer implements GeneratedSerialize
         CompositeEncoder composite = encoder.beginStructure(desc);
         // "SRC".equals(null) is false, so a null credentialType is still written; only the exact
         // default value is skipped, unless the encoder requests defaults.
-        if (composite.shouldEncodeElementDefault() || !"SRC".equals(model.credentialType)) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || !"SRC".equals(model.credentialType)) {
             composite.encodeStringElement(desc, 0, model.credentialType);
         }
         composite.encodeStringElement(desc, encodeDefaults ? 1 : 0, model.credentialValue);

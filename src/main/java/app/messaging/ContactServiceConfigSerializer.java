@@ -94,7 +94,7 @@ public final class ContactServiceConfigSerializer implements GeneratedSerializer
         SerialDescriptor descriptor = ContactServiceConfigSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // Checked once and reused for both elements.
-        boolean hasExplicitDefaults = encoderStructure.shouldEncodeElementDefault();
+        boolean hasExplicitDefaults = encoderStructure.shouldEncodeElementDefault(descriptor, 0);
 
         // The comparison constant must equal the decode default, or an omitted value would decode
         // differently.

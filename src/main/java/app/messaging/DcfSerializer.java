@@ -120,7 +120,7 @@ public final class DcfSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The flag is read once and reused for the three elements.
-        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // Each field is written when it is non-null or defaults are requested. With the flag false
         // and only tokenNumber set, just element 0 is written.
         if (zShouldEncodeElementDefault || value.tokenNumber != null) {

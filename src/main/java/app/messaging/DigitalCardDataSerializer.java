@@ -164,7 +164,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The default-encoding flag is read once and reused for all six elements.
-        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean zShouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // Each field is written when it is non-null or defaults are requested. With the flag false
         // and only expirationMonth and expirationYear set, elements 2 and 3 are written.
         if (zShouldEncodeElementDefault || value.cardholderName != null) {

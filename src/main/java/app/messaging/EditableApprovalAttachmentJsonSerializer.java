@@ -117,7 +117,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
         writer.encodeStringElement(editableApprovalAttachmentJson.mimeType, serialDescriptor, secondIndex);
         // With defaults off, a null metadata is left out. A later decode then sees index 2 as
         // absent and keeps the constructor's value instead of storing null.
-        if (writer.shouldEncodeElementDefault() || editableApprovalAttachmentJson.metadata != null) {
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || editableApprovalAttachmentJson.metadata != null) {
             JsonElementSerializer serializer = JsonElementSerializer.INSTANCE;
             writer.encodeNullableSerializableElement(editableApprovalAttachmentJson.metadata, serializer, serialDescriptor, 2);
         }

@@ -137,7 +137,7 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
         StatusElementModel.writeSelf(statusEmojiElementModel, serialDescriptor, compositeEncoder);
         // emoji is required, so it is always written, at firstIndex rather than a fixed index.
         compositeEncoder.encodeStringElement(serialDescriptor, firstIndex, statusEmojiElementModel.emoji);
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String str = statusEmojiElementModel.elementId;
         // elementId is written only when defaults are requested or its value differs from
         // ProviderFactory.emptyString().

@@ -363,7 +363,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         // When true, every element is written. Otherwise each element is written only if it
         // differs from the default deserialize assigns when that element is absent, so leaving it
         // out does not change the decoded result.
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
         // Handles the first two elements together. With defaults requested, it writes sliceIndex
         // and airline and leaves through the break. Otherwise it writes sliceIndex only when
         // non-empty and airline only when non-zero, each on its own, because the break is skipped

@@ -339,7 +339,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;
         // When true, all elements are written. Otherwise each is written only when it differs from
         // the default deserialize would assign if it were missing.
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
         // Writes the first two elements together. With defaults requested, a_deal_state and
         // cabinClass are both written and the break skips the later cabinClass check. Otherwise
         // a_deal_state is written only when non-empty and cabinClass only when non-null,

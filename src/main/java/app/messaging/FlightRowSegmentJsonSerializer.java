@@ -258,7 +258,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
         // Queried once so every element check uses the same answer.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A flight of "" is dropped unless defaults are requested. Any other string, for example
         // "X1", is always written.
         if (shouldEncodeElementDefault || !"".equals(flightRowSegmentJson.flight)) {

@@ -118,7 +118,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once for both elements. When it is false, null values are simply not written.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || flightRowSegmentPassengerJson.cabin != null) {
             beginStructure.encodeNullableSerializableElement(flightRowSegmentPassengerJson.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
         }

@@ -118,7 +118,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is false, a null cabin or null bags is left out, and deserialize restores null
         // for it.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.cabin != null) {
             beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
         }

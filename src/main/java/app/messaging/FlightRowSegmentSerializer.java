@@ -261,7 +261,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         // Asked once and reused, so all eleven checks see the same answer.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Only an empty flight is skipped. A flight of "X1" is always written, while "" is written
         // only when defaults are requested.
         if (shouldEncodeElementDefault || !"".equals(flightRowSegment.flight)) {

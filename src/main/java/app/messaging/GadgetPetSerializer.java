@@ -63,7 +63,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(gadgetPet.snapshot, PetSnapshotSerializer.INSTANCE, descriptor, 2);
         // Read once, after the required elements are written. When true, every optional element
         // below is written.
-        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // The empty string is the default for threadId and artStyle, so each is written only when
         // it is non-empty.
         if (encodeDefaults || !"".equals(gadgetPet.threadId)) {

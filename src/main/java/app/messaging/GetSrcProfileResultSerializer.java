@@ -101,7 +101,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         BooleanDecoder beginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazyValueArr = GetSrcProfileResult.serializers;
         // optional elements are skipped when null unless defaults are encoded
-        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         if (encodeDefaults || value.profiles != null) {
             ElementStrategy listStrategy = LazySerializerLookup.strategyAt(lazyValueArr, 0);
             // Uses the same slot-0 list serializer as deserialize.

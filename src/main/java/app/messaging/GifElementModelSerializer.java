@@ -199,7 +199,7 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 2, statusGifElementModel.gifUrl);
         // Example: with width 200, height and color null and this flag false, only index 3 is
         // written among the integers, plus elementId if it differs from its default.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         Integer num = statusGifElementModel.width;
         if (shouldEncodeElementDefault || num != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);

@@ -166,7 +166,7 @@ public final class HatchAttachmentAudioJsonSerializer implements GeneratedSerial
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The flag is read once and applied to every element below. When it is false, defaults are
         // skipped, and deserialize restores them because the missing bits stay clear.
-        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // audioClusterId is omitted when LayoutHelpers.isEmptyString reports it empty, unless the
         // flag forces it.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(hatchAttachmentAudioJson.audioClusterId)) {

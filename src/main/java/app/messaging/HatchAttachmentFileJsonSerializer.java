@@ -197,7 +197,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Read once and applied to every element. When it is false, values equal to the defaults
         // that deserialize assigns ("" for uri and name, null, false) are left out.
-        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // uri and name are compared against "" because that is what deserialize fills in when they
         // are absent.
         if (shouldEncodeElementDefault || !"".equals(hatchAttachmentFileJson.uri)) {

@@ -203,7 +203,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         composite.encodeStringElement(serialDescriptor, mimeIndex, hatchAttachmentFile.mime);
         // Read once after the required elements; when false, null values and a false isMissing are
         // skipped, and deserialize restores those defaults.
-        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || hatchAttachmentFile.byteLen != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, hatchAttachmentFile.byteLen);
         }

@@ -104,7 +104,7 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When defaults are requested, both strings are written and the early return closes the
         // structure. Otherwise each is written only if it is not "".
-        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeAll || !"".equals(value.optionId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.optionId);
             if (encodeAll) {

@@ -129,7 +129,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
       // This is asked once per structure. When it is true, both optional elements are written.
       // Otherwise imageIds is written only when it is not its default, and multiSelect only when
       // it is true.
-      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
+      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault(desc, 0);
       if (forceEncode || !UiHelpers2.isDefaultValue(data.imageIds)) {
          KSerializer imageIdsSerializer = MessagingHelpers2.valueAt(lazySerializers, defaults);
          compositeEncoder.encodeSerializableElement(desc, defaults, imageIdsSerializer, data.imageIds);

@@ -92,7 +92,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;
       // When this is false and images is at its default, the structure is written with no elements
       // at all.
-      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
+      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault(desc, 0);
       if (forceEncode || !UiHelpers2.isDefaultValue(json.images)) {
          KSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
          compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, json.images);

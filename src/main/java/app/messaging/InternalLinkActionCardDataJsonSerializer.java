@@ -128,7 +128,7 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       // When this is true, every field is written through the nullable element path, nulls
       // included.
-      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
+      boolean forceEncode = compositeEncoder.shouldEncodeElementDefault(desc, 0);
       String fieldValue = json.connectorId;
       // A null field matches the decode default, so omitting it keeps round-trips equal.
       if (forceEncode || fieldValue != null) {

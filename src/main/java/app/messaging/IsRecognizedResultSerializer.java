@@ -112,7 +112,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         compositeEncoder.encodeBooleanElement(descriptor, 0, value.enabled);
         // A null list is skipped unless the encoder requests defaults, which matches the read side
         // treating element 1 as optional.
-        if (compositeEncoder.shouldEncodeElementDefault() || value.items != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.items != null) {
             EncodingStrategy strategy = SerialElements.strategyAt(lazySerializers, i);
             compositeEncoder.encodeNullableSerializableElement(descriptor, i, strategy, value.items);
         }

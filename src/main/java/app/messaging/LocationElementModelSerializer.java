@@ -180,7 +180,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
         compositeEncoder.encodeStringElement(serialDescriptor, 2, statusLocationElementModel.placeName);
         // When false, null coordinates are skipped. Example: latitude set and longitude null
         // writes index 3 but not index 4.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         Double d = statusLocationElementModel.latitude;
         if (shouldEncodeElementDefault || d != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, d);

@@ -113,7 +113,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(descriptor);
         // True when the format wants every element written; otherwise an element below is written
         // only when it differs from its default.
-        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // false is the default here, so the flag is written only when it is true.
         if (encodeDefaults || mLInferenceConfig.enableCacheVocabMap) {
             beginStructure.encodeBooleanElement(descriptor, 0, mLInferenceConfig.enableCacheVocabMap);

@@ -62,7 +62,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(mLModelConfig.modelAssetName, descriptor, 2);
         // An empty requiredAssets is left out unless the encoder wants defaults, since decoding
         // restores the empty set anyway.
-        if (beginStructure.shouldEncodeElementDefault() || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptySet.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptySet.INSTANCE)) {
             beginStructure.encodeSerializableElement(mLModelConfig.requiredAssets, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor, 3);
         }
         beginStructure.encodeStringElement(mLModelConfig.modelMethodName, descriptor, 4);

@@ -95,7 +95,7 @@ public final class MarkChatAsSeenPayloadJsonSerializer implements GeneratedSeria
 
         SerialDescriptor descriptor = MarkChatAsSeenPayloadJsonSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
-        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault();
+        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault(descriptor, 0);
 
         Boolean hasUnreadThreads = msg.hasUnreadThreads;
         // With defaults off, null is skipped and an empty structure is written. Boolean.FALSE is

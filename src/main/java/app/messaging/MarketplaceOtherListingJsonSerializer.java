@@ -130,7 +130,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
         BooleanDecoder structure = encoder.beginStructure(desc);
         // When this is true every element is written, nulls included. Otherwise null fields are
         // skipped, and deserialize reads them back as null, so the object survives a round trip.
-        boolean shouldEncodeAll = structure.shouldEncodeElementDefault();
+        boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         
         if (shouldEncodeAll || listing.listingId != null) {
             structure.encodeNullableSerializableElement(listing.listingId, JsonPrimitiveSerializer.INSTANCE, desc, 0);

@@ -168,7 +168,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
         
         // When this is true all nine elements are written. Otherwise each nullable field is
         // written only if non-null.
-        boolean shouldEncodeAll = structure.shouldEncodeElementDefault();
+        boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         if (shouldEncodeAll || info.sellerId != null) {
             structure.encodeNullableSerializableElement(info.sellerId, SpecDefaults.INSTANCE, desc, 0);
         }

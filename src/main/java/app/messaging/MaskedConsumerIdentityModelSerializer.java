@@ -121,7 +121,7 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
         CompositeEncoder composite = encoder.beginStructure(desc);
         // When shouldEncodeElementDefault is false, null fields are skipped entirely rather than
         // written as explicit nulls.
-        boolean encodeAll = composite.shouldEncodeElementDefault();
+        boolean encodeAll = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeAll || model.maskedType != null) {
             composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model.maskedType);
         }

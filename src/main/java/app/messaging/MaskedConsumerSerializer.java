@@ -259,7 +259,7 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Read once and reused for every optional field below; when false, null fields are left
         // out of the output entirely.
-        boolean encodeAll = composite.shouldEncodeElementDefault();
+        boolean encodeAll = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeAll || model.consumerId != null) {
             composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model.consumerId);
         }

@@ -123,7 +123,7 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
         composite.encodeLongElement(desc, 0, key.mediaStoreId);
         // When false, null optional ints are omitted from the output; when true, they are written
         // as explicit nulls.
-        boolean encodeAll = composite.shouldEncodeElementDefault();
+        boolean encodeAll = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeAll || key.configHashCode != null) {
             composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, IntSerializer.INT, key.configHashCode);
         }

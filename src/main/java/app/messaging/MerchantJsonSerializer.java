@@ -101,7 +101,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
         BooleanDecoder structure = encoder.beginStructure(desc);
         // When this is true both fields are written even if null. Otherwise a null field is
         // omitted, which deserialize turns back into null.
-        boolean shouldEncodeAll = structure.shouldEncodeElementDefault();
+        boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         
         if (shouldEncodeAll || merchantJson.name != null) {
             structure.encodeNullableSerializableElement(merchantJson.name, SpecDefaults.INSTANCE, desc, 0);

@@ -140,7 +140,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
         compositeEncoder.encodeSerializableElement(descriptor2, elementIndex, MessagingHelpers2.valueAt(lazyValue4Arr, elementIndex), data.wordEffects);
         compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.wordReplacements);
         // Read once so that both optional elements follow the same policy.
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // An empty magicWords map is skipped when defaults are off; decode then rebuilds it as an
         // empty map because bit 8 stays clear.
         if (encodeDefaults || !Preconditions2.isEmpty(data.magicWords)) {

@@ -137,7 +137,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
         compositeEncoder.encodeLongElement(descriptor2, elementIndex, data.timestamp);
         // Shared by the three optional elements below, so all of them are forced out together when
         // defaults are requested.
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // A null nickname is not written unless defaults are forced; decode turns its absence back
         // into null.
         if (encodeDefaults || data.nickname != null) {

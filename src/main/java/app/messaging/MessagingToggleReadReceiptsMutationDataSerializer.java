@@ -141,7 +141,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         compositeEncoder.encodeBooleanElement(descriptor2, elementIndex, data.isReadReceiptsDisabled);
         // Read once and reused for both optional elements, so they are either both forced out or
         // both filtered by their defaults.
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (encodeDefaults || !Preconditions2.isEmpty(data.recipientIds)) {
             compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.recipientIds);
         }

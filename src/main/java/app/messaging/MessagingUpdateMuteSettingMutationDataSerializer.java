@@ -110,7 +110,7 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeIntElement(descriptor2, elementIndex, data.durationSeconds);
-        if (compositeEncoder.shouldEncodeElementDefault() || !"set_mute_setting".equals(data.operationName)) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || !"set_mute_setting".equals(data.operationName)) {
             compositeEncoder.encodeStringElement(descriptor2, 2, data.operationName);
         }
         compositeEncoder.endStructure(descriptor2);

@@ -143,7 +143,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
         LazyValue4[] lazyFields = MsgrQuicksnapArchiveReaction.LAZY_FIELDS;
         // Read once from the composite output, then reused as the force flag for all four
         // elements.
-        boolean encodeDefaultElement = output.shouldEncodeElementDefault();
+        boolean encodeDefaultElement = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaultElement || !LayoutHelpers.isEmptyString(value.name)) {
             output.encodeStringElement(descriptor, 0, value.name);
         }

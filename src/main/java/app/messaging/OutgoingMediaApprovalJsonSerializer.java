@@ -138,7 +138,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
         // Unless the encoder asks for defaults, null texts and a default items list are left out.
         // Decoding fills them back in with the same defaults.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || outgoingMediaApprovalJson.version != needsSelfEncoding) {
             beginStructure.encodeIntElement(serialDescriptor, 0, outgoingMediaApprovalJson.version);
         }

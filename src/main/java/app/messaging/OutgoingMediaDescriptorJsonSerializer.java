@@ -142,7 +142,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the encoder asks for defaults, so the output holds only
         // set fields. Decoding restores the rest as null.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.contentType != null) {
             beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, StringSerializer.INSTANCE, serialDescriptor, 0);
         }

@@ -139,7 +139,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaItemJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Caption is written with the plain string encoder, so its default is the empty string
         // rather than null, and an empty caption is omitted.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(outgoingMediaItemJson.caption)) {

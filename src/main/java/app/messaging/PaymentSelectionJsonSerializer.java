@@ -115,7 +115,7 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the encoder asks for defaults, so a selection with
         // nothing set encodes as an empty structure and decodes back to all nulls.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentMethod != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, paymentSelectionJson.paymentMethod);
         }

@@ -140,7 +140,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(descriptor, 2, styleStrategy, value.style);
         // A false flag equals the default and is skipped unless defaults are requested. On decode
         // the mask check then restores it as false.
-        if (beginStructure.shouldEncodeElementDefault() || value.followsProductWebsite) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.followsProductWebsite) {
             beginStructure.encodeBooleanElement(descriptor, 3, value.followsProductWebsite);
         }
         beginStructure.endStructure(descriptor);

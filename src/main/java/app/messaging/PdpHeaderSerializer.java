@@ -117,7 +117,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(descriptor, logoIndex, stringSerializer, value.merchantLogoUrl);
         // A null brand is omitted unless defaults are requested. A non-null brand is always
         // written.
-        if (beginStructure.shouldEncodeElementDefault() || value.brand != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.brand != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.brand);
         }
         beginStructure.endStructure(descriptor);

@@ -112,7 +112,7 @@ public final class PermissionCardJsonSerializer implements GeneratedSerializer {
         // When the encoder wants defaults, both elements are written and the method returns early;
         // otherwise each element is written only if it differs from "". Example: highlight "" and
         // text "Allow" with the flag off writes text alone.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(desc, 0);
         if (shouldEncodeElementDefault || !"".equals(permissionCardJson.highlight)) {
             compositeEncoder.encodeStringElement(desc, 0, permissionCardJson.highlight);
             if (shouldEncodeElementDefault) {

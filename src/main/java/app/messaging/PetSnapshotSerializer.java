@@ -247,7 +247,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
         composite.encodeStringElement(desc, 3, value.timezone);
         // This is queried once and reused for all seven optional elements. When it is true, each
         // of them is written even when it holds its default.
-        boolean encodeDefaults = composite.shouldEncodeElementDefault();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // A null optional value is skipped, which matches the null that deserialize assigns when
         // the element is absent.
         if (encodeDefaults || value.displayState != null) {

@@ -99,7 +99,7 @@ public final class PriceJsonSerializer implements TrackerSource {
         PriceJson priceJson = (PriceJson) obj;
         SerialDescriptor desc = descriptor;
         BooleanDecoder structure = encoder.beginStructure(desc);
-        boolean shouldEncodeAll = structure.shouldEncodeElementDefault();
+        boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         // A zero amount is skipped unless all elements are forced. A price with amount 0 and a
         // non-empty currency therefore writes only currency, and decoding restores amount 0 from
         // the default above.

@@ -252,7 +252,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         boolean encodeDefaults;
         // When the format asks for defaults, every element is written. Otherwise an element is
         // written only if it differs from the value deserialize would give it when absent.
-        encodeDefaults = composite.shouldEncodeElementDefault();
+        encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // The product is left out when it equals a freshly built default product.
         boolean productIsDefault = false;
         // The comparison product is built only when it might be skipped, so formats that encode

@@ -389,7 +389,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         // deserialize assigns when it is absent. That means an id that LayoutHelpers.isEmptyString
         // rejects, a non-null nullable value, or a list that UiHelpers2.isDefaultValue does not
         // report as default.
-        encodeDefaults = composite.shouldEncodeElementDefault();
+        encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || !LayoutHelpers.isEmptyString(product.id)) {
             composite.encodeStringElement(product.id, desc, 0);
         }

@@ -215,7 +215,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
 
         SerialDescriptor descriptor = ProductReplyTargetJsonSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
-        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault();
+        boolean shouldEncodeDefaults = writer.shouldEncodeElementDefault(descriptor, 0);
 
         // With defaults off, each null field is skipped, so an all-null target is written as an
         // empty structure. Only the non-null fields appear, still in index order.

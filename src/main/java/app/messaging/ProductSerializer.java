@@ -156,7 +156,7 @@ public final class ProductSerializer implements GeneratedSerializer {
         // Here the decision to write every element comes from the composite encoder itself. When
         // it is false, each null field is skipped, and deserialize turns the missing element back
         // into null.
-        boolean encodeAll = target.shouldEncodeElementDefault();
+        boolean encodeAll = target.shouldEncodeElementDefault(serialDesc, 0);
         if (encodeAll || attribution.name != null) {
             target.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, attribution.name);
         }

@@ -121,7 +121,7 @@ public final class RatingJsonSerializer implements GeneratedSerializer {
         StructureEncoder composite;
         composite = encoder.beginStructure(desc);
         boolean encodeDefaults;
-        encodeDefaults = composite.shouldEncodeElementDefault();
+        encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // Double.compare is used instead of ==, so -0.0 and NaN both count as different from 0.0
         // and are written, while only an exact 0.0 is skipped.
         if (encodeDefaults || Double.compare(rating.value, 0.0) != 0) {

@@ -134,7 +134,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // When the flag is on, every element is written, nulls included. With it off, only
         // non-null fields are written, so an item with just hour set produces a single element.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(desc, 0);
         if (shouldEncodeElementDefault || reminderCardItemJson.hour != null) {
             compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, reminderCardItemJson.hour);
         }

@@ -106,7 +106,7 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         LazyValue4[] lazyValue4Arr = ReminderCardJson.childSerializers;
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(desc, 0);
         EncodingStrategy valueAt;
         // With defaults requested, both elements are written and the method returns. Otherwise
         // text is written only when LayoutHelpers.isEmptyString rejects it, and items only when

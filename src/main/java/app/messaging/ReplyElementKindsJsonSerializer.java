@@ -109,7 +109,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         // Read once and shared by all three elements. When true, null fields are written
         // explicitly; when false, they are dropped. For example, with only values set and a false
         // flag, only index 2 appears.
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || value.type != null) {
             output.encodeNullableElement(value.type, StringValueSerializer.INSTANCE, serialDescriptor, 0);
         }

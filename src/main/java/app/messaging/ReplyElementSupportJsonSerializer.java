@@ -119,7 +119,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Read once for all four elements. If it is false and only goals is non-null, only index 2
         // is written.
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || value.kinds != null) {
             // Each serializer is looked up only when its element will actually be written.
             EncodingStrategy kindsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 0);

@@ -283,7 +283,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Checked once; when true, every element is written, including nulls and zeros.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each guard mirrors the default deserialize uses for a clear bit: 0 for ints and the
         // long, false for booleans, and null for the device times and the Long.
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A04 != 0) {

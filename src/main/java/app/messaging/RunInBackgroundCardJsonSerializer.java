@@ -100,7 +100,7 @@ public final class RunInBackgroundCardJsonSerializer implements GeneratedSeriali
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // A null taskSummary is omitted unless the encoder asks for defaults, in which case the
         // null element is written explicitly.
-        if (compositeEncoder.shouldEncodeElementDefault() || runInBackgroundCardJson.taskSummary != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || runInBackgroundCardJson.taskSummary != null) {
             compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, runInBackgroundCardJson.taskSummary);
         }
         compositeEncoder.endStructure(desc);

@@ -124,7 +124,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
         int secondIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsAttributionJsonSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, provider and title are both written and the block is left;
         // otherwise each is written only when it is not the empty string, so provider "" with
         // title "Shop" writes title alone.

@@ -110,7 +110,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         SerialDescriptor descriptor = ShoppingResultsPresentationJsonSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] itemSerializers = ShoppingResultsPresentationJson.serializers;
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         ShoppingResultsAttributionJsonSerializer attributionSerializer;
         // With defaults requested, items and attribution are both written, even a null
         // attribution, and the method returns; otherwise items is skipped whenever isDefaultValue

@@ -151,7 +151,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         KSerializer productSerializer = MessagingHelpers2.valueAt(ShoppingResultsPresentation.PRODUCT_SERIALIZERS, 0);
         // products is always written, because deserialize fails without it.
         output.encodeSerializableElement(presentation.products, productSerializer, descriptor, 0);
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || presentation.attribution != null) {
             ShoppingResultsAttributionSerializer attributionSerializer = ShoppingResultsAttributionSerializer.INSTANCE;
             output.encodeNullableSerializableElement(presentation.attribution, attributionSerializer, descriptor, attributionIndex);

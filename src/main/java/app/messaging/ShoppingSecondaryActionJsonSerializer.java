@@ -116,7 +116,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
         int labelIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionJsonSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = output.shouldEncodeElementDefault();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, type and label are written and the block exits; otherwise each
         // is written only if it is not "", so type "" with label "Buy" writes label alone.
         label: {

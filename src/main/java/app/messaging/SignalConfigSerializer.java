@@ -71,7 +71,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(signalConfig.aggregation, descriptor, 2);
         // Asked once, after the three required elements are written. When true, every optional
         // element below is written even if it holds its default.
-        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // null is the default for min_value, so any set value is always written, and null is
         // dropped unless defaults are wanted.
         if (encodeDefaults || signalConfig.minValue != null) {

@@ -138,7 +138,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         // maskedShippingAddresses is written at index 2 with the slot-2 list serializer.
         beginStructure.encodeSerializableElement(value.maskedShippingAddresses, addressesStrategy, descriptor2, 2);
         // the optional authorization is skipped when null unless defaults are encoded
-        if (beginStructure.shouldEncodeElementDefault() || value.authorization != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.authorization != null) {
             SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
             beginStructure.encodeNullableSerializableElement(value.authorization, stringSerializer, descriptor2, 3);
         }

@@ -129,7 +129,7 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
 
         composite.encodeStringElement(desc, second, value.value);
         // When this is false, a false locked value is not written at all.
-        boolean encodeDefaults = composite.shouldEncodeElementDefault();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || value.locked) {
             composite.encodeBooleanElement(desc, 2, value.locked);
         }

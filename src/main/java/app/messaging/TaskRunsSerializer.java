@@ -115,7 +115,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
 
         // A null list is skipped unless the encoder wants defaults, so "runs": null is only
         // emitted in that mode.
-        if (encoderStructure.shouldEncodeElementDefault() || payload.taskRuns != null) {
+        if (encoderStructure.shouldEncodeElementDefault(descriptor, 0) || payload.taskRuns != null) {
             KSerializer runsSerializer = MessagingHelpers2.valueAt(serializers, 0);
             encoderStructure.encodeNullableSerializableElement(descriptor, 0, runsSerializer, payload.taskRuns);
         }

@@ -160,7 +160,7 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
         encoderStructure.encodeStringElement(descriptor, defaultFlag, permission.label);
 
         // Computed once and reused to gate all four optional elements below, not just the note.
-        boolean explicitNote = encoderStructure.shouldEncodeElementDefault();
+        boolean explicitNote = encoderStructure.shouldEncodeElementDefault(descriptor, 0);
         if (explicitNote || permission.note != null) {
             StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
             encoderStructure.encodeNullableSerializableElement(descriptor, 2, nullableStringSerializer, permission.note);

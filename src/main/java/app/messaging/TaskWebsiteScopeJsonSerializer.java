@@ -98,7 +98,7 @@ public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer
         SerialDescriptor descriptor = TaskWebsiteScopeJsonSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // Computed once and reused for both elements.
-        boolean explicitDefault = encoderStructure.shouldEncodeElementDefault();
+        boolean explicitDefault = encoderStructure.shouldEncodeElementDefault(descriptor, 0);
 
         // A null field is omitted unless defaults are requested, matching the null decode
         // fallback.

@@ -107,7 +107,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
         LazyValue4[] serializers = TasksResponsePayload.childSerializers;
 
         // A null list is skipped unless defaults are requested.
-        if (encoderStructure.shouldEncodeElementDefault() || payload.tasks != null) {
+        if (encoderStructure.shouldEncodeElementDefault(descriptor, 0) || payload.tasks != null) {
             KSerializer tasksSerializer = MessagingHelpers2.valueAt(serializers, 0);
             encoderStructure.encodeNullableSerializableElement(descriptor, 0, tasksSerializer, payload.tasks);
         }

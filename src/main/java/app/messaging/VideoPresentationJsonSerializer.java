@@ -125,7 +125,7 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
         // When the encoder wants defaults, both elements are written and the early return below
         // closes the structure. Otherwise each element is written only if it differs from its
         // default.
-        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeAll || !UiHelpers2.isDefaultValue(value.videos)) {
             KSerializer videosSerializer = MessagingHelpers2.valueAt(serializers, 0);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, videosSerializer, value.videos);

@@ -119,7 +119,7 @@ public final class VoiceOptionDataSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.name);
         // Label is left out only when it is null and the encoder does not want defaults. A
         // non-null label is always written at index 2.
-        if (!compositeEncoder.shouldEncodeElementDefault() && value.label == null) {
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) && value.label == null) {
             compositeEncoder.endStructure(serialDescriptor);
             return;
         }

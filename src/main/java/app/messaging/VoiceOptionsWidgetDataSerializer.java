@@ -118,7 +118,7 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
         KSerializer optionsSerializer = MessagingHelpers2.valueAt(serializers, 0);
         // Options is written unconditionally because it is a required element with no default.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, optionsSerializer, value.options);
-        if (compositeEncoder.shouldEncodeElementDefault() || value.switchVoice != shouldEncodeDefaults) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.switchVoice != shouldEncodeDefaults) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.switchVoice);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -146,7 +146,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
         beginStructure.encodeSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), cutoverMessageDelta.operation);
         // offlineThreadingId is written when it is non-null or when the encoder asks for defaults.
         // Otherwise index 3 is omitted, which decoding accepts because the element is optional.
-        if (beginStructure.shouldEncodeElementDefault() || cutoverMessageDelta.offlineThreadingId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || cutoverMessageDelta.offlineThreadingId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, cutoverMessageDelta.offlineThreadingId);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -185,7 +185,7 @@ public final class HatchMediaViewerKey$$serializer
     // Optional elements are written only when defaults are requested or the value differs from its
     // default. A key whose contentSource is null and whose paths are at their default therefore
     // omits both, and decoding restores the same defaults.
-    boolean encodeDefaults = localEncoder.shouldEncodeElementDefault();
+    boolean encodeDefaults = localEncoder.shouldEncodeElementDefault(localSerialDescriptor, 0);
     if ((encodeDefaults) || (key.contentSource != null))
     {
       EncodingStrategy localSerializer = MessagingHelpers2.valueAt(arrayOfLazyValue4, 6);

@@ -105,7 +105,7 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
         compositeEncoder.encodeStringElement(serialDescriptor, i, hatchFileDeleteDialogKey.loggingScreen);
         // Origin is only written when it differs from "file_editor" or when the encoder asks for
         // defaults. Decoding restores the same value.
-        if (compositeEncoder.shouldEncodeElementDefault() || !"file_editor".equals(hatchFileDeleteDialogKey.origin)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !"file_editor".equals(hatchFileDeleteDialogKey.origin)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, hatchFileDeleteDialogKey.origin);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -130,7 +130,7 @@ public final class HatchSpacePublishSheetKey$$serializer implements GeneratedSer
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, argsChecked ? 1 : 0, self.title);
         // Either condition writes spaceId, even when it is null. With defaults off and spaceId
         // null, the element is omitted and the decoder above fills in null.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault() || self.spaceId != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || self.spaceId != null) {
             StringSerializer specDefault = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, specDefault, self.spaceId);
         }

@@ -88,7 +88,7 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The default reason is only written when defaults are encoded
-        if (compositeEncoder.shouldEncodeElementDefault() || !"help".equals(hatchConnectorPinHelpSheetKey.reason)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !"help".equals(hatchConnectorPinHelpSheetKey.reason)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchConnectorPinHelpSheetKey.reason);
         }
         compositeEncoder.endStructure(serialDescriptor);

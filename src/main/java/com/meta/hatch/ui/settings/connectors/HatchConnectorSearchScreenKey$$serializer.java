@@ -94,7 +94,7 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null category is only written when defaults are encoded
-        if (compositeEncoder.shouldEncodeElementDefault() || hatchConnectorSearchScreenKey.categoryId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || hatchConnectorSearchScreenKey.categoryId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable element path is needed because categoryId can still be null here when
             // defaults are being encoded.
