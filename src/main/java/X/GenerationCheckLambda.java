@@ -27,7 +27,7 @@ public final class GenerationCheckLambda extends LambdaBase implements Function0
             case 0:
                 LifecycleObserverHolder holder = (LifecycleObserverHolder) this.target;
                 if (this.generation == holder.generationCounter.get()) {
-                    ProcessLifecycleOwner.newInstance.getLifecycle().removeObserver(holder.observer);
+                    ProcessLifecycleOwner.get().getLifecycle().removeObserver(holder.observer);
                     holder.attachedObserver = null;
                 }
                 break;

@@ -19,7 +19,7 @@ public abstract class AccessibilityNodeUtil {
      */
     public static boolean isAccessibilityActionable(View view,
                                                     AccessibilityNodeInfoCompat info) {
-        AccessibilityNodeInfo nodeInfo = info.mInfo;
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         if (!nodeInfo.isVisibleToUser()) {
             return false;
         }
@@ -93,7 +93,7 @@ public abstract class AccessibilityNodeUtil {
         boolean speaking = false;
         try {
             int importantForAccessibility = view.getImportantForAccessibility();
-            AccessibilityNodeInfo nodeInfo = info.mInfo;
+            AccessibilityNodeInfo nodeInfo = info.unwrap();
             // A node speaks for itself when it is important and carries checkable state or text;
             // otherwise one of its visible, non-actionable children has to speak.
             if (importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
@@ -111,7 +111,7 @@ public abstract class AccessibilityNodeUtil {
                     if (child != null) {
                         AccessibilityNodeInfoCompat childInfo =
                                 new AccessibilityNodeInfoCompat(AccessibilityNodeInfo.obtain());
-                        AccessibilityNodeInfo childNodeInfo = childInfo.mInfo;
+                        AccessibilityNodeInfo childNodeInfo = childInfo.unwrap();
                         child.onInitializeAccessibilityNodeInfo(childNodeInfo);
                         // Only visible children that are not themselves actionable count, so an
                         // actionable child does not speak for its parent. The first match ends the

@@ -33,7 +33,7 @@ public final class AddMembersEventHandler implements EventHandler4 {
         AddMembersHandler addMembersHandler = (AddMembersHandler) ServiceLocator7.get(this.addMembersProvider);
         FbUserSession fbUserSession = this.userSession;
         // The intent data is passed on as it is, including null, whatever the result code.
-        addMembersHandler.handle(this.context, onActivityResult.activityResult.data, fbUserSession);
+        addMembersHandler.handle(this.context, onActivityResult.activityResult.getData(), fbUserSession);
     }
 
     @NeverInline

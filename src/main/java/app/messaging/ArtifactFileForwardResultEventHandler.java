@@ -49,8 +49,8 @@ public final class ArtifactFileForwardResultEventHandler implements EventHandler
 
         // The compareAndSet runs before the result code check, so the pending flag is reset even
         // for a cancelled result. -1 is Activity.RESULT_OK.
-        if (pendingForwardState.pending.compareAndSet(isExpected, false) && activityResult.resultCode == -1) {
-            Intent data = activityResult.data;
+        if (pendingForwardState.pending.compareAndSet(isExpected, false) && activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 // A missing or empty recipient list means nothing was sent, so no toast is shown.
                 AbstractCollection stringArrayListExtra = data.getStringArrayListExtra("extra_bcf_recipient_ids");

@@ -21,7 +21,7 @@ public final class CalendarTypeAdapterFactory implements AdapterFactory {
 
   @Override
   public TypeAdapter create(Gson gson, TypeToken token) {
-    Class rawType = token.rawType;
+    Class rawType = token.getRawType();
     // The comparison is exact, so asking for Calendar returns the adapter, while Date or any other
     // Calendar subclass gets null.
     if (rawType != Calendar.class && rawType != GregorianCalendar.class) {

@@ -71,7 +71,7 @@ public abstract class CustomDialogFragment extends BaseFragment3 {
 
         // Outside dialog mode, the fragment must already be attached. The host inflater is cloned
         // and given the child manager's factory.
-        if (!this.mShowsDialog) {
+        if (!getShowsDialog()) {
             if (this.mHost == null) {
                 throw CollectionFactory.illegalArgument("onGetLayoutInflater() cannot be executed until the Fragment is attached to the FragmentManager.");
             }

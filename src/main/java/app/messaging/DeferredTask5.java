@@ -57,7 +57,7 @@ public final class DeferredTask5 extends LambdaBase implements Function0 {
                 // id is a generation stamp. A task from an older generation does nothing, so only
                 // the latest registration takes effect.
                 if (i2 == lifecycleObserverHolder.generation.get()) {
-                    Lifecycle lifecycle = ProcessLifecycleOwner.newInstance.getLifecycle();
+                    Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                     // The observer is removed before the state is read and added again afterwards,
                     // so it is never registered twice.
                     lifecycle.removeObserver(lifecycleObserverHolder.observer);

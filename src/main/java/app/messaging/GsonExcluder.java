@@ -101,7 +101,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
 
    @Override
    public TypeAdapter create(Gson gson, TypeToken token) {
-      Class rawType = token.rawType;
+      Class rawType = token.getRawType();
       // Both directions are checked. The adapter is created if either one skips, and each flag
       // tells ExcludingTypeAdapter which direction to exclude.
       boolean skipDeserialize = this.shouldSkipClass(rawType, true);

@@ -207,7 +207,7 @@ public final class ObserverDispatcher2 implements Observer {
                 Preconditions2.checkNotNull(tokenResult);
                 boolean isTrue = CollectionFactory.isTrue(tokenResult.success);
                 ((Function1) extra).invoke(isTrue ? tokenResult.value : null);
-                ((LiveData) target).removeObservers(ProcessLifecycleOwner.newInstance);
+                ((LiveData) target).removeObservers(ProcessLifecycleOwner.get());
                 return;
             case 6:
                 // Acts only when the restore state value is true.

@@ -8,7 +8,7 @@ public abstract class ProtoValueConfig {
     static {
         FieldKind keyKind = FieldKind.TEXT;
         FieldKind valueKind = FieldKind.MESSAGE;
-        Value value = Value.DEFAULT_INSTANCE;
+        Value value = Value.getDefaultInstance();
         // Text keys and message values. The protobuf Value default instance serves as the default
         // value.
         config = new EntryMetadata(keyKind, valueKind, value);

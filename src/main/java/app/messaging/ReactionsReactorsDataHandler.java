@@ -237,7 +237,7 @@ public final class ReactionsReactorsDataHandler {
                     userKeys.remove(reaction, reactor.getUserKey());
                     multimapHolder.map = userKeys;
                     // Drop the reaction type once nobody reacts with it any more.
-                    if (!arrayListMultimap.map.containsKey(reaction)) {
+                    if (!arrayListMultimap.containsKey(reaction)) {
                         AbstractCollection collection = reactionsReactorsV2DataHandlerImplementation.reactionTypes;
                         // The remaining types are collected through ListFilters.addIfNotEqual into
                         // a fresh list and frozen with ImmutableList.copyOf, which replaces the

@@ -84,7 +84,7 @@ public abstract class SelectionHandleRenderer {
          if (boundsChanged || bounds == ComposerConstants.EMPTY) {
             // IntRange.last is inclusive while getPathForRange takes an exclusive end, hence the
             // +1. For example, range 2..2 asks for the path over [2, 3).
-            bounds = layout.getPathForRange(((OffsetProgression) range).first, range.last + 1).getBounds();
+            bounds = layout.getPathForRange(((OffsetProgression) range).first, range.getLast() + 1).getBounds();
             UiComposerImpl.updateRemembered(state, bounds);
          }
          BoundsRect rect = (BoundsRect) bounds;

@@ -130,9 +130,9 @@ public final class SendLogEventsTask implements Runnable {
                 entryCount$fb_release = 0;
             } else {
                 JsonArray jsonArray2 = metaCheckoutLogPayload.entries;
-                int i2 = jsonArray2 != null ? jsonArray2.elements.size() : 0;
+                int i2 = jsonArray2 != null ? jsonArray2.size() : 0;
                 JsonArray jsonArray3 = metaCheckoutLogPayload.deidentifiedEntries;
-                entryCount$fb_release = i2 + (jsonArray3 != null ? jsonArray3.elements.size() : 0);
+                entryCount$fb_release = i2 + (jsonArray3 != null ? jsonArray3.size() : 0);
             }
             CheckoutLogUploader logUploader = checkoutLogBridge.logUploader;
             String status;

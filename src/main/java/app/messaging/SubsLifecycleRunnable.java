@@ -19,6 +19,6 @@ public final class SubsLifecycleRunnable implements Runnable {
     public final void run() {
         // Each run adds a new observer, and nothing here removes it; the 4 is passed unchanged to
         // SafeUnsubscribableDefaultObserver.
-        ProcessLifecycleOwner.newInstance.getLifecycle().addObserver(new SafeUnsubscribableDefaultObserver(this.job, 4));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SafeUnsubscribableDefaultObserver(this.job, 4));
     }
 }

@@ -87,8 +87,8 @@ public final class TabLayoutFactory implements ComponentFactory7 {
       // Vertically scrolling content: accessory view plus the scrolling content row.
       NestedScrollView scrollView = new NestedScrollView(context, null);
       // Only calls requestLayout when fillViewport actually changes.
-      if (false != scrollView.mFillViewport) {
-         scrollView.mFillViewport = false;
+      if (false != scrollView.isFillViewport()) {
+         scrollView.setFillViewport(false);
          scrollView.requestLayout();
       }
 

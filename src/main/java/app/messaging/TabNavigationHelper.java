@@ -157,7 +157,7 @@ public abstract class TabNavigationHelper {
                                 TtrcTracker.cancel(previousTracker, "superseded", SystemClock.uptimeMillis());
                             }
                             QuickPerformanceLogger quickPerformanceLogger = LazyProvider.getLogger(jewelTab.quickPerformanceLogger);
-                            Lifecycle lifecycle = ProcessLifecycleOwner.newInstance.getLifecycle();
+                            Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                             Object companion = TtrcTracker.COMPANION;
                             InstanceKeyGenerator instanceKeyGenerator = new InstanceKeyGenerator(2);
                             TtrcTracker tracker = new TtrcTracker();

@@ -111,9 +111,9 @@ public class PhotoRequirementsView extends FrameLayout {
                         MenuIcon.tertiaryIcon,
                         ColorSpec.SIZE_24,
                         ButtonVariant2.FILLED)))) {
-      int title = CollectionFactory.resolveInt(description.first);
-      int subtitle = CollectionFactory.resolveInt(description.second);
-      Drawable iconDrawable = (Drawable) description.third;
+      int title = CollectionFactory.resolveInt(description.getFirst());
+      int subtitle = CollectionFactory.resolveInt(description.getSecond());
+      Drawable iconDrawable = (Drawable) description.getThird();
       // Inflated unattached so the container's layout params apply, then added explicitly below.
       View itemView = RectFactory.wrapView(
           inflater.inflate(requirementItemLayout, itemsContainer, false));

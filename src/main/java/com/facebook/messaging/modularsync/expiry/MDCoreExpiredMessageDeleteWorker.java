@@ -91,7 +91,7 @@ public final class MDCoreExpiredMessageDeleteWorker extends CoroutineWorker {
             // count reaches 10. The count starts at 0, so attempts 0 to 9 retry and attempt 10
             // gives up, for at most 11 runs.
             if (service == null) {
-                int attempt = mWorkerParams.mRunAttemptCount;
+                int attempt = getRunAttemptCount();
                 if (attempt >= 10) {
                     Logger7.INSTANCE.w("MDCoreExpiredMessageDeleteWorker",
                             Strings2.concatStringIntString("MDCore E2EE-MPS unavailable after ", " attempts, giving up",

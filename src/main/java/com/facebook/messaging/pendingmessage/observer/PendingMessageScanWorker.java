@@ -299,13 +299,13 @@ public final class PendingMessageScanWorker extends Worker {
                                 // This per-user tag is shared by the click intent and the posted
                                 // notification.
                                 String tag = StringUtils.concat(StringTable.get(1210), userId);
-                                Context context = this.mAppContext;
+                                Context context = getApplicationContext();
                                 NullChecks.requireNonNullValue(context);
-                                Context titleContext = this.mAppContext;
+                                Context titleContext = getApplicationContext();
                                 NullChecks.requireNonNullValue(titleContext);
                                 String title = titleContext.getString(2132033654);
                                 Object[] bodyArgs = new Object[1];
-                                Context bodyContext = this.mAppContext;
+                                Context bodyContext = getApplicationContext();
                                 NullChecks.requireNonNullValue(bodyContext);
                                 bodyArgs[0] = AppLabelUtil.getLabel(ScopeHelpers.getAppInfo(bodyContext));
                                 String body = bodyContext.getString(2132033653, bodyArgs);

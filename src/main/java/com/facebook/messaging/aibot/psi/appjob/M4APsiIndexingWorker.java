@@ -35,7 +35,7 @@ public final class M4APsiIndexingWorker extends Worker {
     @Override
     public WorkResult doWork() {
         // A missing user_id, or no viewer context registered for it, fails the work.
-        String userId = this.mWorkerParams.mInputData.getString("user_id");
+        String userId = getInputData().getString("user_id");
         if (userId != null) {
             ViewerContext viewerContext = (ViewerContext) ((ViewerContextRegistry) ServiceLocator.get(16682)).viewerContextsByUserId.get(userId);
             if (viewerContext != null) {

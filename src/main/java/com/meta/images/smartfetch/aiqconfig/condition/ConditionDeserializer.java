@@ -228,7 +228,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
                     // Only a JSON boolean is accepted. A string such as "true" or a number is
                     // rejected, and the offending element is quoted in the message.
                     if (!(jsonElement5 instanceof JsonPrimitive)
-                            || !(jsonElement5.getAsJsonPrimitive().value instanceof Boolean)) {
+                            || !(jsonElement5.getAsJsonPrimitive().isBoolean())) {
                         String message = CollectionFactory.appendAndBuild("'",
                                 CollectionFactory.newStringBuilder("Invalid argument for condition '", "pft")
                                 .append("': expected a boolean, got '").append(jsonElement5));

@@ -870,9 +870,9 @@ public final class ProductInfoController {
                 CatalogLookupResult lookupResult;
                 try {
                     Triple fetchResult = (Triple) result;
-                    request = (ProductRequest) fetchResult.first;
-                    products = (List) fetchResult.second;
-                    lookupResult = (CatalogLookupResult) fetchResult.third;
+                    request = (ProductRequest) fetchResult.getFirst();
+                    products = (List) fetchResult.getSecond();
+                    lookupResult = (CatalogLookupResult) fetchResult.getThird();
                     StringHandler flowLogger = controller.flowLogger;
                     if (flowLogger != null) {
                         markFlowPoint(flowLogger, "price_mutation_end");

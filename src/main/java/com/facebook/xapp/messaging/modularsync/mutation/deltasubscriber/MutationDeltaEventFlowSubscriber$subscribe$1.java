@@ -116,8 +116,8 @@ public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendL
         stringBuilder.append(".");
         stringBuilder.append(obj);
         String path = stringBuilder.toString();
-        Object second = triple.second;
-        Object third = triple.third;
+        Object second = triple.getSecond();
+        Object third = triple.getThird();
         // Only the first value is replaced; the second and third values are kept.
         abstractCollection.add(new Triple(path, second, third));
     }
