@@ -12,7 +12,7 @@ package app.messaging;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class FlexLayoutSpec extends Component2 {
+public abstract class FlexLayoutSpec extends Component {
     public final Alignment2 wrap;
     public final Alignment3 startAlignment;
     public final Alignment3 endAlignment;

@@ -108,6 +108,19 @@ public final class ProviderFactory {
         return MobileConfigProvider.get();
     }
 
+    /** The server-side config of a user session (the one stand-in, see mobileConfig). */
+    public static <T> T getMobileConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getConfigContext(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
     public static <T> T getNullable(int id) {
         return (T) ServiceTable.find(id, null);
     }
