@@ -713,7 +713,7 @@ public final class CoroutineUtils {
     public static <T> T getParams(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getConfigFrom(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getPreferences(Provider4 provider) { return (T) provider.get(); }
-    public static <T> T getSharedPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getSharedPreferences(LazyProvider2 provider) { return (T) provider.get(); }
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
     public static Object getValue(LazyValue4 value) { return value.getValue(); }
     public static <T> T prefStoreOf(Provider4 provider) { return (T) provider.get(); }

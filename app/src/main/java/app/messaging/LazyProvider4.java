@@ -52,8 +52,8 @@ public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
 
   /** The service behind a handle; a value that is no handle is already the service. */
   public static Object resolveHandle(Object handle) {
-    if (handle instanceof Provider4) {
-      return ((Provider4) handle).get();
+    if (handle instanceof LazyProvider2) {
+      return ((LazyProvider2) handle).get();
     }
     if (handle instanceof LazyValue4) {
       return ((LazyValue4) handle).getValue();

@@ -59,7 +59,7 @@ public final class ProviderFactory {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T contextOf(Provider4 handle) {
+    public static <T> T contextOf(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -87,7 +87,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getConfigContext(Provider4 handle) {
+    public static <T> T getConfigContext(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -99,7 +99,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getMobileConfig(Provider4 handle) {
+    public static <T> T getMobileConfig(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -125,7 +125,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.find(id, null);
     }
 
-    public static <T> T getPerfLogger(Provider4 handle) {
+    public static <T> T getPerfLogger(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -133,7 +133,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getQuickPerformanceLogger(Provider4 handle) {
+    public static <T> T getQuickPerformanceLogger(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -218,7 +218,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T resolve(Provider4 handle) {
+    public static <T> T resolve(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
