@@ -46,6 +46,7 @@ public final class MapFactory2 {
     public static Map ofPairs(Pair2... pairs) { return mapOf(pairs); }
     public static Map ofEntries(Pair2... pairs) { return mapOf(pairs); }
     public static Map toMap(Pair2... pairs) { return mapOf(pairs); }
+    public static Map toMap(Collection pairs) { return fromEntries(pairs); }
     public static Map mapOfEntries(Pair2... pairs) { return mapOf(pairs); }
     public static Map buildMap(Pair2... pairs) { return mapOf(pairs); }
     public static LinkedHashMap linkedMapOf(Pair2... pairs) { return new LinkedHashMap(mapOf(pairs)); }

@@ -113,6 +113,10 @@ public final class ProviderFactory {
         return MobileConfigProvider.get();
     }
 
+    public static <T> T getProvider(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
     public static <T> T getConfig(FbUserSession session) {
         return MobileConfigProvider.get();
     }

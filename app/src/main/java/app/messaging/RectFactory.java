@@ -67,6 +67,7 @@ public final class RectFactory {
     public static Message build(MessageBuilder3 builder) { return new Message(builder); }
     public static ThreadSummary buildThreadSummary(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
     public static ThreadSummary build(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
+    public static com.facebook.ui.media.attachments.model.MediaResource build(MediaResourceBuilder builder) { return new com.facebook.ui.media.attachments.model.MediaResource(builder); }
 
     // Views
 

@@ -430,6 +430,11 @@ public abstract class ResultWrapper {
         return (T) new ServiceLocator7(UNBOUND, null);
     }
 
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static <T> T getService(android.content.Context context, int scope, int id) {
+        return (T) ServiceTable.get(id, context);
+    }
+
     public static <T> T resultProvider() {
         return (T) new ServiceLocator7(UNBOUND, null);
     }

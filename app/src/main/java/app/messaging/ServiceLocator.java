@@ -90,6 +90,19 @@ public final class ServiceLocator {
         return (T) new ServiceLocator7(id, scope);
     }
 
+    /** The service behind a handle that a field holds (see LazyProvider4.resolveHandle). */
+    public static <T> T get(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getInstance(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getManaged(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
     public static <T> T getManaged(Object scope, int id) {
         return (T) ServiceTable.get(id, scope);
     }

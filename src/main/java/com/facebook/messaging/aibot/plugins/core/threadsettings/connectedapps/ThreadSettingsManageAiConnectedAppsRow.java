@@ -28,7 +28,7 @@ public final class ThreadSettingsManageAiConnectedAppsRow {
         // The listener is checked before any builder work starts.
         Preconditions2.checkFirstArg(editListener);
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(this.context, builder, 2132038464);
+        RowBuilder.setTitleResource(this.context, builder, 2132038464);
         builder.entryPoint = EntryPoint4.CONNECTED_APPS;
         // Title, description, icon and entry point are the same as in
         // ThreadSettingsMetaAiConnectedAppsRow. Only this item key tells the two rows apart, so

@@ -34,7 +34,7 @@ public final class ThreadSettingsExportChatRow {
     public static final ThreadSettingsRowModel create(Context context) {
         Preconditions2.checkNotNull(context);
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(context, builder, 2132038539);
+        RowBuilder.setTitleResource(context, builder, 2132038539);
         builder.entryPoint = EntryPoint4.EXPORT_CHAT;
         RowBuilder.setOwner(builder, ThreadSettingsExportChatRow.class);
         RowIcons.setIcon(ActionIcon.DOWNLOAD, null, builder);

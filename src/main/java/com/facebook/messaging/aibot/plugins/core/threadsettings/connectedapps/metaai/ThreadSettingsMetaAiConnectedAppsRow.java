@@ -41,7 +41,7 @@ public final class ThreadSettingsMetaAiConnectedAppsRow {
      */
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(this.context, builder, 2132038464);
+        RowBuilder.setTitleResource(this.context, builder, 2132038464);
         builder.entryPoint = EntryPoint4.CONNECTED_APPS;
         builder.itemKey = 4278255L;
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);

@@ -24,7 +24,7 @@ public final class ThreadSettingsCreatorAssistantMemoryRow {
      */
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(this.context, builder, 2132038513);
+        RowBuilder.setTitleResource(this.context, builder, 2132038513);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_MEMORY;
         // Keep this distinct from the personality and your-info item keys.
         builder.itemKey = -394726776L;

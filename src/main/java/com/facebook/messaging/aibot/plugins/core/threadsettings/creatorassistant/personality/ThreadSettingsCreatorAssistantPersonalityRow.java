@@ -24,7 +24,7 @@ public final class ThreadSettingsCreatorAssistantPersonalityRow {
      */
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(this.context, builder, 2132038515);
+        RowBuilder.setTitleResource(this.context, builder, 2132038515);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_PERSONALITY;
         // Must not collide with the memory or your-info item keys.
         builder.itemKey = -702272221L;

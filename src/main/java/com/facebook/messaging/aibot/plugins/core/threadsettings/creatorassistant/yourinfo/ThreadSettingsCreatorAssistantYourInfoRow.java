@@ -24,7 +24,7 @@ public final class ThreadSettingsCreatorAssistantYourInfoRow {
      */
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
-        RowBuilder.setTitle(this.context, builder, 2132038517);
+        RowBuilder.setTitleResource(this.context, builder, 2132038517);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_YOUR_INFO;
         // Keep this item key distinct from the other creator assistant rows.
         builder.itemKey = -1426224425L;

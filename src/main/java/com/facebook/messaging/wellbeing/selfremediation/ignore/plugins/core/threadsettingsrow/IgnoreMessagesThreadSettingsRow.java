@@ -58,7 +58,7 @@ public final class IgnoreMessagesThreadSettingsRow {
                 titleRes = 2132026103;
             }
         }
-        RowBuilder.setTitle(context, builder, titleRes);
+        RowBuilder.setTitleResource(context, builder, titleRes);
         builder.entryPoint = EntryPoint4.IGNORE_MESSAGES;
         builder.id = 1285442930L;
         // The icon asset and the IconDescriptor both use the same message-cross glyph.
