@@ -45,6 +45,11 @@ public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
     return get();
   }
 
+  /** The service, as get gives it (the name some holders call). */
+  public Object getInstance() {
+    return get();
+  }
+
   @Override
   public synchronized boolean isInitialized() {
     return service != null;
