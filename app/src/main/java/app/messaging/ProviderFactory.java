@@ -59,7 +59,7 @@ public final class ProviderFactory {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T contextOf(Provider4 handle) {
+    public static <T> T contextOf(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -87,7 +87,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getConfigContext(Provider4 handle) {
+    public static <T> T getConfigContext(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -99,7 +99,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getMobileConfig(Provider4 handle) {
+    public static <T> T getMobileConfig(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -108,11 +108,28 @@ public final class ProviderFactory {
         return MobileConfigProvider.get();
     }
 
+    /** The server-side config of a user session (the one stand-in, see mobileConfig). */
+    public static <T> T getMobileConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getProvider(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getConfigContext(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
     public static <T> T getNullable(int id) {
         return (T) ServiceTable.find(id, null);
     }
 
-    public static <T> T getPerfLogger(Provider4 handle) {
+    public static <T> T getPerfLogger(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -120,7 +137,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T getQuickPerformanceLogger(Provider4 handle) {
+    public static <T> T getQuickPerformanceLogger(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
@@ -205,7 +222,7 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
-    public static <T> T resolve(Provider4 handle) {
+    public static <T> T resolve(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
