@@ -6,4 +6,10 @@ package app.messaging;
 public interface ActionCallback7
 {
     void invoke();
+
+    default void onFailure() {
+    }
+
+    default void onSuccess() {
+    }
 }

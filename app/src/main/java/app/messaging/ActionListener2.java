@@ -11,4 +11,14 @@ public interface ActionListener2 {
      */
     void onViewAction(View view, String action);
     void onTextChanged(String text);
+
+    void onLogEvent(String event);
+
+    void onPrimaryAction(View view);
+
+    void onLogEventSecondary(String event);
+
+    void onSecondaryAction(View view);
+
+    void onActionWithLog(View view, String event);
 }

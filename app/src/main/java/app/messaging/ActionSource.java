@@ -15,6 +15,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
 
 public interface ActionSource extends DecorationSpec {
    void addDismisser(Dismisser dismisser);
@@ -46,4 +47,44 @@ public interface ActionSource extends DecorationSpec {
                                ThreadThemeInfo threadThemeInfo);
 
    UUID getThemeId();
+
+    BubbleStyle getBubbleStyle();
+
+    int getBackgroundColor();
+
+    int getPrimaryColor();
+
+    int getTextColor();
+
+    ThreadViewColorScheme getThreadViewColorScheme();
+
+    int getSecondaryColor();
+
+    int getFontWeight();
+
+    int getOutgoingColor();
+
+    int getIconColor();
+
+    void reset();
+
+    boolean isDefaultTheme();
+
+    int getIncomingColor(Integer num);
+
+    int getColorOverride(Integer num);
+
+    int getGradientColor(Integer num, Integer num2);
+
+    int getLinkColor();
+
+    String getThemeName();
+
+    ImmutableList getThemeOptions();
+
+    ThreadThemeInfo getThemeInfo();
+
+    String getThemeKey();
+
+    ThreadKey getThreadKey();
 }

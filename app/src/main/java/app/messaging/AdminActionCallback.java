@@ -7,4 +7,9 @@ public interface AdminActionCallback {
 	void onEnd();
 
 	void onBegin();
+
+    default void onFailure() {
+    }
+
+    void onSuccess();
 }

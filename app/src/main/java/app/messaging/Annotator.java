@@ -14,4 +14,34 @@ public interface Annotator {
     void annotateSource(String source);
     void annotateEntryPoint(String entryPoint);
     void clearAnnotations();
+
+    default void cancelTrace(String reason) {
+    }
+
+    default void endTrace(String reason) {
+    }
+
+    default void markContentRendered() {
+    }
+
+    default void markPoint(String point, String metadata) {
+    }
+
+    default void startTrace(String entryPoint) {
+    }
+
+    default void onTraceStart(String msg) {
+    }
+
+    default void onTraceTag(String msg) {
+    }
+
+    default void onTraceStop() {
+    }
+
+    default void onTraceEvent(String msg, String msg2) {
+    }
+
+    default void onTraceError(String msg) {
+    }
 }

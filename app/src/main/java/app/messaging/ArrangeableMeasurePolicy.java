@@ -16,4 +16,10 @@ public interface ArrangeableMeasurePolicy {
     MeasureResult2 layoutChildren(MeasureScope measureScope, int[] iArr, int[] iArr2, Placeable[] placeables, int i, int i2, int i3, int i4, int i5, int i6);
 
     void onLayoutChildren(MeasureScope measureScope, int[] iArr, int[] iArr2, int i);
+
+    long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isHorizontal);
+
+    int getCrossAxisSize(Placeable placeable);
+
+    int getMainAxisSize(Placeable placeable);
 }

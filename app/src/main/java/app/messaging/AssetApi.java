@@ -5,4 +5,8 @@ package app.messaging;
 
 public interface AssetApi {
 	ListInfo getMedia();
+
+    default ListInfo getThreadSettings() {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public interface AttributeTableSource {
   int[] getOffsets(int tileId);
 
   int[] getSizes(int tilesetId);
+
+    int[] getAttributeIds(int richParameterKey);
+
+    int[] getChildAttributeIds(int richParameterKey);
 }

@@ -18,4 +18,6 @@ public interface Binding {
     default CapabilityInfo getType() {
         return getActionType();
     }
+
+    int getViewType();
 }

@@ -5,4 +5,7 @@ package app.messaging;
  */
 public interface CallbackListener {
     void onResult(CallbackResult callbackResult);
+
+    default void onEvent() {
+    }
 }

@@ -9,4 +9,7 @@ public interface CancelCallback
 {
     default void onCancel() { onStart(); }
     default void onStart() { }
+
+    default void dismissChatHead() {
+    }
 }

@@ -5,4 +5,7 @@ package app.messaging;
  */
 public interface CancelListener {
     void setEnabled(boolean enabled);
+
+    default void onCancel(Throwable throwable) {
+    }
 }

@@ -5,4 +5,7 @@
 package app.messaging;
 
 public interface CaptureMode {
+    default boolean capturesId() {
+        return false;
+    }
 }

@@ -11,4 +11,10 @@ public interface ChatHeadStateCallbacks {
     void onSessionOpened(FbUserSession fbUserSession);
 
     void onSessionReset();
+
+    void onCollapsed(FbUserSession fbUserSession);
+
+    void onDisappeared(FbUserSession fbUserSession);
+
+    void onExpanded();
 }

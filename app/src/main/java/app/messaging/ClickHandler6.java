@@ -11,4 +11,7 @@ public interface ClickHandler6 {
      * Implicitly static final, so all references point to the same object.
      */
     ClickHandler6 NO_OP = NoOpClickHandler.INSTANCE;
+
+    default void onExitBulkDelete() {
+    }
 }

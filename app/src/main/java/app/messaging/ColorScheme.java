@@ -24,4 +24,96 @@ public interface ColorScheme {
   float getFloatFor(ColorValue value);
 
   TextStyle3 getTextStyle(Integer identifier);
+
+    default int getPaddingDp(Integer num) {
+        return 0;
+    }
+
+    default ColorPair getFontFamily(Integer num) {
+        return null;
+    }
+
+    default BorderStyle getTextEmphasis(Integer num) {
+        return null;
+    }
+
+    default boolean isCompact(Integer num) {
+        return false;
+    }
+
+    default float getLineSpacing(Integer num) {
+        return 0;
+    }
+
+    default float getLetterScale(ColorValue colorValue) {
+        return 0;
+    }
+
+    default TextStyle3 getTextAppearance(Integer num) {
+        return null;
+    }
+
+    default ColorPair getColorPair(Integer colorPairEnum) {
+        return null;
+    }
+
+    default int getIntValue(Integer constantId) {
+        return 0;
+    }
+
+    default boolean isFlagEnabled(Integer flagId) {
+        return false;
+    }
+
+    default float getColorFloat(ColorValue colorFloat) {
+        return 0;
+    }
+
+    default ColorPair getShadow(Integer value) {
+        return null;
+    }
+
+    default TextStyle3 getTypography(Integer value) {
+        return null;
+    }
+
+    default int getCount(Integer value) {
+        return 0;
+    }
+
+    default boolean isEnabled(Integer value) {
+        return false;
+    }
+
+    default float getScale(Integer value) {
+        return 0;
+    }
+
+    default BorderStyle getStrokeStyle(Integer value) {
+        return null;
+    }
+
+    default ColorPair getTypeSpec(Integer s) {
+        return null;
+    }
+
+    default BorderStyle getSizeSpec(Integer s) {
+        return null;
+    }
+
+    default int getSpacing(Integer s) {
+        return 0;
+    }
+
+    default boolean isHidden(Integer s) {
+        return false;
+    }
+
+    default float getWeight(Integer s) {
+        return 0;
+    }
+
+    default float getLineHeight(ColorValue c) {
+        return 0;
+    }
 }

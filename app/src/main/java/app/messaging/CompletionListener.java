@@ -7,4 +7,10 @@ public interface CompletionListener {
     void onComplete();
 
     void onException(Exception exc);
+
+    default void run() {
+    }
+
+    default void onPair(String str, String str2) {
+    }
 }

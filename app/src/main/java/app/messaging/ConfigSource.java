@@ -22,4 +22,11 @@ public interface ConfigSource {
     default PrefKey getConfigValue(String name) {
         return keyFor(name);
     }
+
+    default void applyConfig() {
+    }
+
+    default int getConfigId() {
+        return 0;
+    }
 }

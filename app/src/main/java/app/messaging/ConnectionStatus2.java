@@ -33,4 +33,6 @@ public interface ConnectionStatus2 {
    boolean isEnabled();
 
    boolean isWrapper();
+
+    MediaExtra getMediaExtra();
 }

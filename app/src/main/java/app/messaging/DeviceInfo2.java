@@ -37,4 +37,56 @@ public abstract interface DeviceInfo2 {
     public abstract boolean isRooted();
     public abstract boolean isSecure();
     public abstract boolean isTablet();
+
+    String getAppLinkHost();
+
+    String getAppLinkScheme();
+
+    String getAuthRedirectUrl();
+
+    String getAuthClientId();
+
+    String getAuthScope();
+
+    String getDeepLinkPrefix();
+
+    String getDeepLinkFallback();
+
+    String getDeepLinkHost();
+
+    String getAnalyticsTag();
+
+    boolean isDeepLinkEnabled();
+
+    boolean isAuthEnabled();
+
+    boolean isAuthRequired();
+
+    boolean isLinkPreviewOn();
+
+    boolean isLinkCached();
+
+    boolean isLinkSecure();
+
+    boolean isLinkPrefetch();
+
+    boolean isLinkRetry();
+
+    boolean isLinkTracking();
+
+    boolean isLinkAutoOpen();
+
+    boolean isLinkHeadless();
+
+    String getAuthProvider();
+
+    String getWebviewUserAgent();
+
+    String getWebviewProxy();
+
+    String getWebviewCookiePolicy();
+
+    String getWebviewCacheDir();
+
+    boolean isWebviewDebugging();
 }

@@ -8,4 +8,7 @@ package app.messaging;
 public interface DismissListener {
     default void onDismiss() { onDismissed(); }
     default void onDismissed() { }
+
+    default void dismiss() {
+    }
 }

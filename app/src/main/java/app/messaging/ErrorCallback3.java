@@ -5,5 +5,9 @@ package app.messaging;
  */
 public interface ErrorCallback3
 {
+    default void accept(ArchiveGridResult archiveGridResult) {
+    }
 
+    default void onFetchComplete(ArchiveGridResult gs) {
+    }
 }

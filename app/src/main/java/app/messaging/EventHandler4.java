@@ -65,4 +65,7 @@ public interface EventHandler4 {
     /** A handler that handles in none of these ways does nothing with the event. */
     default void handleSpanEnd(ComposerEvent3 event, String eventName) {
     }
+
+    default void onTtrcEvent(ComposerEvent3 event, String eventName) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.messaging.model.messages.Message;
+
 /**
  * An item of the thread view's message list: the list's differ asks whether two items stand for the
  * same row and whether that row's content changed.
@@ -8,4 +10,16 @@ public interface ExpandableItem {
    boolean isSameItem(ExpandableItem other);
 
    boolean isContentSame(ExpandableItem other);
+
+    default long getTimestamp() {
+        return 0;
+    }
+
+    default Message getMessage() {
+        return null;
+    }
+
+    default Integer getEntryType() {
+        return null;
+    }
 }

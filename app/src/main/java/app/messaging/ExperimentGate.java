@@ -11,4 +11,10 @@ public interface ExperimentGate {
      */
     Object evaluateWith(String experimentId, Function1 resolver);
     Object evaluate(String experimentId, Function0 resolver);
+
+    void annotateMarker(String str, String str2);
+
+    Object measure(String str, Function0 function0);
+
+    Object measureComponent(String str, Function1 function1);
 }

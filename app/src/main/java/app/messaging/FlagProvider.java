@@ -9,4 +9,6 @@ public interface FlagProvider {
     boolean isEnabled();
 
     Object transform(Object obj);
+
+    boolean isDisabled();
 }

@@ -20,4 +20,20 @@ public interface GameView {
     void setState(boolean running, boolean finished);
     void reset();
     void resume();
+
+    void onAttach();
+
+    void onDetach();
+
+    void setAnimating(boolean z);
+
+    void setHighlighted(boolean z);
+
+    void setStyle(NoteToggleListener noteToggleListener);
+
+    void setIndex(int i);
+
+    void setMode(int i);
+
+    void setVisibleState(boolean z, boolean z2);
 }

@@ -6,4 +6,10 @@ package app.messaging;
 public interface HScrollState
 {
     void onState(ActionTarget state);
+
+    default void onItemClicked(ActionTarget target) {
+    }
+
+    default void onEvent(ActionTarget actionTarget) {
+    }
 }

@@ -15,4 +15,16 @@ public interface HomeDrawerGating {
     boolean isEnabledE();
 
     boolean isEnabledF();
+
+    boolean allChatsDrawerEnabled();
+
+    boolean drawerSwipeGestureEnabled();
+
+    boolean archivedChatsMovedToDrawer();
+
+    boolean marketplaceChatsMovedToDrawer();
+
+    boolean messageRequestsChatsMovedToDrawer();
+
+    boolean homeDrawerEnabled();
 }

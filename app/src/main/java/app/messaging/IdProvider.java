@@ -9,4 +9,6 @@ public interface IdProvider {
      * Returns a primitive int, so implementations cannot signal a missing id with null.
      */
     int getId();
+
+    Integer getOptionalId();
 }

@@ -20,4 +20,28 @@ public abstract interface ImageLoadListener {
      */
     public abstract void onLoadFailed(Drawable drawable, Throwable throwable, long value);
     public abstract void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag);
+
+    default void onIntermediateFailed(long timestamp, Throwable throwable) {
+    }
+
+    default void onLoadCleared(long timestamp, Object payload) {
+    }
+
+    default void onLoadStarted(Drawable drawable, long timestamp) {
+    }
+
+    default void onLoadCancelled(long timestamp) {
+    }
+
+    default void onImageReady(Drawable drawable, Throwable err, long startTime) {
+    }
+
+    default void onFinalImage(Drawable drawable, long time) {
+    }
+
+    default void onProgress(long time, Object progressInfo) {
+    }
+
+    default void onCancelled(long time) {
+    }
 }

@@ -5,4 +5,10 @@ package app.messaging;
 
 public interface IndexCallback {
 	void onCountChanged(int count);
+
+    default void onSelected(int i) {
+    }
+
+    default void accept(int value) {
+    }
 }

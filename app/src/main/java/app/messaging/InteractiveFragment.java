@@ -6,4 +6,11 @@ public interface InteractiveFragment {
     void onShow();
     void onHide();
     boolean isInteractive();
+
+    default void hideView() {
+    }
+
+    default boolean shouldRetainFocus() {
+        return false;
+    }
 }

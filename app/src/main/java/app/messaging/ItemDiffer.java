@@ -8,4 +8,28 @@ public interface ItemDiffer {
     boolean isSameItem(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2);
 
     boolean isEquivalent(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2);
+
+    default boolean isDiffable(SendContext left, SendContext right) {
+        return false;
+    }
+
+    default boolean shouldSkip(SendContext left, SendContext right) {
+        return false;
+    }
+
+    default boolean isSameThread(MessageThreadInfo a, MessageThreadInfo b) {
+        return false;
+    }
+
+    default boolean canMerge(MessageThreadInfo a, MessageThreadInfo b) {
+        return false;
+    }
+
+    default boolean areItemsTheSame(MessageThreadInfo oldItem, MessageThreadInfo newItem) {
+        return false;
+    }
+
+    default boolean hasContentChanged(MessageThreadInfo thread1, MessageThreadInfo thread2) {
+        return false;
+    }
 }

@@ -5,4 +5,15 @@ package app.messaging;
  */
 public interface ItemEventListener {
     void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index);
+
+    default void onEvent(ItemKind2 event) {
+    }
+
+    default boolean isGridExpanded() {
+        return false;
+    }
+
+    default boolean isPayloadVisible() {
+        return false;
+    }
 }

@@ -6,4 +6,8 @@ package app.messaging;
 public interface ItemPredicate
 {
     boolean test(int itemType, Object item);
+
+    default boolean matches(SendContext sendContext) {
+        return false;
+    }
 }

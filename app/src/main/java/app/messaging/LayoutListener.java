@@ -7,4 +7,7 @@ import android.view.View;
  */
 public interface LayoutListener {
     void onViewLaidOut(View view);
+
+    default void onLayoutChanged(int start, int end, int offset, int delta, int flags) {
+    }
 }

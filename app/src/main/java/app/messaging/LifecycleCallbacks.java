@@ -17,4 +17,7 @@ public interface LifecycleCallbacks {
     void onStopSession();
 
     void onUnload();
+
+    default void onDisconnect() {
+    }
 }

@@ -4,4 +4,6 @@
 package app.messaging;
 
 public interface Listener {
+    default void onEnd(int i, short s) {
+    }
 }

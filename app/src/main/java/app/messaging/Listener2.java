@@ -7,4 +7,16 @@ public interface Listener2 {
     void add(Object value);
 
     void remove(Object value);
+
+    default void onResult(Object result) {
+    }
+
+    default void onError(Object error) {
+    }
+
+    default void onNext(Object value) {
+    }
+
+    default void onCompleted(Object value) {
+    }
 }

@@ -3,10 +3,32 @@
  */
 package app.messaging;
 
+import java.util.Set;
+
 public interface LoggingConfig {
     boolean checkHasSubtitle();
 
     boolean checkHasTitle();
 
     String getSubtitle();
+
+    default String getTag() {
+        return null;
+    }
+
+    default Set getLoggedSurfaces() {
+        return null;
+    }
+
+    default Set getIgnoredSurfaces() {
+        return null;
+    }
+
+    default Set getDeferredSurfaces() {
+        return null;
+    }
+
+    default Set getDroppedSurfaces() {
+        return null;
+    }
 }

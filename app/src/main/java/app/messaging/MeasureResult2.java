@@ -1,5 +1,8 @@
 package app.messaging;
 
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measured layout result exposing edges, size, bounds and data, with slicing from a start position
  * and index or offset lookups for a position.
@@ -28,4 +31,10 @@ public interface MeasureResult2 {
     int getHeight();
 
     int getWidth();
+
+    Map getAlignmentLines();
+
+    Function1 getPlacementBlock();
+
+    void dispose();
 }

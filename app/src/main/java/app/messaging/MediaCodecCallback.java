@@ -15,4 +15,8 @@ public interface MediaCodecCallback {
     void onEncodingStart();
 
     void onEncodingError(Exception exception, Map extras);
+
+    void onProgress();
+
+    void onError(Exception e, Map params);
 }

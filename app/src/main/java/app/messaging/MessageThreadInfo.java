@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The with* methods return a MessageThreadInfo, so callers must keep that result. Whether the
@@ -55,5 +56,81 @@ public interface MessageThreadInfo {
 
     default long getUpdatedTime() {
         return 0;
+    }
+
+    default MessageThreadInfo withUpdate(ComposerFactory key, MessageMetadata3 value) {
+        return null;
+    }
+
+    default List getItems() {
+        return null;
+    }
+
+    default boolean isLoaded() {
+        return false;
+    }
+
+    default Long getCursorValue() {
+        return null;
+    }
+
+    default String getSourceName() {
+        return null;
+    }
+
+    default int getCount() {
+        return 0;
+    }
+
+    default MessageMetadata3 getValue(ComposerFactory key) {
+        return null;
+    }
+
+    default long getLastUpdateTime() {
+        return 0;
+    }
+
+    default Long getMaxCount() {
+        return null;
+    }
+
+    default List getSections() {
+        return null;
+    }
+
+    default MessageStatus getSourceKey() {
+        return null;
+    }
+
+    default long getTimestamp() {
+        return 0;
+    }
+
+    default boolean hasValue(ComposerFactory key) {
+        return false;
+    }
+
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default MessageThreadInfo withSourceKey(MessageStatus messageStatus) {
+        return null;
+    }
+
+    default MessageThreadInfo withSourceKeyAndItems(MessageStatus messageStatus, List list) {
+        return null;
+    }
+
+    default ImmutableList getMessages() {
+        return null;
+    }
+
+    default long getLastActivity() {
+        return 0;
+    }
+
+    default boolean hasLastActivity() {
+        return false;
     }
 }

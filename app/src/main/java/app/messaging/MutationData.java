@@ -3,8 +3,26 @@
  */
 package app.messaging;
 
+import java.util.Map;
+
 public interface MutationData {
     String getDisplayName();
 
     String getShortName();
+
+    default String getThreadId() {
+        return null;
+    }
+
+    default Map getParams() {
+        return null;
+    }
+
+    default String getClientMutationId() {
+        return null;
+    }
+
+    default String getThreadKey() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface NavigationCallback
 {
     void onNext();
     void onPrevious();
+
+    void onPrimaryAction();
+
+    void onSecondaryAction();
 }

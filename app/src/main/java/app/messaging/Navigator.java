@@ -6,4 +6,14 @@ public interface Navigator {
     void onBack();
     void onForward();
     void onClose();
+
+    void onBlock();
+
+    void onChangeCoverPhoto();
+
+    void onEditUsername();
+
+    void onRestrictUser();
+
+    void onReport();
 }

@@ -15,4 +15,22 @@ public abstract interface NetworkStatus {
     public String getNetworkName();
     public String getIpAddress();
     public double getSignalStrength();
+
+    boolean isAboutFeatureOn();
+
+    boolean isAboutLinkVisible();
+
+    boolean isAboutAnalyticsOn();
+
+    boolean isAboutDarkMode();
+
+    String getAboutPolicyUrl();
+
+    String getAboutSettingsUrl();
+
+    String getAboutHelpUrl();
+
+    boolean isAboutSecure();
+
+    double getAboutTimeoutSeconds();
 }

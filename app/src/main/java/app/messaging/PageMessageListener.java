@@ -9,4 +9,7 @@ import org.json.JSONObject;
 
 public interface PageMessageListener {
     void handleJson(WebViewResultSource webViewResultSource, JSONObject jSONObject) throws JSONException;
+
+    default void onMessage(WebViewResultSource source, JSONObject message) {
+    }
 }

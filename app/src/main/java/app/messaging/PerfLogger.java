@@ -35,4 +35,24 @@ public interface PerfLogger {
     boolean cancelMessage(int card, long secondFlag);
 
     void flushQueue();
+
+    void markPoint(int instanceKey, String name, long timestamp);
+
+    void markPointWithSession(FbUserSession session, Long id, String name, int instanceKey, long timestamp);
+
+    void annotate(int instanceKey, String key, String value);
+
+    void annotateFromSession(FbUserSession session, Long id, String key, String value, int instanceKey);
+
+    void annotateFromSessionInteger(FbUserSession session, Integer number, Long id, String key, String value, int instanceKey);
+
+    void annotateTimeTaken(int instanceKey, long[] timesTaken);
+
+    void clearAllMarkers();
+
+    boolean endImageRender(int instanceKey, long timestamp);
+
+    boolean endImageRenderWithOrigin(String contentType, String contentId, int instanceKey, int imageOrigin, long timestamp, boolean isFosOverlay);
+
+    void startMarker(FbUserSession session, Integer number, Long id, String name, int instanceKey, int imageCount, long timestamp);
 }

@@ -19,4 +19,24 @@ public abstract interface PermissionChecker2 {
      * Returns nothing, so callers read the has-checks again to see the outcome.
      */
     public abstract void requestPermissions();
+
+    boolean isComposerOneEnabled();
+
+    boolean isComposerTwoEnabled();
+
+    boolean isComposerThreeEnabled();
+
+    boolean isComposerFourEnabled();
+
+    boolean isComposerFiveEnabled();
+
+    boolean isComposerSixEnabled();
+
+    boolean isComposerSevenEnabled();
+
+    void clearComposerCache();
+
+    boolean isComposerEightEnabled();
+
+    boolean isComposerNineEnabled();
 }

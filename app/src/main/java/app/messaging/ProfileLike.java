@@ -26,4 +26,28 @@ public interface ProfileLike extends GraphQlNodeMarker {
     default String getTag() {
         return null;
     }
+
+    default ValueNode getActionIcon() {
+        return null;
+    }
+
+    default UriProvider3 getActionLink() {
+        return null;
+    }
+
+    default ValueNode getImage() {
+        return null;
+    }
+
+    default UriProvider3 getUriTarget() {
+        return null;
+    }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default ImmutableList getParticipants() {
+        return null;
+    }
 }

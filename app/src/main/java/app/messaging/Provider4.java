@@ -10,4 +10,12 @@ public interface Provider4 extends LazyProvider2 {
     default Object getValue() {
         return get();
     }
+
+    default Object getAsObject() {
+        return null;
+    }
+
+    default Object peek() {
+        return null;
+    }
 }

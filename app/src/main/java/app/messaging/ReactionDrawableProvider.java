@@ -16,4 +16,8 @@ public interface ReactionDrawableProvider {
     Drawable getDrawable(Context context, FbUserSession fbUserSession, Reaction reaction);
 
     Drawable getFallbackDrawable(Context context);
+
+    Drawable getCallReactionDrawable(Context context);
+
+    Drawable getChevronDrawable(Context context);
 }

@@ -8,4 +8,7 @@ public interface ResetAction {
     int getPriority();
 
     void reset(int kind);
+
+    default void onAppStateChanged(int appState) {
+    }
 }

@@ -5,4 +5,10 @@ package app.messaging;
  */
 public interface ResponseCallback {
     void onResponse(CallbackResponse value);
+
+    default void onFailure(Throwable error) {
+    }
+
+    default void onError(Throwable throwable) {
+    }
 }

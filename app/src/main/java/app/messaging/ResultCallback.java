@@ -5,4 +5,31 @@ package app.messaging;
  */
 public interface ResultCallback {
     void onResult(CallbackResult result);
+
+    default void onFailure(Throwable th) {
+    }
+
+    default void onSuccess(Object obj) {
+    }
+
+    default void onFailure() {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onSearchResult(ListFlagTextHolder result) {
+    }
+
+    default void onError(Throwable th) {
+    }
+
+    default void onSuccess(String str) {
+    }
+
+    default void onError(String error) {
+    }
 }

@@ -8,4 +8,10 @@ public interface RetryChecker
     void reset();
     boolean shouldRetry(Exception error, String key);
     boolean shouldRetryLater(Exception error, String key);
+
+    boolean onError(Exception error, String message);
+
+    boolean onWarning(Exception error, String message);
+
+    void onComplete();
 }

@@ -7,4 +7,6 @@ public interface RowComponent {
     long getId();
 
     boolean isSameRow(RowComponent rowComponent);
+
+    boolean isContentEqual(RowComponent rowComponent);
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.widget.NestedScrollView;
+
 /**
  * Has two abstract methods, so it is not a functional interface and cannot be a lambda.
  */
@@ -7,4 +9,6 @@ public interface ScrollListener {
     void onScrollEnd();
 
     void onScrollStart();
+
+    void onScrollChange(NestedScrollView nestedScrollView, int n, int n2);
 }

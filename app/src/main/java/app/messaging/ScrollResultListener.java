@@ -5,4 +5,7 @@ package app.messaging;
 
 public interface ScrollResultListener {
     void onConsumed(ScrollResult scrollResult);
+
+    default void onScrollResult(ScrollResult scrollResult) {
+    }
 }

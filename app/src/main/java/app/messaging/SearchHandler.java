@@ -7,4 +7,8 @@ public interface SearchHandler
 {
     void remove(String query);
     boolean matches(String query, String searchText, boolean allWordsMustMatch);
+
+    boolean submitSearch(String str, String str2, boolean z);
+
+    void onSearchQueryCleared(String str);
 }

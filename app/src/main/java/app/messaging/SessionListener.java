@@ -11,4 +11,22 @@ public interface SessionListener {
     void onSessionUpdated(FbUserSession fbUserSession, EntryPoint4 entryPoint);
 
     void onSessionUpdatedWithId(FbUserSession fbUserSession, EntryPoint4 entryPoint, String id);
+
+    default void onSessionStart() {
+    }
+
+    default void onSessionSwitch(FbUserSession fbUserSession) {
+    }
+
+    default void dispatchAction() {
+    }
+
+    default void onCollapsed(FbUserSession session) {
+    }
+
+    default void onHidden(FbUserSession session) {
+    }
+
+    default void onExpanded() {
+    }
 }

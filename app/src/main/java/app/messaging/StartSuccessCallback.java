@@ -7,4 +7,6 @@ public interface StartSuccessCallback {
 	void onStart();
 
 	void onSuccess();
+
+    void onFailure();
 }

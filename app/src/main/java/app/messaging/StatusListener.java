@@ -9,4 +9,12 @@ public interface StatusListener {
     void onStop();
 
     void onUpdate(String first, String second);
+
+    void onStatus(String status);
+
+    void onFailure(String message);
+
+    void onStarted();
+
+    void onFinished();
 }

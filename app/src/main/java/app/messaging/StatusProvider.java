@@ -9,4 +9,8 @@ public interface StatusProvider {
     boolean isEmpty();
 
     boolean isLoading();
+
+    default Integer getStatusCode() {
+        return null;
+    }
 }

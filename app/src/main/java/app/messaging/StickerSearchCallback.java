@@ -12,4 +12,18 @@ public interface StickerSearchCallback
     void onLoadEnd();
     void onLoadStart();
     void onResult(TriState state, List items);
+
+    default void onLoadMore() {
+    }
+
+    void onLoadStarted();
+
+    default void onStickersLoaded(TriState somethingMaybe, List stickers) {
+    }
+
+    default void onLoadCleared() {
+    }
+
+    default void onLoadResult(TriState triState, List list) {
+    }
 }

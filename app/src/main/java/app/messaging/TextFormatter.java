@@ -13,4 +13,6 @@ public interface TextFormatter {
     Object buildSpan(Context context, CharSequence charSequence, List list, Continuation continuation);
 
     CharSequence formatText(Context context, CharSequence charSequence, List list);
+
+    CharSequence format(String address);
 }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import android.content.Context;
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
 /**
  * Mute and update share one signature; the Boolean is boxed.
  */
@@ -12,4 +16,11 @@ public interface ThreadActionListener {
     void onThreadMuted(long j, String str, int i, Boolean bool);
 
     void onThreadUpdated(long j, String str, int i, Boolean bool);
+
+    void onThreadAction(Context context, FbUserSession fbUserSession, ThreadKey threadKey);
+
+    default void onLeaveThread(ThreadKey key) {
+    }
+
+    void onThreadAction(ThreadKey key);
 }

@@ -1,6 +1,10 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
 
 public interface ThreadDataSource {
     String[] getKeys();
@@ -13,4 +17,39 @@ public interface ThreadDataSource {
     ImmutableList findItems(String key);
 
     RowItem fetchInfo(String key);
+
+    default void updateThreads(FbUserSession session, List threads) {
+    }
+
+    default ListenableFuture fetchThreads(FbUserSession session) {
+        return null;
+    }
+
+    default ListenableFuture fetchThread(FbUserSession session, ThreadKey threadKey) {
+        return null;
+    }
+
+    default ListenableFuture fetchFolder(FbUserSession session) {
+        return null;
+    }
+
+    default ListenableFuture fetchThreadsByKeys(FbUserSession session, List keys) {
+        return null;
+    }
+
+    default ListenableFuture fetchPendingThreads(FbUserSession session) {
+        return null;
+    }
+
+    default void clearCache(FbUserSession session) {
+    }
+
+    default void removeThread(FbUserSession session, ThreadKey threadKey) {
+    }
+
+    default void onSessionStart(FbUserSession session) {
+    }
+
+    default void onSessionStop(FbUserSession session) {
+    }
 }

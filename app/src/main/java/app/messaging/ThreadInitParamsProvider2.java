@@ -11,4 +11,24 @@ public interface ThreadInitParamsProvider2 {
     MetadataKey getComponent();
 
     ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams);
+
+    default ColorKey getMetadataKey() {
+        return null;
+    }
+
+    default ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
+
+    default ColorKey getParamsKey() {
+        return null;
+    }
+
+    default ColorKey getMetadataSpec() {
+        return null;
+    }
+
+    default ThreadInitParamsMetadata toInitParamsMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
 }

@@ -14,4 +14,12 @@ public interface ThreadKey3 extends ThreadViewLabelSource {
     default long getTimestampMs() {
         return 0L;
     }
+
+    default String getDisplayName() {
+        return null;
+    }
+
+    default String getOfflineThreadingId() {
+        return null;
+    }
 }

@@ -17,4 +17,14 @@ public interface ThreadViewController2 {
      * The loaded result comes back through onLoaded, not as a return value.
      */
     void loadThread(String threadId, Function1 onLoaded);
+
+    void loadItems(String itemType, Function1 callback);
+
+    void showBanner(String message);
+
+    void insertItemAt(FriendRequestModel item, int index);
+
+    void addItem(FriendRequestModel item);
+
+    void setBadgeCount(String jewelType, int count);
 }

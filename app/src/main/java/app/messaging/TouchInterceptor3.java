@@ -7,4 +7,8 @@ import android.view.MotionEvent;
 
 public interface TouchInterceptor3 {
     boolean onTouchEvent(MotionEvent event);
+
+    default boolean isAtScrollEnd(MotionEvent event) {
+        return false;
+    }
 }

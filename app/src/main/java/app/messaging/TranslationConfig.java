@@ -44,4 +44,42 @@ public interface TranslationConfig
     boolean isAudioOnly();
 
     boolean isVisible();
+
+    boolean isIabFeatureEnabled();
+
+    String getIabServiceUrl();
+
+    boolean isIabAutoFill();
+
+    int getIabRetryCount();
+
+    int getIabTimeoutMs();
+
+    int getIabMaxCacheSize();
+
+    int getIabMaxRetries();
+
+    int getIabBatchSize();
+
+    int getIabPollIntervalMs();
+
+    int getIabQueueLimit();
+
+    String getIabAccountId();
+
+    String getIabAppId();
+
+    boolean isIabLoggingEnabled();
+
+    boolean isIabTestMode();
+
+    boolean isIabShowBanner();
+
+    boolean isIabTrackingOn();
+
+    boolean isIabSecureMode();
+
+    boolean isIabPrefetchOn();
+
+    boolean isIabOfflineMode();
 }

@@ -11,4 +11,7 @@ public interface UserSessionListener {
     void onError(Throwable th);
 
     void onSession(FbUserSession fbUserSession, boolean z);
+
+    default void onAuthenticatedSession(FbUserSession fbUserSession, boolean z) {
+    }
 }

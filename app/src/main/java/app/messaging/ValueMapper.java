@@ -7,4 +7,8 @@ import java.util.List;
 
 public interface ValueMapper {
 	Object transform(List list);
+
+    default Object map(Object obj) {
+        return null;
+    }
 }

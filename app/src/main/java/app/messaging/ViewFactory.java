@@ -13,4 +13,20 @@ public interface ViewFactory
     void applyMetrics(LayoutMetrics2 metrics);
     View create(Context context, LifecycleOwner owner, ViewConfig config);
     void attach(Context context, LifecycleOwner owner);
+
+    default boolean shouldUpdate(Object oldContent, Object newContent, Object oldLayoutData, Object newLayoutData) {
+        return false;
+    }
+
+    default boolean hasChanged(Object obj, Object obj2, Object obj3, Object obj4) {
+        return false;
+    }
+
+    default boolean differs(Object first, Object second, Object third, Object fourth) {
+        return false;
+    }
+
+    default boolean areDifferent(Object old, Object obj, Object oldProps, Object newProps) {
+        return false;
+    }
 }

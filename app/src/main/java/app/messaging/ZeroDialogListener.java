@@ -20,4 +20,12 @@ public interface ZeroDialogListener extends CallerContextable {
     void onDismiss(Object obj);
 
     boolean shouldShow();
+
+    void onDialogOpened(Object o);
+
+    String getTag();
+
+    boolean isDialogShowing();
+
+    void onDialogClosed(Object o);
 }

@@ -22,4 +22,11 @@ public interface ComposerEvent extends ComposerEvent3 {
 
   String getEventName();
 
+    default String getId() {
+        return null;
+    }
+
+    default String getShortEventName() {
+        return null;
+    }
 }
