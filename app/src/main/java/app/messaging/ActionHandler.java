@@ -8,5 +8,7 @@ import kotlin.jvm.functions.Function1;
 public interface ActionHandler
 {
     void handle(String action, Function1 callback);
-    boolean isHandled();
+    default boolean isHandled() {
+        return false;
+    }
 }

@@ -56,4 +56,8 @@ public interface ActionLike {
     default String getSummaryLabel() {
         return null;
     }
+
+    default String getTitle() {
+        return null;
+    }
 }

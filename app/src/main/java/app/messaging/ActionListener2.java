@@ -10,7 +10,8 @@ public interface ActionListener2 {
      * Only onViewAction pairs a view with an action string.
      */
     void onViewAction(View view, String action);
-    void onTextChanged(String text);
+    default void onTextChanged(String text) {
+    }
 
     void onLogEvent(String event);
 

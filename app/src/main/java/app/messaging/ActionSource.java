@@ -34,7 +34,8 @@ public interface ActionSource extends DecorationSpec {
 
    void removeDismisser(Dismisser dismisser);
 
-   void reset2();
+   default void reset2() {
+   }
 
    /**
     * Takes a ThreadViewColorScheme, while getColorScheme returns a MigColorScheme.

@@ -15,7 +15,8 @@ public interface ActivationState {
 
     void setControlsShown(boolean showControls);
 
-    void setPlaybackState(boolean playbackState, boolean viewGroup);
+    default void setPlaybackState(boolean playbackState, boolean viewGroup) {
+    }
 
     void setViewVisible(View view, boolean viewGroup);
 

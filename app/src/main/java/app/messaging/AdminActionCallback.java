@@ -6,10 +6,12 @@ package app.messaging;
 public interface AdminActionCallback {
 	void onEnd();
 
-	void onBegin();
+	default void onBegin() {
+	}
 
     default void onFailure() {
     }
 
-    void onSuccess();
+    default void onSuccess() {
+    }
 }

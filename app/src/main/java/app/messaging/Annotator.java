@@ -13,7 +13,8 @@ public interface Annotator {
     void annotateName(String name);
     void annotateSource(String source);
     void annotateEntryPoint(String entryPoint);
-    void clearAnnotations();
+    default void clearAnnotations() {
+    }
 
     default void cancelTrace(String reason) {
     }

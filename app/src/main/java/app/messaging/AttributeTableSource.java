@@ -9,7 +9,9 @@ package app.messaging;
 public interface AttributeTableSource {
   int[] getOffsets(int tileId);
 
-  int[] getSizes(int tilesetId);
+  default int[] getSizes(int tilesetId) {
+      return null;
+  }
 
     int[] getAttributeIds(int richParameterKey);
 

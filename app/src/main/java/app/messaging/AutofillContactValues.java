@@ -27,7 +27,9 @@ public interface AutofillContactValues extends GraphNode {
     AutofillValueE getValueE();
     AutofillValueF getValueF();
     AutofillValueG getValueG();
-    AutofillValueH getValueH();
+    default AutofillValueH getValueH() {
+        return null;
+    }
     default AutofillValueI getValueI() {
         return null;
     }

@@ -27,7 +27,9 @@ public interface AutofillFieldValues extends GraphNode {
     String getFieldT();
     String getFieldU();
     String getFieldV();
-    String getFieldW();
+    default String getFieldW() {
+        return null;
+    }
     default String getFieldX() {
         return null;
     }

@@ -16,5 +16,7 @@ public interface BitmapCache3 {
 
     BitmapRef getPrimaryView();
 
-    BitmapRef getSecondaryView();
+    default BitmapRef getSecondaryView() {
+        return null;
+    }
 }

@@ -33,5 +33,6 @@ public interface CellPresenter {
 
     void onCellEvent(VisibilityListener visibilityListener, ComponentContextRef componentContextRef);
 
-    void onUnbind(ComponentContextRef componentContextRef);
+    default void onUnbind(ComponentContextRef componentContextRef) {
+    }
 }

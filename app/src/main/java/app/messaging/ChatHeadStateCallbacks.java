@@ -10,7 +10,8 @@ public interface ChatHeadStateCallbacks {
 
     void onSessionOpened(FbUserSession fbUserSession);
 
-    void onSessionReset();
+    default void onSessionReset() {
+    }
 
     void onCollapsed(FbUserSession fbUserSession);
 

@@ -21,7 +21,9 @@ public interface ColorScheme {
 
   float getFloatValue(Integer identifier);
 
-  float getFloatFor(ColorValue value);
+  default float getFloatFor(ColorValue value) {
+      return 0;
+  }
 
   TextStyle3 getTextStyle(Integer identifier);
 

@@ -6,7 +6,8 @@ package app.messaging;
 public interface CompletionListener {
     void onComplete();
 
-    void onException(Exception exc);
+    default void onException(Exception exc) {
+    }
 
     default void run() {
     }

@@ -12,5 +12,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public interface ComponentFactory13 {
     ValueHolder24 create(Context context, FbUserSession fbUserSession, StringListProvider stringListProvider, ThreadInfo2 threadInfo2, Capabilities capabilities);
 
-    MetadataKey getComponent();
+    default MetadataKey getComponent() {
+        return null;
+    }
 }

@@ -16,7 +16,8 @@ public interface ContentViewManager2 {
     void showFragment(Fragment fragment, Integer transition, String tag);
 
     /** Takes down the content shown under tag, and what was shown above it. */
-    void popTo(String tag);
+    default void popTo(String tag) {
+    }
 
     default boolean hasContent() { return isAttached(); }
     default boolean canShow() { return isAttached(); }

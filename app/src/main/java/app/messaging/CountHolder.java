@@ -26,4 +26,8 @@ public interface CountHolder extends GraphNode {
     default long getTime() {
         return 0;
     }
+
+    default String getLabel() {
+        return null;
+    }
 }

@@ -488,7 +488,9 @@ public interface CqlRowSource {
     /**
      * Raw List with no element type, so callers must cast its elements themselves.
      */
-    List asList();
+    default List asList() {
+        return null;
+    }
 
     /**
      * Row count. A result of 0 makes both metadata providers return null before they do any

@@ -19,5 +19,6 @@ public interface CursorState2 {
 
 	Integer getIsoDayOfWeek();
 
-	void setIsoDayOfWeek(Integer isoDayOfWeek);
+	default void setIsoDayOfWeek(Integer isoDayOfWeek) {
+	}
 }

@@ -83,4 +83,16 @@ public interface DetailProvider {
     default boolean isEnabled() {
         return false;
     }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default String getSubtitle() {
+        return null;
+    }
+
+    default String getDescription() {
+        return null;
+    }
 }

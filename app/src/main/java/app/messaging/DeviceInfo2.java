@@ -36,7 +36,9 @@ public abstract interface DeviceInfo2 {
     public abstract boolean isPowerSaving();
     public abstract boolean isRooted();
     public abstract boolean isSecure();
-    public abstract boolean isTablet();
+    default boolean isTablet() {
+        return false;
+    }
 
     String getAppLinkHost();
 

@@ -8,7 +8,9 @@ public interface Dimensions4 {
 
 	int getHeight();
 
-	int getDepth();
+	default int getDepth() {
+	    return 0;
+	}
 
 	default int getMargin() {
 	    return 0;

@@ -6,5 +6,6 @@ package app.messaging;
 public interface ErrorListener {
     void onError(Throwable th);
 
-    void onResult(ResultValue resultValue);
+    default void onResult(ResultValue resultValue) {
+    }
 }

@@ -10,7 +10,9 @@ public interface ExperimentGate {
      * There are two evaluate forms: one resolver takes an argument, and the other takes none.
      */
     Object evaluateWith(String experimentId, Function1 resolver);
-    Object evaluate(String experimentId, Function0 resolver);
+    default Object evaluate(String experimentId, Function0 resolver) {
+        return null;
+    }
 
     void annotateMarker(String str, String str2);
 

@@ -11,5 +11,6 @@ import android.view.View;
 public interface Extension {
     void destroy();
 
-    void onExtensionCreated(Context context, Intent intent, View view, IntentHost intentHost, UriRequestHandler uriRequestHandler, UploadProgressView uploadProgressView);
+    default void onExtensionCreated(Context context, Intent intent, View view, IntentHost intentHost, UriRequestHandler uriRequestHandler, UploadProgressView uploadProgressView) {
+    }
 }

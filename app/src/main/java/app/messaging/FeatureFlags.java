@@ -55,7 +55,9 @@ public interface FeatureFlags extends GraphNode {
     boolean isFlagAF();
     boolean isFlagAG();
     boolean isFlagAH();
-    boolean isFlagAI();
+    default boolean isFlagAI() {
+        return false;
+    }
     default boolean isFlagAJ() {
         return false;
     }

@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface FlagList2 extends GraphQlNodeMarker {
-   boolean isEnabled2();
+   default boolean isEnabled2() {
+       return false;
+   }
 
    Settings3 getSettings();
 

@@ -8,7 +8,9 @@ public interface FlagProvider {
 
     boolean isEnabled();
 
-    Object transform(Object obj);
+    default Object transform(Object obj) {
+        return null;
+    }
 
     boolean isDisabled();
 }

@@ -49,4 +49,8 @@ public interface Flags extends GraphQlNodeMarker {
     default boolean hasThirdFlag() {
         return false;
     }
+
+    default String getId() {
+        return null;
+    }
 }

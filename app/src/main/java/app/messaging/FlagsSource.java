@@ -16,7 +16,9 @@ public interface FlagsSource {
 
 	boolean isFlagE();
 
-	boolean isFlagF();
+	default boolean isFlagF() {
+	    return false;
+	}
 
 	default boolean isFlagG() {
 	    return false;

@@ -19,7 +19,8 @@ public interface GameView {
      */
     void setState(boolean running, boolean finished);
     void reset();
-    void resume();
+    default void resume() {
+    }
 
     void onAttach();
 

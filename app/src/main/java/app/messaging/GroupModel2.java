@@ -62,4 +62,12 @@ public interface GroupModel2 {
     default boolean hasRounded() {
         return false;
     }
+
+    default String getDescription() {
+        return null;
+    }
+
+    default String getName() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface HasTitle extends GraphQlNodeMarker {
     default String getText() {
         return null;
     }
+
+    default String getTitle() {
+        return null;
+    }
 }

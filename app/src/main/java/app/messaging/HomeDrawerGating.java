@@ -14,7 +14,9 @@ public interface HomeDrawerGating {
 
     boolean isEnabledE();
 
-    boolean isEnabledF();
+    default boolean isEnabledF() {
+        return false;
+    }
 
     boolean allChatsDrawerEnabled();
 

@@ -10,5 +10,6 @@ public interface HttpListener {
 
     void onResponse(HttpResponse httpResponse);
 
-    void onStart();
+    default void onStart() {
+    }
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * getIcon returns a ThemeMode, whereas getIconName returns a String.
  */
 public interface IconHolder2 extends GraphQlNodeMarker {
-    ThemeMode getIcon();
+    default ThemeMode getIcon() {
+        return null;
+    }
 
     default String getIconName() {
         return null;

@@ -3,7 +3,9 @@ package app.messaging;
 import kotlinx.collections.immutable.ImmutableList;
 
 public interface IdProvider {
-    ImmutableList getState();
+    default ImmutableList getState() {
+        return null;
+    }
 
     /**
      * Returns a primitive int, so implementations cannot signal a missing id with null.

@@ -12,7 +12,9 @@ public interface Image6 {
 
 	String getAltText();
 
-	String getThumbUrl();
+	default String getThumbUrl() {
+	    return null;
+	}
 
 	default String getImageUrl() {
 	    return null;

@@ -11,4 +11,8 @@ public interface ImageProvider extends GraphQlNodeMarker {
     default String getLastName() {
         return null;
     }
+
+    default String getId() {
+        return null;
+    }
 }

@@ -8,7 +8,9 @@ public interface ImageVariant2 extends GraphQlNodeMarker {
 
    String getText27();
 
-   int getCount9();
+   default int getCount9() {
+       return 0;
+   }
 
    default String getDisplayName6() {
        return null;

@@ -5,12 +5,17 @@ public interface InteractiveFragment {
     void onDetach();
     void onShow();
     void onHide();
-    boolean isInteractive();
+    default boolean isInteractive() {
+        return false;
+    }
 
     default void hideView() {
     }
 
     default boolean shouldRetainFocus() {
         return false;
+    }
+
+    default void onDestroy() {
     }
 }

@@ -24,5 +24,6 @@ public interface ItemAppender {
 
     void addOne(_1Vl componentContext, ComponentContextRef componentContextRef, String str, boolean z);
 
-    void addSlice(ComponentContextRef componentContextRef, String str, List list, int i);
+    default void addSlice(ComponentContextRef componentContextRef, String str, List list, int i) {
+    }
 }

@@ -7,7 +7,9 @@ package app.messaging;
 public interface ItemDiffer {
     boolean isSameItem(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2);
 
-    boolean isEquivalent(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2);
+    default boolean isEquivalent(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2) {
+        return false;
+    }
 
     default boolean isDiffable(SendContext left, SendContext right) {
         return false;

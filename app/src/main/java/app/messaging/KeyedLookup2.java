@@ -6,5 +6,7 @@ package app.messaging;
 public interface KeyedLookup2 {
     Integer getKey();
 
-    Object lookup(Integer key);
+    default Object lookup(Integer key) {
+        return null;
+    }
 }

@@ -5,7 +5,9 @@ package app.messaging;
 
 public interface LabelHolder extends GraphNode {
     String getText();
-    LabelNode getLabelNode();
+    default LabelNode getLabelNode() {
+        return null;
+    }
     default String getAltText() {
         return null;
     }

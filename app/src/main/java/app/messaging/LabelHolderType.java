@@ -4,4 +4,7 @@
 package app.messaging;
 
 public interface LabelHolderType extends GraphQlNodeMarker {
+    default String getDisplayText() {
+        return null;
+    }
 }

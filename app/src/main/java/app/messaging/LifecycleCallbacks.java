@@ -16,7 +16,8 @@ public interface LifecycleCallbacks {
 
     void onStopSession();
 
-    void onUnload();
+    default void onUnload() {
+    }
 
     default void onDisconnect() {
     }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface LinkHolder extends GraphNode {
-    UriViewA getUriA();
+    default UriViewA getUriA() {
+        return null;
+    }
     String getText();
     default UriViewB getUriB() {
         return null;

@@ -47,4 +47,12 @@ public interface LinkLike extends GraphQlNodeMarker {
     default UriLikeD getDocument() {
         return null;
     }
+
+    default String getUrl() {
+        return null;
+    }
+
+    default String getId() {
+        return null;
+    }
 }

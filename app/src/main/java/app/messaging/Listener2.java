@@ -6,7 +6,8 @@ package app.messaging;
 public interface Listener2 {
     void add(Object value);
 
-    void remove(Object value);
+    default void remove(Object value) {
+    }
 
     default void onResult(Object result) {
     }

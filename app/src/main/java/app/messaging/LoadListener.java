@@ -6,5 +6,6 @@ package app.messaging;
 public interface LoadListener {
 	void onLoadSucceeded(String value);
 
-	void onLoadStarted();
+	default void onLoadStarted() {
+	}
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
  */
 public interface LogSink {
     void logEvent(String first, String second, String third);
-    void logEventWithCallback(String first, String second, String third, Function0 callback);
+    default void logEventWithCallback(String first, String second, String third, Function0 callback) {
+    }
 
     default void onLog(LogEntry event) {
     }

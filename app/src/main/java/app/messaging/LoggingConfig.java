@@ -10,7 +10,9 @@ public interface LoggingConfig {
 
     boolean checkHasTitle();
 
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
 
     default String getTag() {
         return null;

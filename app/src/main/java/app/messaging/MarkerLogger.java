@@ -47,5 +47,6 @@ public interface MarkerLogger {
     long getElapsed();
     void clear();
     void reset();
-    void setLabel(String label);
+    default void setLabel(String label) {
+    }
 }

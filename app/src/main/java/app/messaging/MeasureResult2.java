@@ -26,7 +26,9 @@ public interface MeasureResult2 {
 
     int findIndex(int position);
 
-    int findOffset(int position);
+    default int findOffset(int position) {
+        return 0;
+    }
 
     int getHeight();
 

@@ -14,7 +14,8 @@ public interface MediaCodecCallback {
 
     void onEncodingStart();
 
-    void onEncodingError(Exception exception, Map extras);
+    default void onEncodingError(Exception exception, Map extras) {
+    }
 
     void onProgress();
 

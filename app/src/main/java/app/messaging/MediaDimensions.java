@@ -12,7 +12,9 @@ public interface MediaDimensions extends GraphNode {
      * Shape flags are separate getters; nothing here derives them from width and height.
      */
     boolean isAnimated();
-    boolean isSquare();
+    default boolean isSquare() {
+        return false;
+    }
     default boolean isLandscape() {
         return false;
     }

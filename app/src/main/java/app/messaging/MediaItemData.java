@@ -6,7 +6,8 @@ package app.messaging;
 public interface MediaItemData {
     void onCreate();
 
-    void onPause();
+    default void onPause() {
+    }
 
     default void onStop() {
     }

@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface MessageFieldsHolder extends GraphQlNodeMarker {
-   NamedValue5 getNamedValue();
+   default NamedValue5 getNamedValue() {
+       return null;
+   }
 
-   String getDisplayName();
+   default String getDisplayName() {
+       return null;
+   }
 
    default MessageKindEnum getKind() {
        return null;

@@ -6,5 +6,7 @@ package app.messaging;
 public interface MessageHolder extends GraphNode {
     StringPairB getNodeA();
     TagListView2 getTagList();
-    String getMessage();
+    default String getMessage() {
+        return null;
+    }
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface MessageHolder4 extends GraphQlNodeMarker {
-   MessageFieldsHolder getFields();
+   default MessageFieldsHolder getFields() {
+       return null;
+   }
 
    default String getText() {
        return null;

@@ -52,7 +52,9 @@ public interface MessageThreadInfo {
 
     MessageThreadInfo withSettingsAndTags(MessageStatus messageStatus, List list);
 
-    String getSnippet();
+    default String getSnippet() {
+        return null;
+    }
 
     default long getUpdatedTime() {
         return 0;

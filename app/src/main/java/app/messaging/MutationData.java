@@ -8,7 +8,9 @@ import java.util.Map;
 public interface MutationData {
     String getDisplayName();
 
-    String getShortName();
+    default String getShortName() {
+        return null;
+    }
 
     default String getThreadId() {
         return null;

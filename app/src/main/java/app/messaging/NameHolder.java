@@ -6,7 +6,9 @@ package app.messaging;
 public interface NameHolder extends GraphNode {
     String getFirst();
     String getSecond();
-    String getThird();
+    default String getThird() {
+        return null;
+    }
     default String getName() {
         return null;
     }

@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface NameList extends GraphQlNodeMarker {
-   String getNameList();
+   default String getNameList() {
+       return null;
+   }
 
    default ImmutableList getNameItems() {
        return null;

@@ -4,10 +4,14 @@
 package app.messaging;
 
 public interface NamedSource extends GraphQlNodeMarker {
-    TitleValue getValue();
+    default TitleValue getValue() {
+        return null;
+    }
     default String getPrefix() {
         return null;
     }
     String getId();
-    String getName();
+    default String getName() {
+        return null;
+    }
 }

@@ -6,7 +6,8 @@ package app.messaging;
 public interface NavigationCallback
 {
     void onNext();
-    void onPrevious();
+    default void onPrevious() {
+    }
 
     void onPrimaryAction();
 

@@ -5,7 +5,8 @@ public interface Navigator {
     void onReload();
     void onBack();
     void onForward();
-    void onClose();
+    default void onClose() {
+    }
 
     void onBlock();
 

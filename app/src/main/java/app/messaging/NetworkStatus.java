@@ -14,7 +14,9 @@ public abstract interface NetworkStatus {
     public String getNetworkType();
     public String getNetworkName();
     public String getIpAddress();
-    public double getSignalStrength();
+    default double getSignalStrength() {
+        return 0;
+    }
 
     boolean isAboutFeatureOn();
 

@@ -10,7 +10,9 @@ public interface NodeHolderB extends GraphNode {
         return null;
     }
     String getText();
-    String getId();
+    default String getId() {
+        return null;
+    }
     default String getName() {
         return null;
     }

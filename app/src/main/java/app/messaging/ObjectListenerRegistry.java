@@ -6,5 +6,6 @@ package app.messaging;
 public interface ObjectListenerRegistry {
     void onAdd(ObjectListener objectListener);
 
-    void onRemove(ObjectListener objectListener);
+    default void onRemove(ObjectListener objectListener) {
+    }
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * The first list is reached through getPair().getFirstList().
  */
 public interface PairContainer extends GraphQlNodeMarker {
-    ListPairHolder2 getPair();
+    default ListPairHolder2 getPair() {
+        return null;
+    }
 
     default String getPairName() {
         return null;

@@ -34,7 +34,8 @@ public interface PerfLogger {
 
     boolean cancelMessage(int card, long secondFlag);
 
-    void flushQueue();
+    default void flushQueue() {
+    }
 
     void markPoint(int instanceKey, String name, long timestamp);
 

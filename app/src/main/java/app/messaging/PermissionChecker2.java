@@ -18,7 +18,8 @@ public abstract interface PermissionChecker2 {
     /**
      * Returns nothing, so callers read the has-checks again to see the outcome.
      */
-    public abstract void requestPermissions();
+    default void requestPermissions() {
+    }
 
     boolean isComposerOneEnabled();
 

@@ -8,7 +8,9 @@ public interface PrivacyInfoSpec extends GraphNode {
     String getSubtitle();
     String getDescription();
     PrivacyTypeEnum getPrivacyType();
-    int getPrivacyCode();
+    default int getPrivacyCode() {
+        return 0;
+    }
     default boolean isEnabled() {
         return false;
     }

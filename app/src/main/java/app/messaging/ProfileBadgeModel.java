@@ -9,4 +9,16 @@ public interface ProfileBadgeModel extends GraphQlNodeMarker {
     default ImmutableList getLabels() {
         return null;
     }
+
+    default String getId() {
+        return null;
+    }
+
+    default String getName() {
+        return null;
+    }
+
+    default String getDescription() {
+        return null;
+    }
 }

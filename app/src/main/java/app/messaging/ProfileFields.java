@@ -27,7 +27,9 @@ public interface ProfileFields extends GraphNode {
     String getFieldL();
     StatusNode getStatus();
     String getFieldM();
-    String getFieldN();
+    default String getFieldN() {
+        return null;
+    }
     default boolean isFlagA() {
         return false;
     }

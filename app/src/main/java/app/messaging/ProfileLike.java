@@ -17,7 +17,9 @@ public interface ProfileLike extends GraphQlNodeMarker {
         return null;
     }
 
-    GarvoriaSection getOwner();
+    default GarvoriaSection getOwner() {
+        return null;
+    }
 
     String getId();
 

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ProfileMediaNodeType extends GraphQlNodeMarker {
-   AudienceModeNode getAudienceMode();
+   default AudienceModeNode getAudienceMode() {
+       return null;
+   }
 
    default ProfileMediaNodeBase getMediaNode() {
        return null;

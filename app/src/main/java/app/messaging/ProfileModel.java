@@ -47,4 +47,12 @@ public interface ProfileModel extends GraphQlNodeMarker {
     default VideoLinkModel getProfileLink() {
         return null;
     }
+
+    default String getId() {
+        return null;
+    }
+
+    default String getName() {
+        return null;
+    }
 }

@@ -11,7 +11,9 @@ public interface ProfileSettingsType extends GraphQlNodeMarker {
 
    boolean isOptional();
 
-   String getKey();
+   default String getKey() {
+       return null;
+   }
 
    String getLabel();
 

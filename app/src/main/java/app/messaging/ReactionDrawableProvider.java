@@ -15,7 +15,9 @@ public interface ReactionDrawableProvider {
 
     Drawable getDrawable(Context context, FbUserSession fbUserSession, Reaction reaction);
 
-    Drawable getFallbackDrawable(Context context);
+    default Drawable getFallbackDrawable(Context context) {
+        return null;
+    }
 
     Drawable getCallReactionDrawable(Context context);
 

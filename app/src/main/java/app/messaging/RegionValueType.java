@@ -50,4 +50,10 @@ public interface RegionValueType {
     default boolean hasViews() {
         return false;
     }
+
+    default String getTitle() {
+        return null;
+    }
+
+    String getId();
 }

@@ -6,7 +6,9 @@ package app.messaging;
 public interface ReinterpretedNode extends GraphQlNodeMarker {
    String getStatus5();
 
-   boolean isActive5();
+   default boolean isActive5() {
+       return false;
+   }
 
    default String getStatusLabel2() {
        return null;

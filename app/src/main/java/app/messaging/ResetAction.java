@@ -7,7 +7,8 @@ package app.messaging;
 public interface ResetAction {
     int getPriority();
 
-    void reset(int kind);
+    default void reset(int kind) {
+    }
 
     default void onAppStateChanged(int appState) {
     }

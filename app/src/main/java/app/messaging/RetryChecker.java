@@ -7,7 +7,9 @@ public interface RetryChecker
 {
     void reset();
     boolean shouldRetry(Exception error, String key);
-    boolean shouldRetryLater(Exception error, String key);
+    default boolean shouldRetryLater(Exception error, String key) {
+        return false;
+    }
 
     boolean onError(Exception error, String message);
 

@@ -6,7 +6,9 @@ package app.messaging;
 public interface RowComponent {
     long getId();
 
-    boolean isSameRow(RowComponent rowComponent);
+    default boolean isSameRow(RowComponent rowComponent) {
+        return false;
+    }
 
     boolean isContentEqual(RowComponent rowComponent);
 }

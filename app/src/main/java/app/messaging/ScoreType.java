@@ -7,7 +7,9 @@ package app.messaging;
 public interface ScoreType {
 	int getScore();
 
-	String getScoreLabel();
+	default String getScoreLabel() {
+	    return null;
+	}
 
 	default boolean hasScore() {
 	    return false;

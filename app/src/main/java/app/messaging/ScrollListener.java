@@ -8,7 +8,8 @@ import androidx.core.widget.NestedScrollView;
 public interface ScrollListener {
     void onScrollEnd();
 
-    void onScrollStart();
+    default void onScrollStart() {
+    }
 
     void onScrollChange(NestedScrollView nestedScrollView, int n, int n2);
 }

@@ -6,7 +6,9 @@ package app.messaging;
 public interface SearchHandler
 {
     void remove(String query);
-    boolean matches(String query, String searchText, boolean allWordsMustMatch);
+    default boolean matches(String query, String searchText, boolean allWordsMustMatch) {
+        return false;
+    }
 
     boolean submitSearch(String str, String str2, boolean z);
 

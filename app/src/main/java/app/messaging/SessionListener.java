@@ -10,7 +10,8 @@ public interface SessionListener {
 
     void onSessionUpdated(FbUserSession fbUserSession, EntryPoint4 entryPoint);
 
-    void onSessionUpdatedWithId(FbUserSession fbUserSession, EntryPoint4 entryPoint, String id);
+    default void onSessionUpdatedWithId(FbUserSession fbUserSession, EntryPoint4 entryPoint, String id) {
+    }
 
     default void onSessionStart() {
     }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface Settings3 extends GraphQlNodeMarker {
-   String getText11();
+   default String getText11() {
+       return null;
+   }
    String getText12();
    default GraphQLEnumType getSourceAD() {
        return null;

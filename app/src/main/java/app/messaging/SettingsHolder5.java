@@ -7,5 +7,7 @@ public interface SettingsHolder5 {
    NullableFlag getSettings();
    LayoutMode2 getState();
    boolean isEnabled();
-   boolean isVisible2();
+   default boolean isVisible2() {
+       return false;
+   }
 }

@@ -14,7 +14,8 @@ public interface SettingsListener2 {
 
     void onPairChanged(String key, String value);
 
-    void onStateChanged(SettingsState settingsState);
+    default void onStateChanged(SettingsState settingsState) {
+    }
 
     void onValueChanged(String key, String value);
 }

@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface StartSuccessCallback {
-	void onStart();
+	default void onStart() {
+	}
 
 	void onSuccess();
 

@@ -8,7 +8,8 @@ public interface StatusListener {
 
     void onStop();
 
-    void onUpdate(String first, String second);
+    default void onUpdate(String first, String second) {
+    }
 
     void onStatus(String status);
 

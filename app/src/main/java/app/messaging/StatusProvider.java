@@ -8,7 +8,9 @@ public interface StatusProvider {
 
     boolean isEmpty();
 
-    boolean isLoading();
+    default boolean isLoading() {
+        return false;
+    }
 
     default Integer getStatusCode() {
         return null;

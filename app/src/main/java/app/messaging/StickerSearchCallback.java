@@ -11,7 +11,8 @@ public interface StickerSearchCallback
 {
     void onLoadEnd();
     void onLoadStart();
-    void onResult(TriState state, List items);
+    default void onResult(TriState state, List items) {
+    }
 
     default void onLoadMore() {
     }

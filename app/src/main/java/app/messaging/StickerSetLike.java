@@ -7,7 +7,9 @@ package app.messaging;
 public interface StickerSetLike extends GraphQlNodeMarker {
     VoidLike getPrimary();
 
-    AvatarStickersLike getSecondary();
+    default AvatarStickersLike getSecondary() {
+        return null;
+    }
 
     default boolean isActive() {
         return false;

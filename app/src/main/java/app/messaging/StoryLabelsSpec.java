@@ -15,4 +15,8 @@ public interface StoryLabelsSpec extends GraphQlNodeMarker {
     default String getSublabel() {
         return null;
     }
+
+    default String getLabel() {
+        return null;
+    }
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface StyleHolder extends GraphNode {
-    String getStyleName();
+    default String getStyleName() {
+        return null;
+    }
     default StyleKind getStyleKind() {
         return null;
     }

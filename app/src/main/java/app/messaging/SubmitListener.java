@@ -6,5 +6,6 @@ package app.messaging;
 public interface SubmitListener {
 	void onSubmit(String first, String second, String third, boolean flag);
 
-	void onToggle(String key, boolean enabled);
+	default void onToggle(String key, boolean enabled) {
+	}
 }

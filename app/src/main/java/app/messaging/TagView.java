@@ -6,7 +6,9 @@ package app.messaging;
 public interface TagView extends GraphNode {
     IdHolderView getTagList();
     int getOffset();
-    boolean isFlagA();
+    default boolean isFlagA() {
+        return false;
+    }
     default boolean isFlagB() {
         return false;
     }

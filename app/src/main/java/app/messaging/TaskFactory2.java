@@ -8,9 +8,11 @@ package app.messaging;
  * Factory for producing runnables associated with contexts.
  */
 public interface TaskFactory2 {
-  Runnable createTask(RenderEnvironment renderEnvironment,
+  default Runnable createTask(RenderEnvironment renderEnvironment,
       PaymentCallback3 paymentCallback,
-      String callbackId);
+      String callbackId) {
+      return null;
+  }
 
   // Returns the key object associated with this factory.
   Object getKey();

@@ -12,7 +12,9 @@ import kotlin.coroutines.Continuation;
 public interface TextFormatter {
     Object buildSpan(Context context, CharSequence charSequence, List list, Continuation continuation);
 
-    CharSequence formatText(Context context, CharSequence charSequence, List list);
+    default CharSequence formatText(Context context, CharSequence charSequence, List list) {
+        return null;
+    }
 
     CharSequence format(String address);
 }

@@ -17,10 +17,12 @@ public interface ThreadActionListener {
 
     void onThreadUpdated(long j, String str, int i, Boolean bool);
 
-    void onThreadAction(Context context, FbUserSession fbUserSession, ThreadKey threadKey);
+    default void onThreadAction(Context context, FbUserSession fbUserSession, ThreadKey threadKey) {
+    }
 
     default void onLeaveThread(ThreadKey key) {
     }
 
-    void onThreadAction(ThreadKey key);
+    default void onThreadAction(ThreadKey key) {
+    }
 }

@@ -16,7 +16,9 @@ public interface ThreadDataSource {
      */
     ImmutableList findItems(String key);
 
-    RowItem fetchInfo(String key);
+    default RowItem fetchInfo(String key) {
+        return null;
+    }
 
     default void updateThreads(FbUserSession session, List threads) {
     }

@@ -29,7 +29,9 @@ public interface ThreadDetails22 extends GraphQlNodeMarker {
    /**
     * Separate getter, and nothing in this interface ties it to the size of getItems18.
     */
-   int getCount10();
+   default int getCount10() {
+       return 0;
+   }
 
    default boolean isFlagJ() {
        return false;
@@ -57,5 +59,29 @@ public interface ThreadDetails22 extends GraphQlNodeMarker {
 
     default boolean hasWidth() {
         return false;
+    }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default String getSubtitle() {
+        return null;
+    }
+
+    default String getUrl() {
+        return null;
+    }
+
+    default String getDescription() {
+        return null;
+    }
+
+    default String getLabel() {
+        return null;
+    }
+
+    default String getIconUrl() {
+        return null;
     }
 }

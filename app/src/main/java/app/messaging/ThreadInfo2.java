@@ -197,7 +197,9 @@ public interface ThreadInfo2 {
 
     boolean isRestricted();
 
-    int getCount();
+    default int getCount() {
+        return 0;
+    }
 
     default Integer getCategory() {
         return null;

@@ -10,7 +10,9 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
 public interface ThreadInitParamsProvider2 {
     MetadataKey getComponent();
 
-    ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams);
+    default ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
 
     default ColorKey getMetadataKey() {
         return null;

@@ -25,4 +25,12 @@ public interface ThreadRef2 extends GraphQlNodeMarker {
     default boolean isExternal() {
         return false;
     }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default String getSubtitle() {
+        return null;
+    }
 }

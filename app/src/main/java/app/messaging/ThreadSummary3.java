@@ -9,7 +9,9 @@ public interface ThreadSummary3 extends GraphNode {
     String getTitle();
     String getSubtitle();
     ToggleState2 getToggleState();
-    String getPreview();
+    default String getPreview() {
+        return null;
+    }
     default String getSender() {
         return null;
     }

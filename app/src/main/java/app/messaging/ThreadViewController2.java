@@ -16,7 +16,8 @@ public interface ThreadViewController2 {
     /**
      * The loaded result comes back through onLoaded, not as a return value.
      */
-    void loadThread(String threadId, Function1 onLoaded);
+    default void loadThread(String threadId, Function1 onLoaded) {
+    }
 
     void loadItems(String itemType, Function1 callback);
 

@@ -7,7 +7,9 @@ import com.google.common.collect.ImmutableList;
 
 public interface ThumbnailHolder extends GraphNode {
     ImmutableList getItems();
-    ThumbnailQualityEnum getThumbnailQuality();
+    default ThumbnailQualityEnum getThumbnailQuality() {
+        return null;
+    }
     default String getUrl() {
         return null;
     }

@@ -19,7 +19,9 @@ public interface TimeFields {
 
     void setMinutesOfHour(Integer minutesOfHour);
 
-    Integer getSecondsOfMinute();
+    default Integer getSecondsOfMinute() {
+        return null;
+    }
 
     default void setSecondsOfMinute(Integer secondsOfMinute) {
     }

@@ -5,5 +5,19 @@ package app.messaging;
 
 public interface ToggleHolder extends GraphNode {
     ToggleNode getToggleNode();
-    boolean isToggled();
+    default boolean isToggled() {
+        return false;
+    }
+
+    default boolean isFlagStateSet() {
+        return false;
+    }
+
+    default DismissHolder getToggleA() {
+        return null;
+    }
+
+    default ShareHolder getToggleB() {
+        return null;
+    }
 }

@@ -43,7 +43,9 @@ public interface TranslationConfig
 
     boolean isAudioOnly();
 
-    boolean isVisible();
+    default boolean isVisible() {
+        return false;
+    }
 
     boolean isIabFeatureEnabled();
 

@@ -10,7 +10,8 @@ public interface UserSessionListener {
 
     void onError(Throwable th);
 
-    void onSession(FbUserSession fbUserSession, boolean z);
+    default void onSession(FbUserSession fbUserSession, boolean z) {
+    }
 
     default void onAuthenticatedSession(FbUserSession fbUserSession, boolean z) {
     }

@@ -10,7 +10,9 @@ import com.facebook.auth.usersession.FbUserSession;
 import java.util.List;
 
 public interface Validator2 {
-    Component2 validate(FbUserSession fbUserSession, Component2 component, ComponentContext7 componentContext, ActionParams actionParams, ComponentContextRef componentContextRef, List list, int index);
+    default Component2 validate(FbUserSession fbUserSession, Component2 component, ComponentContext7 componentContext, ActionParams actionParams, ComponentContextRef componentContextRef, List list, int index) {
+        return null;
+    }
 
     boolean isValid(FbUserSession fbUserSession, ComponentContextRef componentContextRef);
 }

@@ -12,7 +12,8 @@ public interface ViewFactory
 {
     void applyMetrics(LayoutMetrics2 metrics);
     View create(Context context, LifecycleOwner owner, ViewConfig config);
-    void attach(Context context, LifecycleOwner owner);
+    default void attach(Context context, LifecycleOwner owner) {
+    }
 
     default boolean shouldUpdate(Object oldContent, Object newContent, Object oldLayoutData, Object newLayoutData) {
         return false;

@@ -8,5 +8,6 @@ import android.view.View;
 public interface ViewPositionListener {
     void onPosition(ComponentScope componentScope, String str, int i);
 
-    void onViewPosition(View view, ComponentScope componentScope, String str, int i);
+    default void onViewPosition(View view, ComponentScope componentScope, String str, int i) {
+    }
 }

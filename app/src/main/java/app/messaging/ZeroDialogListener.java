@@ -19,7 +19,9 @@ public interface ZeroDialogListener extends CallerContextable {
 
     void onDismiss(Object obj);
 
-    boolean shouldShow();
+    default boolean shouldShow() {
+        return false;
+    }
 
     void onDialogOpened(Object o);
 

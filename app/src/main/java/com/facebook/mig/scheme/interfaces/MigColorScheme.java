@@ -293,7 +293,9 @@ public interface MigColorScheme extends Parcelable {
      * Central lookup. Every named getter in BaseMigColorScheme resolves through this, so a
      * subclass of it that overrides only this method changes all of them.
      */
-    int getColor(MigColorMapping migColorMapping);
+    default int getColor(MigColorMapping migColorMapping) {
+        return 0;
+    }
 
     /**
      * Returns an untyped value, so the caller must cast it to whatever type it expects for that
