@@ -5,7 +5,8 @@ package app.messaging;
  */
 public interface ActionCallback7
 {
-    void invoke();
+    default void invoke() {
+    }
 
     default void onFailure() {
     }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface AssetApi {
-	ListInfo getMedia();
+	default ListInfo getMedia() {
+	    return null;
+	}
 
     default ListInfo getThreadSettings() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface BotIdProvider extends GraphQlNodeMarker {
-    String getBotId();
+    default String getBotId() {
+        return null;
+    }
     default TextProvider4 getTextProvider() {
         return null;
     }

@@ -7,5 +7,6 @@ package app.messaging;
 import java.io.Serializable;
 
 public interface Callback extends Serializable {
-    void onComplete();
+    default void onComplete() {
+    }
 }

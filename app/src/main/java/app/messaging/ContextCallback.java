@@ -6,5 +6,6 @@ import android.content.Context;
  * Context and Binding arrive together in one call, not in separate steps.
  */
 public interface ContextCallback {
-    void onContextReady(Context context, Binding binding);
+    default void onContextReady(Context context, Binding binding) {
+    }
 }

@@ -6,5 +6,6 @@ public interface ContextEventListener extends EventBase {
     /**
      * The Android Context is passed with every event instead of being stored.
      */
-    void onEvent(Context context, EventPayload payload);
+    default void onEvent(Context context, EventPayload payload) {
+    }
 }

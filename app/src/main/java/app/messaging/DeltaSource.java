@@ -5,5 +5,7 @@
 package app.messaging;
 
 public interface DeltaSource {
-    long getSequenceId();
+    default long getSequenceId() {
+        return 0;
+    }
 }

@@ -3,7 +3,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface DetailProvider2 extends GraphQlNodeMarker {
-    LinePairProvider getLinePairs();
+    default LinePairProvider getLinePairs() {
+        return null;
+    }
     default ImmutableList getItems() {
         return null;
     }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface FlagHolder extends GraphNode {
-    boolean isFlagged();
+    default boolean isFlagged() {
+        return false;
+    }
     default FlagNode getFlagSource() {
         return null;
     }

@@ -8,5 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface FunctionMarkerL
 {
-    Object invoke(Continuation cont);
+    default Object invoke(Continuation cont) {
+        return null;
+    }
 }

@@ -7,5 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface FunctionMarkerM
 {
-    Object invoke(Continuation cont);
+    default Object invoke(Continuation cont) {
+        return null;
+    }
 }

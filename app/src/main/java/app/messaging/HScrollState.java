@@ -5,7 +5,8 @@ package app.messaging;
  */
 public interface HScrollState
 {
-    void onState(ActionTarget state);
+    default void onState(ActionTarget state) {
+    }
 
     default void onItemClicked(ActionTarget target) {
     }

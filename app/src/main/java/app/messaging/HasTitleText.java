@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface HasTitleText {
-	String getTitleText();
+	default String getTitleText() {
+	    return null;
+	}
 
 	default String getSubtitleText() {
 	    return null;

@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface IndexCallback {
-	void onCountChanged(int count);
+	default void onCountChanged(int count) {
+	}
 
     default void onSelected(int i) {
     }

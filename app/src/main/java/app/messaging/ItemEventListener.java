@@ -4,7 +4,8 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface ItemEventListener {
-    void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index);
+    default void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index) {
+    }
 
     default void onEvent(ItemKind2 event) {
     }

@@ -5,7 +5,9 @@ package app.messaging;
  */
 public interface ItemPredicate
 {
-    boolean test(int itemType, Object item);
+    default boolean test(int itemType, Object item) {
+        return false;
+    }
 
     default boolean matches(SendContext sendContext) {
         return false;

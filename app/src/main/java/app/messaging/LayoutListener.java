@@ -6,7 +6,8 @@ import android.view.View;
  * It has a single method, so a lambda can implement it.
  */
 public interface LayoutListener {
-    void onViewLaidOut(View view);
+    default void onViewLaidOut(View view) {
+    }
 
     default void onLayoutChanged(int start, int end, int offset, int delta, int flags) {
     }

@@ -12,7 +12,9 @@ import java.util.List;
 public interface ListItem extends GraphQlNodeMarker {
    default ItemContainer getContainer() { return null; }
 
-   int getIndex();
+   default int getIndex() {
+       return 0;
+   }
 
     default String getTitle() {
         return null;

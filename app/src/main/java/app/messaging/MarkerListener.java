@@ -7,7 +7,8 @@ import java.util.regex.Pattern;
  */
 public interface MarkerListener
 {
-    void onMarker(Marker392 marker);
+    default void onMarker(Marker392 marker) {
+    }
 
     default void onMarkerAnnotate(QplMarker marker) {
     }

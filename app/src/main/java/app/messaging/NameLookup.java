@@ -4,5 +4,7 @@ package app.messaging;
  * Looks up a NamedEntry by its String name through the single method.
  */
 public interface NameLookup {
-    NamedEntry getByName(String name);
+    default NamedEntry getByName(String name) {
+        return null;
+    }
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface NameValue {
-	AutofillDataType getDataType();
+	default AutofillDataType getDataType() {
+	    return null;
+	}
 
 	default String getValue() {
 	    return null;

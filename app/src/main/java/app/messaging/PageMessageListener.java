@@ -8,7 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface PageMessageListener {
-    void handleJson(WebViewResultSource webViewResultSource, JSONObject jSONObject) throws JSONException;
+    default void handleJson(WebViewResultSource webViewResultSource, JSONObject jSONObject) throws JSONException {
+    }
 
     default void onMessage(WebViewResultSource source, JSONObject message) {
     }

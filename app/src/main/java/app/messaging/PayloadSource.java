@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface PayloadSource {
-    byte[] getPayload();
+    default byte[] getPayload() {
+        return null;
+    }
 
     default String getPayloadType() {
         return null;

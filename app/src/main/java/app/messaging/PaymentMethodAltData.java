@@ -4,7 +4,9 @@ package app.messaging;
  * A GraphQL node with: subtitle, title.
  */
 public interface PaymentMethodAltData extends GraphQlNodeMarker {
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
 
     default String getTitle() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface PreviewProvider2 extends GraphQlNodeMarker {
-    TokenSource getTokenSource();
+    default TokenSource getTokenSource() {
+        return null;
+    }
     default CursorText getCursorText() {
         return null;
     }

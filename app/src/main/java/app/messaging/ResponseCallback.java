@@ -4,7 +4,8 @@ package app.messaging;
  * Single abstract method taking a CallbackResponse; usable as a lambda.
  */
 public interface ResponseCallback {
-    void onResponse(CallbackResponse value);
+    default void onResponse(CallbackResponse value) {
+    }
 
     default void onFailure(Throwable error) {
     }

@@ -4,7 +4,8 @@ package app.messaging;
  * Single abstract method taking a CallbackResult; usable as a lambda.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    default void onResult(CallbackResult result) {
+    }
 
     default void onFailure(Throwable th) {
     }

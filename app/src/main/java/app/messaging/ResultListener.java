@@ -7,7 +7,8 @@ import java.util.List;
  * Single abstract method, so a lambda or method reference can implement it.
  */
 public interface ResultListener {
-    void onResult(ResultData resultData);
+    default void onResult(ResultData resultData) {
+    }
 
     default void onError(Throwable error) {
     }

@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface ScrollResultListener {
-    void onConsumed(ScrollResult scrollResult);
+    default void onConsumed(ScrollResult scrollResult) {
+    }
 
     default void onScrollResult(ScrollResult scrollResult) {
     }

@@ -4,5 +4,6 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface SelectionListener {
-    void onSelection(int index, boolean selected);
+    default void onSelection(int index, boolean selected) {
+    }
 }

@@ -7,7 +7,9 @@ import androidx.compose.runtime.State;
  * Compose State through getValue.
  */
 public interface StateHolder extends GraphQlNodeMarker, State {
-    String getStateName();
+    default String getStateName() {
+        return null;
+    }
 
     default boolean isActive() {
         return false;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface StyleA extends GraphQlNodeMarker {
-    String getHeader();
+    default String getHeader() {
+        return null;
+    }
     default LabelText getLabelText() {
         return null;
     }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface StyleB extends GraphQlNodeMarker {
-    String getHeader();
+    default String getHeader() {
+        return null;
+    }
     default TitleLabel getTitleLabel() {
         return null;
     }

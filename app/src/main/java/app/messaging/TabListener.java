@@ -4,5 +4,6 @@
 package app.messaging;
 
 public interface TabListener {
-    void onTabSelected(int i, boolean z);
+    default void onTabSelected(int i, boolean z) {
+    }
 }

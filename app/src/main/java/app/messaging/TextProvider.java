@@ -4,5 +4,7 @@ package app.messaging;
  * Nothing in this signature promises a non-null String, so callers should check.
  */
 public interface TextProvider {
-    String getText();
+    default String getText() {
+        return null;
+    }
 }

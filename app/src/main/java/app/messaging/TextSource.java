@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface TextSource {
-    String getText();
+    default String getText() {
+        return null;
+    }
 }

@@ -4,5 +4,6 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface ThreadHeaderDelegate {
-    void onRowClicked(ComponentContextRef componentContextRef);
+    default void onRowClicked(ComponentContextRef componentContextRef) {
+    }
 }

@@ -7,5 +7,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 public interface ThreadMapper {
-    MessageThreadInfo transform(ActionParams params, Capabilities capabilities, MessageThreadInfo messageThreadInfo);
+    default MessageThreadInfo transform(ActionParams params, Capabilities capabilities, MessageThreadInfo messageThreadInfo) {
+        return null;
+    }
 }

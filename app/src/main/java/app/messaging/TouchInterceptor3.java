@@ -6,7 +6,9 @@ package app.messaging;
 import android.view.MotionEvent;
 
 public interface TouchInterceptor3 {
-    boolean onTouchEvent(MotionEvent event);
+    default boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
 
     default boolean isAtScrollEnd(MotionEvent event) {
         return false;

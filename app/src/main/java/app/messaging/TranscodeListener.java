@@ -7,5 +7,6 @@ package app.messaging;
 import java.util.Map;
 
 public interface TranscodeListener {
-	void onTranscodeDone(Exception exception, String mediaId, String resultHash, String resultPath, Map extras, int resultCode, boolean wasTranscoded, boolean fromCache);
+	default void onTranscodeDone(Exception exception, String mediaId, String resultHash, String resultPath, Map extras, int resultCode, boolean wasTranscoded, boolean fromCache) {
+	}
 }

@@ -6,5 +6,7 @@ import android.graphics.Typeface;
  * The SendContext is the only input, so the Typeface can vary per context.
  */
 public interface TypefaceProvider {
-    Typeface getTypeface(SendContext sendContext);
+    default Typeface getTypeface(SendContext sendContext) {
+        return null;
+    }
 }

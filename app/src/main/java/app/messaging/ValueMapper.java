@@ -6,7 +6,9 @@ package app.messaging;
 import java.util.List;
 
 public interface ValueMapper {
-	Object transform(List list);
+	default Object transform(List list) {
+	    return null;
+	}
 
     default Object map(Object obj) {
         return null;
