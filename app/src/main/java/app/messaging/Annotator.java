@@ -8,10 +8,14 @@ public interface Annotator {
      * Every annotation is string-based; clearAnnotations takes no key.
      */
     void annotate(String key, String value);
-    void annotateFlag(String name);
-    void annotatePair(String label, String value);
-    void annotateName(String name);
-    void annotateSource(String source);
+    default void annotateFlag(String name) {
+    }
+    default void annotatePair(String label, String value) {
+    }
+    default void annotateName(String name) {
+    }
+    default void annotateSource(String source) {
+    }
     void annotateEntryPoint(String entryPoint);
     default void clearAnnotations() {
     }

@@ -5,28 +5,72 @@
 package app.messaging;
 
 public interface AutofillFieldValues extends GraphNode {
-    String getFieldA();
-    String getFieldB();
-    String getFieldC();
-    String getFieldD();
-    String getFieldE();
-    String getFieldF();
-    String getFieldG();
-    String getFieldH();
-    String getFieldI();
-    String getFieldJ();
-    String getFieldK();
-    String getFieldL();
-    String getFieldM();
-    String getFieldN();
-    String getFieldO();
-    String getFieldP();
-    String getFieldQ();
-    String getFieldR();
-    String getFieldS();
-    String getFieldT();
-    String getFieldU();
-    String getFieldV();
+    default String getFieldA() {
+        return null;
+    }
+    default String getFieldB() {
+        return null;
+    }
+    default String getFieldC() {
+        return null;
+    }
+    default String getFieldD() {
+        return null;
+    }
+    default String getFieldE() {
+        return null;
+    }
+    default String getFieldF() {
+        return null;
+    }
+    default String getFieldG() {
+        return null;
+    }
+    default String getFieldH() {
+        return null;
+    }
+    default String getFieldI() {
+        return null;
+    }
+    default String getFieldJ() {
+        return null;
+    }
+    default String getFieldK() {
+        return null;
+    }
+    default String getFieldL() {
+        return null;
+    }
+    default String getFieldM() {
+        return null;
+    }
+    default String getFieldN() {
+        return null;
+    }
+    default String getFieldO() {
+        return null;
+    }
+    default String getFieldP() {
+        return null;
+    }
+    default String getFieldQ() {
+        return null;
+    }
+    default String getFieldR() {
+        return null;
+    }
+    default String getFieldS() {
+        return null;
+    }
+    default String getFieldT() {
+        return null;
+    }
+    default String getFieldU() {
+        return null;
+    }
+    default String getFieldV() {
+        return null;
+    }
     default String getFieldW() {
         return null;
     }

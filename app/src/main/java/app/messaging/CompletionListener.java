@@ -4,7 +4,8 @@ package app.messaging;
  * onException takes an Exception, so an Error cannot be passed through it.
  */
 public interface CompletionListener {
-    void onComplete();
+    default void onComplete() {
+    }
 
     default void onException(Exception exc) {
     }

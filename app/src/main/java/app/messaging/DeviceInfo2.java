@@ -6,36 +6,86 @@ package app.messaging;
 public abstract interface DeviceInfo2 {
 
     // Device info string getters
-    public abstract String getAppVersion();
-    public abstract String getBootloader();
-    public abstract String getBuildId();
-    public abstract String getDensity();
-    public abstract String getDeviceBrand();
-    public abstract String getDeviceModel();
-    public abstract String getHardwareName();
-    public abstract String getKernelVersion();
-    public abstract String getLocale();
-    public abstract String getOsName();
-    public abstract String getOsVersion();
-    public abstract String getScreenSize();
+    default String getAppVersion() {
+        return null;
+    }
+    default String getBootloader() {
+        return null;
+    }
+    default String getBuildId() {
+        return null;
+    }
+    default String getDensity() {
+        return null;
+    }
+    default String getDeviceBrand() {
+        return null;
+    }
+    default String getDeviceModel() {
+        return null;
+    }
+    default String getHardwareName() {
+        return null;
+    }
+    default String getKernelVersion() {
+        return null;
+    }
+    default String getLocale() {
+        return null;
+    }
+    default String getOsName() {
+        return null;
+    }
+    default String getOsVersion() {
+        return null;
+    }
+    default String getScreenSize() {
+        return null;
+    }
     /**
      * Returns a String.
      */
-    public abstract String getSerialId();
-    public abstract String getTimezone();
+    default String getSerialId() {
+        return null;
+    }
+    default String getTimezone() {
+        return null;
+    }
 
     // State queries
-    public abstract boolean isAccessibilityOn();
-    public abstract boolean isCharging();
-    public abstract boolean isDarkTheme();
-    public abstract boolean isDebuggable();
-    public abstract boolean isEmulator();
-    public abstract boolean isFoldable();
-    public abstract boolean isLandscape();
-    public abstract boolean isLowMemory();
-    public abstract boolean isPowerSaving();
-    public abstract boolean isRooted();
-    public abstract boolean isSecure();
+    default boolean isAccessibilityOn() {
+        return false;
+    }
+    default boolean isCharging() {
+        return false;
+    }
+    default boolean isDarkTheme() {
+        return false;
+    }
+    default boolean isDebuggable() {
+        return false;
+    }
+    default boolean isEmulator() {
+        return false;
+    }
+    default boolean isFoldable() {
+        return false;
+    }
+    default boolean isLandscape() {
+        return false;
+    }
+    default boolean isLowMemory() {
+        return false;
+    }
+    default boolean isPowerSaving() {
+        return false;
+    }
+    default boolean isRooted() {
+        return false;
+    }
+    default boolean isSecure() {
+        return false;
+    }
     default boolean isTablet() {
         return false;
     }

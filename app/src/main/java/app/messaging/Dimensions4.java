@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface Dimensions4 {
-	int getWidth();
+	default int getWidth() {
+	    return 0;
+	}
 
-	int getHeight();
+	default int getHeight() {
+	    return 0;
+	}
 
 	default int getDepth() {
 	    return 0;

@@ -5,56 +5,138 @@
 package app.messaging;
 
 public interface FeatureFlags extends GraphNode {
-    boolean isFlagA();
-    boolean isFlagB();
-    int getCountA();
-    boolean isFlagC();
-    int getCountB();
-    boolean isFlagD();
-    boolean isFlagE();
-    boolean isFlagF();
-    int getCountC();
-    int getCountD();
-    int getCountE();
-    int getCountF();
+    default boolean isFlagA() {
+        return false;
+    }
+    default boolean isFlagB() {
+        return false;
+    }
+    default int getCountA() {
+        return 0;
+    }
+    default boolean isFlagC() {
+        return false;
+    }
+    default int getCountB() {
+        return 0;
+    }
+    default boolean isFlagD() {
+        return false;
+    }
+    default boolean isFlagE() {
+        return false;
+    }
+    default boolean isFlagF() {
+        return false;
+    }
+    default int getCountC() {
+        return 0;
+    }
+    default int getCountD() {
+        return 0;
+    }
+    default int getCountE() {
+        return 0;
+    }
+    default int getCountF() {
+        return 0;
+    }
     /**
      * The only getter here that is neither a count nor a flag, placed between the two groups.
      */
-    String getText();
+    default String getText() {
+        return null;
+    }
     /**
      * Flags resume here at G, after counts C to F and the text.
      */
-    boolean isFlagG();
-    boolean isFlagH();
-    boolean isFlagI();
-    boolean isFlagJ();
-    boolean isFlagK();
-    boolean isFlagL();
-    boolean isFlagM();
-    boolean isFlagN();
-    boolean isFlagO();
-    boolean isFlagP();
-    boolean isFlagQ();
-    boolean isFlagR();
-    boolean isFlagS();
-    boolean isFlagT();
-    boolean isFlagU();
-    boolean isFlagV();
-    boolean isFlagW();
-    boolean isFlagX();
-    boolean isFlagY();
-    boolean isFlagZ();
+    default boolean isFlagG() {
+        return false;
+    }
+    default boolean isFlagH() {
+        return false;
+    }
+    default boolean isFlagI() {
+        return false;
+    }
+    default boolean isFlagJ() {
+        return false;
+    }
+    default boolean isFlagK() {
+        return false;
+    }
+    default boolean isFlagL() {
+        return false;
+    }
+    default boolean isFlagM() {
+        return false;
+    }
+    default boolean isFlagN() {
+        return false;
+    }
+    default boolean isFlagO() {
+        return false;
+    }
+    default boolean isFlagP() {
+        return false;
+    }
+    default boolean isFlagQ() {
+        return false;
+    }
+    default boolean isFlagR() {
+        return false;
+    }
+    default boolean isFlagS() {
+        return false;
+    }
+    default boolean isFlagT() {
+        return false;
+    }
+    default boolean isFlagU() {
+        return false;
+    }
+    default boolean isFlagV() {
+        return false;
+    }
+    default boolean isFlagW() {
+        return false;
+    }
+    default boolean isFlagX() {
+        return false;
+    }
+    default boolean isFlagY() {
+        return false;
+    }
+    default boolean isFlagZ() {
+        return false;
+    }
     /**
      * After Z the lettering goes on with two letters, AA through AJ.
      */
-    boolean isFlagAA();
-    boolean isFlagAB();
-    boolean isFlagAC();
-    boolean isFlagAD();
-    boolean isFlagAE();
-    boolean isFlagAF();
-    boolean isFlagAG();
-    boolean isFlagAH();
+    default boolean isFlagAA() {
+        return false;
+    }
+    default boolean isFlagAB() {
+        return false;
+    }
+    default boolean isFlagAC() {
+        return false;
+    }
+    default boolean isFlagAD() {
+        return false;
+    }
+    default boolean isFlagAE() {
+        return false;
+    }
+    default boolean isFlagAF() {
+        return false;
+    }
+    default boolean isFlagAG() {
+        return false;
+    }
+    default boolean isFlagAH() {
+        return false;
+    }
     default boolean isFlagAI() {
         return false;
     }

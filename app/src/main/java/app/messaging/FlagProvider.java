@@ -4,9 +4,13 @@ package app.messaging;
  * transform maps an Object to an Object, so callers must cast the result.
  */
 public interface FlagProvider {
-    boolean isActive();
+    default boolean isActive() {
+        return false;
+    }
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
 
     default Object transform(Object obj) {
         return null;

@@ -4,17 +4,29 @@
 package app.messaging;
 
 public interface FlagsSource {
-	boolean isFlagA();
+	default boolean isFlagA() {
+	    return false;
+	}
 
-	boolean isFlagB();
+	default boolean isFlagB() {
+	    return false;
+	}
 
-	String getText();
+	default String getText() {
+	    return null;
+	}
 
-	boolean isFlagC();
+	default boolean isFlagC() {
+	    return false;
+	}
 
-	boolean hasFlagD();
+	default boolean hasFlagD() {
+	    return false;
+	}
 
-	boolean isFlagE();
+	default boolean isFlagE() {
+	    return false;
+	}
 
 	default boolean isFlagF() {
 	    return false;

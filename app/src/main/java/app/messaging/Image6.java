@@ -4,13 +4,21 @@
 package app.messaging;
 
 public interface Image6 {
-	String getBadge();
+	default String getBadge() {
+	    return null;
+	}
 
-	String getUrl();
+	default String getUrl() {
+	    return null;
+	}
 
-	String getUri();
+	default String getUri() {
+	    return null;
+	}
 
-	String getAltText();
+	default String getAltText() {
+	    return null;
+	}
 
 	default String getThumbUrl() {
 	    return null;

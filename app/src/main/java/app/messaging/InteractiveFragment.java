@@ -1,8 +1,10 @@
 package app.messaging;
 
 public interface InteractiveFragment {
-    void onAttach();
-    void onDetach();
+    default void onAttach() {
+    }
+    default void onDetach() {
+    }
     void onShow();
     void onHide();
     default boolean isInteractive() {

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface KeyedLookup2 {
-    Integer getKey();
+    default Integer getKey() {
+        return null;
+    }
 
     default Object lookup(Integer key) {
         return null;

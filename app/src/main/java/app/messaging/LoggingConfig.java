@@ -6,9 +6,13 @@ package app.messaging;
 import java.util.Set;
 
 public interface LoggingConfig {
-    boolean checkHasSubtitle();
+    default boolean checkHasSubtitle() {
+        return false;
+    }
 
-    boolean checkHasTitle();
+    default boolean checkHasTitle() {
+        return false;
+    }
 
     default String getSubtitle() {
         return null;

@@ -8,23 +8,41 @@ import kotlin.jvm.functions.Function1;
  * and index or offset lookups for a position.
  */
 public interface MeasureResult2 {
-    MeasureResult2 slice(int start);
+    default MeasureResult2 slice(int start) {
+        return null;
+    }
 
-    int sliceCount();
+    default int sliceCount() {
+        return 0;
+    }
 
-    Object getData();
+    default Object getData() {
+        return null;
+    }
 
-    int getLeft();
+    default int getLeft() {
+        return 0;
+    }
 
-    int getTop();
+    default int getTop() {
+        return 0;
+    }
 
-    int getRight();
+    default int getRight() {
+        return 0;
+    }
 
-    int getBottom();
+    default int getBottom() {
+        return 0;
+    }
 
-    Bounds getBounds();
+    default Bounds getBounds() {
+        return null;
+    }
 
-    int findIndex(int position);
+    default int findIndex(int position) {
+        return 0;
+    }
 
     default int findOffset(int position) {
         return 0;

@@ -2,16 +2,30 @@ package app.messaging;
 
 public interface MediaDimensions extends GraphNode {
     String getMimeType();
-    String getUrl();
-    int getRotation();
-    String getThumbnailUrl();
-    String getPreviewUrl();
-    String getAltText();
-    String getSource();
+    default String getUrl() {
+        return null;
+    }
+    default int getRotation() {
+        return 0;
+    }
+    default String getThumbnailUrl() {
+        return null;
+    }
+    default String getPreviewUrl() {
+        return null;
+    }
+    default String getAltText() {
+        return null;
+    }
+    default String getSource() {
+        return null;
+    }
     /**
      * Shape flags are separate getters; nothing here derives them from width and height.
      */
-    boolean isAnimated();
+    default boolean isAnimated() {
+        return false;
+    }
     default boolean isSquare() {
         return false;
     }

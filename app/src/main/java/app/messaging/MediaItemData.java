@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface MediaItemData {
-    void onCreate();
+    default void onCreate() {
+    }
 
     default void onPause() {
     }

@@ -4,8 +4,12 @@
 package app.messaging;
 
 public interface MessageHolder extends GraphNode {
-    StringPairB getNodeA();
-    TagListView2 getTagList();
+    default StringPairB getNodeA() {
+        return null;
+    }
+    default TagListView2 getTagList() {
+        return null;
+    }
     default String getMessage() {
         return null;
     }

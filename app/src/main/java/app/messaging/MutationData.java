@@ -6,7 +6,9 @@ package app.messaging;
 import java.util.Map;
 
 public interface MutationData {
-    String getDisplayName();
+    default String getDisplayName() {
+        return null;
+    }
 
     default String getShortName() {
         return null;

@@ -4,8 +4,12 @@
 package app.messaging;
 
 public interface NameHolder extends GraphNode {
-    String getFirst();
-    String getSecond();
+    default String getFirst() {
+        return null;
+    }
+    default String getSecond() {
+        return null;
+    }
     default String getThird() {
         return null;
     }

@@ -6,14 +6,30 @@ package app.messaging;
 public abstract interface NetworkStatus {
 
     // Common methods
-    public boolean isOnline();
-    public boolean isWifi();
-    public boolean isVpn();
-    public boolean isSlow();
-    public boolean isRoamingNetwork();
-    public String getNetworkType();
-    public String getNetworkName();
-    public String getIpAddress();
+    default boolean isOnline() {
+        return false;
+    }
+    default boolean isWifi() {
+        return false;
+    }
+    default boolean isVpn() {
+        return false;
+    }
+    default boolean isSlow() {
+        return false;
+    }
+    default boolean isRoamingNetwork() {
+        return false;
+    }
+    default String getNetworkType() {
+        return null;
+    }
+    default String getNetworkName() {
+        return null;
+    }
+    default String getIpAddress() {
+        return null;
+    }
     default double getSignalStrength() {
         return 0;
     }

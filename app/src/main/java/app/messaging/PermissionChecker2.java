@@ -6,15 +6,33 @@ package app.messaging;
 public abstract interface PermissionChecker2 {
 
     // Required methods
-    public abstract boolean hasBackgroundAccess();
-    public abstract boolean hasBluetooth();
-    public abstract boolean hasCamera();
-    public abstract boolean hasContacts();
-    public abstract boolean hasLocation();
-    public abstract boolean hasMicrophone();
-    public abstract boolean hasNotifications();
-    public abstract boolean hasOverlay();
-    public abstract boolean hasStorage();
+    default boolean hasBackgroundAccess() {
+        return false;
+    }
+    default boolean hasBluetooth() {
+        return false;
+    }
+    default boolean hasCamera() {
+        return false;
+    }
+    default boolean hasContacts() {
+        return false;
+    }
+    default boolean hasLocation() {
+        return false;
+    }
+    default boolean hasMicrophone() {
+        return false;
+    }
+    default boolean hasNotifications() {
+        return false;
+    }
+    default boolean hasOverlay() {
+        return false;
+    }
+    default boolean hasStorage() {
+        return false;
+    }
     /**
      * Returns nothing, so callers read the has-checks again to see the outcome.
      */

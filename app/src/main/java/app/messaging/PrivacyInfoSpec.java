@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface PrivacyInfoSpec extends GraphNode {
-    String getTitle();
-    String getSubtitle();
-    String getDescription();
+    default String getTitle() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
+    default String getDescription() {
+        return null;
+    }
     PrivacyTypeEnum getPrivacyType();
     default int getPrivacyCode() {
         return 0;

@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface Provider4 extends LazyProvider2 {
-    Object get();
+    default Object get() {
+        return null;
+    }
 
     default Object getValue() {
         return get();

@@ -5,8 +5,11 @@ package app.messaging;
  */
 public interface RetryChecker
 {
-    void reset();
-    boolean shouldRetry(Exception error, String key);
+    default void reset() {
+    }
+    default boolean shouldRetry(Exception error, String key) {
+        return false;
+    }
     default boolean shouldRetryLater(Exception error, String key) {
         return false;
     }

@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface ScoreType {
-	int getScore();
+	default int getScore() {
+	    return 0;
+	}
 
 	default String getScoreLabel() {
 	    return null;

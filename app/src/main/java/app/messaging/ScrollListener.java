@@ -6,7 +6,8 @@ import androidx.core.widget.NestedScrollView;
  * Has two abstract methods, so it is not a functional interface and cannot be a lambda.
  */
 public interface ScrollListener {
-    void onScrollEnd();
+    default void onScrollEnd() {
+    }
 
     default void onScrollStart() {
     }

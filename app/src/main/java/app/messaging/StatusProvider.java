@@ -4,9 +4,13 @@ package app.messaging;
  * Exposes a snapshot plus separate empty and loading flags.
  */
 public interface StatusProvider {
-    StatusSnapshot getSnapshot();
+    default StatusSnapshot getSnapshot() {
+        return null;
+    }
 
-    boolean isEmpty();
+    default boolean isEmpty() {
+        return false;
+    }
 
     default boolean isLoading() {
         return false;

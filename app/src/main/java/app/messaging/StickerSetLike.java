@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface StickerSetLike extends GraphQlNodeMarker {
-    VoidLike getPrimary();
+    default VoidLike getPrimary() {
+        return null;
+    }
 
     default AvatarStickersLike getSecondary() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TagView extends GraphNode {
-    IdHolderView getTagList();
+    default IdHolderView getTagList() {
+        return null;
+    }
     int getOffset();
     default boolean isFlagA() {
         return false;

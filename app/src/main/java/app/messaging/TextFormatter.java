@@ -10,7 +10,9 @@ import kotlin.coroutines.Continuation;
  * Formatting is synchronous; buildSpan takes an extra continuation and returns Object.
  */
 public interface TextFormatter {
-    Object buildSpan(Context context, CharSequence charSequence, List list, Continuation continuation);
+    default Object buildSpan(Context context, CharSequence charSequence, List list, Continuation continuation) {
+        return null;
+    }
 
     default CharSequence formatText(Context context, CharSequence charSequence, List list) {
         return null;

@@ -6,25 +6,45 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadDetails22 extends GraphQlNodeMarker {
-   String getText35();
+   default String getText35() {
+       return null;
+   }
 
-   String getText36();
+   default String getText36() {
+       return null;
+   }
 
-   String getText37();
+   default String getText37() {
+       return null;
+   }
 
-   String getText38();
+   default String getText38() {
+       return null;
+   }
 
-   ImmutableList getItems18();
+   default ImmutableList getItems18() {
+       return null;
+   }
 
-   String getText39();
+   default String getText39() {
+       return null;
+   }
 
-   String getText40();
+   default String getText40() {
+       return null;
+   }
 
-   String getText41();
+   default String getText41() {
+       return null;
+   }
 
-   String getText42();
+   default String getText42() {
+       return null;
+   }
 
-   String getText43();
+   default String getText43() {
+       return null;
+   }
 
    /**
     * Separate getter, and nothing in this interface ties it to the size of getItems18.

@@ -9,193 +9,381 @@ import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
  */
 public interface ThreadInfo2 {
 
-    Long getArchiveTime();
-
-    boolean isArchived();
-
-    String getAccountId();
-
-    long getStartTime();
-
-    long getSendTime();
-
-    long getDeliveryTime();
-
-    long getReadTime();
-
-    long getSeenTime();
-
-    long getSyncTime();
-
-    Long getBadgeTime();
-
-    Integer getBadgeColor();
-
-    Integer getBadgeStyle();
-
-    Long getBadgeId();
-
-    Integer getBadgeCount();
-
-    String getBadgeText();
-
-    Integer getBadgeType();
-
-    long getLastActivityTime();
-
-    String getGroupName();
-
-    String getGroupImageUrl();
-
-    Long getGroupId();
-
-    boolean isHidden();
-
-    String getImageUri();
-
-    Integer getInviteCount();
-
-    String getLinkUrl();
-
-    Integer getMemberCount();
-
-    boolean isMuted();
-
-    boolean isMarkedUnread();
-
-    Boolean getPendingFlag();
-
-    boolean isPinned();
-
-    long getThreadId();
-
-    String getPreviewText();
-
-    String getPreviewSender();
-
-    String getPreviewAttachment();
-
-    String getPreviewSticker();
-
-    Long getPinnedTime();
-
-    ThreadMetadata getThreadMetadata();
-
-    long getLastReadTime();
-
-    long getLastDeliveredTime();
-
-    long getLastSeenTime();
-
-    Boolean getReadOnlyFlag();
-
-    String getSnippet();
-
-    String getSnippetSender();
-
-    String getSnippetSenderId();
-
-    String getSnippetAttachment();
-
-    String getSnippetType();
-
-    Integer getSnippetColor();
-
-    Integer getSnippetStyle();
-
-    Integer getSnippetIcon();
-
-    Integer getSnippetLength();
-
-    Integer getSnippetFlags();
-
-    Long getSnippetTime();
-
-    int getSortOrder();
-
-    Long getSortKey();
-
-    long getSequenceId();
-
-    Long getStatusTime();
-
-    long getServerTime();
-
-    Boolean getSubscribedFlag();
-
-    String getThemeName();
-
-    Long getThemeId();
-
-    Long getThemeVersion();
-
-    String getThemeEmoji();
-
-    Long getThemeColor();
-
-    String getThemeBackground();
-
-    String getThemeImage();
-
-    Long getThreadTime();
-
-    Integer getTypingCount();
-
-    Integer getUnreadCount();
-
-    Long getUnreadTime();
-
-    String getUnreadText();
-
-    String getTitle();
-
-    String getSubtitle();
-
-    int getThreadType();
-
-    String getKey();
-
-    String getName();
-
-    String getNickname();
-
-    Long getOwnerId();
-
-    String getOwnerName();
-
-    String getPictureUrl();
-
-    Integer getFolder();
-
-    int getState();
-
-    String getDescription();
-
-    String getVanityName();
-
-    Boolean getVerifiedFlag();
-
-    boolean isGroup();
-
-    boolean isHighlighted();
-
-    boolean isLocked();
-
-    boolean isMessageRequest();
-
-    boolean isNew();
-
-    boolean isNotified();
-
-    int getNotificationLevel();
-
-    boolean isPending();
-
-    int getQueueSize();
-
-    boolean isQuiet();
-
-    boolean isRestricted();
+    default Long getArchiveTime() {
+        return null;
+    }
+
+    default boolean isArchived() {
+        return false;
+    }
+
+    default String getAccountId() {
+        return null;
+    }
+
+    default long getStartTime() {
+        return 0;
+    }
+
+    default long getSendTime() {
+        return 0;
+    }
+
+    default long getDeliveryTime() {
+        return 0;
+    }
+
+    default long getReadTime() {
+        return 0;
+    }
+
+    default long getSeenTime() {
+        return 0;
+    }
+
+    default long getSyncTime() {
+        return 0;
+    }
+
+    default Long getBadgeTime() {
+        return null;
+    }
+
+    default Integer getBadgeColor() {
+        return null;
+    }
+
+    default Integer getBadgeStyle() {
+        return null;
+    }
+
+    default Long getBadgeId() {
+        return null;
+    }
+
+    default Integer getBadgeCount() {
+        return null;
+    }
+
+    default String getBadgeText() {
+        return null;
+    }
+
+    default Integer getBadgeType() {
+        return null;
+    }
+
+    default long getLastActivityTime() {
+        return 0;
+    }
+
+    default String getGroupName() {
+        return null;
+    }
+
+    default String getGroupImageUrl() {
+        return null;
+    }
+
+    default Long getGroupId() {
+        return null;
+    }
+
+    default boolean isHidden() {
+        return false;
+    }
+
+    default String getImageUri() {
+        return null;
+    }
+
+    default Integer getInviteCount() {
+        return null;
+    }
+
+    default String getLinkUrl() {
+        return null;
+    }
+
+    default Integer getMemberCount() {
+        return null;
+    }
+
+    default boolean isMuted() {
+        return false;
+    }
+
+    default boolean isMarkedUnread() {
+        return false;
+    }
+
+    default Boolean getPendingFlag() {
+        return null;
+    }
+
+    default boolean isPinned() {
+        return false;
+    }
+
+    default long getThreadId() {
+        return 0;
+    }
+
+    default String getPreviewText() {
+        return null;
+    }
+
+    default String getPreviewSender() {
+        return null;
+    }
+
+    default String getPreviewAttachment() {
+        return null;
+    }
+
+    default String getPreviewSticker() {
+        return null;
+    }
+
+    default Long getPinnedTime() {
+        return null;
+    }
+
+    default ThreadMetadata getThreadMetadata() {
+        return null;
+    }
+
+    default long getLastReadTime() {
+        return 0;
+    }
+
+    default long getLastDeliveredTime() {
+        return 0;
+    }
+
+    default long getLastSeenTime() {
+        return 0;
+    }
+
+    default Boolean getReadOnlyFlag() {
+        return null;
+    }
+
+    default String getSnippet() {
+        return null;
+    }
+
+    default String getSnippetSender() {
+        return null;
+    }
+
+    default String getSnippetSenderId() {
+        return null;
+    }
+
+    default String getSnippetAttachment() {
+        return null;
+    }
+
+    default String getSnippetType() {
+        return null;
+    }
+
+    default Integer getSnippetColor() {
+        return null;
+    }
+
+    default Integer getSnippetStyle() {
+        return null;
+    }
+
+    default Integer getSnippetIcon() {
+        return null;
+    }
+
+    default Integer getSnippetLength() {
+        return null;
+    }
+
+    default Integer getSnippetFlags() {
+        return null;
+    }
+
+    default Long getSnippetTime() {
+        return null;
+    }
+
+    default int getSortOrder() {
+        return 0;
+    }
+
+    default Long getSortKey() {
+        return null;
+    }
+
+    default long getSequenceId() {
+        return 0;
+    }
+
+    default Long getStatusTime() {
+        return null;
+    }
+
+    default long getServerTime() {
+        return 0;
+    }
+
+    default Boolean getSubscribedFlag() {
+        return null;
+    }
+
+    default String getThemeName() {
+        return null;
+    }
+
+    default Long getThemeId() {
+        return null;
+    }
+
+    default Long getThemeVersion() {
+        return null;
+    }
+
+    default String getThemeEmoji() {
+        return null;
+    }
+
+    default Long getThemeColor() {
+        return null;
+    }
+
+    default String getThemeBackground() {
+        return null;
+    }
+
+    default String getThemeImage() {
+        return null;
+    }
+
+    default Long getThreadTime() {
+        return null;
+    }
+
+    default Integer getTypingCount() {
+        return null;
+    }
+
+    default Integer getUnreadCount() {
+        return null;
+    }
+
+    default Long getUnreadTime() {
+        return null;
+    }
+
+    default String getUnreadText() {
+        return null;
+    }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default String getSubtitle() {
+        return null;
+    }
+
+    default int getThreadType() {
+        return 0;
+    }
+
+    default String getKey() {
+        return null;
+    }
+
+    default String getName() {
+        return null;
+    }
+
+    default String getNickname() {
+        return null;
+    }
+
+    default Long getOwnerId() {
+        return null;
+    }
+
+    default String getOwnerName() {
+        return null;
+    }
+
+    default String getPictureUrl() {
+        return null;
+    }
+
+    default Integer getFolder() {
+        return null;
+    }
+
+    default int getState() {
+        return 0;
+    }
+
+    default String getDescription() {
+        return null;
+    }
+
+    default String getVanityName() {
+        return null;
+    }
+
+    default Boolean getVerifiedFlag() {
+        return null;
+    }
+
+    default boolean isGroup() {
+        return false;
+    }
+
+    default boolean isHighlighted() {
+        return false;
+    }
+
+    default boolean isLocked() {
+        return false;
+    }
+
+    default boolean isMessageRequest() {
+        return false;
+    }
+
+    default boolean isNew() {
+        return false;
+    }
+
+    default boolean isNotified() {
+        return false;
+    }
+
+    default int getNotificationLevel() {
+        return 0;
+    }
+
+    default boolean isPending() {
+        return false;
+    }
+
+    default int getQueueSize() {
+        return 0;
+    }
+
+    default boolean isQuiet() {
+        return false;
+    }
+
+    default boolean isRestricted() {
+        return false;
+    }
 
     default int getCount() {
         return 0;

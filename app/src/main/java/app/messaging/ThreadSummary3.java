@@ -5,10 +5,16 @@ package app.messaging;
  */
 public interface ThreadSummary3 extends GraphNode {
     ChannelConfig getChannelConfig();
-    String getThreadId();
-    String getTitle();
+    default String getThreadId() {
+        return null;
+    }
+    default String getTitle() {
+        return null;
+    }
     String getSubtitle();
-    ToggleState2 getToggleState();
+    default ToggleState2 getToggleState() {
+        return null;
+    }
     default String getPreview() {
         return null;
     }

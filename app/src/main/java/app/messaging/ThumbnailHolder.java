@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThumbnailHolder extends GraphNode {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return null;
+    }
     default ThumbnailQualityEnum getThumbnailQuality() {
         return null;
     }

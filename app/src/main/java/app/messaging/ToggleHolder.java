@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ToggleHolder extends GraphNode {
-    ToggleNode getToggleNode();
+    default ToggleNode getToggleNode() {
+        return null;
+    }
     default boolean isToggled() {
         return false;
     }

@@ -7,41 +7,77 @@ package app.messaging;
 
 public interface TranslationConfig
 {
-    boolean isPlaying();
+    default boolean isPlaying() {
+        return false;
+    }
 
-    String getSource();
+    default String getSource() {
+        return null;
+    }
 
-    boolean isBuffering();
+    default boolean isBuffering() {
+        return false;
+    }
 
-    int getWidth();
+    default int getWidth() {
+        return 0;
+    }
 
-    int getHeight();
+    default int getHeight() {
+        return 0;
+    }
 
-    int getBitrate();
+    default int getBitrate() {
+        return 0;
+    }
 
-    int getFrameRate();
+    default int getFrameRate() {
+        return 0;
+    }
 
-    int getRotation();
+    default int getRotation() {
+        return 0;
+    }
 
-    int getStartOffset();
+    default int getStartOffset() {
+        return 0;
+    }
 
-    int getEndOffset();
+    default int getEndOffset() {
+        return 0;
+    }
 
-    String getLabel();
+    default String getLabel() {
+        return null;
+    }
 
-    String getCodec();
+    default String getCodec() {
+        return null;
+    }
 
-    boolean isLooping();
+    default boolean isLooping() {
+        return false;
+    }
 
-    boolean isMuted();
+    default boolean isMuted() {
+        return false;
+    }
 
-    boolean isLive();
+    default boolean isLive() {
+        return false;
+    }
 
-    boolean isSeekable();
+    default boolean isSeekable() {
+        return false;
+    }
 
-    boolean isPaused();
+    default boolean isPaused() {
+        return false;
+    }
 
-    boolean isAudioOnly();
+    default boolean isAudioOnly() {
+        return false;
+    }
 
     default boolean isVisible() {
         return false;

@@ -8,16 +8,22 @@ import com.facebook.common.callercontext.CallerContextable;
 public interface ZeroDialogListener extends CallerContextable {
     public static final String __redex_internal_original_name = "ZeroDialogController$Listener";
 
-    void onAccept(Object obj);
+    default void onAccept(Object obj) {
+    }
 
-    String getId();
+    default String getId() {
+        return null;
+    }
 
     /**
      * Unlike onAccept and onDismiss, this callback returns a boolean to its caller.
      */
-    boolean onDialogEvent(ZeroDialogAction zeroDialogAction, Object obj);
+    default boolean onDialogEvent(ZeroDialogAction zeroDialogAction, Object obj) {
+        return false;
+    }
 
-    void onDismiss(Object obj);
+    default void onDismiss(Object obj) {
+    }
 
     default boolean shouldShow() {
         return false;
