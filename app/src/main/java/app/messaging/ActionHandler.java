@@ -11,4 +11,7 @@ public interface ActionHandler
     default boolean isHandled() {
         return false;
     }
+
+    default void handle(Object[] args) {
+    }
 }

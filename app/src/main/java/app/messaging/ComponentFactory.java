@@ -32,4 +32,12 @@ public interface ComponentFactory
     default ComponentResult build(ComponentContext context, boolean enabled) {
         return null;
     }
+
+    default Component2 create(ComponentContext componentContext, Object obj, Object obj1) {
+        return null;
+    }
+
+    default Component2 createComponent(ComponentContext componentContext, Object obj) {
+        return null;
+    }
 }

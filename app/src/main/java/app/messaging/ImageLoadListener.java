@@ -45,4 +45,7 @@ public abstract interface ImageLoadListener {
 
     default void onCancelled(long time) {
     }
+
+    default void onLoadFailed(long startTime, Throwable err) {
+    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import java.util.List;
+
 /**
  * The item is an untyped Object, so implementations must cast it after checking.
  */
@@ -10,6 +12,10 @@ public interface ItemPredicate
     }
 
     default boolean matches(SendContext sendContext) {
+        return false;
+    }
+
+    default boolean test(ComponentContextRef componentContextRef, List list, int i) {
         return false;
     }
 }

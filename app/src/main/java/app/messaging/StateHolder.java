@@ -26,4 +26,10 @@ public interface StateHolder extends GraphQlNodeMarker, State {
     default boolean isEnabled() {
         return false;
     }
+
+    /** A node that is not a Compose state holds no value of its own. */
+    @Override
+    default Object getValue() {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public abstract class StateHolderBase {
 
     public StateHolderBase(int unused) {
     }
+
+    /** Applies one state update to the held values; a holder whose values no update replaces keeps them. */
+    public void StateUpdateApply(SurfaceState2 update) {
+    }
 }

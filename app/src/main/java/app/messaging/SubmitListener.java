@@ -8,4 +8,7 @@ public interface SubmitListener {
 
 	default void onToggle(String key, boolean enabled) {
 	}
+
+    default void onSubmit() {
+    }
 }

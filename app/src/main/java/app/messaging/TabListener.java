@@ -6,4 +6,7 @@ package app.messaging;
 public interface TabListener {
     default void onTabSelected(int i, boolean z) {
     }
+
+    default void onTabSelected(int i) {
+    }
 }

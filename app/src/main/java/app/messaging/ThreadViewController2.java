@@ -28,4 +28,6 @@ public interface ThreadViewController2 {
     void addItem(FriendRequestModel item);
 
     void setBadgeCount(String jewelType, int count);
+
+    void openThread(ThreadViewParams threadViewParams);
 }

@@ -9,4 +9,6 @@ public interface TypefaceProvider {
     default Typeface getTypeface(SendContext sendContext) {
         return null;
     }
+
+    Typeface getTypeface();
 }

@@ -30,4 +30,8 @@ public interface ViewFactory
     default boolean areDifferent(Object old, Object obj, Object oldProps, Object newProps) {
         return false;
     }
+
+    default Object create(Context context) {
+        return null;
+    }
 }
