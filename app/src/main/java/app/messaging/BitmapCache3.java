@@ -4,17 +4,23 @@
 package app.messaging;
 
 public interface BitmapCache3 {
-    BitmapRef getViewAt(int index);
+    default BitmapRef getViewAt(int index) {
+        return null;
+    }
 
-    void addView(BitmapRef view, int viewGroup);
+    default void addView(BitmapRef view, int viewGroup) {
+    }
 
     boolean contains(int viewGroup);
 
-    void removeView(BitmapRef view, int viewGroup);
+    default void removeView(BitmapRef view, int viewGroup) {
+    }
 
     void clear();
 
-    BitmapRef getPrimaryView();
+    default BitmapRef getPrimaryView() {
+        return null;
+    }
 
     default BitmapRef getSecondaryView() {
         return null;

@@ -18,472 +18,898 @@ public interface CqlRowSource {
      * Identifiers, text and timestamps are returned as reference types, so callers cannot rely on
      * any of them being present.
      */
-    String getMessageId(int i);
+    default String getMessageId(int i) {
+        return null;
+    }
 
-    String getOfflineThreadingId(int i);
+    default String getOfflineThreadingId(int i) {
+        return null;
+    }
 
     /**
      * Returns Double rather than double, so a null result is possible, and unboxing it throws
      * NullPointerException.
      */
-    Double getAspectRatio(int i);
+    default Double getAspectRatio(int i) {
+        return null;
+    }
 
-    Integer getAuthorityLevel(int i);
+    default Integer getAuthorityLevel(int i) {
+        return null;
+    }
 
-    Integer getAttachmentCount(int i);
+    default Integer getAttachmentCount(int i) {
+        return null;
+    }
 
-    Integer getAttachmentIndex(int i);
+    default Integer getAttachmentIndex(int i) {
+        return null;
+    }
 
-    String getAttachmentFbid(int i);
+    default String getAttachmentFbid(int i) {
+        return null;
+    }
 
     /**
      * Flags and size use primitive types and can never be null, unlike the Integer attachment
      * count and index above.
      */
-    int getAttachmentFlags(int i);
+    default int getAttachmentFlags(int i) {
+        return 0;
+    }
 
-    String getAttachmentMimeType(int i);
+    default String getAttachmentMimeType(int i) {
+        return null;
+    }
 
-    long getAttachmentSize(int i);
+    default long getAttachmentSize(int i) {
+        return 0;
+    }
 
     /**
      * Read as a plain int. YoutubePreviewProvider and CustomTemplateProvider both return null
      * unless the value at index 0 is 7.
      */
-    int getContentType(int i);
-
-    String getAttachmentUrl(int i);
-
-    Long getAudioDurationMs(int i);
-
-    String getAudioUrl(int i);
-
-    int getBadgeCount(int i);
-
-    String getBotResponseId(int i);
-
-    String getBotResponseText(int i);
-
-    String getBotResponseTitle(int i);
-
-    String getBotResponseUrl(int i);
-
-    String getBotResponseType(int i);
-
-    Long getBotResponseTimestamp(int i);
-
-    Long getBotResponseExpiry(int i);
-
-    String getCallId(int i);
-
-    String getCallType(int i);
-
-    String getCallStatus(int i);
-
-    String getCallerId(int i);
-
-    String getCallerName(int i);
-
-    String getCallLink(int i);
-
-    String getCallTitle(int i);
-
-    String getCallSubtitle(int i);
-
-    String getCallIconUrl(int i);
-
-    String getCaption(int i);
-
-    String getCollectionId(int i);
-
-    String getContentId(int i);
-
-    Long getContentTimestamp(int i);
-
-    String getCtaId(int i);
-
-    String getCtaTitle(int i);
-
-    Long getCtaTimestamp(int i);
-
-    String getDefaultActionUrl(int i);
-
-    String getDefaultActionType(int i);
-
-    Integer getDefaultActionLimit(int i);
-
-    Integer getDefaultActionFlags(int i);
-
-    String getDescription(int i);
-
-    String getDescriptionSecondary(int i);
-
-    Long getDescriptionTimestamp(int i);
-
-    String getDisplayName(int i);
-
-    String getDisplayTitle(int i);
-
-    String getDisplaySubtitle(int i);
-
-    String getDisplayUrl(int i);
-
-    Integer getDisplayWidth(int i);
-
-    Integer getDisplayHeight(int i);
-
-    String getEditId(int i);
-
-    String getEditText(int i);
-
-    Long getEditTimestamp(int i);
-
-    String getEmoji(int i);
-
-    String getEmojiSize(int i);
-
-    String getEntityId(int i);
-
-    String getEntityType(int i);
-
-    Integer getEntityOffset(int i);
-
-    Integer getEntityLength(int i);
-
-    String getEventId(int i);
-
-    String getEventTitle(int i);
-
-    Long getEventTime(int i);
-
-    String getEventLocation(int i);
-
-    String getEventType(int i);
-
-    Integer getExpirationState(int i);
-
-    Integer getFilterType(int i);
-
-    String getFooter(int i);
-
-    String getForwardedFromId(int i);
-
-    String getForwardedFromName(int i);
-
-    Integer getForwardScore(int i);
-
-    String getForwardedMessageId(int i);
-
-    Long getForwardedTimestamp(int i);
-
-    String getForwardedText(int i);
-
-    String getForwardedThreadId(int i);
-
-    String getGenericAttachmentId(int i);
+    default int getContentType(int i) {
+        return 0;
+    }
+
+    default String getAttachmentUrl(int i) {
+        return null;
+    }
+
+    default Long getAudioDurationMs(int i) {
+        return null;
+    }
+
+    default String getAudioUrl(int i) {
+        return null;
+    }
+
+    default int getBadgeCount(int i) {
+        return 0;
+    }
+
+    default String getBotResponseId(int i) {
+        return null;
+    }
+
+    default String getBotResponseText(int i) {
+        return null;
+    }
+
+    default String getBotResponseTitle(int i) {
+        return null;
+    }
+
+    default String getBotResponseUrl(int i) {
+        return null;
+    }
+
+    default String getBotResponseType(int i) {
+        return null;
+    }
+
+    default Long getBotResponseTimestamp(int i) {
+        return null;
+    }
+
+    default Long getBotResponseExpiry(int i) {
+        return null;
+    }
+
+    default String getCallId(int i) {
+        return null;
+    }
+
+    default String getCallType(int i) {
+        return null;
+    }
+
+    default String getCallStatus(int i) {
+        return null;
+    }
+
+    default String getCallerId(int i) {
+        return null;
+    }
+
+    default String getCallerName(int i) {
+        return null;
+    }
+
+    default String getCallLink(int i) {
+        return null;
+    }
+
+    default String getCallTitle(int i) {
+        return null;
+    }
+
+    default String getCallSubtitle(int i) {
+        return null;
+    }
+
+    default String getCallIconUrl(int i) {
+        return null;
+    }
+
+    default String getCaption(int i) {
+        return null;
+    }
+
+    default String getCollectionId(int i) {
+        return null;
+    }
+
+    default String getContentId(int i) {
+        return null;
+    }
+
+    default Long getContentTimestamp(int i) {
+        return null;
+    }
+
+    default String getCtaId(int i) {
+        return null;
+    }
+
+    default String getCtaTitle(int i) {
+        return null;
+    }
+
+    default Long getCtaTimestamp(int i) {
+        return null;
+    }
+
+    default String getDefaultActionUrl(int i) {
+        return null;
+    }
+
+    default String getDefaultActionType(int i) {
+        return null;
+    }
+
+    default Integer getDefaultActionLimit(int i) {
+        return null;
+    }
+
+    default Integer getDefaultActionFlags(int i) {
+        return null;
+    }
+
+    default String getDescription(int i) {
+        return null;
+    }
+
+    default String getDescriptionSecondary(int i) {
+        return null;
+    }
+
+    default Long getDescriptionTimestamp(int i) {
+        return null;
+    }
+
+    default String getDisplayName(int i) {
+        return null;
+    }
+
+    default String getDisplayTitle(int i) {
+        return null;
+    }
+
+    default String getDisplaySubtitle(int i) {
+        return null;
+    }
+
+    default String getDisplayUrl(int i) {
+        return null;
+    }
+
+    default Integer getDisplayWidth(int i) {
+        return null;
+    }
+
+    default Integer getDisplayHeight(int i) {
+        return null;
+    }
+
+    default String getEditId(int i) {
+        return null;
+    }
+
+    default String getEditText(int i) {
+        return null;
+    }
+
+    default Long getEditTimestamp(int i) {
+        return null;
+    }
+
+    default String getEmoji(int i) {
+        return null;
+    }
+
+    default String getEmojiSize(int i) {
+        return null;
+    }
+
+    default String getEntityId(int i) {
+        return null;
+    }
+
+    default String getEntityType(int i) {
+        return null;
+    }
+
+    default Integer getEntityOffset(int i) {
+        return null;
+    }
+
+    default Integer getEntityLength(int i) {
+        return null;
+    }
+
+    default String getEventId(int i) {
+        return null;
+    }
+
+    default String getEventTitle(int i) {
+        return null;
+    }
+
+    default Long getEventTime(int i) {
+        return null;
+    }
+
+    default String getEventLocation(int i) {
+        return null;
+    }
+
+    default String getEventType(int i) {
+        return null;
+    }
+
+    default Integer getExpirationState(int i) {
+        return null;
+    }
+
+    default Integer getFilterType(int i) {
+        return null;
+    }
+
+    default String getFooter(int i) {
+        return null;
+    }
+
+    default String getForwardedFromId(int i) {
+        return null;
+    }
+
+    default String getForwardedFromName(int i) {
+        return null;
+    }
+
+    default Integer getForwardScore(int i) {
+        return null;
+    }
+
+    default String getForwardedMessageId(int i) {
+        return null;
+    }
+
+    default Long getForwardedTimestamp(int i) {
+        return null;
+    }
+
+    default String getForwardedText(int i) {
+        return null;
+    }
+
+    default String getForwardedThreadId(int i) {
+        return null;
+    }
+
+    default String getGenericAttachmentId(int i) {
+        return null;
+    }
 
     /**
      * Boolean results like this one, and those of isMentioned, isMuted, isPinned and the video
      * flags, can be null. A direct if test on them throws NullPointerException when the value is
      * null.
      */
-    Boolean isGroupInvite(int i);
+    default Boolean isGroupInvite(int i) {
+        return null;
+    }
 
-    Integer getHeaderImageWidth(int i);
+    default Integer getHeaderImageWidth(int i) {
+        return null;
+    }
 
-    Integer getHeaderImageHeight(int i);
+    default Integer getHeaderImageHeight(int i) {
+        return null;
+    }
 
-    String getHeaderImageUrl(int i);
+    default String getHeaderImageUrl(int i) {
+        return null;
+    }
 
-    Long getHeaderTimestamp(int i);
+    default Long getHeaderTimestamp(int i) {
+        return null;
+    }
 
-    String getHeaderTitle(int i);
+    default String getHeaderTitle(int i) {
+        return null;
+    }
 
-    String getImageUrl(int i);
+    default String getImageUrl(int i) {
+        return null;
+    }
 
-    Long getImageSize(int i);
+    default Long getImageSize(int i) {
+        return null;
+    }
 
-    String getLinkUrl(int i);
+    default String getLinkUrl(int i) {
+        return null;
+    }
 
-    String getLinkTitle(int i);
+    default String getLinkTitle(int i) {
+        return null;
+    }
 
-    Integer getLinkType(int i);
+    default Integer getLinkType(int i) {
+        return null;
+    }
 
-    Integer getListPosition(int i);
+    default Integer getListPosition(int i) {
+        return null;
+    }
 
-    String getLocationName(int i);
+    default String getLocationName(int i) {
+        return null;
+    }
 
-    String getMediaId(int i);
+    default String getMediaId(int i) {
+        return null;
+    }
 
-    Long getMediaDurationMs(int i);
+    default Long getMediaDurationMs(int i) {
+        return null;
+    }
 
-    String getMediaUrl(int i);
+    default String getMediaUrl(int i) {
+        return null;
+    }
 
-    Integer getMediaWidth(int i);
+    default Integer getMediaWidth(int i) {
+        return null;
+    }
 
-    String getMediaPreviewUrl(int i);
+    default String getMediaPreviewUrl(int i) {
+        return null;
+    }
 
-    String getMediaMimeType(int i);
+    default String getMediaMimeType(int i) {
+        return null;
+    }
 
-    Integer getMediaHeight(int i);
+    default Integer getMediaHeight(int i) {
+        return null;
+    }
 
     /**
      * Returns a primitive int, so every row yields a status value even where other columns are
      * null.
      */
-    int getMessageStatus(int i);
-
-    Boolean isMentioned(int i);
-
-    Boolean isMuted(int i);
-
-    Boolean isPinned(int i);
-
-    Boolean isPreviewable(int i);
-
-    String getPlayableUrl(int i);
-
-    String getPlayableTitle(int i);
-
-    String getPlayableSubtitle(int i);
-
-    String getPlayableSource(int i);
-
-    String getPortraitUrl(int i);
-
-    String getPreviewText(int i);
-
-    String getPreviewTitle(int i);
-
-    String getPreviewUrl(int i);
-
-    String getPrimaryActionId(int i);
-
-    String getPrimaryActionTitle(int i);
-
-    String getPrimaryActionUrl(int i);
-
-    String getPrimaryActionType(int i);
-
-    Long getPrimaryActionTimestamp(int i);
-
-    Long getPrimaryActionStart(int i);
-
-    Long getPrimaryActionEnd(int i);
-
-    String getSecondaryActionId(int i);
-
-    String getSecondaryActionTitle(int i);
-
-    String getSecondaryActionUrl(int i);
-
-    String getSecondaryActionType(int i);
-
-    String getTertiaryActionId(int i);
-
-    String getTertiaryActionTitle(int i);
-
-    String getTertiaryActionUrl(int i);
-
-    String getTertiaryActionType(int i);
-
-    String getProfileName(int i);
-
-    Integer getPrimaryActionStyle(int i);
-
-    Integer getSecondaryActionStyle(int i);
-
-    Integer getTertiaryActionStyle(int i);
-
-    String getQuoteText(int i);
-
-    String getQuoteAuthor(int i);
-
-    String getQuoteId(int i);
-
-    Long getQuoteTimestamp(int i);
-
-    Long getReactionTimestamp(int i);
-
-    Long getReadTimestamp(int i);
-
-    String getReactionEmoji(int i);
-
-    String getReactionSenderId(int i);
-
-    Long getReplyTimestamp(int i);
-
-    String getReplyMessageId(int i);
-
-    String getReplySenderId(int i);
-
-    String getReplyText(int i);
-
-    String getReplySnippet(int i);
-
-    Integer getReplyType(int i);
-
-    Integer getReplyStatus(int i);
-
-    Integer getRetryCount(int i);
-
-    Long getSendTimestamp(int i);
-
-    String getSenderId(int i);
-
-    String getSenderName(int i);
-
-    String getShareId(int i);
-
-    String getShareUrl(int i);
-
-    String getSnippet(int i);
-
-    String getSourceId(int i);
-
-    String getSourceName(int i);
-
-    String getSourceUrl(int i);
-
-    String getStickerId(int i);
-
-    Long getStickerPackId(int i);
-
-    Long getStoryId(int i);
-
-    Integer getSubtitleLineCount(int i);
-
-    String getSubtitle(int i);
-
-    Long getTargetId(int i);
-
-    String getTargetName(int i);
-
-    Long getTargetTimestamp(int i);
-
-    String getTargetType(int i);
-
-    String getTargetUrl(int i);
-
-    String getText(int i);
-
-    String getTextFormat(int i);
-
-    Integer getThumbnailWidth(int i);
-
-    Integer getThumbnailHeight(int i);
-
-    String getThumbnailUrl(int i);
-
-    String getThumbnailMimeType(int i);
-
-    Long getThumbnailSize(int i);
-
-    String getTitle(int i);
-
-    String getTitleSecondary(int i);
-
-    String getTitleUrl(int i);
-
-    Integer getTitleLineCount(int i);
+    default int getMessageStatus(int i) {
+        return 0;
+    }
+
+    default Boolean isMentioned(int i) {
+        return null;
+    }
+
+    default Boolean isMuted(int i) {
+        return null;
+    }
+
+    default Boolean isPinned(int i) {
+        return null;
+    }
+
+    default Boolean isPreviewable(int i) {
+        return null;
+    }
+
+    default String getPlayableUrl(int i) {
+        return null;
+    }
+
+    default String getPlayableTitle(int i) {
+        return null;
+    }
+
+    default String getPlayableSubtitle(int i) {
+        return null;
+    }
+
+    default String getPlayableSource(int i) {
+        return null;
+    }
+
+    default String getPortraitUrl(int i) {
+        return null;
+    }
+
+    default String getPreviewText(int i) {
+        return null;
+    }
+
+    default String getPreviewTitle(int i) {
+        return null;
+    }
+
+    default String getPreviewUrl(int i) {
+        return null;
+    }
+
+    default String getPrimaryActionId(int i) {
+        return null;
+    }
+
+    default String getPrimaryActionTitle(int i) {
+        return null;
+    }
+
+    default String getPrimaryActionUrl(int i) {
+        return null;
+    }
+
+    default String getPrimaryActionType(int i) {
+        return null;
+    }
+
+    default Long getPrimaryActionTimestamp(int i) {
+        return null;
+    }
+
+    default Long getPrimaryActionStart(int i) {
+        return null;
+    }
+
+    default Long getPrimaryActionEnd(int i) {
+        return null;
+    }
+
+    default String getSecondaryActionId(int i) {
+        return null;
+    }
+
+    default String getSecondaryActionTitle(int i) {
+        return null;
+    }
+
+    default String getSecondaryActionUrl(int i) {
+        return null;
+    }
+
+    default String getSecondaryActionType(int i) {
+        return null;
+    }
+
+    default String getTertiaryActionId(int i) {
+        return null;
+    }
+
+    default String getTertiaryActionTitle(int i) {
+        return null;
+    }
+
+    default String getTertiaryActionUrl(int i) {
+        return null;
+    }
+
+    default String getTertiaryActionType(int i) {
+        return null;
+    }
+
+    default String getProfileName(int i) {
+        return null;
+    }
+
+    default Integer getPrimaryActionStyle(int i) {
+        return null;
+    }
+
+    default Integer getSecondaryActionStyle(int i) {
+        return null;
+    }
+
+    default Integer getTertiaryActionStyle(int i) {
+        return null;
+    }
+
+    default String getQuoteText(int i) {
+        return null;
+    }
+
+    default String getQuoteAuthor(int i) {
+        return null;
+    }
+
+    default String getQuoteId(int i) {
+        return null;
+    }
+
+    default Long getQuoteTimestamp(int i) {
+        return null;
+    }
+
+    default Long getReactionTimestamp(int i) {
+        return null;
+    }
+
+    default Long getReadTimestamp(int i) {
+        return null;
+    }
+
+    default String getReactionEmoji(int i) {
+        return null;
+    }
+
+    default String getReactionSenderId(int i) {
+        return null;
+    }
+
+    default Long getReplyTimestamp(int i) {
+        return null;
+    }
+
+    default String getReplyMessageId(int i) {
+        return null;
+    }
+
+    default String getReplySenderId(int i) {
+        return null;
+    }
+
+    default String getReplyText(int i) {
+        return null;
+    }
+
+    default String getReplySnippet(int i) {
+        return null;
+    }
+
+    default Integer getReplyType(int i) {
+        return null;
+    }
+
+    default Integer getReplyStatus(int i) {
+        return null;
+    }
+
+    default Integer getRetryCount(int i) {
+        return null;
+    }
+
+    default Long getSendTimestamp(int i) {
+        return null;
+    }
+
+    default String getSenderId(int i) {
+        return null;
+    }
+
+    default String getSenderName(int i) {
+        return null;
+    }
+
+    default String getShareId(int i) {
+        return null;
+    }
+
+    default String getShareUrl(int i) {
+        return null;
+    }
+
+    default String getSnippet(int i) {
+        return null;
+    }
+
+    default String getSourceId(int i) {
+        return null;
+    }
+
+    default String getSourceName(int i) {
+        return null;
+    }
+
+    default String getSourceUrl(int i) {
+        return null;
+    }
+
+    default String getStickerId(int i) {
+        return null;
+    }
+
+    default Long getStickerPackId(int i) {
+        return null;
+    }
+
+    default Long getStoryId(int i) {
+        return null;
+    }
+
+    default Integer getSubtitleLineCount(int i) {
+        return null;
+    }
+
+    default String getSubtitle(int i) {
+        return null;
+    }
+
+    default Long getTargetId(int i) {
+        return null;
+    }
+
+    default String getTargetName(int i) {
+        return null;
+    }
+
+    default Long getTargetTimestamp(int i) {
+        return null;
+    }
+
+    default String getTargetType(int i) {
+        return null;
+    }
+
+    default String getTargetUrl(int i) {
+        return null;
+    }
+
+    default String getText(int i) {
+        return null;
+    }
+
+    default String getTextFormat(int i) {
+        return null;
+    }
+
+    default Integer getThumbnailWidth(int i) {
+        return null;
+    }
+
+    default Integer getThumbnailHeight(int i) {
+        return null;
+    }
+
+    default String getThumbnailUrl(int i) {
+        return null;
+    }
+
+    default String getThumbnailMimeType(int i) {
+        return null;
+    }
+
+    default Long getThumbnailSize(int i) {
+        return null;
+    }
+
+    default String getTitle(int i) {
+        return null;
+    }
+
+    default String getTitleSecondary(int i) {
+        return null;
+    }
+
+    default String getTitleUrl(int i) {
+        return null;
+    }
+
+    default Integer getTitleLineCount(int i) {
+        return null;
+    }
 
     /**
      * Returns a typed object rather than a column value. isAdminMessage near the end of the
      * interface is a separate primitive boolean.
      */
-    AdminMessageItem getAdminMessage(int i);
+    default AdminMessageItem getAdminMessage(int i) {
+        return null;
+    }
 
-    String getTokenId(int i);
+    default String getTokenId(int i) {
+        return null;
+    }
 
-    Long getTokenExpiry(int i);
+    default Long getTokenExpiry(int i) {
+        return null;
+    }
 
-    String getTrackingCode(int i);
+    default String getTrackingCode(int i) {
+        return null;
+    }
 
-    String getTrackingId(int i);
+    default String getTrackingId(int i) {
+        return null;
+    }
 
-    Long getUpdatedTimestamp(int i);
+    default Long getUpdatedTimestamp(int i) {
+        return null;
+    }
 
-    Long getUploadTimestamp(int i);
+    default Long getUploadTimestamp(int i) {
+        return null;
+    }
 
-    Integer getUploadState(int i);
+    default Integer getUploadState(int i) {
+        return null;
+    }
 
-    Integer getVideoWidth(int i);
+    default Integer getVideoWidth(int i) {
+        return null;
+    }
 
-    Integer getVideoHeight(int i);
+    default Integer getVideoHeight(int i) {
+        return null;
+    }
 
-    Boolean isVideoAutoplay(int i);
+    default Boolean isVideoAutoplay(int i) {
+        return null;
+    }
 
-    Boolean isVideoLooping(int i);
+    default Boolean isVideoLooping(int i) {
+        return null;
+    }
 
-    Boolean isVideoMuted(int i);
+    default Boolean isVideoMuted(int i) {
+        return null;
+    }
 
-    String getVideoUrl(int i);
+    default String getVideoUrl(int i) {
+        return null;
+    }
 
-    String getVideoPreviewUrl(int i);
+    default String getVideoPreviewUrl(int i) {
+        return null;
+    }
 
-    String getViewerId(int i);
+    default String getViewerId(int i) {
+        return null;
+    }
 
-    Integer getViewerCount(int i);
+    default Integer getViewerCount(int i) {
+        return null;
+    }
 
-    String getViewerName(int i);
+    default String getViewerName(int i) {
+        return null;
+    }
 
-    Long getViewTimestamp(int i);
+    default Long getViewTimestamp(int i) {
+        return null;
+    }
 
-    String getWebsiteUrl(int i);
+    default String getWebsiteUrl(int i) {
+        return null;
+    }
 
-    Long getXmaId(int i);
+    default Long getXmaId(int i) {
+        return null;
+    }
 
-    Long getXmaTimestamp(int i);
+    default Long getXmaTimestamp(int i) {
+        return null;
+    }
 
     /**
      * The only primitive among the XMA getters; the XMA id, timestamps, sizes and expiry are all
      * boxed and can be null.
      */
-    long getXmaVersion(int i);
+    default long getXmaVersion(int i) {
+        return 0;
+    }
 
-    String getXmaTitle(int i);
+    default String getXmaTitle(int i) {
+        return null;
+    }
 
-    String getXmaSubtitle(int i);
+    default String getXmaSubtitle(int i) {
+        return null;
+    }
 
-    String getXmaUrl(int i);
+    default String getXmaUrl(int i) {
+        return null;
+    }
 
-    Integer getXmaLayout(int i);
+    default Integer getXmaLayout(int i) {
+        return null;
+    }
 
-    String getXmaType(int i);
+    default String getXmaType(int i) {
+        return null;
+    }
 
-    Integer getXmaStyle(int i);
+    default Integer getXmaStyle(int i) {
+        return null;
+    }
 
     /**
      * Typed XMA content object for the row; like every reference-returning getter here, it can be
      * null.
      */
-    XmaContentRef getXmaContent(int i);
+    default XmaContentRef getXmaContent(int i) {
+        return null;
+    }
 
-    Integer getXmaPosition(int i);
+    default Integer getXmaPosition(int i) {
+        return null;
+    }
 
     /**
      * YoutubePreviewProvider calls this for index 0 and returns null when the result is null.
      * Otherwise it follows getContent() and then getGraphQlNode() to reach the youtube_preview
      * node.
      */
-    AttachmentData getAttachment(int i);
+    default AttachmentData getAttachment(int i) {
+        return null;
+    }
 
-    Integer getXmaWidth(int i);
+    default Integer getXmaWidth(int i) {
+        return null;
+    }
 
-    Integer getXmaHeight(int i);
+    default Integer getXmaHeight(int i) {
+        return null;
+    }
 
-    Long getXmaExpiry(int i);
+    default Long getXmaExpiry(int i) {
+        return null;
+    }
 
-    Integer getXmaState(int i);
+    default Integer getXmaState(int i) {
+        return null;
+    }
 
     /**
      * These three flags are primitive booleans, so they always answer true or false for a row.
      */
-    boolean isAdminMessage(int i);
+    default boolean isAdminMessage(int i) {
+        return false;
+    }
 
-    boolean isFromViewer(int i);
+    default boolean isFromViewer(int i) {
+        return false;
+    }
 
-    boolean isUnsent(int i);
+    default boolean isUnsent(int i) {
+        return false;
+    }
 
     /**
      * Raw List with no element type, so callers must cast its elements themselves.

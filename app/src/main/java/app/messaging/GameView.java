@@ -5,19 +5,26 @@ import android.view.View;
 public interface GameView {
     void onGameReady();
     View getView();
-    void setMuted(boolean muted);
-    void pause();
+    default void setMuted(boolean muted) {
+    }
+    default void pause() {
+    }
     /**
      * The listener type is NoteToggleListener.
      */
-    void setListener(NoteToggleListener listener);
-    void setVisible(boolean visible);
-    void setScore(int score);
-    void setLevel(int level);
+    default void setListener(NoteToggleListener listener) {
+    }
+    default void setVisible(boolean visible) {
+    }
+    default void setScore(int score) {
+    }
+    default void setLevel(int level) {
+    }
     /**
      * running and finished are both booleans, so swapping them compiles.
      */
-    void setState(boolean running, boolean finished);
+    default void setState(boolean running, boolean finished) {
+    }
     void reset();
     default void resume() {
     }

@@ -6,7 +6,8 @@ package app.messaging;
 import org.apache.http.HttpResponse;
 
 public interface HttpListener {
-    void onProgress(long progress);
+    default void onProgress(long progress) {
+    }
 
     void onResponse(HttpResponse httpResponse);
 

@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface ItemDiffer {
-    boolean isSameItem(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2);
+    default boolean isSameItem(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2) {
+        return false;
+    }
 
     default boolean isEquivalent(MessageThreadInfo messageThreadInfo, MessageThreadInfo messageThreadInfo2) {
         return false;

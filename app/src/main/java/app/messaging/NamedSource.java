@@ -10,7 +10,9 @@ public interface NamedSource extends GraphQlNodeMarker {
     default String getPrefix() {
         return null;
     }
-    String getId();
+    default String getId() {
+        return null;
+    }
     default String getName() {
         return null;
     }

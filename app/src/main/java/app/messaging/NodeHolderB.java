@@ -9,7 +9,9 @@ public interface NodeHolderB extends GraphNode {
     default UriView2 getNodeB() {
         return null;
     }
-    String getText();
+    default String getText() {
+        return null;
+    }
     default String getId() {
         return null;
     }

@@ -7,11 +7,17 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ProfileLike extends GraphQlNodeMarker {
-    ImmutableList getTags();
+    default ImmutableList getTags() {
+        return null;
+    }
 
-    long getTimestamp();
+    default long getTimestamp() {
+        return 0;
+    }
 
-    String getUrl();
+    default String getUrl() {
+        return null;
+    }
 
     default ImmutableList getMedia() {
         return null;

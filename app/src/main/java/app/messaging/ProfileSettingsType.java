@@ -7,15 +7,21 @@ package app.messaging;
 public interface ProfileSettingsType extends GraphQlNodeMarker {
    ProfileSettingsValue getSettingsValue();
 
-   ProfileMediaType getMediaType();
+   default ProfileMediaType getMediaType() {
+       return null;
+   }
 
-   boolean isOptional();
+   default boolean isOptional() {
+       return false;
+   }
 
    default String getKey() {
        return null;
    }
 
-   String getLabel();
+   default String getLabel() {
+       return null;
+   }
 
    default ProfileMediaNodeType getMediaNodeType() {
        return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ReinterpretedNode extends GraphQlNodeMarker {
-   String getStatus5();
+   default String getStatus5() {
+       return null;
+   }
 
    default boolean isActive5() {
        return false;

@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface SettingsHolder5 {
-   NullableFlag getSettings();
-   LayoutMode2 getState();
-   boolean isEnabled();
+   default NullableFlag getSettings() {
+       return null;
+   }
+   default LayoutMode2 getState() {
+       return null;
+   }
+   default boolean isEnabled() {
+       return false;
+   }
    default boolean isVisible2() {
        return false;
    }

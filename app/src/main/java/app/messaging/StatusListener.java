@@ -4,9 +4,11 @@
 package app.messaging;
 
 public interface StatusListener {
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
     default void onUpdate(String first, String second) {
     }

@@ -8,14 +8,17 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  * Mute and update share one signature; the Boolean is boxed.
  */
 public interface ThreadActionListener {
-    void onCleared();
+    default void onCleared() {
+    }
 
     /**
      * The boxed Boolean can be null, unlike a primitive flag.
      */
-    void onThreadMuted(long j, String str, int i, Boolean bool);
+    default void onThreadMuted(long j, String str, int i, Boolean bool) {
+    }
 
-    void onThreadUpdated(long j, String str, int i, Boolean bool);
+    default void onThreadUpdated(long j, String str, int i, Boolean bool) {
+    }
 
     default void onThreadAction(Context context, FbUserSession fbUserSession, ThreadKey threadKey) {
     }

@@ -7,14 +7,20 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 public interface ThreadDataSource {
-    String[] getKeys();
+    default String[] getKeys() {
+        return null;
+    }
 
-    ThreadSettingsRow findItem(String key);
+    default ThreadSettingsRow findItem(String key) {
+        return null;
+    }
 
     /**
      * Raw ImmutableList: the element types are unchecked, and the list cannot be modified.
      */
-    ImmutableList findItems(String key);
+    default ImmutableList findItems(String key) {
+        return null;
+    }
 
     default RowItem fetchInfo(String key) {
         return null;

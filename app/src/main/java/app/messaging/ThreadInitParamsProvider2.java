@@ -8,7 +8,9 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
 
 public interface ThreadInitParamsProvider2 {
-    MetadataKey getComponent();
+    default MetadataKey getComponent() {
+        return null;
+    }
 
     default ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams) {
         return null;

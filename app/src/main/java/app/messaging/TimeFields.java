@@ -7,17 +7,26 @@ package app.messaging;
  * SecondsOfMinuteProperty read and write them.
  */
 public interface TimeFields {
-    Boolean isNegative();
+    default Boolean isNegative() {
+        return null;
+    }
 
-    void setNegative(Boolean negative);
+    default void setNegative(Boolean negative) {
+    }
 
-    Integer getTotalHoursAbs();
+    default Integer getTotalHoursAbs() {
+        return null;
+    }
 
-    void setTotalHoursAbs(Integer totalHoursAbs);
+    default void setTotalHoursAbs(Integer totalHoursAbs) {
+    }
 
-    Integer getMinutesOfHour();
+    default Integer getMinutesOfHour() {
+        return null;
+    }
 
-    void setMinutesOfHour(Integer minutesOfHour);
+    default void setMinutesOfHour(Integer minutesOfHour) {
+    }
 
     default Integer getSecondsOfMinute() {
         return null;

@@ -10,8 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface ViewFactory
 {
-    void applyMetrics(LayoutMetrics2 metrics);
-    View create(Context context, LifecycleOwner owner, ViewConfig config);
+    default void applyMetrics(LayoutMetrics2 metrics) {
+    }
+    default View create(Context context, LifecycleOwner owner, ViewConfig config) {
+        return null;
+    }
     default void attach(Context context, LifecycleOwner owner) {
     }
 
