@@ -19,5 +19,7 @@ public interface Binding {
         return getActionType();
     }
 
-    int getViewType();
+    default int getViewType() {
+        return 0;
+    }
 }

@@ -63,7 +63,7 @@ public final class CoroutineUtils {
     public static String concatLabelValue(String text1, String text2) { return text1 + text2; }
     public static String concatPrefixed(String text1, String text2) { return text1 + text2; }
     public static String concatStrings(String text1, String text2) { return text1 + text2; }
-    public static String concatWithParen(String text, Object value) { return text + value; }
+    public static String concatWithParen(String text, Object value) { return text + value + ")"; }
     public static String concatWithPrefix(String text1, String text2) { return text1 + text2; }
     public static String concatWithValue(String text1, String text2) { return text1 + text2; }
     public static String concatenate(String text, Object value) { return text + value; }
@@ -713,7 +713,7 @@ public final class CoroutineUtils {
     public static <T> T getParams(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getConfigFrom(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getPreferences(Provider4 provider) { return (T) provider.get(); }
-    public static <T> T getSharedPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getSharedPreferences(LazyProvider2 provider) { return (T) provider.get(); }
     public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
     public static Object getValue(LazyValue4 value) { return value.getValue(); }
     public static <T> T prefStoreOf(Provider4 provider) { return (T) provider.get(); }

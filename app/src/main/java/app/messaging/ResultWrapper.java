@@ -199,6 +199,12 @@ public abstract class ResultWrapper {
         return (T) reference.get();
     }
 
+    // The value a suspend call resumed with (a kotlin.Result failure is thrown), as the caller's type.
+    public static <T> T unwrap(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
     public static String toStringValue(Object value) {
         return String.valueOf(value);
     }
@@ -422,6 +428,11 @@ public abstract class ResultWrapper {
 
     public static <T> T getService() {
         return (T) new ServiceLocator7(UNBOUND, null);
+    }
+
+    /** The service behind id in the scope that the context gives (see ServiceTable). */
+    public static <T> T getService(android.content.Context context, int scope, int id) {
+        return (T) ServiceTable.get(id, context);
     }
 
     public static <T> T resultProvider() {
