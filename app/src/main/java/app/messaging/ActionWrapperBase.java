@@ -4,5 +4,15 @@ package app.messaging;
  * Wraps ActionHolderBase, two hops from the ActionListBase.
  */
 public interface ActionWrapperBase extends GraphQlNodeMarker {
-    ActionHolderBase getActionHolder();
+    default ActionHolderBase getActionHolder() {
+        return null;
+    }
+
+    default ActionHolderBase getActions() {
+        return null;
+    }
+
+    default ActionHolderBase getList() {
+        return null;
+    }
 }

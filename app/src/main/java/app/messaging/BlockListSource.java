@@ -3,6 +3,12 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface BlockListSource {
     BlockListHolder getBlockListHolder();
+
+    default ImmutableList getBlocks() {
+        return null;
+    }
 }

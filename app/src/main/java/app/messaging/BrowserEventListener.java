@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.os.Bundle;
 
 /**
  * Told of the in-app browser's events: web views created, pushed, popped and restored, the top
@@ -33,4 +34,15 @@ public interface BrowserEventListener {
 
     /** Whether the listener takes over loading url; the browser loads it only when none does. */
     boolean shouldInterceptLoadUrl(BrowserController controller, String url);
+
+    default String getStateKey() {
+        return null;
+    }
+
+    default void restoreState(Bundle bundle) {
+    }
+
+    default Bundle saveState() {
+        return null;
+    }
 }

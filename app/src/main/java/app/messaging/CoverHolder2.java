@@ -5,4 +5,12 @@ package app.messaging;
  */
 public interface CoverHolder2 {
     TagListNode9 getCover();
+
+    default CoverHolderTree getCoverHolder() {
+        return null;
+    }
+
+    default CoverHolderTree getRevision() {
+        return null;
+    }
 }

@@ -10,4 +10,8 @@ public interface FlagHolder extends GraphNode {
     default FlagNode getFlagSource() {
         return null;
     }
+
+    default FlagFields getFlag() {
+        return null;
+    }
 }

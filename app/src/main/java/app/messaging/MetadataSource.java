@@ -8,7 +8,11 @@ import android.net.Uri;
 import java.net.URL;
 
 public interface MetadataSource {
-    MediaInfo resolveUri(Uri uri);
+    default MediaInfo resolveUri(Uri uri) {
+        return null;
+    }
 
-    MediaInfo resolveUrl(URL url);
+    default MediaInfo resolveUrl(URL url) {
+        return null;
+    }
 }

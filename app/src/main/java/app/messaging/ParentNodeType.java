@@ -5,4 +5,7 @@
 package app.messaging;
 
 public interface ParentNodeType {
+    default FeedListInterface getOwner() {
+        return null;
+    }
 }

@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface StatusModel2Fields {
     boolean isEnabled();
+
+    default int getCount() {
+        return 0;
+    }
+
+    default int getTotal() {
+        return 0;
+    }
 }
