@@ -6,5 +6,12 @@ package app.messaging;
 public interface AdminActionCallback {
 	void onEnd();
 
-	void onBegin();
+	default void onBegin() {
+	}
+
+    default void onFailure() {
+    }
+
+    default void onSuccess() {
+    }
 }

@@ -4,5 +4,9 @@ package app.messaging;
  * Receives one CallbackResult per onResult call.
  */
 public interface CallbackListener {
-    void onResult(CallbackResult callbackResult);
+    default void onResult(CallbackResult callbackResult) {
+    }
+
+    default void onEvent() {
+    }
 }

@@ -4,7 +4,15 @@ package app.messaging;
  * onException takes an Exception, so an Error cannot be passed through it.
  */
 public interface CompletionListener {
-    void onComplete();
+    default void onComplete() {
+    }
 
-    void onException(Exception exc);
+    default void onException(Exception exc) {
+    }
+
+    default void run() {
+    }
+
+    default void onPair(String str, String str2) {
+    }
 }

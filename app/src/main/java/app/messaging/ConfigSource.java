@@ -27,4 +27,11 @@ public interface ConfigSource {
     default PrefKey getConfigValue(String name) {
         return keyFor(name);
     }
+
+    default void applyConfig() {
+    }
+
+    default int getConfigId() {
+        return 0;
+    }
 }

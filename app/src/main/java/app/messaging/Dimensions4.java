@@ -4,11 +4,17 @@
 package app.messaging;
 
 public interface Dimensions4 {
-	int getWidth();
+	default int getWidth() {
+	    return 0;
+	}
 
-	int getHeight();
+	default int getHeight() {
+	    return 0;
+	}
 
-	int getDepth();
+	default int getDepth() {
+	    return 0;
+	}
 
 	default int getMargin() {
 	    return 0;

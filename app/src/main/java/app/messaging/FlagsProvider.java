@@ -5,4 +5,33 @@
 package app.messaging;
 
 public interface FlagsProvider extends Provider4, Supplier2 {
+    /** A provider that holds its flags itself (DefaultFlagsProvider) supplies none through get. */
+    @Override
+    default Object get() {
+        return null;
+    }
+
+    default boolean isVisible() {
+        return false;
+    }
+
+    default boolean isCompact() {
+        return false;
+    }
+
+    default boolean isSelectable() {
+        return false;
+    }
+
+    default boolean isEditable() {
+        return false;
+    }
+
+    default boolean isPinned() {
+        return false;
+    }
+
+    default boolean isMuted() {
+        return false;
+    }
 }

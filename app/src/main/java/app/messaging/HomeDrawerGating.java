@@ -14,5 +14,19 @@ public interface HomeDrawerGating {
 
     boolean isEnabledE();
 
-    boolean isEnabledF();
+    default boolean isEnabledF() {
+        return false;
+    }
+
+    boolean allChatsDrawerEnabled();
+
+    boolean drawerSwipeGestureEnabled();
+
+    boolean archivedChatsMovedToDrawer();
+
+    boolean marketplaceChatsMovedToDrawer();
+
+    boolean messageRequestsChatsMovedToDrawer();
+
+    boolean homeDrawerEnabled();
 }

@@ -19,5 +19,33 @@ public abstract interface ImageLoadListener {
      * Here the tag is the last argument and is called value.
      */
     public abstract void onLoadFailed(Drawable drawable, Throwable throwable, long value);
-    public abstract void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag);
+    default void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag) {
+    }
+
+    default void onIntermediateFailed(long timestamp, Throwable throwable) {
+    }
+
+    default void onLoadCleared(long timestamp, Object payload) {
+    }
+
+    default void onLoadStarted(Drawable drawable, long timestamp) {
+    }
+
+    default void onLoadCancelled(long timestamp) {
+    }
+
+    default void onImageReady(Drawable drawable, Throwable err, long startTime) {
+    }
+
+    default void onFinalImage(Drawable drawable, long time) {
+    }
+
+    default void onProgress(long time, Object progressInfo) {
+    }
+
+    default void onCancelled(long time) {
+    }
+
+    default void onLoadFailed(long startTime, Throwable err) {
+    }
 }

@@ -4,5 +4,12 @@
 package app.messaging;
 
 public interface IndexCallback {
-	void onCountChanged(int count);
+	default void onCountChanged(int count) {
+	}
+
+    default void onSelected(int i) {
+    }
+
+    default void accept(int value) {
+    }
 }

@@ -1,9 +1,23 @@
 package app.messaging;
 
 public interface InteractiveFragment {
-    void onAttach();
-    void onDetach();
+    default void onAttach() {
+    }
+    default void onDetach() {
+    }
     void onShow();
     void onHide();
-    boolean isInteractive();
+    default boolean isInteractive() {
+        return false;
+    }
+
+    default void hideView() {
+    }
+
+    default boolean shouldRetainFocus() {
+        return false;
+    }
+
+    default void onDestroy() {
+    }
 }

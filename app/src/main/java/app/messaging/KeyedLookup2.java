@@ -4,7 +4,11 @@
 package app.messaging;
 
 public interface KeyedLookup2 {
-    Integer getKey();
+    default Integer getKey() {
+        return null;
+    }
 
-    Object lookup(Integer key);
+    default Object lookup(Integer key) {
+        return null;
+    }
 }

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import java.util.List;
+
 /**
  * The list's header items give their place in the list (getIndex) and no container; the
  * container is null for them.
@@ -10,5 +12,35 @@ package app.messaging;
 public interface ListItem extends GraphQlNodeMarker {
    default ItemContainer getContainer() { return null; }
 
-   int getIndex();
+   default int getIndex() {
+       return 0;
+   }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default String getFooter() {
+        return null;
+    }
+
+    default List getItems() {
+        return null;
+    }
+
+    default String getSubtitle() {
+        return null;
+    }
+
+    default Integer getCount() {
+        return null;
+    }
+
+    default Boolean getPinned() {
+        return null;
+    }
+
+    default String getName() {
+        return null;
+    }
 }

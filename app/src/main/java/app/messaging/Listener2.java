@@ -6,5 +6,18 @@ package app.messaging;
 public interface Listener2 {
     void add(Object value);
 
-    void remove(Object value);
+    default void remove(Object value) {
+    }
+
+    default void onResult(Object result) {
+    }
+
+    default void onError(Object error) {
+    }
+
+    default void onNext(Object value) {
+    }
+
+    default void onCompleted(Object value) {
+    }
 }

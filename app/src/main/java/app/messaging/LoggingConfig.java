@@ -3,10 +3,38 @@
  */
 package app.messaging;
 
+import java.util.Set;
+
 public interface LoggingConfig {
-    boolean checkHasSubtitle();
+    default boolean checkHasSubtitle() {
+        return false;
+    }
 
-    boolean checkHasTitle();
+    default boolean checkHasTitle() {
+        return false;
+    }
 
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
+
+    default String getTag() {
+        return null;
+    }
+
+    default Set getLoggedSurfaces() {
+        return null;
+    }
+
+    default Set getIgnoredSurfaces() {
+        return null;
+    }
+
+    default Set getDeferredSurfaces() {
+        return null;
+    }
+
+    default Set getDroppedSurfaces() {
+        return null;
+    }
 }

@@ -6,5 +6,10 @@ package app.messaging;
 public interface NavigationCallback
 {
     void onNext();
-    void onPrevious();
+    default void onPrevious() {
+    }
+
+    void onPrimaryAction();
+
+    void onSecondaryAction();
 }

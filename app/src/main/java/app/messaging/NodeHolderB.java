@@ -9,8 +9,12 @@ public interface NodeHolderB extends GraphNode {
     default UriView2 getNodeB() {
         return null;
     }
-    String getText();
-    String getId();
+    default String getText() {
+        return null;
+    }
+    default String getId() {
+        return null;
+    }
     default String getName() {
         return null;
     }

@@ -4,11 +4,19 @@
 package app.messaging;
 
 public interface PrivacyInfoSpec extends GraphNode {
-    String getTitle();
-    String getSubtitle();
-    String getDescription();
+    default String getTitle() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
+    default String getDescription() {
+        return null;
+    }
     PrivacyTypeEnum getPrivacyType();
-    int getPrivacyCode();
+    default int getPrivacyCode() {
+        return 0;
+    }
     default boolean isEnabled() {
         return false;
     }

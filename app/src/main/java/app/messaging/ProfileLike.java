@@ -7,23 +7,55 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ProfileLike extends GraphQlNodeMarker {
-    ImmutableList getTags();
+    default ImmutableList getTags() {
+        return null;
+    }
 
-    long getTimestamp();
+    default long getTimestamp() {
+        return 0;
+    }
 
-    String getUrl();
+    default String getUrl() {
+        return null;
+    }
 
     default ImmutableList getMedia() {
         return null;
     }
 
-    GarvoriaSection getOwner();
+    default GarvoriaSection getOwner() {
+        return null;
+    }
 
     String getId();
 
     String getName();
 
     default String getTag() {
+        return null;
+    }
+
+    default ValueNode getActionIcon() {
+        return null;
+    }
+
+    default UriProvider3 getActionLink() {
+        return null;
+    }
+
+    default ValueNode getImage() {
+        return null;
+    }
+
+    default UriProvider3 getUriTarget() {
+        return null;
+    }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default ImmutableList getParticipants() {
         return null;
     }
 }

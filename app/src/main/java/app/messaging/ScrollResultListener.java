@@ -4,5 +4,9 @@
 package app.messaging;
 
 public interface ScrollResultListener {
-    void onConsumed(ScrollResult scrollResult);
+    default void onConsumed(ScrollResult scrollResult) {
+    }
+
+    default void onScrollResult(ScrollResult scrollResult) {
+    }
 }

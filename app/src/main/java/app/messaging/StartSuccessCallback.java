@@ -4,7 +4,10 @@
 package app.messaging;
 
 public interface StartSuccessCallback {
-	void onStart();
+	default void onStart() {
+	}
 
 	void onSuccess();
+
+    void onFailure();
 }

@@ -7,7 +7,9 @@ import androidx.compose.runtime.State;
  * Compose State through getValue.
  */
 public interface StateHolder extends GraphQlNodeMarker, State {
-    String getStateName();
+    default String getStateName() {
+        return null;
+    }
 
     default boolean isActive() {
         return false;
@@ -23,5 +25,11 @@ public interface StateHolder extends GraphQlNodeMarker, State {
 
     default boolean isEnabled() {
         return false;
+    }
+
+    /** A node that is not a Compose state holds no value of its own. */
+    @Override
+    default Object getValue() {
+        return null;
     }
 }

@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface TagView extends GraphNode {
-    IdHolderView getTagList();
+    default IdHolderView getTagList() {
+        return null;
+    }
     int getOffset();
-    boolean isFlagA();
+    default boolean isFlagA() {
+        return false;
+    }
     default boolean isFlagB() {
         return false;
     }

@@ -8,7 +8,31 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
 
 public interface ThreadInitParamsProvider2 {
-    MetadataKey getComponent();
+    default MetadataKey getComponent() {
+        return null;
+    }
 
-    ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams);
+    default ThreadInitParamsMetadata getMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
+
+    default ColorKey getMetadataKey() {
+        return null;
+    }
+
+    default ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
+
+    default ColorKey getParamsKey() {
+        return null;
+    }
+
+    default ColorKey getMetadataSpec() {
+        return null;
+    }
+
+    default ThreadInitParamsMetadata toInitParamsMetadata(ThreadViewParams threadViewParams) {
+        return null;
+    }
 }

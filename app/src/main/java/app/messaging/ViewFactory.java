@@ -10,7 +10,31 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface ViewFactory
 {
-    void applyMetrics(LayoutMetrics2 metrics);
-    View create(Context context, LifecycleOwner owner, ViewConfig config);
-    void attach(Context context, LifecycleOwner owner);
+    default void applyMetrics(LayoutMetrics2 metrics) {
+    }
+    default View create(Context context, LifecycleOwner owner, ViewConfig config) {
+        return null;
+    }
+    default void attach(Context context, LifecycleOwner owner) {
+    }
+
+    default boolean shouldUpdate(Object oldContent, Object newContent, Object oldLayoutData, Object newLayoutData) {
+        return false;
+    }
+
+    default boolean hasChanged(Object obj, Object obj2, Object obj3, Object obj4) {
+        return false;
+    }
+
+    default boolean differs(Object first, Object second, Object third, Object fourth) {
+        return false;
+    }
+
+    default boolean areDifferent(Object old, Object obj, Object oldProps, Object newProps) {
+        return false;
+    }
+
+    default Object create(Context context) {
+        return null;
+    }
 }
