@@ -641,6 +641,11 @@ public class GraphQlTree extends TreeJNI {
         return named("kind");
     }
 
+    /** The kind string (the "kind" field), as the link nodes cache and read it. */
+    public String getCachedKind() {
+        return getKindValue();
+    }
+
     public String getAvatarKey() {
         return named("avatar_key");
     }

@@ -4,5 +4,5 @@ package app.messaging;
  * Mutable holder for one product reference, which starts out null.
  */
 public final class ProductRefHolder implements HolderMarker {
-    public RefValue productRef;
+    public PurchaseInfo productRef;
 }

@@ -1,10 +1,10 @@
 /*
- * Implements Counter by reading the retry count as an int and the enabled state as a boolean, each
+ * Implements RetryInfo by reading the retry count as an int and the enabled state as a boolean, each
  * from its own fixed key.
  */
 package app.messaging;
 
-public final class Counter4 extends GraphQlTree implements Counter9 {
+public final class Counter4 extends GraphQlTree implements RetryInfo {
     public Counter4(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -168,4 +168,10 @@ public final class RectFactory {
     public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
     public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
     public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
+    /** A status node's active flag: the key that the status holders read it from (MessagingUiHelpers.hasFlag). */
+    public static boolean readActiveFlag(GraphQlTree tree) { return tree.getBooleanValue(-1575811850); }
+    /** The child under key, read again as a plain tree (GraphQlTreeType) of the given type tag. */
+    public static GraphQlTreeType getReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
+        return (GraphQlTreeType) tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
 }

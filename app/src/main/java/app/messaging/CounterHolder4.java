@@ -1,6 +1,6 @@
 /*
  * Implements SummarySource by returning the Counter4 built by getCachedNullableTree under key
- * -1615725874, cast to Counter.
+ * -1615725874, as its RetryInfo.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ public final class CounterHolder4 extends GraphQlTree implements SummarySource {
     }
 
     @Override // app.messaging.SummarySource
-    public Counter getSummary() {
-        return (Counter) super.getCachedNullableTree(-1615725874, Counter4.class, -1801123421);
+    public RetryInfo getSummary() {
+        return (RetryInfo) super.getCachedNullableTree(-1615725874, Counter4.class, -1801123421);
     }
 }

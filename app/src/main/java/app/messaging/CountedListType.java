@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A list node that gives its total count.
+ */
+public interface CountedListType extends GraphQlNodeMarker {
+    int getCount();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A media node's text.
+ */
+public interface MediaText extends GraphQlNodeMarker {
+    String getMediaText();
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+/**
+ * Reads a child tree that a model requires: the holders that always wrap their child go through it.
+ */
+public final class NodeAccess {
+    private NodeAccess() {
+    }
+
+    /** The child under key; it must be there. */
+    public static ElementNode requireTreeValue(ElementNode node, int key) {
+        return node.getRequiredChild(key);
+    }
+}

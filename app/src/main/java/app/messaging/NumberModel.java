@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with a number.
+ */
+public interface NumberModel extends GraphQlNodeMarker {
+    int getNumber();
+}

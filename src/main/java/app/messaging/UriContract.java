@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with a uri.
+ */
+public interface UriContract extends GraphQlNodeMarker {
+    String getUri();
+}
