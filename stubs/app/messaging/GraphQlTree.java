@@ -646,6 +646,11 @@ public class GraphQlTree extends TreeJNI {
         return getKindValue();
     }
 
+    /** The id of the node's source (the "source_id" field). */
+    public String getSourceId() {
+        return named("source_id");
+    }
+
     public String getAvatarKey() {
         return named("avatar_key");
     }

@@ -3,8 +3,8 @@ package app.messaging;
 public final class CoplayStateNode extends BaseModel2 implements IdAndHolder {
 	
 	@Override
-	public IdHolderRef getIdHolder() {
-		return (IdHolderRef) ModelRuntime.getEnum(-617021961, IdHolderRef.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	public EnumKind2 getIdHolder() {
+		return (EnumKind2) ModelRuntime.getEnum(-617021961, EnumKind2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override

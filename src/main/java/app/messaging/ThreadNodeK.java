@@ -39,10 +39,10 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 	}
 	
 	@Override
-	public IdHolderRef getTimestamp() {
-		// Read as an IdHolderRef enum, with UNSET_OR_UNRECOGNIZED_ENUM_VALUE passed as its
+	public EnumKind2 getTimestamp() {
+		// Read as an EnumKind2 enum, with UNSET_OR_UNRECOGNIZED_ENUM_VALUE passed as its
 		// default.
-		return (IdHolderRef) node.getEnum(-617021961, IdHolderRef.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+		return (EnumKind2) node.getEnum(-617021961, EnumKind2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 	
 	@Override

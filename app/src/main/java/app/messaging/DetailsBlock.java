@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class DetailsBlock extends BaseModel2 implements DetailsSource2 {
+public final class DetailsBlock extends BaseModel2 implements DetailsSource2, LinkPairInfo {
     @Override
     public String getHeading() {
         return ModelRuntime.getString(-1679569615);

@@ -1,12 +1,31 @@
+/*
+ * A GraphQL node with: text value, sub label and link url. DetailsBlock reads the same three keys
+ * as heading, detail and footnote, so each name hands on to its pair.
+ */
 package app.messaging;
 
-/**
- * A GraphQL node with: text value, sub label and link url.
- */
 public interface LinkPairInfo extends GraphQlNodeMarker {
-    String getTextValue();
+    default String getTextValue() {
+        return getHeading();
+    }
 
-    String getSubLabel();
+    default String getHeading() {
+        return getTextValue();
+    }
 
-    String getLinkUrl();
+    default String getSubLabel() {
+        return getDetail();
+    }
+
+    default String getDetail() {
+        return getSubLabel();
+    }
+
+    default String getLinkUrl() {
+        return getFootnote();
+    }
+
+    default String getFootnote() {
+        return getLinkUrl();
+    }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class DetailsHolder extends BaseModel2 implements LayoutSource {
     @Override
-    public DetailsSource getLayout() {
+    public LinkPairInfo getLayout() {
         ElementNode h = ModelRuntime.getTree(-331141303);
         if (h != null) {
             return new DetailsBlock(h);
