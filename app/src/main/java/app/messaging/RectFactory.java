@@ -174,4 +174,8 @@ public final class RectFactory {
     public static GraphQlTreeType getReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
         return (GraphQlTreeType) tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
+    /** An operation's model: the child under key as a plain tree (GraphQlTreeType). */
+    public static GraphQlTreeType getOperationModel(GraphQlTree tree, int key, int typeTag) {
+        return getReinterpretedTree(tree, key, typeTag);
+    }
 }

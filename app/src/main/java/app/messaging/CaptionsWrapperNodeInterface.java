@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node that holds its captions node.
+ */
+public interface CaptionsWrapperNodeInterface extends GraphQlNodeMarker {
+    CaptionListNodeInterface getCaptionsNode();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node that holds its media pair.
+ */
+public interface MediaPairHolder extends GraphQlNodeMarker {
+    MediaPair getMediaPair();
+}

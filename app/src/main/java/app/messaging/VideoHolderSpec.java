@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node that holds its video.
+ */
+public interface VideoHolderSpec extends GraphQlNodeMarker {
+    VideoSpec getVideo();
+}
