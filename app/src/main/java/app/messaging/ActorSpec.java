@@ -1,6 +1,7 @@
 /*
- * A node with: media holder, badge, present and featured.
- * Its nodes read getMediaHolder/getBadge, isPresent/isFeatured under two names (one key each), so each hands on to its pair.
+ * An actor (or a thumbnail): its media holder, its sized media, whether it is present, its id and
+ * its name. Its nodes read the first three under two names each (ActorNode8 and Thumbnail3 read one
+ * key for each pair), so each hands on to its pair.
  */
 package app.messaging;
 
@@ -13,6 +14,14 @@ public interface ActorSpec extends GraphQlNodeMarker {
         return getMediaHolder();
     }
 
+    default SizedMediaSpec getSizedMedia() {
+        return getSize();
+    }
+
+    default SizedMediaSpec getSize() {
+        return getSizedMedia();
+    }
+
     default boolean isPresent() {
         return isFeatured();
     }
@@ -20,4 +29,8 @@ public interface ActorSpec extends GraphQlNodeMarker {
     default boolean isFeatured() {
         return isPresent();
     }
+
+    String getId();
+
+    String getName();
 }

@@ -1,8 +1,12 @@
 package app.messaging;
 
 /**
- * A node that holds its title.
+ * A node with: title, subtitle and mode.
  */
 public interface ChoiceLike extends GraphQlNodeMarker {
     String getTitle();
+
+    String getSubtitle();
+
+    KindEnum2 getMode();
 }

@@ -3,10 +3,18 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A node with: entries and highlighted.
+ * A node with: entries, link, summary, overlay text and highlighted.
  */
 public interface ContentBlockInfo extends GraphQlNodeMarker {
     ImmutableList getEntries();
 
+    LinkInfo getLink();
+
+    String getSummary();
+
+    String getOverlayText();
+
     boolean hasHighlighted();
+
+    boolean isHighlighted();
 }

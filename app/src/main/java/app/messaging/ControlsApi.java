@@ -1,8 +1,10 @@
 package app.messaging;
 
 /**
- * A node that holds its playback.
+ * A node with: playback and seek.
  */
 public interface ControlsApi extends GraphQlNodeMarker {
     PlaybackApi getPlayback();
+
+    SeekApi getSeek();
 }

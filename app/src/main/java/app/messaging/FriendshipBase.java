@@ -1,8 +1,12 @@
 package app.messaging;
 
 /**
- * A node that holds its friendship.
+ * A node with: friendship, friendship list and pending.
  */
 public interface FriendshipBase extends GraphQlNodeMarker {
     Identifiable2 getFriendship();
+
+    UserRefListBase getFriendshipList();
+
+    boolean isPending();
 }

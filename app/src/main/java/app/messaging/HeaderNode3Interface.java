@@ -1,8 +1,10 @@
 package app.messaging;
 
 /**
- * A node that holds its body.
+ * A node with: body and header text.
  */
 public interface HeaderNode3Interface extends GraphQlNodeMarker {
     BodyNode5Interface getBody();
+
+    String getHeaderText();
 }

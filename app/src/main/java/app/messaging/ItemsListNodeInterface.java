@@ -3,8 +3,10 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A node that holds its item list.
+ * A node with: item list and text.
  */
 public interface ItemsListNodeInterface extends GraphQlNodeMarker {
     ImmutableList getItemList();
+
+    String getText();
 }

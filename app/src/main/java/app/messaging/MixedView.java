@@ -1,6 +1,6 @@
 /*
- * A node with: mixed and visibility.
- * Its nodes read getMixed/getVisibility under two names (one key each), so each hands on to its pair.
+ * A node with two scope holders; its nodes read them as getMixed/getVisibility and
+ * getOther/getFlagHolder, so each hands on to its pair.
  */
 package app.messaging;
 
@@ -11,5 +11,13 @@ public interface MixedView extends GraphQlNodeMarker {
 
     default ScopeHolderA getVisibility() {
         return getMixed();
+    }
+
+    default ScopeHolderB getOther() {
+        return getFlagHolder();
+    }
+
+    default ScopeHolderB getFlagHolder() {
+        return getOther();
     }
 }

@@ -1,8 +1,10 @@
 package app.messaging;
 
 /**
- * A node that holds its named.
+ * A node with: named and selected.
  */
 public interface NamedFlagHolderBase extends GraphQlNodeMarker {
     NamedHolder getNamed();
+
+    boolean isSelected();
 }

@@ -1,8 +1,12 @@
 package app.messaging;
 
 /**
- * A node that holds its uri link.
+ * A node with: uri link, id and name.
  */
 public interface NamedUriFields extends GraphQlNodeMarker {
     UriLinkFields getUriLink();
+
+    String getId();
+
+    String getName();
 }

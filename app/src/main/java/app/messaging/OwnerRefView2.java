@@ -1,6 +1,6 @@
 /*
- * A node with: frame and owner.
- * Its nodes read getFrame/getOwner under two names (one key each), so each hands on to its pair.
+ * A node with: frame, owner, caption and target.
+ * Its nodes read getFrame/getOwner, getCaption/getTarget under two names (one key each), so each hands on to its pair.
  */
 package app.messaging;
 
@@ -11,5 +11,13 @@ public interface OwnerRefView2 extends GraphQlNodeMarker {
 
     default ActorSpec getOwner() {
         return getFrame();
+    }
+
+    default TextValueSpec getCaption() {
+        return getTarget();
+    }
+
+    default TextValueSpec getTarget() {
+        return getCaption();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * A node with: template and owner ref.
- * Its nodes read getTemplate/getOwnerRef under two names (one key each), so each hands on to its pair.
+ * A node with: template, owner ref, label and link name.
+ * Its nodes read getTemplate/getOwnerRef, getLabel/getLinkName under two names (one key each), so each hands on to its pair.
  */
 package app.messaging;
 
@@ -11,5 +11,13 @@ public interface RootOwnerView extends GraphQlNodeMarker {
 
     default OwnerRefView2 getOwnerRef() {
         return getTemplate();
+    }
+
+    default String getLabel() {
+        return getLinkName();
+    }
+
+    default String getLinkName() {
+        return getLabel();
     }
 }

@@ -3,8 +3,10 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A node that holds its text items.
+ * A node with: text items and text.
  */
 public interface TextListNode6Interface extends GraphQlNodeMarker {
     ImmutableList getTextItems();
+
+    String getText();
 }

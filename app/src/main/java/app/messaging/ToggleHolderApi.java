@@ -1,8 +1,10 @@
 package app.messaging;
 
 /**
- * A node that holds its toggle.
+ * A node with: toggle and toggle alt.
  */
 public interface ToggleHolderApi extends GraphQlNodeMarker {
     ToggleApi getToggle();
+
+    ToggleAltApi getToggleAlt();
 }
