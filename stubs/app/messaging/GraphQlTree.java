@@ -641,6 +641,16 @@ public class GraphQlTree extends TreeJNI {
         return named("kind");
     }
 
+    /** The kind string (the "kind" field), as the link nodes cache and read it. */
+    public String getCachedKind() {
+        return getKindValue();
+    }
+
+    /** The id of the node's source (the "source_id" field). */
+    public String getSourceId() {
+        return named("source_id");
+    }
+
     public String getAvatarKey() {
         return named("avatar_key");
     }
