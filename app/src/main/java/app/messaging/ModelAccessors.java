@@ -21,4 +21,9 @@ public final class ModelAccessors {
     public static String readUri(BaseModel model) {
         return model.runtime.getStringValue(116076);
     }
+
+    /** The model's "last_name". */
+    public static String getLastName(BaseModel2 model) {
+        return model.runtime.getStringValue(2013122196);
+    }
 }

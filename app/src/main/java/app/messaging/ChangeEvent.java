@@ -1,0 +1,7 @@
+/*
+ * A change that a ChangeListener receives.
+ */
+package app.messaging;
+
+public interface ChangeEvent {
+}

@@ -1,0 +1,8 @@
+/*
+ * An image read for its uri.
+ */
+package app.messaging;
+
+public interface CoverImageFields {
+    String getUri();
+}

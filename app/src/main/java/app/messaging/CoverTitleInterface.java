@@ -1,0 +1,15 @@
+/*
+ * A node read for its cover title: each view of it reads the field it holds (its title or its
+ * text); a view without that field has none.
+ */
+package app.messaging;
+
+public interface CoverTitleInterface {
+    default String getTitle() {
+        return null;
+    }
+
+    default String getText() {
+        return null;
+    }
+}

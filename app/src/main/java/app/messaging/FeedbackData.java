@@ -1,0 +1,7 @@
+/*
+ * The feedback that a feedback wrapper holds.
+ */
+package app.messaging;
+
+public interface FeedbackData {
+}

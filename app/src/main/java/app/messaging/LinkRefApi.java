@@ -1,0 +1,8 @@
+/*
+ * A link read for its label.
+ */
+package app.messaging;
+
+public interface LinkRefApi {
+    String getLabel();
+}

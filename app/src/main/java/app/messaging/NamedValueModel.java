@@ -1,0 +1,8 @@
+/*
+ * A node read for its name.
+ */
+package app.messaging;
+
+public interface NamedValueModel {
+    String getName();
+}

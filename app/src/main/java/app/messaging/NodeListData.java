@@ -1,0 +1,7 @@
+/*
+ * The node list that a NodeListHolder4 holds.
+ */
+package app.messaging;
+
+public interface NodeListData {
+}

@@ -1,0 +1,8 @@
+/*
+ * A page read for its url.
+ */
+package app.messaging;
+
+public interface PageLeaf {
+    PageUrlLeaf getPageUrl();
+}

@@ -1,0 +1,7 @@
+/*
+ * One of the two helpers that a TwoHelpers pairs.
+ */
+package app.messaging;
+
+public interface PairedHelper {
+}

@@ -1,0 +1,7 @@
+/*
+ * An update that a ProcessListener receives.
+ */
+package app.messaging;
+
+public interface ProcessUpdate {
+}

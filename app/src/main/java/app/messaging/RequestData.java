@@ -1,0 +1,7 @@
+/*
+ * The data of a request that is sent or scheduled.
+ */
+package app.messaging;
+
+public interface RequestData {
+}

@@ -1,0 +1,12 @@
+/*
+ * An image source: its uri and its size in pixels.
+ */
+package app.messaging;
+
+public interface ShareImageFields {
+    String getUri();
+
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,10 @@
+/*
+ * A query result that holds a page of test users.
+ */
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.PaginableList;
+
+public interface TestUserListBase {
+    PaginableList getTestUsers();
+}
