@@ -197,6 +197,14 @@ public class GraphQlTree extends TreeJNI {
         return named("label");
     }
 
+    public String getKeyString() {
+        return named("key");
+    }
+
+    public String getCaptionField() {
+        return named("caption");
+    }
+
     public String getCachedUri() {
         return named("uri");
     }

@@ -1,0 +1,24 @@
+/*
+ * How a store purchase ended when it did not go through: the user's cancel, or the failure that
+ * stopped it.
+ */
+package app.messaging;
+
+public enum KeyKind {
+    USER_CANCELLED_PAYMENT,
+    BILLING_CLIENT_DISCONNECTED,
+    BILLING_UNAVAILABLE,
+    CONSUME_FAILURE,
+    FB_SYNC_FAILED,
+    FETCH_INTERNAL_BILLING_INFO_FAILED,
+    IAB_INIT_FAILED,
+    IAB_PRODUCT_FETCH_FAILED,
+    INVALID_OFFER_TOKEN,
+    MALFORMED_DATA,
+    NETWORK_FAILURE,
+    PENDING_PURCHASE_ON_SKU,
+    SERVER_QUOTING_FAILED,
+    SERVER_VERIFICATION_FAILED,
+    SYNCHRONIZATION_FAILED,
+    UNKNOWN_FAILURE
+}

@@ -1,0 +1,10 @@
+/*
+ * A list of photos.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface PhotoListData {
+    ImmutableList getItems();
+}

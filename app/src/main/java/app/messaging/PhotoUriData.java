@@ -1,0 +1,8 @@
+/*
+ * A photo's uri.
+ */
+package app.messaging;
+
+public interface PhotoUriData {
+    String getUri();
+}

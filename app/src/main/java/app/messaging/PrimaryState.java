@@ -1,0 +1,7 @@
+/*
+ * The first of the states that the state holders pair.
+ */
+package app.messaging;
+
+public interface PrimaryState {
+}

@@ -1,0 +1,8 @@
+/*
+ * A video's caption, read for its text.
+ */
+package app.messaging;
+
+public interface VideoCaptionData {
+    String getCaption();
+}

@@ -1,0 +1,8 @@
+/*
+ * A video's uri.
+ */
+package app.messaging;
+
+public interface VideoUriData {
+    String getUri();
+}
