@@ -1,0 +1,7 @@
+/*
+ * The dialog that a preference host is asked to show.
+ */
+package app.messaging;
+
+public interface DialogInfo {
+}

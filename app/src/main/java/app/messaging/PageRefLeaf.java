@@ -1,0 +1,8 @@
+/*
+ * A reference to a page.
+ */
+package app.messaging;
+
+public interface PageRefLeaf {
+    PageLeaf getPage();
+}

@@ -1,0 +1,8 @@
+/*
+ * A node that holds an image source with its size.
+ */
+package app.messaging;
+
+public interface SizeSource {
+    SizedMediaSource getDimensions();
+}

@@ -1,0 +1,7 @@
+/*
+ * The third of the states that the state holders keep.
+ */
+package app.messaging;
+
+public interface TertiaryState {
+}
