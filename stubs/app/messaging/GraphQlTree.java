@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 import com.facebook.graphservice.interfaces.PaginableList;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
@@ -339,6 +340,21 @@ public class GraphQlTree extends TreeJNI {
 
     public String getCachedString() {
         return named("string");
+    }
+
+    public String getSubtitleString() {
+        return named("subtitle");
+    }
+
+    /** The tree's preset field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedPresetEnum(E unset) {
+        return getCachedEnum("preset".hashCode(), unset);
+    }
+
+    /** The tree's preset field as a value of string enum typeName. */
+    public String getCachedPresetStringDef(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("preset");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
     }
 
     public String readTitleString() {

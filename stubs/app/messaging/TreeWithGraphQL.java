@@ -23,6 +23,10 @@ public class TreeWithGraphQL extends GraphQlTree {
         return named("title_text", "title");
     }
 
+    public String getActionLabel() {
+        return named("action_label", "label");
+    }
+
     public ImmutableList getTreeSlice(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }

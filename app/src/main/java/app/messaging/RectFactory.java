@@ -34,6 +34,7 @@ public final class RectFactory {
     private static final int HEIGHT = "height".hashCode();
     private static final int HAS_NEXT_PAGE = "has_next_page".hashCode();
     private static final int VALUE = "value".hashCode();
+    private static final int IS_ENABLED = "is_enabled".hashCode();
 
     private RectFactory() {
     }
@@ -168,4 +169,5 @@ public final class RectFactory {
     public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
     public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
     public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
+    public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
 }
