@@ -34,6 +34,7 @@ public final class RectFactory {
     private static final int HEIGHT = "height".hashCode();
     private static final int HAS_NEXT_PAGE = "has_next_page".hashCode();
     private static final int VALUE = "value".hashCode();
+    private static final int IS_ENABLED = "is_enabled".hashCode();
 
     private RectFactory() {
     }
@@ -179,4 +180,5 @@ public final class RectFactory {
     public static GraphQlTreeType getOperationModel(GraphQlTree tree, int key, int typeTag) {
         return getReinterpretedTree(tree, key, typeTag);
     }
+    public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
 }
