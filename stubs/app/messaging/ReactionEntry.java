@@ -8,4 +8,9 @@ public class ReactionEntry extends BaseModel2 {
     public ReactionEntry(ElementNode tree) {
         super(tree);
     }
+
+    /** The inner node of a wrapper model: the one child tree it holds, or null when it has none. */
+    public static ElementNode getWrappedNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }

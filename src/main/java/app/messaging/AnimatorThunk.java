@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.animation.ValueAnimator;
 import android.net.Uri;
 import android.os.Handler;
@@ -149,7 +151,7 @@ public final class AnimatorThunk extends LambdaBase implements Function0 {
             default:
                 // Produces one spacing per index in the range from items; for example, with 4
                 // items, a state of 2 and a fraction of 0.3, this gives 1, 1, 0.3, 1.
-                IndexRange indices = Assertions2.requireRange(((MediaBubbleRenderer) owner).items);
+                IntRange indices = Assertions2.requireRange(((MediaBubbleRenderer) owner).items);
                 MutableStateHolder2 mutableStateHolder = (MutableStateHolder2) holder;
                 float sequenceDuration = fraction;
                 AbstractCollection sequence = ListCopier2.copyOf(indices);

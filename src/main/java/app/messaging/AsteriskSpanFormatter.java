@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.text.BidiFormatter;
 import android.text.SpannableStringBuilder;
 
@@ -21,7 +23,7 @@ public abstract class AsteriskSpanFormatter {
         String text = charSequence.toString();
         String boldText = charSequence2.toString();
         int length = boldText.length();
-        IndexRange range = null;
+        IntRange range = null;
         String boldPart = null;
         if (length > 0) {
             boldPart = boldText;

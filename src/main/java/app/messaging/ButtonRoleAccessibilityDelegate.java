@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import androidx.core.view.AccessibilityDelegateCompat;
 
 import android.view.View;
@@ -29,7 +31,7 @@ public final class ButtonRoleAccessibilityDelegate extends AccessibilityDelegate
             if (view instanceof CompoundButton) return true;
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
-                IndexRange range = MathUtils.range(0, group.getChildCount());
+                IntRange range = MathUtils.range(0, group.getChildCount());
                 if (!(range instanceof Collection) || !CoroutineUtils.isEmpty(range)) {
                     Iterator iterator = range.iterator();
                     do {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 
 import java.util.List;
@@ -93,7 +95,7 @@ public abstract class CloseFriendsAttributionLoader {
         }
         DrumPosition position = (DrumPosition) StateValues.collect(composer, drumState);
         int index = position.index;
-        IndexRange range = RangeHelpers.indices(items);
+        IntRange range = RangeHelpers.indices(items);
         // An index outside the list falls back to 0. For example, index 5 with 3 items shows item
         // 0. An empty list yields null, so the method returns null.
         boolean inRange = range.first <= index && index <= range.last;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.stash.core.FileStash;
 
 import java.util.AbstractMap;
@@ -66,7 +68,7 @@ public final class CloseFriendsCurationCooldownLoadTask implements Runnable {
                 if (optJSONArray == null) {
                     throw new WrappedStateException("Missing curation cooldown entries", null);
                 }
-                IndexRange indices = MathUtils.range(optJSONArray.length());
+                IntRange indices = MathUtils.range(optJSONArray.length());
                 ArrayList list = ListCopier2.newArrayListFor(indices);
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.collections.ArrayDeque;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
@@ -869,7 +871,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
                     if (result == null) {
                         return EmptyList.INSTANCE;
                     }
-                    IndexRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
+                    IntRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
                     ArrayList list = ListCopier2.newListFor(rows);
                     value = list;
                     Iterator iterator = rows.iterator();
@@ -983,7 +985,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
         if (result == null) {
             polls = EmptyList.INSTANCE;
         } else {
-            IndexRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
+            IntRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
             ArrayList list = ListCopier2.newListFor(rows);
             polls = list;
             Iterator iterator = rows.iterator();
@@ -1016,7 +1018,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
         if (result == null) {
             polls = EmptyList.INSTANCE;
         } else {
-            IndexRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
+            IntRange rows = MathUtils.range(0, CoroutineUtils.rowCount(result));
             ArrayList list = ListCopier2.newListFor(rows);
             polls = list;
             Iterator iterator = rows.iterator();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -399,7 +401,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 // matches. For example, if the last accepted index is 4, limit is 5, and a
                 // selection of (9, 9) becomes (5, 5).
                 int lastIndex = text.length() - 1;
-                IndexRange indexRange = new IntSpan(0, lastIndex);
+                IntRange indexRange = new IntSpan(0, lastIndex);
                 ArrayList classified = ListCopier2.createList(indexRange);
                 Iterator indexIterator = indexRange.iterator();
                 while (indexIterator.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events.MDCoreFetchFolderSnapshotCallbackSpan;
 
@@ -325,7 +327,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                                 // Indices run from 0 up to but excluding the row count, so 3
                                 // pinned rows give indices 0, 1 and 2. The list is sized from the
                                 // same range.
-                                IndexRange range = Ranges.until(0, Helpers.rowCount((QueryResult) pinnedThreads));
+                                IntRange range = Ranges.until(0, Helpers.rowCount((QueryResult) pinnedThreads));
                                 ArrayList converted = ListFactory.newListFor(range);
                                 pinnedModels = converted;
                                 Iterator iterator = range.iterator();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.ArrayList;
@@ -173,7 +175,7 @@ public final class FeedEventTracker extends MetricTracker {
                             if (value11 != null) {
                                 try {
                                     JSONArray storedArray = new JSONArray(value11);
-                                    IndexRange indexRange = RangeUtils.until(0, storedArray.length());
+                                    IntRange indexRange = RangeUtils.until(0, storedArray.length());
                                     ArrayList storedDepths = SizedLists.newArrayList(indexRange);
                                     seenHistory = storedDepths;
                                     Iterator rangeIterator = indexRange.iterator();

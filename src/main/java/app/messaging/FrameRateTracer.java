@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.view.Display;
 import android.view.Window;
 
@@ -75,7 +77,7 @@ public final class FrameRateTracer {
             return;
 
         record.hasLabels = true;
-        IndexRange range = (IndexRange) tracer.viewRefProvider.invoke(view);
+        IntRange range = (IntRange) tracer.viewRefProvider.invoke(view);
 
         int index = range.start;
         int end = range.end;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -159,7 +161,7 @@ public final class GlyphShadowRenderer implements TransitionFrameDrawer {
             return null;
         }
         RectF rectFNewRectF = ViewUtils2.newRectF();
-        IndexRange indexRange = MathUtils.indexRange(0, length);
+        IntRange indexRange = MathUtils.indexRange(0, length);
         ArrayList numbers = CollectionFactory.newArrayList();
         // Keep only glyphs that have visible bounds.
         for (Object index : indexRange) {

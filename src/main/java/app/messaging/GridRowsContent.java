@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -64,7 +66,7 @@ public final class GridRowsContent implements Function4 {
         IconModel textStyle = this.textStyle;
         MarkdownStyle cellStyle = this.cellStyle;
         IconModel emphasisTextStyle = this.emphasisTextStyle;
-        IndexRange indexRange = (IndexRange) obj;
+        IntRange indexRange = (IntRange) obj;
         Modifier rowModifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         Checks.checkNotNull(indexRange);

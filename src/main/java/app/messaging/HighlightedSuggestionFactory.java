@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -64,7 +66,7 @@ public abstract class HighlightedSuggestionFactory {
                     // ranges; if they are equal, highlightedText stays null.
                     if (!matchRanges.equals(modelRanges)) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-                        for (IndexRange indexRange : (List<IndexRange>) matchRanges) {
+                        for (IntRange indexRange : (List<IntRange>) matchRanges) {
                             if (!indexRange.isEmpty()) {
                                 int first = indexRange.first;
                                 if (first >= 0) {
@@ -90,7 +92,7 @@ public abstract class HighlightedSuggestionFactory {
                     // last + 1 restores the exclusive end before the shift. For example, first 0
                     // and last 4 with offset 4 become 4 to 9.
                     ArrayList shiftedMatchRanges = ListFactory.withCapacityOf(matchRanges);
-                    for (IndexRange indexRange : (List<IndexRange>) matchRanges) {
+                    for (IntRange indexRange : (List<IntRange>) matchRanges) {
                         Preconditions2.checkNotNull(indexRange);
                         shiftedMatchRanges.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
                     }
@@ -102,7 +104,7 @@ public abstract class HighlightedSuggestionFactory {
                     } else {
                         ArrayList arrayList = ListFactory.withCapacityOf(modelRanges);
                         shiftedModelRanges = arrayList;
-                        for (IndexRange indexRange : (ArrayList<IndexRange>) modelRanges) {
+                        for (IntRange indexRange : (ArrayList<IntRange>) modelRanges) {
                             Preconditions2.checkNotNull(indexRange);
                             arrayList.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
                         }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -95,7 +97,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
   // Nine colours around the base hue, with saturation and value taken from the two ranges.
   public static final kotlinx.collections.immutable.ImmutableList randomHsvPalette(FloatRange2 floatRange2, FloatRange2 floatRange22, float f) {
     // Always produces nine colours; the loop index itself is discarded.
-    IndexRange indices = MathUtils.indicesUntil(9);
+    IntRange indices = MathUtils.indicesUntil(9);
     AbstractCollection list = ListCopier2.newMutableList(indices);
     Iterator iterator = indices.iterator();
     while (iterator.hasNext()) {

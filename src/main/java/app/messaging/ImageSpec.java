@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.user.profilepic.PicSquareUrlWithSize;
 import com.google.common.collect.ImmutableList;
@@ -49,7 +51,7 @@ public final class ImageSpec implements SameItemChecker {
                 // The range walks indices 0 to size-1. For two lists of two entries with the same
                 // URL at 0 and at 1, the loop finishes and the result is true. A mismatch at index
                 // 1 returns false at once.
-                IndexRange range = IterationGuard.indicesOf(urlsProvider);
+                IntRange range = IterationGuard.indicesOf(urlsProvider);
                 // An empty range skips the loop, so two empty URL lists count as equivalent.
                 if (!(range instanceof Collection) || !CollectionHelpers.isEmpty(range)) {
                     Iterator iterator = range.iterator();

@@ -7,9 +7,9 @@ package app.messaging;
 public final class InstantGameContainer extends BaseModel implements InstantGameContainerModel {
     @Override // app.messaging.InstantGameContainerModel
     public InstantGameEntityModel getGameEntity() {
-        // The entity child is found by the shared IdentityShortcuts.readChildNode helper, and null
+        // The entity child is found by the shared ContinuationHelper.readChildNode helper, and null
         // means there is no entity.
-        ElementNode child = IdentityShortcuts.readChildNode(this);
+        ElementNode child = ContinuationHelper.readChildNode(this);
         if (child != null) {
             return new InstantGameEntity(child);
         }

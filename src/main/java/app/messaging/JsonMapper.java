@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +18,7 @@ public final class JsonMapper {
 
     public static final List mapJsonArray(Function1 function1, JSONArray jSONArray) throws JSONException {
         // Indices 0 to length-1 are visited in order, so an empty array yields an empty list.
-        IndexRange rangeOf = MathUtils.rangeOf(jSONArray.length());
+        IntRange rangeOf = MathUtils.rangeOf(jSONArray.length());
         ArrayList createList = ListCopier.createList(rangeOf);
         Iterator it = rangeOf.iterator();
         while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -187,7 +189,7 @@ public abstract class LayoutUtils {
         return collection.size() + i;
     }
 
-    public static int clampToRange(IndexRange indexRange, int i) {
+    public static int clampToRange(IntRange indexRange, int i) {
         return Clamp.clamp(i, indexRange.end, 2);
     }
 

@@ -1,12 +1,12 @@
 /*
- * URI holder whose one getter reads through the shared IdentityShortcuts.readUri, like MediaUri.
+ * URI holder whose one getter reads through the shared ContinuationHelper.readUri, like MediaUri.
  */
 package app.messaging;
 
 public final class LinkUri4 extends BaseModel implements LinkUri4Model {
     @Override // app.messaging.LinkUri4Model
     public String getUri() {
-        return IdentityShortcuts.readUri(this);
+        return ContinuationHelper.readUri(this);
     }
 
     public LinkUri4(ElementNode streamNode) {

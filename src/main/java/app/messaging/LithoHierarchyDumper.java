@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.collections.EmptyList;
 
 import android.graphics.Rect;
@@ -261,7 +263,7 @@ public final class LithoHierarchyDumper {
       list = IterationGuard.singletonList(unwrapDrawable(((BoundsDrawable) drawable).child));
     } else if (drawable instanceof LayerDrawable) {
       LayerDrawable layerDrawable = (LayerDrawable) drawable;
-      IndexRange range = MathUtils.until(layerDrawable.getNumberOfLayers());
+      IntRange range = MathUtils.until(layerDrawable.getNumberOfLayers());
       ArrayList childrenList = CollectionFactory.newArrayList();
       Iterator iterator = range.iterator();
       while (iterator.hasNext()) {

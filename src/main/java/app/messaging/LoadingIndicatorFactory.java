@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -72,7 +74,7 @@ public final class LoadingIndicatorFactory implements ConfigProvider3 {
       CoroutineDispatcher context2 = DispatcherHolder3.dispatcher;
       target.flow= ContextRunner.run(FlowFactory.createFlow(FlowSource.INSTANCE,FlowConfig.createDefault(null)));
       // The variants below set indices up to 23, so base must end up with at least 24 entries.
-      IndexRange range = new _1H3(0, 24);
+      IntRange range = new _1H3(0, 24);
       ArrayList base = ListCopier2.createList(range);
       Iterator iterator = range.iterator();
       while(iterator.hasNext()){

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.net.Uri;
@@ -766,7 +768,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         AbstractCqlRow rows = MessagingUtils.getResultSetFromNullable(obj);
         Object users;
         if (rows != null) {
-          IndexRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(rows));
+          IntRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(rows));
           UserListLoader userListLoader = (UserListLoader) this.target;
           ArrayList entries = ListCopier2.newListOfSize(range);
           users = entries;
@@ -1013,7 +1015,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         AbstractCqlRow rows = MessagingUtils.getResultSetFromNullable(obj);
         AbstractMap reactorsByKey = CoroutineUtils.newHashMap();
         if (rows != null) {
-          IndexRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(rows));
+          IntRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(rows));
           ReactorLoader reactorLoader = (ReactorLoader) this.target;
           AbstractCollection previousValues = ListCopier2.copyToArrayList(range);
           Iterator iterator = range.iterator();
@@ -1173,7 +1175,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         // A null contact result gives an empty list. Each row must have a non-null name, the image
         // URL falls back from column 22 to 23, and a null subtitle becomes "".
         if (contactRows != null) {
-          IndexRange range = MathUtils.rangeUntil(CoroutineUtils.rowCount(contactRows));
+          IntRange range = MathUtils.rangeUntil(CoroutineUtils.rowCount(contactRows));
           ArrayList contactList = ListCopier2.newListOfSize(range);
           contacts = contactList;
           Iterator iterator = range.iterator();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.fasterxml.jackson.databind.JsonNode;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -106,7 +108,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                         JsonTreeParser parser = JsonTreeParsers.getInstance();
                         // Every row index from 0 up to the row count; the list is created from
                         // this range.
-                        IndexRange rows = RangeUtils.until(0, CommonUtils.getRowCount(result));
+                        IntRange rows = RangeUtils.until(0, CommonUtils.getRowCount(result));
                         ArrayList messageRows = ListFactory.newArrayList(rows);
                         Iterator rowIterator = rows.iterator();
                         while (rowIterator.hasNext()) {

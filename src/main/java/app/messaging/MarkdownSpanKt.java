@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public abstract class MarkdownSpanKt {
         int n = markdowns.size();
         for (int i = 0; i < n; i++) {
             RangeEntry markdown = (RangeEntry) markdowns.get(i);
-            IndexRange range = markdown.range;
+            IntRange range = markdown.range;
             int start = range.start;
             int end = range.end;
             RangeMarker rangeMarker = new RangeMarker();

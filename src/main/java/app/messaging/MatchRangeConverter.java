@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.messaging.search.data.model.MessageSearchMatchRangesModel;
 
 import java.nio.charset.Charset;
@@ -114,7 +116,7 @@ public abstract class MatchRangeConverter {
         Iterator it = newArrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!((IndexRange) next).isEmpty()) {
+            if (!((IntRange) next).isEmpty()) {
                 newArrayList2.add(next);
             }
         }

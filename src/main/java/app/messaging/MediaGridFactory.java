@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -40,7 +42,7 @@ public final class MediaGridFactory implements ComponentFactory {
         // Clamps the count to the items left after startIndex. For example, size 7, startIndex 6
         // and count 3 give 1.
         int windowSize = Math.min(itemCount, mediaList.size() - startIndex);
-        IndexRange window = MathUtils.rangeOf(startIndex, startIndex + windowSize);
+        IntRange window = MathUtils.rangeOf(startIndex, startIndex + windowSize);
 
         // Resolve dependencies
         MediaActionProvider actionProvider = (MediaActionProvider)

@@ -12,7 +12,7 @@ public final class MediaImage extends BaseModel implements MediaImageModel {
 
     @Override // app.messaging.MediaImageModel
     public String getId() {
-        return IdentityShortcuts.readId(this);
+        return ContinuationHelper.readId(this);
     }
 
     @Override // app.messaging.MediaImageModel

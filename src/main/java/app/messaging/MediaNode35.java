@@ -1,13 +1,13 @@
 /*
  * Named media node with an id, a name and an optional URI child. The id and name use the shared
- * IdentityShortcuts readers.
+ * ContinuationHelper readers.
  */
 package app.messaging;
 
 public final class MediaNode35 extends BaseModel implements MediaNode35Model {
     @Override // app.messaging.MediaNode35Model
     public String getId() {
-        return IdentityShortcuts.readId(this);
+        return ContinuationHelper.readId(this);
     }
 
     @Override // app.messaging.MediaNode35Model
@@ -22,7 +22,7 @@ public final class MediaNode35 extends BaseModel implements MediaNode35Model {
 
     @Override // app.messaging.MediaNode35Model
     public String getName() {
-        return IdentityShortcuts.readName(this);
+        return ContinuationHelper.readName(this);
     }
 
     public MediaNode35(ElementNode streamNode) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class PhotoStripBuilder extends LambdaBase implements Function1 {
         ComponentScope scope = (ComponentScope) obj;
         Preconditions2.checkIndexed(scope, 0);
         boolean isDiagonal = this.$diagonal;
-        IndexRange range = IterationGuard.indicesOf(this.$photos);
+        IntRange range = IterationGuard.indicesOf(this.$photos);
         // Non-diagonal strips walk the indices from last to first.
         if (!isDiagonal) {
             range = RangeUtils.reversed(range);

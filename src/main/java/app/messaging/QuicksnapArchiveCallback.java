@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.graphics.Typeface;
@@ -101,7 +103,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 Preconditions2.checkNotNull(indexState);
                 int i = indexState.index;
                 List list2 = (List) this.second;
-                IndexRange range = IterationGuard.indicesOf(list2);
+                IntRange range = IterationGuard.indicesOf(list2);
                 // An index outside the list's range restarts at 0.
                 boolean z = range.start <= i && i <= range.last;
                 if (!z) {

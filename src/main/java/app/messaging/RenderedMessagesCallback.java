@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import com.google.common.base.Predicates;
 import android.view.View;
@@ -449,7 +451,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                 // Indexes from the range's first to its last, both inclusive, go to the visible
                 // ids; the rest go offscreen. For example, with a range of 2..4 over six items, 2,
                 // 3 and 4 are visible and 0, 1 and 5 are offscreen.
-                IndexRange indexRange = new BoundedIndexRange(start, end);
+                IntRange indexRange = new BoundedIndexRange(start, end);
                 ArrayList arrayList6 = new ArrayList();
                 ArrayList arrayList7 = new ArrayList();
                 if (list3 != null) {

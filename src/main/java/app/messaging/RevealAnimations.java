@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -105,7 +107,7 @@ public abstract class RevealAnimations {
                                     // The span runs from the match's range start to
                                     // HatchChatUtils.matchEnd(match), so whitespace between words
                                     // stays unstyled.
-                                    AnnotatedStringBuilder.addStyleRange(builder, style, ((IndexRange) match.getRange()).first, HatchChatUtils.matchEnd(match));
+                                    AnnotatedStringBuilder.addStyleRange(builder, style, ((IntRange) match.getRange()).first, HatchChatUtils.matchEnd(match));
                                 }
                             }
                             i = i2;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.drawable.GradientDrawable;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -219,7 +221,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         ComponentBox containerBox = BackgroundBuilder.withBackground(
                 BoxUtils.withHeight(baseBox, Dimension2.fromBits(dimensionBits)));
         String placeholder = StringResolver.getString(context, 2132039579);
-        IndexRange range = RangeUtils.range(0, count);
+        IntRange range = RangeUtils.range(0, count);
         // One part is produced per position in 0..count-1.
         AbstractCollection parts = ListCopier2.newSizedListForRange(range);
         Iterator iterator = range.iterator();

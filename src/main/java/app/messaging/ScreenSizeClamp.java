@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.content.res.Resources;
 
 public final class ScreenSizeClamp {
@@ -26,8 +28,8 @@ public final class ScreenSizeClamp {
             clampedHeight = it;
         }
 
-        IndexRange heightRange = HEIGHT_RANGE;
-        IndexRange scaleRange = SCALE_RANGE;
+        IntRange heightRange = HEIGHT_RANGE;
+        IntRange scaleRange = SCALE_RANGE;
         int heightEnd = heightRange.end;
         int heightStart = heightRange.start;
         int scaleEnd = scaleRange.end;

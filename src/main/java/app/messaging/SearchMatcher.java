@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.text.BreakIterator;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -454,7 +456,7 @@ public final class SearchMatcher {
                 while (true) {
                     // Compares the later pattern words with the tokens at the same window
                     // position; the first mismatch ends the comparison for this window.
-                    IndexRange intRange = MathUtils.intRange(1, size);
+                    IntRange intRange = MathUtils.intRange(1, size);
                     boolean z = true;
                     if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
                         Iterator it = intRange.iterator();
@@ -656,7 +658,7 @@ public final class SearchMatcher {
         if (size2 >= 0) {
             int i = 0;
             while (true) {
-                IndexRange intRange = MathUtils.intRange(1, size);
+                IntRange intRange = MathUtils.intRange(1, size);
                 boolean z = true;
                 if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
                     Iterator it = intRange.iterator();
@@ -723,7 +725,7 @@ public final class SearchMatcher {
         // Fallback for multi-word patterns: the joined text is matched against single tokens. So a
         // query typed as "ab cd" can match the token "abcd", or "xabcd" when flagC is not set.
         if (size > 0) {
-            IndexRange indices = MutableListFactory.indicesOf(list);
+            IntRange indices = MutableListFactory.indicesOf(list);
             if (indices instanceof Collection && CoroutineUtils.isEmptyRange(indices)) {
                 return false;
             }
@@ -866,7 +868,7 @@ public final class SearchMatcher {
                 int length = str2.length();
                 int indexOfString = StringUtils.indexOfString(str, str2, ViewUtils2.maxRemaining(i2, length, 0), false);
                 if (indexOfString >= 0 && indexOfString <= i) {
-                    IndexRange intRange = MathUtils.intRange(indexOfString + 1, indexOfString + length);
+                    IntRange intRange = MathUtils.intRange(indexOfString + 1, indexOfString + length);
                     if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
                         Iterator it2 = intRange.iterator();
                         while (it2.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -235,7 +237,7 @@ public final class SectionPriorityMutateFunction implements MutateFunction {
             sectionPosition++;
             // currentIndex only goes negative after int overflow.
             if (currentIndex < 0) {
-                IndexRange.checkOverflow();
+                IntRange.checkOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             Section4 section = (Section4) sectionObj;

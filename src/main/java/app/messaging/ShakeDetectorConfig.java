@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlin.ranges.LongRange;
+
 public final class ShakeDetectorConfig {
   public GravityVector gravity;
-  public PeriodBounds periodBounds;
+  public LongRange periodBounds;
   public SensorType sensor;
   public float threshold;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -20,7 +22,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
     @Override
     public ImmutableList mutate(ImmutableList sections) {
         Preconditions2.checkParameterNotNull(sections);
-        IndexSequence indices = IndexRange.indicesOf(sections);
+        IndexSequence indices = IntRange.indicesOf(sections);
         ArrayList selectableIndices = CollectionFactory.createArrayList();
 
         Iterator indexIterator = indices.iterator();
@@ -133,7 +135,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
             int index = currentIndex;
             currentIndex++;
             if (index < 0) {
-                IndexRange.checkOverflow();
+                IntRange.checkOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             // Earlier selectable sections are dropped. Other sections keep their order, and null

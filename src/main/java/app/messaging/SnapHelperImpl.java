@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.PointF;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class SnapHelperImpl extends SnapHelperBase {
                         DistanceHelper linearDistanceHelper = new LinearDistanceHelper(listLayoutManager);
                         // Only positions that currently have a view are kept; findViewByPosition
                         // returns null for the rest.
-                        IndexRange indexRange = MathUtils.until(0, listLayoutManager.getItemCount());
+                        IntRange indexRange = MathUtils.until(0, listLayoutManager.getItemCount());
                         ArrayList arrayList = CollectionFactory.newArrayList();
                         Iterator indexIterator = indexRange.iterator();
                         while (indexIterator.hasNext()) {

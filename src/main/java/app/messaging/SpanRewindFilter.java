@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
@@ -30,9 +32,9 @@ public final class SpanRewindFilter extends LambdaBase implements Function1 {
     * whether the span ends past $rewindToIndex.
     */
    public final Object invoke(Object value) {
-      IndexRange span = (IndexRange) value;
+      IntRange span = (IntRange) value;
       Preconditions2.checkNotNull(span);
-      IndexRange rewindRange = this.$rewindIndexRange;
+      IntRange rewindRange = this.$rewindIndexRange;
       boolean overlaps = false;
       int spanEnd;
       if (MobileConfigUnsafeContext.isEnabled()) {

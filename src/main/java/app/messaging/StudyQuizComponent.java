@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.text.TextUtils;
 import android.view.ViewOutlineProvider;
 
@@ -698,7 +700,7 @@ public final class StudyQuizComponent extends BaseComponent {
     public static int countCorrectAnswers(QuizState state, List questions) {
         // Iterates the valid indices of the question list. An empty range that is a Collection is
         // skipped without creating an iterator.
-        IndexRange range = Assertions2.indicesOf(questions);
+        IntRange range = Assertions2.indicesOf(questions);
         int count = 0;
         if (!(range instanceof Collection) || !CoroutineUtils.isEmptyRange(range)) {
             Iterator iterator = range.iterator();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -25,7 +27,7 @@ public abstract class SurfaceViewCleaner {
         if (CoroutineUtils.isExperimentEnabled(configContext, 36312127465788012L)) {
             ViewGroup container = surfaceContainer.getContainer(playerOrigin);
             int i = 0;
-            IndexRange indices = MathUtils.indices(container.getChildCount());
+            IntRange indices = MathUtils.indices(container.getChildCount());
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -198,7 +200,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // in queue order and the queue is then cleared. The loop runs only while
                         // index is at most last, so an empty queue resumes nothing.
                         RequestQueueEntries requestQueueEntries = anchoredDraggableController.pending.entries;
-                        IndexRange indices = MathUtils.indicesOf(0, requestQueueEntries.size);
+                        IntRange indices = MathUtils.indicesOf(0, requestQueueEntries.size);
                         int index = indices.first;
                         int last = indices.last;
                         if (index <= last) {

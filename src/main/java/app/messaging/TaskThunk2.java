@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.Job;
@@ -212,7 +214,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 String[] shortWeekdays = new DateFormatSymbols(locale).getShortWeekdays();
                 int firstDayOfWeek = Calendar.getInstance(locale).getFirstDayOfWeek();
                 // The seven offsets, 0 through 6, one per day of the week.
-                IndexProgression dayOffsets = new IndexRange(0, 6);
+                IndexProgression dayOffsets = new IntRange(0, 6);
                 ArrayList weekdayLabels = ListCopier2.copyOf(dayOffsets);
                 Iterator it = dayOffsets.iterator();
                 // Offsets 0 to 6 map onto Calendar weekday numbers 1 to 7. For example, with

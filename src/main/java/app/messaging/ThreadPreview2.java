@@ -7,7 +7,7 @@ package app.messaging;
 public final class ThreadPreview2 extends BaseModel implements ThreadPreview2Model {
     @Override // app.messaging.ThreadPreview2Model
     public String getId() {
-        return IdentityShortcuts.readId(this);
+        return ContinuationHelper.readId(this);
     }
 
     @Override // app.messaging.ThreadPreview2Model

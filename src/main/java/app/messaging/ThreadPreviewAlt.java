@@ -8,7 +8,7 @@ package app.messaging;
 public final class ThreadPreviewAlt extends BaseModel implements ThreadPreviewAltModel {
     @Override // app.messaging.ThreadPreviewAltModel
     public String getId() {
-        return IdentityShortcuts.readId(this);
+        return ContinuationHelper.readId(this);
     }
 
     @Override // app.messaging.ThreadPreviewAltModel

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
@@ -39,7 +41,7 @@ public final class ThreadSearchResultFactory implements MessageMetadataProvider 
         if (str.length() != 0) {
             // Scans every index of the result set. The first exact match returns a NameTag, and no
             // match returns null.
-            IndexRange rangeOf = RangeUtils.rangeOf(0, ((MailboxValue) stringListProvider).resultSet.getCount());
+            IntRange rangeOf = RangeUtils.rangeOf(0, ((MailboxValue) stringListProvider).resultSet.getCount());
             if (!(rangeOf instanceof Collection) || !((Collection) rangeOf).isEmpty()) {
                 Iterator it = rangeOf.iterator();
                 while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +38,7 @@ public final class ThresholdPredicate extends LambdaBase implements Function1 {
                 return z;
             }
             case 8: {
-                IndexRange range = (IndexRange) obj;
+                IntRange range = (IntRange) obj;
                 Preconditions2.checkNotNull(range);
                 boolean z = false;
                 // True for a non-empty range whose start lies in [0, value). With value 2, start 1

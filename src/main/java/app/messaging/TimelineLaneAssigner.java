@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +25,7 @@ public abstract class TimelineLaneAssigner {
                     CollectionChecks.throwIndexOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
-                IndexRange indexRange = (IndexRange) ((ValuePair) obj).second;
+                IntRange indexRange = (IntRange) ((ValuePair) obj).second;
                 Iterator it = laneEnds.iterator();
                 int lane = 0;
                 // Reuse the first lane whose last end is not after this start, otherwise open a new lane
@@ -59,7 +61,7 @@ public abstract class TimelineLaneAssigner {
                 }
                 ValuePair pair = (ValuePair) obj2;
                 DashboardSource dashboardSource = (DashboardSource) pair.first;
-                IndexRange indexRange2 = (IndexRange) pair.second;
+                IntRange indexRange2 = (IntRange) pair.second;
                 String str = dashboardSource.title;
                 int start = indexRange2.start;
                 int end = indexRange2.end;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,7 +38,7 @@ public abstract class TopicSubscriptionSourceParser {
             JSONArray optJSONArray4 = parseJsonObject.optJSONArray("references_favicon_url");
             // Pairs entries by position up to the shorter required array. For example, 3 primary
             // and 2 secondary entries check only indices 0 and 1.
-            IndexRange indices = MathUtils.indicesOf(Math.min(optJSONArray.length(), optJSONArray2.length()));
+            IntRange indices = MathUtils.indicesOf(Math.min(optJSONArray.length(), optJSONArray2.length()));
             ArrayList newArrayList = CollectionFactory.newArrayList();
             Iterator it = indices.iterator();
             while (it.hasNext()) {

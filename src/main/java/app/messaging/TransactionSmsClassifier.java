@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -247,7 +249,7 @@ public final class TransactionSmsClassifier implements TextDetector {
                                         do {
                                             CollectionFactory.addInt(digitValues, digits.charAt(i4) - 48);
                                         } while (++i4 < length4);
-                                        Iterator it7 = new IndexRange(0, 11).iterator();
+                                        Iterator it7 = new IntRange(0, 11).iterator();
                                         int sum = 0;
                                         while (it7.hasNext()) {
                                             int index = CoroutineUtils.nextInt(it7);

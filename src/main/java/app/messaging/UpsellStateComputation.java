@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.os.Handler;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -467,7 +469,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                             // A zero count yields TraceState.EMPTY without reading any per-index
                             // prompt keys.
                             if (promptCount != 0) {
-                                IndexRange range = MathUtils.range(0, promptCount);
+                                IntRange range = MathUtils.range(0, promptCount);
                                 ArrayList promptList = CollectionUtils2.newArrayList();
                                 Iterator iterator = range.iterator();
                                 while (iterator.hasNext()) {

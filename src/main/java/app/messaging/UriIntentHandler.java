@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.ranges.IntRange;
+
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -131,7 +133,7 @@ public final class UriIntentHandler {
                         if (stringParam.length() != 0) {
                             try {
                                 JSONArray jSONArray = new JSONArray(stringParam);
-                                IndexRange indexRange = MathUtils.range(0, jSONArray.length());
+                                IntRange indexRange = MathUtils.range(0, jSONArray.length());
                                 ArrayList arrayList = CollectionFactory.newArrayList();
                                 Iterator it = indexRange.iterator();
                                 while (it.hasNext()) {

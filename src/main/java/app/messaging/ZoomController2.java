@@ -360,7 +360,7 @@ public final class ZoomController2 {
         matrix.getValues(fArr);
         // Compares element by element with a 0.001 tolerance so that small float drift still
         // counts as identity.
-        IndexRange until = new IntRange(0, 8);
+        IntRange until = new IntRange(0, 8);
         if (!(until instanceof Collection) || !CoroutineUtils.isEmptyCollection(until)) {
             Iterator it = until.iterator();
             while (it.hasNext()) {

@@ -53,6 +53,18 @@ public abstract class ContinuationHelper {
         return model.tree.getString(URI);
     }
 
+    public static String readId(BaseModel model) {
+        return model.tree.getString(ID);
+    }
+
+    public static String readName(BaseModel model) {
+        return model.tree.getString(NAME);
+    }
+
+    public static ElementNode readChildNode(BaseModel model) {
+        return childOf(model.tree);
+    }
+
     public static String getIdField(BaseModel2 model) {
         return model.ModelRuntime.getString(ID);
     }

@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FeedAdsUsfConfig;
 import messaging.FileSignalStore;
 import messaging.InMemorySignalStore;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import messaging.IntParsing;
 import app.messaging.IterationGuard;
 import app.messaging.ListUtils;
@@ -660,7 +660,7 @@ public final class DartsLoggerAppJob {
                                             // timestamps whose value exists and passes minValue.
                                             // Only the last position is used, so any positive
                                             // limit gives the same answer, and limit 0 gives -1.
-                                            IndexRange range = MathUtils.until(start, series.timestamps.size());
+                                            IntRange range = MathUtils.until(start, series.timestamps.size());
                                             ArrayList indices = CollectionFactory.newArrayList();
                                             List selected = indices;
                                             for (Object index : range) {

@@ -18,7 +18,7 @@ import messaging.FeatureWrapper;
 import messaging.FeatureWrapperCompanion;
 import messaging.FetchAvatarsContinuation;
 import messaging.FetchAvatarsTask;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import messaging.IntCursor;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
@@ -77,7 +77,7 @@ public final class AvatarArtifactMsys {
      * whole parse, so no partial list is ever returned.
      */
     public static final List parseResultSet(ArtifactValue cacheResult) {
-        IndexRange range = MathUtils.rangeFrom(0, cacheResult.resultSet.getCount());
+        IntRange range = MathUtils.rangeFrom(0, cacheResult.resultSet.getCount());
         ArrayList rows = ListCopier2.createList(range);
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {

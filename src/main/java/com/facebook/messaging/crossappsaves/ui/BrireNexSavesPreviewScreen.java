@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.BrireNexSavesItem;
 import app.messaging.EventHelper;
 import app.messaging.GrootPlayer;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.messaging.IndexSpan;
 import app.messaging.InsetsCompat;
 import app.messaging.InsetsDispatcher2;
@@ -137,7 +137,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
                                 if (stringArray2 != null && stringArray.length == intArray.length && stringArray.length == intArray2.length && stringArray.length == stringArray2.length) {
                                     // Covers every index from 0 to length - 1; for example, three
                                     // urls give indices 0, 1 and 2.
-                                    IndexRange indices = new IndexSpan(0, stringArray.length - 1);
+                                    IntRange indices = new IndexSpan(0, stringArray.length - 1);
                                     ArrayList carouselItems = ListCopier2.newArrayListFor(indices);
                                     Iterator it = indices.iterator();
                                     while (it.hasNext()) {

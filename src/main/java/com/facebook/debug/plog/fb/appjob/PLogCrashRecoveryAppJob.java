@@ -8,7 +8,7 @@ import app.messaging.EmptyList;
 import app.messaging.ExceptionFactory;
 import common.FileCopier;
 import app.messaging.GatekeeperStore;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.messaging.ListUtils;
 import app.messaging.MathUtils;
 import common.MmapEntry;
@@ -173,7 +173,7 @@ public final class PLogCrashRecoveryAppJob {
                                     if (blockCount < sessionCount) {
                                         sessionIndex = 0;
                                     }
-                                    IndexRange validRange = MathUtils.range(0, blockCount);
+                                    IntRange validRange = MathUtils.range(0, blockCount);
                                     ArrayList recovered = CollectionFactory.newArrayList();
                                     entries = recovered;
                                     Iterator rangeIterator = validRange.iterator();

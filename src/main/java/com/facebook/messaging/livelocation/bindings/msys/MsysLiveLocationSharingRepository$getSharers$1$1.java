@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
 import app.ExecutionContext;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.ListCopier;
 import app.MathUtils;
 import app.ResultSetWrapper;
@@ -128,7 +128,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
                 return Unit.INSTANCE;
             }
             // Rows go from 0 to size minus 1; a size of 3 gives rows 0, 1 and 2.
-            IndexRange rows = MathUtils.until(0, CoroutineErrors.size(results));
+            IntRange rows = MathUtils.until(0, CoroutineErrors.size(results));
             repository = this.this$0;
             sharers = ListCopier.sizedListFor(rows);
             iterator = rows.iterator();

@@ -9,7 +9,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FetchAudienceContinuation;
 import app.messaging.ForwardRateLimitQuery;
 import app.messaging.FutureHelper;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.messaging.ListCopier2;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MathUtils;
@@ -79,7 +79,7 @@ public final class MsysNotesCustomAudienceFetcher {
         }
         // One Long per row, read from column 0 of rows 0 up to count minus 1. An empty result set
         // gives an empty list, not null.
-        IndexRange indexRangeUntil = MathUtils.until(0, CoroutineUtils.countOf(resultSetFromNullable));
+        IntRange indexRangeUntil = MathUtils.until(0, CoroutineUtils.countOf(resultSetFromNullable));
         ArrayList arrayListNewArrayListFrom = ListCopier2.newArrayListFrom(indexRangeUntil);
         Iterator it = indexRangeUntil.iterator();
         while (it.hasNext()) {

@@ -18,7 +18,7 @@ import app.messaging.DeserializationContext;
 import app.messaging.EventTypeSet;
 import app.messaging.FbTypeCondition;
 import app.messaging.FormatCondition;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.messaging.JsonNullMarker;
 import app.messaging.MiscUtils;
 import app.messaging.MathUtils;
@@ -61,7 +61,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
         if (MiscUtils.getJsonArraySize(jsonArray) < 2) {
             throw CollectionFactory.newInvalidConditionException();
         }
-        IndexRange intRange = MathUtils.intRange(1, MiscUtils.getJsonArraySize(jsonArray));
+        IntRange intRange = MathUtils.intRange(1, MiscUtils.getJsonArraySize(jsonArray));
         ArrayList newArrayList = CollectionFactory.newArrayList();
         Iterator it = intRange.iterator();
         while (it.hasNext()) {

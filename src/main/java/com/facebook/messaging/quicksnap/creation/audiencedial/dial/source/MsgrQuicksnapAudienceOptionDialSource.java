@@ -50,7 +50,7 @@ import app.messaging.FlowHelpers;
 import app.messaging.FlowUpdates;
 import app.messaging.FrameSource;
 import app.messaging.HiddenAudienceCheck;
-import app.messaging.IndexRange;
+import kotlin.ranges.IntRange;
 import app.messaging.IntHelpers;
 import app.messaging.ItemHelpers;
 import app.messaging.ItemListBuilder;
@@ -152,7 +152,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
      * Scans the options backwards for the last one present in the map and returns its mapped index
      * together with the number of options after it (or the whole size when none matches).
      */
-    public static final IndexRange computeSelectionRange(List list, Map map) {
+    public static final IntRange computeSelectionRange(List list, Map map) {
         ListIterator iterator = ListHelpers.listIteratorAtEnd(list);
         int index;
         int count;
@@ -173,7 +173,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             count = list.size();
             break;
         }
-        IndexRange result = new IndexRange();
+        IntRange result = new IntRange();
         result.index = index;
         result.count = count;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -459,7 +459,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                             int pageSize = pageOptions.size();
                             int limitCount = limit != null ? limit.count : pageConfig.defaultLimit;
                             List leadingOptions = pageOptions.subList(0, pageSize - limitCount);
-                            IndexRange leadingRange = computeSelectionRange(collectCustomListOptions(dialBound, leadingOptions), indexById);
+                            IntRange leadingRange = computeSelectionRange(collectCustomListOptions(dialBound, leadingOptions), indexById);
                             int lastMatch = leadingRange.index;
                             int afterLastMatch = lastMatch + 1;
                             DialPagination.recordItems(dialBound, pagination, filtered.subList(0, afterLastMatch));
@@ -505,7 +505,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                     firstMatch = -1;
                                     break;
                                 }
-                                IndexRange tailRange = new IndexRange();
+                                IntRange tailRange = new IntRange();
                                 tailRange.index = firstMatch;
                                 tailRange.count = position;
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -515,7 +515,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                 List tail = EmptyListValue.INSTANCE;
                                 int tailStart = tailRange.index;
                                 if (tailStart != -1) {
-                                    IndexRange lastTailRange = computeSelectionRange(tailCustomLists, tailIndex);
+                                    IntRange lastTailRange = computeSelectionRange(tailCustomLists, tailIndex);
                                     int tailEnd = Math.max(lastTailRange.index, tailStart) + 1;
                                     DialPagination.recordItems(dialBound, pagination, filtered.subList(tailStart, tailEnd));
                                     middle = DialPagination.paginate(pagination,

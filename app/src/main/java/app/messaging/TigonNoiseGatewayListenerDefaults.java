@@ -1,5 +1,5 @@
 /*
- * Translates integer outcome codes into ModelBox values and forwards them to the given
+ * Translates integer outcome codes into TigonNoiseOutcome values and forwards them to the given
  * TigonNoiseGatewayListener.
  */
 package app.messaging;
@@ -11,8 +11,8 @@ public abstract class TigonNoiseGatewayListenerDefaults {
 		Preconditions2.checkNotNull(str);
 		// 3 maps to ENROLLMENT_REQUIRED, 4 to KEY_REQUIRED and any other code to
 		// VERIFICATION_FAILED. The reason string is checked for null first.
-		tigonNoiseGatewayListener.onCloseWithOutcome(outcome != 3 ? outcome != 4 ? ModelBox.VERIFICATION_FAILED : ModelBox.KEY_REQUIRED
-				: ModelBox.ENROLLMENT_REQUIRED, str);
+		tigonNoiseGatewayListener.onCloseWithOutcome(outcome != 3 ? outcome != 4 ? TigonNoiseOutcome.VERIFICATION_FAILED : TigonNoiseOutcome.KEY_REQUIRED
+				: TigonNoiseOutcome.ENROLLMENT_REQUIRED, str);
 	}
 
 	public static void $default$onReadyWithOutcomeNative(TigonNoiseGatewayListener tigonNoiseGatewayListener, int outcome) {
@@ -20,12 +20,12 @@ public abstract class TigonNoiseGatewayListenerDefaults {
 		// VERIFICATION_FAILED and a fixed reason instead of reporting ready.
 		if (outcome != 1) {
 			if (outcome != 2) {
-				tigonNoiseGatewayListener.onCloseWithOutcome(ModelBox.VERIFICATION_FAILED, "noise.handshake.private_auth.invalid_ready_outcome");
+				tigonNoiseGatewayListener.onCloseWithOutcome(TigonNoiseOutcome.VERIFICATION_FAILED, "noise.handshake.private_auth.invalid_ready_outcome");
 			} else {
-				tigonNoiseGatewayListener.onReadyWithOutcome(ModelBox.PRIVATE_AUTH_PEER_VERIFIED);
+				tigonNoiseGatewayListener.onReadyWithOutcome(TigonNoiseOutcome.PRIVATE_AUTH_PEER_VERIFIED);
 			}
 		} else {
-			tigonNoiseGatewayListener.onReadyWithOutcome(ModelBox.LEGACY_PEER_VERIFIED);
+			tigonNoiseGatewayListener.onReadyWithOutcome(TigonNoiseOutcome.LEGACY_PEER_VERIFIED);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Thread info with two labels read under their own keys and a name read through
- * IdentityShortcuts.readName, all read fresh on each call.
+ * ContinuationHelper.readName, all read fresh on each call.
  */
 package app.messaging;
 
@@ -17,7 +17,7 @@ public final class ThreadInfo6 extends BaseModel implements NameTextHolder {
 
     @Override // app.messaging.NameTextHolder
     public String getName() {
-        return IdentityShortcuts.readName(this);
+        return ContinuationHelper.readName(this);
     }
 
     public ThreadInfo6(ElementNode streamNode) {

@@ -15,4 +15,9 @@ public final class SettableFutureCallback2 extends FutureCallbackBase {
   public SettableFutureCallback2(SettableFuture future) {
     this.future = future;
   }
+
+  @Override
+  public SettableFuture getFuture() {
+    return future;
+  }
 }

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** What callers read from BooleanValueNode through this type. */
+public interface BooleanValueModel {
+    boolean isEnabled();
+}

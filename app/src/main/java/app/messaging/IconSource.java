@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** What callers read from IconInfo through this type. */
+public interface IconSource {
+    String getIconUrl();
+}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** What callers read from ReelNode2 through this type. */
+public interface Reel {
+    NodeWithUri getReelUri();
+}

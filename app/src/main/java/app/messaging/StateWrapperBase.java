@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Marker type that IoErrorValue and SyncStateValue implement; callers hold them under this type.
+ */
+public interface StateWrapperBase {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Marker type that StyledContent and ToggleContent implement; callers hold them under this type.
+ */
+public interface StyleSource2 {
+}

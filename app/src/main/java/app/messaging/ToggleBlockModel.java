@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** What callers read from ToggleBlock through this type. */
+public interface ToggleBlockModel {
+    ToggleHolderModel getToggle();
+}

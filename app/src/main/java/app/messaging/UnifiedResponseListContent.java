@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * The content a unified response view model shows; the factory hands it a UnifiedListSectionContent (a thread's section
+ * content), so that type is one of these.
+ */
+public interface UnifiedResponseListContent {
+}
