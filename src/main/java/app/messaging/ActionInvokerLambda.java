@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.components.enhancedcreation.UgcEnhancedCreationPersonalityBottomSheetFragment;
@@ -105,7 +106,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     DialogHelper dialogHelper = (DialogHelper) contentViewManager;
                     Preconditions2.checkNotNullAt(pill, 0);
                     if (dialogHelper.fragmentRef != null) {
-                        FragmentManagerRef child = dialogHelper.fragmentManager;
+                        FragmentManager child = dialogHelper.fragmentManager;
                         ContentViewManager2 label = dialogHelper.menuConfig;
                         String pillName = pill.name();
                         Preconditions2.checkNotNullAt(child, 0);
@@ -189,7 +190,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     function1 = host.primaryHandler;
                 } else {
                     if (((DatePickerState) this.secondary).needsConfirmation) {
-                        FragmentManagerRef fragmentManager = ProviderFactory.getFragmentManager(host);
+                        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(host);
                         MigColorScheme scheme = ColorSchemes.fromHolder(host.colorSchemeHolder);
                         String title = ViewHelpers.getString(host, 2132025776);
                         String message = host.getString(2132025746);

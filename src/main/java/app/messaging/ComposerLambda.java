@@ -14,6 +14,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.creation.audience.ui.component.MsgrQuicksnapCloseFriendsInstructionsBottomSheet;
@@ -406,7 +407,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 29: {
                 BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-                FragmentManagerRef fragmentManager = ProviderFactory.childFragmentManagerOf((Fragment) target);
+                FragmentManager fragmentManager = ProviderFactory.childFragmentManagerOf((Fragment) target);
                 if (fragmentManager.findFragmentByTag("MsgrQuicksnapCloseFriendsInstructionsBottomSheet") == null) {
                     new MsgrQuicksnapCloseFriendsInstructionsBottomSheet(0)
                             .show(fragmentManager, "MsgrQuicksnapCloseFriendsInstructionsBottomSheet");
@@ -735,7 +736,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return RuntimeHelpers.getMobileConfigBool(ProviderFactory.getMobileConfig(getSession(this)), 72344442018741721L);
             case 64: {
                 ServiceLocator5.getServiceById(230532);
-                FragmentManagerRef childFragmentManager = ((Fragment) target).getChildFragmentManager();
+                FragmentManager childFragmentManager = ((Fragment) target).getChildFragmentManager();
                 return new ChildFragmentAdapter(childFragmentManager);
             }
             case 65: {

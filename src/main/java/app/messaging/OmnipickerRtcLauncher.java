@@ -8,6 +8,7 @@
 package app.messaging;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -24,7 +25,7 @@ public final class OmnipickerRtcLauncher {
         this.activity = activity;
     }
 
-    public void startRtcCall(Context context, FragmentManagerRef fragmentManager, List<User> participants, boolean isVideoCall) {
+    public void startRtcCall(Context context, FragmentManager fragmentManager, List<User> participants, boolean isVideoCall) {
         String source;
         OmnipickerActivity omnipickerActivity;
         Preconditions2.checkListNotNull(participants);

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.attachments.ImageAttachmentData;
@@ -195,8 +196,8 @@ public final class ThreadViewControllers
     public ThreadViewControllers(
         final Context appContext,
         final Fragment messageFragment,
-        final FragmentManagerRef fragmentManager,
-        final FragmentManagerRef childFragmentManager,
+        final FragmentManager fragmentManager,
+        final FragmentManager childFragmentManager,
         final LifecycleOwner lifecycleOwner,
         final FbUserSession userSession,
         final UxLogger uxLogger,
@@ -609,7 +610,7 @@ public final class ThreadViewControllers
     }
 
     @Override
-    public FragmentManagerRef getThreadKeyCallbacks() {
+    public FragmentManager getThreadKeyCallbacks() {
         return this.threadCallbacks.fragmentManager;
     }
 
@@ -700,7 +701,7 @@ public final class ThreadViewControllers
     }
 
     @Override
-    public FragmentManagerRef getThreadKeyCallbacksAlt() {
+    public FragmentManager getThreadKeyCallbacksAlt() {
         return this.threadCallbacks.childFragmentManager;
     }
 
@@ -976,7 +977,7 @@ public final class ThreadViewControllers
     }
 
     @Override
-    public void onLaunchComposer(final Context context, final FragmentManagerRef fragmentManager, final FbUserSession userSession, final BottomSheetConfig2 bottomSheetConfig2, final Capabilities capabilities) {
+    public void onLaunchComposer(final Context context, final FragmentManager fragmentManager, final FbUserSession userSession, final BottomSheetConfig2 bottomSheetConfig2, final Capabilities capabilities) {
         this.permissionController.onLaunchComposer(context, fragmentManager, userSession, bottomSheetConfig2, capabilities);
     }
 

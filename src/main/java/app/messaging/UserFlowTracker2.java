@@ -12,7 +12,7 @@ public final class UserFlowTracker2 {
         Number number = tracker.flowId;
         if (number != null) {
             long longValue = number.longValue();
-            LazyHandle loggerHandle = tracker.userFlowLoggerProvider.delegate;
+            Provider4 loggerHandle = tracker.userFlowLoggerProvider.delegate;
             GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowAnnotateWithCrucialData(longValue, "EXPERIENCE", str);
             GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowEndSuccess(longValue);
             tracker.flowId = null;

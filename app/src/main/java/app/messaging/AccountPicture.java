@@ -1,0 +1,8 @@
+/*
+ * An account's picture: its URI.
+ */
+package app.messaging;
+
+public interface AccountPicture {
+    String getUri();
+}

@@ -1,0 +1,8 @@
+/*
+ * A count.
+ */
+package app.messaging;
+
+public interface CountAccessor {
+    int getCount();
+}

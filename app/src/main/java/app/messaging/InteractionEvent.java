@@ -1,0 +1,7 @@
+/*
+ * An interaction that a reaction or a tap records (IntValue, TapThroughReaction, ...).
+ */
+package app.messaging;
+
+public interface InteractionEvent {
+}

@@ -1,0 +1,8 @@
+/*
+ * A link's token.
+ */
+package app.messaging;
+
+public interface LabelSource2 {
+    String getToken();
+}

@@ -1,0 +1,11 @@
+/*
+ * A measure value, and whether it is set.
+ */
+package app.messaging;
+
+public interface MeasureModel {
+    double getMeasure();
+    boolean hasMeasure();
+    boolean hasMeasureValue();
+    boolean isMeasureSet();
+}

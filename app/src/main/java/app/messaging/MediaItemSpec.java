@@ -1,0 +1,11 @@
+/*
+ * A media asset: its preview, its cover, its id and its name.
+ */
+package app.messaging;
+
+public interface MediaItemSpec {
+    MediaKindSpec getPreview();
+    MediaLinkSpec getCover();
+    String getId();
+    String getName();
+}

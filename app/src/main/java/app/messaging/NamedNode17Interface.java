@@ -1,0 +1,8 @@
+/*
+ * The named child that NamedWrapperNode gives: its name.
+ */
+package app.messaging;
+
+public interface NamedNode17Interface {
+    String getName();
+}

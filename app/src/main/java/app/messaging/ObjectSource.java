@@ -1,0 +1,7 @@
+/*
+ * Where an object of OptionalFlags came from.
+ */
+package app.messaging;
+
+public interface ObjectSource {
+}

@@ -1,0 +1,8 @@
+/*
+ * An owner's image: its URI.
+ */
+package app.messaging;
+
+public interface OwnerImageFields {
+    String getUri();
+}

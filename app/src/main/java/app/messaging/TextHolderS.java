@@ -1,0 +1,8 @@
+/*
+ * A reference's text.
+ */
+package app.messaging;
+
+public interface TextHolderS {
+    String getTextO();
+}

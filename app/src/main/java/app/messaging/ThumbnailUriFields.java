@@ -1,0 +1,8 @@
+/*
+ * A thumbnail's URI.
+ */
+package app.messaging;
+
+public interface ThumbnailUriFields {
+    String getUri();
+}

@@ -1,0 +1,8 @@
+/*
+ * The type info of an item, given as a name source.
+ */
+package app.messaging;
+
+public interface TypeInfoSource {
+    NameSource getTypeInfo();
+}

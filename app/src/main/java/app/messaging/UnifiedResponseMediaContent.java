@@ -1,0 +1,7 @@
+/*
+ * The media content of a unified response, as UnifiedResponseMediaViewModel holds it.
+ */
+package app.messaging;
+
+public interface UnifiedResponseMediaContent {
+}

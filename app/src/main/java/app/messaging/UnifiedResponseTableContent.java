@@ -1,0 +1,7 @@
+/*
+ * The table content of a unified response, as UnifiedResponseTableViewModel holds it.
+ */
+package app.messaging;
+
+public interface UnifiedResponseTableContent {
+}

@@ -1,0 +1,8 @@
+/*
+ * The viewer that ViewerWrapper gives: only its id.
+ */
+package app.messaging;
+
+public interface ViewerModelFields {
+    String getId();
+}

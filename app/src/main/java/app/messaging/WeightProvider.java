@@ -1,0 +1,8 @@
+/*
+ * An item's weight, given as its list of variants.
+ */
+package app.messaging;
+
+public interface WeightProvider {
+    ItemVariantList getWeight();
+}
