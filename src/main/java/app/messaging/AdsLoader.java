@@ -24,7 +24,7 @@ public final class AdsLoader {
         AdHost ads;
         try {
             ((AdPrefetcher) ServiceLocator6.getService(197448)).prefetch();
-            ads = (AdHost) ContextualProviderFactory.getService(loader.context, 482).orNull();
+            ads = (AdHost) ContextualProviderFactory.getOptional(loader.context, 482).orNull();
             if (ads != null) {
                 loader.cachedAds = ads;
                 return ads;

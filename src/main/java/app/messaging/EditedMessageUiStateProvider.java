@@ -12,7 +12,7 @@ public final class EditedMessageUiStateProvider extends UiStateProviderBase {
     }
 
     @Override
-    public ThreadSummary3 getSummary(ThreadKey threadKey) {
+    public ThreadSummary3 getUiState(ThreadKey threadKey) {
         Preconditions2.checkNotNull(threadKey, 0);
         // The cache key is the prefix followed by the decimal msys id. For example, id 42 gives
         // "EDITED_MESSAGE_UI_STATE42".

@@ -1,8 +1,10 @@
 /*
- * Adapts a Function0 into a FutureResolver: launch links cancellation to a shared flag and then
+ * Adapts a Function0 into a future's resolver: attachCompleter links cancellation to a shared flag and then
  * submits the function to the given executor.
  */
 package app.messaging;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ExecutorLauncher implements FutureResolver {
+public final class ExecutorLauncher implements CallbackToFutureAdapter.Resolver {
     public final Executor executor;
     public final Function0 function;
 
@@ -20,7 +22,7 @@ public final class ExecutorLauncher implements FutureResolver {
     }
 
     @Override
-    public final Object launch(FutureCompleter completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Executor executor2 = this.executor;
         Function0 function0 = this.function;
         Preconditions2.checkNotNull(completer, 2);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public abstract class HeaderLookup {
-    public static final _2wq pattern = LayoutHelpers.newFromString("");
+    public static final LinkFilter pattern = LayoutHelpers.newFromString("");
 
     public static final String findHeaderIgnoreCase(final HttpResponse2 httpResponse2, final String str) {
         Object next;

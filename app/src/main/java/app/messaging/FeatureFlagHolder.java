@@ -3,6 +3,6 @@ package app.messaging;
 public final class FeatureFlagHolder {
     public FeatureFlagHolder() {
         // The looked-up service is discarded; only the lookup itself happens.
-        ServiceLocator.getOptionalService(16692).orNull();
+        ServiceLocator.getOptional(16692).orNull();
     }
 }

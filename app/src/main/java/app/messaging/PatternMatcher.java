@@ -3,12 +3,12 @@ package app.messaging;
 import java.util.List;
 
 import kotlin.text.RegexOption;
-import X._2wq;
+import kotlin.text.Regex;
 
 public final class PatternMatcher {
-    public final _2wq combinedPattern;
-    public final _2wq firstPattern;
-    public final _2wq secondPattern;
+    public final Regex combinedPattern;
+    public final Regex firstPattern;
+    public final Regex secondPattern;
 
     /**
      * Keywords are joined with "|" and inserted unescaped, so regex metacharacters in them take

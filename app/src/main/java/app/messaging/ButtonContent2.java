@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a button shows: a prefix and suffix text (StringPair8) or one span node (WrappedNode).
+ */
+public interface ButtonContent2 {
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node that carries an icon image (IconNode).
+ */
+public interface IconNodeModel {
+    GraphQlTreeType getIconImage();
+}

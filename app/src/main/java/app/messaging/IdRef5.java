@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A reference given by its id (IdRefModel).
+ */
+public interface IdRef5 {
+    String getId();
+}

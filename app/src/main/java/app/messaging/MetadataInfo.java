@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The metadata of a node of a resource tree (TreeNode142.getMetadata).
+ */
+public interface MetadataInfo {
+}

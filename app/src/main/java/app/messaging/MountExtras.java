@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Extra data passed along when a mountable is mounted (ViewMountableBase.onMountWithContext).
+ */
+public interface MountExtras {
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * An owner given by its id (OwnerModel).
+ */
+public interface OwnerModelFields {
+    String getId();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Whether an item is selected (SelectionFlag).
+ */
+public interface SelectionFlagLike {
+    boolean isSelected();
+}

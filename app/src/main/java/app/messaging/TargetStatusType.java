@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A target with its status label (TargetStatus).
+ */
+public interface TargetStatusType {
+    app.messaging.FlowLinkType getTarget();
+    String getStatusLabel();
+    void validateType();
+}
