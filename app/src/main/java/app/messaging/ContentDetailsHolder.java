@@ -3,7 +3,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Here the footer is a plain String, unlike the FooterInfo in ContentHolder.
+ * Here the footer is a plain String, unlike the FooterStyle in ContentHolder.
  */
 public interface ContentDetailsHolder extends GraphQlNodeMarker {
     String getBody();

@@ -3,12 +3,12 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The footer is a FooterInfo object, not a String as in ContentDetailsHolder.
+ * The footer is a FooterStyle enum value, not a String as in ContentDetailsHolder.
  */
 public interface ContentHolder extends GraphQlNodeMarker {
     String getDescription();
 
-    FooterInfo getFooter();
+    FooterStyle getFooter();
 
     ImmutableList getItems();
 

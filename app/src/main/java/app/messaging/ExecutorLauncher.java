@@ -29,7 +29,7 @@ public final class ExecutorLauncher implements CallbackToFutureAdapter.Resolver 
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         // The listener is registered before the task is submitted, so a cancellation at any point
         // sets the flag. The listener runs through InlineExecutor.
-        completer.addCancelListener(new CancelFlagRunnable(atomicBoolean), InlineExecutor.INSTANCE);
+        completer.addCancellationListener(new CancelFlagRunnable(atomicBoolean), InlineExecutor.INSTANCE);
         executor2.execute(new FunctionResultRunnable(completer, atomicBoolean, function0));
         // The real result travels through the completer, not this return value.
         return Unit.INSTANCE;

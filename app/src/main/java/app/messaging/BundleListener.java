@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.os.Bundle;
+
+/**
+ * Told of each bundle that arrives (a gatekeeper sync, a montage bundle to check).
+ */
+public interface BundleListener {
+    void onBundleReceived(Bundle bundle);
+}

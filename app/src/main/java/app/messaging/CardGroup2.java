@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * What CardGroup gives (the interface its callers read it through).
+ */
+public interface CardGroup2 {
+    String getId();
+    String getUrl();
+    ImmutableList getChildren();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What EdgeHolderNode2 gives (the interface its callers read it through).
+ */
+public interface ProviderHolderData {
+    MarkerLinkD getEdge();
+}

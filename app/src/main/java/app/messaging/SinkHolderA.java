@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What AccountHolder gives (the interface its callers read it through).
+ */
+public interface SinkHolderA {
+    AccountValue getAccount();
+}
