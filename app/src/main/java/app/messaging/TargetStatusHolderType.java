@@ -4,5 +4,5 @@ package app.messaging;
  * What TargetStatusHolder gives (the interface its callers read it through).
  */
 public interface TargetStatusHolderType {
-    app.messaging.TargetStatusType getTargetStatus();
+    TargetStatusType getTargetStatus();
 }

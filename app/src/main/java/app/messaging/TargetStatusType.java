@@ -4,7 +4,7 @@ package app.messaging;
  * A target with its status label (TargetStatus).
  */
 public interface TargetStatusType {
-    app.messaging.FlowLinkType getTarget();
+    FlowLinkType getTarget();
     String getStatusLabel();
     void validateType();
 }

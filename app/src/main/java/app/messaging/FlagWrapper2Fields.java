@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What FlagWrapper2 gives: its loaded flag.
+ */
+public interface FlagWrapper2Fields {
+    FlagModel2Fields getLoadedFlag();
+}
