@@ -4,5 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one ActionHolder and its action detail.
  */
 public interface ActionHolderProvider extends GraphQlNodeMarker {
-    ActionHolder getActionHolder();
+    default ActionHolder getActionHolder() {
+        return null;
+    }
 }

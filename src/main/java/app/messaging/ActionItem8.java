@@ -1,5 +1,8 @@
 package app.messaging;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
 /**
  * The implementers name these members otherwise; each member falls through those names to
  * the one its implementer gives (null, false or 0 when it gives none).
@@ -27,4 +30,28 @@ public interface ActionItem8 {
      * The title is a CharSequence, unlike getLabel, so it may carry styled text.
      */
     CharSequence getTitle();
+
+    String getDescription(Context context);
+
+    Drawable getIcon(Context context);
+
+    default Component2 getComponent() {
+        return null;
+    }
+
+    default Drawable getDisabledIcon(Context context) {
+        return null;
+    }
+
+    default void show() {
+    }
+
+    default void hide() {
+    }
+
+    default void enable() {
+    }
+
+    default void setLabelText(String label) {
+    }
 }

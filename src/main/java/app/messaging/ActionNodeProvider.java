@@ -4,5 +4,13 @@ package app.messaging;
  * A GraphQL node that exposes one ActionNode.
  */
 public interface ActionNodeProvider extends GraphQlNodeMarker {
-    ActionNode getAction();
+    default ActionNode getAction() {
+        return null;
+    }
+
+    LocationOwner getLinkEdge();
+
+    EndpointProvider getActionLink();
+
+    String getActionType();
 }

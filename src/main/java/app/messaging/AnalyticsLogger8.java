@@ -113,4 +113,68 @@ public interface AnalyticsLogger8 {
     void logTypedIndex(String category, String label, int index);
 
     void logNote(String note);
+
+    boolean isLoggingEnabled();
+
+    void flushLogs();
+
+    void logAlert(String message);
+
+    void logAttribute(String key, String value);
+
+    void logBooleanPair(String key, boolean flagA, boolean flagB);
+
+    void logCategory(String category);
+
+    void logCodedEvent(String message, int code, String category);
+
+    void logComposite(String key1, Integer key2, int value, String key3);
+
+    void logCount(String key);
+
+    void logCritical(String message);
+
+    void logDebug(String message);
+
+    void logDuration(String key, String value);
+
+    void logEnumEvent(String key, String value, int ordinal);
+
+    void logFlagged(boolean flag, String key);
+
+    void logGroup(String group);
+
+    void logIdentifier(Integer id, String key);
+
+    void logIndexed(String key, Integer id, int index);
+
+    void logIntPair(int first, int second);
+
+    void logKey(String key);
+
+    void logMarker(String marker);
+
+    void logMetric(String key, String value);
+
+    void logNotice(String message);
+
+    void logNumber(String key, Integer value);
+
+    void logResult(String result);
+
+    void logSessionEvent(FbUserSession session, String a, String b, String c);
+
+    void logStop(String action);
+
+    void logSummary(String message);
+
+    void logTagged(String type, String value);
+
+    void logTimedEvent(String a, long b);
+
+    void logTrace(String message);
+
+    void resetLogs();
+
+    void setLogLevel(int level);
 }

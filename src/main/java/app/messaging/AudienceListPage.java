@@ -4,5 +4,7 @@ package app.messaging;
  * Page holding an AudienceListNode, two hops from its items.
  */
 public interface AudienceListPage extends GraphQlNodeMarker {
-    AudienceListNode getListNode();
+    default AudienceListNode getListNode() {
+        return null;
+    }
 }

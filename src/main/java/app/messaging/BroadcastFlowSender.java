@@ -21,4 +21,12 @@ public interface BroadcastFlowSender {
     */
    SendResult createFlow(ThreadKey p1, BroadcastFlowIntentModel p2, ShareHandlerContext p3, ImmutableList p4, int p5);
    Class getActivityClass();
+
+    default Class getModelClass() {
+        return null;
+    }
+
+    default Class getIntentModelClass() {
+        return null;
+    }
 }

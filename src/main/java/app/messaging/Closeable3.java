@@ -11,4 +11,11 @@ public interface Closeable3 {
      */
     void open(EntryParams params);
     boolean isOpen();
+
+    default void closeOrRedirect() {
+    }
+
+    default boolean isSessionExpired() {
+        return false;
+    }
 }

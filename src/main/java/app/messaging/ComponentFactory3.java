@@ -7,4 +7,8 @@ import android.content.Context;
  */
 public interface ComponentFactory3 {
     BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables classIterables, PreviewOptions previewOptions);
+
+    default Component render(ComponentContext2 componentContext, Object model, Object props) {
+        return null;
+    }
 }

@@ -5,4 +5,14 @@ package app.messaging;
  */
 public interface DisposableSubscription extends FutureCallback2, Disposable {
     void dispose();
+
+    default boolean cancel() {
+        return false;
+    }
+
+    default void onFailure(Throwable error) {
+    }
+
+    default void onSuccess(Object result) {
+    }
 }

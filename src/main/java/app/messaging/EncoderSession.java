@@ -16,4 +16,12 @@ public interface EncoderSession {
     boolean isPlaybackStarted();
 
     void setFormat(Format2 targetFormat);
+
+    boolean shouldCancelSwitch();
+
+    void onTrackDisabled(Format2 format);
+
+    boolean isTrackSwitchable();
+
+    boolean isFallback();
 }

@@ -4,7 +4,11 @@
 package app.messaging;
 
 public interface ExtendedHost extends Renderer3 {
-    HostSettings getSettings();
+    default HostSettings getSettings() {
+        return null;
+    }
 
-    HostState getState();
+    default HostState getState() {
+        return null;
+    }
 }

@@ -14,4 +14,6 @@ public interface ExtensionCreator {
     BaseFragment4 create(Parcelable parcelable, WeakReference weakReference);
 
     ExtensionType getType();
+
+    BaseFragment4 createFragment(Parcelable parcelable, WeakReference weakReference);
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Wrapper that exposes FeedbackData through one getter.
  */
 public interface FeedbackWrapper extends GraphQlNodeMarker {
-    FeedbackData getFeedback();
+    default FeedbackData getFeedback() {
+        return null;
+    }
+
+    default FeedbackNode2 getSocialState() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ import com.facebook.rsys.rtc.RSVideoFrame;
  */
 public interface FrameListener {
     void onVideoFrame(RSVideoFrame value);
+
+    default boolean advanceFrame(long frameTime) {
+        return false;
+    }
 }

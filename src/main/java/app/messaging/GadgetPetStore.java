@@ -15,4 +15,10 @@ public interface GadgetPetStore {
     GadgetPet getPet(String petId);
 
     void setPetState(String petId, boolean enabled);
+
+    void setUnread(String threadKey, boolean unread);
+
+    boolean isUnread(String threadKey);
+
+    Set getCachedThreadIds();
 }

@@ -5,4 +5,7 @@ package app.messaging;
  */
 public interface ImageListener {
     void onImage(ImageRequest request, Marker4 marker);
+
+    default void onResult(Object result) {
+    }
 }

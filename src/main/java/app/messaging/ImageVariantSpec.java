@@ -13,4 +13,16 @@ public interface ImageVariantSpec extends GraphNode {
     double getOffsetY();
     double getRotation();
     DecorationKind getDecorationKind();
+
+    double getWidth();
+
+    double getHeight();
+
+    String getLabel();
+
+    int getByteSize();
+
+    double getScaleX();
+
+    double getScaleY();
 }

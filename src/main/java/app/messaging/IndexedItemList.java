@@ -198,4 +198,296 @@ public interface IndexedItemList {
     boolean hasField9(int index);
 
     boolean hasIndex(int index);
+
+    default String getString85(int i) {
+        return null;
+    }
+
+    default int getInteger98(int i) {
+        return 0;
+    }
+
+    default Integer getNullableInteger94(int i) {
+        return null;
+    }
+
+    default String getString116(int i) {
+        return null;
+    }
+
+    default String getString115(int i) {
+        return null;
+    }
+
+    default String getString20(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger21(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger12(int i) {
+        return null;
+    }
+
+    default Long getNullableLong35(int i) {
+        return null;
+    }
+
+    default Long getNullableLong110(int i) {
+        return null;
+    }
+
+    default String getString96(int i) {
+        return null;
+    }
+
+    default String getString95(int i) {
+        return null;
+    }
+
+    default String getString15(int i) {
+        return null;
+    }
+
+    default String getString16(int i) {
+        return null;
+    }
+
+    default String getString17(int i) {
+        return null;
+    }
+
+    default String getString18(int i) {
+        return null;
+    }
+
+    default int getInteger83(int i) {
+        return 0;
+    }
+
+    default int getInteger82(int i) {
+        return 0;
+    }
+
+    default Integer getNullableInteger30(int i) {
+        return null;
+    }
+
+    default int getInteger31(int i) {
+        return 0;
+    }
+
+    default int getInteger32(int i) {
+        return 0;
+    }
+
+    default Long getNullableLong28(int i) {
+        return null;
+    }
+
+    default String getRequiredString19(int i) {
+        return null;
+    }
+
+    default int getInteger86(int i) {
+        return 0;
+    }
+
+    default int getInteger81(int i) {
+        return 0;
+    }
+
+    default int getInteger84(int i) {
+        return 0;
+    }
+
+    default int getInteger22(int i) {
+        return 0;
+    }
+
+    default Integer getNullableInteger29(int i) {
+        return null;
+    }
+
+    default String getString34(int i) {
+        return null;
+    }
+
+    default Long getNullableLong97(int i) {
+        return null;
+    }
+
+    default String getString119(int i) {
+        return null;
+    }
+
+    default int getInteger93(int i) {
+        return 0;
+    }
+
+    default long getLong77(int i) {
+        return 0;
+    }
+
+    default String getString40(int i) {
+        return null;
+    }
+
+    default Long getNullableLong41(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger42(int i) {
+        return null;
+    }
+
+    default Long getNullableLong45(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger46(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger47(int i) {
+        return null;
+    }
+
+    default String getString48(int i) {
+        return null;
+    }
+
+    default String getString49(int i) {
+        return null;
+    }
+
+    default String getString50(int i) {
+        return null;
+    }
+
+    default String getString52(int i) {
+        return null;
+    }
+
+    default int getInteger53(int i) {
+        return 0;
+    }
+
+    default String getString54(int i) {
+        return null;
+    }
+
+    default Long getNullableLong55(int i) {
+        return null;
+    }
+
+    default String getString57(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger58(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger59(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger60(int i) {
+        return null;
+    }
+
+    default Long getNullableLong61(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger62(int i) {
+        return null;
+    }
+
+    default int getInteger56(int i) {
+        return 0;
+    }
+
+    default Long getNullableLong78(int i) {
+        return null;
+    }
+
+    default int getInteger66(int i) {
+        return 0;
+    }
+
+    default long getLong68(int i) {
+        return 0;
+    }
+
+    default Long getNullableLong69(int i) {
+        return null;
+    }
+
+    default String getString80(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger89(int i) {
+        return null;
+    }
+
+    default String getString70(int i) {
+        return null;
+    }
+
+    default long getLong74(int i) {
+        return 0;
+    }
+
+    default String getString113(int i) {
+        return null;
+    }
+
+    default String getString114(int i) {
+        return null;
+    }
+
+    default Integer getNullableInteger26(int i) {
+        return null;
+    }
+
+    default boolean getBoolean13(int i) {
+        return false;
+    }
+
+    default boolean getBoolean0(int i) {
+        return false;
+    }
+
+    default boolean getBoolean117(int i) {
+        return false;
+    }
+
+    default boolean getBoolean65(int i) {
+        return false;
+    }
+
+    default boolean getBoolean23(int i) {
+        return false;
+    }
+
+    default boolean getBoolean64(int i) {
+        return false;
+    }
+
+    default boolean getBoolean118(int i) {
+        return false;
+    }
+
+    default boolean getBoolean14(int i) {
+        return false;
+    }
+
+    default boolean getBoolean24(int i) {
+        return false;
+    }
 }

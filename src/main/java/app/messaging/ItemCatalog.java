@@ -74,4 +74,8 @@ public interface ItemCatalog extends GraphQlNodeMarker {
     boolean isCatalogEnabled();
 
     String getId();
+
+    default String getAlternateLabel() {
+        return null;
+    }
 }

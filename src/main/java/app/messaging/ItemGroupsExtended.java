@@ -7,17 +7,43 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ItemGroupsExtended extends GraphQlNodeMarker {
-    ImmutableList getMembers();
+    default ImmutableList getMembers() {
+        return null;
+    }
 
-    AlignEnum getOwnerRef();
+    default AlignEnum getOwnerRef() {
+        return null;
+    }
 
-    IdTag getSlotTag();
+    default IdTag getSlotTag() {
+        return null;
+    }
 
-    NameLabel getEndSlot();
+    default NameLabel getEndSlot() {
+        return null;
+    }
 
-    ValueLabel getSlotKind();
+    default ValueLabel getSlotKind() {
+        return null;
+    }
 
-    String getNote();
+    default String getNote() {
+        return null;
+    }
 
-    String getSummary();
+    default String getSummary() {
+        return null;
+    }
+
+    default IdTag getStartSlot() {
+        return null;
+    }
+
+    default IdTag getIdTag() {
+        return null;
+    }
+
+    default SizedBlockProvider getValue() {
+        return null;
+    }
 }

@@ -9,6 +9,11 @@ public abstract interface ItemListener {
      */
     public static ColorDefaults DEFAULT = ColorDefaults.INSTANCE;
 
-    public abstract void onItemSelected(SelectableItem item);
-    public abstract void onItemOpened(Modifier item);
+    default void onItemSelected(SelectableItem item) {
+    }
+    default void onItemOpened(Modifier item) {
+    }
+
+    default void onItemChanged(ItemEvent event, Integer position) {
+    }
 }

@@ -17,4 +17,6 @@ public interface ItemRenderer2 {
     void setItemVisible(ItemHandle itemHandle, int index, boolean visible);
 
     void updateItem(ItemHandle itemHandle, Map values, int index);
+
+    void removeItem();
 }

@@ -14,4 +14,6 @@ public interface ItemSource extends GraphQlNodeMarker {
     boolean isLoaded();
 
     String getId();
+
+    boolean isEnabled();
 }

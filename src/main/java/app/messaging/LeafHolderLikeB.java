@@ -4,5 +4,7 @@ package app.messaging;
  * Holds a LeafLikeB, one hop above its ResultNode.
  */
 public interface LeafHolderLikeB extends GraphQlNodeMarker {
-    LeafLikeB getLeafLikeB();
+    default LeafLikeB getLeafLikeB() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface LinkSpanProvider extends GraphQlNodeMarker {
     String getText();
     String getDescription();
     LinkSpan getLinkSpan();
+
+    String getSpanText();
+
+    String getLinkText();
 }

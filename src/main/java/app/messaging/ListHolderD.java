@@ -6,7 +6,15 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ListHolderD extends GraphNode {
-    ReactionHolder getReaction();
-    String getText();
-    ImmutableList getItems();
+    default ReactionHolder getReaction() {
+        return null;
+    }
+    default String getText() {
+        return null;
+    }
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    ImmutableList getItemsC();
 }

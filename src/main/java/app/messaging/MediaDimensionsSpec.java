@@ -17,4 +17,22 @@ public interface MediaDimensionsSpec extends GraphNode {
     ReactionSetEnum getReactionSet();
     DecorationKind getDecorationKind();
     double getScoreB();
+
+    double getWidth();
+
+    double getHeight();
+
+    int getFrameCount();
+
+    String getMimeType();
+
+    double getAspectRatio();
+
+    double getScaleX();
+
+    double getScaleY();
+
+    String getDisplayName();
+
+    double getDuration();
 }

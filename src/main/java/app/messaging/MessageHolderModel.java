@@ -6,4 +6,8 @@ package app.messaging;
 public interface MessageHolderModel extends GraphQlNodeMarker {
     ChangeListProvider getChangeList();
     UpdatedDateProvider getUpdatedDate();
+
+    default ChangeListProvider getChanges() {
+        return null;
+    }
 }

@@ -9,4 +9,10 @@ public interface MetadataListener {
   void onMetadata(MetadataHolder metadata);
 
   void onEvent();
+
+    default void dispatch(ThreadMetadata3 metadata) {
+    }
+
+    default void onImageLoaded(BitmapRef bitmapRef) {
+    }
 }

@@ -17,4 +17,10 @@ public interface MontageActionHandler2 {
    void updateBuckets(BucketSet p1, Integer p2, HashMap p3, long p4);
    void markRead(UserKey p1, long p2);
    void showPreview(MontageBucketPreview p1);
+
+    void onBucketPreviewChanged(MontageBucketPreview montageBucketPreview);
+
+    void openComposer(Integer num);
+
+    void showOtherUserContextMenu(UserKey userKey, long j);
 }

@@ -11,4 +11,10 @@ public interface NavigationHandler {
     boolean canGoBack();
 
     void startForResult(Intent intent, NavigableFragment navigableFragment);
+
+    boolean shouldInterceptBack();
+
+    void close();
+
+    void onPrimaryAction();
 }

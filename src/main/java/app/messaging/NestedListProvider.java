@@ -4,5 +4,7 @@ package app.messaging;
  * Adds one accessor returning a ListNode on top of GraphNode.
  */
 public interface NestedListProvider extends GraphNode {
-    ListNode getListNode();
+    default ListNode getListNode() {
+        return null;
+    }
 }

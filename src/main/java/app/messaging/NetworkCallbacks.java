@@ -3,6 +3,7 @@ package app.messaging;
 import android.os.Handler;
 
 import java.util.Map;
+import java.util.List;
 
 /**
  * Schedules and cancels requests on an Android Handler, taking RequestData and a RetryPolicy.
@@ -16,4 +17,12 @@ public interface NetworkCallbacks {
     void scheduleRequest(Handler handler, RequestData requestData, RetryPolicy retryPolicy);
 
     void cancelRequests(Handler handler);
+
+    FlowCollector4 getFlow();
+
+    List getItems();
+
+    void setItems(List entries);
+
+    void clear();
 }

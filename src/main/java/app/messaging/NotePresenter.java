@@ -29,4 +29,34 @@ public interface NotePresenter {
      */
     void replace(String oldId, String newId);
     void scrollTo(int x, int y);
+
+    void onCancel();
+
+    void onPause();
+
+    void onScrolled(int i, int i2);
+
+    void onSelectionChanged(ActionListener contextAction);
+
+    void onSubmit();
+
+    void onShareButtonClicked();
+
+    void setDraftText(String str);
+
+    void onListUpdated(List notes);
+
+    void onLoaded();
+
+    boolean isBlocked(String str);
+
+    void onClear();
+
+    void onRefresh();
+
+    void onLoadFailed();
+
+    void onPairChanged(String str, String str2);
+
+    void onBackPressed();
 }

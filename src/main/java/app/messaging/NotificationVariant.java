@@ -16,4 +16,40 @@ public interface NotificationVariant {
   String getName();
 
   NotificationContext getConfig();
+
+    default int getType() {
+        return 0;
+    }
+
+    default String getTag() {
+        return null;
+    }
+
+    default boolean isSilent() {
+        return false;
+    }
+
+    default Object resolveText(Continuation continuation) {
+        return null;
+    }
+
+    default String getNotificationId() {
+        return null;
+    }
+
+    default boolean isDismissible() {
+        return false;
+    }
+
+    default String getCacheKey() {
+        return null;
+    }
+
+    default int getVariantType() {
+        return 0;
+    }
+
+    default boolean shouldSuppress() {
+        return false;
+    }
 }

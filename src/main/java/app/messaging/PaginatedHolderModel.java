@@ -5,4 +5,8 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public interface PaginatedHolderModel extends GraphQlNodeMarker {
     PaginableList getPaginableList();
     CountAccessor getCountAccessor();
+
+    default PaginableList getSearchPaginableResults() {
+        return null;
+    }
 }

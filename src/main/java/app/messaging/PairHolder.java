@@ -7,4 +7,8 @@ public interface PairHolder extends GraphQlNodeMarker {
     PairLeftNode getFirst();
 
     PairRightNode getSecond();
+
+    default PairContainer getPair() {
+        return null;
+    }
 }

@@ -11,4 +11,8 @@ public interface PaymentCallback2 {
     PurchaseUpdateResponse getUpdateResponse();
 
     String getIdentifier();
+
+    default String getToken() {
+        return null;
+    }
 }

@@ -22,4 +22,8 @@ public interface PrefetchController {
             int viewGroup);
 
     void scheduleSessionTask(Function0 maxMessageSize, int prefetchTracker, int newSessionView);
+
+    void release();
+
+    void prepareFrames(Function0 function0, int i, int i2);
 }

@@ -15,4 +15,48 @@ public interface ProfileCard extends GraphNode {
     boolean isVerified();
     boolean isFollowing();
     String getName();
+
+    default String getEntityA() {
+        return null;
+    }
+
+    default String getEntityB() {
+        return null;
+    }
+
+    default String getEntityC() {
+        return null;
+    }
+
+    default ImmutableList getEntityNames() {
+        return null;
+    }
+
+    default boolean hasEntityX() {
+        return false;
+    }
+
+    default boolean isEntityX() {
+        return false;
+    }
+
+    default String getSubject() {
+        return null;
+    }
+
+    default String getSummary() {
+        return null;
+    }
+
+    default String getBody() {
+        return null;
+    }
+
+    default boolean hasPriority() {
+        return false;
+    }
+
+    default boolean isPriority() {
+        return false;
+    }
 }

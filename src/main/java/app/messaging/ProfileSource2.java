@@ -4,7 +4,25 @@
 package app.messaging;
 
 public interface ProfileSource2 extends GraphQlNodeMarker {
-    ProfileSource3 getProfile();
-    LabelProvider3 getLabelProvider();
-    long getTimestamp();
+    default ProfileSource3 getProfile() {
+        return null;
+    }
+    default LabelProvider3 getLabelProvider() {
+        return null;
+    }
+    default long getTimestamp() {
+        return 0;
+    }
+
+    default ProfileLike getContentNode() {
+        return null;
+    }
+
+    default LabelProvider3 getContentHeader() {
+        return null;
+    }
+
+    default long getContentTime() {
+        return 0;
+    }
 }

@@ -10,4 +10,24 @@ public interface ProfileTarget extends GraphNode {
     MessageHolder getMessage();
     String getText();
     String getId();
+
+    default LocationView getDimensions() {
+        return null;
+    }
+
+    default cancelIfNotDoneReturning getSourcedEntry() {
+        return null;
+    }
+
+    default String getHeadline() {
+        return null;
+    }
+
+    default cancelIfNotDoneReturning getMusic() {
+        return null;
+    }
+
+    default String getLabel() {
+        return null;
+    }
 }

@@ -7,5 +7,7 @@ import com.facebook.graphservice.interfaces.GraphQLQuery;
 
 public interface QueryBuilder {
 
-    GraphQLQuery buildQuery(QueryParams3 queryParams3, QueryContext3 queryContext3);
+    default GraphQLQuery buildQuery(QueryParams3 queryParams3, QueryContext3 queryContext3) {
+        return null;
+    }
 }

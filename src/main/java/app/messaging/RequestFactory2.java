@@ -9,4 +9,8 @@ public interface RequestFactory2 extends RequestFactoryBase {
     Component createComponent(ComponentInput input);
     Component createComponents(List list);
     ComponentResult createResult(Integer id, String text, List items, int type);
+
+    Component createScreen(ActionGroupSectionContent content);
+
+    Component createItems(List list);
 }

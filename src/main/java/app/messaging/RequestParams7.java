@@ -34,4 +34,6 @@ public interface RequestParams7
     boolean isEmpty(String key);
 
     boolean isFlagged(String key);
+
+    Object getLocal(String key);
 }

@@ -10,4 +10,10 @@ public interface ScreenCallbacks {
    void setTitle(String p1);
    void onClick();
    void onBack();
+
+    void onShow();
+
+    void onScroll(int index);
+
+    void onHide(int index);
 }

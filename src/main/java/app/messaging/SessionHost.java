@@ -17,4 +17,8 @@ public interface SessionHost {
    void startLegacySession(FbUserSession p1, SessionRequest p2, ConnectionCallbacks p3);
    void setRequestCode(int p1);
    Context getContext();
+
+    void post(Runnable r);
+
+    void setEnabled(boolean enabled);
 }

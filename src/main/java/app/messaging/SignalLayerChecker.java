@@ -2,21 +2,47 @@ package app.messaging;
 
 public abstract interface SignalLayerChecker {
 
-    public abstract boolean isFeatureOn(String name);
+    default boolean isFeatureOn(String name) {
+        return false;
+    }
 
-    public abstract boolean isAnalyticsOn();
-    public abstract boolean isSignalLayerConfigOn();
-    public abstract boolean isPrefetchEnabled();
-    public abstract boolean isCacheEnabled();
-    public abstract boolean isDebugOverlay();
-    public abstract boolean isAlphaEnabled();
-    public abstract boolean isBetaEnabled();
-    public abstract boolean isExperimental();
-    public abstract boolean isSyncEnabled();
-    public abstract boolean isLegacyMode();
+    default boolean isAnalyticsOn() {
+        return false;
+    }
+    default boolean isSignalLayerConfigOn() {
+        return false;
+    }
+    default boolean isPrefetchEnabled() {
+        return false;
+    }
+    default boolean isCacheEnabled() {
+        return false;
+    }
+    default boolean isDebugOverlay() {
+        return false;
+    }
+    default boolean isAlphaEnabled() {
+        return false;
+    }
+    default boolean isBetaEnabled() {
+        return false;
+    }
+    default boolean isExperimental() {
+        return false;
+    }
+    default boolean isSyncEnabled() {
+        return false;
+    }
+    default boolean isLegacyMode() {
+        return false;
+    }
 
-    public abstract int getVersionCode();
-    public abstract int getBuildNumber();
+    default int getVersionCode() {
+        return 0;
+    }
+    default int getBuildNumber() {
+        return 0;
+    }
 
     /**
      * Reads the flag through the fragment rather than from a SignalLayerChecker instance.
@@ -27,4 +53,30 @@ public abstract interface SignalLayerChecker {
         // NullPointerException.
         return browserFragment.getSettings().getSignalLayerConfig().isSignalLayerConfigOn();
     }
+
+    boolean isBlocklistOneEnabled();
+
+    boolean isBlocklistTwoEnabled();
+
+    boolean isBlocklistThreeEnabled();
+
+    boolean isBlocked(String id);
+
+    boolean isBlocklistFourEnabled();
+
+    boolean isBlocklistFiveEnabled();
+
+    boolean isBlocklistSixEnabled();
+
+    boolean isBlocklistSevenEnabled();
+
+    boolean isBlocklistEightEnabled();
+
+    boolean isBlocklistNineEnabled();
+
+    boolean isBlocklistTenEnabled();
+
+    int getBlocklistLimitOne();
+
+    int getBlocklistLimitTwo();
 }

@@ -13,4 +13,40 @@ public interface SongView extends GraphNode {
     ImmutableList getItems();
     TextHolderViewB getTextB();
     boolean isFlagA();
+
+    default UriViewC getCover() {
+        return null;
+    }
+
+    default String getArtist() {
+        return null;
+    }
+
+    default ImmutableList getCredits() {
+        return null;
+    }
+
+    default boolean isExplicit() {
+        return false;
+    }
+
+    default UriViewC getExternalUrl() {
+        return null;
+    }
+
+    default String getLocaleTag() {
+        return null;
+    }
+
+    default String getSourceUrl() {
+        return null;
+    }
+
+    default ImmutableList getShortNames() {
+        return null;
+    }
+
+    default boolean isActive() {
+        return false;
+    }
 }

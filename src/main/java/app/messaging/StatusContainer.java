@@ -4,5 +4,7 @@ public interface StatusContainer extends GraphQlNodeMarker {
     /**
      * Two calls reach the info: getStatus, then getStatusInfo.
      */
-    StatusHolder getStatus();
+    default StatusHolder getStatus() {
+        return null;
+    }
 }

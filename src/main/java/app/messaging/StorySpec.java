@@ -12,4 +12,40 @@ public interface StorySpec extends GraphNode {
     ProfileInfo getCoverInfo();
     String getUrl();
     String getId();
+
+    default String getEventName() {
+        return null;
+    }
+
+    default MediaUrlSpec getEventUrl() {
+        return null;
+    }
+
+    default String getEventTag() {
+        return null;
+    }
+
+    default String getEventNote() {
+        return null;
+    }
+
+    default String getHeadline() {
+        return null;
+    }
+
+    default StoryType getStoryType() {
+        return null;
+    }
+
+    default MediaUrlSpec getMediaUrl() {
+        return null;
+    }
+
+    default String getBodyText() {
+        return null;
+    }
+
+    default String getFooterText() {
+        return null;
+    }
 }

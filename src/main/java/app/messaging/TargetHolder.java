@@ -4,7 +4,11 @@
 package app.messaging;
 
 public interface TargetHolder extends GraphQlNodeMarker {
-    String getTitle();
+    default String getTitle() {
+        return null;
+    }
     TargetOptions getTarget();
-    UriProvider2 getUriProvider();
+    default UriProvider2 getUriProvider() {
+        return null;
+    }
 }

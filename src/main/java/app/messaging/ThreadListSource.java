@@ -5,4 +5,12 @@ package app.messaging;
 
 public interface ThreadListSource extends QueryContext {
     IntToStringMapper getMapper(int loadCountBefore);
+
+    default IntToStringMapper getChildCursor(int n) {
+        return null;
+    }
+
+    default IntToStringMapper getChildRow(int index) {
+        return null;
+    }
 }

@@ -33,4 +33,48 @@ public interface ThreadSettings3 extends GraphQlNodeMarker {
    boolean isFlagL();
 
    boolean isRunning4();
+
+    default StatusState2 getStatusState() {
+        return null;
+    }
+
+    default boolean isEventEnabled() {
+        return false;
+    }
+
+    default String getEventText() {
+        return null;
+    }
+
+    default String getHeaderText() {
+        return null;
+    }
+
+    default EnumKind2 getEnumKind() {
+        return null;
+    }
+
+    default String getEventTitle() {
+        return null;
+    }
+
+    default String getEventSubtitle() {
+        return null;
+    }
+
+    default int getEventCount() {
+        return 0;
+    }
+
+    default String getEventDescription() {
+        return null;
+    }
+
+    default boolean hasEventCount() {
+        return false;
+    }
+
+    default boolean isVerified() {
+        return false;
+    }
 }

@@ -23,4 +23,48 @@ public interface ThreadViewPerformanceLogger extends FOAMessagingPerformanceLogg
 
     boolean shouldLogEvent(LogEventType logEventType, Long duration, String tag, String message);
     void logError(int type, String message);
+
+    default void markerAnnotateInLogger(String str, double d) {
+    }
+
+    default void markerAnnotateInLogger(String str, int i) {
+    }
+
+    default void markerAnnotateInLogger(String str, long j) {
+    }
+
+    default void markerAnnotateInLogger(String str, String str2) {
+    }
+
+    default void markerAnnotateInLogger(String str, boolean z) {
+    }
+
+    default void markerPointInLogger(String str, String str2) {
+    }
+
+    default void onAppBackgrounded(long j) {
+    }
+
+    default void onAppMarkerFinishLogging() {
+    }
+
+    default void onEndFlowCancel(String str) {
+    }
+
+    default void onEndFlowFail(String str) {
+    }
+
+    default void onEndFlowTimeout(String str) {
+    }
+
+    default void onLogClickEnd() {
+    }
+
+    default Long getStartTimestamp() {
+        return null;
+    }
+
+    default boolean isMarkerOn() {
+        return false;
+    }
 }

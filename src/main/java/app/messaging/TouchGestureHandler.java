@@ -8,4 +8,8 @@ public interface TouchGestureHandler extends EventBase {
      * Check isEnabled before dispatch; coordinates are floats relative to the view.
      */
     void onGesture(View view, ExecutorContext executor, TextEntry entry, float x, float y);
+
+    boolean consumesTouch();
+
+    void onItemClick(View view, TitleProvider spec, NamedValueBase entity, float touchX, float touchY);
 }

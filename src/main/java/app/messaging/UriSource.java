@@ -12,31 +12,63 @@ import com.google.common.collect.ImmutableList;
  */
 public interface UriSource {
 
-    String getName();
+    default String getName() {
+        return null;
+    }
 
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
 
-    ImmutableList<Uri> getUris();
+    default ImmutableList<Uri> getUris() {
+        return null;
+    }
 
-    ImmutableList<Uri> getUriRange(int start, int end);
+    default ImmutableList<Uri> getUriRange(int start, int end) {
+        return null;
+    }
 
-    Uri getUriAt(int index, int width, int height);
+    default Uri getUriAt(int index, int width, int height) {
+        return null;
+    }
 
-    ImmutableList<Uri> getPlaceholders();
+    default ImmutableList<Uri> getPlaceholders() {
+        return null;
+    }
 
-    int getCount();
+    default int getCount() {
+        return 0;
+    }
 
-    Integer getTotal();
+    default Integer getTotal() {
+        return null;
+    }
 
-    int getIndex();
+    default int getIndex() {
+        return 0;
+    }
 
-    PicSquare getPicSquare();
+    default PicSquare getPicSquare() {
+        return null;
+    }
 
-    MediaExtra getExtra();
+    default MediaExtra getExtra() {
+        return null;
+    }
 
-    IconSpec getMediaType();
+    default IconSpec getMediaType() {
+        return null;
+    }
 
-    boolean isLoading();
+    default boolean isLoading() {
+        return false;
+    }
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default String getUri() {
+        return null;
+    }
 }

@@ -6,4 +6,7 @@ package app.messaging;
 public interface ValueCallback
 {
     void onValue(AnimationEventBuilder builder, Object value);
+
+    default void onValue(Object value) {
+    }
 }

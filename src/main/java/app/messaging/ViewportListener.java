@@ -14,4 +14,6 @@ public interface ViewportListener {
     void onViewportResize(int width, int height);
 
     void onViewportReady();
+
+    void onRangeChanged(int firstVisible, int lastVisible, int firstFullyVisible, int lastFullyVisible, int state);
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ZoneProvider extends GraphNode {
     ZoneInfo getZoneInfo();
+
+    default OptionValue getZone() {
+        return null;
+    }
 }
