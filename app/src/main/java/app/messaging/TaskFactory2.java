@@ -1,5 +1,5 @@
 /*
- * Creates Runnable tasks bound to a render environment, a payment callback and a callback id, and
+ * Creates Runnable tasks bound to a GarvoriaContext, a payment callback and a callback id, and
  * exposes a key object for the factory.
  */
 package app.messaging;
@@ -8,11 +8,9 @@ package app.messaging;
  * Factory for producing runnables associated with contexts.
  */
 public interface TaskFactory2 {
-  default Runnable createTask(RenderEnvironment renderEnvironment,
+  Runnable createTask(GarvoriaContext context,
       PaymentCallback3 paymentCallback,
-      String callbackId) {
-      return null;
-  }
+      String callbackId);
 
   // Returns the key object associated with this factory.
   Object getKey();
