@@ -187,6 +187,7 @@ public final class DrawableFactory {
     public static boolean hasItems(List list) { return !list.isEmpty(); }
 
     /** Dips as a packed size (see Component2.dp). */
+    public static int toPixels(ComponentBuilder4 builder, float dips) { return builder.context.toPixels(Component2.dp(dips)); }
     public static long toDimension(float dips) { return Component2.dp(dips); }
     public static long toSizeBits(float dips) { return Component2.dp(dips); }
     public static long dpToLong(float dips) { return Component2.dp(dips); }

@@ -169,4 +169,9 @@ public final class RectFactory {
     public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
     public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
     public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
+
+    /** The child tree at key, read as the model type typeTag names. */
+    public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {
+        return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
 }

@@ -7,9 +7,9 @@ public interface NamedEntityInfo {
      */
     public static final EasterEggRegistry DEFAULT_INFO = EasterEggRegistry.instance;
 
-    EntityAction getPrimaryAction();
+    NoteStyle getPrimaryAction();
 
-    EntityAction getSecondaryAction();
+    NoteStyle getSecondaryAction();
 
     String getName();
 }
