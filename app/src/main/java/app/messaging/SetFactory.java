@@ -1,12 +1,14 @@
 package app.messaging;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
 /**
- * Sets of the given items, in the order given, with repeats dropped: setOf / of give a read-only
- * set, newSet a set that can be added to.
+ * Sets of the given items, in the order given, with repeats dropped: setOf / of (and the other
+ * names callers give it) a read-only set, newSet / mutableSetOf a set that can be added to, and
+ * ofArray / hashSetOf / newHashSet a HashSet.
  */
 public final class SetFactory {
     private SetFactory() {
@@ -25,5 +27,39 @@ public final class SetFactory {
     @SafeVarargs
     public static <T> Set<T> newSet(T... items) {
         return SetsKt.mutableSetOf(items);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOfArray(T... items) {
+        return setOf(items);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> fromArray(T... items) {
+        return setOf(items);
+    }
+
+    public static <T> Set<T> setOfThree(T first, T second, T third) {
+        return SetsKt.setOf(first, second, third);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> mutableSetOf(T... items) {
+        return newSet(items);
+    }
+
+    @SafeVarargs
+    public static <T> HashSet<T> ofArray(T... items) {
+        return SetsKt.hashSetOf(items);
+    }
+
+    @SafeVarargs
+    public static <T> HashSet<T> hashSetOf(T... items) {
+        return ofArray(items);
+    }
+
+    @SafeVarargs
+    public static <T> HashSet<T> newHashSet(T... items) {
+        return ofArray(items);
     }
 }
