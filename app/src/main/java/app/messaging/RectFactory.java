@@ -181,4 +181,9 @@ public final class RectFactory {
         return getReinterpretedTree(tree, key, typeTag);
     }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
+
+    /** The child tree at key, read as the model type typeTag names. */
+    public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {
+        return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
 }
