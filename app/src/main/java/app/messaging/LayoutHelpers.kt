@@ -29,6 +29,7 @@ import androidx.compose.runtime.RememberObserver
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The serializer a generated descriptor belongs to. */
@@ -583,4 +584,13 @@ fun newColor(v: Long): ColorUtil {
 
 fun newMap(): QueryParams<Any?, Any?> {
     return QueryParams<Any?, Any?>()
+}
+
+/**
+ * The view of a state flow that a holder hands out beside the flow it writes (read with no job of
+ * its own). Callers keep it as a MutableStateFlow, so it is the flow itself: both see the same
+ * value at all times.
+ */
+fun newWithNull(flow: MutableStateFlow<*>): MutableStateFlow<*> {
+    return flow
 }

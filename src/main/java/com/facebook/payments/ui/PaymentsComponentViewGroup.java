@@ -1,5 +1,5 @@
 /*
- * A ContentViewGroup implementing ShippingView that holds one public ActionRequest, which this
+ * A content view group (CustomFrameLayout) implementing ShippingView that holds one public ActionRequest, which this
  * class never sets. The two extra constructors discard their int arguments: the (Context, int)
  * form calls the one-argument super constructor, and the four-argument form passes only context
  * and attributes.
@@ -7,13 +7,13 @@
 package com.facebook.payments.ui;
 
 import app.messaging.ActionRequest;
-import app.messaging.ContentViewGroup;
+import com.facebook.widget.CustomFrameLayout;
 import app.messaging.ShippingView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PaymentsComponentViewGroup extends ContentViewGroup implements ShippingView {
+public class PaymentsComponentViewGroup extends CustomFrameLayout implements ShippingView {
     public ActionRequest component;
 
     public PaymentsComponentViewGroup(Context context) {

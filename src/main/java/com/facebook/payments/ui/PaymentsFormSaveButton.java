@@ -1,12 +1,12 @@
 /*
- * A ContentViewGroup implementing FormSaveButton. Each constructor sets the button layout with
+ * A content view group (CustomFrameLayout) implementing FormSaveButton. Each constructor sets the button layout with
  * setContentView, finds its text view and passes that view to AccessibilityTextUtil.apply.
  */
 package com.facebook.payments.ui;
 
 import app.messaging.AccessibilityTextUtil;
 import app.messaging.ChatHeadUtils;
-import app.messaging.ContentViewGroup;
+import com.facebook.widget.CustomFrameLayout;
 import app.messaging.FormSaveButton;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import com.facebook.orca.sheul.R;
 import com.facebook.widget.text.BetterTextView;
 
-public class PaymentsFormSaveButton extends ContentViewGroup implements FormSaveButton {
+public class PaymentsFormSaveButton extends CustomFrameLayout implements FormSaveButton {
     public BetterTextView buttonView;
 
     public PaymentsFormSaveButton(Context context) {
