@@ -57,6 +57,25 @@ public class GraphQlTree extends TreeJNI {
         return builder.build();
     }
 
+    /** The enum constants named by the list keyed key, each unknown name read as unset. */
+    public <E extends Enum<E>> ImmutableList<E> getCachedEnumList(int key, E unset) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<E> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            E value = unset;
+            try {
+                value = Enum.valueOf(unset.getDeclaringClass(), array.optString(i));
+            } catch (IllegalArgumentException e) {
+                // An unknown name stays unset.
+            }
+            builder.add(value);
+        }
+        return builder.build();
+    }
+
     public ImmutableList<String> getCachedStringDefList(int key, String typeName, String unset, Object stringDefs) {
         return getCachedStringList(key);
     }
