@@ -217,6 +217,14 @@ public class GraphQlTree extends TreeJNI {
         return named("label");
     }
 
+    public String getKeyString() {
+        return named("key");
+    }
+
+    public String getCaptionField() {
+        return named("caption");
+    }
+
     public String getCachedUri() {
         return named("uri");
     }
@@ -674,6 +682,16 @@ public class GraphQlTree extends TreeJNI {
 
     public String getKindValue() {
         return named("kind");
+    }
+
+    /** The kind string (the "kind" field), as the link nodes cache and read it. */
+    public String getCachedKind() {
+        return getKindValue();
+    }
+
+    /** The id of the node's source (the "source_id" field). */
+    public String getSourceId() {
+        return named("source_id");
     }
 
     public String getAvatarKey() {

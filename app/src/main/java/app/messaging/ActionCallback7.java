@@ -5,5 +5,12 @@ package app.messaging;
  */
 public interface ActionCallback7
 {
-    void invoke();
+    default void invoke() {
+    }
+
+    default void onFailure() {
+    }
+
+    default void onSuccess() {
+    }
 }

@@ -10,5 +10,16 @@ public interface ActionListener2 {
      * Only onViewAction pairs a view with an action string.
      */
     void onViewAction(View view, String action);
-    void onTextChanged(String text);
+    default void onTextChanged(String text) {
+    }
+
+    void onLogEvent(String event);
+
+    void onPrimaryAction(View view);
+
+    void onLogEventSecondary(String event);
+
+    void onSecondaryAction(View view);
+
+    void onActionWithLog(View view, String event);
 }

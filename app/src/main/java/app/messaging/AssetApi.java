@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface AssetApi {
-	ListInfo getMedia();
+	default ListInfo getMedia() {
+	    return null;
+	}
+
+    default ListInfo getThreadSettings() {
+        return null;
+    }
 }

@@ -9,5 +9,11 @@ package app.messaging;
 public interface AttributeTableSource {
   int[] getOffsets(int tileId);
 
-  int[] getSizes(int tilesetId);
+  default int[] getSizes(int tilesetId) {
+      return null;
+  }
+
+    int[] getAttributeIds(int richParameterKey);
+
+    int[] getChildAttributeIds(int richParameterKey);
 }

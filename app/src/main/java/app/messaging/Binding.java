@@ -18,4 +18,8 @@ public interface Binding {
     default CapabilityInfo getType() {
         return getActionType();
     }
+
+    default int getViewType() {
+        return 0;
+    }
 }

@@ -10,5 +10,12 @@ public interface ChatHeadStateCallbacks {
 
     void onSessionOpened(FbUserSession fbUserSession);
 
-    void onSessionReset();
+    default void onSessionReset() {
+    }
+
+    void onCollapsed(FbUserSession fbUserSession);
+
+    void onDisappeared(FbUserSession fbUserSession);
+
+    void onExpanded();
 }

@@ -10,5 +10,13 @@ public interface ExperimentGate {
      * There are two evaluate forms: one resolver takes an argument, and the other takes none.
      */
     Object evaluateWith(String experimentId, Function1 resolver);
-    Object evaluate(String experimentId, Function0 resolver);
+    default Object evaluate(String experimentId, Function0 resolver) {
+        return null;
+    }
+
+    void annotateMarker(String str, String str2);
+
+    Object measure(String str, Function0 function0);
+
+    Object measureComponent(String str, Function1 function1);
 }

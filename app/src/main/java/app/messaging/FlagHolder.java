@@ -4,8 +4,14 @@
 package app.messaging;
 
 public interface FlagHolder extends GraphNode {
-    boolean isFlagged();
+    default boolean isFlagged() {
+        return false;
+    }
     default FlagNode getFlagSource() {
+        return null;
+    }
+
+    default FlagFields getFlag() {
         return null;
     }
 }

@@ -5,5 +5,12 @@ package app.messaging;
  */
 public interface HScrollState
 {
-    void onState(ActionTarget state);
+    default void onState(ActionTarget state) {
+    }
+
+    default void onItemClicked(ActionTarget target) {
+    }
+
+    default void onEvent(ActionTarget actionTarget) {
+    }
 }

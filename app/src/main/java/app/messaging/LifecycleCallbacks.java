@@ -16,5 +16,9 @@ public interface LifecycleCallbacks {
 
     void onStopSession();
 
-    void onUnload();
+    default void onUnload() {
+    }
+
+    default void onDisconnect() {
+    }
 }

@@ -14,5 +14,10 @@ public interface MediaCodecCallback {
 
     void onEncodingStart();
 
-    void onEncodingError(Exception exception, Map extras);
+    default void onEncodingError(Exception exception, Map extras) {
+    }
+
+    void onProgress();
+
+    void onError(Exception e, Map params);
 }

@@ -4,9 +4,11 @@
 package app.messaging;
 
 public interface MediaItemData {
-    void onCreate();
+    default void onCreate() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
     default void onStop() {
     }

@@ -4,7 +4,13 @@
 package app.messaging;
 
 public interface MessageHolder extends GraphNode {
-    StringPairB getNodeA();
-    TagListView2 getTagList();
-    String getMessage();
+    default StringPairB getNodeA() {
+        return null;
+    }
+    default TagListView2 getTagList() {
+        return null;
+    }
+    default String getMessage() {
+        return null;
+    }
 }

@@ -3,8 +3,30 @@
  */
 package app.messaging;
 
-public interface MutationData {
-    String getDisplayName();
+import java.util.Map;
 
-    String getShortName();
+public interface MutationData {
+    default String getDisplayName() {
+        return null;
+    }
+
+    default String getShortName() {
+        return null;
+    }
+
+    default String getThreadId() {
+        return null;
+    }
+
+    default Map getParams() {
+        return null;
+    }
+
+    default String getClientMutationId() {
+        return null;
+    }
+
+    default String getThreadKey() {
+        return null;
+    }
 }

@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface NameHolder extends GraphNode {
-    String getFirst();
-    String getSecond();
-    String getThird();
+    default String getFirst() {
+        return null;
+    }
+    default String getSecond() {
+        return null;
+    }
+    default String getThird() {
+        return null;
+    }
     default String getName() {
         return null;
     }

@@ -4,10 +4,16 @@
 package app.messaging;
 
 public interface NamedSource extends GraphQlNodeMarker {
-    TitleValue getValue();
+    default TitleValue getValue() {
+        return null;
+    }
     default String getPrefix() {
         return null;
     }
-    String getId();
-    String getName();
+    default String getId() {
+        return null;
+    }
+    default String getName() {
+        return null;
+    }
 }

@@ -5,5 +5,16 @@ public interface Navigator {
     void onReload();
     void onBack();
     void onForward();
-    void onClose();
+    default void onClose() {
+    }
+
+    void onBlock();
+
+    void onChangeCoverPhoto();
+
+    void onEditUsername();
+
+    void onRestrictUser();
+
+    void onReport();
 }

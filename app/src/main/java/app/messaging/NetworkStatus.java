@@ -6,13 +6,49 @@ package app.messaging;
 public abstract interface NetworkStatus {
 
     // Common methods
-    public boolean isOnline();
-    public boolean isWifi();
-    public boolean isVpn();
-    public boolean isSlow();
-    public boolean isRoamingNetwork();
-    public String getNetworkType();
-    public String getNetworkName();
-    public String getIpAddress();
-    public double getSignalStrength();
+    default boolean isOnline() {
+        return false;
+    }
+    default boolean isWifi() {
+        return false;
+    }
+    default boolean isVpn() {
+        return false;
+    }
+    default boolean isSlow() {
+        return false;
+    }
+    default boolean isRoamingNetwork() {
+        return false;
+    }
+    default String getNetworkType() {
+        return null;
+    }
+    default String getNetworkName() {
+        return null;
+    }
+    default String getIpAddress() {
+        return null;
+    }
+    default double getSignalStrength() {
+        return 0;
+    }
+
+    boolean isAboutFeatureOn();
+
+    boolean isAboutLinkVisible();
+
+    boolean isAboutAnalyticsOn();
+
+    boolean isAboutDarkMode();
+
+    String getAboutPolicyUrl();
+
+    String getAboutSettingsUrl();
+
+    String getAboutHelpUrl();
+
+    boolean isAboutSecure();
+
+    double getAboutTimeoutSeconds();
 }

@@ -5,9 +5,19 @@
 package app.messaging;
 
 public interface Provider4 extends LazyProvider2 {
-    Object get();
+    default Object get() {
+        return null;
+    }
 
     default Object getValue() {
         return get();
+    }
+
+    default Object getAsObject() {
+        return null;
+    }
+
+    default Object peek() {
+        return null;
     }
 }

@@ -68,6 +68,7 @@ public final class RectFactory {
     public static Message build(MessageBuilder3 builder) { return new Message(builder); }
     public static ThreadSummary buildThreadSummary(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
     public static ThreadSummary build(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
+    public static com.facebook.ui.media.attachments.model.MediaResource build(MediaResourceBuilder builder) { return new com.facebook.ui.media.attachments.model.MediaResource(builder); }
 
     // Views
 
@@ -169,5 +170,20 @@ public final class RectFactory {
     public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
     public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
     public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
+    /** A status node's active flag: the key that the status holders read it from (MessagingUiHelpers.hasFlag). */
+    public static boolean readActiveFlag(GraphQlTree tree) { return tree.getBooleanValue(-1575811850); }
+    /** The child under key, read again as a plain tree (GraphQlTreeType) of the given type tag. */
+    public static GraphQlTreeType getReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
+        return (GraphQlTreeType) tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
+    /** An operation's model: the child under key as a plain tree (GraphQlTreeType). */
+    public static GraphQlTreeType getOperationModel(GraphQlTree tree, int key, int typeTag) {
+        return getReinterpretedTree(tree, key, typeTag);
+    }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
+
+    /** The child tree at key, read as the model type typeTag names. */
+    public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {
+        return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
 }

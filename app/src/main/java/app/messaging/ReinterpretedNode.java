@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface ReinterpretedNode extends GraphQlNodeMarker {
-   String getStatus5();
+   default String getStatus5() {
+       return null;
+   }
 
-   boolean isActive5();
+   default boolean isActive5() {
+       return false;
+   }
 
    default String getStatusLabel2() {
        return null;

@@ -5,7 +5,18 @@ package app.messaging;
  */
 public interface RetryChecker
 {
-    void reset();
-    boolean shouldRetry(Exception error, String key);
-    boolean shouldRetryLater(Exception error, String key);
+    default void reset() {
+    }
+    default boolean shouldRetry(Exception error, String key) {
+        return false;
+    }
+    default boolean shouldRetryLater(Exception error, String key) {
+        return false;
+    }
+
+    boolean onError(Exception error, String message);
+
+    boolean onWarning(Exception error, String message);
+
+    void onComplete();
 }

@@ -5,9 +5,13 @@
 package app.messaging;
 
 public interface ScoreType {
-	int getScore();
+	default int getScore() {
+	    return 0;
+	}
 
-	String getScoreLabel();
+	default String getScoreLabel() {
+	    return null;
+	}
 
 	default boolean hasScore() {
 	    return false;

@@ -4,9 +4,20 @@
 package app.messaging;
 
 public interface StatusListener {
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
-    void onUpdate(String first, String second);
+    default void onUpdate(String first, String second) {
+    }
+
+    void onStatus(String status);
+
+    void onFailure(String message);
+
+    void onStarted();
+
+    void onFinished();
 }

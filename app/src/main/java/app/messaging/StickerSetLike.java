@@ -5,9 +5,13 @@
 package app.messaging;
 
 public interface StickerSetLike extends GraphQlNodeMarker {
-    VoidLike getPrimary();
+    default VoidLike getPrimary() {
+        return null;
+    }
 
-    AvatarStickersLike getSecondary();
+    default AvatarStickersLike getSecondary() {
+        return null;
+    }
 
     default boolean isActive() {
         return false;

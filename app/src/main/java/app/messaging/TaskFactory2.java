@@ -1,5 +1,5 @@
 /*
- * Creates Runnable tasks bound to a render environment, a payment callback and a callback id, and
+ * Creates Runnable tasks bound to a GarvoriaContext, a payment callback and a callback id, and
  * exposes a key object for the factory.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ package app.messaging;
  * Factory for producing runnables associated with contexts.
  */
 public interface TaskFactory2 {
-  Runnable createTask(RenderEnvironment renderEnvironment,
+  Runnable createTask(GarvoriaContext context,
       PaymentCallback3 paymentCallback,
       String callbackId);
 

@@ -6,8 +6,12 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThumbnailHolder extends GraphNode {
-    ImmutableList getItems();
-    ThumbnailQualityEnum getThumbnailQuality();
+    default ImmutableList getItems() {
+        return null;
+    }
+    default ThumbnailQualityEnum getThumbnailQuality() {
+        return null;
+    }
     default String getUrl() {
         return null;
     }

@@ -7,19 +7,30 @@ package app.messaging;
  * SecondsOfMinuteProperty read and write them.
  */
 public interface TimeFields {
-    Boolean isNegative();
+    default Boolean isNegative() {
+        return null;
+    }
 
-    void setNegative(Boolean negative);
+    default void setNegative(Boolean negative) {
+    }
 
-    Integer getTotalHoursAbs();
+    default Integer getTotalHoursAbs() {
+        return null;
+    }
 
-    void setTotalHoursAbs(Integer totalHoursAbs);
+    default void setTotalHoursAbs(Integer totalHoursAbs) {
+    }
 
-    Integer getMinutesOfHour();
+    default Integer getMinutesOfHour() {
+        return null;
+    }
 
-    void setMinutesOfHour(Integer minutesOfHour);
+    default void setMinutesOfHour(Integer minutesOfHour) {
+    }
 
-    Integer getSecondsOfMinute();
+    default Integer getSecondsOfMinute() {
+        return null;
+    }
 
     default void setSecondsOfMinute(Integer secondsOfMinute) {
     }

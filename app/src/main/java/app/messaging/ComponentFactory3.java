@@ -1,0 +1,14 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * It has a single method taking five arguments, so a lambda can implement it.
+ */
+public interface ComponentFactory3 {
+    BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables classIterables, PreviewOptions previewOptions);
+
+    default Component render(ComponentContext2 componentContext, Object model, Object props) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A node with: playback and seek.
+ */
+public interface ControlsApi extends GraphQlNodeMarker {
+    PlaybackApi getPlayback();
+
+    SeekApi getSeek();
+}

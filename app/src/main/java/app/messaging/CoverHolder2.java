@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * An optional cover child given as a TagListNode9; CoverHolderModel implements it.
+ */
+public interface CoverHolder2 {
+    TagListNode9 getCover();
+
+    default CoverHolderTree getCoverHolder() {
+        return null;
+    }
+
+    default CoverHolderTree getRevision() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+/**
+ * Wrapper that exposes FeedbackData through one getter.
+ */
+public interface FeedbackWrapper extends GraphQlNodeMarker {
+    default FeedbackData getFeedback() {
+        return null;
+    }
+
+    default FeedbackNode2 getSocialState() {
+        return null;
+    }
+}
