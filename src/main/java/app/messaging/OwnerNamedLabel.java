@@ -28,6 +28,6 @@ public final class OwnerNamedLabel extends BaseListed {
 		int hash = CoroutineUtils.nullSafeHash(this.name) + MiscUtils.hashCodeOrZero(this.label);
 		// The name and label hashes are summed and scaled by 31, then the status hash is added.
 		hash *= 31;
-		return NullableHashHelper.nullableHash(this.owner) + hash;
+		return ProviderFactory.nullableHash(this.owner) + hash;
 	}
 }

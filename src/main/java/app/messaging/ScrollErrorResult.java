@@ -39,6 +39,6 @@ public final class ScrollErrorResult extends ScrollResult {
 		// unscaled.
 		int hash = CoroutineUtils.nullSafeHash(this.key) + MiscUtils.hashCodeOrZero(this.value);
 		hash *= 31;
-		return NullableHashHelper.nullableHash(this.owner) + hash;
+		return ProviderFactory.nullableHash(this.owner) + hash;
 	}
 }

@@ -41,6 +41,18 @@ public abstract class ResultWrapper {
         return ResultKt.createFailure(error);
     }
 
+    // A stable id of a class, which its rows and plugin parts give as their item id: the 64-bit
+    // FNV-1a hash of the class's name, so it is the same on every run.
+    public static long getClassId(Class cls) {
+        long hash = 0xcbf29ce484222325L;
+        String name = cls.getName();
+        for (int i = 0; i < name.length(); i++) {
+            hash ^= name.charAt(i);
+            hash *= 0x100000001b3L;
+        }
+        return hash;
+    }
+
     public static Uri wrap(Uri.Builder builder) {
         return builder.build();
     }

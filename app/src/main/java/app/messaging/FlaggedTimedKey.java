@@ -37,7 +37,7 @@ public final class FlaggedTimedKey extends BaseKey {
 		// Each flag step adds the flag's hash to the running value, then multiplies by 31; for
 		// example, running value 10 with flag hash 5 gives (10 + 5) * 31 = 465.
 		hash = (hash + StringFormatter3.hashOfValue(this.optionalFlag)) * 31;
-		hash = (hash + NullableHashHelper.nullableHash(this.secondaryFlag)) * 31;
+		hash = (hash + ProviderFactory.nullableHash(this.secondaryFlag)) * 31;
 		hash = BooleanHashHelper.mixBooleanAndScale(this.active, hash);
 		return HatchChatUtils.hashLongInto(this.timestamp, hash);
 	}

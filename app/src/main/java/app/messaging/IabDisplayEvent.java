@@ -102,6 +102,6 @@ public final class IabDisplayEvent extends IabBaseEvent {
 		// The action and stage parts are summed, then URL and code are added with a multiply by 31
 		// after each, and the flag hash comes after the final scaling.
 		int result = (((actionValue + hash) * 31 + MiscUtils.hashCodeOrZero(this.url)) * 31 + StringFormatter3.hashOfValue(this.code)) * 31;
-		return result + NullableHashHelper.nullableHash(this.flag);
+		return result + ProviderFactory.nullableHash(this.flag);
 	}
 }

@@ -40,6 +40,6 @@ public final class IabEventTagged extends IabBaseEvent {
 		hash *= 31;
 		hash += MiscUtils.hashCodeOrZero(this.label);
 		hash *= 31;
-		return NullableHashHelper.nullableHash(this.extras) + hash;
+		return ProviderFactory.nullableHash(this.extras) + hash;
 	}
 }

@@ -51,6 +51,6 @@ public final class IabTraitedEventB extends IabBaseEvent {
 		hash *= 31;
 		hash += StringFormatter3.hashOfValue(this.items);
 		hash *= 31;
-		return NullableHashHelper.nullableHash(this.extras) + hash;
+		return ProviderFactory.nullableHash(this.extras) + hash;
 	}
 }

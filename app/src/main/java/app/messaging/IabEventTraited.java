@@ -51,6 +51,6 @@ public final class IabEventTraited extends IabBaseEvent {
 		hash *= 31;
 		hash += MiscUtils.hashCodeOrZero(this.title);
 		hash *= 31;
-		return NullableHashHelper.nullableHash(this.extras) + hash;
+		return ProviderFactory.nullableHash(this.extras) + hash;
 	}
 }

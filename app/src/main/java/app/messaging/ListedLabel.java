@@ -31,6 +31,6 @@ public final class ListedLabel extends BaseListed {
 		// The label and items hashes are summed and scaled by 31 first, and that value seeds
 		// combineWithSeed for extras, after which the tag hash is added unscaled.
 		int hash = (CoroutineUtils.nullSafeHash(this.label) + StringFormatter3.hashOfValue(this.items)) * 31;
-		return StringFormatter3.combineWithSeed(this.extras, hash) + NullableHashHelper.nullableHash(this.tags);
+		return StringFormatter3.combineWithSeed(this.extras, hash) + ProviderFactory.nullableHash(this.tags);
 	}
 }
