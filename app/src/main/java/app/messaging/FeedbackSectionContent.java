@@ -1,0 +1,7 @@
+/*
+ * The feedback section of a unified response, which its view model holds as its content.
+ */
+package app.messaging;
+
+public interface FeedbackSectionContent extends UnifiedResponseMediaContent {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stats: their counters.
+ */
+package app.messaging;
+
+public interface HasStats {
+    HasCounters getCounters();
+}

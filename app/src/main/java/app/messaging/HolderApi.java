@@ -1,0 +1,8 @@
+/*
+ * A membership: its member item.
+ */
+package app.messaging;
+
+public interface HolderApi {
+    ItemApi getMember();
+}

@@ -1,0 +1,12 @@
+/*
+ * A media container: its text, its media items and its media link.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface PaymentSettingsApi {
+    String getText();
+    ImmutableList getMediaItems();
+    MediaUriNodeHolder getMediaLink();
+}

@@ -1,0 +1,7 @@
+/*
+ * The primary dependency of a dual dependency binding.
+ */
+package app.messaging;
+
+public interface PrimaryDependency {
+}

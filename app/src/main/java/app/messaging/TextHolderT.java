@@ -1,0 +1,8 @@
+/*
+ * The holder of a text reference.
+ */
+package app.messaging;
+
+public interface TextHolderT {
+    TextHolderS getTextRefE();
+}

@@ -1,0 +1,8 @@
+/*
+ * The holder of a measure value.
+ */
+package app.messaging;
+
+public interface ValueHolderE2 {
+    MeasureModel getValueE();
+}

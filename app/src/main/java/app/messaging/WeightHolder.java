@@ -1,0 +1,8 @@
+/*
+ * The holder of a weight provider.
+ */
+package app.messaging;
+
+public interface WeightHolder {
+    WeightProvider getWeightProvider();
+}
