@@ -1,5 +1,5 @@
 /*
- * Node with a name and a UriHolder24 that holds its URI string.
+ * Node with a name, an optional image link, and a UriHolder24 that holds its URI string.
  */
 package app.messaging;
 
@@ -9,4 +9,6 @@ public interface NamedNode12 extends GraphQlNodeMarker {
    }
 
    String getName();
+
+   ImageLinkType getLink();
 }
