@@ -1,5 +1,5 @@
 /*
- * A status that is on or off.
+ * A status that is on or off, with its count, its total and its kind.
  */
 package app.messaging;
 
@@ -13,4 +13,6 @@ public interface StatusModel2Fields {
     default int getTotal() {
         return 0;
     }
+
+    StatusKind getStatus();
 }
