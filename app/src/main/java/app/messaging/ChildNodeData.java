@@ -1,0 +1,8 @@
+/*
+ * A child node known by its id.
+ */
+package app.messaging;
+
+public interface ChildNodeData {
+    String getId();
+}
