@@ -1,0 +1,40 @@
+/*
+ * Reads the fields that many tree-backed models share from their tree, by the hash code of the
+ * field's name.
+ */
+package app.messaging;
+
+public final class FieldReaders {
+    private FieldReaders() {
+    }
+
+    /** The model's "id". */
+    public static String readId(BaseModel2 model) {
+        return model.runtime.getStringValue(3355);
+    }
+
+    /** The model's "name". */
+    public static String readName(BaseModel2 model) {
+        return model.runtime.getStringValue(3373707);
+    }
+
+    /** The model's "uri". */
+    public static String readUri(BaseModel2 model) {
+        return model.runtime.getStringValue(116076);
+    }
+
+    /** The model's "id", as a string. */
+    public static String getIdString(BaseModel2 model) {
+        return readId(model);
+    }
+
+    /** The model's "name", as a string. */
+    public static String getNameString(BaseModel2 model) {
+        return readName(model);
+    }
+
+    /** The model's "uri", as a string. */
+    public static String getUriString(BaseModel2 model) {
+        return readUri(model);
+    }
+}

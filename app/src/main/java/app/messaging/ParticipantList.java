@@ -1,0 +1,7 @@
+/*
+ * The participants of a thread that headers and composer conditions read.
+ */
+package app.messaging;
+
+public interface ParticipantList {
+}

@@ -1,0 +1,7 @@
+/*
+ * The purchase transaction that a purchase listener receives when it completes or fails.
+ */
+package app.messaging;
+
+public interface TransactionInfo {
+}
