@@ -747,6 +747,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOwnedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getNullableTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }

@@ -5,6 +5,6 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public interface NodeList4 {
+public interface NodeList4 extends NodeListData {
     ImmutableList getNodes();
 }
