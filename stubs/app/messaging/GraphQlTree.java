@@ -752,6 +752,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getSetTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getNullableTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }

@@ -1,0 +1,17 @@
+/*
+ * A node that leads to a node list: each view of it reads what it holds (the list holder, or the
+ * nodes themselves); a view without a field has none.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface NodeListSource {
+    default NodeListHolder4 getNodeListHolder() {
+        return null;
+    }
+
+    default ImmutableList getNodes() {
+        return null;
+    }
+}
