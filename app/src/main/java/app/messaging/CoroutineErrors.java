@@ -1347,4 +1347,18 @@ public abstract class CoroutineErrors {
     public static java.util.LinkedHashMap newLinkedHashMapFrom(java.util.List list) {
         return new java.util.LinkedHashMap(Math.max(16, list.size() * 4 / 3 + 1));
     }
+
+    public static <T> T getElement(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    // A timestamp in seconds, as milliseconds.
+    public static long toMillis(long seconds) {
+        return java.util.concurrent.TimeUnit.SECONDS.toMillis(seconds);
+    }
+
+    // A weak reference to an in-flight future: it is shared while something still holds it.
+    public static WeakReference wrapInFuture(com.google.common.util.concurrent.ListenableFuture future) {
+        return new WeakReference(future);
+    }
 }

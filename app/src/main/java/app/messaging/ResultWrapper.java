@@ -994,4 +994,52 @@ public abstract class ResultWrapper {
     public static android.view.View resolveAnchor(WeakReference anchor) {
         return (android.view.View) anchor.get();
     }
+
+    // A regex that ignores case where the option says so.
+    public static LinkFilter compile(String pattern, kotlin.text.RegexOption option) {
+        return new LinkFilter(pattern, option);
+    }
+
+    // A stable id of a class: 64-bit FNV-1a of its name, the same on every run.
+    public static long getClassId(Class<?> type) {
+        long hash = 0xcbf29ce484222325L;
+        String name = type.getName();
+        for (int i = 0; i < name.length(); i++) {
+            hash ^= name.charAt(i);
+            hash *= 0x100000001b3L;
+        }
+        return hash;
+    }
+
+    public static long classIdOf(Class<?> type) {
+        return getClassId(type);
+    }
+
+    public static long classId(Class<?> type) {
+        return getClassId(type);
+    }
+
+    // Four bytes at index, most significant first; the buffer's position does not move.
+    public static int readInt(SampleBuffer buffer, int index) {
+        byte[] d = buffer.data;
+        return (d[index] & 0xFF) << 24 | (d[index + 1] & 0xFF) << 16 | (d[index + 2] & 0xFF) << 8 | d[index + 3] & 0xFF;
+    }
+
+    // The string value of a mobile config key; the options group does not change the lookup.
+    public static String getStringParam(MobileConfigOptions options, ConfigContext config, long key) {
+        return BooleanUtils2.getStringParam(config, key);
+    }
+
+    // The surface the event came from, under "context".
+    public static void setContext(AnalyticsEvent2 event, String context) {
+        event.putString("context", context);
+    }
+
+    public static Iterator asIterator(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static Pair pairOf(Object first, Object second) {
+        return new Pair(first, second);
+    }
 }
