@@ -1042,4 +1042,56 @@ public abstract class ResultWrapper {
     public static Pair pairOf(Object first, Object second) {
         return new Pair(first, second);
     }
+
+    // A step of the design system's size scale, in dips.
+    public static float getDimension(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float floatSize(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float getScaleOf(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float resolveSize(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float toScale(SizeEnum size) {
+        return size.getValue();
+    }
+
+    // The step packed the way the components take sizes.
+    public static long sizeToBits(SizeEnum size) {
+        return size.toDimension();
+    }
+
+    public static int getHeight(ImageMetadataType image) {
+        return RectFactory.readHeight(image);
+    }
+
+    public static String getMessageId(MessageThreadInfo message) {
+        return message.getId();
+    }
+
+    public static Long getThreadId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    // The id of a folder thread, as its key gives it.
+    public static Long extractFolderId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static FbUserSession toUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    // A result that was not what the caller expected is logged with the object it came for.
+    public static void logUnexpected(Object subject) {
+        Log.w("ResultWrapper", "unexpected result for " + subject);
+    }
 }
