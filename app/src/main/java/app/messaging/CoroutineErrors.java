@@ -1361,4 +1361,26 @@ public abstract class CoroutineErrors {
     public static WeakReference wrapInFuture(com.google.common.util.concurrent.ListenableFuture future) {
         return new WeakReference(future);
     }
+
+    // The handle that a mailbox feature's tasks of the given kind run through.
+    public static MailboxApiHandle acquireApi(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return feature.mMailboxApiHandleMetaProvider.getApiHandle(kind);
+    }
+
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return acquireApi(feature, kind);
+    }
+
+    public static MailboxApiHandle apiFor(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return acquireApi(feature, kind);
+    }
+
+    // The shared preferences a lazy provider holds.
+    public static com.facebook.prefs.shared.FbSharedPreferences getPrefs(LazyProvider2 provider) {
+        return (com.facebook.prefs.shared.FbSharedPreferences) provider.get();
+    }
+
+    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences(LazyProvider2 provider) {
+        return getPrefs(provider);
+    }
 }
