@@ -1094,4 +1094,18 @@ public abstract class ResultWrapper {
     public static void logUnexpected(Object subject) {
         Log.w("ResultWrapper", "unexpected result for " + subject);
     }
+
+    // The source an event came from, under "source".
+    public static void logSource(AnalyticsEvent2 event, String source) {
+        event.putString("source", source);
+    }
+
+    public static void addSessionId(AnalyticsEvent3 event, String sessionId) {
+        event.putString("session_id", sessionId);
+    }
+
+    // An int attribute of an event's payload.
+    public static void putInt(EventPayload payload, String key, int value) {
+        payload.attributes.put(key, value);
+    }
 }
