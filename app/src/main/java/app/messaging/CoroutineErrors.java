@@ -1347,4 +1347,40 @@ public abstract class CoroutineErrors {
     public static java.util.LinkedHashMap newLinkedHashMapFrom(java.util.List list) {
         return new java.util.LinkedHashMap(Math.max(16, list.size() * 4 / 3 + 1));
     }
+
+    public static <T> T getElement(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    // A timestamp in seconds, as milliseconds.
+    public static long toMillis(long seconds) {
+        return java.util.concurrent.TimeUnit.SECONDS.toMillis(seconds);
+    }
+
+    // A weak reference to an in-flight future: it is shared while something still holds it.
+    public static WeakReference wrapInFuture(com.google.common.util.concurrent.ListenableFuture future) {
+        return new WeakReference(future);
+    }
+
+    // The handle that a mailbox feature's tasks of the given kind run through.
+    public static MailboxApiHandle acquireApi(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return feature.mMailboxApiHandleMetaProvider.getApiHandle(kind);
+    }
+
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return acquireApi(feature, kind);
+    }
+
+    public static MailboxApiHandle apiFor(com.facebook.msys.mca.MailboxFeature feature, int kind) {
+        return acquireApi(feature, kind);
+    }
+
+    // The shared preferences a lazy provider holds.
+    public static com.facebook.prefs.shared.FbSharedPreferences getPrefs(LazyProvider2 provider) {
+        return (com.facebook.prefs.shared.FbSharedPreferences) provider.get();
+    }
+
+    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences(LazyProvider2 provider) {
+        return getPrefs(provider);
+    }
 }

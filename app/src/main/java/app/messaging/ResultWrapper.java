@@ -1006,4 +1006,118 @@ public abstract class ResultWrapper {
     public static android.view.View resolveAnchor(WeakReference anchor) {
         return (android.view.View) anchor.get();
     }
+
+    // A regex that ignores case where the option says so.
+    public static LinkFilter compile(String pattern, kotlin.text.RegexOption option) {
+        return new LinkFilter(pattern, option);
+    }
+
+    // A stable id of a class: 64-bit FNV-1a of its name, the same on every run.
+    public static long getClassId(Class<?> type) {
+        long hash = 0xcbf29ce484222325L;
+        String name = type.getName();
+        for (int i = 0; i < name.length(); i++) {
+            hash ^= name.charAt(i);
+            hash *= 0x100000001b3L;
+        }
+        return hash;
+    }
+
+    public static long classIdOf(Class<?> type) {
+        return getClassId(type);
+    }
+
+    public static long classId(Class<?> type) {
+        return getClassId(type);
+    }
+
+    // Four bytes at index, most significant first; the buffer's position does not move.
+    public static int readInt(SampleBuffer buffer, int index) {
+        byte[] d = buffer.data;
+        return (d[index] & 0xFF) << 24 | (d[index + 1] & 0xFF) << 16 | (d[index + 2] & 0xFF) << 8 | d[index + 3] & 0xFF;
+    }
+
+    // The string value of a mobile config key; the options group does not change the lookup.
+    public static String getStringParam(MobileConfigOptions options, ConfigContext config, long key) {
+        return BooleanUtils2.getStringParam(config, key);
+    }
+
+    // The surface the event came from, under "context".
+    public static void setContext(AnalyticsEvent2 event, String context) {
+        event.putString("context", context);
+    }
+
+    public static Iterator asIterator(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static Pair pairOf(Object first, Object second) {
+        return new Pair(first, second);
+    }
+
+    // A step of the design system's size scale, in dips.
+    public static float getDimension(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float floatSize(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float getScaleOf(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float resolveSize(SizeEnum size) {
+        return size.getValue();
+    }
+
+    public static float toScale(SizeEnum size) {
+        return size.getValue();
+    }
+
+    // The step packed the way the components take sizes.
+    public static long sizeToBits(SizeEnum size) {
+        return size.toDimension();
+    }
+
+    public static int getHeight(ImageMetadataType image) {
+        return RectFactory.readHeight(image);
+    }
+
+    public static String getMessageId(MessageThreadInfo message) {
+        return message.getId();
+    }
+
+    public static Long getThreadId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    // The id of a folder thread, as its key gives it.
+    public static Long extractFolderId(ThreadKey key) {
+        return key.getCanonicalId();
+    }
+
+    public static FbUserSession toUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    // A result that was not what the caller expected is logged with the object it came for.
+    public static void logUnexpected(Object subject) {
+        Log.w("ResultWrapper", "unexpected result for " + subject);
+    }
+
+    // The source an event came from, under "source".
+    public static void logSource(AnalyticsEvent2 event, String source) {
+        event.putString("source", source);
+    }
+
+    public static void addSessionId(AnalyticsEvent3 event, String sessionId) {
+        event.putString("session_id", sessionId);
+    }
+
+    // An int attribute of an event's payload.
+    public static void putInt(EventPayload payload, String key, int value) {
+        payload.attributes.put(key, value);
+    }
 }
