@@ -1012,17 +1012,6 @@ public abstract class ResultWrapper {
         return new LinkFilter(pattern, option);
     }
 
-    // A stable id of a class: 64-bit FNV-1a of its name, the same on every run.
-    public static long getClassId(Class<?> type) {
-        long hash = 0xcbf29ce484222325L;
-        String name = type.getName();
-        for (int i = 0; i < name.length(); i++) {
-            hash ^= name.charAt(i);
-            hash *= 0x100000001b3L;
-        }
-        return hash;
-    }
-
     public static long classIdOf(Class<?> type) {
         return getClassId(type);
     }
