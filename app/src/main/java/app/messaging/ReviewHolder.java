@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its review.
+ */
+public interface ReviewHolder extends GraphQlNodeMarker {
+    ReviewFields getReview();
+}
