@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its reel size info.
+ */
+public interface ReelSizeHolder extends GraphQlNodeMarker {
+    ReelSize getReelSizeInfo();
+}

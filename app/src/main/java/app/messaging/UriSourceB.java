@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its uri.
+ */
+public interface UriSourceB extends GraphQlNodeMarker {
+    String getUri();
+}
