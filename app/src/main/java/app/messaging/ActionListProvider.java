@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its actions.
+ */
+public interface ActionListProvider extends GraphQlNodeMarker {
+    ImmutableList getActions();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its annotations.
+ */
+public interface AnnotationListBase extends GraphQlNodeMarker {
+    ImmutableList getAnnotations();
+}

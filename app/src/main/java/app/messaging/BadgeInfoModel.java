@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its badge.
+ */
+public interface BadgeInfoModel extends GraphQlNodeMarker {
+    IdAndHolder2 getBadge();
+}

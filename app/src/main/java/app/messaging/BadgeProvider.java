@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its badge.
+ */
+public interface BadgeProvider extends GraphQlNodeMarker {
+    BotIdProvider getBadge();
+}

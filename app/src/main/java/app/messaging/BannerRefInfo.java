@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its next banner.
+ */
+public interface BannerRefInfo extends GraphQlNodeMarker {
+    CardInfo getNextBanner();
+}

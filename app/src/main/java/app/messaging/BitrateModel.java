@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its bitrate.
+ */
+public interface BitrateModel extends GraphQlNodeMarker {
+    int getBitrate();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its cached.
+ */
+public interface CacheNodeModel extends GraphQlNodeMarker {
+    GraphQlTreeType getCached();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its caption text.
+ */
+public interface CaptionTextApi extends GraphQlNodeMarker {
+    String getCaptionText();
+}

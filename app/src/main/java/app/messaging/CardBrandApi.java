@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its text f.
+ */
+public interface CardBrandApi extends GraphQlNodeMarker {
+    String getTextF();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its hash.
+ */
+public interface ChecksumModel extends GraphQlNodeMarker {
+    String getHash();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its items node.
+ */
+public interface Compound extends GraphQlNodeMarker {
+    ItemsNode getItemsNode();
+}

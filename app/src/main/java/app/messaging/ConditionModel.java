@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its active.
+ */
+public interface ConditionModel extends GraphQlNodeMarker {
+    boolean isActive();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its summaries.
+ */
+public interface DetailSummaryListProvider extends GraphQlNodeMarker {
+    ImmutableList getSummaries();
+}

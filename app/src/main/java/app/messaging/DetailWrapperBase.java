@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its details.
+ */
+public interface DetailWrapperBase extends GraphQlNodeMarker {
+    SourceBase2 getDetails();
+}

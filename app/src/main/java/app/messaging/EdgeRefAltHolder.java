@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its node ref.
+ */
+public interface EdgeRefAltHolder extends GraphQlNodeMarker {
+    EdgeNode getNodeRef();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its footer text.
+ */
+public interface FooterText extends GraphQlNodeMarker {
+    String getFooterText();
+}

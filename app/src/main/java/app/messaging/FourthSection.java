@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its title.
+ */
+public interface FourthSection extends GraphQlNodeMarker {
+    String getTitle();
+}

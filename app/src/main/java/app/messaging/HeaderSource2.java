@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its header.
+ */
+public interface HeaderSource2 extends GraphQlNodeMarker {
+    GraphQLThemeNode getHeader();
+}

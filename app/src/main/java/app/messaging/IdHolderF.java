@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its id ref f.
+ */
+public interface IdHolderF extends GraphQlNodeMarker {
+    IdHolderE getIdRefF();
+}

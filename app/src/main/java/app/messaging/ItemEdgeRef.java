@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its node ref.
+ */
+public interface ItemEdgeRef extends GraphQlNodeMarker {
+    EdgeNode getNodeRef();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its action.
+ */
+public interface ItemLayoutHolder extends GraphQlNodeMarker {
+    ItemLayout getAction();
+}

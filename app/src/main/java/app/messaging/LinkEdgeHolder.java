@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its attachment list.
+ */
+public interface LinkEdgeHolder extends GraphQlNodeMarker {
+    LinkEdgeList getAttachmentList();
+}

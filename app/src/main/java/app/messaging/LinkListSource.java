@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its link list.
+ */
+public interface LinkListSource extends GraphQlNodeMarker {
+    ImmutableList getLinkList();
+}

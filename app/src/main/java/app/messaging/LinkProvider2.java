@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its link.
+ */
+public interface LinkProvider2 extends GraphQlNodeMarker {
+    ItemCarousel getLink();
+}

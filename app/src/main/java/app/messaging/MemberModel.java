@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its members.
+ */
+public interface MemberModel extends GraphQlNodeMarker {
+    ImmutableList getMembers();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its member holder.
+ */
+public interface MemberWrapperProvider extends GraphQlNodeMarker {
+    MemberHolderProvider getMemberHolder();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its name.
+ */
+public interface NamedNode16Api extends GraphQlNodeMarker {
+    String getName();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its node model.
+ */
+public interface NodeContainerHolder extends GraphQlNodeMarker {
+    NodeHolderB getNodeModel();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its node holder b.
+ */
+public interface NodeHolderC extends GraphQlNodeMarker {
+    NodeHolderB getNodeHolderB();
+}

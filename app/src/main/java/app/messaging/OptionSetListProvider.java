@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its option sets.
+ */
+public interface OptionSetListProvider extends GraphQlNodeMarker {
+    ImmutableList getOptionSets();
+}

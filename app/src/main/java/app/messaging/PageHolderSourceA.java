@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its page.
+ */
+public interface PageHolderSourceA extends GraphQlNodeMarker {
+    ItemListHolderSourceA getPage();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its payload.
+ */
+public interface PayloadLeafProvider extends GraphQlNodeMarker {
+    PackedIntList26 getPayload();
+}

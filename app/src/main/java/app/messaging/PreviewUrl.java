@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its url.
+ */
+public interface PreviewUrl extends GraphQlNodeMarker {
+    String getUrl();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its profile alt.
+ */
+public interface ProfileAltHolderModel extends GraphQlNodeMarker {
+    Strings7 getProfileAlt();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its records.
+ */
+public interface RecordList2 extends GraphQlNodeMarker {
+    ImmutableList getRecords();
+}

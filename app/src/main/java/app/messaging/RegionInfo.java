@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its country code.
+ */
+public interface RegionInfo extends GraphQlNodeMarker {
+    String getCountryCode();
+}

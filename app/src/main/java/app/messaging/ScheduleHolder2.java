@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its schedule provider.
+ */
+public interface ScheduleHolder2 extends GraphQlNodeMarker {
+    ScheduleProvider getScheduleProvider();
+}

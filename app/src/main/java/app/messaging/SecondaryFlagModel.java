@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its flag c.
+ */
+public interface SecondaryFlagModel extends GraphQlNodeMarker {
+    boolean isFlagC();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its segment items.
+ */
+public interface SegmentsListInfo extends GraphQlNodeMarker {
+    ImmutableList getSegmentItems();
+}

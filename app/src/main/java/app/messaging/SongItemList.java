@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its items.
+ */
+public interface SongItemList extends GraphQlNodeMarker {
+    ImmutableList getItems();
+}

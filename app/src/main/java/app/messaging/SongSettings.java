@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its enabled.
+ */
+public interface SongSettings extends GraphQlNodeMarker {
+    boolean isEnabled();
+}

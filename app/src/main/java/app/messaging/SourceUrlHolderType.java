@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its source url.
+ */
+public interface SourceUrlHolderType extends GraphQlNodeMarker {
+    String getSourceUrl();
+}

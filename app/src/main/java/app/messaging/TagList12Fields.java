@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A node with its tags.
+ */
+public interface TagList12Fields extends GraphQlNodeMarker {
+    ImmutableList getTags();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its text.
+ */
+public interface TextNodeCBase extends GraphQlNodeMarker {
+    String getText();
+}

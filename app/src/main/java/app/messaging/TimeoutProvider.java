@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its timeout.
+ */
+public interface TimeoutProvider extends GraphQlNodeMarker {
+    MediaInfo getTimeout();
+}

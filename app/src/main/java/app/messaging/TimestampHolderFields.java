@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its timestamp.
+ */
+public interface TimestampHolderFields extends GraphQlNodeMarker {
+    CaptionFields getTimestamp();
+}

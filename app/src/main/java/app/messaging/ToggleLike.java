@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its toggled.
+ */
+public interface ToggleLike extends GraphQlNodeMarker {
+    boolean isToggled();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its toggle.
+ */
+public interface ToggleWrapperModel extends GraphQlNodeMarker {
+    ToggleModel getToggle();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its uri.
+ */
+public interface UriLinkModel extends GraphQlNodeMarker {
+    String getUri();
+}
