@@ -1,8 +1,8 @@
-/*
- * A child node known by its id.
- */
 package app.messaging;
 
-public interface ChildNodeData {
+/**
+ * A node with its id.
+ */
+public interface ChildNodeData extends GraphQlNodeMarker {
     String getId();
 }
