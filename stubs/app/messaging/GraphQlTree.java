@@ -113,6 +113,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     /** The static forms that generated models call with themselves as the tree. */
+    public static String readDebugId(GraphQlTree tree) {
+        return tree.named("debug_id");
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTree(cls, typeTag);

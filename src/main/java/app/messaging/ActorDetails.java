@@ -28,7 +28,7 @@ final public class ActorDetails extends BaseModel2 implements ItemSlots {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Each tree-list node is itself a list holder, so getSlotItems returns a list of lists
             // of ProfileUriNode.
             items.add(new ProfileUriList(node));

@@ -7,7 +7,7 @@ package app.messaging;
 public final class CountedNode3 extends BaseModel2 implements CountedNodeApi {
     @Override // app.messaging.CountedNodeApi
     public AccountInfo3 getItems() {
-        ElementNode node = NodeAccess.getNonNullChild(ModelRuntime, 1777061793);
+        ElementNode node = NodeUtils.requireNode(ModelRuntime, 1777061793);
         return new Document2(node);
     }
 

@@ -17,7 +17,7 @@ final public class FlagNodeList extends BaseModel2 implements ActionListHolder {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Every call makes fresh wrappers, so holders from separate calls are distinct
             // objects.
             items.add(new FlagNodeHolder(node));

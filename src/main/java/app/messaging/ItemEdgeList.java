@@ -19,7 +19,7 @@ final public class ItemEdgeList extends BaseModel2 implements AltNamedListHolder
         // Every call creates new wrappers in iteration order; with no source nodes the loop adds
         // nothing, and copyOf makes the result unmodifiable.
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             items.add(new ImageModel2(node));
         }
         return ImmutableList.copyOf(items);

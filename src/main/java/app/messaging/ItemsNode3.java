@@ -7,7 +7,7 @@ package app.messaging;
 public final class ItemsNode3 extends BaseModel2 implements ItemsNodeApi {
     @Override // app.messaging.ItemsNodeApi
     public HolderApi getKeyB() {
-        ElementNode node = NodeAccess.getNonNullChild(ModelRuntime, -2059828486);
+        ElementNode node = NodeUtils.requireNode(ModelRuntime, -2059828486);
         return new Holder13(node);
     }
 

@@ -16,7 +16,7 @@ public final class LinkNodeList extends BaseModel2 implements ChildListHolder {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Every call makes new wrappers, and with no source nodes the loop adds nothing, so
             // the result is an empty unmodifiable list.
             items.add(new LinkNode5(node));

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ListItemNode3 extends BaseModel2 implements ListItemNode3Api {
     @Override // app.messaging.ListItemNode3Api
     public TimedItemBase getList() {
-        ElementNode node = NodeAccess.getNonNullChild(ModelRuntime, -641703106);
+        ElementNode node = NodeUtils.requireNode(ModelRuntime, -641703106);
         return new TimedItemModel(node);
     }
 

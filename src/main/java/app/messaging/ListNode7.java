@@ -7,7 +7,7 @@ package app.messaging;
 public final class ListNode7 extends BaseModel2 implements ListNode7Api {
     @Override // app.messaging.ListNode7Api
     public TimedItemBase getList() {
-        ElementNode node = NodeAccess.getNonNullChild(ModelRuntime, -641703106);
+        ElementNode node = NodeUtils.requireNode(ModelRuntime, -641703106);
         return new TimedItemModel(node);
     }
 

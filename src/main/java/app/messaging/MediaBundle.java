@@ -24,7 +24,7 @@ final public class MediaBundle extends BaseModel2 implements MediaBundleInfo {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Every call builds new MediaNode6 wrappers, so two calls give equal-content lists
             // whose elements are different objects.
             items.add(new MediaNode6(node));

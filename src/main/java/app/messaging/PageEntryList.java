@@ -16,7 +16,7 @@ final public class PageEntryList extends BaseModel2 implements SourceRef3 {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Fresh wrappers are created on every call; with no source nodes the result is an
             // empty unmodifiable list.
             items.add(new PageEntryItem(node));

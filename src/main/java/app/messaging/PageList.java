@@ -16,7 +16,7 @@ final public class PageList extends BaseModel2 implements GraphFieldHolderK {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // A new PageHolder is built per node on every call, and each one resolves its own Page
             // child only when asked.
             items.add(new PageHolder(node));

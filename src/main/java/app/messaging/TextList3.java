@@ -27,7 +27,7 @@ final public class TextList3 extends BaseModel2 implements TextEntryList {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // New TextNode5 wrappers are built in iteration order on every call, and copyOf makes
             // the returned list unmodifiable.
             items.add(new TextNode5(node));

@@ -7,7 +7,7 @@ package app.messaging;
 public final class VisibleNodeContainer extends BaseModel2 implements FlagHolderM {
     @Override // app.messaging.FlagHolderM
     public FlagHolderL getFlagRefE() {
-        ElementNode node = NodeAccess.getNonNullChild(ModelRuntime, -1762978897);
+        ElementNode node = NodeUtils.requireNode(ModelRuntime, -1762978897);
         return new VisibleNodeHolder(node);
     }
 

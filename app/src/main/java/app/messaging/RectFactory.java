@@ -32,6 +32,7 @@ import java.util.Set;
 public final class RectFactory {
     /** Tree keys: the hash of the field's name. */
     private static final int HEIGHT = "height".hashCode();
+    private static final int SIZE = "size".hashCode();
     private static final int HAS_NEXT_PAGE = "has_next_page".hashCode();
     private static final int VALUE = "value".hashCode();
     private static final int IS_ENABLED = "is_enabled".hashCode();
@@ -164,6 +165,7 @@ public final class RectFactory {
 
     // Fields of a response tree
 
+    public static int readSize(GraphQlTree tree) { return tree.getIntValue(SIZE); }
     public static int readHeight(GraphQlTree tree) { return tree.getIntValue(HEIGHT); }
     public static int readHeightValue(GraphQlTree tree) { return readHeight(tree); }
     public static int getHeightField(GraphQlTree tree) { return readHeight(tree); }

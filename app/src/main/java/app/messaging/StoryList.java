@@ -17,7 +17,7 @@ final public class StoryList extends BaseModel2 implements SectionListHolder {
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Wrappers are new on every call; with no source nodes the loop adds nothing and the
             // result is an empty list.
             items.add(new StoryNode4(node));

@@ -16,7 +16,7 @@ public final class IdentitySyncFieldList extends BaseModel2 implements ItemListS
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Wrappers are new on every call, and copyOf makes the returned list unmodifiable;
             // with no source nodes it is empty.
             items.add(new IdentitySyncField(node));

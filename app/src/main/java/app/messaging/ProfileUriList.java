@@ -16,7 +16,7 @@ final public class ProfileUriList extends BaseModel2 implements CategoryListHold
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            ElementNode node = NodeAccess.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             // Each call creates new wrappers; with no source nodes the loop adds nothing and
             // copyOf returns an empty list.
             items.add(new ProfileUriNode(node));
