@@ -2,8 +2,9 @@ package app.messaging;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
+public abstract class RestrictedSuspensionCoroutine extends BaseContinuationImpl {
 
     public RestrictedSuspensionCoroutine(Continuation vr) {
         super(vr);
