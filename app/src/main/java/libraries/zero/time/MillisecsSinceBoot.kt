@@ -12,6 +12,10 @@ data class MillisecsSinceBoot(
     var time: Long = RealtimeSinceBootClock.A00.now(),
 ) {
     companion object {
+        /** Reads back what MillisecsSinceBootSerializer writes: milliseconds past the same instant. */
+        fun fromLong(millisSinceEpoch: Long): MillisecsSinceBoot =
+            fromUnixSeconds(0L).apply { time += millisSinceEpoch }
+
         fun fromUnixSeconds(unixSeconds: Long): MillisecsSinceBoot {
             val unixMillis = unixSeconds * 1000L
             // The given seconds are counted from this instant.
