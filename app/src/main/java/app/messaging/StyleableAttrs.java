@@ -31,6 +31,9 @@ public final class StyleableAttrs {
         android.R.attr.layout_marginBottom, android.R.attr.paddingStart, android.R.attr.paddingEnd,
         android.R.attr.layout_marginStart, android.R.attr.layout_marginEnd};
 
+    /** 0 text: the title of a deactivations item. */
+    public static final int[] DEACTIVATIONS_STYLEABLE = {android.R.attr.text};
+
     private StyleableAttrs() {
     }
 }
