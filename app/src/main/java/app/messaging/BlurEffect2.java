@@ -46,7 +46,7 @@ public final class BlurEffect2 extends RenderEffect2 {
 
     @Override
     public int hashCode() {
-        int floatToIntBits = LayoutHelpers.floatToIntBits(this.radiusX);
+        int floatToIntBits = Float.floatToIntBits(this.radiusX);
         return StringFormatter3.combineHash(this.edgeMode, HashHelpers.combine(floatToIntBits, this.radiusY));
     }
 
