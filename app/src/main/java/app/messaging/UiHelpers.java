@@ -258,4 +258,10 @@ public final class UiHelpers {
     }
 
     public static void requireTripleD(Object first, Object second, Object third) { checkThreeNotNull(first, second, third); }
+
+    /** The offsets that a RecyclerView item decoration gives an item by default: none. */
+    public static void applyDefaultOffsets(android.graphics.Rect outRect, android.view.View view,
+            androidx.recyclerview.widget.RecyclerView parent) {
+        outRect.set(0, 0, 0, 0);
+    }
 }

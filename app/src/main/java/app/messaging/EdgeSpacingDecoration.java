@@ -19,7 +19,7 @@ public final class EdgeSpacingDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerState state, RecyclerView recyclerView) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView.State state, RecyclerView recyclerView) {
         // Only one side is written; the other three keep the values the caller passed in.
         Preconditions2.requireNonNull(rect);
         if (this.vertical) {

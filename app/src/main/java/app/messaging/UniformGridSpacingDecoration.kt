@@ -16,15 +16,15 @@ class UniformGridSpacingDecoration() : ItemDecorationBase() {
     override fun getItemOffsets(
         rect: Rect,
         itemView: View,
-        state: RecyclerViewState,
+        state: RecyclerView.State,
         parent: RecyclerView
     ) {
         UiHelpers.applyDefaultOffsets(rect, itemView, parent)
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
             val spanCount = layoutManager.spanCount
-            val column = RecyclerView.A07(itemView) % spanCount
-            val resources = ViewHelpers3.getViewResources(parent)
+            val column = parent.getChildAdapterPosition(itemView) % spanCount
+            val resources = parent.resources
             val spacing =
                 resources.getDimensionPixelOffset(2132410388)
             // With spanCount 3 and spacing 30, space is 10, so columns 0, 1 and 2 get left/right
