@@ -60,4 +60,8 @@ public interface ActionLike {
     default String getTitle() {
         return null;
     }
+
+    default String getAction() {
+        return null;
+    }
 }

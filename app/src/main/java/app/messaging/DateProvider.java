@@ -4,7 +4,7 @@ package app.messaging;
  * The view of a model that ImageNode6 and ReactionNode4 share.
  */
 public interface DateProvider {
-    default GraphQlTreeType getDate() {
+    default GraphQlTree getDate() {
         return null;
     }
 }

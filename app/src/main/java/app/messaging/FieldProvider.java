@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one FieldNode.
+ * A GraphQL node that exposes one child node (a title, an actor) as getField.
  */
 public interface FieldProvider extends GraphQlNodeMarker {
-    FieldNode getField();
+    GraphQlNodeMarker getField();
 }

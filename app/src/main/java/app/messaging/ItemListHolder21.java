@@ -1,10 +1,10 @@
 /*
- * Holder interface that leads one level down, to an ItemListNode and its items.
+ * Holder interface that leads one level down, to an ItemListFields node and its items.
  */
 package app.messaging;
 
 public interface ItemListHolder21 extends GraphQlNodeMarker {
-    default ItemListNode getItemList() {
+    default ItemListFields getItemList() {
         return null;
     }
 }

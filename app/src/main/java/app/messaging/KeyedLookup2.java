@@ -1,5 +1,5 @@
 /*
- * Exposes an Integer key and looks up an Object by an Integer key.
+ * Exposes an Integer key and looks up an Object by an Integer key, or a Long by a long key.
  */
 package app.messaging;
 
@@ -9,6 +9,10 @@ public interface KeyedLookup2 {
     }
 
     default Object lookup(Integer key) {
+        return null;
+    }
+
+    default Long lookup(long key) {
         return null;
     }
 }

@@ -5,5 +5,12 @@
 package app.messaging;
 
 public abstract class MutationEvent {
-    public abstract String getName();
+    /** Some requests name themselves as getName, others as getActionName: each answers the other. */
+    public String getName() {
+        return getActionName();
+    }
+
+    public String getActionName() {
+        return getName();
+    }
 }

@@ -1,10 +1,10 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one SizeNode.
+ * A GraphQL node that exposes one FlagDetailType node as getSize.
  */
 public interface SizeProvider extends GraphQlNodeMarker {
-    default SizeNode getSize() {
+    default FlagDetailType getSize() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package app.messaging;
  * The view of a model that ThumbNode2 and CommentNode share.
  */
 public interface StartDateProvider {
-    default GraphQlTreeType getStartDate() {
+    default GraphQlTree getStartDate() {
         return null;
     }
 }

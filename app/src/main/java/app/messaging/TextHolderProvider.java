@@ -1,10 +1,10 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one TextHolder.
+ * A GraphQL node that exposes one text holder node (a TextHolder or a TextHolder2).
  */
 public interface TextHolderProvider extends GraphQlNodeMarker {
-    default TextHolder getTextHolder() {
+    default GraphQlNodeMarker getTextHolder() {
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package app.messaging;
 
 /**
- * Nothing in this signature promises a non-null String, so callers should check.
+ * Nothing in this signature promises a non-null text, so callers should check.
  */
 public interface TextProvider {
-    default String getText() {
+    default CharSequence getText() {
         return null;
     }
 }

@@ -7,4 +7,8 @@ public interface TextWrapperProvider3 extends GraphQlNodeMarker {
     default TextHolderProvider2 getTextHolderProvider() {
         return null;
     }
+
+    default TextHolderProvider getTextWrapper() {
+        return null;
+    }
 }

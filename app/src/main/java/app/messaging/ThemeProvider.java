@@ -1,10 +1,10 @@
 package app.messaging;
 
 /**
- * A GraphQL node that exposes one ThemeNode; the innermost link of the theme chain.
+ * A GraphQL node that exposes one ThreadInfoHolder; the innermost link of the theme chain.
  */
 public interface ThemeProvider extends GraphQlNodeMarker {
-    default ThemeNode getTheme() {
+    default ThreadInfoHolder getTheme() {
         return null;
     }
 }

@@ -2,9 +2,9 @@ package app.messaging;
 
 public interface UrlHolder extends GraphQlNodeMarker {
     /**
-     * Returns a TrayMetadata object rather than a String address.
+     * Returns an IdentifiedHolder node rather than a String address.
      */
-    default TrayMetadata getUrlInfo() {
+    default IdentifiedHolder getUrlInfo() {
         return null;
     }
 }

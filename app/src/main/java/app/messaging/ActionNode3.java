@@ -1,13 +1,13 @@
 /*
  * Wraps an action node: a nested title node wrapped as TextNode7, plus a count, a label and a URI
- * read directly from ModelRuntime. getAction returns null when the nested node is absent, while
+ * read directly from ModelRuntime. getTitleNode returns null when the nested node is absent, while
  * the scalar getters return whatever ModelRuntime gives.
  */
 package app.messaging;
 
 public final class ActionNode3 extends BaseModel2 implements ActionLike {
     @Override
-    public TitleProvider3 getAction() {
+    public TitleProvider3 getTitleNode() {
         ElementNode node = ModelRuntime.getTreeValue(-708769478);
         if (node == null) {
             return null;
