@@ -1,11 +1,11 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Plain field access with no cast on set; any object, including null, is stored as given.
  */
-public final class CallerContextAccessor extends PropertyReference1Impl {
+public final class CallerContextAccessor extends MutablePropertyReference1Impl {
     public static final CallerContextAccessor INSTANCE = new CallerContextAccessor();
 
     public CallerContextAccessor() {

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.facebook.orca.sheul.R;
 /**
  * Uses a different tag key from the options accessor, so both values can sit on the same view.
  */
-public final class CallerContextTagAccessor extends PropertyReference1Impl {
+public final class CallerContextTagAccessor extends MutablePropertyReference1Impl {
     public static final CallerContextTagAccessor INSTANCE = new CallerContextTagAccessor();
 
     public CallerContextTagAccessor() {

@@ -1,8 +1,8 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FetchOnBindAccessor extends PropertyReference1Impl {
+public final class FetchOnBindAccessor extends MutablePropertyReference1Impl {
     public static final FetchOnBindAccessor INSTANCE = new FetchOnBindAccessor();
 
     public FetchOnBindAccessor() {

@@ -1,8 +1,8 @@
 package app.messaging;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class HiddenVideoParticipantsGetter
-        extends PropertyReference {
+        extends PropertyReference1Impl {
     public static final HiddenVideoParticipantsGetter instance = new HiddenVideoParticipantsGetter();
 
     public HiddenVideoParticipantsGetter() {

@@ -1,8 +1,8 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class ImageListenerAccessor extends PropertyReference1Impl {
+public final class ImageListenerAccessor extends MutablePropertyReference1Impl {
     public static final ImageListenerAccessor INSTANCE = new ImageListenerAccessor();
 
     public ImageListenerAccessor() {

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.facebook.orca.sheul.R;
 /**
  * Keeps the options in the view's keyed tags, separate from its plain tag.
  */
-public final class ImageOptionsTagAccessor extends PropertyReference1Impl {
+public final class ImageOptionsTagAccessor extends MutablePropertyReference1Impl {
     public static final ImageOptionsTagAccessor INSTANCE = new ImageOptionsTagAccessor();
 
     public ImageOptionsTagAccessor() {

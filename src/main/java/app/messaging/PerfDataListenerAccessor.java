@@ -1,8 +1,8 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class PerfDataListenerAccessor extends PropertyReference1Impl {
+public final class PerfDataListenerAccessor extends MutablePropertyReference1Impl {
     public static final PerfDataListenerAccessor INSTANCE = new PerfDataListenerAccessor();
 
     public PerfDataListenerAccessor() {

@@ -1,11 +1,11 @@
 package app.messaging;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Accessor for ProgressLayout.turnDegrees. The trailing F in the descriptor marks a float getter.
  */
-public final class TurnDegreesAccessor extends PropertyReference1Impl {
+public final class TurnDegreesAccessor extends MutablePropertyReference1Impl {
     public static final TurnDegreesAccessor INSTANCE = new TurnDegreesAccessor();
 
     public TurnDegreesAccessor() {

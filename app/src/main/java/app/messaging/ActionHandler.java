@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
  */
 public interface ActionHandler
 {
-    void handle(String action, Function1 callback);
+    default void handle(String action, Function1 callback) {
+    }
     default boolean isHandled() {
         return false;
     }

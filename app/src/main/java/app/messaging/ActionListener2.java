@@ -9,7 +9,8 @@ public interface ActionListener2 {
     /**
      * Only onViewAction pairs a view with an action string.
      */
-    void onViewAction(View view, String action);
+    default void onViewAction(View view, String action) {
+    }
     default void onTextChanged(String text) {
     }
 

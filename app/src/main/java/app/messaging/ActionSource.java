@@ -32,7 +32,8 @@ public interface ActionSource extends DecorationSpec {
 
    Typeface getTypeface();
 
-   void removeDismisser(Dismisser dismisser);
+   default void removeDismisser(Dismisser dismisser) {
+   }
 
    default void reset2() {
    }

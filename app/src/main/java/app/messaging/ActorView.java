@@ -14,4 +14,8 @@ public interface ActorView extends GraphQlNodeMarker {
     }
 
     String getId();
+
+    default LinkView getSecondary() {
+        return null;
+    }
 }

@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface AdminActionCallback {
-	void onEnd();
+	default void onEnd() {
+	}
 
 	default void onBegin() {
 	}

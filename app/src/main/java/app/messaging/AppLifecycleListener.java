@@ -9,9 +9,13 @@ public interface AppLifecycleListener {
 
     void onSessionUpdate(SessionData sessionData);
 
-    void onSessionEnd();
+    default void onSessionEnd() {
+    }
 
     void onBackground();
 
     void onForeground();
+
+    default void onAppStart() {
+    }
 }

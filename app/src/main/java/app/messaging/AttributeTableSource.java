@@ -7,7 +7,9 @@ package app.messaging;
  * Provides offsets and sizes by id.
  */
 public interface AttributeTableSource {
-  int[] getOffsets(int tileId);
+  default int[] getOffsets(int tileId) {
+      return null;
+  }
 
   default int[] getSizes(int tilesetId) {
       return null;

@@ -26,7 +26,9 @@ public interface AutofillContactValues extends GraphNode {
     AutofillValueD getValueD();
     AutofillValueE getValueE();
     AutofillValueF getValueF();
-    AutofillValueG getValueG();
+    default AutofillValueG getValueG() {
+        return null;
+    }
     default AutofillValueH getValueH() {
         return null;
     }

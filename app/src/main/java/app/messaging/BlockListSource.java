@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface BlockListSource {
-    BlockListHolder getBlockListHolder();
+    default BlockListHolder getBlockListHolder() {
+        return null;
+    }
 
     default ImmutableList getBlocks() {
         return null;

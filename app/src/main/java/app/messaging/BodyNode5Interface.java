@@ -9,4 +9,8 @@ public interface BodyNode5Interface extends GraphQlNodeMarker {
     TextListNode6Interface getSummaryNode();
 
     ImmutableList getValueList();
+
+    default SummaryNode10Interface getValueNode() {
+        return null;
+    }
 }

@@ -33,7 +33,9 @@ public interface BrowserEventListener {
     void webViewPopped(BrowserController controller);
 
     /** Whether the listener takes over loading url; the browser loads it only when none does. */
-    boolean shouldInterceptLoadUrl(BrowserController controller, String url);
+    default boolean shouldInterceptLoadUrl(BrowserController controller, String url) {
+        return false;
+    }
 
     default String getStateKey() {
         return null;

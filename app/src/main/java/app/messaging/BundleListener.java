@@ -6,5 +6,10 @@ import android.os.Bundle;
  * Told of each bundle that arrives (a gatekeeper sync, a montage bundle to check).
  */
 public interface BundleListener {
-    void onBundleReceived(Bundle bundle);
+    default void onBundleReceived(Bundle bundle) {
+        applyGatekeepers(bundle);
+    }
+
+    default void applyGatekeepers(Bundle value) {
+    }
 }

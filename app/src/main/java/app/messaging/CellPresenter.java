@@ -31,7 +31,8 @@ public interface CellPresenter {
      */
     void onBind(FbUserSession fbUserSession, ComponentContextRef componentContextRef);
 
-    void onCellEvent(VisibilityListener visibilityListener, ComponentContextRef componentContextRef);
+    default void onCellEvent(VisibilityListener visibilityListener, ComponentContextRef componentContextRef) {
+    }
 
     default void onUnbind(ComponentContextRef componentContextRef) {
     }

@@ -8,7 +8,8 @@ import com.facebook.auth.usersession.FbUserSession;
 public interface ChatHeadStateCallbacks {
     void onSessionClosed(FbUserSession fbUserSession);
 
-    void onSessionOpened(FbUserSession fbUserSession);
+    default void onSessionOpened(FbUserSession fbUserSession) {
+    }
 
     default void onSessionReset() {
     }

@@ -17,7 +17,9 @@ public interface ColorScheme {
 
   boolean hasValue(Integer identifier);
 
-  int getInt(Integer identifier);
+  default int getInt(Integer identifier) {
+      return 0;
+  }
 
   float getFloatValue(Integer identifier);
 

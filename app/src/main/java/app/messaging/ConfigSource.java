@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface ConfigSource {
-    PrefKey keyFor(String name);
+    default PrefKey keyFor(String name) {
+        return null;
+    }
 
     default PrefKey createKey(String name) {
         return keyFor(name);

@@ -13,7 +13,8 @@ public interface ContentViewManager2 {
     boolean isAttached();
 
     /** Shows fragment under tag, with the given transition (null for the host's default). */
-    void showFragment(Fragment fragment, Integer transition, String tag);
+    default void showFragment(Fragment fragment, Integer transition, String tag) {
+    }
 
     /** Takes down the content shown under tag, and what was shown above it. */
     default void popTo(String tag) {

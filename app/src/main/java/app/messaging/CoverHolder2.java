@@ -4,7 +4,9 @@ package app.messaging;
  * An optional cover child given as a TagListNode9; CoverHolderModel implements it.
  */
 public interface CoverHolder2 {
-    TagListNode9 getCover();
+    default TagListNode9 getCover() {
+        return null;
+    }
 
     default CoverHolderTree getCoverHolder() {
         return null;

@@ -17,7 +17,9 @@ public interface CursorState2 {
 
 	void setDayOfMonth(Integer dayOfMonth);
 
-	Integer getIsoDayOfWeek();
+	default Integer getIsoDayOfWeek() {
+	    return null;
+	}
 
 	default void setIsoDayOfWeek(Integer isoDayOfWeek) {
 	}

@@ -32,4 +32,8 @@ public interface DetailProvider2 extends GraphQlNodeMarker {
     default String getSummary() {
         return null;
     }
+
+    default ItemPairProvider2 getMediaInfo() {
+        return null;
+    }
 }

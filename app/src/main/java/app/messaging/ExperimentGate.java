@@ -9,7 +9,9 @@ public interface ExperimentGate {
     /**
      * There are two evaluate forms: one resolver takes an argument, and the other takes none.
      */
-    Object evaluateWith(String experimentId, Function1 resolver);
+    default Object evaluateWith(String experimentId, Function1 resolver) {
+        return null;
+    }
     default Object evaluate(String experimentId, Function0 resolver) {
         return null;
     }

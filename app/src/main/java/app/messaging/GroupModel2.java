@@ -70,4 +70,8 @@ public interface GroupModel2 {
     default String getName() {
         return null;
     }
+
+    default EnumSentinels getThemeType() {
+        return null;
+    }
 }

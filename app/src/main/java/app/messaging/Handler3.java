@@ -6,5 +6,6 @@ package app.messaging;
 import kotlinx.coroutines.flow.StateFlow;
 
 public interface Handler3 {
-    void handle(StateFlow callback);
+    default void handle(StateFlow callback) {
+    }
 }

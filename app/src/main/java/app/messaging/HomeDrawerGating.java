@@ -12,7 +12,9 @@ public interface HomeDrawerGating {
 
     boolean isEnabledD();
 
-    boolean isEnabledE();
+    default boolean isEnabledE() {
+        return false;
+    }
 
     default boolean isEnabledF() {
         return false;

@@ -4,5 +4,7 @@ package app.messaging;
  * What ChannelModel gives (the interface its callers read it through).
  */
 public interface IdHolderB {
-    IdRef5 getChannel();
+    default IdRef5 getChannel() {
+        return null;
+    }
 }

@@ -14,7 +14,8 @@ public abstract interface ImageLoadListener {
     public abstract void onStart(long tag);
 
     // Callbacks — result handlers
-    public abstract void onValue(long tag, Object value);
+    default void onValue(long tag, Object value) {
+    }
     /**
      * Here the tag is the last argument and is called value.
      */

@@ -15,4 +15,8 @@ public interface ImageProvider extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
+
+    default LocationDetailType getViewDetails() {
+        return null;
+    }
 }

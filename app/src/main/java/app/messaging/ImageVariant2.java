@@ -6,7 +6,9 @@ package app.messaging;
 public interface ImageVariant2 extends GraphQlNodeMarker {
    SourceRefAK getSourceAK();
 
-   String getText27();
+   default String getText27() {
+       return null;
+   }
 
    default int getCount9() {
        return 0;

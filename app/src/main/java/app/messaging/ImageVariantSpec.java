@@ -12,7 +12,9 @@ public interface ImageVariantSpec extends GraphNode {
     double getOffsetX();
     double getOffsetY();
     double getRotation();
-    DecorationKind getDecorationKind();
+    default DecorationKind getDecorationKind() {
+        return null;
+    }
 
     double getWidth();
 

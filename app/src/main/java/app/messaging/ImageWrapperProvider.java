@@ -7,4 +7,8 @@ public interface ImageWrapperProvider extends GraphQlNodeMarker {
     default ImageProvider2 getImageProvider() {
         return null;
     }
+
+    default ItemViewProvider getItemView() {
+        return null;
+    }
 }

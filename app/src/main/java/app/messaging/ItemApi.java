@@ -4,6 +4,20 @@
 package app.messaging;
 
 public interface ItemApi {
-    NodeApi getRole();
+    default NodeApi getRole() {
+        return null;
+    }
     String getId();
+
+    default ListHolderF getEntityList() {
+        return null;
+    }
+
+    default String getItemText() {
+        return null;
+    }
+
+    default IdHolderB getIdHolderWrapper() {
+        return null;
+    }
 }

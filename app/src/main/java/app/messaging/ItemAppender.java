@@ -22,7 +22,8 @@ public interface ItemAppender {
      */
     void addMultimap(_1Vl componentContext, ImmutableMultimap immutableMultimap, String str, boolean z);
 
-    void addOne(_1Vl componentContext, ComponentContextRef componentContextRef, String str, boolean z);
+    default void addOne(_1Vl componentContext, ComponentContextRef componentContextRef, String str, boolean z) {
+    }
 
     default void addSlice(ComponentContextRef componentContextRef, String str, List list, int i) {
     }

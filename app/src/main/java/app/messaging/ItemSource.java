@@ -11,7 +11,9 @@ public interface ItemSource extends GraphQlNodeMarker {
 
     String getTargetUrl();
 
-    boolean isLoaded();
+    default boolean isLoaded() {
+        return false;
+    }
 
     String getId();
 

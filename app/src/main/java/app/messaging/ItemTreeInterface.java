@@ -4,6 +4,14 @@
 package app.messaging;
 
 public interface ItemTreeInterface extends GraphNode {
-    ItemMode getItemMode();
-    ItemState3 getItemState();
+    default ItemMode getItemMode() {
+        return null;
+    }
+    default ItemState3 getItemState() {
+        return null;
+    }
+
+    default ItemMode getStatus() {
+        return null;
+    }
 }

@@ -14,7 +14,8 @@ public interface LifecycleCallbacks {
 
     void onStartSession();
 
-    void onStopSession();
+    default void onStopSession() {
+    }
 
     default void onUnload() {
     }

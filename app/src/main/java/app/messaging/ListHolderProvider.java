@@ -13,4 +13,8 @@ public interface ListHolderProvider extends GraphQlNodeMarker {
     default ImmutableList getList() {
         return null;
     }
+
+    default MediaRefListProvider getMediaRefHolder() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface ListWrapperProvider extends GraphQlNodeMarker {
     default ListSource3 getListSource() {
         return null;
     }
+
+    default LinkListSource getLinkListWrapper() {
+        return null;
+    }
 }

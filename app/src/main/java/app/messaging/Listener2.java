@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface Listener2 {
-    void add(Object value);
+    default void add(Object value) {
+    }
 
     default void remove(Object value) {
     }

@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface LoadListener {
-	void onLoadSucceeded(String value);
+	default void onLoadSucceeded(String value) {
+	}
 
 	default void onLoadStarted() {
 	}

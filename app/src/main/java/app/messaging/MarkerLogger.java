@@ -46,7 +46,8 @@ public interface MarkerLogger {
     MarkerEditor getEditor();
     long getElapsed();
     void clear();
-    void reset();
+    default void reset() {
+    }
     default void setLabel(String label) {
     }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
 public interface MediaCodecCallback {
     void onOutputBuffer(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer);
 
-    void onEncodingStart();
+    default void onEncodingStart() {
+    }
 
     default void onEncodingError(Exception exception, Map extras) {
     }

@@ -16,7 +16,9 @@ public interface MediaDimensionsSpec extends GraphNode {
     String getText2();
     ReactionSetEnum getReactionSet();
     DecorationKind getDecorationKind();
-    double getScoreB();
+    default double getScoreB() {
+        return 0d;
+    }
 
     double getWidth();
 
@@ -35,4 +37,8 @@ public interface MediaDimensionsSpec extends GraphNode {
     String getDisplayName();
 
     double getDuration();
+
+    default ReactionSetEnum getStatus() {
+        return null;
+    }
 }

@@ -50,7 +50,9 @@ public interface MessageThreadInfo {
 
     MessageThreadInfo withPolicy(ThreadPolicy policy);
 
-    MessageThreadInfo withSettingsAndTags(MessageStatus messageStatus, List list);
+    default MessageThreadInfo withSettingsAndTags(MessageStatus messageStatus, List list) {
+        return null;
+    }
 
     default String getSnippet() {
         return null;

@@ -7,4 +7,8 @@ public interface MetaBundle extends GraphQlNodeMarker {
     default KeyProvider getIconImage() {
         return null;
     }
+
+    default Meta getStockImage() {
+        return null;
+    }
 }

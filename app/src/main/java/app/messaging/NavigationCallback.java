@@ -5,7 +5,8 @@ package app.messaging;
  */
 public interface NavigationCallback
 {
-    void onNext();
+    default void onNext() {
+    }
     default void onPrevious() {
     }
 

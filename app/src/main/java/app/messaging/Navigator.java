@@ -4,7 +4,8 @@ public interface Navigator {
     void onNavigate();
     void onReload();
     void onBack();
-    void onForward();
+    default void onForward() {
+    }
     default void onClose() {
     }
 

@@ -4,7 +4,8 @@ package app.messaging;
  * Add and remove both take an ObjectListener, and both must be implemented.
  */
 public interface ObjectListenerRegistry {
-    void onAdd(ObjectListener objectListener);
+    default void onAdd(ObjectListener objectListener) {
+    }
 
     default void onRemove(ObjectListener objectListener) {
     }

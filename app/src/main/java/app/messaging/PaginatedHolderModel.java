@@ -4,9 +4,15 @@ import com.facebook.graphservice.interfaces.PaginableList;
 
 public interface PaginatedHolderModel extends GraphQlNodeMarker {
     PaginableList getPaginableList();
-    CountAccessor getCountAccessor();
+    default CountAccessor getCountAccessor() {
+        return getSearchCount();
+    }
 
     default PaginableList getSearchPaginableResults() {
+        return null;
+    }
+
+    default CountAccessor getSearchCount() {
         return null;
     }
 }

@@ -32,7 +32,9 @@ public interface PerfLogger {
      */
     void sendBatch(int card, long[] secondFlag);
 
-    boolean cancelMessage(int card, long secondFlag);
+    default boolean cancelMessage(int card, long secondFlag) {
+        return false;
+    }
 
     default void flushQueue() {
     }

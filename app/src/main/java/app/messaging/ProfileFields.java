@@ -26,7 +26,9 @@ public interface ProfileFields extends GraphNode {
     String getFieldK();
     String getFieldL();
     StatusNode getStatus();
-    String getFieldM();
+    default String getFieldM() {
+        return null;
+    }
     default String getFieldN() {
         return null;
     }
@@ -35,4 +37,12 @@ public interface ProfileFields extends GraphNode {
     }
 
     String getHandle();
+
+    default VerifiedFields getVerification() {
+        return null;
+    }
+
+    default UriFields getUriNode() {
+        return null;
+    }
 }

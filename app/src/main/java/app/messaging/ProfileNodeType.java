@@ -8,7 +8,17 @@ import com.google.common.collect.ImmutableList;
 public interface ProfileNodeType {
     ImmutableList getTags();
     String getBio();
-    String getLocation();
+    default String getLocation() {
+        return null;
+    }
     String getId();
     String getName();
+
+    default ProfileImageNodeType getImageNode() {
+        return null;
+    }
+
+    default TextValueProvider getLabelNode() {
+        return null;
+    }
 }

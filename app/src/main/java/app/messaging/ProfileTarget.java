@@ -7,7 +7,9 @@ public interface ProfileTarget extends GraphNode {
     LocationView getLocation();
     LinkGroupHolder getLinkGroup();
     IdSpecHolder getIdSpec();
-    MessageHolder getMessage();
+    default MessageHolder getMessage() {
+        return null;
+    }
     String getText();
     String getId();
 

@@ -11,7 +11,9 @@ import com.facebook.xapp.messaging.reactions.model.Reaction;
  * Reaction.
  */
 public interface ReactionDrawableProvider {
-    Drawable getDrawable(Context context);
+    default Drawable getDrawable(Context context) {
+        return null;
+    }
 
     Drawable getDrawable(Context context, FbUserSession fbUserSession, Reaction reaction);
 

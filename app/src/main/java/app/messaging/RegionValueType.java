@@ -56,4 +56,16 @@ public interface RegionValueType {
     }
 
     String getId();
+
+    default RefListView getAddress() {
+        return null;
+    }
+
+    default StatusKind getState() {
+        return null;
+    }
+
+    default RefUriHolderView getThumbnailHolder() {
+        return null;
+    }
 }

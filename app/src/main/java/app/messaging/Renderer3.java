@@ -21,5 +21,6 @@ public interface Renderer3 {
 
     ComponentBuilder4 getPaint(PhotoContext photoContext);
 
-    void setContent(Object obj);
+    default void setContent(Object obj) {
+    }
 }

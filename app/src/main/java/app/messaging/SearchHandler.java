@@ -5,7 +5,8 @@ package app.messaging;
 
 public interface SearchHandler
 {
-    void remove(String query);
+    default void remove(String query) {
+    }
     default boolean matches(String query, String searchText, boolean allWordsMustMatch) {
         return false;
     }

@@ -8,7 +8,8 @@ public interface SessionListener {
      */
     SessionListener DEFAULT_IMPL = new DefaultSessionListener();
 
-    void onSessionUpdated(FbUserSession fbUserSession, EntryPoint4 entryPoint);
+    default void onSessionUpdated(FbUserSession fbUserSession, EntryPoint4 entryPoint) {
+    }
 
     default void onSessionUpdatedWithId(FbUserSession fbUserSession, EntryPoint4 entryPoint, String id) {
     }

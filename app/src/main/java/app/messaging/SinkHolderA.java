@@ -4,5 +4,7 @@ package app.messaging;
  * What AccountHolder gives (the interface its callers read it through).
  */
 public interface SinkHolderA {
-    AccountValue getAccount();
+    default AccountValue getAccount() {
+        return null;
+    }
 }

@@ -33,4 +33,8 @@ public interface StatusSource {
     default boolean hasNextPage() {
         return false;
     }
+
+    default RankSource getSpec() {
+        return null;
+    }
 }

@@ -12,5 +12,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.stickers.model.Sticker;
 
 public interface StickerBinder {
-    void send(Context context, View view, FragmentManager fragmentManagerRef, FbUserSession fbUserSession, Sticker sticker, ColorResolver colorResolver);
+    default void send(Context context, View view, FragmentManager fragmentManagerRef, FbUserSession fbUserSession, Sticker sticker, ColorResolver colorResolver) {
+    }
 }

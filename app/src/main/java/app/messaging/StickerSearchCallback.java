@@ -10,7 +10,8 @@ import java.util.List;
 public interface StickerSearchCallback
 {
     void onLoadEnd();
-    void onLoadStart();
+    default void onLoadStart() {
+    }
     default void onResult(TriState state, List items) {
     }
 

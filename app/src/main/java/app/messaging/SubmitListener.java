@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface SubmitListener {
-	void onSubmit(String first, String second, String third, boolean flag);
+	default void onSubmit(String first, String second, String third, boolean flag) {
+	}
 
 	default void onToggle(String key, boolean enabled) {
 	}

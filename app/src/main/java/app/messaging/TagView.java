@@ -7,7 +7,9 @@ public interface TagView extends GraphNode {
     default IdHolderView getTagList() {
         return null;
     }
-    int getOffset();
+    default int getOffset() {
+        return 0;
+    }
     default boolean isFlagA() {
         return false;
     }

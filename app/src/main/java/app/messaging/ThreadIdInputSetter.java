@@ -8,5 +8,6 @@ import com.facebook.graphservice.interfaces.GraphQLBaseConsistency;
 
 public interface ThreadIdInputSetter extends BaseQuery2 {
     void setConsistency(GraphQLBaseConsistency consistency);
-    void setFlag(Boolean flag);
+    default void setFlag(Boolean flag) {
+    }
 }

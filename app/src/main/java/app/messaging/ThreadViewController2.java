@@ -12,7 +12,8 @@ public interface ThreadViewController2 {
      * reasonCode is a plain int, so any int value compiles here.
      */
     void declineRequest(FriendRequestModel request, int reasonCode);
-    void openThread(String threadId, int source);
+    default void openThread(String threadId, int source) {
+    }
     /**
      * The loaded result comes back through onLoaded, not as a return value.
      */

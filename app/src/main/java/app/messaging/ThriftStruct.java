@@ -6,7 +6,8 @@ package app.messaging;
  * gives its own).
  */
 public interface ThriftStruct {
-    void write(ProtocolBase protocol);
+    default void write(ProtocolBase protocol) {
+    }
 
     default void writeTo(ProtocolBase protocol) {
         write(protocol);

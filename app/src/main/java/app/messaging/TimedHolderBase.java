@@ -4,5 +4,7 @@ package app.messaging;
  * Holder that exposes a TimedBase through getTimedBase.
  */
 public interface TimedHolderBase extends GraphQlNodeMarker {
-    TimedBase getTimedBase();
+    default TimedBase getTimedBase() {
+        return null;
+    }
 }

@@ -9,4 +9,8 @@ public interface TitleSource {
     default UriProvider2 getDetails() {
         return null;
     }
+
+    default RetryPolicy getThumbnail() {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface TypeInfoSource {
-    NameSource getTypeInfo();
+    default NameSource getTypeInfo() {
+        return null;
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface VideoHolderSpec extends GraphQlNodeMarker {
     VideoSpec getVideo();
+
+    default VideoMediaSpec getSize() {
+        return null;
+    }
 }

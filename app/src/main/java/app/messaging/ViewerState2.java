@@ -5,5 +5,11 @@ package app.messaging;
  */
 public interface ViewerState2
 {
-    ViewerContent getState();
+    default ViewerContent getState() {
+        return getValue();
+    }
+
+    default ViewerContent getValue() {
+        return null;
+    }
 }

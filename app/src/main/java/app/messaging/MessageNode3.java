@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class MessageNode3 extends ReactionEntry implements GraphQlNodeMarker {
+public final class MessageNode3 extends ReactionEntry implements NamedValue5 {
   @Override
   public String getValue() {
     return ModelRuntime.getStringField(-881218114);
