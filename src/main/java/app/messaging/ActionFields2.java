@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ActionFields2 extends TreeJNI implements ActionModel {
+public final class ActionFields2 extends TreeJNI implements ActionModel8 {
     @Override
     public ActionType getActionType() {
         return (ActionType) super.getCachedEnum(-5728426, ActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

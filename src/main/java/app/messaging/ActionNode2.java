@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ActionNode2 extends GraphQlTree implements ActionModel {
+public final class ActionNode2 extends GraphQlTree implements ActionModel7 {
    public ActionNode2(int tree, int[] data) {
       super(tree, data);
    }

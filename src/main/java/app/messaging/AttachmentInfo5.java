@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class AttachmentInfo5 extends BaseModel2 implements AttachmentInfo {
+public final class AttachmentInfo5 extends BaseModel2 implements AttachmentInfo6 {
    @Override
    public String getAttachmentTitle() {
       return node.getStringField(2036780306);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Badge6 extends GraphQlTree implements BadgeInfo {
+public final class Badge6 extends GraphQlTree implements BadgeInfo3 {
     public Badge6(int i, int[] iArr) {
         super(i, iArr);
     }

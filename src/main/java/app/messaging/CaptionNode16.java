@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class CaptionNode16 extends GraphQlTree implements Caption {
+public final class CaptionNode16 extends GraphQlTree implements Caption13 {
     public CaptionNode16(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-public final class Card3 extends GraphQlTree implements Card {
+public final class Card3 extends GraphQlTree implements Card7 {
     public Card3(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CardHolder3 extends GraphQlTree implements EntryListHolder {
+public final class CardHolder3 extends GraphQlTree implements EntryListHolder2 {
     public CardHolder3(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class CategoryNode4 extends TreeWithGraphQL implements CategoryNode {
+public final class CategoryNode4 extends TreeWithGraphQL implements CategoryNode5 {
     public CategoryNode4(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ColorFields extends TreeJNI implements ColorModel {
+public final class ColorFields extends TreeJNI implements ColorModel2 {
     @Override
     public ColorValueModel getColor() {
         return (ColorValueModel) super.getCachedReinterpret(-2101771090, ColorValueFields.class, 1835815999);

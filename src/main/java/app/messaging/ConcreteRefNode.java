@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ConcreteRefNode extends GraphQlTree implements ConcreteRefModel {
+public final class ConcreteRefNode extends GraphQlTree implements ConcreteRefModel2 {
    public ConcreteRefNode(int tree, int[] data) {
       super(tree, data);
    }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class CtaItemsNode extends GraphQlTree implements ItemsNode {
+public final class CtaItemsNode extends GraphQlTree implements ItemsNode4 {
   public CtaItemsNode(int i, int[] iArr) {
     super(i, iArr);
   }

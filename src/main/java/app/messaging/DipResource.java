@@ -6,7 +6,7 @@ package app.messaging;
 
 import android.content.res.Resources;
 
-public final class DipResource implements DimensionSpec {
+public final class DipResource implements DimensionSpec2 {
     public final int dp;
 
     public DipResource(int i) {

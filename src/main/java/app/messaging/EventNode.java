@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class EventNode extends GraphQlTree implements EventHolder {
+public final class EventNode extends GraphQlTree implements EventHolder3 {
     public EventNode(int i, int[] data) {
         super(i, data);
     }

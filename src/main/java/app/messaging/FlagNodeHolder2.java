@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class FlagNodeHolder2 extends BaseModel2 implements FlagNodeHolder {
+public final class FlagNodeHolder2 extends BaseModel2 implements FlagNodeHolder3 {
    @Override
    public FlagNode getFlagNode() {
       ElementNode child;

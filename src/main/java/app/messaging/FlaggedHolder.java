@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class FlaggedHolder extends GraphQlTree implements FlaggedWrapper {
+public final class FlaggedHolder extends GraphQlTree implements FlaggedWrapper2 {
     public FlaggedHolder(int i, int[] data) {
         super(i, data);
     }

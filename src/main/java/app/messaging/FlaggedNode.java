@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class FlaggedNode extends GraphQlTree implements FlaggedHolder2 {
+public final class FlaggedNode extends GraphQlTree implements FlaggedHolder3 {
     public FlaggedNode(int i, int[] data) {
         super(i, data);
     }

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class GroupListNode2 extends GraphQLTreeNode implements LinkModel {
+public final class GroupListNode2 extends GraphQLTreeNode implements LinkModel12 {
     public GroupListNode2(int i, int[] iArr) {
         super(i, iArr, 0);
     }

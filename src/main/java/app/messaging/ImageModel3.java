@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ImageModel3 extends BaseModel2 implements ImageFields {
+public final class ImageModel3 extends BaseModel2 implements ImageFields4 {
     @Override
     final public String getImageUri ( ) {
         return (String) TreeReader.getStringValue(1829111976);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ImageNode19 extends GraphQlTree implements ImageFields {
+public final class ImageNode19 extends GraphQlTree implements ImageFields3 {
 
     public ImageNode19(int i, int[] values) {
         super(i, values);

@@ -5,7 +5,7 @@ package app.messaging;
  * links alone.
  */
 public final class LinkFields extends GraphQlTree
-	implements LinkModel
+	implements LinkModel13
 {
 
 	@Override

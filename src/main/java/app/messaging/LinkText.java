@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class LinkText extends BaseModel implements LinkTextModel {
+public final class LinkText extends BaseModel implements LinkTextModel2 {
     @Override // app.messaging.LinkTextModel
     public String getText() {
         return SizeShortcuts.readLabel(this);

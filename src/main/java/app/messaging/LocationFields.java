@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class LocationFields extends GraphQlTree
-	implements LocationModel
+	implements LocationModel3
 {
 
 	@Override

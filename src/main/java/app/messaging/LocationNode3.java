@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LocationNode3 extends GraphQlTree implements LocationFields {
+public final class LocationNode3 extends GraphQlTree implements LocationFields2 {
 
     public LocationNode3(int i, int[] values) {
         super(i, values);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NamedModel2 extends BaseModel2 implements NameFields {
+public final class NamedModel2 extends BaseModel2 implements NameFields2 {
     @Override
     final public MediaTypeValue getNameType ( ) {
         // A missing or unknown type falls back to MediaTypeValue.UNSET_OR_UNRECOGNIZED_ENUM_VALUE.

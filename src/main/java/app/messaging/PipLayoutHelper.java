@@ -6,7 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
  * Sizes tiles for a strip of participants. isPipMode switches every dimension between two
  * formulas, and -1 marks a value the current mode does not use.
  */
-public final class PipLayoutHelper implements LayoutHelper {
+public final class PipLayoutHelper implements LayoutHelper3 {
     public boolean isPipMode;
     public FbUserSession userSession;
     public int numParticipants;

@@ -7,7 +7,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class Section7 extends GraphQlTree implements Section {
+public final class Section7 extends GraphQlTree implements Section14 {
     public Section7(int i, int[] iArr) {
         super(i, iArr);
     }

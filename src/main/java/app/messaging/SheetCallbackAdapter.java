@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SheetCallbackAdapter implements SheetCallbacks {
+public final class SheetCallbackAdapter implements SheetCallbacks2 {
     public final SheetHost host;
 
     public SheetCallbackAdapter(SheetHost sheetHost) {

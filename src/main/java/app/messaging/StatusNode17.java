@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StatusNode17 extends TreeWithGraphQL implements StatusFields {
+public final class StatusNode17 extends TreeWithGraphQL implements StatusFields2 {
     public StatusNode17(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class StatusNode2 extends GraphQlTree implements StatusHolder2 {
+public final class StatusNode2 extends GraphQlTree implements StatusHolder11 {
     public StatusNode2(int i, int[] data) {
         super(i, data);
     }

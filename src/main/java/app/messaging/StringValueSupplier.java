@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StringValueSupplier implements StringSupplier {
+public final class StringValueSupplier implements StringSupplier3 {
    public final int $id;
    public final Object $this;
 

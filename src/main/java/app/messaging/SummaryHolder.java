@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Holds one keyed result together with its summary and timestamp. All fields are final.
  */
-public abstract class SummaryHolder implements ArchiveGridResult {
+public abstract class SummaryHolder implements ArchiveGridResult2 {
     public final Object value;
     public final ArchiveSource2 key;
     public final long timestamp;

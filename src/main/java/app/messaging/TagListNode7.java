@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class TagListNode7 extends GraphQLTreeNode implements StickerModel {
+public final class TagListNode7 extends GraphQLTreeNode implements StickerModel3 {
     public TagListNode7(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadSettingsListener implements ThemeSelectionListener {
+public final class ThreadSettingsListener implements ThemeSelectionListener2 {
     public final ThreadSettingsPresenter presenter;
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TreeNode002 extends GraphQlTree implements DetailsHolder {
+public final class TreeNode002 extends GraphQlTree implements DetailsHolder6 {
 	public TreeNode002(int subtreeType, int[] treeData) {
 		super(subtreeType, treeData);
 		return;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class UrlFields extends GraphQlTree
-	implements UrlModel
+	implements UrlModel3
 {
 
 	@Override

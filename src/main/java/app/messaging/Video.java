@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class Video extends GraphQlTree implements VideoInfo {
+public final class Video extends GraphQlTree implements VideoInfo2 {
     public Video(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class CountNode15 extends BaseModel2 implements CountFields {
+public final class CountNode15 extends BaseModel2 implements CountFields4 {
     @Override
     public int getCount() {
         return node.getInt(-530168209);

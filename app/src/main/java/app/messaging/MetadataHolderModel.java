@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MetadataHolderModel extends BaseModel2 implements MetadataHolder {
+public final class MetadataHolderModel extends BaseModel2 implements MetadataHolder3 {
     public MetadataHolderModel(ElementNode node) {
         super(node);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ReferenceNode extends GraphQlTree implements ReferenceModel {
+public final class ReferenceNode extends GraphQlTree implements ReferenceModel2 {
    public ReferenceNode(int tree, int[] data) {
       super(tree, data);
    }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaItemNode extends GraphQLTreeNode implements MediaNodeHolder {
+public final class MediaItemNode extends GraphQLTreeNode implements MediaNodeHolder2 {
     public MediaItemNode(int i, int[] iArr) {
         super(i, iArr);
     }

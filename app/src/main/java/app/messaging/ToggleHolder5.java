@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ToggleHolder5 extends GraphQlTree implements EnabledFlagHolder {
+public final class ToggleHolder5 extends GraphQlTree implements EnabledFlagHolder2 {
     public ToggleHolder5(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class IdNode12 extends BaseModel2 implements IdFields {
+public final class IdNode12 extends BaseModel2 implements IdFields2 {
     @Override
     public String getId() {
         return FieldReaders.readId(this);

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * One entry of PanelNode.getDetails; each getter reads its own field id.
  */
-public final class DetailsNode extends GraphQlTree implements DetailsHolder {
+public final class DetailsNode extends GraphQlTree implements DetailsHolder5 {
     public DetailsNode(int i, int[] data) {
         super(i, data);
     }

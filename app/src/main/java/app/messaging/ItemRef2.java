@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class ItemRef2 extends GraphQlTree implements ItemRef {
+public final class ItemRef2 extends GraphQlTree implements ItemRef5 {
     public ItemRef2(int i, int[] iArr) {
         super(i, iArr);
     }

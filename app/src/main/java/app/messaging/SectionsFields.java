@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SectionsFields extends TreeJNI implements SectionsModel {
+public final class SectionsFields extends TreeJNI implements SectionsModel2 {
     @Override
     public SectionContainerModel getSections() {
         return (SectionContainerModel) super.getCachedRootTree(SectionContainer3.class, -1294666636);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ToggleHolder10 extends BaseModel2 implements ToggleHolderModel {
+public final class ToggleHolder10 extends BaseModel2 implements ToggleHolderModel4 {
     public ToggleHolder10(ElementNode elementNode) {
         super(elementNode);
     }
