@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class ActionFields extends GraphQlTree
-	implements ActionModel
+	implements ActionModel9
 {
 
 	@Override

@@ -5,12 +5,12 @@ public final class ActionHolderFields extends GraphQlTree
 {
 
 	/**
-	 * The child class passed is ActionFields, which implements the ActionModel cast target.
+	 * The child class passed is ActionFields, which implements the ActionModel9 cast target.
 	 */
 	@Override
-	public final ActionModel getRangeA()
+	public final ActionModel9 getRangeA()
 	{
-		return (ActionModel)super.getCachedNullableTree(-1676926655, ActionFields.class, -1878122681);
+		return (ActionModel9)super.getCachedNullableTree(-1676926655, ActionFields.class, -1878122681);
 	}
 
 	public ActionHolderFields(int type, int data[])

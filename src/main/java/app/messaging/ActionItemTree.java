@@ -9,7 +9,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ActionItemTree extends GraphQlTree implements ActionItem4 {
+public final class ActionItemTree extends GraphQlTree implements ActionItem10 {
     public ActionItemTree(int i, int[] data) {
         super(i, data, 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 forwards the result to the host's sink; any other kind runs a Function0 only when the
  * result's A00 equals 106.
  */
-public final class ActivityResultCallback2 implements ActivityResultConsumer {
+public final class ActivityResultCallback2 implements ActivityResultConsumer3 {
     public ActivityResultCallback2(Object predicate, int kind) {
         this.kind = kind;
         this.target = predicate;

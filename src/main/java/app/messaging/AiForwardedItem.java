@@ -11,7 +11,7 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.threadview.model.aibotforwarded.AiForwardedMetadata;
 
-public final class AiForwardedItem implements ActionItem4 {
+public final class AiForwardedItem implements ActionItem11 {
 
     public final CellState sourceType;
     public final Context context;

@@ -10,7 +10,7 @@ public final class AttachmentHolderNode extends GraphQlTree implements ActionGro
     }
 
     @Override
-    public ActionFields getActionGroup() {
-        return (ActionFields) getCachedTree(AttachmentWrapperNode.class, 1270557743);
+    public ActionFields3 getActionGroup() {
+        return (ActionFields3) getCachedTree(AttachmentWrapperNode.class, 1270557743);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class AttachmentWrapperNode extends GraphQlTree implements ActionFields {
+public final class AttachmentWrapperNode extends GraphQlTree implements ActionFields3 {
     public AttachmentWrapperNode(int i, int[] values) {
         super(i, values);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Banner4 extends GraphQLTreeNode implements BannerModel {
+public final class Banner4 extends GraphQLTreeNode implements BannerModel2 {
     public Banner4(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class BodyNode2 extends GraphQlTree implements BodyHolder {
+public final class BodyNode2 extends GraphQlTree implements BodyHolder3 {
 
     public BodyNode2(int offset, int[] layout) {
         super(offset, layout);

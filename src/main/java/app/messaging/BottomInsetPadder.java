@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BottomInsetPadder implements WindowInsetsListener {
+public final class BottomInsetPadder implements WindowInsetsListener2 {
     public int lastInset;
     /**
      * Pads by the navigation bar bottom inset, capped at the anchor's bottom padding, or 0 while

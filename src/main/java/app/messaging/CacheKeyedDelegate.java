@@ -9,7 +9,7 @@ import java.util.Map;
  * launchWithContext and launchInTarget forward to delegate, which must be set before either is
  * called. getScreenName always returns null and getParams returns the params field as is.
  */
-public final class CacheKeyedDelegate implements GarvoriaScreenConfig {
+public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
     public static final java.util.Set KEYS = SetHelpers.setOfAll(new String[]{"cache_version", "encrypted_subno", "feature_key", "network_type", "qpl_join_id"});
     public GarvoriaScreenConfig delegate;
     public Map params;

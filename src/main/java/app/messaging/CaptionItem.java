@@ -7,7 +7,7 @@ package app.messaging;
 
 import android.content.Context;
 
-public final class CaptionItem implements ActionItem4 {
+public final class CaptionItem implements ActionItem11 {
 
     public final CellState type;
 

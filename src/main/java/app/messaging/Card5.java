@@ -8,7 +8,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class Card5 extends GraphQlTree implements CardInfo {
+public final class Card5 extends GraphQlTree implements CardInfo3 {
     public Card5(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -6,7 +6,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Catalog-backed SKU: the price is stored directly rather than derived, and subscription details
  * come from purchaseDetails.
  */
-public final class CatalogSkuDetails extends DataClassSuper implements ItemWrapper3 {
+public final class CatalogSkuDetails extends DataClassSuper implements ItemWrapper10 {
     public ThreadHolderBase dcpProductDetails;
     public Price purchasePrice;
     public PurchaseDetails purchaseDetails;

@@ -16,7 +16,7 @@ import java.util.List;
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 
-public final class ChunkSchedule implements Timeline2 {
+public final class ChunkSchedule implements Timeline4 {
 
     /**
      * Ascending by first and unmodifiable; the early stop in bytesWithin depends on this order.

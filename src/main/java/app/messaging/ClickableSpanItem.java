@@ -10,7 +10,7 @@ import android.text.SpannableString;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ClickableSpanItem implements ActionItem4 {
+public final class ClickableSpanItem implements ActionItem11 {
 
     public final Function3 renderer;
     public final CellState type;

@@ -6,5 +6,5 @@
 package app.messaging;
 
 public interface ConcreteRefHolderModel2 {
-    ConcreteRefModel getConcreteRefValue();
+    ConcreteRefModel2 getConcreteRefValue();
 }

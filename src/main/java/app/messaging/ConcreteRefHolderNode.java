@@ -6,8 +6,8 @@ public final class ConcreteRefHolderNode extends GraphQlTree implements Concrete
    }
 
    @Override
-   public ConcreteRefModel getConcreteRefValue() {
+   public ConcreteRefModel2 getConcreteRefValue() {
       // The concrete reinterpret form takes two keys before the class, as in ImageHolderNode2.
-      return (ConcreteRefModel) this.getCachedNullableConcreteReinterpret(17745340, 80218325, ConcreteRefNode.class, -471978119);
+      return (ConcreteRefModel2) this.getCachedNullableConcreteReinterpret(17745340, 80218325, ConcreteRefNode.class, -471978119);
    }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ContainerNode16 extends GraphQlTree implements Container {
+public final class ContainerNode16 extends GraphQlTree implements Container6 {
     public ContainerNode16(int i, int[] iArr) {
         super(i, iArr, 0);
     }
@@ -24,7 +24,7 @@ public final class ContainerNode16 extends GraphQlTree implements Container {
      * the class and one int, with no separate field key.
      */
     @Override
-    public MediaSet getContainerMedia() {
-        return (MediaSet) getCachedTreeField(MediaSetNode3.class, -2057555394);
+    public MediaSet2 getContainerMedia() {
+        return (MediaSet2) getCachedTreeField(MediaSetNode3.class, -2057555394);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import android.content.Context;
 
-public final class DefaultCaptionItem implements ActionItem4 {
+public final class DefaultCaptionItem implements ActionItem11 {
 
     public final CellState type;
     public final Integer iconType;

@@ -6,7 +6,7 @@ import android.graphics.Rect;
  * Layout metrics for the call grid. padding must be set before any CoWatch calculation, and before
  * the non-CoWatch right inset or left offset is read.
  */
-public class DefaultLayoutHelper implements LayoutHelper {
+public class DefaultLayoutHelper implements LayoutHelper4 {
     public Rect padding;
     public Rect pinnedRect;
     public boolean isCompact;

@@ -6,7 +6,7 @@ import kotlin.ReplaceWith;
  * delegate is static and mutable, so replacing it changes every call made through INSTANCE. Until
  * replaced it is a no-op reporter.
  */
-public final class DeprecatedEventReporter implements EventReporter {
+public final class DeprecatedEventReporter implements EventReporter3 {
     public static EventReporter delegate = new NoOpEventReporter(0);
     public static final DeprecatedEventReporter INSTANCE = new DeprecatedEventReporter(0);
 

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Wraps the first attachment, which must have type 6, as a single document.
  */
-public final class DocAttachmentBuilder implements RowBuilder {
+public final class DocAttachmentBuilder implements RowBuilder4 {
     public final FbUserSession session;
 
     public DocAttachmentBuilder(FbUserSession fbUserSession) {

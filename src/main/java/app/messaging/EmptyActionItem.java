@@ -6,7 +6,7 @@ package app.messaging;
 
 import android.content.Context;
 
-public final class EmptyActionItem implements ActionItem4 {
+public final class EmptyActionItem implements ActionItem11 {
 
     public final Integer iconType = IntConstants.EMPTY;
 

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class Entry6 extends GraphQlTree implements EntryInfo {
+public final class Entry6 extends GraphQlTree implements EntryInfo2 {
     public Entry6(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class EventWrapperNode extends GraphQlTree implements EventWrapper {
+public final class EventWrapperNode extends GraphQlTree implements EventWrapper2 {
     public EventWrapperNode(int i, int[] data) {
         super(i, data);
     }
@@ -13,7 +13,7 @@ public final class EventWrapperNode extends GraphQlTree implements EventWrapper 
     }
 
     @Override
-    public final EventHolder getEvent() {
-        return (EventHolder) getFieldTree(EventNode.class, -2075570612);
+    public final EventHolder3 getEvent() {
+        return (EventHolder3) getFieldTree(EventNode.class, -2075570612);
     }
 }

@@ -10,8 +10,8 @@ public final class ExtrasBundle extends GraphQlTree implements ExtrasHolder {
     }
 
     @Override // app.messaging.ExtrasHolder
-    public TagSet getTagSet() {
-        return (TagSet) super.getCachedNullableTree(1091464861, TagSet2.class, -2116376591);
+    public TagSet8 getTagSet() {
+        return (TagSet8) super.getCachedNullableTree(1091464861, TagSet2.class, -2116376591);
     }
 
     @Override // app.messaging.ExtrasHolder

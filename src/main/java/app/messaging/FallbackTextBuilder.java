@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 /**
  * Produces fallback text for a renderable item and returns null when the item is not renderable.
  */
-public final class FallbackTextBuilder implements RowBuilder {
+public final class FallbackTextBuilder implements RowBuilder4 {
     public final FbUserSession session;
     public final ServiceLocator7 resources;
 

@@ -6,10 +6,10 @@ public final class FlaggedHolder extends GraphQlTree implements FlaggedWrapper2 
     }
 
     @Override
-    public final FlaggedHolder2 getFlaggedNode() {
+    public final FlaggedHolder3 getFlaggedNode() {
         // Shares field id -930538508 with EventWrapperNode.getSignalHolder but reads it as
         // FlaggedNode.
-        return (FlaggedHolder2) getCachedNullableTree(-930538508, FlaggedNode.class, -1078752309);
+        return (FlaggedHolder3) getCachedNullableTree(-930538508, FlaggedNode.class, -1078752309);
     }
 
     @Override

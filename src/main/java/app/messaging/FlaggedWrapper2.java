@@ -5,6 +5,6 @@
 package app.messaging;
 
 public interface FlaggedWrapper2 {
-    FlaggedHolder2 getFlaggedNode();
+    FlaggedHolder3 getFlaggedNode();
     KeyHolderC getKeyHolder();
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class FragmentLifecycleDelegate implements FragmentCallbacks {
+public final class FragmentLifecycleDelegate implements FragmentCallbacks2 {
 
     public FbUserSession userSession;
     public ThreadFolder notifier;

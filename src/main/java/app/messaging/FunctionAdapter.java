@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 passes the input to the target function. Any other kind ignores the input, sets STREAMING
  * and returns null.
  */
-public final class FunctionAdapter implements Transform {
+public final class FunctionAdapter implements Transform2 {
     public final int kind;
     public final Object target;
 

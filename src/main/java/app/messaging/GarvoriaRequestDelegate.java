@@ -10,7 +10,7 @@ import kotlin.collections.EmptySet;
  * Wraps a GarvoriaScreenRequest built in the constructor. getParams returns the constructor's map
  * directly, while getExtraParams asks the wrapped request.
  */
-public final class GarvoriaRequestDelegate implements GarvoriaScreenConfig {
+public final class GarvoriaRequestDelegate implements GarvoriaScreenConfig3 {
     public static final java.util.Set KEYS = EmptySet.INSTANCE;
     public final Map params;
     public final Map extraParams;

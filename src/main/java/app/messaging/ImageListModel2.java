@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class ImageListModel2 extends BaseModel2 implements ImageListProvider {
     @Override
-    final public ImageFields getImage ( ) {
+    final public ImageFields4 getImage ( ) {
         ElementNode rope = (ElementNode) TreeReader.getChildNode(1985941072);
         return (ElementNode) rope != null?(new ImageModel3((ElementNode) rope) ) :null;
     }

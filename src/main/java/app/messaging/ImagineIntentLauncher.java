@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class ImagineIntentLauncher implements IntentLauncher {
+public final class ImagineIntentLauncher implements IntentLauncher2 {
     public ImagineIntentLauncher() {
     }
 

@@ -17,8 +17,8 @@ public final class ItemListNode20 extends TreeWithGraphQL implements ItemListFie
     }
 
     @Override // app.messaging.ItemListFields
-    public final StatusFields getItemStatus() {
-        return (StatusFields) getCachedStatusTree(StatusNode17.class, 1938734562);
+    public final StatusFields2 getItemStatus() {
+        return (StatusFields2) getCachedStatusTree(StatusNode17.class, 1938734562);
     }
 
     @Override // app.messaging.ItemListFields

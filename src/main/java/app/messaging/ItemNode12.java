@@ -14,7 +14,7 @@ public final class ItemNode12 extends BaseModel2 implements ItemFields {
     }
 
     @Override
-    public IdFields getIdNode() {
+    public IdFields2 getIdNode() {
         ElementNode tree = node.getTree(-1106507950);
         return tree != null ? new IdNode12(tree) : null;
     }

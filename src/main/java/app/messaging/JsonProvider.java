@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Forwards every snapshot to a single DefaultJsonConverter built with argument 0.
  */
-public final class JsonProvider implements JsonConverter {
+public final class JsonProvider implements JsonConverter2 {
     public final DefaultJsonConverter converter = new DefaultJsonConverter(0);
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Style item that, depending on its kind, sets a raw event handler on a field
  * of the style builder or sets a dimension value.
  */
-public final class LayoutStyleItem implements StyleItem {
+public final class LayoutStyleItem implements StyleItem2 {
 
     /**
      * Holds a FieldDescriptor for kind 0 and a DimenKind for kind 1. Any other kind holds the

@@ -5,12 +5,12 @@ public final class LinkHolderFields extends GraphQlTree
 {
 
 	/**
-	 * The child class passed is LinkFields, which implements the LinkModel cast target.
+	 * The child class passed is LinkFields, which implements the LinkModel13 cast target.
 	 */
 	@Override
-	public final LinkModel getRangeD()
+	public final LinkModel13 getRangeD()
 	{
-		return (LinkModel)super.getCachedNullableTree(-1302868881, LinkFields.class, 2064104702);
+		return (LinkModel13)super.getCachedNullableTree(-1302868881, LinkFields.class, 2064104702);
 	}
 
 	public LinkHolderFields(int type, int data[])

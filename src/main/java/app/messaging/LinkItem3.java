@@ -44,8 +44,8 @@ public final class LinkItem3 extends GraphQlTree implements MediaLinkItem {
     }
 
     @Override
-    public Caption getMediaCover() {
-        return (Caption) getCachedNullableTree(-1559577924, CaptionNode16.class, 1541817408);
+    public Caption13 getMediaCover() {
+        return (Caption13) getCachedNullableTree(-1559577924, CaptionNode16.class, 1541817408);
     }
 
     @Override

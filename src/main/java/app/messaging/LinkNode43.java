@@ -30,7 +30,7 @@ public final class LinkNode43 extends BaseModel implements LinkNode43Model {
     }
 
     @Override // app.messaging.LinkNode43Model
-    public LinkTextModel getTextNode() {
+    public LinkTextModel2 getTextNode() {
         ElementNode child = node.getNode(-1559577924);
         if (child != null) {
             return new LinkText(child);

@@ -13,7 +13,7 @@ import android.text.SpannableString;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-public final class LinkifiedTextItem implements ActionItem4 {
+public final class LinkifiedTextItem implements ActionItem11 {
 
     public final CellState type;
     public final Context context;

@@ -3,9 +3,10 @@ package app.messaging;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class MarginInsetsListener implements WindowInsetsListener {
+public final class MarginInsetsListener implements OnApplyWindowInsetsListener {
     public static final MarginInsetsListener INSTANCE = new MarginInsetsListener();
 
     @Override

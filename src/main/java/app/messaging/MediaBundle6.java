@@ -22,8 +22,8 @@ public final class MediaBundle6 extends GraphQlTree implements MediaBundleModel 
     }
 
     @Override
-    public StickerModel getStickerMedia() {
-        return (StickerModel)this.getCachedNullableTree(-1063887310, TagListNode7.class, -1663060906);
+    public StickerModel3 getStickerMedia() {
+        return (StickerModel3)this.getCachedNullableTree(-1063887310, TagListNode7.class, -1663060906);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class MediaBundle6 extends GraphQlTree implements MediaBundleModel 
     }
 
     @Override
-    public LinkModel getLinkMedia() {
-        return (LinkModel)this.getCachedNullableTree(1003689066, GroupListNode2.class, 719977215);
+    public LinkModel12 getLinkMedia() {
+        return (LinkModel12)this.getCachedNullableTree(1003689066, GroupListNode2.class, 719977215);
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaDetailsHolderModel extends GraphQlTree implements MediaDetailsHolder {
+public final class MediaDetailsHolderModel extends GraphQlTree implements MediaDetailsHolder2 {
     public MediaDetailsHolderModel(int i, int[] iArr) {
         super(i, iArr);
     }

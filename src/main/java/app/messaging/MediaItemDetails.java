@@ -16,10 +16,10 @@ public final class MediaItemDetails extends GraphQLTreeNode implements MediaDeta
     }
 
     @Override
-    public MediaNodeHolder getMediaNode() {
+    public MediaNodeHolder2 getMediaNode() {
         // The first two keys match MediaRefItemWrapper.getMediaRefWrapper, which reads a
         // MediaRefItem there instead.
-        return (MediaNodeHolder) getCachedNullableConcreteReinterpret(-563872505, -2006805938, MediaItemNode.class, 1934382831);
+        return (MediaNodeHolder2) getCachedNullableConcreteReinterpret(-563872505, -2006805938, MediaItemNode.class, 1934382831);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
  * Each child getter builds a fresh wrapper on every call, or returns null when that child node is
  * absent, so callers must check each one.
  */
-public final class MediaNode extends BaseModel2 implements MediaInfo {
+public final class MediaNode extends BaseModel2 implements MediaInfo6 {
     @Override
     public ListSource5 getMediaList() {
         ElementNode node = delegate.getNode(590637870);

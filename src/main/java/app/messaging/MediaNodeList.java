@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public final class MediaNodeList extends BaseModel2 implements MediaListInfo {
     @Override
-    public MediaInfo getMediaNode() {
+    public MediaInfo6 getMediaNode() {
         // Single media node; null when absent.
         ElementNode node = delegate.getNode(845752996);
         return node != null ? new MediaNode(node) : null;

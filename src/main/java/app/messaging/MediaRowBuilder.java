@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
  * Builds the row for an item whose first attachment has type 4. When that attachment has no local
  * path, it checks whether the attachment can be reached and may log a send event.
  */
-public final class MediaRowBuilder implements RowBuilder {
+public final class MediaRowBuilder implements RowBuilder4 {
     public final FbUserSession session;
 
     public MediaRowBuilder(FbUserSession fbUserSession) {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaSetNode3 extends GraphQlTree implements MediaSet {
+public final class MediaSetNode3 extends GraphQlTree implements MediaSet2 {
     public MediaSetNode3(int i, int[] iArr) {
         super(i, iArr, 0);
     }
@@ -20,7 +20,7 @@ public final class MediaSetNode3 extends GraphQlTree implements MediaSet {
     }
 
     @Override
-    public Promo getMediaPromo() {
-        return (Promo) getCachedNullableTree(2108813409, PromoNode2.class, -1687967826);
+    public Promo3 getMediaPromo() {
+        return (Promo3) getCachedNullableTree(2108813409, PromoNode2.class, -1687967826);
     }
 }

@@ -9,7 +9,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
  * Logs query changes and closes only on the rich-response media viewer surface; other surfaces log
  * nothing and taps are ignored.
  */
-public final class MediaViewerListener implements MediaViewerCallback {
+public final class MediaViewerListener implements MediaViewerCallback2 {
     public final FbUserSession userSession;
     public final ThreadKey threadKey;
     public final SurfaceType surface;

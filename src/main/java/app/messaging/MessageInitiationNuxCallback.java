@@ -14,7 +14,7 @@ import com.facebook.xapp.messaging.feature.creatormessaging.nux.creator.bottomsh
  * When the summary loads, may log the other participant's permission, then shows the
  * message-initiation NUX at most once.
  */
-public final class MessageInitiationNuxCallback implements ThreadSummaryCallback {
+public final class MessageInitiationNuxCallback implements ThreadSummaryListener4 {
     public final Context context;
     public final FragmentManager fragmentHost;
     public final CreatorNuxState nuxState;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ModelDownloadCallback implements DownloadCallback {
+public final class ModelDownloadCallback implements DownloadCallback2 {
     public final ModelManager modelManager;
 
     public ModelDownloadCallback(ModelManager manager) {

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Tracks the status of one model type given at construction.
  */
-public final class ModelStatusCallback implements DownloadCallback {
+public final class ModelStatusCallback implements DownloadCallback2 {
     public final ModelManager modelManager;
     public final ModelType modelType;
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NamedContainer2 extends BaseModel2 implements NamedContainer {
+public final class NamedContainer2 extends BaseModel2 implements NamedContainer3 {
    @Override
    public NamedFlagHolderBase getNamedFlag() {
       ElementNode child;

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NamedContainerB extends BaseModel2 implements NamedContainerBase {
    @Override
-   public NamedContainer getNamedContainer() {
+   public NamedContainer3 getNamedContainer() {
       ElementNode child;
       return (child = ElementNode.getNestedTree(this)) != null?new NamedContainer2(child):null;
    }

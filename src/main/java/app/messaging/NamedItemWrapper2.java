@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NamedItemWrapper2 extends BaseModel2 implements NamedItemWrapper {
+public final class NamedItemWrapper2 extends BaseModel2 implements NamedItemWrapper3 {
   @Override
   public final NamedItemHolder getNamedHolder() {
     var node = BaseModel2.getPrimaryChild(this);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NodeListHolderModel extends GraphQlTree implements ResultListHolder {
+public final class NodeListHolderModel extends GraphQlTree implements ResultListHolder2 {
     public NodeListHolderModel(int i, int[] iArr) {
         super(i, iArr);
     }

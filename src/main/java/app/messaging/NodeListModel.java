@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class NodeListModel extends GraphQlTree implements NodeList {
+public final class NodeListModel extends GraphQlTree implements NodeList6 {
     public NodeListModel(int i, int[] iArr) {
         super(i, iArr);
     }

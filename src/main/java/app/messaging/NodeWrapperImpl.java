@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class NodeWrapperImpl extends GraphQLTreeNode implements NodeWrapper {
+public final class NodeWrapperImpl extends GraphQLTreeNode implements NodeWrapper5 {
     @Override // app.messaging.NodeWrapper
     public final ConcreteNode getNode() {
         // Reads the child through the reinterpret lookup, viewed as ConcreteNodeWrapper.

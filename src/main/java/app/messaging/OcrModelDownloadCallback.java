@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.Map;
 
-public final class OcrModelDownloadCallback implements DownloadCallback {
+public final class OcrModelDownloadCallback implements DownloadCallback2 {
     public final ModelManager modelManager;
 
     public OcrModelDownloadCallback(ModelManager manager) {

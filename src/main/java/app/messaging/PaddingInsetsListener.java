@@ -2,9 +2,10 @@ package app.messaging;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class PaddingInsetsListener implements WindowInsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     public static final PaddingInsetsListener INSTANCE = new PaddingInsetsListener();
 
     @Override

@@ -8,7 +8,7 @@ public final class PageListNode extends GraphQlTree implements PageListModel {
    }
 
    @Override
-   public ImmutableList<? extends ReferenceModel> getItems() {
+   public ImmutableList<? extends ReferenceModel2> getItems() {
       return this.getCachedTreeList(1583793193, ReferenceNode.class, 1853395224);
    }
 

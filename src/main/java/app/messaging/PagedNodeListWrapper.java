@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PagedNodeListWrapper extends BaseModel2 implements ResultListHolder {
+public final class PagedNodeListWrapper extends BaseModel2 implements ResultListHolder2 {
     @Override
     public final ResultListProvider getResultList() {
         ElementNode node = ModelRuntime.getNode(1752275616);

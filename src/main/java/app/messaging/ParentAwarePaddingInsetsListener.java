@@ -3,9 +3,10 @@ package app.messaging;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class ParentAwarePaddingInsetsListener implements WindowInsetsListener {
+public final class ParentAwarePaddingInsetsListener implements OnApplyWindowInsetsListener {
     public static final ParentAwarePaddingInsetsListener INSTANCE = new ParentAwarePaddingInsetsListener();
 
     @Override

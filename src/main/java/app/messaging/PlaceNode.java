@@ -12,8 +12,8 @@ public final class PlaceNode extends GraphQlTree implements PlaceFields {
     }
 
     @Override
-    public LocationFields getPlaceLocation() {
-        return (LocationFields) getCachedNullableTree(106164915, LocationNode3.class, 1242331372);
+    public LocationFields2 getPlaceLocation() {
+        return (LocationFields2) getCachedNullableTree(106164915, LocationNode3.class, 1242331372);
     }
 
     @Override

@@ -7,7 +7,7 @@ package app.messaging;
 
 import android.content.Context;
 
-public final class PlainTextItem implements ActionItem4 {
+public final class PlainTextItem implements ActionItem11 {
 
     public final CellState type;
     public final Integer iconType;

@@ -36,8 +36,8 @@ public final class Playback2 extends GraphQlTree implements PlaybackInfo {
     }
 
     @Override
-    public VideoInfo getVideo() {
-        return (VideoInfo) getCachedNullableTree(-2045132926, Video.class, -2018578324);
+    public VideoInfo2 getVideo() {
+        return (VideoInfo2) getCachedNullableTree(-2045132926, Video.class, -2018578324);
     }
 
     @Override

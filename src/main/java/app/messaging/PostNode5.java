@@ -31,7 +31,7 @@ public final class PostNode5 extends BaseModel2 implements PostFields {
     }
 
     @Override
-    public CountFields getCountNode() {
+    public CountFields4 getCountNode() {
         // ItemNode12 uses this same key for its id subtree, but here the subtree is wrapped as
         // CountNode15. The wrapper class decides how the subtree is read.
         ElementNode tree = node.getTree(-1106507950);

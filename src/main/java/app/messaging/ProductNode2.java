@@ -27,8 +27,8 @@ public final class ProductNode2 extends GraphQlTree implements ProductFields {
     }
 
     @Override
-    public ImageFields getPrimaryImage() {
-        return (ImageFields) getCachedNullableTree(-1422887516, ImageNode19.class, -2109373534);
+    public ImageFields3 getPrimaryImage() {
+        return (ImageFields3) getCachedNullableTree(-1422887516, ImageNode19.class, -2109373534);
     }
 
     @Override

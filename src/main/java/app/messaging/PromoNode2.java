@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PromoNode2 extends GraphQlTree implements Promo {
+public final class PromoNode2 extends GraphQlTree implements Promo3 {
     public PromoNode2(int i, int[] iArr) {
         super(i, iArr, 0);
     }

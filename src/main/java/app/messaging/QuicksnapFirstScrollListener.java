@@ -7,7 +7,7 @@ package app.messaging;
 
 import java.util.Iterator;
 
-public final class QuicksnapFirstScrollListener implements SoftInputListener {
+public final class QuicksnapFirstScrollListener implements SoftInputListener2 {
     public FirstScrollAction firstScrollAction;
     public int lastHeight;
     public boolean actionFired;

@@ -6,7 +6,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function1;
 
-public final class QuicksnapInputVisibilityListener implements SoftInputListener {
+public final class QuicksnapInputVisibilityListener implements SoftInputListener2 {
     public Function1 visibilityCallback;
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapKeyboardTranslator implements SoftInputListener {
+public final class QuicksnapKeyboardTranslator implements SoftInputListener2 {
     /**
      * Largest upward shift in pixels, scaled on each height change; it is 0 after reset or an
      * OPENED state.

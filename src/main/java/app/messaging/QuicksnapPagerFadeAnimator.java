@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapPagerFadeAnimator implements SoftInputListener {
+public final class QuicksnapPagerFadeAnimator implements SoftInputListener2 {
     public Function0 auxiliaryProvider;
     public Function0 heightProvider;
     public Function0 pagerProvider;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapPagerSwipeLock implements SoftInputListener {
+public final class QuicksnapPagerSwipeLock implements SoftInputListener2 {
     public Function0 swipeDisabledProvider;
     public Function0 pagerProvider;
 

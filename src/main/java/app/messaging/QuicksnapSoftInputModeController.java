@@ -9,7 +9,7 @@ import android.view.Window;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapSoftInputModeController implements SoftInputListener {
+public final class QuicksnapSoftInputModeController implements SoftInputListener2 {
     public Window window;
     public Function0 restoreCallback;
 

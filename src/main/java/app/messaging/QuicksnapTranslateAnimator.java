@@ -10,7 +10,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapTranslateAnimator implements SoftInputListener {
+public final class QuicksnapTranslateAnimator implements SoftInputListener2 {
     public Function0 viewProvider;
     public boolean animating;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class QuicksnapViewFadeAnimator implements SoftInputListener {
+public final class QuicksnapViewFadeAnimator implements SoftInputListener2 {
     public Function0 heightProvider;
     public Function0 secondViewProvider;
     public Function0 firstViewProvider;

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class ReplyActionItem implements ActionItem4 {
+public final class ReplyActionItem implements ActionItem11 {
 
     public final FbUserSession userSession;
     public final Context context;

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
  * Builds a sticker model only for an item with a sticker id at a valid row. Otherwise it returns
  * null.
  */
-public final class ReplyPreviewBuilder implements RowBuilder {
+public final class ReplyPreviewBuilder implements RowBuilder4 {
     public final FbUserSession session;
 
     public ReplyPreviewBuilder(FbUserSession fbUserSession) {

@@ -2,7 +2,7 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-public final class ScaledTimeline implements Timeline2 {
+public final class ScaledTimeline implements Timeline5 {
     /**
      * DEFAULT has every value zero and integer ONE. getSeekTimeline tells it apart by identity, so
      * a copy with equal values still gets a seek timeline.

@@ -14,7 +14,7 @@ import kotlin.collections.EmptySet;
  * launch, launchInTarget, present and getExtraParams all go through delegate, which must be set
  * first. getScreenName always returns null.
  */
-public final class SessionParamsBuilder implements GarvoriaScreenConfig {
+public final class SessionParamsBuilder implements GarvoriaScreenConfig3 {
     public static final java.util.Set KEYS = EmptySet.INSTANCE;
     public GarvoriaScreenConfig delegate;
     public Map params;

@@ -6,7 +6,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Store-backed SKU: the price is derived from dcpProductDetails, and subscription details are
  * never present.
  */
-public final class StoreSkuDetails extends DataClassSuper implements ItemWrapper3 {
+public final class StoreSkuDetails extends DataClassSuper implements ItemWrapper10 {
     public ThreadHolderBase dcpProductDetails;
     public PurchaseDetails purchaseDetails;
     public ProductInfo productInfo;

@@ -113,7 +113,7 @@ public final class StoryNode12 extends BaseModel2 implements StoryNode {
    }
 
    @Override
-   public AttachmentInfo getAttachmentInfo() {
+   public AttachmentInfo6 getAttachmentInfo() {
       ElementNode child;
       return (child = node.getTreeField(-1071752347)) != null?new AttachmentInfo5(child):null;
    }

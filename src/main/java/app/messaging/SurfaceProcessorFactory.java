@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
  * Kind 1 returns its input, kind 2 builds a GL surface processor, kind 4 always throws, and every
  * other kind returns null.
  */
-public final class SurfaceProcessorFactory implements Transform {
+public final class SurfaceProcessorFactory implements Transform2 {
     public final int kind;
 
     public SurfaceProcessorFactory(int i) {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TagSet2 extends GraphQlTree implements TagSet {
+public final class TagSet2 extends GraphQlTree implements TagSet8 {
     public TagSet2(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -1,5 +1,5 @@
 /*
- * Wraps one ThreadDetailHolderNode child, built on request and cast to ThreadDetailHolder. Its key
+ * Wraps one ThreadDetailHolderNode child, built on request and cast to ThreadDetailHolder2. Its key
  * differs from ThreadContainerNode's.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ public final class ThreadDetailContainerNode extends GraphQlTree implements Thre
     }
 
     @Override
-    public ThreadDetailHolder getThreadDetailHolder() {
-        return (ThreadDetailHolder) getCachedNullableTree(112202875, ThreadDetailHolderNode.class, 607481254);
+    public ThreadDetailHolder2 getThreadDetailHolder() {
+        return (ThreadDetailHolder2) getCachedNullableTree(112202875, ThreadDetailHolderNode.class, 607481254);
     }
 }

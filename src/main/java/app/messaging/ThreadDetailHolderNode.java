@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadDetailHolderNode extends GraphQlTree implements ThreadDetailHolder {
+public final class ThreadDetailHolderNode extends GraphQlTree implements ThreadDetailHolder2 {
     public ThreadDetailHolderNode(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnTh
 
 // ThreadSummaryCallback — receives the summary of the opened thread and
 // refreshes the Homebase entry when the thread has capability 328.
-public final class ThreadSummaryCallback implements ThreadSummaryListener {
+public final class ThreadSummaryCallback implements ThreadSummaryListener4 {
     public final HomebaseThreadEntryEventHandler handler;
     public final OnThreadOpened event;
     /**

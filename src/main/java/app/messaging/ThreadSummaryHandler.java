@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind selects the behaviour for each thread update, and target must be the type cast in that
  * case.
  */
-public final class ThreadSummaryHandler implements ThreadSummaryListener {
+public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
     public final int kind;
     public final Object target;
 

@@ -24,8 +24,8 @@ public final class Tile2 extends GraphQLTreeNode implements TileModel {
     }
 
     @Override
-    public BannerModel getBanner() {
-        return (BannerModel) getCachedNullableTree(297668752, Banner4.class, -21220122);
+    public BannerModel2 getBanner() {
+        return (BannerModel2) getCachedNullableTree(297668752, Banner4.class, -21220122);
     }
 
     @Override

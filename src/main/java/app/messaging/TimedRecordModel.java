@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TimedRecordModel extends BaseModel2 implements IconInfo {
+public final class TimedRecordModel extends BaseModel2 implements IconInfo2 {
     @Override
     public long getCreationTime() {
         return this.modelRuntime.getLong(1932333101);

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 /**
  * Keeps the digest sheet's capabilities in step with thread updates.
  */
-public final class TopicSubscriptionCapabilityListener implements ThreadSummaryListener {
+public final class TopicSubscriptionCapabilityListener implements ThreadSummaryListener4 {
     public final TopicSubscriptionDigestBottomSheet sheet;
 
     public TopicSubscriptionCapabilityListener(TopicSubscriptionDigestBottomSheet sheet) {

@@ -5,12 +5,12 @@ public final class UrlHolderFields extends GraphQlTree
 {
 
 	/**
-	 * The child class passed is UrlFields, which implements the UrlModel cast target.
+	 * The child class passed is UrlFields, which implements the UrlModel3 cast target.
 	 */
 	@Override
-	public final UrlModel getNodeRefA()
+	public final UrlModel3 getNodeRefA()
 	{
-		return (UrlModel)super.getCachedNullableTree(1562011736, UrlFields.class, 837113826);
+		return (UrlModel3)super.getCachedNullableTree(1562011736, UrlFields.class, 837113826);
 	}
 
 	public UrlHolderFields(int type, int data[])

@@ -10,7 +10,7 @@ import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
  * Builds an audio item for a row whose first attachment has type 5 and resolves to a URI. In every
  * other case it returns null.
  */
-public final class WaveformAudioBuilder implements RowBuilder {
+public final class WaveformAudioBuilder implements RowBuilder4 {
     public final FbUserSession session;
     public final ServiceLocator7 audioCache;
 

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public final class WhatsAppDeepLinkHandler implements IntentHandler {
+public final class WhatsAppDeepLinkHandler implements IntentHandler4 {
     /**
      * One-element set. canHandle checks the component's package against it, and onReceive compares
      * against the same literal directly.

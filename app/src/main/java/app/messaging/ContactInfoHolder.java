@@ -9,7 +9,7 @@ public final class ContactInfoHolder extends BaseModel implements ContactInfoHol
     public ContactInfoData getContactInfo() {
         ElementNode contactInfoNode = this.modelRuntime.getTreeValue(-303793002);
         if (contactInfoNode != null) {
-            return new ContactInfo(contactInfoNode);
+            return new ContactInfo3(contactInfoNode);
         }
         return null;
     }

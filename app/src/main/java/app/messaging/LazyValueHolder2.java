@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A sentinel object, not null, marks "not computed", so a null result from the initializer is
  * cached like any other value.
  */
-public final class LazyValueHolder2 implements LazyValue, Serializable {
+public final class LazyValueHolder2 implements LazyValue4, Serializable {
     public final Function0 initializer;
     public Object _value = UninitializedValue.INSTANCE;
 

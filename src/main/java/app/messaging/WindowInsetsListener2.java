@@ -1,0 +1,12 @@
+/*
+ * The interface that BottomInsetPadder implements under the name WindowInsetsListener, which the
+ * first commit also gives to a class (WindowInsetsListener.java); it stands here under its own
+ * name.
+ */
+package app.messaging;
+
+import android.view.View;
+
+public interface WindowInsetsListener2 {
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets);
+}
