@@ -10,7 +10,7 @@ public final class ActionNode8 extends GraphQlTree implements HasActionNode {
     }
 
     @Override // app.messaging.HasActionNode
-    public MediaFields getAction() {
-        return (MediaFields) getCachedReinterpret(89602242, MediaNode17.class, 480262938);
+    public MediaFields3 getAction() {
+        return (MediaFields3) getCachedReinterpret(89602242, MediaNode17.class, 480262938);
     }
 }

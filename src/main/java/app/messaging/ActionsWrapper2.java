@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ActionsWrapper2 extends BaseModel2 implements ActionsModel {
+public final class ActionsWrapper2 extends BaseModel2 implements ActionsModel2 {
     @Override
     public ImmutableList getActionList() {
         AbstractCollection raw = BaseModel2.getItemNodes(this);

@@ -9,7 +9,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.messengerprefs.advancedcrypto.activesessions.ActiveSessionsDetailMenuFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class ActiveSessionsSheetCallbacks implements FragmentCallbacks {
+public final class ActiveSessionsSheetCallbacks implements FragmentCallbacks3 {
     public final FbUserSession session;
     public final ActiveSessionsDetailMenuFragment menuFragment;
 

@@ -15,7 +15,7 @@ import java.util.AbstractMap;
 import java.util.Collections;
 
 // Shared result callback; kind selects which handler runs on target.
-public final class ActivityResultHandlers implements ActivityResultConsumer {
+public final class ActivityResultHandlers implements ActivityResultConsumer4 {
     /**
      * The argument order is (target, kind). The target is cast in onResult by kind, so a
      * mismatched pair throws ClassCastException.

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ActorList2 extends BaseModel2 implements ActorList {
+public final class ActorList2 extends BaseModel2 implements ActorList4 {
   @Override
   public final ImmutableList getTags() {
     return this.ModelRuntime.getObjectList(-1756085948);

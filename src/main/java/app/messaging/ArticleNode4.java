@@ -30,7 +30,7 @@ public final class ArticleNode4 extends BaseModel2 implements AudienceCandidate 
   }
 
   @Override
-  public SourceNode getSource() {
+  public SourceNode7 getSource() {
     ElementNode node = tree.getNodeField(-1908953459);
     if (node != null) {
       return new SourceNode3(node);

@@ -10,7 +10,7 @@ import com.facebook.xapp.messaging.composer.attachmentpreview.events.InsertAttac
  * Media viewer callbacks that only forward attachment-preview inserts to the thread's event bus.
  * Caption changes and picker-close events are ignored.
  */
-public final class AttachmentPreviewCallbacks implements MediaViewerCallback {
+public final class AttachmentPreviewCallbacks implements MediaViewerCallback3 {
     public final ThreadViewDataModel threadState;
     public final View view;
 

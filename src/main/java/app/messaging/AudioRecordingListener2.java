@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
  * recording and logs events. It throws when the holder's state controller or recorder is missing
  * instead of skipping.
  */
-public final class AudioRecordingListener2 implements AudioRecordingListener {
+public final class AudioRecordingListener2 implements AudioRecordingListener3 {
     public final AudioRecordingHolder recordingHolder;
     public final ServiceLocator7 firstSendResolver;
     public final ServiceLocator7 secondSendResolver;

@@ -7,7 +7,7 @@ package app.messaging;
 public final class AudioRef2 extends BaseModel2 implements AudioRefModel {
 
   @Override
-  public DetailsModel getAudio() {
+  public DetailsModel3 getAudio() {
     final ElementNode child = modelRuntime.getChildNode(-227809387);
     return child != null ? new Details2(child) : null;
   }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class BadgeHolder3 extends BaseModel2 implements FooterSource {
 
     @Override
-    public final BadgeListModel getFooter() {
+    public final BadgeListModel3 getFooter() {
         ElementNode node = modelRuntime.getNodeField(252648705);
 
         if (node != null) {

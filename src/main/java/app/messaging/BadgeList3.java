@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class BadgeList3 extends BaseModel2 implements BadgeListModel {
+public final class BadgeList3 extends BaseModel2 implements BadgeListModel3 {
 
     @Override
     public final ImmutableList getBadges() {

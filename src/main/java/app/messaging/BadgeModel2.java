@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * Badge with priority and category.
  */
-public final class BadgeModel2 extends BaseModel2 implements Badge {
+public final class BadgeModel2 extends BaseModel2 implements Badge14 {
 
     @Override
     public BadgePriority getPriority() {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class BodyHolderModel extends BaseModel2 implements BodyHolder {
+public final class BodyHolderModel extends BaseModel2 implements BodyHolder4 {
     public BodyHolderModel(ElementNode node) {
         super(node);
     }

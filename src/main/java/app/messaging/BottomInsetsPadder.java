@@ -11,7 +11,7 @@ import java.util.Set;
  * listeners. From onPrepare to onEnd it is paused, and plain inset dispatches stop changing the
  * padding.
  */
-public final class BottomInsetsPadder extends InsetsCallbackBase implements InsetsListener {
+public final class BottomInsetsPadder extends InsetsCallbackBase implements InsetsListener4 {
     /**
      * Bottom value captured during an animation step. When null, the live type-8 bottom is read
      * instead. It is cleared on prepare and on end.

@@ -5,7 +5,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CapabilityFilteringDecorator implements CapabilityFilter {
+public final class CapabilityFilteringDecorator implements CapabilityFilter3 {
     public final CapabilityFilter delegate;
 
     public CapabilityFilteringDecorator(CapabilityFilter capabilityFilter) {

@@ -10,7 +10,7 @@ public final class CaptionHolderModel extends BaseModel2 implements CaptionHolde
     }
 
     @Override
-    public SettingsHolder3 getCaption() {
+    public SettingsHolder9 getCaption() {
         ElementNode userNode = MessagingUiHelpers.getUserNode(this);
         if (userNode != null) {
             return new SettingsHolderModel(userNode);

@@ -8,7 +8,7 @@ package app.messaging;
 
 import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
-public final class CardNode2 extends GraphQlTree implements CardFields {
+public final class CardNode2 extends GraphQlTree implements CardFields2 {
 
     public CardNode2(int i, int[] values) {
         super(i, values);

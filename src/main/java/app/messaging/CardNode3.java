@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class CardNode3 extends BaseModel2 implements CardFields {
+public final class CardNode3 extends BaseModel2 implements CardFields3 {
     @Override
     public NamedFields getPrimaryImage() {
         // The same key is read by BodyNode3 as its name node, but here the node is viewed as

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CardWrapper extends BaseModel2 implements CardWrapperFields {
     @Override
-    public CardFields getCard() {
+    public CardFields3 getCard() {
         ElementNode h = MessagingHelpers2.getNonNullChild(node, -240415760);
         return new CardNode3(h);
     }

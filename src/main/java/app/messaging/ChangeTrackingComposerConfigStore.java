@@ -9,7 +9,7 @@ package app.messaging;
 
 import com.facebook.systrace.Systrace;
 
-public final class ChangeTrackingComposerConfigStore implements ActionDispatcher {
+public final class ChangeTrackingComposerConfigStore implements ActionDispatcher14 {
     public final ThreadLocal threadLocalStore;
     public boolean changed;
 

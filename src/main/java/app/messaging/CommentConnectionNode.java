@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CommentConnectionNode extends BaseModel2 implements CommentConnection {
+public final class CommentConnectionNode extends BaseModel2 implements CommentConnection3 {
   @Override
   public CommentList getComments() {
     ElementNode node = tree.getNodeField(1273950732);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CommentNodeRef extends BaseModel2 implements CommentRef {
   @Override
-  public CommentConnection asNodeRef() {
+  public CommentConnection3 asNodeRef() {
     ElementNode node = ElementNode.getRef(this);
     if (node != null) {
       return new CommentConnectionNode(node);

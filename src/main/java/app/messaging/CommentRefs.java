@@ -14,8 +14,8 @@ public final class CommentRefs extends GraphQlTree implements CommentRefsModel {
      * VideoLink22 that holds a URI.
      */
     @Override
-    public MediaHolderModel getVideoHolder() {
-        return (MediaHolderModel)this.getCachedNullableConcreteReinterpret(1121633219, 1756296650, MediaHolder24.class, 917753069);
+    public MediaHolderModel2 getVideoHolder() {
+        return (MediaHolderModel2)this.getCachedNullableConcreteReinterpret(1121633219, 1756296650, MediaHolder24.class, 917753069);
     }
 
     @Override

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class ConfigPair3 extends GraphQLTreeNode implements StoryNode {
+public final class ConfigPair3 extends GraphQLTreeNode implements StoryNode16 {
     public ConfigPair3(int i, int[] iArr) {
         super(i, iArr);
     }
@@ -16,7 +16,7 @@ public final class ConfigPair3 extends GraphQLTreeNode implements StoryNode {
     }
 
     @Override
-    public StoryBucket getImageNode() {
-        return (StoryBucket) getCachedNullableConcreteReinterpret(17745340, 80218325, ImageNode15.class, -2077641236);
+    public StoryBucket2 getImageNode() {
+        return (StoryBucket2) getCachedNullableConcreteReinterpret(17745340, 80218325, ImageNode15.class, -2077641236);
     }
 }

@@ -10,7 +10,7 @@ public final class ConfigPairWrapper extends GraphQLTreeNode implements StoryEdg
     }
 
     @Override
-    public StoryNode getConfigPair() {
-        return (StoryNode) getNonNullTree(ConfigPair3.class, -766489231);
+    public StoryNode16 getConfigPair() {
+        return (StoryNode16) getNonNullTree(ConfigPair3.class, -766489231);
     }
 }

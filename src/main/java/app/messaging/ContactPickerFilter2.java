@@ -39,7 +39,7 @@ import kotlin.collections.builders.SetBuilder;
 /**
  * Base for the contact picker filters. Filtering requests are handed to a background handler thread.
  */
-public abstract class ContactPickerFilter2 implements ContactPickerFilter {
+public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
     /**
      * workerHandler, nextRequestId and lastRequestId are written under lock in filterWithListener.
      */

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ContentWrapperModel extends BaseModel2 implements ContentWrapper {
+public final class ContentWrapperModel extends BaseModel2 implements ContentWrapper6 {
 
     @Override
     public SummaryInfo getContent() {

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class CountContainerNode3 extends GraphQlTree implements CountContainer {
+public final class CountContainerNode3 extends GraphQlTree implements CountContainer3 {
     public CountContainerNode3(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CountFields2 extends TreeJNI implements CountModel {
+public final class CountFields2 extends TreeJNI implements CountModel7 {
     @Override
     public CountFragment getCount() {
         return CountFragmentUtils.readCountFragment(this);

@@ -6,8 +6,8 @@ public final class CountHolderNode extends GraphQlTree implements CountHolderMod
    }
 
    @Override
-   public CountModel getCountRef() {
-      // The cast holds since CountNode4 implements CountModel; null passes unchanged.
-      return (CountModel) this.getCachedNullableTree(954925063, CountNode4.class, -1558559146);
+   public CountModel8 getCountRef() {
+      // The cast holds since CountNode4 implements CountModel8; null passes unchanged.
+      return (CountModel8) this.getCachedNullableTree(954925063, CountNode4.class, -1558559146);
    }
 }

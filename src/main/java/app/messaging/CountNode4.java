@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class CountNode4 extends GraphQlTree implements CountModel {
+public final class CountNode4 extends GraphQlTree implements CountModel8 {
    public CountNode4(int tree, int[] data) {
       super(tree, data);
    }

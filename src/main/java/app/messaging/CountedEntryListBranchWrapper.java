@@ -6,7 +6,7 @@ public final class CountedEntryListBranchWrapper extends BaseModel2 implements C
     }
 
     @Override
-    public CountedEntryListSection getChild() {
+    public CountedEntryListSection2 getChild() {
         // Same child key as TypedEntryListBranchWrapper; null when the child is absent.
         ElementNode child = this.node.getChildNode(1652857662);
         if (child == null) {

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class CountedEntryListSectionWrapper extends BaseModel2 implements CountedEntryListSection {
+public final class CountedEntryListSectionWrapper extends BaseModel2 implements CountedEntryListSection2 {
     public CountedEntryListSectionWrapper(ElementNode node) {
         super(node);
     }

@@ -15,7 +15,7 @@ public final class DataHolder3 extends GraphQlTree implements DataHolderModel {
     }
 
     @Override
-    public ProfileHolderModel getProfileInfo() {
-        return (ProfileHolderModel)this.getSharedCachedTree(ProfileHolder14.class, 687947680);
+    public ProfileHolderModel4 getProfileInfo() {
+        return (ProfileHolderModel4)this.getSharedCachedTree(ProfileHolder14.class, 687947680);
     }
 }

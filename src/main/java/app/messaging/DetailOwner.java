@@ -4,7 +4,7 @@ package app.messaging;
  * Wraps the child under a fixed key as a DetailList2 for getEntryList, or returns null when that
  * child is missing.
  */
-public final class DetailOwner extends BaseModel2 implements EntryListHolder {
+public final class DetailOwner extends BaseModel2 implements EntryListHolder3 {
 
     @Override
     public EntryList8 getEntryList() {

@@ -12,8 +12,8 @@ public final class DetailedNode extends GraphQlTree implements AudienceCandidate
         super(i, iArr);
     }
     @Override
-    public final InfoHolder getInfo() {
-        return (InfoHolder) getCachedNullableTree(-1908953459, UriHolderNode3.class, 680377873);
+    public final InfoHolder3 getInfo() {
+        return (InfoHolder3) getCachedNullableTree(-1908953459, UriHolderNode3.class, 680377873);
     }
     @Override
     public final boolean isExpanded() {

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class Details2 extends BaseModel2 implements DetailsModel {
+public final class Details2 extends BaseModel2 implements DetailsModel3 {
 
   @Override
   public BodyView2 getDetails() {

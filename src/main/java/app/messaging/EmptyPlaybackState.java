@@ -8,7 +8,7 @@ package app.messaging;
 
 import java.lang.ref.WeakReference;
 
-public final class EmptyPlaybackState implements PlaybackState {
+public final class EmptyPlaybackState implements PlaybackState10 {
     @Override public PlaybackEvent getPrimaryEvent() { return null; }
     @Override public PlaybackEvent getSecondaryEvent() { return null; }
     @Override public PlaybackStatus getState() { return null; }

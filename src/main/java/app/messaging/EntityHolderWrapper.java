@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class EntityHolderWrapper extends BaseModel2 implements EntityHolder {
+public final class EntityHolderWrapper extends BaseModel2 implements EntityHolder3 {
     public EntityHolderWrapper(ElementNode node) {
         super(node);
     }

@@ -7,9 +7,9 @@ package app.messaging;
 public final class ExtraWrapper extends GraphQlTree implements FooterHolder
 {
 	@Override
-	public BodyHolder getExtra()
+	public BodyHolder5 getExtra()
 	{
-		return (BodyHolder) getCachedNullableTree(-422531696, PayloadWrapper3.class, -1860796546);
+		return (BodyHolder5) getCachedNullableTree(-422531696, PayloadWrapper3.class, -1860796546);
 	}
 
 	public ExtraWrapper(int offset, int[] values)

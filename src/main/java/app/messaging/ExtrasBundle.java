@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ExtrasBundle extends GraphQlTree implements ExtrasHolder {
+public final class ExtrasBundle extends GraphQlTree implements ExtrasHolder2 {
     public ExtrasBundle(int i, int[] iArr) {
         super(i, iArr);
     }

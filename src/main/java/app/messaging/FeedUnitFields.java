@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class FeedUnitFields extends TreeJNI implements FeedUnitModel {
+public final class FeedUnitFields extends TreeJNI implements FeedUnitModel3 {
     @Override
     public ImmutableList getTags() {
         // Uses getCachedStringList, so entries are plain strings rather than subtrees.

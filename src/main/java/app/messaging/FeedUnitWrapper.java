@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class FeedUnitWrapper extends BaseModel2 implements FeedUnitModel {
+public final class FeedUnitWrapper extends BaseModel2 implements FeedUnitModel4 {
     @Override
     public ItemHolderModel getSourceAF() {
         ElementNode ref = ModelRuntime.getChild(1928847681);
@@ -32,7 +32,7 @@ public final class FeedUnitWrapper extends BaseModel2 implements FeedUnitModel {
     }
 
     @Override
-    public ActionsModel getSourceAI() {
+    public ActionsModel2 getSourceAI() {
         ElementNode ref = ModelRuntime.getChild(2094798502);
         if (ref != null) {
             return new ActionsWrapper2(ref);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class FilterWrapper extends BaseModel2 implements FilterHolder
+public final class FilterWrapper extends BaseModel2 implements FilterHolder3
 {
 	@Override
 	public EntryCollectionHolder getFilter()

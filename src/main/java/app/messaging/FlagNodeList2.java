@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class FlagNodeList2 extends BaseModel2 implements FlagNodeList {
+public final class FlagNodeList2 extends BaseModel2 implements FlagNodeList3 {
    @Override
    public ImmutableList getFlagNodes() {
       AbstractCollection items = BaseModel2.getChildList(this);

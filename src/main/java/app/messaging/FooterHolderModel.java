@@ -10,7 +10,7 @@ public final class FooterHolderModel extends BaseModel2 implements FooterHolder 
     }
 
     @Override
-    public BodyHolder getFooter() {
+    public BodyHolder4 getFooter() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(-422531696);
         if (treeNode != null) {
             return new BodyHolderModel(treeNode);

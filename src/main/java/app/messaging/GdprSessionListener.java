@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Base listener for preference changes that fans each changed key out to the GDPR settings
  * registered under it.
  */
-public abstract class GdprSessionListener implements PrefsChangeListener {
+public abstract class GdprSessionListener implements PrefsChangeListener2 {
     public final FbUserSession userSession;
 
     /**

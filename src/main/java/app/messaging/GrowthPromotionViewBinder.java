@@ -14,7 +14,7 @@ import dalvik.annotation.optimization.NeverInline;
  * Binds the dismiss banner of a growth promotion unit. Each bind logs the event, records the
  * action, refreshes the unit repository and, given a view, shows the banner.
  */
-public final class GrowthPromotionViewBinder implements ViewBinder {
+public final class GrowthPromotionViewBinder implements ViewBinder12 {
 
     public final ItemCollection collection;
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class HolderNodeModel extends BaseModel2 implements HolderNode {
+public final class HolderNodeModel extends BaseModel2 implements HolderNode15 {
     public HolderNodeModel(ElementNode node) {
         super(node);
     }

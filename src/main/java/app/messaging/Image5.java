@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Image5 extends GraphQLTreeNode implements ImageInfoModel {
+public final class Image5 extends GraphQLTreeNode implements ImageInfoModel3 {
     public Image5(int i, int[] iArr) {
         super(i, iArr, 0);
     }

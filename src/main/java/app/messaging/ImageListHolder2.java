@@ -10,7 +10,7 @@ public final class ImageListHolder2 extends GraphQlTree implements ImageListSour
     }
 
     @Override
-    public ImageList getImageList() {
-        return (ImageList) getCachedNullableTree(-1062319133, ImageListNode2.class, -92382479);
+    public ImageList6 getImageList() {
+        return (ImageList6) getCachedNullableTree(-1062319133, ImageListNode2.class, -92382479);
     }
 }

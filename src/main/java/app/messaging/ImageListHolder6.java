@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ImageListHolder6 extends BaseModel2 implements ImageListModel {
+public final class ImageListHolder6 extends BaseModel2 implements ImageListModel4 {
     @Override
     public ImmutableList getItemsN() {
         return ModelRuntime.getEnumList(417210788, ImageListKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

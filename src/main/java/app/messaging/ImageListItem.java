@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ImageListItem extends BaseModel2 implements ImageListItemModel {
     @Override
-    public ImageModel getImageHolder() {
+    public ImageModel9 getImageHolder() {
         ElementNode ref = MutableIntState.getMediaRef(this);
         if (ref != null) {
             return new ImageWrapper9(ref);

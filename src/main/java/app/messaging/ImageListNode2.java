@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ImageListNode2 extends GraphQlTree implements ImageList {
+public final class ImageListNode2 extends GraphQlTree implements ImageList6 {
     public ImageListNode2(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ImageNode15 extends GraphQLTreeNode implements StoryBucket {
+public final class ImageNode15 extends GraphQLTreeNode implements StoryBucket2 {
     public ImageNode15(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-final public class ImageNode4 extends BaseModel2 implements ImageInfo {
+final public class ImageNode4 extends BaseModel2 implements ImageInfo7 {
     @Override
     public String getImageSource() {
         return ModelRuntime.getStringValue(3029410);

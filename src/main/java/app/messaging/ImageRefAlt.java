@@ -10,7 +10,7 @@ public final class ImageRefAlt extends GraphQlTree implements ImageRefAltInfo {
     }
 
     @Override
-    public PlaybackInfo getPayload() {
-        return (PlaybackInfo) getCachedReinterpret(1242864218, Playback2.class, -459289746);
+    public PlaybackInfo2 getPayload() {
+        return (PlaybackInfo2) getCachedReinterpret(1242864218, Playback2.class, -459289746);
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ImageWrapper extends BaseModel2 implements ImageWrapperModel {
+public final class ImageWrapper extends BaseModel2 implements ImageWrapperModel2 {
     @Override
     public ImageHolderModel getImageHolder() {
         // Same helper as BadgeWrapper and CacheWrapper, with only the wrapper type differing. Null

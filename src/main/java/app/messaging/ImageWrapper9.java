@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ImageWrapper9 extends BaseModel2 implements ImageModel {
+public final class ImageWrapper9 extends BaseModel2 implements ImageModel9 {
     @Override
     public UriHolderK getImageUri() {
         ElementNode ref = MessengerUtils.getImageRef(this);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemContainer3 extends BaseModel2 implements ItemContainerModel {
+public final class ItemContainer3 extends BaseModel2 implements ItemContainerModel2 {
     public ItemContainer3(ElementNode root) {
         super(root);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ItemHolder9 extends BaseModel2 implements ItemHolderModel {
     @Override
-    public MediaInfoModel getItemInfo() {
+    public MediaInfoModel2 getItemInfo() {
         ElementNode node = MessagingHelpers2.getNonNullChild(this.ModelRuntime, -1546847679);
         return new MediaInfoWrapper(node);
     }

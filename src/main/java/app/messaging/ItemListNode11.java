@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemListNode11 extends BaseModel2 implements ItemListFields {
+public final class ItemListNode11 extends BaseModel2 implements ItemListFields3 {
     @Override
     public ImmutableList getItems() {
         // Each call builds a new list: every element is wrapped in a fresh ItemNode12 in iteration

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ItemListNode20 extends TreeWithGraphQL implements ItemListFields {
+public final class ItemListNode20 extends TreeWithGraphQL implements ItemListFields4 {
     public ItemListNode20(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemListWrapper8 extends BaseModel2 implements ItemListWrapper {
+public final class ItemListWrapper8 extends BaseModel2 implements ItemListWrapper4 {
    @Override
    public ItemListHolder getItemList() {
       ElementNode child;

@@ -9,7 +9,7 @@ public final class ItemListWrapper9 extends TreeWithGraphQL implements ItemListH
     }
 
     @Override // app.messaging.ItemListHolder21
-    public final ItemListFields getItemList() {
-        return (ItemListFields) getCachedNullableTree(-1264893658, ItemListNode20.class, -675420795);
+    public final ItemListFields4 getItemList() {
+        return (ItemListFields4) getCachedNullableTree(-1264893658, ItemListNode20.class, -675420795);
     }
 }

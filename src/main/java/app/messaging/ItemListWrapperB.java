@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ItemListWrapperB extends BaseModel2 implements ItemListWrapperBase {
    @Override
-   public ItemListWrapper getItemListHolder() {
+   public ItemListWrapper4 getItemListHolder() {
       ElementNode child;
       return (child = MessengerUtils.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
    }

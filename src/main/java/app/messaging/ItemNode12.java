@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ItemNode12 extends BaseModel2 implements ItemFields {
     @Override
-    public LinkFields getLinkNode() {
+    public LinkFields3 getLinkNode() {
         // ItemNode12 and PostNode5 look up the same key, but here the result is wrapped as
         // LinkNode24.
         ElementNode tree = node.getTree(-133616125);

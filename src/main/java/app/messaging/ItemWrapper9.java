@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemWrapper9 extends BaseModel2 implements ItemWrapper {
+public final class ItemWrapper9 extends BaseModel2 implements ItemWrapper11 {
    @Override
    public MediaItemSpec getItem() {
       ElementNode child;

@@ -12,7 +12,7 @@ import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
  * Turns an action code from the jewel bottom sheet into work for the friend request with the given
  * id.
  */
-public final class JewelFriendRequestActionsListener implements FriendRequestActions {
+public final class JewelFriendRequestActionsListener implements FriendRequestActions2 {
 
     public final JewelFriendRequestActionsBottomSheetFragment fragment;
 

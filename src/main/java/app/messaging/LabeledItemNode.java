@@ -8,9 +8,9 @@ public final class LabeledItemNode extends GraphQlTree implements LabeledItemMod
    }
 
    @Override
-   public LabeledModel getLabeledRef() {
-      // Uses the reinterpret form; the cast holds since LabeledNode implements LabeledModel.
-      return (LabeledModel) this.getCachedReinterpret(1095127521, LabeledNode.class, -1934392555);
+   public LabeledModel3 getLabeledRef() {
+      // Uses the reinterpret form; the cast holds since LabeledNode implements LabeledModel3.
+      return (LabeledModel3) this.getCachedReinterpret(1095127521, LabeledNode.class, -1934392555);
    }
 
    @Override

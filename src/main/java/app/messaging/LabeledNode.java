@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Pairs free text from readText with a LabelType enum value.
  */
-public final class LabeledNode extends GraphQlTree implements LabeledModel {
+public final class LabeledNode extends GraphQlTree implements LabeledModel3 {
    public LabeledNode(int tree, int[] data) {
       super(tree, data);
    }

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class LayoutNodeModel extends BaseModel2 implements LayoutNode {
+public final class LayoutNodeModel extends BaseModel2 implements LayoutNode6 {
     /**
      * Returns null when the info child is missing; otherwise getInfo followed by getProfile yields
      * a LimitsNodeModel that is never null.

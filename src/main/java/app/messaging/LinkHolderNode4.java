@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LinkHolderNode4 extends BaseModel2 implements LinkHolderFields {
+public final class LinkHolderNode4 extends BaseModel2 implements LinkHolderFields2 {
     @Override
     public UriHolderFields getUriNode() {
         // The subtree is found through MessengerUtils.getSponsorTree, and null there yields null.

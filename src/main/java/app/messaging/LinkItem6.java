@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LinkItem6 extends BaseModel implements EntryInfo {
+public final class LinkItem6 extends BaseModel implements EntryInfo3 {
     @Override
     public LinkTargetData getLinkTarget() {
         ElementNode linkTargetNode = MessengerUtils.getSponsorTree(this);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LinkNode24 extends BaseModel2 implements LinkFields {
+public final class LinkNode24 extends BaseModel2 implements LinkFields3 {
     @Override
     public UriFields getUriNode() {
         // The subtree comes from MessengerUtils.getSponsorTree instead of a keyed lookup on node,

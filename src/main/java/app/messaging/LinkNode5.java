@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-final public class LinkNode5 extends BaseModel2 implements NamedLinkNode {
+final public class LinkNode5 extends BaseModel2 implements NamedLinkNode4 {
     @Override
     public UriHolder5 getUriTarget() {
         ElementNode node = MessengerUtils.getUriNode(this);

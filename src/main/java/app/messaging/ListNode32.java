@@ -27,7 +27,7 @@ public final class ListNode32 extends BaseModel2 implements TypeRefData {
    }
 
    @Override
-   public BodyHolder getChild() {
+   public BodyHolder6 getChild() {
       // When the child is absent, the result is null instead of a QueryNode2.
       ElementNode child = this.node.getChildElement(-503080909);
       return child != null ? new QueryNode2(child) : null;

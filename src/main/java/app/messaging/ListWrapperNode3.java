@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ListWrapperNode3 extends BaseModel2 implements EntriesHolder {
+public final class ListWrapperNode3 extends BaseModel2 implements EntriesHolder2 {
   @Override
   public ImmutableList getEntries() {
     // The list comes from BaseModel2.getChildElementsOf rather than a keyed lookup on the node

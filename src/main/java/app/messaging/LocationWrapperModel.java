@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * Wrapper for location/address information.
  */
-public final class LocationWrapperModel extends BaseModel2 implements LocationWrapper {
+public final class LocationWrapperModel extends BaseModel2 implements LocationWrapper2 {
 
     @Override
     public AddressInfo getAddressInfo() {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Media extends BaseModel2 implements MediaHolder {
+public final class Media extends BaseModel2 implements MediaHolder27 {
 
     @Override
     public ItemHistory getMediaA() {

@@ -7,7 +7,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class Media2 extends GraphQlTree implements MediaInfo {
+public final class Media2 extends GraphQlTree implements MediaInfo7 {
     public Media2(int i, int[] iArr) {
         super(i, iArr);
     }
@@ -23,8 +23,8 @@ public final class Media2 extends GraphQlTree implements MediaInfo {
     }
 
     @Override
-    public SizeInfo getSizeInfo() {
-        return (SizeInfo) getCachedNullableTree(297668752, Size3.class, -1811487574);
+    public SizeInfo2 getSizeInfo() {
+        return (SizeInfo2) getCachedNullableTree(297668752, Size3.class, -1811487574);
     }
 
     @Override

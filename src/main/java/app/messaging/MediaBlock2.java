@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaBlock2 extends BaseModel2 implements MediaBlock {
+public final class MediaBlock2 extends BaseModel2 implements MediaBlock3 {
    @Override
    public TextLeaf3 getVideo() {
       ElementNode child;

@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaBundle5 extends BaseModel2 implements MediaBundleModel {
 
   @Override
-  public PhotoModel getImage() {
+  public PhotoModel8 getImage() {
     final ElementNode child = NodeEdgeReader.getEdgeNode(this);
     return child != null ? new Photo4(child) : null;
   }

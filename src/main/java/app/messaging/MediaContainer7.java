@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaContainer7 extends BaseModel2 implements MediaContainer {
    @Override
-   public MediaBlock getMedia() {
+   public MediaBlock3 getMedia() {
       ElementNode child;
       return (child = node.getTreeField(768356679)) != null?new MediaBlock2(child):null;
    }

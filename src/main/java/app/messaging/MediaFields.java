@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class MediaFields extends GraphQlTree
-	implements MediaModel
+	implements MediaModel7
 {
 	/**
 	 * Uses getCachedTree rather than the nullable form used for preview and size.

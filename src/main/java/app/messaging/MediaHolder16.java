@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class MediaHolder16 extends BaseModel2 implements MediaModel {
+public final class MediaHolder16 extends BaseModel2 implements MediaModel8 {
     @Override
     public PhotoModel getSourceQ() {
         ElementNode ref = ModelRuntime.getTypedChild("Photo", 77090322);

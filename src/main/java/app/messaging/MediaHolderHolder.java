@@ -4,9 +4,9 @@
  */
 package app.messaging;
 
-public final class MediaHolderHolder extends BaseModel2 implements MediaHolderModel {
+public final class MediaHolderHolder extends BaseModel2 implements MediaHolderModel3 {
     @Override
-    public MediaModel getMediaHolder() {
+    public MediaModel8 getMediaHolder() {
         ElementNode ref = MutableIntState.getMediaRef(this);
         if (ref != null) {
             return new MediaHolder16(ref);

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class MediaInfoWrapper extends BaseModel2 implements MediaInfoModel {
+public final class MediaInfoWrapper extends BaseModel2 implements MediaInfoModel2 {
     @Override
     public int getCount4() {
         return ModelRuntime.getInt(1710014782);

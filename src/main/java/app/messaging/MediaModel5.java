@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class MediaModel5 extends BaseModel2 implements MediaHolder5 {
+public final class MediaModel5 extends BaseModel2 implements MediaHolder28 {
     @Override
     public final int getDurationMs() {
         return modelRuntime.getInt(1932333101);

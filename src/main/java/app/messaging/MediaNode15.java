@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class MediaNode15 extends GraphQlTree implements MediaInfo {
+public final class MediaNode15 extends GraphQlTree implements MediaInfo8 {
     public MediaNode15(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -7,7 +7,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class MediaNode17 extends GraphQlTree implements MediaFields {
+public final class MediaNode17 extends GraphQlTree implements MediaFields3 {
     public MediaNode17(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaNode20 extends BaseModel2 implements MediaFields {
+public final class MediaNode20 extends BaseModel2 implements MediaFields4 {
     @Override
     public MediaType getMediaType() {
         // Falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, which is passed as the default to

@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaOwner2 extends BaseModel2 implements ColorHolder3 {
 
     @Override
-    public MediaHolder getColorInfo() {
+    public MediaHolder27 getColorInfo() {
         ElementNode elementNode = MessengerUtils.getContentNode(this);
         if (elementNode != null) {
             return new Media(elementNode);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaRefNode2 extends BaseModel2 implements MediaRefFields {
     @Override
-    public MediaFields getMediaNode() {
+    public MediaFields4 getMediaNode() {
         ElementNode tree = BaseModel2.getTreeNode(this);
         return tree != null ? new MediaNode20(tree) : null;
     }

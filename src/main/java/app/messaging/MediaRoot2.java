@@ -24,7 +24,7 @@ public final class MediaRoot2 extends BaseModel2 implements MediaRootModel {
     }
 
     @Override
-    public StickerModel getRootList() {
+    public StickerModel4 getRootList() {
         ElementNode child = runtime.readChild(-1063887310);
         return child != null ? new NamedList5(child) : null;
     }

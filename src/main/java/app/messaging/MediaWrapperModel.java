@@ -6,7 +6,7 @@ package app.messaging;
 /**
  * Wrapper for media with name and image reference.
  */
-public final class MediaWrapperModel extends BaseModel2 implements Media {
+public final class MediaWrapperModel extends BaseModel2 implements Media6 {
 
     @Override
     public ImageRef getMedia() {

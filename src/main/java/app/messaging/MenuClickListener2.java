@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * SsnLastFourFragment, 2 LegalNameBirthdayFragment, 3 TextEntryFragment, any other value
  * PaymentToolbar.
  */
-public final class MenuClickListener2 implements MenuItemClickListener {
+public final class MenuClickListener2 implements MenuItemClickListener4 {
     public final int caseIndex;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.view.MenuItem;
 
-public final class MenuItemClickListener2 implements MenuItemClickListener {
+public final class MenuItemClickListener2 implements MenuItemClickListener4 {
     public final MenuActionHandler action;
     public final MenuHost owner;
 

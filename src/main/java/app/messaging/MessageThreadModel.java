@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * A message thread wrapper around an {@link EntryGroup}.
  */
-public final class MessageThreadModel extends BaseModel2 implements MessageThread {
+public final class MessageThreadModel extends BaseModel2 implements MessageThread2 {
 
     @Override
     public EntryGroup getThread() {

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class MetricAltHolderNode extends GraphQlTree implements MetricAltHolder {
+public final class MetricAltHolderNode extends GraphQlTree implements MetricAltHolder2 {
     public MetricAltHolderNode(int i, int[] iArr) {
         super(i, iArr, 0);
     }

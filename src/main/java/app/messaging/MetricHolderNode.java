@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class MetricHolderNode extends GraphQlTree implements MetricHolder {
+public final class MetricHolderNode extends GraphQlTree implements MetricHolder5 {
     public MetricHolderNode(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -6,8 +6,8 @@ public final class MetricRefNode extends GraphQlTree implements MetricRefHolderA
     }
 
     @Override
-    public final MetricWrapperHolder getMetricWrapper() {
-        // MetricWrapper implements MetricWrapperHolder, as this cast requires.
-        return (MetricWrapperHolder) getCachedNullableTree(1091464861, MetricWrapper.class, -1743405933);
+    public final MetricWrapperHolder2 getMetricWrapper() {
+        // MetricWrapper implements MetricWrapperHolder2, as this cast requires.
+        return (MetricWrapperHolder2) getCachedNullableTree(1091464861, MetricWrapper.class, -1743405933);
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class MetricWrapper extends GraphQlTree implements MetricWrapperHolder {
+public final class MetricWrapper extends GraphQlTree implements MetricWrapperHolder2 {
     public MetricWrapper(int i, int[] data) {
         super(i, data);
     }

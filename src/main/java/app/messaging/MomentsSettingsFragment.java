@@ -14,7 +14,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
  * Settings screen for one thread's moments toggle. The UI state changes at once and is rolled back
  * if the background update reports failure.
  */
-public final class MomentsSettingsFragment extends FragmentHolder implements FragmentCallbacks {
+public final class MomentsSettingsFragment extends FragmentHolder implements FragmentCallbacks4 {
     public int toggleAttempt;
     public static final String __redex_internal_original_name = "MomentsSettingsFragment";
     public final LazyProvider4 serviceProvider = ServiceLocator8.get(82820);

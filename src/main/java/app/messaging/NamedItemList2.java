@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class NamedItemList2 extends BaseModel2 implements NamedItemList {
+public final class NamedItemList2 extends BaseModel2 implements NamedItemList4 {
   @Override
   public final ImmutableList getNamedItems() {
     // Unlike the keyed lists elsewhere, the children come from BaseModel2.getChildCollection

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class NamedList5 extends BaseModel2 implements StickerModel {
+public final class NamedList5 extends BaseModel2 implements StickerModel4 {
     public NamedList5(ElementNode root) {
         super(root);
     }

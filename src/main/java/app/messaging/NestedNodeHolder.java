@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NestedNodeHolder extends BaseModel2 implements MediaEdge {
+public final class NestedNodeHolder extends BaseModel2 implements MediaEdge6 {
     @Override
     public MediaNode getNestedNodeHolder() {
         ElementNode nodeChild = BaseModel2.getNodeChild(this);

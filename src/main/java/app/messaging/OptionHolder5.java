@@ -10,7 +10,7 @@ public final class OptionHolder5 extends GraphQlTree implements BudgetProvider {
     }
 
     @Override
-    public OptionList getBudget() {
-        return (OptionList) getCachedNullableTree(457017913, OptionListNode2.class, 1732713377);
+    public OptionList8 getBudget() {
+        return (OptionList8) getCachedNullableTree(457017913, OptionListNode2.class, 1732713377);
     }
 }

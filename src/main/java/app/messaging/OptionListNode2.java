@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class OptionListNode2 extends GraphQlTree implements OptionList {
+public final class OptionListNode2 extends GraphQlTree implements OptionList8 {
     public OptionListNode2(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class OptionNode5 extends BaseModel2 implements HeaderHolder {
+public final class OptionNode5 extends BaseModel2 implements HeaderHolder3 {
   @Override
   public ListLikeB getHeader() {
     ElementNode child = MessagingHelpers2.getNonNullChild(this.node, 1331980057);

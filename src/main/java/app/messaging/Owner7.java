@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Owner7 extends BaseModel2 implements OwnerModel {
+public final class Owner7 extends BaseModel2 implements OwnerModel4 {
 
   @Override
   public ConnectionModel getMetadata() {

@@ -29,7 +29,7 @@ import redex.$StoreFenceHelper;
  * Wraps a delegate composer handler. When a bare "@" is typed in an eligible group, it offers the
  * owner as a mention candidate and routes picking that candidate through a consent sheet.
  */
-public final class OwnerMuseComposerController implements ComposerEventHandler {
+public final class OwnerMuseComposerController implements ComposerEventHandler5 {
     public PendingSendState pendingRequest;
     public User currentUser;
     public boolean loadFailed;

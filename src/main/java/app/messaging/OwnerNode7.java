@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class OwnerNode7 extends BaseModel2 implements OwnerFields {
   @Override
-  public UrlNode getSource() {
+  public UrlNode5 getSource() {
     ElementNode node = TreeReaders.getSponsorTree(this);
     if (node != null) {
       return new UrlNode7(node);

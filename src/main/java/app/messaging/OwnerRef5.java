@@ -7,7 +7,7 @@ package app.messaging;
 public final class OwnerRef5 extends BaseModel2 implements OwnerRefModel {
 
   @Override
-  public OwnerModel getCounter() {
+  public OwnerModel4 getCounter() {
     final ElementNode child = ElementNode.getNode(this);
     return child != null ? new Owner7(child) : null;
   }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Page extends BaseModel2 implements PageHolder {
+public final class Page extends BaseModel2 implements PageHolder5 {
 
     @Override
     public AvatarContainer getPageLink() {

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class Page3 extends GraphQlTree implements Page {
+public final class Page3 extends GraphQlTree implements Page5 {
     public Page3(int i, int[] iArr) {
         super(i, iArr);
     }
@@ -16,8 +16,8 @@ public final class Page3 extends GraphQlTree implements Page {
     }
 
     @Override // app.messaging.Page
-    public ExtrasHolder getOptionsSet() {
-        return (ExtrasHolder) super.getSetTree(ExtrasBundle.class, 306979552);
+    public ExtrasHolder2 getOptionsSet() {
+        return (ExtrasHolder2) super.getSetTree(ExtrasBundle.class, 306979552);
     }
 
     @Override // app.messaging.Page

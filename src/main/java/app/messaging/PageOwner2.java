@@ -7,7 +7,7 @@ package app.messaging;
 public final class PageOwner2 extends BaseModel2 implements ThemeHolder2 {
 
     @Override
-    public PageHolder getTheme() {
+    public PageHolder5 getTheme() {
         ElementNode elementNode = BaseModel2.getChildNode(this);
         if (elementNode != null) {
             return new Page(elementNode);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PayloadWrapper3 extends GraphQlTree implements BodyHolder
+public final class PayloadWrapper3 extends GraphQlTree implements BodyHolder5
 {
 	@Override
 	public NodeListContainer getPayload()

@@ -20,8 +20,8 @@ public final class PaymentAccountNode extends GraphQlTree implements PaymentAcco
     }
 
     @Override
-    public CardFields getCard() {
-        return (CardFields) getCachedNullableTree(-303793002, CardNode2.class, 638239504);
+    public CardFields2 getCard() {
+        return (CardFields2) getCachedNullableTree(-303793002, CardNode2.class, 638239504);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class Persona extends BaseModel2 implements PersonaBase {
   }
   
   @Override
-  public final NamedItemList getTraits() {
+  public final NamedItemList4 getTraits() {
     var node = this.ModelRuntime.getChildNode(1397352475);
     return node != null ? new NamedItemList2(node) : null;
   }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Photo4 extends BaseModel2 implements PhotoModel {
+public final class Photo4 extends BaseModel2 implements PhotoModel8 {
 
   @Override
   public ImageSizeModel getPreview() {

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class Playback2 extends GraphQlTree implements PlaybackInfo {
+public final class Playback2 extends GraphQlTree implements PlaybackInfo2 {
     public Playback2(int i, int[] iArr) {
         super(i, iArr);
     }

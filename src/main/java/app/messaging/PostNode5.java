@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class PostNode5 extends BaseModel2 implements PostFields {
     @Override
-    public LinkHolderFields getLinkNode() {
+    public LinkHolderFields2 getLinkNode() {
         ElementNode tree = node.getTree(-133616125);
         return tree != null ? new LinkHolderNode4(tree) : null;
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ProfileHolder14 extends GraphQlTree implements ProfileHolderModel {
+public final class ProfileHolder14 extends GraphQlTree implements ProfileHolderModel4 {
     public ProfileHolder14(int type, int[] fields) {
         super(type, fields, 0);
     }

@@ -7,7 +7,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ProfileModel8 extends BaseModel2 implements ProfileHolder8 {
+public final class ProfileModel8 extends BaseModel2 implements ProfileHolder17 {
     @Override
     public final double getScore() {
         return modelRuntime.getDouble(-77102307);

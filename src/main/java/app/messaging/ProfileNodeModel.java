@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ProfileNodeModel extends BaseModel2 implements ProfileNode {
+public final class ProfileNodeModel extends BaseModel2 implements ProfileNode24 {
    public ProfileNodeModel(ElementNode node) {
       super(node);
    }

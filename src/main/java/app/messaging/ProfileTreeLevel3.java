@@ -5,8 +5,8 @@ package app.messaging;
  */
 public final class ProfileTreeLevel3 extends TreeJNI implements ProfileNode32 {
     @Override // X.ProfileNode3
-    public ProfileNode4 getLevel4() {
-        return (ProfileNode4) getCachedNullableTree(-280769590, ProfileTreeLevel4.class, -158614660);
+    public ProfileNode25 getLevel4() {
+        return (ProfileNode25) getCachedNullableTree(-280769590, ProfileTreeLevel4.class, -158614660);
     }
 
     public ProfileTreeLevel3(int i, int[] iArr) {

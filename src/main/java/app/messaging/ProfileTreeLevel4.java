@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Innermost level, which holds the list of ProfileItem entries.
  */
-public final class ProfileTreeLevel4 extends TreeJNI implements ProfileNode4 {
+public final class ProfileTreeLevel4 extends TreeJNI implements ProfileNode25 {
     @Override // X.ProfileNode4
     public ImmutableList getItems() {
         return getCachedList(-319559030, ProfileItem.class);

@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * Wrapper for a profile summary.
  */
-public final class ProfileWrapperModel extends BaseModel2 implements ProfileWrapper {
+public final class ProfileWrapperModel extends BaseModel2 implements ProfileWrapper7 {
 
     @Override
     public ProfileSummary3 getProfile() {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class QueryNode2 extends BaseModel2 implements BodyHolder {
+public final class QueryNode2 extends BaseModel2 implements BodyHolder6 {
    @Override
    public BodyItemHolder getBody() {
       ElementNode child = MessagingHelpers2.getNonNullChild(this.node, -120901596);

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class RangeHolder6 extends BaseModel2 implements RangeHolderModel {
+public final class RangeHolder6 extends BaseModel2 implements RangeHolderModel3 {
     @Override
     public boolean isRangeEnabled() {
         return ModelRuntime.getBoolean(-435737031);

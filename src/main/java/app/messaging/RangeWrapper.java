@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class RangeWrapper extends BaseModel2 implements RangeModel {
+public final class RangeWrapper extends BaseModel2 implements RangeModel7 {
     @Override
     public RangeTextModel getRangeTarget() {
         ElementNode ref = ModelRuntime.getChild(-1298275357);

@@ -34,10 +34,10 @@ public final class ReactionDataNode extends GraphQlTree implements ReactionData 
   }
 
   @Override
-  public ReactionList getReactionHolder() {
+  public ReactionList2 getReactionHolder() {
     // Passes -1122997398, the same first argument CompoundNode.getItemsNode uses, but with a
     // different class and trailing int.
-    return (ReactionList) getCachedNullableTree(-1122997398, ReactionListNode.class, 2036642550);
+    return (ReactionList2) getCachedNullableTree(-1122997398, ReactionListNode.class, 2036642550);
   }
 
   @Override

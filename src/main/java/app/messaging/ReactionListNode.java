@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ReactionListNode extends GraphQlTree implements ReactionList {
+public final class ReactionListNode extends GraphQlTree implements ReactionList2 {
   public ReactionListNode(int i, int[] iArr) {
     super(i, iArr);
   }

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.composer.audio.recordcontrols.fragments.BaseR
  * Forwards recording-control events to the dialog fragment. Each handler leaves the recorder alone
  * when it is null.
  */
-public final class RecordingControlsCallback implements RecordingControlsListener
+public final class RecordingControlsCallback implements RecordingControlsListener2
 {
     public final RecordingControlsDialogFragment fragment;
     

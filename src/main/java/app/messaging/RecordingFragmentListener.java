@@ -13,7 +13,7 @@ import com.facebook.xapp.messaging.feature.audiomessage.waveforms.VoiceVisualize
  * player, then passes most events to the tracker's listener when both the tracker and the listener
  * are set.
  */
-public final class RecordingFragmentListener implements AudioRecordingListener {
+public final class RecordingFragmentListener implements AudioRecordingListener4 {
     public final RecordingControlsDialogFragment fragment;
 
     public RecordingFragmentListener(RecordingControlsDialogFragment recordingControlsDialogFragment) {

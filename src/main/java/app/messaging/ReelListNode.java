@@ -10,7 +10,7 @@ public final class ReelListNode extends GraphQlTree implements ReelList {
     }
 
     @Override
-    public CountContainer getReelList() {
-        return (CountContainer) getCachedReinterpret(340584704, CountContainerNode3.class, -489346352);
+    public CountContainer3 getReelList() {
+        return (CountContainer3) getCachedReinterpret(340584704, CountContainerNode3.class, -489346352);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** A ResultConsumer that dispatches to existing code. */
-public final class ResultDispatcher4 implements ResultConsumer {
+public final class ResultDispatcher4 implements ResultConsumer4 {
     /**
      * Selects the branch in onResult. The expected types of callback, extra and payload differ by
      * kind, so a mismatched object fails with ClassCastException.

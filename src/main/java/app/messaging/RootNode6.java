@@ -7,7 +7,7 @@ package app.messaging;
 /** with EntriesHolder, HeaderHolder and FooterHolder */
 public final class RootNode6 extends BaseModel2 implements TripleLike {
   @Override
-  public EntriesHolder getFirst() {
+  public EntriesHolder2 getFirst() {
     // Each getter returns null when its child is absent, so the three parts are optional and must
     // be checked one by one.
     ElementNode child = node.getChildElement(-1809421292);
@@ -15,7 +15,7 @@ public final class RootNode6 extends BaseModel2 implements TripleLike {
   }
 
   @Override
-  public HeaderHolder getSecond() {
+  public HeaderHolder3 getSecond() {
     ElementNode child = node.getChildElement(1796135644);
     return child != null ? new OptionNode5(child) : null;
   }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class RoutingThreadEventDispatcher implements ThreadUpdateDispatcher {
+public final class RoutingThreadEventDispatcher implements ThreadUpdateDispatcher2 {
     public FbUserSession userSession;
     public ServiceLocator7 fallbackDispatcher;
     public ServiceLocator7 sourceNameHolder;

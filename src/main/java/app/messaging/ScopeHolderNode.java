@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ScopeHolderNode extends BaseModel2 implements ScopeHolderB {
    @Override
-   public ScopeHolder getScope() {
+   public ScopeHolder2 getScope() {
       ElementNode child = this.node.getChildElement(-105763668);
       return child != null ? new ScopeNode(child) : null;
    }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ScopeNode extends BaseModel2 implements ScopeHolder {
+public final class ScopeNode extends BaseModel2 implements ScopeHolder2 {
    @Override
    public ListLikeC getScope() {
       ElementNode child = MessagingHelpers2.getNonNullChild(this.node, -2001937414);

@@ -60,7 +60,7 @@ public final class SearchResultNode extends BaseModel2
   }
   
   @Override
-  public PageHolder getPage()
+  public PageHolder5 getPage()
   {
     ElementNode localElementNode = modelRuntime.getNamedNode("Page", 2479791);
     if (localElementNode != null) {

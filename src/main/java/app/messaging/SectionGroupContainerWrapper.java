@@ -6,7 +6,7 @@ public final class SectionGroupContainerWrapper extends BaseModel2 implements Se
     }
 
     @Override
-    public SectionGroup getChild() {
+    public SectionGroup2 getChild() {
         // Null when the child is missing; otherwise a new SectionGroupWrapper on each call.
         ElementNode child = this.node.getChildNode(709088547);
         if (child == null) {

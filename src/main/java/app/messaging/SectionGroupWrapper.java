@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * The four children are independent, so any of them may be null while the others exist.
  */
-public final class SectionGroupWrapper extends BaseModel2 implements SectionGroup {
+public final class SectionGroupWrapper extends BaseModel2 implements SectionGroup2 {
     public SectionGroupWrapper(ElementNode node) {
         super(node);
     }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SettingsHolder8 extends BaseModel2 implements SettingsHolderModel {
+public final class SettingsHolder8 extends BaseModel2 implements SettingsHolderModel3 {
 
   @Override
   public SettingsRefModel getNested() {

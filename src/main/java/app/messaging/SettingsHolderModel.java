@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SettingsHolderModel extends BaseModel2 implements SettingsHolder3 {
+public final class SettingsHolderModel extends BaseModel2 implements SettingsHolder9 {
     public SettingsHolderModel(ElementNode node) {
         super(node);
     }

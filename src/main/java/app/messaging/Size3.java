@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class Size3 extends GraphQlTree implements SizeInfo {
+public final class Size3 extends GraphQlTree implements SizeInfo2 {
     public Size3(int i, int[] iArr) {
         super(i, iArr);
     }

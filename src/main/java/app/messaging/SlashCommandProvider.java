@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Composer data source. It matches participants and slash commands against the typed text and
  * posts both together as one match result.
  */
-public final class SlashCommandProvider implements ComposerEventHandler {
+public final class SlashCommandProvider implements ComposerEventHandler6 {
     public static final TraceLogger4 searchLogger = Logger6.create(SearchLogTag.INSTANCE);
 
     public SlashCommandProvider() {

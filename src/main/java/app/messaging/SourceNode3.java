@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SourceNode3 extends BaseModel2 implements SourceNode {
+public final class SourceNode3 extends BaseModel2 implements SourceNode7 {
   @Override
   public SourceUrl getSource() {
     ElementNode node = TreeReaders.getSponsorTree(this);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StatusHolder10 extends GraphQLTreeNode implements StatusHolderModel {
+public final class StatusHolder10 extends GraphQLTreeNode implements StatusHolderModel3 {
     public StatusHolder10(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class StatusHolderFields extends GraphQlTree
-	implements StatusHolderModel
+	implements StatusHolderModel4
 {
 
 	/**

@@ -10,7 +10,7 @@ public final class StatusWrapper4 extends GraphQLTreeNode implements StatusWrapp
     }
 
     @Override
-    public StatusHolderModel getStatusHolder() {
-        return (StatusHolderModel) getCachedNullableTree(-676135128, StatusHolder10.class, 1603235820);
+    public StatusHolderModel3 getStatusHolder() {
+        return (StatusHolderModel3) getCachedNullableTree(-676135128, StatusHolder10.class, 1603235820);
     }
 }

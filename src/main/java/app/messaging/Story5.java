@@ -24,8 +24,8 @@ public final class Story5 extends GraphQlTree implements StoryModel {
     }
 
     @Override
-    public TextListModel getAttachments() {
-        return (TextListModel)this.getCachedNullableTree(3029410, TextList5.class, 242649968);
+    public TextListModel3 getAttachments() {
+        return (TextListModel3)this.getCachedNullableTree(3029410, TextList5.class, 242649968);
     }
 
     /**

@@ -49,7 +49,7 @@ import java.util.Iterator;
     Story card backed by a MontageCard.
     Exposes the card's media, overlays, metadata and text.
 */
-public final class StoryCardModel implements StoryCard {
+public final class StoryCardModel implements StoryCard3 {
 
     /**
      * A single shared comparator orders poll options in every overlay build.

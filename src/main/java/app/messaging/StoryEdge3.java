@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface StoryEdge3 {
-    StoryNode getConfigPair();
+    StoryNode16 getConfigPair();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryHolder6 extends BaseModel2 implements StoryHolder {
    @Override
-   public StoryNode getStory() {
+   public StoryNode17 getStory() {
       ElementNode child;
       return (child = node.getTreeByName("Story", 80218325)) != null?new StoryNode12(child):null;
    }

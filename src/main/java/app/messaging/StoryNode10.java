@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-public final class StoryNode10 extends BaseModel2 implements StoryFields {
+public final class StoryNode10 extends BaseModel2 implements StoryFields2 {
     @Override
     public TypeRefFields getTypeRef() {
         ElementNode tree = node.getTree(50511102);
@@ -44,7 +44,7 @@ public final class StoryNode10 extends BaseModel2 implements StoryFields {
     }
 
     @Override
-    public ItemListFields getItemList() {
+    public ItemListFields3 getItemList() {
         ElementNode tree = node.getTree(1253826593);
         // ItemListNode11, PostListNode and ActorListNode2 each turn their subtree into an
         // immutable list of wrappers when getItems is called.

@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class StoryNode12 extends BaseModel2 implements StoryNode {
+public final class StoryNode12 extends BaseModel2 implements StoryNode17 {
    @Override
    public ImmutableList getAttachments() {
       AbstractCollection items = node.getTreeList(-1422944994);

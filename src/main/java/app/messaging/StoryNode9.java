@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class StoryNode9 extends BaseModel2 implements StoryFields {
+public final class StoryNode9 extends BaseModel2 implements StoryFields3 {
   @Override
   public PostRef getStory() {
     ElementNode node = tree.getNodeField(860661479);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryNodeRef extends BaseModel2 implements StoryRef {
   @Override
-  public StoryFields asNodeRef() {
+  public StoryFields3 asNodeRef() {
     ElementNode node = ElementNode.getRef(this);
     if (node != null) {
       return new StoryNode9(node);

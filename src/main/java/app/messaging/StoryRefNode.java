@@ -12,7 +12,7 @@ public final class StoryRefNode extends BaseModel2 implements StoryRefFields {
     }
 
     @Override
-    public StoryFields getStoryNode() {
+    public StoryFields2 getStoryNode() {
         ElementNode tree = node.getTree(-2022585943);
         return tree != null ? new StoryNode10(tree) : null;
     }

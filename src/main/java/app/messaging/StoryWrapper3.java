@@ -39,7 +39,7 @@ public final class StoryWrapper3 extends BaseModel2 implements StoryModel {
     }
 
     @Override
-    public ImageListModel getImageListHolder() {
+    public ImageListModel4 getImageListHolder() {
         ElementNode ref = ModelRuntime.getChild(-2034953805);
         if (ref != null) {
             return new ImageListHolder6(ref);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class SubmitCallback2 implements SubmitCallback {
+public final class SubmitCallback2 implements SubmitCallback3 {
     public final CallbackFunction1 callback;
     public final GarvoriaScreenQuery host;
     public final GarvoriaContext request;

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-public final class SuggestionPageModel extends BaseModel2 implements ThreadSummaryHolder {
+public final class SuggestionPageModel extends BaseModel2 implements ThreadSummaryHolder6 {
     public SuggestionPageModel(ElementNode node) {
         super(node);
     }

@@ -18,9 +18,9 @@ public final class SummaryInfoModel extends BaseModel2 implements SummaryInfo {
     }
 
     @Override
-    public Media getSummaryInfo() {
+    public Media6 getSummaryInfo() {
         ElementNode node = MessengerUtils.getSecondaryTree(this);
-        Media result = null;
+        Media6 result = null;
         if (node != null) {
             result = new MediaWrapperModel(node);
         }

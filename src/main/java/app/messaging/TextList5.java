@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class TextList5 extends GraphQlTree implements TextListModel {
+public final class TextList5 extends GraphQlTree implements TextListModel3 {
     public TextList5(int type, int[] fields) {
         super(type, fields, 0);
     }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class TextListNode7 extends BaseModel2 implements TextListModel {
+public final class TextListNode7 extends BaseModel2 implements TextListModel4 {
     public TextListNode7(ElementNode root) {
         super(root);
     }

@@ -10,7 +10,7 @@ public final class ThemeHolderModel extends BaseModel2 implements ThemeHolder3 {
     }
 
     @Override
-    public ThemeNode getTheme() {
+    public ThemeNode4 getTheme() {
         return new ThemeNodeModel(MessagingHelpers2.getNonNullChild(this.modelRuntime, 1237800895));
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThemeNodeModel extends BaseModel2 implements ThemeNode {
+public final class ThemeNodeModel extends BaseModel2 implements ThemeNode4 {
     public ThemeNodeModel(ElementNode node) {
         super(node);
     }

@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
  * Composer callbacks for one thread view. The thread key, context, event bus and scope all come
  * from the shared thread state, and composer actions are forwarded as events on that bus.
  */
-public final class ThreadComposerCallbacks implements ComposerCallbacks {
+public final class ThreadComposerCallbacks implements ComposerCallbacks4 {
     public final MessageThreadInfo composerParams;
     public final ThreadViewDataModel threadState;
     public final View view;

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadContainerNode extends GraphQlTree implements ThreadContainer {
+public final class ThreadContainerNode extends GraphQlTree implements ThreadContainer2 {
     public ThreadContainerNode(int i, int[] iArr) {
         super(i, iArr, 0);
     }

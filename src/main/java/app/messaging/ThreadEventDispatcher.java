@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ThreadEventDispatcher implements ThreadUpdateDispatcher {
+public final class ThreadEventDispatcher implements ThreadUpdateDispatcher2 {
     public FbUserSession userSession;
     public ServiceLocator7 threadIdSource;
 

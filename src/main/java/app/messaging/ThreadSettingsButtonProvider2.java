@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * through a chain of gates. The decision is cached in a state field, and a button object is
  * constructed only when its decision enables it.
  */
-public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButtonProvider {
+public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButtonProvider4 {
     /**
      * Cached key array; null until getKeys first fills it.
      */

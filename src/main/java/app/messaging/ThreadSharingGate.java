@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Decides whether the sharing action is offered for a message, and creates its binder.
  */
-public final class ThreadSharingGate implements ActionGate {
+public final class ThreadSharingGate implements ActionGate3 {
     public final ThreadKey threadKey;
     public final FbUserSession session;
 

@@ -28,7 +28,7 @@ import redex.$StoreFenceHelper;
  * setSort reads these fields when it is called, not when the object is built, so a field changed
  * between two bindings is picked up by the next one.
  */
-public final class ThreadTrackableProvider implements ThreadViewModel {
+public final class ThreadTrackableProvider implements ThreadViewModel3 {
 
   public Context context;
   public FbUserSession userSession;

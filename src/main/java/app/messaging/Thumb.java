@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Thumb extends BaseModel2 implements ThumbHolder {
+public final class Thumb extends BaseModel2 implements ThumbHolder2 {
 
     @Override
     public BannerHolder getUrl() {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ThumbOwner extends BaseModel2 implements LayoutHolder {
 
     @Override
-    public ThumbHolder getLayout() {
+    public ThumbHolder2 getLayout() {
         ElementNode elementNode = BaseModel2.getChildNode(this);
         if (elementNode != null) {
             return new Thumb(elementNode);

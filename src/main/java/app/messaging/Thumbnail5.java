@@ -15,7 +15,7 @@ public final class Thumbnail5 extends GraphQLTreeNode implements ThumbnailModel4
     }
 
     @Override
-    public ImageInfoModel getImage() {
-        return (ImageInfoModel) getCachedImageTree(Image5.class, -1134504910);
+    public ImageInfoModel3 getImage() {
+        return (ImageInfoModel3) getCachedImageTree(Image5.class, -1134504910);
     }
 }

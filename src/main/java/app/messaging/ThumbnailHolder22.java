@@ -10,7 +10,7 @@ public final class ThumbnailHolder22 extends GraphQlTree implements ThumbnailHol
     }
 
     @Override
-    public ThumbnailModel getThumbnail() {
-        return (ThumbnailModel)this.getCachedNullableConcreteReinterpret(-1956806249, 1812976222, Thumbnail6.class, -2117200816);
+    public ThumbnailModel5 getThumbnail() {
+        return (ThumbnailModel5)this.getCachedNullableConcreteReinterpret(-1956806249, 1812976222, Thumbnail6.class, -2117200816);
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ThumbnailNode2 extends GraphQlTree implements ThumbnailHolder2 {
+public final class ThumbnailNode2 extends GraphQlTree implements ThumbnailHolder8 {
     public ThumbnailNode2(int i, int[] data) {
         super(i, data);
     }

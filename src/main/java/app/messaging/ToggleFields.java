@@ -11,8 +11,8 @@ public final class ToggleFields extends TreeJNI implements ToggleModel6 {
     }
 
     @Override
-    public CountModel getToggleCount() {
-        return (CountModel) super.getCachedNullableTree(-2041474690, CountFields2.class, -1471852032);
+    public CountModel7 getToggleCount() {
+        return (CountModel7) super.getCachedNullableTree(-2041474690, CountFields2.class, -1471852032);
     }
 
     public ToggleFields(int i, int[] is) {

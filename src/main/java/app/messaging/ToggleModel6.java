@@ -6,5 +6,5 @@ package app.messaging;
 
 public interface ToggleModel6 {
     boolean isEnabled();
-    CountModel getToggleCount();
+    CountModel7 getToggleCount();
 }

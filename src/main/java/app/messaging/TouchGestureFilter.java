@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 /**
  * Intercepts only move gestures that the seek bar handles.
  */
-public final class TouchGestureFilter implements TouchInterceptor {
+public final class TouchGestureFilter implements TouchInterceptor6 {
     public final ThreadViewAudioAttachmentView owner;
 
     public TouchGestureFilter(ThreadViewAudioAttachmentView owner) {

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class TransitionStyleItem implements StyleItem {
+public final class TransitionStyleItem implements StyleItem3 {
     public final TransitionSpec spec;
     public final TransitionStyleItemValue value;
     public final TransitionTag tag;

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class TreeWrapperNode extends BaseModel2 implements TreeHolder {
+public final class TreeWrapperNode extends BaseModel2 implements TreeHolder3 {
    @Override
    public TargetLike getTree() {
       ElementNode child = MessagingHelpers2.getNonNullChild(this.node, -1808123221);

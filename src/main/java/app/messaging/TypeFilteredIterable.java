@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class TypeFilteredIterable implements ThreadSummaryHandler {
+public final class TypeFilteredIterable implements ThreadSummaryHandler2 {
     public final List sources;
     public final Map typeHandlers;
 

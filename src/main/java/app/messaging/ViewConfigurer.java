@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a view according to the type fixed at construction. Each type expects a particular view
  * class and target class, and a mismatch fails with ClassCastException only when bind runs.
  */
-public final class ViewConfigurer implements ViewBinder {
+public final class ViewConfigurer implements ViewBinder11 {
     public final int type;
     public final Object target;
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ViewerEdgeNode extends BaseModel2 implements ViewerEdge {
+public final class ViewerEdgeNode extends BaseModel2 implements ViewerEdge2 {
   @Override
   public ViewerList getViewers() {
     ElementNode node = tree.getNodeField(-600094315);

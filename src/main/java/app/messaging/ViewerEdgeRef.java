@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ViewerEdgeRef extends BaseModel2 implements ViewerEdgeRefBase {
   @Override
-  public ViewerEdge asNodeRef() {
+  public ViewerEdge2 asNodeRef() {
     ElementNode node = ElementNode.getNodeRef(this);
     if (node != null) {
       return new ViewerEdgeNode(node);

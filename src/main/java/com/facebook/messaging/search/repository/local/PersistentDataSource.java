@@ -85,7 +85,7 @@ import kotlin.jvm.functions.Function1;
  * threads into that database. It also runs the four search kinds as coroutines on the IMPORTANT
  * dispatcher, and each kind hands its results to a listener.
  */
-public final class PersistentDataSource implements SearchDataSource {
+public final class PersistentDataSource implements SearchDataSource4 {
     public final FbUserSession userSession;
     public final LazyProvider searchSourceProvider;
     public final LazyProvider daoFactoryProvider;

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface CountHolderModel2 {
-    CountModel getCountRef();
+    CountModel8 getCountRef();
 }

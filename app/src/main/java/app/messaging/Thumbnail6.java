@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Thumbnail6 extends GraphQlTree implements ThumbnailModel {
+public final class Thumbnail6 extends GraphQlTree implements ThumbnailModel5 {
     public Thumbnail6(int type, int[] fields) {
         super(type, fields, 0);
     }

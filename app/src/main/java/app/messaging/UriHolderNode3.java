@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class UriHolderNode3 extends GraphQlTree implements InfoHolder {
+public final class UriHolderNode3 extends GraphQlTree implements InfoHolder3 {
     public UriHolderNode3(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class UrlNode7 extends BaseModel2 implements UrlNode {
+public final class UrlNode7 extends BaseModel2 implements UrlNode5 {
   @Override
   public String getUri() {
     return FieldReaders.readUri(this);

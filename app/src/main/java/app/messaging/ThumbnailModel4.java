@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ThumbnailModel4 {
-    ImageInfoModel getImage();
+    ImageInfoModel3 getImage();
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaHolder24 extends GraphQlTree implements MediaHolderModel {
+public final class MediaHolder24 extends GraphQlTree implements MediaHolderModel2 {
     public MediaHolder24(int type, int[] fields) {
         super(type, fields, 0);
     }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ProfileNode32 {
-    ProfileNode4 getLevel4();
+    ProfileNode25 getLevel4();
 }

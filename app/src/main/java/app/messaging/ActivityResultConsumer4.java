@@ -1,0 +1,10 @@
+/*
+ * The interface that ActivityResultHandlers implements under the name ActivityResultConsumer,
+ * which the first commit also gives to a class (ActivityResultConsumer.java); it stands here under
+ * its own name.
+ */
+package app.messaging;
+
+public interface ActivityResultConsumer4 {
+    void onResult(Object object);
+}

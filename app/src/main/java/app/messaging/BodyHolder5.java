@@ -1,0 +1,9 @@
+/*
+ * The interface that PayloadWrapper3 implements under the name BodyHolder, which the first commit
+ * also gives to a class (BodyHolder.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface BodyHolder5 {
+    NodeListContainer getPayload();
+}

@@ -1,0 +1,10 @@
+/*
+ * The interface that Thumbnail6 implements under the name ThumbnailModel, which the first commit
+ * also gives to a class (ThumbnailModel.java); it stands here under its own name.
+ */
+package app.messaging;
+
+public interface ThumbnailModel5 {
+    ImageSize3Model getImage();
+    String getUrlText();
+}
