@@ -7,7 +7,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class EndedState extends DataClassSuper implements SessionState {
+public final class EndedState extends DataClassSuper implements SessionState14 {
   public boolean connectionDropped;
   public boolean endedByDevXAgent;
   public String details;

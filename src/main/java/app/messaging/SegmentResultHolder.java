@@ -3,6 +3,6 @@
  */
 package app.messaging;
 
-public final class SegmentResultHolder implements SegmentHolder {
+public final class SegmentResultHolder implements SegmentHolder2 {
     public SegmentResult result;
 }

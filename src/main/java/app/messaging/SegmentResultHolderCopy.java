@@ -3,6 +3,6 @@
  */
 package app.messaging;
 
-public final class SegmentResultHolderCopy implements SegmentHolder {
+public final class SegmentResultHolderCopy implements SegmentHolder2 {
     public SegmentResult result;
 }

@@ -3,8 +3,8 @@ package app.messaging;
 /**
  * Lets an object decide whether another object counts as equivalent to it.
  */
-public interface Matchable2 {
-    boolean isEquivalentTo(Object other);
+public interface Matchable2<T> {
+    boolean isEquivalentTo(T other);
 
     default void setTransition(Alignment3 transition) {
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 // A component's state value (what useState hands out through StateFactory4): getValue reads it,
 // setValue/set replace it, update(f) replaces it with f of the current value, reset goes back to
 // the first value and clear empties it.
-public class MutableStateHolder2 {
+public class MutableStateHolder2<T> {
     public final Object initialValue;
     public volatile Object value;
 
