@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class StoryNode12 extends BaseModel2 implements StoryNode {
+public final class StoryNode12 extends BaseModel2 implements StoryNode17 {
    @Override
    public ImmutableList getAttachments() {
       AbstractCollection items = node.getTreeList(-1422944994);
@@ -113,7 +113,7 @@ public final class StoryNode12 extends BaseModel2 implements StoryNode {
    }
 
    @Override
-   public AttachmentInfo getAttachmentInfo() {
+   public AttachmentInfo6 getAttachmentInfo() {
       ElementNode child;
       return (child = node.getTreeField(-1071752347)) != null?new AttachmentInfo5(child):null;
    }
