@@ -157,6 +157,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedNullableString(key);
     }
 
+    /** The node's single string value. */
+    public String getStringField() {
+        return named("value_string", "value");
+    }
+
     public boolean getBoolean(int key) {
         return getBooleanValue(key);
     }

@@ -21,6 +21,8 @@ public final class BooleanHashHelper {
     public static int booleanHashWithSeed(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int booleanHashWith(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int booleanHash(boolean flag) { return Boolean.hashCode(flag); }
+    /** The hash of a flag that is always false (a data class's constant flag). */
+    public static int booleanHash() { return Boolean.hashCode(false); }
     public static int booleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int booleanToHash(boolean flag) { return Boolean.hashCode(flag); }
     public static int booleanToInt(boolean flag) { return Boolean.hashCode(flag); }

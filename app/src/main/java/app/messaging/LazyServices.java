@@ -14,6 +14,11 @@ public final class LazyServices {
         return (T) new ServiceLocator7(id, null);
     }
 
+    // A handle taken with no id (see ResultWrapper.newProvider).
+    public static <T> T create() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T get(int id) {
         return (T) new ServiceLocator7(id, null);
     }

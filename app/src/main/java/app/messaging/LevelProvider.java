@@ -4,5 +4,5 @@ package app.messaging;
  * A node that holds a level, an entity with an id and a name.
  */
 public interface LevelProvider extends GraphQlNodeMarker {
-    NamedEntity getLevel();
+    NamedEntity7 getLevel();
 }

@@ -4,7 +4,7 @@ package app.messaging;
  * A node with: named and selected.
  */
 public interface NamedFlagHolderBase extends GraphQlNodeMarker {
-    NamedHolder getNamed();
+    NamedHolder6 getNamed();
 
     boolean isSelected();
 }

@@ -4,5 +4,5 @@ package app.messaging;
 public interface PairContainerBBase {
     EnumFlagHolderBase getFirst();
 
-    FlagHolderC getSecond();
+    FlagHolderC5 getSecond();
 }

@@ -13,4 +13,9 @@ public final class ParcelUtils {
     public static void writeEnum(Parcel parcel, Enum value) {
         parcel.writeString(value.name());
     }
+
+    /** A status that callers hold under a non-enum type is written by its name the same way. */
+    public static void writeEnum(Parcel parcel, Object value) {
+        parcel.writeString(value instanceof Enum ? ((Enum) value).name() : String.valueOf(value));
+    }
 }

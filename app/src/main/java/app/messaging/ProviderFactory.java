@@ -71,6 +71,15 @@ public final class ProviderFactory {
         return (T) ServiceTable.get(id, null);
     }
 
+    // Handles taken with no id (see ResultWrapper.newProvider).
+    public static <T> T create() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T forId(int id) {
         return (T) new ServiceLocator7(id, null);
     }

@@ -12,7 +12,7 @@ public final class PairContainerB extends BaseModel2 implements PairContainerBBa
    }
 
    @Override
-   public FlagHolderC getSecond() {
+   public FlagHolderC5 getSecond() {
       ElementNode child;
       return (child = node.getTreeField(-1841954030)) != null?new FlagHolderC3(child):null;
    }

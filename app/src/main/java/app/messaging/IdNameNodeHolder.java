@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class IdNameNodeHolder extends BaseModel2 implements LevelProvider {
     @Override
-    public final NamedEntity getLevel() {
+    public final NamedEntity7 getLevel() {
         ElementNode node = ModelRuntime.getNode(-309425751);
         return node != null ? new IdNameNode2(node) : null;
     }

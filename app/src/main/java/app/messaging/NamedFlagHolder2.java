@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NamedFlagHolder2 extends BaseModel2 implements NamedFlagHolderBase {
    @Override
-   public NamedHolder getNamed() {
+   public NamedHolder6 getNamed() {
       ElementNode child;
       return (child = node.getTreeField(860661479)) != null?new NamedHolder5(child):null;
    }
