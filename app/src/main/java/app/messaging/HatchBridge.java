@@ -146,6 +146,25 @@ public final class HatchBridge {
         return new KSerializer[]{first, second, (KSerializer) third.getValue()};
     }
 
+    // The same from a class's array of lazy child serializers (one slot per element, null where
+    // the element's serializer is fixed): each lazily made slot is taken from its own index.
+
+    public static KSerializer[] createSlots1FromArray(Lazy[] serializers) {
+        return createSlots1FromArray(serializers[0]);
+    }
+
+    public static KSerializer[] createSlots2Shared(Lazy[] serializers) {
+        return createSlots2Shared(serializers[0]);
+    }
+
+    public static KSerializer[] createSlots2FromArray(KSerializer first, Lazy[] serializers) {
+        return createSlots2FromArray(first, serializers[1]);
+    }
+
+    public static KSerializer[] createSlots3FromArray(KSerializer first, KSerializer second, Lazy[] serializers) {
+        return createSlots3FromArray(first, second, serializers[2]);
+    }
+
     /** Decodes element index with the serializer that slot index of serializers holds. */
     public static Object decodeElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
         return decoder.decodeSerializableElement(descriptor, index, (DeserializationStrategy) serializers[index].getValue(), previous);

@@ -12,6 +12,28 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
+    // The lazy of the function's value under the mode (see LazyFactory2), as the LazyValue that
+    // fields hold.
+    private static LazyValue make(Integer mode, Function0 initializer) {
+        LazyValue4 lazy = LazyFactory2.create(mode, initializer);
+        return new LazyValue(initializer) {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
+            }
+        };
+    }
+
     public static <T> T create(int id) {
         return (T) new ServiceLocator7(id, null);
     }
@@ -28,47 +50,47 @@ public final class LazyFactory {
         return (T) new ServiceLocator7(id, null);
     }
 
-    public static LazyValue4 create(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue create(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 lazy(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue lazy(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 of(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue of(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 lazyWithMode(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue lazyWithMode(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 createWithMode(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue createWithMode(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 createLazy(Integer mode, Function0 initializer) {
-        return LazyFactory2.create(mode, initializer);
+    public static LazyValue createLazy(Integer mode, Function0 initializer) {
+        return make(mode, initializer);
     }
 
-    public static LazyValue4 create(Function0 initializer) {
-        return LazyFactory2.create(null, initializer);
+    public static LazyValue create(Function0 initializer) {
+        return make(null, initializer);
     }
 
-    public static LazyValue4 lazy(Function0 initializer) {
-        return LazyFactory2.create(null, initializer);
+    public static LazyValue lazy(Function0 initializer) {
+        return make(null, initializer);
     }
 
-    public static LazyValue4 lazyOf(Function0 initializer) {
-        return LazyFactory2.create(null, initializer);
+    public static LazyValue lazyOf(Function0 initializer) {
+        return make(null, initializer);
     }
 
-    public static LazyValue4 getLazy(Function0 initializer) {
-        return LazyFactory2.create(null, initializer);
+    public static LazyValue getLazy(Function0 initializer) {
+        return make(null, initializer);
     }
 
-    public static LazyValue4 createDefault(Function0 initializer) {
-        return LazyFactory2.create(null, initializer);
+    public static LazyValue createDefault(Function0 initializer) {
+        return make(null, initializer);
     }
 }

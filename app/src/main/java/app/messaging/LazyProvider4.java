@@ -8,25 +8,28 @@ package app.messaging;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 @SuppressWarnings("unchecked")
-public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
+public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, LazyService {
   public final Provider4 lazyService;
   public final int id;
   public final Object scope;
-  public final Provider4 provider = this;
-  public final Provider4 lazy = this;
-  public final Provider4 value = this;
+  // The handle under the names its holders read it by: a Provider4, and a lazy of the service.
+  public final LazyProvider4 provider = this;
+  public final LazyProvider4 lazy = this;
+  public final LazyProvider4 value = this;
   public final Provider4 supplier = this;
-  public final Provider4 delegate = this;
+  public final LazyProvider4 delegate = this;
   public final Provider4 settingsProvider = this;
   private Object service;
 
   public LazyProvider4() {
+    super(null);
     this.lazyService = ProviderFactory2.getProvider(16489);
     this.id = 16489;
     this.scope = null;
   }
 
   public LazyProvider4(int id, Object scope) {
+    super(null);
     this.lazyService = this;
     this.id = id;
     this.scope = scope;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Keeps the factory without invoking it until the value is first asked for; the value is then
  * kept (a kotlin.Lazy).
  */
-public final class LazyValue implements kotlin.Lazy {
+public class LazyValue implements LazyValue4 {
     public final Function0 factory;
     private Object value;
     private boolean initialized;
