@@ -4,11 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.messaging.tray.model.metadata.pinned.TrayListItemPinnedMetadata;
+import com.facebook.messaging.tray.model.metadata.ranklogging.TrayListItemRankLoggingMetadata;
+import com.facebook.messaging.contacts.ranking.logging.RankingLoggingItem;
 
 /**
  * Parcelable.Creator shared by several parcelables; the index, fixed by each class's CREATOR,
  * picks the class. Index 24: the tray item's pinned flag, written as one int, 1 for pinned.
- * (Indexes 1 and 25 join here once their classes are in the build.)
+ * Index 25: the tray item's ranking logging item, written as one nested parcelable.
+ * (Index 1 joins here once its class is in the build.)
  */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int index;
@@ -26,6 +29,9 @@ public final class IndexedCreator implements Parcelable.Creator {
                 metadata.isPinned = parcel.readInt() != 0;
                 return metadata;
             }
+            case 25:
+                return new TrayListItemRankLoggingMetadata(
+                        (RankingLoggingItem) parcel.readParcelable(RankingLoggingItem.class.getClassLoader()));
             default:
                 throw new IllegalStateException("unknown parcelable index " + this.index);
         }
@@ -36,6 +42,8 @@ public final class IndexedCreator implements Parcelable.Creator {
         switch (this.index) {
             case 24:
                 return new TrayListItemPinnedMetadata[size];
+            case 25:
+                return new TrayListItemRankLoggingMetadata[size];
             default:
                 throw new IllegalStateException("unknown parcelable index " + this.index);
         }
