@@ -46,4 +46,11 @@ public class BaseModel2 {
     public static ElementNode getChildNode(BaseModel2 model) {
         return model.node;
     }
+
+    /**
+     * The model's primary child tree, read without a key like getChildNode: the same tree.
+     */
+    public static ElementNode getPrimaryTree(BaseModel2 model) {
+        return getChildNode(model);
+    }
 }

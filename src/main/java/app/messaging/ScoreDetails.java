@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
-public final class ScoreDetails extends GraphQlTree implements ScoreDetailsModel {
+public final class ScoreDetails extends GraphQlTree implements ScoreDetailsModel, ConcreteRefData {
     public ScoreDetails(int i, int[] iArr) {
         super(i, iArr);
     }

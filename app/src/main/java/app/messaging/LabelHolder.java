@@ -1,16 +1,26 @@
 /*
- * Text, alt text, id, name and a LabelNode, and ThreadSpec exposes it.
+ * Text, alt text, id, name, a LabelNode and a LabelContainer, and ThreadSpec exposes it; each
+ * view of it reads the fields it holds.
  */
 package app.messaging;
 
 public interface LabelHolder extends GraphNode {
-    String getText();
+    default String getText() {
+        return null;
+    }
     default LabelNode getLabelNode() {
         return null;
     }
     default String getAltText() {
         return null;
     }
-    String getId();
-    String getName();
+    default String getId() {
+        return null;
+    }
+    default String getName() {
+        return null;
+    }
+    default LabelContainer getLabelHolder() {
+        return null;
+    }
 }

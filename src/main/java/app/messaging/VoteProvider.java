@@ -1,0 +1,8 @@
+/*
+ * Holds the voted item of a thread edge or a flag reference.
+ */
+package app.messaging;
+
+public interface VoteProvider {
+    VoteItem getVote();
+}
