@@ -53,4 +53,11 @@ public class BaseModel2 {
     public static ElementNode getPrimaryTree(BaseModel2 model) {
         return getChildNode(model);
     }
+
+    /**
+     * The model's explicit child tree, read without a key like getChildNode: the same tree.
+     */
+    public static ElementNode getTreeNode(BaseModel2 model) {
+        return getChildNode(model);
+    }
 }

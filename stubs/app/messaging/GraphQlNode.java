@@ -196,6 +196,10 @@ public class GraphQlNode {
         return getNode(cls, name);
     }
 
+    public <T> T getTypedChild(Class<T> cls, String name) {
+        return getNode(cls, name);
+    }
+
     public static JSONObject nextJson(Iterator iterator) {
         return (JSONObject) iterator.next();
     }

@@ -18,4 +18,7 @@ public final class AnimationState {
     public long durationMs;
 
     public boolean reversed;
+
+    /** The animation time of the last frame drawn, which bounds-changing animations start from. */
+    public long lastDrawTime;
 }

@@ -6,6 +6,8 @@ package app.messaging;
 
 import android.view.Menu;
 
+import messaging.MenuContext;
+
 public interface MenuCallback {
     boolean canShowMenu();
 

@@ -1,0 +1,7 @@
+/*
+ * The result of fetching a secret: SecretSuccess with its value, or ErrorWithBackoff.
+ */
+package app.messaging;
+
+public abstract class SecretResultBase {
+}
