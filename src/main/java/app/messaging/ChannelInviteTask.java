@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -870,8 +872,8 @@ public final class ChannelInviteTask implements ActionHandler {
                     if (!"OmnipickerInviteToChannelFragment_invite".equals(channelInviteFragment.mTag)) {
                         channelInviteFragment.mFragmentManager.popBackStack();
                         if ("OmnipickerInviteToChannelFragment_see_more_bulk_invite".equals(channelInviteFragment.mTag)) {
-                            FragmentStackManager fragmentManager = channelInviteFragment.mFragmentManager;
-                            if (fragmentManager.getEntryCount() > 0) {
+                            FragmentManager fragmentManager = channelInviteFragment.mFragmentManager;
+                            if (fragmentManager.getBackStackEntryCount() > 0) {
                                 fragmentManager.popBackStack();
                             }
                         }

@@ -1,13 +1,15 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 public final class FragmentVisibilityController {
-    public final FragmentStackManager fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public FragmentVisibilityController(FragmentStackManager fragmentManager2) {
+    public FragmentVisibilityController(FragmentManager fragmentManager2) {
         this.fragmentManager = fragmentManager2;
     }
 
@@ -17,7 +19,7 @@ public final class FragmentVisibilityController {
      * or NO_HIDE_DESCENDANTS (4) when hidden, each written only when it differs.
      */
     public void setVisibleFragment(int i, boolean z) {
-        FragmentStackManager fragmentManager2 = this.fragmentManager;
+        FragmentManager fragmentManager2 = this.fragmentManager;
         Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(((BackStackTransaction) fragmentManager2.getBackStackEntryAt(i)).name);
         if (findFragmentByTag != null) {
             if (findFragmentByTag.mUserVisibleHint != z) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,12 +19,12 @@ import java.lang.ref.WeakReference;
 public final class MainContentViewManager implements ContentViewManager {
     public final TagSet pendingTags;
     public final WeakReference containerRef;
-    public final FragmentStackManager fragmentManager;
+    public final FragmentManager fragmentManager;
     public final boolean animateTransitions;
     public final BackPressHandler backPressHandler;
     public final FragmentVisibilityController visibilityController;
 
-    public MainContentViewManager(ViewGroup viewGroup, FragmentStackManager fragmentManager, BackPressHandler backPressHandler, boolean animateTransitions) {
+    public MainContentViewManager(ViewGroup viewGroup, FragmentManager fragmentManager, BackPressHandler backPressHandler, boolean animateTransitions) {
         // Held weakly so the manager does not keep the container alive. Once it is cleared, adds
         // are skipped.
         WeakReference reference = new WeakReference<>(viewGroup);
@@ -40,7 +42,7 @@ public final class MainContentViewManager implements ContentViewManager {
      * be non-null.
      */
     private int findBackStackIndex(String str) {
-        FragmentStackManager fragmentManager2 = this.fragmentManager;
+        FragmentManager fragmentManager2 = this.fragmentManager;
         int backStackCount = fragmentManager2.getBackStackEntryCount();
         for (int i2 = 0; i2 < backStackCount; i2++) {
             if (str.equals(((BackStackTransaction) fragmentManager2.getBackStackEntryAt(i2)).name)) {
@@ -50,11 +52,11 @@ public final class MainContentViewManager implements ContentViewManager {
         throw Utils.buildException("No back stack entry was found with the tag [", str, "]");
     }
 
-    public static MainContentViewManager create(ViewGroup viewGroup, FragmentStackManager fragmentManager, BackPressHandler backPressHandler) {
+    public static MainContentViewManager create(ViewGroup viewGroup, FragmentManager fragmentManager, BackPressHandler backPressHandler) {
         return createWithAnimation(viewGroup, fragmentManager, backPressHandler, false);
     }
 
-    public static MainContentViewManager createWithAnimation(ViewGroup viewGroup, FragmentStackManager fragmentManager, BackPressHandler backPressHandler, boolean z) {
+    public static MainContentViewManager createWithAnimation(ViewGroup viewGroup, FragmentManager fragmentManager, BackPressHandler backPressHandler, boolean z) {
         // Fragments are added by container id, so a container without one (-1) is rejected. The
         // manager is stored on the container under id_0x7f0b04f0, and unbindContainer clears it.
         int id = viewGroup.getId();
@@ -114,7 +116,7 @@ public final class MainContentViewManager implements ContentViewManager {
      * along with any pending-removed entries directly beneath it.
      */
     public static void popBackStackTo(MainContentViewManager manager, int i) {
-        FragmentStackManager fragmentManager2 = manager.fragmentManager;
+        FragmentManager fragmentManager2 = manager.fragmentManager;
         int backStackCount = fragmentManager2.getBackStackEntryCount();
         popToIndex:
         {
@@ -177,7 +179,7 @@ public final class MainContentViewManager implements ContentViewManager {
      */
     public boolean handleBackPress() {
         ThreadAssertions.assertOnMainThread();
-        FragmentStackManager fragmentManager2 = this.fragmentManager;
+        FragmentManager fragmentManager2 = this.fragmentManager;
         int backStackCount = fragmentManager2.getBackStackEntryCount();
         if (backStackCount <= 0) {
             return false;
@@ -223,7 +225,7 @@ public final class MainContentViewManager implements ContentViewManager {
         ThreadAssertions.assertOnMainThread();
         TagSet pendingTags2 = this.pendingTags;
         if (!pendingTags2.contains(str)) {
-            FragmentStackManager fragmentManager2 = this.fragmentManager;
+            FragmentManager fragmentManager2 = this.fragmentManager;
             int backStackCount = fragmentManager2.getBackStackEntryCount();
             if (backStackCount > 0) {
                 Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(str);
@@ -258,7 +260,7 @@ public final class MainContentViewManager implements ContentViewManager {
     public void replaceFragmentWithTransition(Fragment fragment, Integer num, String str) {
         TraceSection.beginSection("MainContentViewManager.replaceFragment", 1144545884);
         boolean remove;
-        FragmentStackManager fragmentManager2;
+        FragmentManager fragmentManager2;
         Fragment findFragmentByTag;
         int backStackCount;
         try {
@@ -318,7 +320,7 @@ public final class MainContentViewManager implements ContentViewManager {
         try {
             ThreadAssertions.assertOnMainThread();
             boolean remove = this.pendingTags.remove(str);
-            FragmentStackManager fragmentManager2 = this.fragmentManager;
+            FragmentManager fragmentManager2 = this.fragmentManager;
             Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(str);
             if (findFragmentByTag != null && !remove) {
                 fragmentManager2.popBackStackImmediate(str, 0);

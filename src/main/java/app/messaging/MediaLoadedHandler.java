@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -86,7 +88,7 @@ public final class MediaLoadedHandler {
                 && AnalyticsUtils.getNuxEligibility(controller.editWithAiEligibility).isEligible(session, key, summary, fragment.entryPoint)
                 && fragment.isAdded()) {
             BottomSheetConfig config = MigBottomSheetDialogFragment.Companion;
-            FragmentStackManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
+            FragmentManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
             EditWithAiNuxListener listener = new EditWithAiNuxListener(controller);
             // A null summary skips both checks. A read-only thread, or capabilities that lack 278,
             // ends the method without showing anything.

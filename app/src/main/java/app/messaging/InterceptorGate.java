@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Gates whether a screen should be intercepted.
  */
@@ -7,15 +9,15 @@ public interface InterceptorGate {
   /**
    * Checks whether the container should be intercepted now.
    */
-  boolean shouldIntercept(FragmentStackManager fragmentManager, int containerViewId);
+  boolean shouldIntercept(FragmentManager fragmentManager, int containerViewId);
 
   /**
    * Performs the interception on the container with containerViewId.
    */
-  void onAttachBase(FragmentStackManager fragmentManager, ClassLoader classLoader, int containerViewId);
+  void onAttachBase(FragmentManager fragmentManager, ClassLoader classLoader, int containerViewId);
 
   /**
    * Determines whether the container is eligible for interception.
    */
-  boolean canHandle(FragmentStackManager fragmentManager, int containerViewId);
+  boolean canHandle(FragmentManager fragmentManager, int containerViewId);
 }

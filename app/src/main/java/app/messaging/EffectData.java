@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What an effect hands back once it has loaded.
+ */
+public interface EffectData {
+}

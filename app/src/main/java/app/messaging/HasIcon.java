@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with an icon.
+ */
+public interface HasIcon {
+    ProfileRefData getIcon();
+}

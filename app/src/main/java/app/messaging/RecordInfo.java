@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The record that an OptionalRecord points at.
+ */
+public interface RecordInfo {
+}

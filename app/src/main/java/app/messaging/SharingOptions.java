@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The options a sharing delegate offers.
+ */
+public interface SharingOptions {
+}

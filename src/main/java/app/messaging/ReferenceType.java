@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node holding one reference.
+ */
+public interface ReferenceType {
+    PlaceHolderFields getReference();
+}
