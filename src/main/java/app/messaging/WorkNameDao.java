@@ -1,10 +1,8 @@
 package app.messaging;
 
-import X.NNe;
-
 public final class WorkNameDao implements WorkNameDaoContract {
     public final Database database;
-    public final NNe insertAdapter;
+    public final InsertAdapter insertAdapter;
 
     /**
      * The insert adapter is built once per DAO and reused for every insert.

@@ -1,5 +1,5 @@
 /*
- * Re-wraps the node from BaseModel2.getNode as a TextSuggestionHolder, and returns null when that
+ * Re-wraps the node from BaseModel2.getChildNode as a TextSuggestionHolder, and returns null when that
  * node is null.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class SuggestionHolderWrapper extends BaseModel2 implements StyleHo
 
     @Override
     public StyleHolder getStyleHolder() {
-        ElementNode node = BaseModel2.getNode(this);
+        ElementNode node = BaseModel2.getChildNode(this);
         return node != null ? new TextSuggestionHolder(node) : null;
     }
 }

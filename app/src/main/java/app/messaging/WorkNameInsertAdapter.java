@@ -1,8 +1,6 @@
 package app.messaging;
 
-import X.NNe;
-
-public final class WorkNameInsertAdapter extends NNe {
+public final class WorkNameInsertAdapter extends InsertAdapter {
     @Override
     public String A00() {
         // OR IGNORE makes a row that breaks a uniqueness constraint be skipped silently instead of
