@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
@@ -52,7 +54,7 @@ public final class Emitter implements FlowEmitter2 {
      * branch must wait; returnValue is only used as the value the default branch forwards.
      */
     @Override
-    public Object emit(Object value, ResumeHandle continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Object returnValue = value;
         switch (kind) {
             case 0: {

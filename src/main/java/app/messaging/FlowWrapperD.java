@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Function;
 
 public final class FlowWrapperD implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
@@ -10,7 +12,7 @@ public final class FlowWrapperD implements kotlin.jvm.internal.FunctionAdapter, 
     }
 
     @Override
-    public final Object run(ResumeHandle handle) {
+    public final Object run(Continuation handle) {
         return this.source.call(handle);
     }
 

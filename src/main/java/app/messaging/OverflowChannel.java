@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -122,7 +124,7 @@ public final class OverflowChannel extends SegmentedChannel {
     }
 
     @Override
-    public Object send(Object element, ResumeHandle completion) {
+    public Object send(Object element, Continuation completion) {
         try {
             // Closed channels hand the element to onUndeliveredElement only here, so it is never
             // called twice. A handler failure is thrown with the closed cause's stack recovered

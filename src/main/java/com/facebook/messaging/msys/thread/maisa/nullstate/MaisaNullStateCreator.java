@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.maisa.nullstate;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Accessors;
 import app.messaging.AnimatedDrawable;
@@ -80,7 +82,6 @@ import app.messaging.RequestCache;
 import app.messaging.ResponseListRecord;
 import app.messaging.ResponseOnlyRecord;
 import app.messaging.ResultChecks;
-import app.messaging.ResumeHandle;
 import app.messaging.ScrollTextUpdater;
 import app.messaging.Services;
 import app.messaging.SessionMetadata;
@@ -1517,7 +1518,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
     * resume after the timed wait. The loader is paused and destroyed on every exit path, whether
     * it succeeds or fails.
     */
-   public final Object initAndAwait(ManagedLoader loader, ResumeHandle continuation) {
+   public final Object initAndAwait(ManagedLoader loader, Continuation continuation) {
       try {
          LoaderContinuation state;
          int label;
