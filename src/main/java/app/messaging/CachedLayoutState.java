@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 public final class CachedLayoutState {
     public LruCache3 cache;
     public MeasuredLayout layout;

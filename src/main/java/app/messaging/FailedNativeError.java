@@ -7,7 +7,7 @@ import dalvik.annotation.optimization.NeverInline;
 /**
  * Failure outcome wrapping a native error, which is required and never reassigned.
  */
-public final class FailedNativeError extends DataClassSuper implements ResultType, ResultValue2, ResultState3 {
+public final class FailedNativeError extends DataClassSuper implements ResultType3, ResultValue2, ResultState3 {
     public final GraphQlInputBuilder nativeError;
 
     @NeverInline

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;

@@ -13,6 +13,9 @@ public interface StatusListener {
     default void onUpdate(String first, String second) {
     }
 
+    default void onUpdate(StatusUpdate update) {
+    }
+
     void onStatus(String status);
 
     void onFailure(String message);

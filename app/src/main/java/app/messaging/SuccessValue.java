@@ -5,7 +5,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 /**
  * Success outcome; value may be null.
  */
-public final class SuccessValue extends DataClassSuper implements ResultType, ResultValue2, ResultState3 {
+public final class SuccessValue extends DataClassSuper implements ResultType3, ResultValue2, ResultState3 {
     public Object value;
 
     public boolean equals(Object obj) {

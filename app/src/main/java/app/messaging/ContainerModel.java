@@ -48,9 +48,9 @@ public final class ContainerModel extends BaseModel2 implements ContentContainer
     }
 
     @Override
-    public MediaKind getExtras() {
-        // MediaKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE is the fallback passed to getEnumField.
-        return (MediaKind) runtime.getEnumField(-2030994180, MediaKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public ContentExtras getExtras() {
+        // ContentExtras.UNSET_OR_UNRECOGNIZED_ENUM_VALUE is the fallback passed to getEnumField.
+        return (ContentExtras) runtime.getEnumField(-2030994180, ContentExtras.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 public final class SingletonPairHolder {
 
     public static final SingletonPairHolder INSTANCE = new SingletonPairHolder();

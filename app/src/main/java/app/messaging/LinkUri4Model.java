@@ -1,0 +1,8 @@
+/*
+ * A link target read by its URI.
+ */
+package app.messaging;
+
+public interface LinkUri4Model {
+    String getUri();
+}

@@ -1,0 +1,13 @@
+/*
+ * The transport that a serialized Thrift object is read back from: a stream over its bytes, with
+ * nothing to write to.
+ */
+package app.messaging;
+
+import java.io.InputStream;
+
+public class ProtocolDefaults extends ProtocolTransport {
+    public ProtocolDefaults(InputStream in) {
+        super(in, null);
+    }
+}

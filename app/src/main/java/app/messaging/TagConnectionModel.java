@@ -1,0 +1,12 @@
+/*
+ * A connection of tags: its tag nodes and whether the item is tagged.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface TagConnectionModel extends GraphQlNodeMarker {
+    ImmutableList getTagNodes();
+
+    boolean isTagged();
+}

@@ -1,0 +1,8 @@
+/*
+ * A trailer set: its trailer holder.
+ */
+package app.messaging;
+
+public interface TrailerSetView extends GraphQlNodeMarker {
+    TrailerHolderView getTrailerHolder();
+}

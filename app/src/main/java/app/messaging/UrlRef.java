@@ -1,0 +1,8 @@
+/*
+ * A link read by its URI.
+ */
+package app.messaging;
+
+public interface UrlRef extends GraphQlNodeMarker {
+    String getUri();
+}
