@@ -42,7 +42,7 @@ public final class DeviceStateSnapshotWorkerInfo implements ConditionalWorkerInf
         ConditionsBuilder.add(conditionsBuilder, NetworkState.CONNECTED);
         // The mode is written after the conditions are added and before build, so the built
         // constraints carry it.
-        conditionsBuilder.modeOptions.mode = LazyMode.UNSET;
+        conditionsBuilder.limits.value = LazyMode.UNSET;
         return conditionsBuilder.build();
     }
 

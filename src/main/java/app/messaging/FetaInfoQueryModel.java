@@ -10,7 +10,7 @@ public final class FetaInfoQueryModel extends GraphQlTree implements FetaInfoHol
     }
 
     @Override
-    public FetaInfo getFetaInfo() {
-        return (FetaInfo) this.getCachedNullableTree(981125349, FetaStatusNode.class, 21369567);
+    public FlagSource getFetaInfo() {
+        return (FlagSource) this.getCachedNullableTree(981125349, FetaStatusNode.class, 21369567);
     }
 }

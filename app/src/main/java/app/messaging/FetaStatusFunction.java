@@ -17,7 +17,7 @@ public final class FetaStatusFunction implements Function {
         if (result != null) {
             FetaInfoHolder holder = (FetaInfoHolder) result.getData();
             if (holder != null) {
-                FetaInfo fetaInfo = holder.getFetaInfo();
+                FlagSource fetaInfo = holder.getFetaInfo();
                 if (fetaInfo != null) {
                     isEnabled = fetaInfo.isEnabled();
                 }

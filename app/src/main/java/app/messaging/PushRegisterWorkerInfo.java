@@ -63,7 +63,7 @@ public final class PushRegisterWorkerInfo implements ConditionalWorkerInfo {
         ConditionsBuilder.add(conditionsBuilder, NetworkState.CONNECTED);
         // The chosen mode is set after the CONNECTED condition is added and before build, so it is
         // part of the returned constraints.
-        conditionsBuilder.modeOptions.mode = connectivityMode;
+        conditionsBuilder.limits.value = connectivityMode;
         return conditionsBuilder.build();
     }
 

@@ -13,5 +13,5 @@ public final class RunnableHolder2 {
     public Runnable task;
     public AtomicBoolean flag;
     public Function1 callback;
-    public static final LazyValue logger = HooksHelper.create(158);
+    public static final LazyValue logger = LazyValue.of(158);
 }

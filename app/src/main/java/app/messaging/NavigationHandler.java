@@ -17,4 +17,7 @@ public interface NavigationHandler {
     void close();
 
     void onPrimaryAction();
+
+    /** Ends the whole flow this handler drives. */
+    void finishFlow();
 }

@@ -10,7 +10,7 @@ public final class FetaInfoModelWrapper extends BaseModel2 implements FetaInfoHo
     }
 
     @Override
-    public FetaInfo getFetaInfo() {
+    public FlagSource getFetaInfo() {
         ElementNode child = this.tree.getNode(981125349);
         return child != null ? new FlagNode28(child) : null;
     }

@@ -1,0 +1,8 @@
+/*
+ * Wraps the payment category node.
+ */
+package app.messaging;
+
+public interface ServiceWrapperData extends GraphQlNodeMarker {
+    SettingsWrapperData getPaymentCategoryNode();
+}

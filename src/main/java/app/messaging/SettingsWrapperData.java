@@ -1,0 +1,8 @@
+/*
+ * Holds the payment category.
+ */
+package app.messaging;
+
+public interface SettingsWrapperData extends GraphQlNodeMarker {
+    SettingsHolderData getPaymentCategory();
+}
