@@ -13,6 +13,6 @@ public final class SingleDebouncerRunnable implements Runnable {
       DelayedValuePoster debouncer = this.debouncer;
       // Delivers whatever value is pending when this runs, not the value present when it was
       // posted.
-      debouncer.callback.invoke(debouncer.pendingValue.get());
+      debouncer.mCallback.invoke(debouncer.mPendingValue.get());
    }
 }
