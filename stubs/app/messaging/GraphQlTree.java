@@ -136,6 +136,16 @@ public class GraphQlTree extends TreeJNI {
         return tree.readTreeList(key, cls);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> T getStaticCachedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T readNestedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getNestedTree(cls, typeTag);
+    }
+
     /** A query variable given with the tree (its __variables object), or null. */
     public Boolean getBooleanVariable(String name) {
         Object variables = rawValue("__variables");
@@ -157,9 +167,9 @@ public class GraphQlTree extends TreeJNI {
         return getCachedNullableString(key);
     }
 
-    /** The node's single string value. */
+    /** The node's single string value (the text of a text model). */
     public String getStringField() {
-        return named("value_string", "value");
+        return named("value_string", "value", "text");
     }
 
     public boolean getBoolean(int key) {
