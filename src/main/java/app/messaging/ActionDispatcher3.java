@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -148,7 +150,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 // The parent fragment manager is only reached while the fragment is added, so a
                 // detached fragment posts no result. The sheet is dismissed in either case.
                 if (fragment.isAdded()) {
-                    FragmentStack parentFragmentManager = fragment.getParentFragmentManager();
+                    FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     Bundle bundle = CollectionFactory.newBundle();
                     bundle.putString("event_name", StringTable12.lookupString(956));
                     bundle.putString("MESSAGE_ID", ((FilterItemInput) event).message.getId());
@@ -790,7 +792,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     PromptResponseEntry entry2 = holder10.entry;
                     Preconditions2.checkNotNull(entry2);
                     BottomSheetConfig config2 = MigBottomSheetDialogFragment.defaultConfig;
-                    FragmentStack fragmentManager = DrawableFactory.fragmentManagerOf(fragment4);
+                    FragmentManager fragmentManager = DrawableFactory.fragmentManagerOf(fragment4);
                     PromptResponseEntryMenuBottomSheetFragment bottomSheet = new PromptResponseEntryMenuBottomSheetFragment();
                     bottomSheet.entry = entry2;
                     bottomSheet.show(fragmentManager, "PROMPT_RESPONSES_ENTRY_MENU_FRAGMENT");

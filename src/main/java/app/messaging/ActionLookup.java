@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.animation.Animator;
 import android.content.Context;
@@ -606,7 +608,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 voiceCardFragment6.endVoiceSession();
                 FragmentActivity activity = voiceCardFragment6.getActivity();
                 if (activity != null) {
-                    FragmentStack fragmentStack = activity.getSupportFragmentManager();
+                    FragmentManager fragmentStack = activity.getSupportFragmentManager();
                     if (fragmentStack != null) {
                         fragmentStack.popAll();
                     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.functions.Function4;
 
 import android.app.Application;
@@ -49,7 +51,7 @@ public final class ActivityLaunchLambda extends LambdaBase implements Function4 
                 FragmentActivity fragmentActivity = (FragmentActivity) o;
                 Function0 function0 = (Function0) o4;
                 TraceUtils.checkFourNotNull(fragmentActivity, o2, o3, function0);
-                FragmentStack fragmentStack = fragmentActivity.getSupportFragmentManager();
+                FragmentManager fragmentStack = fragmentActivity.getSupportFragmentManager();
                 Preconditions2.checkNotNull(fragmentStack);
                 // A sheet already under the same tag is removed first, so at most one stays
                 // attached.
@@ -65,7 +67,7 @@ public final class ActivityLaunchLambda extends LambdaBase implements Function4 
                 museSignupSheetDismissal.activityClass = fragmentActivity.getClass();
                 museSignupSheetDismissal.taskId = fragmentActivity.getTaskId();
                 museSignupSheetDismissal.lifecycleCallback = new LifecycleCallback(museSignupSheetDismissal, 0);
-                FragmentStack fragmentStack2 = fragmentActivity.getSupportFragmentManager();
+                FragmentManager fragmentStack2 = fragmentActivity.getSupportFragmentManager();
                 // Fragment and activity lifecycle callbacks are registered before the launch, so
                 // they are active when it runs.
                 fragmentStack2.registerCallbacks(museSignupSheetDismissal.lifecycleCallback, false);

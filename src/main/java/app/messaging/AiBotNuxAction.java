@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class AiBotNuxAction extends LambdaBase implements Function0 {
     public final boolean useAir131NuxFallback;
     public final FbUserSession fbUserSession;
-    public final FragmentStack fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Function0 onContinueCallback;
     public final ServiceLocator7 aiBotNuxUtils;
     public final ThreadKey threadKey;
@@ -21,7 +23,7 @@ public final class AiBotNuxAction extends LambdaBase implements Function0 {
      * The constructor sets useAir131NuxFallback to true and isTee to false, so invoke always calls
      * showNux with isTee false.
      */
-    public AiBotNuxAction(final FragmentStack fragmentManager, final FbUserSession fbUserSession, final ServiceLocator7 aiBotNuxUtils, final ThreadKey threadKey, final NuxFlow flow, final Integer qplInstanceKey, final Function0 onContinueCallback) {
+    public AiBotNuxAction(final FragmentManager fragmentManager, final FbUserSession fbUserSession, final ServiceLocator7 aiBotNuxUtils, final ThreadKey threadKey, final NuxFlow flow, final Integer qplInstanceKey, final Function0 onContinueCallback) {
         super(0);
         this.useAir131NuxFallback = true;
         this.fbUserSession = fbUserSession;

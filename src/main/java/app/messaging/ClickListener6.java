@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
@@ -599,7 +601,7 @@ public final class ClickListener6 implements ClickListener8 {
                     profileStateLogger2.logSectionsRendered(ProfileAction.UNFRIEND, source2, null, null);
                     // The unfriend confirmation is shown only when a fragment stack is available.
                     // The UNFRIEND action is logged either way.
-                    FragmentStack fragmentStack = (FragmentStack) immersiveProfileV2ActionHandler4.fragmentManagerSupplier.invoke();
+                    FragmentManager fragmentStack = (FragmentManager) immersiveProfileV2ActionHandler4.fragmentManagerSupplier.invoke();
                     if (fragmentStack != null) {
                         ThreadEventRecorder recorder = (ThreadEventRecorder) ServiceLocator5.get(115837);
                         FbUserSession fbUserSession8 = immersiveProfileV2ActionHandler4.userSession;
@@ -1042,7 +1044,7 @@ public final class ClickListener6 implements ClickListener8 {
                 throw ExceptionFactory.createAndThrow();
             }
             case 53: {
-                FragmentStack fragmentStack = FragmentHelpers.fragmentStackOf(((PreferenceRowComponent) this.target).dataSource.fragment);
+                FragmentManager fragmentStack = FragmentHelpers.fragmentStackOf(((PreferenceRowComponent) this.target).dataSource.fragment);
                 new MessengerEmojiColorPickerFragment(0).showDialog(fragmentStack, "emoji_color_picker_tag");
                 return;
             }

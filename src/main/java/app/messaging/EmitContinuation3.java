@@ -4,6 +4,8 @@
  * chooses the type and method.
  */
 package app.messaging;
+
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +30,7 @@ public final class EmitContinuation3 extends ContinuationImpl {
         // machines read from their continuation.
         this.label |= Integer.MIN_VALUE;
         object = this.receiver;
-        // Case 2 has no body and drops out of the switch to the FlowCollector8 call. Only kinds
+        // Case 2 has no body and drops out of the switch to the FlowCollector call. Only kinds
         // other than 0 to 2 reach ValueEmitter.
         switch (n) {
             default: {
@@ -42,6 +44,6 @@ public final class EmitContinuation3 extends ContinuationImpl {
             }
             case 2: 
         }
-        return ((FlowCollector8)object).emit(null, this);
+        return ((FlowCollector)object).emit(null, this);
     }
 }

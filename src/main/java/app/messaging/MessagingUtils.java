@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
@@ -117,7 +119,7 @@ public abstract class MessagingUtils {
         return activity.findViewById(android.R.id.content);
     }
 
-    public static FragmentStackRecord createAdapter(FragmentStack fragmentStack) {
+    public static FragmentStackRecord createAdapter(FragmentManager fragmentStack) {
         return new FragmentStackRecord(fragmentStack);
     }
 

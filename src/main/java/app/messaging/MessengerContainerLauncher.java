@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -212,7 +214,7 @@ public abstract class MessengerContainerLauncher {
                             NavigationObjectSet navigationObjectSet = foaConfig.navigationObjectSet;
                             if (navigationObjectSet instanceof FragmentStackNavigationObjectSet) {
                                 FragmentStackNavigationObjectSet fragmentStackSet = (FragmentStackNavigationObjectSet) navigationObjectSet;
-                                FragmentStack fragmentStack = fragmentStackSet.fragmentStack;
+                                FragmentManager fragmentStack = fragmentStackSet.fragmentStack;
                                 String tag = fragmentStackSet.tag;
                                 BottomSheetPresenter presenter = BottomSheetPresenter.INSTANCE;
                                 BottomSheetPresenter.showInFragmentStack(fragment, fragmentStack, tag, new PresenterCallback(presenter, 2), false);
@@ -262,7 +264,7 @@ public abstract class MessengerContainerLauncher {
                 }
                 BundleIdUtil.putObjectId(bundle, migBottomSheetOpenContainerArgs, "container_args");
                 fragment.setArguments(bundle);
-                FragmentStack fragmentStack = CoroutineUtils.fragmentStackOf((FragmentActivity) activity);
+                FragmentManager fragmentStack = CoroutineUtils.fragmentStackOf((FragmentActivity) activity);
                 SheetTransaction transaction = new SheetTransaction(fragmentStack);
                 // The sheet is pushed onto the back stack with no name before being shown.
                 transaction.pushToBackStack(null);

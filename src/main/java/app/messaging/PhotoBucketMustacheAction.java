@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -70,7 +72,7 @@ public final class PhotoBucketMustacheAction extends LambdaBase implements Funct
                         // shows. A chain that ends without one shows nothing.
                         if (baseContext instanceof FragmentActivity) {
                             final FragmentActivity fragmentActivity = (FragmentActivity) baseContext;
-                            final FragmentStack fragmentManager = CoroutineErrors.getFragmentManager(fragmentActivity);
+                            final FragmentManager fragmentManager = CoroutineErrors.getFragmentManager(fragmentActivity);
                             // Showing is skipped once state is saved or the manager is destroyed,
                             // so no transaction is attempted after state loss.
                             if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -171,7 +173,7 @@ implements ReactionsTouchHandler {
      * The holder must be a ReactionsBarState and itemKey a MessageHolder, or the casts throw. The
      * fragment manager is stored on the state before the fragment is added to state.containerId.
      */
-    public static final void showReactionsBar(FragmentStack fragmentManager, ReactionsBarCoordinator coordinator,
+    public static final void showReactionsBar(FragmentManager fragmentManager, ReactionsBarCoordinator coordinator,
                                               ReactionsBarParams params, ItemKey itemKey) {
         ReactionsBarState state = (ReactionsBarState) coordinator.reactionsStateHolder;
         state.fragmentManager = fragmentManager;
@@ -249,7 +251,7 @@ implements ReactionsTouchHandler {
                         if (viewState != null) {
                             viewState.view = view;
                         }
-                        FragmentStack fragmentManager = this.fragmentManagerProvider.getFragmentManager();
+                        FragmentManager fragmentManager = this.fragmentManagerProvider.getFragmentManager();
                         // Open the bar only when a fragment manager exists, its state is not
                         // saved, and no fragment with the bar tag is present. Committing after
                         // state is saved throws IllegalStateException, and the tag check stops a

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -165,7 +167,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 ThreadSummary summary = threadData.summary;
                 Object dependencies = ServiceLocator2.getService(115796);
                 MessageRequestDependencies requests = (MessageRequestDependencies) dependencies;
-                FragmentStack fragmentManager = controller.fragmentManager;
+                FragmentManager fragmentManager = controller.fragmentManager;
                 Context context = controller.context;
                 String source = ContextUtil.getSource();
                 requests.dispatch(context, fragmentManager, controller.listener, summary, "pending", source);
@@ -178,7 +180,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 SwipeActionsController.logAction(view, ActionId.REPLY, controller, threadData, "swipeinbox:reply", true);
                 ServiceLocator3.getService(114859);
                 ThreadSummary summary = threadData.summary;
-                FragmentStack manager = controller.fragmentManager;
+                FragmentManager manager = controller.fragmentManager;
                 Preconditions2.checkNotNull(summary);
                 // The sheet is not shown once state is saved or the manager is destroyed, which
                 // avoids a fragment transaction after onSaveInstanceState. The tag lookup keeps a

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.Job;
@@ -317,7 +319,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
             done: {
                 boolean result;
                 returnResult: {
-                    FragmentStack parentFragmentManager;
+                    FragmentManager parentFragmentManager;
                     String tag;
                     MigActionMenuDialogFragment fragment;
                     showFragment: {
@@ -413,7 +415,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MetaAiFolder folder = (MetaAiFolder) o;
                                         Fragment chats = (Fragment) RefHelpers.receiverOf(folder, this);
                                         MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-                                        FragmentStack folderFragmentManager = chats.getParentFragmentManager();
+                                        FragmentManager folderFragmentManager = chats.getParentFragmentManager();
                                         if (folderFragmentManager.findByTag("FolderActionMenuDialogFragment") == null) {
                                             FolderActionMenuDialogFragment menu = new FolderActionMenuDialogFragment(0);
                                             Bundle bundle = CoreHelpers.newBundle();
@@ -945,7 +947,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                 if (household != null) {
                                                     String householdId = household.id;
                                                     if (householdId != null) {
-                                                        FragmentStack calendarFragmentManager = AppHelpers
+                                                        FragmentManager calendarFragmentManager = AppHelpers
                                                                 .fragmentManagerOf(calendar);
                                                         if (calendar.fbUserSession == null) {
                                                             KotlinHelpers.throwSessionUninitialized();
@@ -1089,7 +1091,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         BaseMigBottomSheetDialogFragment editor = (BaseMigBottomSheetDialogFragment) this.receiver;
                                         MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
                                         if (editor.isAdded()) {
-                                            FragmentStack editorFragmentManager = editor.getParentFragmentManager();
+                                            FragmentManager editorFragmentManager = editor.getParentFragmentManager();
                                             if (!editorFragmentManager.isStateSaved()) {
                                                 ImagineLauncher imagineLauncher = ImagineLaunchers.get(editor.fbUserSession);
                                                 if (imagineLauncher != null) {

@@ -116,6 +116,7 @@ public final class BooleanStringHelper {
     public static String readId(Object model) { return treeOf(model).getString(ID); }
     public static String getIdString(Object model) { return treeOf(model).getString(ID); }
     public static String getIdValue(Object model) { return treeOf(model).getString(ID); }
+    public static String getId(Object model) { return treeOf(model).getString(ID); }
     public static String readUri(Object model) { return treeOf(model).getString(URI); }
     public static String getUri(Object model) { return treeOf(model).getString(URI); }
     public static String getUriString(Object model) { return treeOf(model).getString(URI); }

@@ -7,7 +7,7 @@ import X.BoundFunctions;
 import app.messaging.CommonHelpers;
 import X.EntryPoint;
 import X.ErrorLogger;
-import X.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 import X.FutureAwait;
 import X.KotlinRuntime;
 import X.LazyInstance;
@@ -300,7 +300,7 @@ public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends S
         // while it is still added.
         if (navigation.fragment.isAdded()) {
             NoteViewerLauncher launcher = (NoteViewerLauncher) LazyInstance.get(navigation.noteViewerLauncherLazy);
-            FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(this$0.fragment);
+            FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(this$0.fragment);
             EntryPoint entryPoint = EntryPoint.FRIENDS_TAB;
             NoteEntryState entryState = NoteEntryState.NONE;
             NavigationTrigger trigger = NavigationTrigger.create("close_friends_feed_status");

@@ -57,7 +57,7 @@ import X.FetchUserContinuation;
 import X.FormatHelpers;
 import X.FragmentHelpers;
 import X.FragmentResultListeners;
-import X.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 import X.FriendRequestsSeeAllFragment;
 import X.FriendingEntryPoint;
 import X.Function0Singletons;
@@ -381,7 +381,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
     private final NavigationResult tryOpenImmersiveViewer(FeedItem item, ImmersiveViewerParams params, VideoHandoff handoff) {
         Fragment fragment = this.fragment;
         if (fragment.isAdded() && fragment.getView() != null) {
-            FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
+            FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             // No sheet is shown once the manager has saved its state. The caller gets NOT_CONSUMED
             // and can fall back.
             if (!fragmentManager.hasSavedState()) {
@@ -904,7 +904,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             return;
         }
         BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-        FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
+        FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
         String ownerId = request.ownerId;
         String safeOwnerId = ownerId == null ? "" : ownerId;
         String ownerName = request.ownerName;
@@ -1118,7 +1118,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             try {
                 LazyInstance.load(closeFriendsPickerLazy);
                 FbUserSession session = userSession;
-                FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
+                FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
                 boolean consumptionEnabled;
                 if (consumptionOverride == null && (consumptionOverride = closeFriendsConsumptionOverride) == null) {
                     consumptionEnabled = CloseFriendsConsumptionHelper.isEnabled(session);
@@ -1444,7 +1444,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             }
             undo = null;
         }
-        FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(this.fragment);
+        FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(this.fragment);
         MigColorScheme scheme = getColorScheme(this);
         boolean showReport;
         // Report is offered only when canReport is true and the item has a non-empty reportable
@@ -1628,7 +1628,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         // otherwise the tap does nothing.
         if (authorId != null && StringParsing.toLongOrNullRadix(authorId, 10) != null && InjectionHelpers.lookup(547) != null) {
             Fragment fragment = this.fragment;
-            FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
+            FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             String authorName = post.authorName;
             if (authorName == null) {
                 authorName = "";
@@ -1787,7 +1787,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
     @Override
     public void openInviteSheet() {
         LazyInstance.load(inviteSheetLazy);
-        FragmentStack childFragmentManager = fragment.getChildFragmentManager();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         SheetPresenter presenter = new SheetPresenter(childFragmentManager);
         SheetPresenter.present(userSession, presenter, SheetArguments.of(EntrySource.FEED));
     }
@@ -1932,7 +1932,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         // An empty list shows no sheet. A null selection starts at index 0, offset 0.
         if (fragment.isAdded() && !items.isEmpty()) {
             BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
-            FragmentStack fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
+            FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             int index;
             int offset;
             if (selection != null) {

@@ -19,7 +19,7 @@ import app.messaging.DispatcherHolder2;
 import app.messaging.DrawableFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.FieldListener;
-import app.messaging.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.Functions;
 import app.messaging.HatchChatUtils;
 import app.messaging.HideFromLoader;
@@ -99,7 +99,7 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
             // After onDestroyView the Litho view is null, so a null window token is passed.
             inputMethodManager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
             if (hideFromPickerFragment.isAdded()) {
-                FragmentStack parentFragmentManager = hideFromPickerFragment.getParentFragmentManager();
+                FragmentManager parentFragmentManager = hideFromPickerFragment.getParentFragmentManager();
                 String str = hideFromPickerFragment.resultKey;
                 if (str != null) {
                     Bundle createBundle = CollectionUtils2.createBundle();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class ReactionsBarState
 implements Marker48 {
     /**
@@ -7,7 +9,7 @@ implements Marker48 {
      * showReactionsBar call.
      */
     public final int containerId;
-    public FragmentStack fragmentManager;
+    public FragmentManager fragmentManager;
 
     public ReactionsBarState(int n) {
         this.containerId = n;

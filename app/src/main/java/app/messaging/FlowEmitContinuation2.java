@@ -1,9 +1,11 @@
 /*
- * Resume state for a suspended FlowCollector8.emit call. On resume it stores the result, sets the
+ * Resume state for a suspended FlowCollector.emit call. On resume it stores the result, sets the
  * resume flag in label, and calls emit again on the same collector with itself as the
  * continuation.
  */
 package app.messaging;
+
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +16,7 @@ public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final int kind;
     public final Object emitter;
 
-    public FlowEmitContinuation2(FlowCollector8 flowCollector8, Continuation continuation, int n) {
+    public FlowEmitContinuation2(FlowCollector flowCollector8, Continuation continuation, int n) {
         super(continuation);
         this.kind = n;
         this.emitter = flowCollector8;
@@ -24,6 +26,6 @@ public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return ((FlowCollector8)this.emitter).emit(null, this);
+        return ((FlowCollector)this.emitter).emit(null, this);
     }
 }

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A point given by latitude and longitude.
+ */
+public interface CoordinateSourceB {
+    double getLatitude();
+
+    double getLongitude();
+}

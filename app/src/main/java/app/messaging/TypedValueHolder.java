@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds one optional typed value, read as a profile reference.
+ */
+public interface TypedValueHolder {
+    ProfileRefData getTypedValue();
+}
