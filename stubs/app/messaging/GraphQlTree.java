@@ -382,6 +382,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum("preset".hashCode(), unset);
     }
 
+    /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getEnumValue(E unset) {
+        return getCachedEnum("kind".hashCode(), unset);
+    }
+
     /** The tree's preset field as a value of string enum typeName. */
     public String getCachedPresetStringDef(GraphQLStringDefUtil stringDefs, String typeName) {
         String value = named("preset");

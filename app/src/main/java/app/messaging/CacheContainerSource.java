@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds an optional cache list.
+ */
+public interface CacheContainerSource {
+    CacheListSource getCacheList();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * An image range within a text.
+ */
+public interface ImageRangeType {
+    GraphQlTreeType getImageRange();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds an optional node with a kind.
+ */
+public interface KindChildApi {
+    KindNodeApi getKindNode();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its kind.
+ */
+public interface KindNodeApi {
+    ValueEnum getKind();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds an optional list of segments.
+ */
+public interface SegmentsHolderInfo {
+    SegmentsListInfo getSegmentsList();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A text block, read again as its text.
+ */
+public interface TextBlockType {
+    TextType getTextBlock();
+}

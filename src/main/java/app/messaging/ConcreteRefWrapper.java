@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Wraps the provider of a concrete reference.
+ */
+public interface ConcreteRefWrapper {
+    ConcreteRefProvider getRefWrapper();
+}

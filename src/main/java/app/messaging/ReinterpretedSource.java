@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node read again as a ReinterpretedModel.
+ */
+public interface ReinterpretedSource {
+    ReinterpretedModel getReinterpretedModel();
+}
