@@ -10,7 +10,7 @@ public final class ModuleHolderNode extends GraphQlTree implements NestedListPro
 	}
 
 	@Override
-	public Module2 getListHolder() {
-		return (Module2) getCachedTree(ModuleNode2.class, -629088858);
+	public Module getListHolder() {
+		return (Module) getCachedTree(ModuleNode2.class, -629088858);
 	}
 }

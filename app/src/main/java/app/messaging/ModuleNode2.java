@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ModuleNode2 extends GraphQlTree implements Module2 {
+public final class ModuleNode2 extends GraphQlTree implements Module {
 	public ModuleNode2(int _position, int[] _values) {
 		super(_position, _values);
 	}
