@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class PostNode5 extends BaseModel2 implements PostFields {
     @Override
-    public LinkHolderFields getLinkNode() {
+    public LinkHolderFields2 getLinkNode() {
         ElementNode tree = node.getTree(-133616125);
         return tree != null ? new LinkHolderNode4(tree) : null;
     }
@@ -31,7 +31,7 @@ public final class PostNode5 extends BaseModel2 implements PostFields {
     }
 
     @Override
-    public CountFields getCountNode() {
+    public CountFields4 getCountNode() {
         // ItemNode12 uses this same key for its id subtree, but here the subtree is wrapped as
         // CountNode15. The wrapper class decides how the subtree is read.
         ElementNode tree = node.getTree(-1106507950);

@@ -1,9 +1,0 @@
-package app.messaging;
-
-public interface FlowCollector2 extends FlowCollector4 {
-    /**
-     * Redeclared from FlowCollector4 so FlowCollector2 types expose collect directly.
-     */
-    @Override
-    Object collect(FlowEmitter2 collector, ResumeCallback continuation);
-}
