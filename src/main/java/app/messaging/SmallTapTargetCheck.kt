@@ -17,7 +17,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 	}
 
 	public override fun getRequiredFields(): MutableSet<AccessibilityProperty> {
-		val fields = SetFactory.newSet(arrayOf(AccessibilityProperty.BOUNDS, AccessibilityProperty.NODE_ID, AccessibilityProperty.VIEW_ID, AccessibilityProperty.TOUCH_DELEGATE_BOUNDS, AccessibilityProperty.CLICKABLE, AccessibilityProperty.LONG_CLICKABLE, AccessibilityProperty.SCREEN_DENSITY))
+		val fields = SetFactory.newSet(*arrayOf(AccessibilityProperty.BOUNDS, AccessibilityProperty.NODE_ID, AccessibilityProperty.VIEW_ID, AccessibilityProperty.TOUCH_DELEGATE_BOUNDS, AccessibilityProperty.CLICKABLE, AccessibilityProperty.LONG_CLICKABLE, AccessibilityProperty.SCREEN_DENSITY))
 		fields.addAll(AccessibilityRules.DEFAULT_REQUIRED_FIELDS)
 		return fields
 	}
@@ -108,7 +108,7 @@ public class SmallTapTargetCheck : AccessibilityCheck() {
 						val result: BaseRectList = TapTargetFailResult()
 						result.holder = node
 						result.owner = this
-						result.failedItems = Collections.singletonList(Strings2.concatThreeStrings("Make sure that tap targets are at least ", CollectionFactory.appendAndBuild("dp", CollectionFactory.newStringBuilder().append(44.0f).append("dp x ").append(44.0f)), "."))
+						result.items = Collections.singletonList(Strings2.concatThreeStrings("Make sure that tap targets are at least ", CollectionFactory.appendAndBuild("dp", CollectionFactory.newStringBuilder().append(44.0f).append("dp x ").append(44.0f)), "."))
 						return result
 					}
 				}

@@ -17,7 +17,7 @@ public class SmallTapTargetSpanCheck : AccessibilityCheck() {
 	}
 
 	public override fun getRequiredFields(): MutableSet<AccessibilityProperty> {
-		val fields = SetFactory.newSet(arrayOf(AccessibilityProperty.SCREEN_DENSITY, AccessibilityProperty.CLICKABLE_SPAN_BOUNDS))
+		val fields = SetFactory.newSet(*arrayOf(AccessibilityProperty.SCREEN_DENSITY, AccessibilityProperty.CLICKABLE_SPAN_BOUNDS))
 		fields.addAll(AccessibilityRules.DEFAULT_REQUIRED_FIELDS)
 		return fields
 	}
@@ -41,7 +41,7 @@ public class SmallTapTargetSpanCheck : AccessibilityCheck() {
 				val result: BaseRectList = TapTargetFailResult()
 				result.holder = node
 				result.owner = this
-				result.failedItems = Collections.singletonList(Strings2.concatThreeStrings("Increase the tap target to at least ", CollectionFactory.appendAndBuild("dp", CollectionFactory.newStringBuilder().append(44.0f).append("dp x ").append(44.0f)), "."))
+				result.items = Collections.singletonList(Strings2.concatThreeStrings("Increase the tap target to at least ", CollectionFactory.appendAndBuild("dp", CollectionFactory.newStringBuilder().append(44.0f).append("dp x ").append(44.0f)), "."))
 				return result
 			}
 		}
