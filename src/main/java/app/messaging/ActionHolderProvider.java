@@ -7,4 +7,8 @@ public interface ActionHolderProvider extends GraphQlNodeMarker {
     default ActionHolder getActionHolder() {
         return null;
     }
+
+    default ActionHolder getLinkItem() {
+        return null;
+    }
 }

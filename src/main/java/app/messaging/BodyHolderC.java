@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface BodyHolderC extends GraphQlNodeMarker {
-    ResultNode getResult();
+    default ResultNode getResult() {
+        return getBody();
+    }
+
+    default ResultNode getBody() {
+        return null;
+    }
 }

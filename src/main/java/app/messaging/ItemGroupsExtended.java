@@ -46,4 +46,8 @@ public interface ItemGroupsExtended extends GraphQlNodeMarker {
     default SizedBlockProvider getValue() {
         return null;
     }
+
+    default ItemAccess getSettings() {
+        return null;
+    }
 }

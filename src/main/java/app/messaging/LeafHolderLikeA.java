@@ -7,4 +7,8 @@ public interface LeafHolderLikeA extends GraphQlNodeMarker {
     default LeafLikeA getLeafLikeA() {
         return null;
     }
+
+    default LeafLikeA getLeaf() {
+        return null;
+    }
 }

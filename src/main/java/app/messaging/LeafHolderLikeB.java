@@ -7,4 +7,8 @@ public interface LeafHolderLikeB extends GraphQlNodeMarker {
     default LeafLikeB getLeafLikeB() {
         return null;
     }
+
+    default LeafLikeB getLeaf() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Leaf exposing a ResultNode, which LeafHolderLikeA wraps.
  */
 public interface LeafLikeA extends GraphQlNodeMarker {
-    ResultNode getResult();
+    default ResultNode getResult() {
+        return getBody();
+    }
+
+    default ResultNode getBody() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Second leaf type exposing a ResultNode, wrapped by LeafHolderLikeB.
  */
 public interface LeafLikeB extends GraphQlNodeMarker {
-    ResultNode getResult();
+    default ResultNode getResult() {
+        return getBody();
+    }
+
+    default ResultNode getBody() {
+        return null;
+    }
 }

@@ -4,6 +4,14 @@
 package app.messaging;
 
 public interface MediaInterface extends GraphNode {
-    MediaNodeA getMediaNodeA();
-    MediaNodeB getMediaNodeB();
+    default MediaNodeA getMediaNodeA() {
+        return null;
+    }
+    default MediaNodeB getMediaNodeB() {
+        return null;
+    }
+
+    default AttachmentInterface getAttachment() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Entry node that exposes PickerEntryData through getEntry.
  */
 public interface PickerEntry extends GraphQlNodeMarker {
-    PickerEntryData getEntry();
+    default PickerEntryData getEntry() {
+        return null;
+    }
+
+    default UserInfo getUser() {
+        return null;
+    }
 }

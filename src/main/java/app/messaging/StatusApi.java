@@ -32,4 +32,8 @@ public interface StatusApi {
     default int getStatusCode() {
         return 0;
     }
+
+    default FlagApi getFlag() {
+        return null;
+    }
 }

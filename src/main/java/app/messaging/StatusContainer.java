@@ -7,4 +7,8 @@ public interface StatusContainer extends GraphQlNodeMarker {
     default StatusHolder getStatus() {
         return null;
     }
+
+    default StatusHolder getBundleHolder() {
+        return null;
+    }
 }

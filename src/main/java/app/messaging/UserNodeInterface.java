@@ -4,6 +4,12 @@
 package app.messaging;
 
 public interface UserNodeInterface extends GraphNode {
-    ProfileNode getProfileNode();
+    default ProfileNode getProfileNode() {
+        return null;
+    }
     String getId();
+
+    default ImageUriInterface getImageUri() {
+        return null;
+    }
 }

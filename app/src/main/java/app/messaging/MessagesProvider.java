@@ -9,4 +9,8 @@ public interface MessagesProvider {
     default List getMessages(MessageSettings value) {
         return null;
     }
+
+    default List getMessages(BottomSheetConfig2 config) {
+        return null;
+    }
 }

@@ -3,7 +3,9 @@ package app.messaging;
 import com.facebook.graphservice.interfaces.PaginableList;
 
 public interface PaginatedHolderModel extends GraphQlNodeMarker {
-    PaginableList getPaginableList();
+    default PaginableList getPaginableList() {
+        return null;
+    }
     default CountAccessor getCountAccessor() {
         return getSearchCount();
     }

@@ -7,25 +7,57 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ProfileFields extends GraphNode {
-    String getFieldA();
-    String getFieldB();
-    String getFieldC();
-    ImmutableList getFieldList();
-    String getFieldD();
-    String getFieldE();
-    String getFieldF();
-    String getFieldG();
-    String getFieldH();
+    default String getFieldA() {
+        return null;
+    }
+    default String getFieldB() {
+        return null;
+    }
+    default String getFieldC() {
+        return null;
+    }
+    default ImmutableList getFieldList() {
+        return null;
+    }
+    default String getFieldD() {
+        return null;
+    }
+    default String getFieldE() {
+        return null;
+    }
+    default String getFieldF() {
+        return null;
+    }
+    default String getFieldG() {
+        return null;
+    }
+    default String getFieldH() {
+        return null;
+    }
     /**
      * Separate getter, and nothing here ties it to the size of getFieldList.
      */
-    int getFieldCount();
-    String getFieldI();
-    double getScore();
-    String getFieldJ();
-    String getFieldK();
-    String getFieldL();
-    StatusNode getStatus();
+    default int getFieldCount() {
+        return 0;
+    }
+    default String getFieldI() {
+        return null;
+    }
+    default double getScore() {
+        return 0d;
+    }
+    default String getFieldJ() {
+        return null;
+    }
+    default String getFieldK() {
+        return null;
+    }
+    default String getFieldL() {
+        return null;
+    }
+    default StatusNode getStatus() {
+        return null;
+    }
     default String getFieldM() {
         return null;
     }

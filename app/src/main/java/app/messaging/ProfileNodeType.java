@@ -6,8 +6,12 @@ import com.google.common.collect.ImmutableList;
  * A profile: id, name, bio, location and tags (ProfileNode12). Its media waits for MediaInfoType.
  */
 public interface ProfileNodeType {
-    ImmutableList getTags();
-    String getBio();
+    default ImmutableList getTags() {
+        return null;
+    }
+    default String getBio() {
+        return null;
+    }
     default String getLocation() {
         return null;
     }

@@ -16,6 +16,8 @@ public interface SettingsListener2 {
 
     default void onStateChanged(SettingsState settingsState) {
     }
+    default void onStateChanged(ImmutableListProvider2 provider) {
+    }
 
     void onValueChanged(String key, String value);
 }
