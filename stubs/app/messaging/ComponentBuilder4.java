@@ -26,7 +26,14 @@ public abstract class ComponentBuilder4 {
         this.defStyleAttr = defStyleAttr;
     }
 
-    public abstract Component2 build();
+    /** Builds the component; builders name it build or getState, and each answers the other. */
+    public Component2 build() {
+        return getState();
+    }
+
+    public Component2 getState() {
+        return build();
+    }
 
     public Component2 getComponent() {
         return component;
@@ -124,8 +131,8 @@ public abstract class ComponentBuilder4 {
         return add(StyleItem.size(kind, Component2.dp(dips)));
     }
 
-    public ComponentBuilder4 setWidth(float dips) { return dips(StyleItem.Kind.WIDTH, dips); }
-    public ComponentBuilder4 setHeight(float dips) { return dips(StyleItem.Kind.HEIGHT, dips); }
+    public void setWidth(float dips) { dips(StyleItem.Kind.WIDTH, dips); }
+    public void setHeight(float dips) { dips(StyleItem.Kind.HEIGHT, dips); }
     public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
     public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
     public ComponentBuilder4 setMarginEnd(float dips) { return dips(StyleItem.Kind.MARGIN_END, dips); }
@@ -159,17 +166,38 @@ public abstract class ComponentBuilder4 {
     public ComponentBuilder4 contentDescription(CharSequence description) {
         return add(StyleItem.object(StyleItem.Kind.CONTENT_DESCRIPTION, description == null ? null : description.toString()));
     }
-    public ComponentBuilder4 setLabel(CharSequence label) { return contentDescription(label); }
+    public void setLabel(CharSequence label) { contentDescription(label); }
     public void setContentDescription(CharSequence description) { contentDescription(description); }
+    public void setContentDescription(String description) { contentDescription(description); }
     public void setEnabled(boolean enabled) { add(StyleItem.value(StyleItem.Kind.ENABLED, enabled ? 1 : 0)); }
     public void setDisabled(boolean disabled) { setEnabled(!disabled); }
     public void setSelected(boolean selected) { add(new StyleItemSelected(selected)); }
     public ComponentBuilder4 setBackground(Drawable background) { return add(StyleItem.object(StyleItem.Kind.BACKGROUND, background)); }
-    public ComponentBuilder4 setDrawable(Drawable drawable) { return setBackground(drawable); }
+    public void setDrawable(Drawable drawable) { setBackground(drawable); }
     public ComponentBuilder4 alignment(Alignment3 alignSelf) { return add(StyleItem.object(StyleItem.Kind.ALIGN_SELF, alignSelf)); }
     public ComponentBuilder4 setTestName(String testName) { return add(StyleItem.object(StyleItem.Kind.TAG, testName)); }
     public ComponentBuilder4 setOutlineProvider(ViewOutlineProvider provider) {
         return add(new StyleItemOutline(provider));
+    }
+
+    // Props that the builders of text, rows and hints take; a builder that has such a prop
+    // overrides its setter, the others ignore it.
+    public void setText(CharSequence text) {
+    }
+
+    public void setHint(CharSequence hint) {
+    }
+
+    public void setTitle(CharSequence title) {
+    }
+
+    public void setVisible(boolean visible) {
+    }
+
+    public void setClickHandler(EventHandler6 clickHandler) {
+    }
+
+    public void setHandler(EventHandler6 handler) {
     }
 
     /** Sets the view's selected state. */

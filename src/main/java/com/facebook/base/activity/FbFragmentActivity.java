@@ -1058,7 +1058,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
 
     private void superOnRequestPermissionsResult(int i, String[] strArr, int[] iArr) { super.onRequestPermissionsResult(i, strArr, iArr); }
 
-    private boolean superDispatchKeyEvent(KeyEvent keyEvent) { return super.dispatchKeyEvent(keyEvent); }
+    public boolean superDispatchKeyEvent(KeyEvent keyEvent) { return super.dispatchKeyEvent(keyEvent); }
 
     private boolean superOnKeyDown(int i, KeyEvent keyEvent) { return super.onKeyDown(i, keyEvent); }
 
