@@ -3,9 +3,12 @@ package app.messaging;
 import android.view.View;
 
 public interface ActionListener2 {
-    void onViewAttached(View view);
-    void onLinkClicked(String url);
-    void onViewDetached(View view);
+    default void onViewAttached(View view) {
+    }
+    default void onLinkClicked(String url) {
+    }
+    default void onViewDetached(View view) {
+    }
     /**
      * Only onViewAction pairs a view with an action string.
      */

@@ -1,23 +1,33 @@
 package app.messaging;
 
 /**
- * Exposes six boolean checks, A through F, for home drawer gating.
+ * Exposes six boolean checks, A through F, for home drawer gating; the implementers name them
+ * (all chats drawer, swipe gesture, archived, marketplace and message-request chats moved to the
+ * drawer, the drawer itself), and each letter hands on to its name.
  */
 public interface HomeDrawerGating {
-    boolean isEnabledA();
+    default boolean isEnabledA() {
+        return allChatsDrawerEnabled();
+    }
 
-    boolean isEnabledB();
+    default boolean isEnabledB() {
+        return drawerSwipeGestureEnabled();
+    }
 
-    boolean isEnabledC();
+    default boolean isEnabledC() {
+        return archivedChatsMovedToDrawer();
+    }
 
-    boolean isEnabledD();
+    default boolean isEnabledD() {
+        return marketplaceChatsMovedToDrawer();
+    }
 
     default boolean isEnabledE() {
-        return false;
+        return messageRequestsChatsMovedToDrawer();
     }
 
     default boolean isEnabledF() {
-        return false;
+        return homeDrawerEnabled();
     }
 
     boolean allChatsDrawerEnabled();

@@ -4,15 +4,20 @@ package app.messaging;
  * Separate callbacks for load, session start/resume/stop, pause, reset, unload.
  */
 public interface LifecycleCallbacks {
-    void onLoad();
+    default void onLoad() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onReset();
+    default void onReset() {
+    }
 
-    void onResumeSession();
+    default void onResumeSession() {
+    }
 
-    void onStartSession();
+    default void onStartSession() {
+    }
 
     default void onStopSession() {
     }

@@ -10,7 +10,12 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 public interface MediaCodecCallback {
-    void onOutputBuffer(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer);
+    /** An encoded sample came out; the callbacks name it onSampleOutput. */
+    default void onOutputBuffer(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer) {
+        onSampleOutput(bufferInfo, buffer);
+    }
+
+    void onSampleOutput(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer);
 
     default void onEncodingStart() {
     }

@@ -9,7 +9,8 @@ import java.util.List;
  */
 public interface StickerSearchCallback
 {
-    void onLoadEnd();
+    default void onLoadEnd() {
+    }
     default void onLoadStart() {
     }
     default void onResult(TriState state, List items) {
