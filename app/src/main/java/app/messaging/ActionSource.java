@@ -18,17 +18,24 @@ import java.util.UUID;
 import com.google.common.collect.ImmutableList;
 
 public interface ActionSource extends DecorationSpec {
-   void addDismisser(Dismisser dismisser);
+   default void addDismisser(Dismisser dismisser) {
+   }
 
-   String getText59();
+   default String getText59() {
+       return null;
+   }
 
    ThreadCustomization getCustomization();
 
-   String getText60();
+   default String getText60() {
+       return null;
+   }
 
    MigColorScheme getColorScheme();
 
-   ThreadKey getThreadKey2();
+   default ThreadKey getThreadKey2() {
+       return null;
+   }
 
    Typeface getTypeface();
 

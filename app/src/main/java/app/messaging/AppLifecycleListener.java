@@ -5,9 +5,11 @@
 package app.messaging;
 
 public interface AppLifecycleListener {
-    void onSessionStart();
+    default void onSessionStart() {
+    }
 
-    void onSessionUpdate(SessionData sessionData);
+    default void onSessionUpdate(SessionData sessionData) {
+    }
 
     default void onSessionEnd() {
     }

@@ -10,27 +10,38 @@ import android.os.Bundle;
  * and a say in whether a url is loaded at all.
  */
 public interface BrowserEventListener {
-    void newWebViewCreated(BrowserController controller);
+    default void newWebViewCreated(BrowserController controller) {
+    }
 
-    void onDomLoaded(BrowserController controller);
+    default void onDomLoaded(BrowserController controller) {
+    }
 
-    void onLoadExternalUrl(BrowserController controller, String url);
+    default void onLoadExternalUrl(BrowserController controller, String url) {
+    }
 
-    void onPageFirstTouch();
+    default void onPageFirstTouch() {
+    }
 
-    void onPageInteractive(BrowserController controller, long duration);
+    default void onPageInteractive(BrowserController controller, long duration) {
+    }
 
-    void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    default void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    }
 
-    void onTopWebViewChanged(BrowserController controller);
+    default void onTopWebViewChanged(BrowserController controller) {
+    }
 
-    void onTouchEvent(View view, MotionEvent motionEvent);
+    default void onTouchEvent(View view, MotionEvent motionEvent) {
+    }
 
-    void pushNewWebView(BrowserController controller, BrowserController newController);
+    default void pushNewWebView(BrowserController controller, BrowserController newController) {
+    }
 
-    void restoreWebViewStack(BrowserController controller);
+    default void restoreWebViewStack(BrowserController controller) {
+    }
 
-    void webViewPopped(BrowserController controller);
+    default void webViewPopped(BrowserController controller) {
+    }
 
     /** Whether the listener takes over loading url; the browser loads it only when none does. */
     default boolean shouldInterceptLoadUrl(BrowserController controller, String url) {

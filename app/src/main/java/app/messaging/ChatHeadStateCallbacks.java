@@ -6,7 +6,8 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 public interface ChatHeadStateCallbacks {
-    void onSessionClosed(FbUserSession fbUserSession);
+    default void onSessionClosed(FbUserSession fbUserSession) {
+    }
 
     default void onSessionOpened(FbUserSession fbUserSession) {
     }

@@ -11,11 +11,17 @@ public interface ColorScheme {
 
   BorderStyle getBorderStyle(Integer borderColorStyle);
 
-  ColorPair getPair(Integer colorStyle);
+  default ColorPair getPair(Integer colorStyle) {
+      return null;
+  }
 
-  ColorData getColor(ColorToken color);
+  default ColorData getColor(ColorToken color) {
+      return null;
+  }
 
-  boolean hasValue(Integer identifier);
+  default boolean hasValue(Integer identifier) {
+      return false;
+  }
 
   default int getInt(Integer identifier) {
       return 0;

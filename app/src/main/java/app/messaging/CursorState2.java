@@ -5,17 +5,26 @@
 package app.messaging;
 
 public interface CursorState2 {
-	Integer getYear();
+	default Integer getYear() {
+	    return null;
+	}
 
-	void setYear(Integer year);
+	default void setYear(Integer year) {
+	}
 
-	Integer getMonthNumber();
+	default Integer getMonthNumber() {
+	    return null;
+	}
 
-	void setMonthNumber(Integer monthNumber);
+	default void setMonthNumber(Integer monthNumber) {
+	}
 
-	Integer getDayOfMonth();
+	default Integer getDayOfMonth() {
+	    return null;
+	}
 
-	void setDayOfMonth(Integer dayOfMonth);
+	default void setDayOfMonth(Integer dayOfMonth) {
+	}
 
 	default Integer getIsoDayOfWeek() {
 	    return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ImageVariant2 extends GraphQlNodeMarker {
-   SourceRefAK getSourceAK();
+   default SourceRefAK getSourceAK() {
+       return null;
+   }
 
    default String getText27() {
        return null;

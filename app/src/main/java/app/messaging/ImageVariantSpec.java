@@ -5,12 +5,24 @@
 package app.messaging;
 
 public interface ImageVariantSpec extends GraphNode {
-    double getWidthFactor();
-    double getHeightFactor();
-    String getText();
-    int getIndex();
-    double getOffsetX();
-    double getOffsetY();
+    default double getWidthFactor() {
+        return 0d;
+    }
+    default double getHeightFactor() {
+        return 0d;
+    }
+    default String getText() {
+        return null;
+    }
+    default int getIndex() {
+        return 0;
+    }
+    default double getOffsetX() {
+        return 0d;
+    }
+    default double getOffsetY() {
+        return 0d;
+    }
     double getRotation();
     default DecorationKind getDecorationKind() {
         return null;

@@ -5,17 +5,37 @@
 package app.messaging;
 
 public interface MediaDimensionsSpec extends GraphNode {
-    double getWidthFactor();
-    double getHeightFactor();
-    int getIndex();
-    String getText();
-    double getScoreA();
-    double getOffsetX();
-    double getOffsetY();
+    default double getWidthFactor() {
+        return 0d;
+    }
+    default double getHeightFactor() {
+        return 0d;
+    }
+    default int getIndex() {
+        return 0;
+    }
+    default String getText() {
+        return null;
+    }
+    default double getScoreA() {
+        return 0d;
+    }
+    default double getOffsetX() {
+        return 0d;
+    }
+    default double getOffsetY() {
+        return 0d;
+    }
     double getRotation();
-    String getText2();
-    ReactionSetEnum getReactionSet();
-    DecorationKind getDecorationKind();
+    default String getText2() {
+        return null;
+    }
+    default ReactionSetEnum getReactionSet() {
+        return null;
+    }
+    default DecorationKind getDecorationKind() {
+        return null;
+    }
     default double getScoreB() {
         return 0d;
     }

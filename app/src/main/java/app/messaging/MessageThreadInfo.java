@@ -8,47 +8,81 @@ import com.google.common.collect.ImmutableList;
  * receiver itself changes is not fixed here.
  */
 public interface MessageThreadInfo {
-    List getParticipants();
+    default List getParticipants() {
+        return null;
+    }
 
-    long getCreatedTime();
+    default long getCreatedTime() {
+        return 0L;
+    }
 
     /**
      * These two times are boxed Long, unlike the primitive created and updated times, so null is
      * possible and unboxing must be guarded.
      */
-    Long getLastActivityTime();
+    default Long getLastActivityTime() {
+        return null;
+    }
 
-    Long getLastReadTime();
+    default Long getLastReadTime() {
+        return null;
+    }
 
-    ComposerMessage getMessageSource();
+    default ComposerMessage getMessageSource() {
+        return null;
+    }
 
     String getTitle();
 
-    ThreadPolicy getPolicy();
+    default ThreadPolicy getPolicy() {
+        return null;
+    }
 
-    int getUnreadCount();
+    default int getUnreadCount() {
+        return 0;
+    }
 
-    boolean isArchived();
+    default boolean isArchived() {
+        return false;
+    }
 
-    ThreadStatus getStatus();
+    default ThreadStatus getStatus() {
+        return null;
+    }
 
-    MessageStatus getSettings();
+    default MessageStatus getSettings() {
+        return null;
+    }
 
-    List getTags();
+    default List getTags() {
+        return null;
+    }
 
-    MessageThreadInfo withSettings(MessageStatus messageStatus);
+    default MessageThreadInfo withSettings(MessageStatus messageStatus) {
+        return null;
+    }
 
-    MessageThreadInfo withSubrange(ComposerFactory composerFactory, MessageMetadata3 messageMetadata3);
+    default MessageThreadInfo withSubrange(ComposerFactory composerFactory, MessageMetadata3 messageMetadata3) {
+        return null;
+    }
 
-    boolean containsKey(ComposerFactory composerFactory);
+    default boolean containsKey(ComposerFactory composerFactory) {
+        return false;
+    }
 
-    MessageMetadata3 findByKey(ComposerFactory composerFactory);
+    default MessageMetadata3 findByKey(ComposerFactory composerFactory) {
+        return null;
+    }
 
     String getId();
 
-    boolean isMuted();
+    default boolean isMuted() {
+        return false;
+    }
 
-    MessageThreadInfo withPolicy(ThreadPolicy policy);
+    default MessageThreadInfo withPolicy(ThreadPolicy policy) {
+        return null;
+    }
 
     default MessageThreadInfo withSettingsAndTags(MessageStatus messageStatus, List list) {
         return null;

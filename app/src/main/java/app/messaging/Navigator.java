@@ -1,9 +1,12 @@
 package app.messaging;
 
 public interface Navigator {
-    void onNavigate();
-    void onReload();
-    void onBack();
+    default void onNavigate() {
+    }
+    default void onReload() {
+    }
+    default void onBack() {
+    }
     default void onForward() {
     }
     default void onClose() {

@@ -12,25 +12,34 @@ public interface PerfLogger {
      * also does.
      */
     @kotlin.Deprecated(message = "Use localSend, this method will be removed after rendering addition experiment is done")
-    boolean sendLegacyMessage(String message, String userSession, int localSend, int timestamp, long threadKey, boolean authenticator);
+    default boolean sendLegacyMessage(String message, String userSession, int localSend, int timestamp, long threadKey, boolean authenticator) {
+        return false;
+    }
 
-    void sendScheduledMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String imageServiceTracker, int userActionTarget, int firstFlag, long secondFlag);
+    default void sendScheduledMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String imageServiceTracker, int userActionTarget, int firstFlag, long secondFlag) {
+    }
 
-    void sendTimedMessage(FbUserSession innerContent, Long composerController, String imageServiceTracker, int userActionTarget, long firstFlag);
+    default void sendTimedMessage(FbUserSession innerContent, Long composerController, String imageServiceTracker, int userActionTarget, long firstFlag) {
+    }
 
-    void sendLinkMessage(int card, String firstFlag, String secondFlag);
+    default void sendLinkMessage(int card, String firstFlag, String secondFlag) {
+    }
 
-    void sendReplyMessage(FbUserSession innerContent, Long composerController, String userId, String replyTo, int text);
+    default void sendReplyMessage(FbUserSession innerContent, Long composerController, String userId, String replyTo, int text) {
+    }
 
-    void sendForwardMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String forwardCount, String imageServiceTracker, int userActionTarget);
+    default void sendForwardMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String forwardCount, String imageServiceTracker, int userActionTarget) {
+    }
 
-    void sendTextMessage(int card, String firstFlag, long text);
+    default void sendTextMessage(int card, String firstFlag, long text) {
+    }
 
     /**
      * Takes a card int and an array of longs, while cancelMessage takes the same card with a
      * single long.
      */
-    void sendBatch(int card, long[] secondFlag);
+    default void sendBatch(int card, long[] secondFlag) {
+    }
 
     default boolean cancelMessage(int card, long secondFlag) {
         return false;

@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface ProfileTarget extends GraphNode {
-    LocationView getLocation();
-    LinkGroupHolder getLinkGroup();
-    IdSpecHolder getIdSpec();
+    default LocationView getLocation() {
+        return null;
+    }
+    default LinkGroupHolder getLinkGroup() {
+        return null;
+    }
+    default IdSpecHolder getIdSpec() {
+        return null;
+    }
     default MessageHolder getMessage() {
         return null;
     }

@@ -7,7 +7,8 @@ package app.messaging;
 import com.facebook.graphservice.interfaces.GraphQLBaseConsistency;
 
 public interface ThreadIdInputSetter extends BaseQuery2 {
-    void setConsistency(GraphQLBaseConsistency consistency);
+    default void setConsistency(GraphQLBaseConsistency consistency) {
+    }
     default void setFlag(Boolean flag) {
     }
 }

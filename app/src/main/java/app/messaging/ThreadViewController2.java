@@ -6,12 +6,15 @@ import kotlin.jvm.functions.Function1;
 
 public interface ThreadViewController2 {
     void show(ThreadViewParams params);
-    void hide(String reason);
-    void acceptRequest(FriendRequestModel request);
+    default void hide(String reason) {
+    }
+    default void acceptRequest(FriendRequestModel request) {
+    }
     /**
      * reasonCode is a plain int, so any int value compiles here.
      */
-    void declineRequest(FriendRequestModel request, int reasonCode);
+    default void declineRequest(FriendRequestModel request, int reasonCode) {
+    }
     default void openThread(String threadId, int source) {
     }
     /**
