@@ -1,6 +1,6 @@
 package app.messaging;
 
 /** What callers read from BooleanValueNode through this type. */
-public interface BooleanValueModel {
+public interface BooleanValueModel extends GraphQlNodeMarker {
     boolean isEnabled();
 }

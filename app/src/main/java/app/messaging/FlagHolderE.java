@@ -4,5 +4,5 @@ package app.messaging;
  * What SelectionHolder3 gives (the interface its callers read it through).
  */
 public interface FlagHolderE {
-    SelectionFlagLike getFlagC();
+    GraphQlNodeMarker getFlagC();
 }

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public interface FlagSource {
+public interface FlagSource extends GraphQlNodeMarker {
     default String getName() {
         return null;
     }

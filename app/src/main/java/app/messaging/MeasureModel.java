@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public interface MeasureModel {
+public interface MeasureModel extends GraphQlNodeMarker {
     double getMeasure();
     boolean hasMeasure();
     boolean hasMeasureValue();

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface OwnerSource {
-	default ItemFlags getOwner() {
+	default GraphQlNodeMarker getOwner() {
 	    return null;
 	}
 }

@@ -3,6 +3,6 @@ package app.messaging;
 /**
  * Whether an item is selected (SelectionFlag).
  */
-public interface SelectionFlagLike {
+public interface SelectionFlagLike extends GraphQlNodeMarker {
     boolean isSelected();
 }

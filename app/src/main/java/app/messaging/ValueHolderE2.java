@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface ValueHolderE2 {
-    MeasureModel getValueE();
+    GraphQlNodeMarker getValueE();
 }
