@@ -8,5 +8,5 @@ public interface ListProvider3 {
      */
     List getEntries();
 
-    CallbackChannelFlow getSummary();
+    SummarySource getSummary();
 }

@@ -5,5 +5,10 @@ package app.messaging;
  */
 public interface SelectionListener2
 {
-    void onSelection(SelectionEvent event, int index);
+    /** The listeners name this onSelect. */
+    default void onSelection(SelectionEvent event, int index) {
+        onSelect(event, index);
+    }
+
+    void onSelect(SelectionEvent event, int index);
 }

@@ -4,7 +4,14 @@ package app.messaging;
  * Reports visibility and takes a listener for changes.
  */
 public interface VisibilityController {
-    boolean isVisible();
+    /** Fragments answer with their own visibility; the others name it isContentVisible. */
+    default boolean isVisible() {
+        return isContentVisible();
+    }
+
+    default boolean isContentVisible() {
+        return false;
+    }
 
     void setListener(HatchKitContent callback);
 }

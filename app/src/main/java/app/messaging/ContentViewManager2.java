@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment;
  */
 public interface ContentViewManager2 {
     /** Whether the host is attached and can show or take down content now. */
-    boolean isAttached();
+    default boolean isAttached() {
+        return false;
+    }
 
     /** Shows fragment under tag, with the given transition (null for the host's default). */
     default void showFragment(Fragment fragment, Integer transition, String tag) {

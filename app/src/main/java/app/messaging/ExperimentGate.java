@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface ExperimentGate {
-    void setOverride(String key, String value);
+    default void setOverride(String key, String value) {
+    }
     boolean isEnabled();
     /**
      * There are two evaluate forms: one resolver takes an argument, and the other takes none.

@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface LocalHiddenInputSetter extends BaseQuery2 {
-    ThreadIdInputSetter withValue(String hiddenFolderId);
+    default ThreadIdInputSetter withValue(String hiddenFolderId) {
+        return null;
+    }
 }

@@ -78,7 +78,8 @@ public interface MarkerLogger {
     default long getElapsed() {
         return 0L;
     }
-    void clear();
+    default void clear() {
+    }
     default void reset() {
     }
     default void setLabel(String label) {

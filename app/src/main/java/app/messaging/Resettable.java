@@ -4,5 +4,6 @@ public interface Resettable {
     /**
      * Has a single no-argument method with no result, so it works as a lambda target.
      */
-    void reset();
+    default void reset() {
+    }
 }

@@ -5,7 +5,8 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import kotlin.jvm.functions.Function1;
 
 public interface ThreadViewController2 {
-    void show(ThreadViewParams params);
+    default void show(ThreadViewParams params) {
+    }
     default void hide(String reason) {
     }
     default void acceptRequest(FriendRequestModel request) {

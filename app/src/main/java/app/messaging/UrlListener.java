@@ -4,5 +4,6 @@
 package app.messaging;
 
 public interface UrlListener {
-    void onUrlOpened(String str);
+    default void onUrlOpened(String str) {
+    }
 }
