@@ -18,12 +18,18 @@ public interface AudienceItem {
         return ((AudienceItem) list.get(i)).getName();
     }
 
-    String getName();
+    default String getName() {
+        return getKind();
+    }
 
     /**
      * Advances the iterator exactly once and adds only that item's name.
      */
     public static void collectNames(AbstractCollection abstractCollection, Iterator it) {
         abstractCollection.add(((AudienceItem) it.next()).getName());
+    }
+
+    default String getKind() {
+        return null;
     }
 }

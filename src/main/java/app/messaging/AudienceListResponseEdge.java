@@ -4,5 +4,11 @@ package app.messaging;
  * Edge holding an AudienceListPage, three hops from its items.
  */
 public interface AudienceListResponseEdge extends GraphQlNodeMarker {
-    AudienceListPage getListPage();
+    default AudienceListPage getListPage() {
+        return asNodeRef();
+    }
+
+    default AudienceListPage asNodeRef() {
+        return null;
+    }
 }

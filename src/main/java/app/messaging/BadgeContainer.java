@@ -4,5 +4,11 @@ public interface BadgeContainer extends GraphQlNodeMarker {
     /**
      * getBadgeInfo here returns the holder; the BadgeInfo itself comes from the holder's getBadge.
      */
-    BadgeHolder2 getBadgeInfo();
+    default BadgeHolder2 getBadgeInfo() {
+        return getImageHolder();
+    }
+
+    default BadgeHolder2 getImageHolder() {
+        return null;
+    }
 }

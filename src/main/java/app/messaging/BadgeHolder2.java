@@ -4,5 +4,11 @@ public interface BadgeHolder2 extends GraphQlNodeMarker {
     /**
      * This is the last level of the badge chain; it returns the BadgeInfo.
      */
-    BadgeInfo getBadge();
+    default BadgeInfo getBadge() {
+        return null;
+    }
+
+    default ImageInfo getImageInfo() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * A GraphQL node whose only getter returns an ItemList2, despite the type's name.
  */
 public interface BoundsProvider extends GraphQlNodeMarker {
-    ItemList2 getItemList();
+    default ItemList2 getItemList() {
+        return null;
+    }
+
+    default LeafData getOverlayBounds() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Wraps CollectionBase, two hops from the ActionCollectionBase.
  */
 public interface CollectionWrapperBase extends GraphQlNodeMarker {
-    CollectionBase getCollection();
+    default CollectionBase getCollection() {
+        return getMediaListWrapper();
+    }
+
+    default CollectionBase getMediaListWrapper() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * A GraphQL node that exposes one LinkNode.
  */
 public interface LinkProvider extends GraphQlNodeMarker {
-    LinkNode getLink();
+    default LinkNode getLink() {
+        return null;
+    }
+
+    default String getUri() {
+        return null;
+    }
 }

@@ -6,5 +6,11 @@ public interface ListHolder25 extends GraphQlNodeMarker {
     SignatureNode getSignature();
     ImmutableList getItems();
     ImmutableList getExtraItems();
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
+
+    default String getId() {
+        return null;
+    }
 }

@@ -11,7 +11,13 @@ public interface SectionSpec extends GraphNode {
     String getText();
     double getScore();
     boolean isFlagA();
-    ThresholdHolder getThreshold();
+    default ThresholdHolder getThreshold() {
+        return null;
+    }
     String getId();
     String getName();
+
+    default CountHolderD getRatingBlock() {
+        return null;
+    }
 }

@@ -14,5 +14,11 @@ public interface StoryHolder extends GraphNode {
     String getSubtitle();
     ImmutableList getItems();
     StoryNodeC getStoryNodeC();
-    boolean isFlagA();
+    default boolean isFlagA() {
+        return false;
+    }
+
+    default StoryNode getStory() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * Holds an ActionListBase and is itself wrapped by ActionWrapperBase.
  */
 public interface ActionHolderBase extends GraphQlNodeMarker {
-    ActionListBase getActions();
+    default ActionListBase getActions() {
+        return getCountableList();
+    }
+
+    default ActionListBase getCountableList() {
+        return null;
+    }
 }

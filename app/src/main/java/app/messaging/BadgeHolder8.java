@@ -5,5 +5,11 @@ package app.messaging;
 
 public interface BadgeHolder8 extends GraphQlNodeMarker {
     boolean isActive();
-    BadgeList5 getBadgeList();
+    default BadgeList5 getBadgeList() {
+        return null;
+    }
+
+    default KeyValueNode getBadge() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * A reference to a counted name (NameCountWrapperNode).
  */
 public interface CountedItemRefType {
-    CountedText getNameCount();
+    default CountedText getNameCount() {
+        return getItem();
+    }
+
+    default CountedText getItem() {
+        return null;
+    }
 }

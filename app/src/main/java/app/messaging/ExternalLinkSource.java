@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface ExternalLinkSource {
-    LabelSource2 getLink();
+    default LabelSource2 getLink() {
+        return getExternalUrl();
+    }
+
+    default LabelSource2 getExternalUrl() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * What ConnectionHolderNode gives (the interface its callers read it through).
  */
 public interface FeatureHolderData {
-    MarkerLinkE getConnection();
+    default MarkerLinkE getConnection() {
+        return getFeatures();
+    }
+
+    default MarkerLinkE getFeatures() {
+        return null;
+    }
 }

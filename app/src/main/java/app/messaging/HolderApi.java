@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface HolderApi {
-    ItemApi getMember();
+    default ItemApi getMember() {
+        return getItem();
+    }
+
+    default ItemApi getItem() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * What NameCountListNode gives (the interface its callers read it through).
  */
 public interface ItemHolderType {
-    CountedItemRefType getNameCount();
+    default CountedItemRefType getNameCount() {
+        return getItemRef();
+    }
+
+    default CountedItemRefType getItemRef() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface LabelSource2 {
-    String getToken();
+    default String getToken() {
+        return getLabel();
+    }
+
+    default String getLabel() {
+        return null;
+    }
 }

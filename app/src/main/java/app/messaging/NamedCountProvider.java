@@ -4,7 +4,13 @@
 package app.messaging;
 
 public interface NamedCountProvider extends GraphQlNodeMarker {
-    CountSource getCountSource();
+    default CountSource getCountSource() {
+        return getCountNode();
+    }
     String getId();
     String getName();
+
+    default CountSource getCountNode() {
+        return null;
+    }
 }

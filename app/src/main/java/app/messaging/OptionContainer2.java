@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface OptionContainer2 {
-    OptionHolder2 getOptionHolder();
+    default OptionHolder2 getOptionHolder() {
+        return getItemWrapper();
+    }
+
+    default OptionHolder2 getItemWrapper() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface OptionHolder2 {
-    OptionList3 getOptionList();
+    default OptionList3 getOptionList() {
+        return getItem();
+    }
+
+    default OptionList3 getItem() {
+        return null;
+    }
 }

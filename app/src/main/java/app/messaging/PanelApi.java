@@ -4,5 +4,11 @@ package app.messaging;
  * What Panel gives (the interface its callers read it through).
  */
 public interface PanelApi {
-    FooterApi getDetails();
+    default FooterApi getDetails() {
+        return getPresenceInfo();
+    }
+
+    default FooterApi getPresenceInfo() {
+        return null;
+    }
 }

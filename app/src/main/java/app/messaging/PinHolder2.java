@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface PinHolder2 {
-    Pin2 getPinStatus();
+    default Pin2 getPinStatus() {
+        return getPin();
+    }
+
+    default Pin2 getPin() {
+        return null;
+    }
 }

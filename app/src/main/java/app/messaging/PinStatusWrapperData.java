@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface PinStatusWrapperData {
-    PinHolder2 getPinStatusHolder();
+    default PinHolder2 getPinStatusHolder() {
+        return getPinHolder();
+    }
+
+    default PinHolder2 getPinHolder() {
+        return null;
+    }
 }

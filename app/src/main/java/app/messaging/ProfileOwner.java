@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface ProfileOwner {
-    ProfileHolder6 getProfileHolder();
+    default ProfileHolder6 getProfileHolder() {
+        return null;
+    }
+
+    default ProfileConnection getConnection() {
+        return null;
+    }
 }

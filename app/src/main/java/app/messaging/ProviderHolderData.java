@@ -4,5 +4,11 @@ package app.messaging;
  * What EdgeHolderNode2 gives (the interface its callers read it through).
  */
 public interface ProviderHolderData {
-    MarkerLinkD getEdge();
+    default MarkerLinkD getEdge() {
+        return null;
+    }
+
+    default EmptyFields getProvider() {
+        return null;
+    }
 }

@@ -4,5 +4,11 @@ package app.messaging;
  * The named offset of a text range (GraphQLNodeModel096).
  */
 public interface RangeOffset {
-    String getName();
+    default String getName() {
+        return getOffset();
+    }
+
+    default String getOffset() {
+        return null;
+    }
 }

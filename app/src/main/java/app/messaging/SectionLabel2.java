@@ -5,5 +5,11 @@ package app.messaging;
  */
 public interface SectionLabel2 {
     String getUrl();
-    String getText();
+    default String getText() {
+        return getCaption();
+    }
+
+    default String getCaption() {
+        return null;
+    }
 }

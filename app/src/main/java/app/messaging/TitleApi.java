@@ -4,5 +4,11 @@
 package app.messaging;
 
 public interface TitleApi {
-    NameApi getLocalized();
+    default NameApi getLocalized() {
+        return null;
+    }
+
+    default String getTitle() {
+        return null;
+    }
 }

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface TitleHolder7 extends GraphQlNodeMarker {
-   String getTitle();
+   default String getTitle() {
+       return getName();
+   }
 
    default EnumValueEnum getTitleInfo() {
        return null;
@@ -13,4 +15,8 @@ public interface TitleHolder7 extends GraphQlNodeMarker {
     default EnumValueEnum getEnumType() {
         return null;
     }
+
+   default String getName() {
+       return null;
+   }
 }
