@@ -1,0 +1,12 @@
+/*
+ * The interface that IconHolderNode implements under this name, with the methods it overrides.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface IconTagHolder {
+    ImmutableList<String> getTags();
+    TitleTextHolder getIconHolder();
+    int getRowCount();
+}

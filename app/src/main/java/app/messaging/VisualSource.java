@@ -1,0 +1,8 @@
+/*
+ * The interface that MediaAttachmentInfo implements under this name; it overrides nothing, so it
+ * only marks it.
+ */
+package app.messaging;
+
+public interface VisualSource {
+}
