@@ -1,10 +1,12 @@
 /*
- * The interface that NodeFlags implements under this name, with the methods it overrides.
+ * Three flags of a node.
  */
 package app.messaging;
 
-public interface NodeFlagsSource {
+public interface NodeFlagsSource extends GraphQlNodeMarker {
     boolean isNodeFlagA();
+
     boolean isNodeFlagB();
+
     boolean isNodeFlagC();
 }

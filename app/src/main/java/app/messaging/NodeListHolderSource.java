@@ -1,11 +1,12 @@
 /*
- * The interface that NodeListHolder2 implements under this name, with the methods it overrides.
+ * A labelled list of nodes.
  */
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public interface NodeListHolderSource {
-    ImmutableList getNodeListItems();
+public interface NodeListHolderSource extends GraphQlNodeMarker {
     String getNodeListLabel();
+
+    ImmutableList getNodeListItems();
 }
