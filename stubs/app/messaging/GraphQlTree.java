@@ -136,6 +136,16 @@ public class GraphQlTree extends TreeJNI {
         return tree.readTreeList(key, cls);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> T getStaticCachedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T readNestedTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getNestedTree(cls, typeTag);
+    }
+
     /** A query variable given with the tree (its __variables object), or null. */
     public Boolean getBooleanVariable(String name) {
         Object variables = rawValue("__variables");
@@ -155,6 +165,11 @@ public class GraphQlTree extends TreeJNI {
 
     public String getStringField(int key) {
         return getCachedNullableString(key);
+    }
+
+    /** The node's single string value (the text of a text model). */
+    public String getStringField() {
+        return named("value_string", "value", "text");
     }
 
     public boolean getBoolean(int key) {
@@ -380,6 +395,11 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's preset field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getCachedPresetEnum(E unset) {
         return getCachedEnum("preset".hashCode(), unset);
+    }
+
+    /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getEnumValue(E unset) {
+        return getCachedEnum("kind".hashCode(), unset);
     }
 
     /** The tree's preset field as a value of string enum typeName. */
@@ -817,6 +837,11 @@ public class GraphQlTree extends TreeJNI {
 
     @SuppressWarnings("unchecked")
     public <T> T getLinkedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getEmbeddedTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 
