@@ -1,20 +1,15 @@
 /*
  * The interface that MomentsSettingsFragment implements under the name FragmentCallbacks, which
  * the first commit also gives to a class (FragmentCallbacks.java); it stands here under its own
- * name.
+ * name, with the methods it overrides that are not a Fragment's (those come from its base,
+ * FragmentHolder).
  */
 package app.messaging;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 public interface FragmentCallbacks4 {
-    View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
-    void onDestroyView();
     void onFragmentCreate(Bundle bundle);
-    void onStart();
     void refreshView();
     void setListener(SettingsListener2 settingsListener2);
 }
