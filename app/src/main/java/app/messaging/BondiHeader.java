@@ -1,0 +1,8 @@
+/*
+ * The interface that BondiHeaderState implements under this name; it overrides nothing, so it only
+ * marks it.
+ */
+package app.messaging;
+
+public interface BondiHeader {
+}
