@@ -1460,6 +1460,14 @@ public class GraphQlTree extends TreeJNI {
         return named("string_value", "value");
     }
 
+    public String getStringValue(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public String getCachedString(int key) {
+        return getCachedNullableString(key);
+    }
+
     public String getTitle() {
         return named("title");
     }

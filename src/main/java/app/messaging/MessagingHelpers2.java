@@ -566,6 +566,8 @@ public abstract class MessagingHelpers2 {
     public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static Integer boxInt(int number) { return number; }
     public static Long boxLong(long number) { return number; }
+    /** A number as a Long (its long value); null stays null. */
+    public static Long boxLong(Number number) { return number == null ? null : number.longValue(); }
     public static void checkAllNonNullFrom(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkAllNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkAllNotNull(int number, String text1, String text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }

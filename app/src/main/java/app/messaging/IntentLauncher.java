@@ -20,4 +20,9 @@ public final class IntentLauncher extends java.lang.Object {
         launchIntent.setData(uri);
         context.startActivity(launchIntent, options);
     }
+
+    /** Starts the activity that intent names, from context (the form the click handlers call). */
+    public static void launch(Context context, Intent intent) {
+        context.startActivity(intent);
+    }
 }

@@ -14,6 +14,8 @@ public final class IteratorUtil {
     public static int addHashCode(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static Integer boxInt(int number) { return number; }
     public static Long boxLong(long number) { return number; }
+    /** A number as a Long (its long value); null stays null. */
+    public static Long boxLong(Number number) { return number == null ? null : number.longValue(); }
     public static void checkAllNotNull(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkArgs(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static void checkArguments(int number, Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }

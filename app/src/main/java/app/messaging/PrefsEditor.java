@@ -39,6 +39,24 @@ public final class PrefsEditor {
         return this;
     }
 
+    // The same by a full key, as some callers hold it (a key outside the store's prefix stays
+    // where it is).
+
+    public PrefsEditor putString(PrefKey key, String value) {
+        changes.putString(key, value);
+        return this;
+    }
+
+    public PrefsEditor putInt(PrefKey key, int value) {
+        changes.putInt(key, value);
+        return this;
+    }
+
+    public PrefsEditor remove(PrefKey key) {
+        changes.remove(key);
+        return this;
+    }
+
     /** Removes every key of the store. */
     public PrefsEditor clear() {
         changes.clearUnder(store.prefix);

@@ -80,6 +80,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T getProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T forId(int id) {
         return (T) new ServiceLocator7(id, null);
     }
