@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class LayoutViewModelWrapper extends StreamingEntryJsonParser {
+public final class LayoutViewModelWrapper extends EntryJsonParser {
 
     public LayoutViewModel viewModel;
 

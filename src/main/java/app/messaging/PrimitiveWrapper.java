@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class PrimitiveWrapper extends StreamingEntryJsonParser {
+public final class PrimitiveWrapper extends EntryJsonParser {
 
     public Primitive primitive;
 
