@@ -30,8 +30,16 @@ public abstract class Component2 implements Cloneable {
         this.mType = type != null ? type : getClass();
     }
 
+    /** A component that names itself (a section or spec) rather than taking its class's name. */
+    public Component2(String simpleName) {
+        this.mType = getClass();
+        this.mSimpleName = simpleName;
+    }
+
+    private String mSimpleName;
+
     public String getSimpleName() {
-        return mType.getSimpleName();
+        return mSimpleName != null ? mSimpleName : mType.getSimpleName();
     }
 
     /** The key given by the caller, or else one made of the component's name. */

@@ -118,10 +118,10 @@ public final class DrawableFactory {
     public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
 
     /** A component that shows nothing. */
-    public static Component2 emptyComponent() { return new Empty(); }
-    public static Component2 createEmptyComponent() { return new Empty(); }
+    public static Component emptyComponent() { return new Empty(); }
+    public static Component createEmptyComponent() { return new Empty(); }
 
-    static final class Empty extends Component2 {
+    static final class Empty extends Component {
         @Override
         public View createView(ComponentContext c) {
             return new Space(c.androidContext);
