@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeHolderG {
 
-    public static SuspendFunction2 value;
+    public static Function2 value;
 
 
     static {

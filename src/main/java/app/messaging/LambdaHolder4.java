@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class LambdaHolder4 {
     /**
      * Non-final; built once from action lambda 23 at class load.
      */
-    public static SuspendFunction2 handler = ComposableHelpers.composable(
+    public static Function2 handler = ComposableHelpers.composable(
             HatchActionLambda2.forIndex(23),
             -1131826196, false
     );
