@@ -36,6 +36,10 @@ public class AnalyticsEvent2 {
     /** Every event is kept: there is no sampling configuration to drop some. */
     public boolean isSampled() { return true; }
 
+    /** Whether the event that a logger built is to be logged: a logger that built none (null) logs nothing. */
+    public static boolean isSampled(AnalyticsEvent2 event) { return event != null && event.isSampled(); }
+    public static boolean isEnabled(AnalyticsEvent2 event) { return isSampled(event); }
+
     // Strings
 
     public void putString(String key, String value) { params.put(key, value); }

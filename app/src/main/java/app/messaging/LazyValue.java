@@ -27,6 +27,12 @@ public class LazyValue implements LazyValue4 {
         return getValue();
     }
 
+    /** The value of lazy (made now if it isn't yet), as callers read it by the class. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(LazyValue lazy) {
+        return (T) lazy.getValue();
+    }
+
     public synchronized boolean isInitialized() {
         return initialized;
     }

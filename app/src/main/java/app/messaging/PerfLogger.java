@@ -39,6 +39,15 @@ public interface PerfLogger {
 
     void markPoint(int instanceKey, String name, long timestamp);
 
+    /** A point marked now (on the uptime clock), on the given instance or on the default one (0). */
+    default void markPoint(int instanceKey, String name) {
+        markPoint(instanceKey, name, android.os.SystemClock.uptimeMillis());
+    }
+
+    default void markPoint(String name) {
+        markPoint(0, name);
+    }
+
     void markPointWithSession(FbUserSession session, Long id, String name, int instanceKey, long timestamp);
 
     void annotate(int instanceKey, String key, String value);

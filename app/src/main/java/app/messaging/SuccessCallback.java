@@ -6,5 +6,10 @@ package app.messaging;
 public interface SuccessCallback {
 	void onSuccess(Object result);
 
+	/** A success that carries no result. */
+	default void onSuccess() {
+		onSuccess(null);
+	}
+
 	void onStart();
 }
