@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public class BaseModel2 {
     protected final ElementNode modelRuntime;
     protected final ElementNode ModelRuntime;
@@ -47,17 +49,19 @@ public class BaseModel2 {
         return model.node;
     }
 
-    /**
-     * The model's primary child tree, read without a key like getChildNode: the same tree.
-     */
+    /** The primary child tree of a wrapper model: the one child tree it holds, or null. */
     public static ElementNode getPrimaryTree(BaseModel2 model) {
-        return getChildNode(model);
+        return ContinuationHelper.readChildNode(model);
     }
 
-    /**
-     * The model's explicit child tree, read without a key like getChildNode: the same tree.
-     */
+    /** The explicit child tree of a wrapper model: the one child tree it holds, or null. */
     public static ElementNode getTreeNode(BaseModel2 model) {
-        return getChildNode(model);
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The model's "nodes" list of child trees, empty when the tree has none. */
+    public static ImmutableList getNodeList(BaseModel2 model) {
+        ImmutableList nodes = MessagingUiHelpers.getNodeListA(model);
+        return nodes == null ? ImmutableList.of() : nodes;
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public class ReactionEntry extends BaseModel2 {
     public ReactionEntry(ElementNode tree) {
         super(tree);
@@ -12,5 +14,15 @@ public class ReactionEntry extends BaseModel2 {
     /** The inner node of a wrapper model: the one child tree it holds, or null when it has none. */
     public static ElementNode getWrappedNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The inner node of a wrapper model, as getWrappedNode reads it. */
+    public static ElementNode getNodeTree(BaseModel2 model) {
+        return getWrappedNode(model);
+    }
+
+    /** The model's "nodes" list of child trees, empty when the tree has none. */
+    public static ImmutableList getNodeTreeList(BaseModel2 model) {
+        return BaseModel2.getNodeList(model);
     }
 }

@@ -20,7 +20,7 @@ public final class CaptionList2 extends BaseModel2 implements CaptionListView {
 
         // Each node is wrapped anew on every call; copyOf throws on a null element.
         while (iterator.hasNext()) {
-            captions.add(new MediaNode27(NodeHelpers.nextElement(iterator)));
+            captions.add(new MediaNode27(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(captions);

@@ -19,7 +19,7 @@ public final class CodeList extends BaseModel2 implements ListHolderR {
 
         // Each node gets a new wrapper on every call, and copyOf throws if any element is null.
         while (iterator.hasNext()) {
-            codeLeaves.add(new ShortCodeLeaf(NodeHelpers.nextElement(iterator)));
+            codeLeaves.add(new ShortCodeLeaf(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(codeLeaves);

@@ -21,7 +21,7 @@ public final class ItemList24 extends BaseModel2 implements ItemListView {
         // New wrappers are made on every call, and ImmutableList.copyOf throws if any element is
         // null.
         while (iterator.hasNext()) {
-            entries.add(new ReactionEntry(NodeHelpers.nextElement(iterator)));
+            entries.add(new ReactionEntry(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(entries);

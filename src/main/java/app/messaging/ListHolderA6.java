@@ -21,7 +21,7 @@ public final class ListHolderA6 extends BaseModel2 implements ListView2 {
         // ImmutableList.copyOf snapshots the filled list so callers cannot change it; it throws if
         // any element is null.
         while (iterator.hasNext()) {
-            codes.add(new CodeLeaf(NodeHelpers.nextElement(iterator)));
+            codes.add(new CodeLeaf(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(codes);
@@ -34,7 +34,7 @@ public final class ListHolderA6 extends BaseModel2 implements ListView2 {
          Iterator iterator = profileNodes.iterator();
 
         while (iterator.hasNext()) {
-            profiles.add(new ProfileHolder9(NodeHelpers.nextElement(iterator)));
+            profiles.add(new ProfileHolder9(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(profiles);

@@ -21,7 +21,7 @@ public final class MediaNode27 extends BaseModel2 implements MediaView {
         // A fresh SlotHolder wraps each node on every call; ImmutableList.copyOf freezes the
         // result and throws if any element is null.
         while (iterator.hasNext()) {
-            holders.add(new SlotHolder(NodeHelpers.nextElement(iterator)));
+            holders.add(new SlotHolder(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(holders);

@@ -20,7 +20,7 @@ public final class RefList extends BaseModel2 implements RefListView {
 
         // New wrappers are made on every call, and copyOf throws on a null element.
         while (iterator.hasNext()) {
-            refItems.add(new RefIdHolder(NodeHelpers.nextElement(iterator)));
+            refItems.add(new RefIdHolder(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(refItems);

@@ -78,7 +78,7 @@ public final class Story2 extends BaseModel2 implements RegionValueType {
         // Unlike topics and tags, items are wrapped one by one; copyOf then freezes the list and
         // throws on a null element.
         while (iterator.hasNext()) {
-            itemModels.add(new StatusElementsModel(NodeHelpers.nextElement(iterator)));
+            itemModels.add(new StatusElementsModel(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(itemModels);

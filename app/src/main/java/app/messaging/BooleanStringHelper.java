@@ -45,6 +45,11 @@ public final class BooleanStringHelper {
         return ContinuationHelper.readUri(model);
     }
 
+    /** The nested child tree of a wrapper model: the one child tree it holds, or null. */
+    public static ElementNode getNestedTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
     public static String readUri(BaseModel2 model) {
         return ContinuationHelper.readUri(model);
     }

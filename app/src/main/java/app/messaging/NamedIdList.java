@@ -20,7 +20,7 @@ public final class NamedIdList extends BaseModel2 implements ListHolderT {
         // Wrappers are created anew on each call; copyOf then freezes the list and throws on a
         // null element.
         while (iterator.hasNext()) {
-            namedRefs.add(new NamedRefHolder2(NodeHelpers.nextElement(iterator)));
+            namedRefs.add(new NamedRefHolder2(NodeUtils.nextNode(iterator)));
         }
 
         return ImmutableList.copyOf(namedRefs);
