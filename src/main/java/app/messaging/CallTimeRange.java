@@ -1,13 +1,13 @@
 /*
  * Exposes the tree's marker link, obtained by casting the tree to GraphQlTree for
- * AlertBuilderFactory.
+ * NodeAccessHelpers.
  */
 package app.messaging;
 
 public final class CallTimeRange extends BaseModel2 implements ImageHolderType {
     @Override
-    public MarkerLink getMarker() {
-        return AlertBuilderFactory.getMarkerLink((GraphQlTree) this.tree);
+    public MarkerLinkC getMarker() {
+        return NodeAccessHelpers.getMarkerLink((GraphQlTree) this.tree);
     }
 
     public CallTimeRange(ElementNode elementNode) {

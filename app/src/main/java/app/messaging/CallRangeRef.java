@@ -1,12 +1,12 @@
 /*
- * Exposes the marker link AlertBuilderFactory derives from the tree cast to GraphQlTree.
+ * Exposes the marker link NodeAccessHelpers derives from the tree cast to GraphQlTree.
  */
 package app.messaging;
 
 public final class CallRangeRef extends BaseModel2 implements UserMarkerSource {
     @Override
-    public MarkerLink getMarker() {
-        return AlertBuilderFactory.getMarkerLink((GraphQlTree) this.tree);
+    public MarkerLinkC getMarker() {
+        return NodeAccessHelpers.getMarkerLink((GraphQlTree) this.tree);
     }
 
     public CallRangeRef(ElementNode elementNode) {

@@ -1,0 +1,10 @@
+/*
+ * A list of Layout4 layouts.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface LayoutList {
+    ImmutableList getLayouts();
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds a RankedContainerType child.
+ */
+package app.messaging;
+
+public interface RankedHolderType {
+    RankedContainerType getRankedContainer();
+}
