@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class TypedNode2 extends BaseModel2 implements TypedLike {
+public final class TypedNode2 extends BaseModel2 implements TypedItemLike {
     @Override
     public String getType() {
         return ModelRuntime.getStringValue(463449377);

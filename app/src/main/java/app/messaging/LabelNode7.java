@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LabelNode7 extends GraphQlTree implements TypedLike {
+public final class LabelNode7 extends GraphQlTree implements TypedItemLike {
     public LabelNode7(int i, int[] iArr) {
         super(i, iArr);
     }
