@@ -22,6 +22,10 @@ public interface ViewFactory
         return false;
     }
 
+    default MountResult bind(ViewContext2 viewContext, Object content, Object layoutData) {
+        return null;
+    }
+
     default boolean hasChanged(Object obj, Object obj2, Object obj3, Object obj4) {
         return false;
     }
