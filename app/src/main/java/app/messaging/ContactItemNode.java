@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ContactItemNode extends BaseModel2 implements ContactItemNodeProvider {
     @Override
-    public final ContactItemBase getContactItem() {
+    public final ContactItemSource getContactItem() {
         ElementNode nodeByName = ModelRuntime.getNodeByName("MNetContactItem", 760568278);
         return nodeByName != null ? new ContactItem(nodeByName) : null;
     }

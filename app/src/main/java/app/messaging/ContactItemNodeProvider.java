@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node holding a contact item.
+ */
+public interface ContactItemNodeProvider {
+    ContactItemSource getContactItem();
+}

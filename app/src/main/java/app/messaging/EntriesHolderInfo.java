@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node holding entries.
+ */
+public interface EntriesHolderInfo {
+    EntriesInfo getEntries();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * An owner: its profile and name.
+ */
+public interface HasOwner {
+    HasIcon getProfile();
+
+    String getName();
+}
