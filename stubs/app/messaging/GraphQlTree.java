@@ -816,6 +816,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOptionalTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getSetTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }

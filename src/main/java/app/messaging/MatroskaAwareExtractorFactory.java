@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.media3.extractor.Extractor;
+
 import java.util.List;
 
 public final class MatroskaAwareExtractorFactory extends ExtractorFactoryBase {
@@ -16,12 +18,12 @@ public final class MatroskaAwareExtractorFactory extends ExtractorFactoryBase {
          return null;
       }
 
-      MediaExtractor2 extractor;
+      Extractor extractor;
       if (MimeTypeUtil.isMatroska(mType)) {
          try {
             // Loaded by name, so this class is only looked up for Matroska input. Load failures
             // are rethrown wrapped.
-            extractor = (MediaExtractor2)ContinuationHelper.newInstance(Class.forName("androidx.media3.extractor.mkv.MatroskaExtractor"));
+            extractor = (Extractor)ContinuationHelper.newInstance(Class.forName("androidx.media3.extractor.mkv.MatroskaExtractor"));
          } catch (Exception t) {
             throw CollectionFactory.wrapException(t);
          }

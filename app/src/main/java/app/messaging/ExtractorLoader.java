@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.media3.extractor.Extractor;
+
 import java.lang.reflect.Constructor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,7 +14,7 @@ public final class ExtractorLoader {
     public AtomicBoolean loadFailed;
     public ConstructorProvider factory;
 
-    public MediaExtractor2 create(Object... args) {
+    public Extractor create(Object... args) {
         Constructor cons = null;
         AtomicBoolean fail = this.loadFailed;
         // The lookup runs under the flag's lock, so concurrent callers fetch the constructor one
@@ -33,7 +35,7 @@ public final class ExtractorLoader {
 
 		try {
 			// Any failure from the constructor is wrapped in an IllegalStateException.
-			return (MediaExtractor2) cons.newInstance(args);
+			return (Extractor) cons.newInstance(args);
 		} catch (Exception e2) {
 			throw new IllegalStateException("Unexpected error creating extractor", e2);
 		}
