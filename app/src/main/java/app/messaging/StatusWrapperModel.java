@@ -1,0 +1,8 @@
+/*
+ * Wraps a status.
+ */
+package app.messaging;
+
+public interface StatusWrapperModel extends GraphQlNodeMarker {
+    StatusModel getStatus();
+}

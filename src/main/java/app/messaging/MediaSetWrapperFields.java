@@ -1,0 +1,8 @@
+/*
+ * Wraps a media set's items.
+ */
+package app.messaging;
+
+public interface MediaSetWrapperFields extends GraphQlNodeMarker {
+    MediaSetItemsFields getItems();
+}
