@@ -1,6 +1,6 @@
 /*
  * A node that leads to a node list: each view of it reads what it holds (the list holder, or the
- * nodes themselves); a view without a field has none.
+ * nodes themselves and their typed reference node); a view without a field has none.
  */
 package app.messaging;
 
@@ -12,6 +12,10 @@ public interface NodeListSource {
     }
 
     default ImmutableList getNodes() {
+        return null;
+    }
+
+    default NamedNodeWithTypeSource getNodeRef() {
         return null;
     }
 }

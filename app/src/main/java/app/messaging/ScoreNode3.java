@@ -10,7 +10,7 @@ public final class ScoreNode3 extends GraphQlTree implements AuthorProvider {
     }
 
     @Override
-    public AuthorEnum getAuthor() {
-        return (AuthorEnum) getCachedEnum(1630172797, AuthorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public AuthorType getAuthor() {
+        return (AuthorType) getCachedEnum(1630172797, AuthorType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }
