@@ -178,7 +178,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 							// The volatile write keeps the message text assignment from being
 							// reordered past the dispatch that publishes the message.
 							$StoreFenceHelper.DUMMY_VOLATILE = 0;
-							ChangeDispatcher2.dispatch(null, message, (ChangeDispatcher2) messageState);
+							MutableStateHolder.dispatch(null, message, (MutableStateHolder) messageState);
 							return Unit.INSTANCE;
 						}
 						if (index != 1) {

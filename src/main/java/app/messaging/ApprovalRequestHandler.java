@@ -53,7 +53,7 @@ public final class ApprovalRequestHandler extends ViewModel {
          ActionList2 next = new ActionList2(0);
          next.ids = pendingIds;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
-         ChangeDispatcher2.dispatch(null, next, (ChangeDispatcher2)state);
+         MutableStateHolder.dispatch(null, next, (MutableStateHolder)state);
          CoroutineScope scope = ViewModelKt.getViewModelScope(handler);
          CoroutineLauncher2.launch(new AudienceSyncContinuation(ids, action, handler, null, 6, forceUpdate), scope);
       }

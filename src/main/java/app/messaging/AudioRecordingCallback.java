@@ -77,7 +77,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
             MutableStateFlow stateFlowHolder = viewerStateHolder.uiState;
             Integer num = LazyMode.ORDINAL_1;
             EmptySamples emptySamples = EmptySamples.INSTANCE;
-            ChangeDispatcher2.emit(null, new LoadResult3(num, emptySamples, 0L, 0L), (ChangeDispatcher2) stateFlowHolder);
+            MutableStateHolder.emit(null, new LoadResult3(num, emptySamples, 0L, 0L), (MutableStateHolder) stateFlowHolder);
             viewerStateHolder.onStarted.invoke();
             CoroutineScope coroutineScope2 = viewerStateHolder.scope;
             viewerStateHolder.timerJob = CoroutineLauncher2.launch(new DelayedAction(viewerStateHolder, recordingSession, null), coroutineScope2);
@@ -132,7 +132,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
             while (it.hasNext()) {
                 samples.add(Float.valueOf((float) ((Number) it.next()).doubleValue()));
             }
-            ChangeDispatcher2.emit(null, new LoadResult3(num, samples, j3, j3), (ChangeDispatcher2) stateFlowHolder);
+            MutableStateHolder.emit(null, new LoadResult3(num, samples, j3, j3), (MutableStateHolder) stateFlowHolder);
             CoroutineDispatcher computeDispatcher = DispatcherProvider.compute();
             ExecutionContext executionContext = DispatcherProvider.context();
             CoroutineLauncher2.launchOn(executionContext, new HomebaseMediaUploadJob(mediaResource, booleanHolder, recordingSession, viewerStateHolder, savedAmplitudes, this.resultRef, null, 2, j3), computeDispatcher);

@@ -124,10 +124,10 @@ public abstract class AuthoritativeStoreFactory {
         EmptyValueMap emptyMap = EmptyValueMap.INSTANCE;
         System.currentTimeMillis();
         TimeSourceProvider timeSourceProvider = new TimeSourceProvider(emptyMap);
-        result.visibilityHolder = new ChangeDispatcher2(timeSourceProvider);
+        result.visibilityHolder = new MutableStateHolder(timeSourceProvider);
         System.currentTimeMillis();
         TimeSourceSupplier timeSourceSupplier = new TimeSourceSupplier(emptyMap);
-        result.connectivityHolder = new ChangeDispatcher2(timeSourceSupplier);
+        result.connectivityHolder = new MutableStateHolder(timeSourceSupplier);
         StoreRefHolder storeRefHolder = new StoreRefHolder(result);
         result.storeListener = new StoreListener(storeRefHolder);
         result.queueP = new ConcurrentLinkedQueue<>();

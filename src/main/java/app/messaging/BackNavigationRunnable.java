@@ -142,11 +142,11 @@ public final class BackNavigationRunnable implements ClickHandler6 {
                   // Input, view state, loading flag and attempt count are all reset before the
                   // pop. Reopening the screen therefore starts from Init with zero attempts.
                   EbOneTimeCodeRestoreViewModel model = holder.model;
-                  ChangeDispatcher2.setValue(null, "", (ChangeDispatcher2) model.codeInput);
+                  MutableStateHolder.setValue(null, "", (MutableStateHolder) model.codeInput);
                   model.viewState.update(ViewState$Init.INSTANCE);
                   HatchChatUtils.setBooleanOnHolder(model.isLoading, false);
                   MutableStateFlow attemptCount = model.attemptCount;
-                  ChangeDispatcher2.setValue(null, 0, (ChangeDispatcher2) attemptCount);
+                  MutableStateHolder.setValue(null, 0, (MutableStateHolder) attemptCount);
                   fragment2.popScreen();
                   return;
                 }

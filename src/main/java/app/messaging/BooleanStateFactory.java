@@ -342,9 +342,9 @@ public abstract class BooleanStateFactory {
         return list;
     }
 
-    public static ChangeDispatcher2 newBooleanHolder(boolean value) {
+    public static MutableStateHolder newBooleanHolder(boolean value) {
         Boolean wrapped = value;
-        return new ChangeDispatcher2(wrapped);
+        return new MutableStateHolder(wrapped);
     }
 
     public static JsonElement getOkField(JsonObject json) {
@@ -513,8 +513,8 @@ public abstract class BooleanStateFactory {
 
     @NeverInline
     public static void setBooleanOnHolder(MutableStateFlow handler, boolean newValue) {
-        ChangeDispatcher2 holder = (ChangeDispatcher2) handler;
-        ChangeDispatcher2.update(null, newValue, holder);
+        MutableStateHolder holder = (MutableStateHolder) handler;
+        MutableStateHolder.update(null, newValue, holder);
     }
 
     public static boolean isGroupFlagSet(int value) {

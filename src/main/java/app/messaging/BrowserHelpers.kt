@@ -311,7 +311,7 @@ fun removeIfValueMatches(key: Any?, value: Any?, map: MutableMap<Any?, Any?>) {
 }
 
 fun applyToTarget(target: Any?, value: Any?, flag: Boolean) {
-    ChangeDispatcher2.update(value, flag, target as ChangeDispatcher2)
+    MutableStateHolder.update(value, flag, target as MutableStateHolder)
 }
 
 fun invokeWithRatio(function: Function1<Any?, Any?>, numerator: Float, denominator: Float) {
@@ -321,7 +321,7 @@ fun invokeWithRatio(function: Function1<Any?, Any?>, numerator: Float, denominat
 
 @NeverInline
 fun applyWithoutValue(flag: Boolean, target: Any?) {
-    ChangeDispatcher2.update(null, flag, target as ChangeDispatcher2)
+    MutableStateHolder.update(null, flag, target as MutableStateHolder)
 }
 
 /** `(flags and 0b11) != 0b10`. */

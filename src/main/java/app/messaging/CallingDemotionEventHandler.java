@@ -29,7 +29,7 @@ public final class CallingDemotionEventHandler implements EventHandler {
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String str) {
+    public void handleEvent(ComposerEvent3 event, String str) {
         Preconditions2.checkNotNullParameter(event, 0);
         Preconditions2.checkNotNullParameter(str, 1);
         // Both arguments are null-checked first, so a null name fails there rather than at

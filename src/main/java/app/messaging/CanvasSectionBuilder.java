@@ -612,7 +612,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                }
                ImagineViewModel.updateStatus(viewModel, category == ImagineAspectCategory.VIDEO || forceInteraction ? true : noVideo, null);
             }
-            ChangeDispatcher2.dispatch(null, newState, (ChangeDispatcher2) viewModel.changeDispatcher);
+            MutableStateHolder.dispatch(null, newState, (MutableStateHolder) viewModel.changeDispatcher);
          }
          break;
       }

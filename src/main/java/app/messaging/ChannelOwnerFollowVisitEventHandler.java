@@ -22,7 +22,7 @@ public final class ChannelOwnerFollowVisitEventHandler implements EventHandler {
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String str) {
+    public void handleEvent(ComposerEvent3 event, String str) {
         FollowState followState;
         Preconditions2.checkNotNullParameter(event, 0);
         Preconditions2.checkNotNullParameter(str, 1);

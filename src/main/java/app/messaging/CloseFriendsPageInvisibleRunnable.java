@@ -20,7 +20,7 @@ public final class CloseFriendsPageInvisibleRunnable implements Runnable {
       // skips the dispatch.
       if (pageRef != null && pageRef.get() == page) {
          MutableStateFlow stateFlow = holder.stateFlow;
-         ChangeDispatcher2.dispatch(null, false, (ChangeDispatcher2)stateFlow);
+         MutableStateHolder.dispatch(null, false, (MutableStateHolder)stateFlow);
       }
    }
 }

@@ -6275,7 +6275,7 @@ public abstract class ComponentFactory2 {
                     InteropAppRepository repository = new InteropAppRepository();
                     repository.session = session;
                     repository.lazyService = ServiceLocator4.lazy(session, 83890);
-                    ChangeDispatcher2 state = (ChangeDispatcher2) (repository.state = FlowFactory.create(EmptyList.INSTANCE));
+                    MutableStateHolder state = (MutableStateHolder) (repository.state = FlowFactory.create(EmptyList.INSTANCE));
                     repository.stateView = new ReadOnlyStateView(null, state);
                     // The channel is assigned inside the same expression that builds the flow, so
                     // channel and flow are set together. stateView wraps the same state object

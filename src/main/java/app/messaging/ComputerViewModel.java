@@ -36,7 +36,7 @@ public final class ComputerViewModel extends ViewModel {
             return;
         }
         // Publishes an empty list before the load is launched on the dispatcher.
-        ChangeDispatcher2.dispatch(null, CollectionFactory.emptyList(), (ChangeDispatcher2) stateFlowHolder);
+        MutableStateHolder.dispatch(null, CollectionFactory.emptyList(), (MutableStateHolder) stateFlowHolder);
         Launchers.launchOn(
                 this.dispatcher,
                 new HatchGenericSuspendLambda(this, null, 43),

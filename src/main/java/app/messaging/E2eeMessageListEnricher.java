@@ -83,7 +83,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     this.syncListener = new EnricherCallback(this, 6);
     // Null when the gate is off. Every use checks for null first.
     this.tamPreloader = CoroutineUtils.isGatekeeperEnabled(MobileConfigProvider.getInstance(), 2342164692938802145L) ? new TamPreloader(userSession, l) : null;
-    this.initialMessageState = new ChangeDispatcher2(new ReplyContext(null, 0, false));
+    this.initialMessageState = new MutableStateHolder(new ReplyContext(null, 0, false));
     this.messageListState = FlowFactory.createStateFlow(null);
     this.sendingState = FlowFactory.createStateFlow(EMPTY_STATE);
     this.photoMutationState = FlowFactory.createStateFlow(EmptyItemList.INSTANCE);
@@ -1160,7 +1160,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     StringBuilder appendWithInt = CollectionFactory.startStringBuilder(size, "onMessageListUpdate: ").append(" messages, hasMoreOlder ").append(hasMoreOlder).append(", hasMoreNewer ");
     logger.d("E2eeMessageListEnricher", PrimitiveUtils.appendIntAndBuild(", mutation size=",
         appendWithInt.append(hasMoreNewer).append(", threadPk=").append(threadPk).append(", threadFbId=").append(threadFbId), mutationSize));
-    ChangeDispatcher2.setState(null, new MessageListState(RunComparator.truncateList(messageList, 16), hasMoreOlder, hasMoreNewer), (ChangeDispatcher2) this.messageListState);
+    MutableStateHolder.setState(null, new MessageListState(RunComparator.truncateList(messageList, 16), hasMoreOlder, hasMoreNewer), (MutableStateHolder) this.messageListState);
     // The oldest time is only recorded once no older pages remain. An empty list stores null.
     if (!hasMoreOlder) {
       Iterator iterator = messageList.iterator();
@@ -1194,8 +1194,8 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
         otherMutations.add(mutationItem);
       }
     }
-    ChangeDispatcher2.setState(null, otherMutations, (ChangeDispatcher2) this.textMutationState);
-    ChangeDispatcher2.setState(null, sendMutations, (ChangeDispatcher2) this.photoMutationState);
+    MutableStateHolder.setState(null, otherMutations, (MutableStateHolder) this.textMutationState);
+    MutableStateHolder.setState(null, sendMutations, (MutableStateHolder) this.photoMutationState);
     Iterator item = messageList.iterator();
     if (item.hasNext()) {
       Number sortKey = AttachmentProto.getSortKey(Utils.nextMessage(item));

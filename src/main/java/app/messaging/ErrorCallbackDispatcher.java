@@ -156,7 +156,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
                 resultWrapper3.value = key;
                 resultWrapper3.error = t;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ChangeDispatcher2.publish(null, resultWrapper3, (ChangeDispatcher2) stateFlow);
+                MutableStateHolder.publish(null, resultWrapper3, (MutableStateHolder) stateFlow);
                 return;
             }
             case 16: {

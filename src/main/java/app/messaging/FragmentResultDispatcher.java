@@ -422,7 +422,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                     // key prefix from clockSource, before the subscription starts.
                     if (pinSetupResult.pinCreated) {
                         UpsellController upsellController2 = (UpsellController) this.target;
-                        ChangeDispatcher2.dispatch(null, true, (ChangeDispatcher2) upsellController2.pinFlow);
+                        MutableStateHolder.dispatch(null, true, (MutableStateHolder) upsellController2.pinFlow);
                         UpsellPrefs.getPrefs(upsellController2.clockSource).edit().putBoolean(PrefKeyResolver.resolve(UpsellPrefs.getKeyPrefix(upsellController2.clockSource), PrefKeys.PIN_NUX_SHOWN), true).commitImmediately();
                         ViewModelSubscriber.subscribe(upsellController2, CoroutineScopes.main(), 77);
                         return;

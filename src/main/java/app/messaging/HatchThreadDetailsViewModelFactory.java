@@ -19,8 +19,8 @@ public final class HatchThreadDetailsViewModelFactory extends ViewModelFactoryBa
         Preconditions2.checkParam(threadDetailsState, 0);
         final MultiFlowViewModel multiFlowViewModel = new MultiFlowViewModel();
         multiFlowViewModel.source = threadDetailsState;
-        final ChangeDispatcher2 stateFlow = (ChangeDispatcher2)(multiFlowViewModel.stateFlow = DrawableFactory.create(false));
-        final ChangeDispatcher2 eventFlow = (ChangeDispatcher2)(multiFlowViewModel.eventFlow = DrawableFactory.create(false));
+        final MutableStateHolder stateFlow = (MutableStateHolder)(multiFlowViewModel.stateFlow = DrawableFactory.create(false));
+        final MutableStateHolder eventFlow = (MutableStateHolder)(multiFlowViewModel.eventFlow = DrawableFactory.create(false));
         // One tab list is shared by the mapper and the initial config.
         final ImmutableList2 tabs = ExtensionsKt.toImmutableList(new ThreadTab[] { ThreadTab.ACTIVITY, ThreadTab.APPROVALS, ThreadTab.UPCOMING, ThreadTab.BROWSER });
         multiFlowViewModel.mapper = tabs;

@@ -530,7 +530,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                     // argument is passed as null.
                     Preconditions2.checkNotNullValue(label);
                     Preconditions2.checkNotEmpty(hint);
-                    ChangeDispatcher2.publish(null, new Field2(permission, result, null, label, hint, flagA, flagB, flagC), (ChangeDispatcher2) fieldState);
+                    MutableStateHolder.publish(null, new Field2(permission, result, null, label, hint, flagA, flagB, flagC), (MutableStateHolder) fieldState);
                 }
                 break;
             case 58:

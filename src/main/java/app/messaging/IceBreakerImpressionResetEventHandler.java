@@ -35,7 +35,7 @@ public final class IceBreakerImpressionResetEventHandler implements ThreadEventH
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String type) {
+    public void handleEvent(ComposerEvent3 event, String type) {
         // The hash picks the expected type name; the full string comparison afterwards rejects a
         // different type that happens to share a hash.
         int hash = EventHelpers.checkedHashCode(event, type);

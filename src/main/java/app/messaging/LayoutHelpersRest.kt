@@ -176,7 +176,7 @@ fun runWithIntegerKey(key: Int?, block: SuspendBlock, scope: CoroutineScope2) {
 }
 
 fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
-    ChangeDispatcher2.dispatch(first, second, dispatcher as ChangeDispatcher2?)
+    MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
 }
 
 fun setHolderContent(holder: Any?, content: SuspendBlock) {

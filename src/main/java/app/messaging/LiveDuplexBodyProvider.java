@@ -31,7 +31,7 @@ public final class LiveDuplexBodyProvider extends TigonXplatBodyProvider {
         body.canceled.set(true);
         body.closed.set(true);
         body.queue.fail(new CancellationException("live duplex body canceled"));
-        ChangeDispatcher2.update(null, CollectionFactory.trueValue(), (ChangeDispatcher2)body.stateFlow);
+        MutableStateHolder.update(null, CollectionFactory.trueValue(), (MutableStateHolder)body.stateFlow);
         ContextRunner.cancelScope(null, this.scope);
     }
 

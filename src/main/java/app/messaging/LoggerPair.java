@@ -7,7 +7,7 @@ public final class LoggerPair {
     public final MutableStateFlow sink;
     
     public LoggerPair() {
-        this.logger = new ChangeDispatcher2(CollectionFactory.newBoolean());
+        this.logger = new MutableStateHolder(CollectionFactory.newBoolean());
         // logger must be assigned first, because the sink is built on it.
         this.sink = new DefaultLogger(null, logger);
     }

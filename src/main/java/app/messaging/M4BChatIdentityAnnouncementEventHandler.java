@@ -33,7 +33,7 @@ public final class M4BChatIdentityAnnouncementEventHandler implements ThreadEven
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String type) {
+    public void handleEvent(ComposerEvent3 event, String type) {
         Preconditions2.checkParameterNotNull(event, 0);
         Preconditions2.checkParameterNotNull(type, 1);
         // Any type other than thread-opened is treated as a routing error rather than ignored.

@@ -331,7 +331,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                 // The state flow is updated only when found differs from its current value, so an
                 // unchanged result emits nothing.
                 if (((Boolean) stateFlow.getValue()).booleanValue() != found) {
-                    ChangeDispatcher2.update(null, found, (ChangeDispatcher2) stateFlow);
+                    MutableStateHolder.update(null, found, (MutableStateHolder) stateFlow);
                 }
                 EventLogger15 eventLogger = controller.eventLogger;
                 ThreadKey key = controller.threadKey;

@@ -66,7 +66,7 @@ public final class MultiCaseDrawLambda extends LambdaBase implements Function0 {
                         ((PlayerImpl) controls2).player.setSpeed(v);
                     }
                     Float event2 = Float.valueOf(v);
-                    ChangeDispatcher2.dispatch(null, event2, (ChangeDispatcher2) holder.dispatcher);
+                    MutableStateHolder.dispatch(null, event2, (MutableStateHolder) holder.dispatcher);
                     MutableStateFlow flow = holder.state;
                     // Retry until the speed update wins the compare-and-set.
                     while (true) {

@@ -185,7 +185,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
             case 43:
                 return new AtomicBoolean(false);
             case 44:
-                return new ChangeDispatcher2(false);
+                return new MutableStateHolder(false);
             case 45:
                 return new AtomicBoolean(false);
             case 46:

@@ -38,7 +38,7 @@ extends ContinuationImpl {
         // rather than last. The default branch runs only for kinds above 2.
         switch (n) {
             default: {
-                return ((ChangeDispatcher2)this.receiver).collect(null, this);
+                return ((MutableStateHolder)this.receiver).collect(null, this);
             }
             case 0: {
                 return OnDemandControllerManager.fetchDefinition(null, null, (OnDemandControllerManager)this.receiver, null, this);

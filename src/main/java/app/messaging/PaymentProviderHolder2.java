@@ -15,7 +15,7 @@ public final class PaymentProviderHolder2 {
         MapHolderB holder = new MapHolderB(0);
         // The scope is put on the holder before the dispatcher wraps it.
         holder.scope = scope;
-        MutableStateFlow stateFlowHolder = new ChangeDispatcher2(holder);
+        MutableStateFlow stateFlowHolder = new MutableStateHolder(holder);
         stateHolder = stateFlowHolder;
         this.actionFlow = LayoutHelpers.newWithNull(stateFlowHolder);
     }

@@ -38,7 +38,7 @@ public final class RepliesNuxEventHandler implements EventHandler {
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String str) {
+    public void handleEvent(ComposerEvent3 event, String str) {
         Preconditions2.checkNotNullParameter(event, 0);
         Preconditions2.checkNotNullParameter(str, 1);
         if (!str.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {

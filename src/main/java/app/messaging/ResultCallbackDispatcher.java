@@ -280,7 +280,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 resultWrapper3.value = archiveGridResult;
                 resultWrapper3.error = null;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ChangeDispatcher2.publish(null, resultWrapper3, (ChangeDispatcher2) stateFlow);
+                MutableStateHolder.publish(null, resultWrapper3, (MutableStateHolder) stateFlow);
                 return;
             }
             case 14: {

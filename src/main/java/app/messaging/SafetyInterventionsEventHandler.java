@@ -35,7 +35,7 @@ public final class SafetyInterventionsEventHandler implements EventHandler {
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String str) {
+    public void handleEvent(ComposerEvent3 event, String str) {
         // Only the name is checked, because the event object is unused.
         Preconditions2.checkNotNullParameter(str, 1);
         if (str.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {

@@ -303,7 +303,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                             ScheduleErrorMessage errorContent = new ScheduleErrorMessage();
                             errorContent.textRes = 2132029497;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                            ChangeDispatcher2.dispatch(null, errorContent, (ChangeDispatcher2) dispatcherState);
+                            MutableStateHolder.dispatch(null, errorContent, (MutableStateHolder) dispatcherState);
                         } else {
                             // The state update and success message happen before the background
                             // task is launched, so success is shown before that task runs.
@@ -312,7 +312,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                             ScheduleSuccessMessage successContent = new ScheduleSuccessMessage();
                             successContent.textRes = 2132029503;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                            ChangeDispatcher2.dispatch(null, successContent, (ChangeDispatcher2) dispatcherState);
+                            MutableStateHolder.dispatch(null, successContent, (MutableStateHolder) dispatcherState);
                             LifecycleCoroutineScope lifecycleScope = model.lifecycleScope;
                             CoroutineLauncher2.launch(new SuspendingTaskRunner(state, model, schedule, null, constantB, constantA, timeInMillis), lifecycleScope);
                         }

@@ -56,7 +56,7 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String type) {
+    public void handleEvent(ComposerEvent3 event, String type) {
         Preconditions2.checkParameterNotNull(event, 0);
         Preconditions2.checkParameterNotNull(type, 1);
         // Event types are matched by their hash first, then by value.

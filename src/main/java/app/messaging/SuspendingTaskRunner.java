@@ -270,7 +270,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                 MutableStateFlow stateFlowHolder2 = scheduleMessageViewModel3.resultState;
                 ScheduleTimeState scheduleTimeState = new ScheduleTimeState();
                 scheduleTimeState.timeIndex = timeIndexOf;
-                ChangeDispatcher2.dispatch(null, scheduleTimeState, (ChangeDispatcher2) stateFlowHolder2);
+                MutableStateHolder.dispatch(null, scheduleTimeState, (MutableStateHolder) stateFlowHolder2);
                 function0.invoke();
             } else {
                 // Any other result type is handled by the catch below, the same as a failed send.
@@ -282,7 +282,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
             MutableStateFlow stateFlowHolder3 = scheduleMessageViewModel.resultState;
             ScheduleTimeState scheduleTimeState2 = new ScheduleTimeState();
             scheduleTimeState2.timeIndex = timeIndexOf2;
-            ChangeDispatcher2.dispatch(null, scheduleTimeState2, (ChangeDispatcher2) stateFlowHolder3);
+            MutableStateHolder.dispatch(null, scheduleTimeState2, (MutableStateHolder) stateFlowHolder3);
             ResultWrapper.notifyCancelled(suspendingTaskRunner.scope);
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class SyncController {
    public static final Job launch(SyncController controller, Function1 block) {
       MutableStateFlow state = controller.state;
       // The state receives an empty list before the launch.
-      ChangeDispatcher2.dispatchChange(null, CollectionFactory.newEmptyList(), (ChangeDispatcher2)state);
+      MutableStateHolder.dispatchChange(null, CollectionFactory.newEmptyList(), (MutableStateHolder)state);
       TaskScope scope = controller.scope;
       Job job = CoroutineLauncher2.launch(new FlowLauncher(block, null, 79), scope);
       job.invokeOnCompletion(CompletionHandlers.create(controller, 110));

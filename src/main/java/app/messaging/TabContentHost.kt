@@ -207,7 +207,7 @@ class TabContentHost(
                             CloseFriendsFeedController.refresh(controller)
                         }
                         val dispatchQueue = ServiceLocator7.resolve(impl.loggerPair) as LoggerPair
-                        ChangeDispatcher2.dispatch(null, false, dispatchQueue.logger as ChangeDispatcher2)
+                        MutableStateHolder.dispatch(null, false, dispatchQueue.logger as MutableStateHolder)
                     }
                 } catch (e: Throwable) {
                     MessagingUtils2.endTraceSection()

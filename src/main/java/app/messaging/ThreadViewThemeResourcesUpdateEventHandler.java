@@ -25,7 +25,7 @@ public final class ThreadViewThemeResourcesUpdateEventHandler implements EventHa
     }
 
     @Override
-    public void handleEvent(MessagingEvent event, String str) {
+    public void handleEvent(ComposerEvent3 event, String str) {
         ThemeState themeState;
         Preconditions2.checkNotNullParameter(event, 0);
         Preconditions2.checkNotNullParameter(str, 1);

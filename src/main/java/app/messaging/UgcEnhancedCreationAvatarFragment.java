@@ -165,9 +165,9 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         MutableStateFlow savingFlag = viewModel4.savingFlag;
         // Saving goes back to its default and advanced editing to false every time the view is
         // created.
-        ChangeDispatcher2.dispatch(null, CollectionFactory.defaultValue(), (ChangeDispatcher2) savingFlag);
+        MutableStateHolder.dispatch(null, CollectionFactory.defaultValue(), (MutableStateHolder) savingFlag);
         MutableStateFlow advancedEditingFlag = viewModel4.advancedEditingFlag;
-        ChangeDispatcher2.dispatch(null, false, (ChangeDispatcher2) advancedEditingFlag);
+        MutableStateHolder.dispatch(null, false, (MutableStateHolder) advancedEditingFlag);
         MutableStateFlow creatorState = viewModel4.creatorState;
         // A null creator state is written back as null, so the loop retries only when another
         // writer changed the value. A fresh state starts at index 0.

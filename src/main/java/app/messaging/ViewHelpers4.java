@@ -400,7 +400,7 @@ public abstract class ViewHelpers4 {
         return new ListWrapper(list);
     }
 
-    public static ChangeDispatcher2 createDefaultInstance() {
+    public static MutableStateHolder createDefaultInstance() {
         return FlowFactory.create(MapFactory2.empty());
     }
 

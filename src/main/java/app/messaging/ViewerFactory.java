@@ -22,7 +22,7 @@ public final class ViewerFactory implements ComponentFactory3 {
       if (config != null) {
         ViewerSettings settings = config.viewerSettings;
         if (settings != null) {
-          ChangeDispatcher2 changeDispatcher2 = DrawableFactory.createState(true);
+          MutableStateHolder changeDispatcher2 = DrawableFactory.createState(true);
           Deferred2 deferred2 = new Deferred2(changeDispatcher2, 3);
           ViewScope viewScope = viewerRequestImpl.viewScope;
           Preconditions2.checkNotNullExpression(viewScope);

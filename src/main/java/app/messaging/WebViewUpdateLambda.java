@@ -112,7 +112,7 @@ public final class WebViewUpdateLambda extends BaseLambda implements Function1 {
                 // The key is recorded before loading starts, so a later call with the same key
                 // takes the CSS-only path instead of reloading.
                 session.loadedContentKey = str2;
-                ChangeDispatcher2.dispatch(null, CollectionFactory.emptyValue(), (ChangeDispatcher2) session.contentState);
+                MutableStateHolder.dispatch(null, CollectionFactory.emptyValue(), (MutableStateHolder) session.contentState);
                 BrowserHelpers.applyToTarget(this.$session.loadingState, null, true);
                 String str3 = this.$htmlContent;
                 if (str3 != null) {

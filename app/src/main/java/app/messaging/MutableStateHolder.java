@@ -32,6 +32,30 @@ public final class MutableStateHolder implements MutableStateFlow<Object> {
         holder.setValue(value);
     }
 
+    public static void dispatch(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
+    public static void dispatchChange(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
+    public static void emit(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
+    public static void publish(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
+    public static void setState(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
+    public static void setValue(Object unused, Object value, MutableStateHolder holder) {
+        holder.setValue(value);
+    }
+
     @Override
     public Object getValue() {
         return flow.getValue();

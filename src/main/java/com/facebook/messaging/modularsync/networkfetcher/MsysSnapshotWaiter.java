@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.networkfetcher;
 
 import app.messaging.ApiCallRunnable;
 import app.messaging.Boxes;
-import app.messaging.ChangeDispatcher2;
+import app.messaging.MutableStateHolder;
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineAwaiter;
@@ -64,7 +64,7 @@ public final class MsysSnapshotWaiter {
             // The sync status starts at 0. That is neither 2 nor 4, so a wait begun before any
             // notification always requests a snapshot and subscribes.
             Integer initialStatus = 0;
-            this.syncStatus = new ChangeDispatcher2(initialStatus);
+            this.syncStatus = new MutableStateHolder(initialStatus);
             // "none" is the sentinel that waitUntilSnapshotComplete checks before filling in the
             // final status.
             this.source = "none";

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.feature.adminmessage.event;
 
 import app.AdminMessageType;
 import app.messaging.Binding;
-import app.MessagingEvent;
+import app.messaging.ComposerEvent3;
 import app.messaging.NullChecks;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Event raised with an admin text message's payload, source type and message id; instances cannot
  * be changed after construction.
  */
-public final class OnAdminTextVisibleEvent implements MessagingEvent {
+public final class OnAdminTextVisibleEvent implements ComposerEvent3 {
   public final Binding payload;
   public final AdminMessageType source;
   public final String messageId;

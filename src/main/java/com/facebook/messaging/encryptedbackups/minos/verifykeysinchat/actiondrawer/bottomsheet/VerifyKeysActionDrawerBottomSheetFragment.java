@@ -7,7 +7,7 @@ import app.messaging.BottomSheetConfig4;
 import app.messaging.BoundLambda;
 import app.messaging.BundleExtras;
 import app.messaging.BundleReader;
-import app.messaging.ChangeDispatcher2;
+import app.messaging.MutableStateHolder;
 import app.messaging.ClickHandlerFactory3;
 import app.messaging.CoroutineFactory;
 import app.messaging.CoroutineLauncher2;
@@ -196,7 +196,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
          MutableStateFlow actions = model.actions;
          Lce$Content content = new Lce$Content();
          content.value = userActions;
-         ChangeDispatcher2.dispatch(null, content, (ChangeDispatcher2)actions);
+         MutableStateHolder.dispatch(null, content, (MutableStateHolder)actions);
          // When there is exactly one action, it is selected up front.
          if (userActions.size() == 1) {
             model.selectionHandler.select(userActions.get(0));

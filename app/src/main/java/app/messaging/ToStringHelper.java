@@ -1,0 +1,34 @@
+package app.messaging;
+
+/**
+ * Ends the toString of the app's value classes: appends the last field's label and value to a
+ * builder that already holds "Name(first=..." and closes the parenthesis.
+ */
+public final class ToStringHelper {
+    private ToStringHelper() {
+    }
+
+    public static String appendLast(Object value, String label, StringBuilder builder) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public static String appendLastField(Object value, String label, StringBuilder builder) {
+        return appendLast(value, label, builder);
+    }
+
+    public static String finish(Object value, String label, StringBuilder builder) {
+        return appendLast(value, label, builder);
+    }
+
+    public static String finishWithField(Object value, String label, StringBuilder builder) {
+        return appendLast(value, label, builder);
+    }
+
+    /** A one-field toString: the prefix, the value and the closing parenthesis. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+}
