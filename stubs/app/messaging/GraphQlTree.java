@@ -831,6 +831,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getCachedWrapperTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getPageInfoTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag, "page_info");
     }

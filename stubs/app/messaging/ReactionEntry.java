@@ -13,4 +13,9 @@ public class ReactionEntry extends BaseModel2 {
     public static ElementNode getWrappedNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);
     }
+
+    /** The child tree of a model that holds one field's tree, read as getWrappedNode reads it. */
+    public static ElementNode getFieldTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }

@@ -5,7 +5,7 @@ public final class GridAdContent {
     public int position;
 
     @Override public String toString() {
-        StringBuilder builder = BuilderHelper.builderWithObject(ad, "GridAdContent(ad=");
+        StringBuilder builder = CollectionFactory.builderWithObject(ad, "GridAdContent(ad=");
         return MixedHelper.appendLastInt(FBC.A00(1), builder, position);
     }
     @Override public int hashCode() {

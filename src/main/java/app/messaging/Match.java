@@ -6,7 +6,7 @@ public final class Match {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLast(anchor, ", anchor=", BuilderHelper.builderWithInt(index, "Match(index="));
+        return ToStringHelper.appendLast(anchor, ", anchor=", CollectionFactory.builderWithInt(index, "Match(index="));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class MetaAIConsentNuxProductConfig {
     public HeaderImage headerImage;
 
     @Override public String toString() {
-        return ToStringHelper.appendLast(headerImage, ", headerImage=", BuilderHelper.builderWithString("MetaAIConsentNuxProductConfig(headerTitle=", headerTitle));
+        return ToStringHelper.appendLast(headerImage, ", headerImage=", CollectionFactory.builderWithString("MetaAIConsentNuxProductConfig(headerTitle=", headerTitle));
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -7,7 +7,7 @@ public final class OpeningHoursData {
     public OpeningTimeData open;
     public OpeningTimeData close;
 
-    @Override public String toString() { return ToStringHelper.appendLast(close, ", close=", BuilderHelper.builderWithObject(open, "OpeningHoursData(open=")); }
+    @Override public String toString() { return ToStringHelper.appendLast(close, ", close=", CollectionFactory.builderWithObject(open, "OpeningHoursData(open=")); }
     @Override public int hashCode() {
         // open is weighted by 31, so swapping open and close changes the hash. Field hashes 2 and
         // 5 give 67; reversed, they give 157.

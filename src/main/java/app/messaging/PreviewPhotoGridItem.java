@@ -4,7 +4,7 @@ public final class PreviewPhotoGridItem {
     public int index;
     public PreviewPhotoResponse previewPhotoResponse;
 
-    @Override public String toString() { return ToStringHelper.appendLast(previewPhotoResponse, ", previewPhotoResponse=", BuilderHelper.builderWithInt(index, "PreviewPhotoGridItem(index=")); }
+    @Override public String toString() { return ToStringHelper.appendLast(previewPhotoResponse, ", previewPhotoResponse=", CollectionFactory.builderWithInt(index, "PreviewPhotoGridItem(index=")); }
     @Override public int hashCode() {
         // The index is part of identity. The same previewPhotoResponse at positions 0 and 1 gives
         // two unequal items, with hashes starting at 0 and 31.

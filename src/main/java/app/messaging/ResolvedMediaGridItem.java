@@ -4,7 +4,7 @@ public final class ResolvedMediaGridItem {
     public VideoMetadata media;
     public LocalMediaCta cta;
 
-    @Override public String toString() { return ToStringHelper.appendLast(cta, ", cta=", BuilderHelper.builderWithObject(media, "ResolvedMediaGridItem(media=")); }
+    @Override public String toString() { return ToStringHelper.appendLast(cta, ", cta=", CollectionFactory.builderWithObject(media, "ResolvedMediaGridItem(media=")); }
     @Override public int hashCode() {
         // media and cta are hashed separately and summed. Any field added to equals must also
         // enter this sum to keep the equals and hashCode contract.

@@ -5,7 +5,7 @@ public final class ReviewSentimentData {
     public Integer count;
 
     @Override public String toString() {
-        StringBuilder builder = BuilderHelper.builderWithString("ReviewSentimentData(theme=", theme);
+        StringBuilder builder = CollectionFactory.builderWithString("ReviewSentimentData(theme=", theme);
         return ToStringHelper.appendLast(count, _6sa.A00(317), builder);
     }
     @Override public int hashCode() {

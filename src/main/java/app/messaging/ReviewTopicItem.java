@@ -7,7 +7,7 @@ public final class ReviewTopicItem {
     public ReviewTopic topic;
     public Schedule schedule;
 
-    @Override public String toString() { return ToStringHelper.appendLast(schedule, ", schedule=", BuilderHelper.builderWithObject(topic, "ReviewTopicItem(topic=")); }
+    @Override public String toString() { return ToStringHelper.appendLast(schedule, ", schedule=", CollectionFactory.builderWithObject(topic, "ReviewTopicItem(topic=")); }
     @Override public int hashCode() {
         // The hash starts from topic and folds in schedule, matching the two fields equals
         // compares. The same topic with another schedule is a different item.

@@ -7,7 +7,7 @@ public final class ReviewsSummaryData {
     public Integer count;
     public PlaceHoursDetail llmSummary;
 
-    @Override public String toString() { return ToStringHelper.appendLast(llmSummary, ", llmSummary=", BuilderHelper.builderWithObject(count, "ReviewsSummaryData(count=")); }
+    @Override public String toString() { return ToStringHelper.appendLast(llmSummary, ", llmSummary=", CollectionFactory.builderWithObject(count, "ReviewsSummaryData(count=")); }
     @Override public int hashCode() {
         // count is weighted by 31 ahead of llmSummary. Both stay boxed objects here, so equality
         // never unboxes count. Keep the hash and equals on the same fields.

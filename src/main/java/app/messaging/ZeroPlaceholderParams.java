@@ -7,7 +7,7 @@ public final class ZeroPlaceholderParams {
     public Integer badgeCount;
 
     @Override public String toString() {
-        StringBuilder builder = BuilderHelper.builderWithObject(overlayDrawable, "ZeroPlaceholderParams(overlayDrawable=");
+        StringBuilder builder = CollectionFactory.builderWithObject(overlayDrawable, "ZeroPlaceholderParams(overlayDrawable=");
         return ToStringHelper.appendLast(badgeCount, A2a.A00(446), builder);
     }
     @Override public int hashCode() {

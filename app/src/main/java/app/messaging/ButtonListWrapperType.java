@@ -2,7 +2,14 @@ package app.messaging;
 
 /**
  * Wraps the required holder of a button list.
+ * The two kinds of model that implement it name the holder differently; each name reads the other.
  */
 public interface ButtonListWrapperType {
-    ButtonListHolderType getButtonListHolder();
+    default ButtonListHolderType getButtonListHolder() {
+        return getPhotoListHolder();
+    }
+
+    default ButtonListHolderType getPhotoListHolder() {
+        return getButtonListHolder();
+    }
 }

@@ -6,7 +6,7 @@ public final class FusedComparisonRow {
     public String label;
     public List cells;
 
-    @Override public String toString() { return ToStringHelper.appendLast(cells, ", cells=", BuilderHelper.builderWithString("FusedComparisonRow(label=", label)); }
+    @Override public String toString() { return ToStringHelper.appendLast(cells, ", cells=", CollectionFactory.builderWithString("FusedComparisonRow(label=", label)); }
     /**
      * Hashes label and then cells, the same two fields equals compares, so both methods must
      * change together. Mutating cells while the row sits in a hash collection strands it.

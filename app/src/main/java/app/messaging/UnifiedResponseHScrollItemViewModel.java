@@ -5,7 +5,7 @@ public final class UnifiedResponseHScrollItemViewModel {
     public PreviewOptions viewModel;
 
     @Override public String toString() {
-        return ToStringHelper.appendLast(viewModel, ", viewModel=", BuilderHelper.builderWithString("UnifiedResponseHScrollItemViewModel(key=", key));
+        return ToStringHelper.appendLast(viewModel, ", viewModel=", CollectionFactory.builderWithString("UnifiedResponseHScrollItemViewModel(key=", key));
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

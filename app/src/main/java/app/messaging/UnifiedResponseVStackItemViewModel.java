@@ -5,7 +5,7 @@ public final class UnifiedResponseVStackItemViewModel {
     public PreviewOptions viewModel;
 
     @Override public String toString() {
-        return ToStringHelper.appendLast(viewModel, ", viewModel=", BuilderHelper.builderWithString("UnifiedResponseVStackItemViewModel(key=", key));
+        return ToStringHelper.appendLast(viewModel, ", viewModel=", CollectionFactory.builderWithString("UnifiedResponseVStackItemViewModel(key=", key));
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -7,7 +7,7 @@ public final class AccountLinkingBottomsheet {
     public List apps;
 
     @Override public String toString() {
-        return ToStringHelper.appendLast(apps, ", apps=", BuilderHelper.builderWithString("AccountLinkingBottomsheet(title=", title));
+        return ToStringHelper.appendLast(apps, ", apps=", CollectionFactory.builderWithString("AccountLinkingBottomsheet(title=", title));
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -7,7 +7,7 @@ public final class CalendarDateSection {
     public List events;
 
     @Override public String toString() {
-        return ToStringHelper.appendLast(events, ", events=", BuilderHelper.builderWithString("CalendarDateSection(date=", date));
+        return ToStringHelper.appendLast(events, ", events=", CollectionFactory.builderWithString("CalendarDateSection(date=", date));
     }
     /**
      * A section is identified by its date and its events list together. The same date with a
