@@ -22,7 +22,7 @@ public final class AttachmentList3 extends BaseModel implements MediaItemList4 {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new EnumListNode(node));
     }
     return ImmutableList.copyOf(copy);

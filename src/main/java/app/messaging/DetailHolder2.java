@@ -29,7 +29,7 @@ public final class DetailHolder2 extends BaseModel implements DetailProvider2 {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new CodeItem(node));
     }
     return ImmutableList.copyOf(copy);

@@ -22,7 +22,7 @@ public final class DetailListHolder extends BaseModel implements ResultList2 {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new DetailHolder2(node));
     }
     return ImmutableList.copyOf(copy);

@@ -22,7 +22,7 @@ public final class EntryList3 extends BaseModel implements AlternativeList {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new ItemPair(node));
     }
     return ImmutableList.copyOf(copy);

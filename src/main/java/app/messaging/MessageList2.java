@@ -22,7 +22,7 @@ public final class MessageList2 extends BaseModel implements MessageListProvider
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new TitledNode(node));
     }
     return ImmutableList.copyOf(copy);

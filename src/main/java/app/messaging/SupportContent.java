@@ -24,7 +24,7 @@ public final class SupportContent extends BaseModel implements ItemCollections {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new InnerHolder(node));
     }
     return ImmutableList.copyOf(copy);
@@ -42,7 +42,7 @@ public final class SupportContent extends BaseModel implements ItemCollections {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new TextItemList2(node));
     }
     return ImmutableList.copyOf(copy);

@@ -22,7 +22,7 @@ public final class TextItemList2 extends BaseModel implements TextItemListProvid
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new LengthedTextItem(node));
     }
     return ImmutableList.copyOf(copy);

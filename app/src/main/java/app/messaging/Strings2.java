@@ -40,6 +40,14 @@ public abstract class Strings2 {
     }
 
     /**
+     * A toString with an int first field: the int follows the first string, (2, "P(a=", ", b=",
+     * "x", ")") gives "P(a=2, b=x)".
+     */
+    public static String concatIntStringStringStringString(int i, String str, String str2, String str3, String str4) {
+        return new StringBuilder().append(str).append(i).append(str2).append(str3).append(str4).toString();
+    }
+
+    /**
      * The int follows the first string: (2, "n", "/", "x") gives "n2/x".
      */
     public static String concatStringIntStringString(int i, String str, String str2, String str3) {

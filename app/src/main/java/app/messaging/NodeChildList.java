@@ -22,7 +22,7 @@ public final class NodeChildList extends BaseModel implements SuggestionList3 {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new RefHolder(node));
     }
     return ImmutableList.copyOf(copy);

@@ -22,7 +22,7 @@ public final class ChildList2 extends BaseModel implements ChildListProvider {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new IdItem(node));
     }
     return ImmutableList.copyOf(copy);

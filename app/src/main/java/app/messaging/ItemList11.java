@@ -22,7 +22,7 @@ public final class ItemList11 extends BaseModel implements ItemListProvider3 {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new LinkModel(node));
     }
     return ImmutableList.copyOf(copy);

@@ -22,7 +22,7 @@ public final class LinePair extends BaseModel implements LinePairProvider {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new CodeItemA(node));
     }
     return ImmutableList.copyOf(copy);
@@ -36,7 +36,7 @@ public final class LinePair extends BaseModel implements LinePairProvider {
     AbstractCollection copy = ListCopier.createSized(collection);
     Iterator iterator = collection.iterator();
     while (iterator.hasNext()) {
-      ElementNode node = MessagingHelpers.nextElement(iterator);
+      ElementNode node = IteratorUtil.nextElement(iterator);
       copy.add(new CodeItemB(node));
     }
     return ImmutableList.copyOf(copy);
