@@ -4,14 +4,14 @@
  */
 package app.messaging;
 
-public final class ExtrasBundle extends GraphQlTree implements ExtrasHolder {
+public final class ExtrasBundle extends GraphQlTree implements ExtrasHolder2 {
     public ExtrasBundle(int i, int[] iArr) {
         super(i, iArr);
     }
 
     @Override // app.messaging.ExtrasHolder
-    public TagSet getTagSet() {
-        return (TagSet) super.getCachedNullableTree(1091464861, TagSet2.class, -2116376591);
+    public TagSet8 getTagSet() {
+        return (TagSet8) super.getCachedNullableTree(1091464861, TagSet2.class, -2116376591);
     }
 
     @Override // app.messaging.ExtrasHolder

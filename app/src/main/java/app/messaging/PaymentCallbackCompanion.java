@@ -1,8 +1,9 @@
+/*
+ * The companion object of PaymentCallback2: one shared instance, which the interface exposes as
+ * Companion.
+ */
 package app.messaging;
 
-/**
- * The companion object of PaymentCallback2; it holds nothing of its own.
- */
 public final class PaymentCallbackCompanion {
     public static final PaymentCallbackCompanion INSTANCE = new PaymentCallbackCompanion();
 

@@ -1,8 +1,8 @@
+/*
+ * Holds the top list of inbox segments.
+ */
 package app.messaging;
 
-/**
- * Holds an optional list of segments.
- */
-public interface SegmentsHolderInfo {
+public interface SegmentsHolderInfo extends GraphQlNodeMarker {
     SegmentsListInfo getSegmentsList();
 }
