@@ -35,7 +35,7 @@ public final class HashHelper {
 
     /** Folds the next field's hash (0 for null) in: hash * 31 + next. */
     public static int addHash(Object value, int hash) {
-        return 31 * hash + (value == null ? 0 : value.hashCode());
+        return CommonHelpers.addHash(value, hash);
     }
 
     public static int hash(Object first, Object second) {

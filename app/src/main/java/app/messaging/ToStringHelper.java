@@ -9,10 +9,7 @@ public final class ToStringHelper {
     }
 
     public static String appendLast(Object value, String label, StringBuilder builder) {
-        builder.append(label);
-        builder.append(value);
-        builder.append(')');
-        return builder.toString();
+        return CollectionFactory.finishToString(value, label, builder);
     }
 
     public static String appendLastField(Object value, String label, StringBuilder builder) {
