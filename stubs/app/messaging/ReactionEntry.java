@@ -25,4 +25,9 @@ public class ReactionEntry extends BaseModel2 {
     public static ImmutableList getNodeTreeList(BaseModel2 model) {
         return BaseModel2.getNodeList(model);
     }
+
+    /** The child tree of a model that holds one field's tree, read as getWrappedNode reads it. */
+    public static ElementNode getFieldTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }
