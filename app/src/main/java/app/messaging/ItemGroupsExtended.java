@@ -46,8 +46,4 @@ public interface ItemGroupsExtended extends GraphQlNodeMarker {
     default SizedBlockProvider getValue() {
         return null;
     }
-
-    default ItemAccess getSettings() {
-        return null;
-    }
 }
