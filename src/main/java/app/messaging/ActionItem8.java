@@ -33,7 +33,10 @@ public interface ActionItem8 {
 
     String getDescription(Context context);
 
-    Drawable getIcon(Context context);
+    /** The items that give an IconType (getIcon()) draw no Drawable of their own. */
+    default Drawable getIcon(Context context) {
+        return null;
+    }
 
     default Component2 getComponent() {
         return null;

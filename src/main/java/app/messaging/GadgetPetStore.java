@@ -8,13 +8,18 @@ public interface GadgetPetStore {
     /**
      * Raw Set of ids, so the compiler does not check the element type.
      */
-    Set getPetIds();
+    default Set getPetIds() {
+        return null;
+    }
 
-    boolean hasPet(String petId);
+    default boolean hasPet(String petId) {
+        return false;
+    }
 
     GadgetPet getPet(String petId);
 
-    void setPetState(String petId, boolean enabled);
+    default void setPetState(String petId, boolean enabled) {
+    }
 
     void setUnread(String threadKey, boolean unread);
 

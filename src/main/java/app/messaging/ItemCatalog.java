@@ -45,7 +45,9 @@ public interface ItemCatalog extends GraphQlNodeMarker {
 
     int getCountB();
 
-    String getLabelA();
+    default String getLabelA() {
+        return null;
+    }
 
     String getLabelB();
 

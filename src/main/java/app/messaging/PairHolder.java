@@ -4,9 +4,13 @@ package app.messaging;
  * A GraphQL node that holds two differently typed nodes, first and second.
  */
 public interface PairHolder extends GraphQlNodeMarker {
-    PairLeftNode getFirst();
+    default PairLeftNode getFirst() {
+        return null;
+    }
 
-    PairRightNode getSecond();
+    default PairRightNode getSecond() {
+        return null;
+    }
 
     default PairContainer getPair() {
         return null;

@@ -4,12 +4,18 @@
 package app.messaging;
 
 public interface ScreenCallbacks {
-   void onOpen();
-   void setContent(ScreenContent p1, String p2);
-   void onClose();
-   void setTitle(String p1);
-   void onClick();
-   void onBack();
+   default void onOpen() {
+   }
+   default void setContent(ScreenContent p1, String p2) {
+   }
+   default void onClose() {
+   }
+   default void setTitle(String p1) {
+   }
+   default void onClick() {
+   }
+   default void onBack() {
+   }
 
     void onShow();
 

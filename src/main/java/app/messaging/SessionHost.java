@@ -9,14 +9,19 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 
 public interface SessionHost {
-   void startSession(FbUserSession p1, SessionConfig p2, SessionRequest p3, ConnectionCallbacks p4);
+   default void startSession(FbUserSession p1, SessionConfig p2, SessionRequest p3, ConnectionCallbacks p4) {
+   }
    /**
     * Deprecated variant that has no SessionConfig argument. New callers should use startSession.
     */
    @Deprecated
-   void startLegacySession(FbUserSession p1, SessionRequest p2, ConnectionCallbacks p3);
-   void setRequestCode(int p1);
-   Context getContext();
+   default void startLegacySession(FbUserSession p1, SessionRequest p2, ConnectionCallbacks p3) {
+   }
+   default void setRequestCode(int p1) {
+   }
+   default Context getContext() {
+       return null;
+   }
 
     void post(Runnable r);
 

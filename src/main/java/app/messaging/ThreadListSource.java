@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface ThreadListSource extends QueryContext {
-    IntToStringMapper getMapper(int loadCountBefore);
+    default IntToStringMapper getMapper(int loadCountBefore) {
+        return null;
+    }
 
     default IntToStringMapper getChildCursor(int n) {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * Adds one accessor returning a ZoneInfo on top of GraphNode.
  */
 public interface ZoneProvider extends GraphNode {
-    ZoneInfo getZoneInfo();
+    default ZoneInfo getZoneInfo() {
+        return null;
+    }
 
     default OptionValue getZone() {
         return null;
