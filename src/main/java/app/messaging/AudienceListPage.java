@@ -5,6 +5,10 @@ package app.messaging;
  */
 public interface AudienceListPage extends GraphQlNodeMarker {
     default AudienceListNode getListNode() {
+        return getViewsNode();
+    }
+
+    default AudienceListNode getViewsNode() {
         return null;
     }
 }

@@ -5,6 +5,10 @@ package app.messaging;
  */
 public interface AudienceListResponse extends GraphQlNodeMarker {
     default AudienceListResponseEdge getListResponseEdge() {
+        return getParent();
+    }
+
+    default AudienceListResponseEdge getParent() {
         return null;
     }
 }

@@ -15,4 +15,8 @@ public interface CoverHolder2 {
     default CoverHolderTree getRevision() {
         return null;
     }
+
+    default DescApi getCoverText() {
+        return null;
+    }
 }

@@ -14,4 +14,8 @@ public interface NodeListSource {
     default ImmutableList getNodes() {
         return null;
     }
+
+    default NamedNodeWithTypeSource getNodeRef() {
+        return null;
+    }
 }

@@ -7,4 +7,8 @@ public interface SinkHolderA {
     default AccountValue getAccount() {
         return null;
     }
+
+    default MediaNodeApi getSinkA() {
+        return null;
+    }
 }

@@ -5,6 +5,10 @@ package app.messaging;
  */
 public interface TimedHolderBase extends GraphQlNodeMarker {
     default TimedBase getTimedBase() {
+        return getRecord();
+    }
+
+    default TimedBase getRecord() {
         return null;
     }
 }
