@@ -721,6 +721,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getTypedTreeLast(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getNonNullTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
