@@ -809,4 +809,9 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
     public int getVersion() {
         return getIntValue("version".hashCode());
     }
+
+    /** The child tree of a model that holds one: the first object field of its tree, or null. */
+    public static ElementNode findNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }

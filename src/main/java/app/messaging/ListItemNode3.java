@@ -1,6 +1,6 @@
 /*
- * Same read as ListNode7.getList: the same key through NodeAccess.getNonNullChild, always wrapped
- * in a new TimedItemModel.
+ * Same read as ListNode7.getList: the same key through NodeUtils.requireNode, always wrapped
+ * in a new CounterNode3 (the node model of a TimedItemBase).
  */
 package app.messaging;
 
@@ -8,7 +8,7 @@ public final class ListItemNode3 extends BaseModel2 implements ListItemNode3Api 
     @Override // app.messaging.ListItemNode3Api
     public TimedItemBase getList() {
         ElementNode node = NodeUtils.requireNode(ModelRuntime, -641703106);
-        return new TimedItemModel(node);
+        return new CounterNode3(node);
     }
 
     public ListItemNode3(ElementNode rawData) {

@@ -1,0 +1,8 @@
+/*
+ * A list node: its timed list (a TimedItemBase).
+ */
+package app.messaging;
+
+public interface ListNode7Api {
+    TimedItemBase getList();
+}
