@@ -11,7 +11,7 @@ public final class ContentHolder2 extends BaseModel implements CollectionSource 
 
   @Override
   public ItemCollections getCollection() {
-    ElementNode node = MessagingHelpers.getNonNullChild(model, 265604876);
+    ElementNode node = IteratorUtil.getNonNullChild(model, 265604876);
     return new SupportContent(node);
   }
 }

@@ -17,7 +17,7 @@ public final class DetailHolder2 extends BaseModel implements DetailProvider2 {
   @Override
   public LinePairProvider getDetail() {
     // No null check follows, so this getter always returns a LinePair and never null.
-    ElementNode node = MessagingHelpers.getNonNullChild(model, -1250637918);
+    ElementNode node = IteratorUtil.getNonNullChild(model, -1250637918);
     return new LinePair(node);
   }
 

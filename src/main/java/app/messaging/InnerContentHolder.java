@@ -11,7 +11,7 @@ public final class InnerContentHolder extends BaseModel implements ContainerSour
 
   @Override
   public ItemDetails2 getContainer() {
-    ElementNode node = MessagingHelpers.getNonNullChild(model, -98779038);
+    ElementNode node = IteratorUtil.getNonNullChild(model, -98779038);
     return new SupportInboxActionItem(node);
   }
 }

@@ -11,7 +11,7 @@ public final class InnerHolder extends BaseModel implements ContainerHolder4 {
 
   @Override
   public ContainerSource getContainerSource() {
-    ElementNode node = MessagingHelpers.getNonNullChild(model, -1664704896);
+    ElementNode node = IteratorUtil.getNonNullChild(model, -1664704896);
     return new InnerContentHolder(node);
   }
 }
