@@ -16,6 +16,15 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Adds every element of elements to target; true if target changed. */
+    public static boolean addAll(Iterable elements, Collection target) {
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= target.add(element);
+        }
+        return changed;
+    }
+
     public static ArrayList newArrayList() {
         return new ArrayList();
     }
