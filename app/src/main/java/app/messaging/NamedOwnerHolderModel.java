@@ -1,0 +1,8 @@
+/*
+ * Holds a named owner.
+ */
+package app.messaging;
+
+public interface NamedOwnerHolderModel extends GraphQlNodeMarker {
+    NamedOwnerModel getNamedOwner();
+}
