@@ -946,6 +946,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOptionalCachedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T reinterpretAs(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }

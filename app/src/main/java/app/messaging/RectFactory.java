@@ -36,6 +36,7 @@ public final class RectFactory {
     private static final int HAS_NEXT_PAGE = "has_next_page".hashCode();
     private static final int VALUE = "value".hashCode();
     private static final int IS_ENABLED = "is_enabled".hashCode();
+    private static final int IS_ACTIVE = "is_active".hashCode();
 
     private RectFactory() {
     }
@@ -183,6 +184,8 @@ public final class RectFactory {
         return getReinterpretedTree(tree, key, typeTag);
     }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
+    /** A node's is_active flag, false when absent. */
+    public static boolean getBooleanOrFalse(GraphQlTree tree) { return tree.getBooleanValue(IS_ACTIVE); }
 
     /** The child tree at key, read as the model type typeTag names. */
     public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {

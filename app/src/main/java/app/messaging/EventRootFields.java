@@ -1,0 +1,8 @@
+/*
+ * What EventRoot gives: the event wrapper under it.
+ */
+package app.messaging;
+
+public interface EventRootFields {
+    EventWrapperFields getEvent();
+}
