@@ -1,5 +1,5 @@
 /*
- * The interface that AttachmentNode7 implements under this name, with the methods it overrides.
+ * What AttachmentNode7 gives (ActionFields3.getAction returns it): one image and a list of images.
  */
 package app.messaging;
 

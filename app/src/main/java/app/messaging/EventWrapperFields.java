@@ -1,10 +1,9 @@
 /*
- * An event: its node and its details.
+ * What EventWrapper gives: the event node and its details (EventRoot.getEvent returns it).
  */
 package app.messaging;
 
-public interface EventWrapperFields extends GraphQlNodeMarker {
+public interface EventWrapperFields {
     EventNode3Fields getEventNode();
-
     EventDetailsFields getEventDetails();
 }

@@ -1,8 +1,8 @@
+/*
+ * What ItemWrapperNode gives: the item list under it.
+ */
 package app.messaging;
 
-/**
- * A node wrapping an item list.
- */
 public interface ItemWrapperLike {
     ItemListLike getItemListNode();
 }

@@ -1,8 +1,8 @@
+/*
+ * What PlaylistHolder gives: its playlist.
+ */
 package app.messaging;
 
-/**
- * A node holding a playlist.
- */
 public interface PlaylistHolderInfo {
     PlaylistInfo getPlaylist();
 }

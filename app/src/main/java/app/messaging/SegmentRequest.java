@@ -1,6 +1,6 @@
 /*
- * The interface that EmptySegmentRequest implements under this name; it overrides nothing, so it
- * only marks it.
+ * A segment request: what EmptySegmentRequest implements and PrefetchSegmentTask hands to the
+ * manifest fetcher. Its users call no member on it.
  */
 package app.messaging;
 

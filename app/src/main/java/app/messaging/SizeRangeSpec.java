@@ -1,10 +1,9 @@
 /*
- * The interface that CarouselConfig and SizeRange implement under this name, with the methods they
- * override.
+ * What CarouselConfig and SizeRange give: a width range, either end unset (null).
  */
 package app.messaging;
 
 public interface SizeRangeSpec {
-    Integer getMaxWidth();
     Integer getMinWidth();
+    Integer getMaxWidth();
 }

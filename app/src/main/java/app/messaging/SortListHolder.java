@@ -1,6 +1,5 @@
 /*
- * The interface that ThumbRefHolder and CommentEdgeNode implement under this name, with the
- * methods they override.
+ * What CommentEdgeNode and ThumbRefHolder give: the sort list under them.
  */
 package app.messaging;
 

@@ -1,5 +1,5 @@
 /*
- * The interface that SourceUrlNode implements under this name, with the methods it overrides.
+ * What SourceUrlNode gives: the source's URI (SourceNode7.getSource returns it).
  */
 package app.messaging;
 
