@@ -397,6 +397,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum("preset".hashCode(), unset);
     }
 
+    /** The tree's status field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedStatusEnum(E unset) {
+        return getCachedEnum("status".hashCode(), unset);
+    }
+
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getEnumValue(E unset) {
         return getCachedEnum("kind".hashCode(), unset);

@@ -6,7 +6,7 @@ package app.messaging;
 public final class Icon3 extends BaseModel implements TimeLike {
     @Override
     public TimeValueLike getImage() {
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, -2001937414);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, -2001937414);
         return new ListNode4(node);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Returns the image reference through the tree's cached reinterpret call; the cast needs tree to
- * be a CachingTree or it throws.
+ * be a GraphQlTree or it throws.
  */
 package app.messaging;
 
@@ -11,7 +11,7 @@ public final class ImageRefModel extends BaseModel2 implements ImageRef {
 
     @Override
     public ProfileRefData getImageRef() {
-        return (ProfileRefData) ((CachingTree) tree).getCachedReinterpret(443297555, ImageMetadataType.class, 537206042);
+        return (ProfileRefData) ((GraphQlTree) tree).getCachedReinterpret(443297555, ImageMetadataType.class, 537206042);
     }
 
     public ImageRefModel(ElementNode node) {

@@ -6,7 +6,7 @@ package app.messaging;
 public final class NoticeHolder extends BaseModel implements ReinterpretHolder {
     @Override
     public TextSummaryInterface getNotice() {
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, 479692161);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, 479692161);
         return new Notice(node);
     }
 

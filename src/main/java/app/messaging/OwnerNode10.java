@@ -11,7 +11,7 @@ public final class OwnerNode10 extends BaseModel2 implements OwnerRefView2 {
       */
      @Override
      public ActorSpec getOwner() {
-         ElementNode owner = NodeHelpers.getNonNullChild(this.reader, -1589767999);
+         ElementNode owner = IteratorUtil.getNonNullChild(this.reader, -1589767999);
 
         return new ActorNode8(owner);
     }

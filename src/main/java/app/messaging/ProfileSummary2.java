@@ -8,7 +8,7 @@ public final class ProfileSummary2 extends BaseModel implements Holder6 {
     public ImageModelInterface getSourceU() {
         // The counts child is wrapped without a null branch, while the identity child below may
         // come back null.
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, 1982634631);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, 1982634631);
         return new ProfileSection3(node);
     }
 

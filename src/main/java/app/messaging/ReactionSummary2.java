@@ -7,7 +7,7 @@ package app.messaging;
 public final class ReactionSummary2 extends BaseModel implements ImageInterface {
     @Override
     public ImageModelInterface getCounts() {
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, 1982634631);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, 1982634631);
         return new ProfileSection3(node);
     }
 

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ReactionsHolder extends BaseModel implements ProfileMediaInterface {
     @Override
     public EdgeHolder getProfileMedia() {
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, -2003949278);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, -2003949278);
         return new NoticeList(node);
     }
 

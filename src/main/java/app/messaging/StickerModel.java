@@ -1,6 +1,6 @@
 /*
  * Returns its animation through the tree's cached reinterpret call, which needs tree to be a
- * CachingTree or the cast throws.
+ * GraphQlTree or the cast throws.
  */
 package app.messaging;
 
@@ -8,7 +8,7 @@ public final class StickerModel extends BaseModel2 implements Sticker {
 
     @Override
     public AnimationFragment getAnimation() {
-        return (AnimationFragment) ((CachingTree) tree).getCachedReinterpret(-137250823, AnimationFragment.class, -1010146059);
+        return (AnimationFragment) ((GraphQlTree) tree).getCachedReinterpret(-137250823, AnimationFragment.class, -1010146059);
     }
 
     public StickerModel(ElementNode node) {

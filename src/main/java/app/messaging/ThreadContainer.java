@@ -8,7 +8,7 @@ public final class ThreadContainer extends BaseModel implements GarvoriaScreen {
     public ProfileLike getSummary() {
         // There is no null branch here: whatever getNonNullChild returns goes straight to
         // ThreadNode4.
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, -1390327732);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, -1390327732);
         return new ThreadNode4(node);
     }
 

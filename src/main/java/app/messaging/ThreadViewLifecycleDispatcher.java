@@ -2508,7 +2508,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                     traceLogger.beginPluginCall("messaging.graph.lifecycle.threadview.ThreadViewLifecycleObserverImplementation", "onThreadVisible");
                     try {
                         ThreadViewLifecycleObserverImplementation threadViewLifecycleObserverImplementation = impl.graphLifecycleObserver;
-                        LazyReference trackerReference = threadViewLifecycleObserverImplementation.contactShareTracker.provider;
+                        LazyProvider4 trackerReference = threadViewLifecycleObserverImplementation.contactShareTracker.provider;
                         ContactShareFlowTracker tracker = (ContactShareFlowTracker) trackerReference.get();
                         // The event and the flow match both use this string form of firstUserId.
                         String userId = String.valueOf(threadKey.firstUserId);

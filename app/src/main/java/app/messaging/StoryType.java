@@ -20,7 +20,9 @@ public enum StoryType implements EnumValueProvider {
     STATUS("status"),
     UNKNOWN("unknown"),
     UPLOAD_PHOTO("upload_photo"),
-    VIDEO("video");
+    VIDEO("video"),
+    // What a GraphQL model reads when the field is missing or holds a value this app does not know.
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE("UNSET_OR_UNRECOGNIZED_ENUM_VALUE");
     
     public final String mValue;
 

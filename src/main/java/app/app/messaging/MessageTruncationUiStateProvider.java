@@ -8,7 +8,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class MessageTruncationUiStateProvider extends ThreadUiStateProvider {
-    public final LazyReference uiStateCache;
+    public final LazyProvider4 uiStateCache;
 
     public MessageTruncationUiStateProvider(FbUserSession userSession) {
         Preconditions2.checkNotNull(userSession, 0);

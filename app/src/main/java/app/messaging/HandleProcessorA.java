@@ -7,7 +7,7 @@ package app.messaging;
 public final class HandleProcessorA extends BaseModel implements HolderLike {
     @Override
     public ItemLike getProfile() {
-        ElementNode node = NodeHelpers.getNonNullChild(this.modelRuntime, -1771191971);
+        ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, -1771191971);
         return new ProfileCard5(node);
     }
 

@@ -1,0 +1,7 @@
+/*
+ * The fragment type that ConcreteRefModel2.getConcreteRef returns; callers read no field of it.
+ */
+package app.messaging;
+
+public interface ConcreteRefFragment {
+}
