@@ -1654,7 +1654,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     // The current count is read with a default of 0 and written
                                     // back plus one. For example, the first view stores 1 and the
                                     // third stores 3.
-                                    val a0h: Int = fbSharedPreferences.BhS(pref, 0)
+                                    val a0h: Int = fbSharedPreferences.getInt(pref, 0)
                                     val edit = fbSharedPreferences.edit()
                                     edit.putInt(pref, a0h + 1)
                                     edit.commit()

@@ -220,7 +220,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
             }
 
             int totalSessions = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                    .BhS(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"), 0);
+                    .getInt(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_total_sessions"), 0);
             int sessionsNeeded = (int) ((MobileConfigUnsafeContext) ServiceLocator7.getMobileConfig(helper2.userStore))
                     .BoW(72624838958909643L, 4L);
             // Total sessions default to 0 and the threshold defaults to 4, so with no stored data
@@ -230,7 +230,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
                 long lastSessionDay = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
                         .BoZ(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"), -1L);
                 int todaySessions = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                        .BhS(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"), 0);
+                        .getInt(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"), 0);
                 int sessionsPerDay = (int) ((MobileConfigUnsafeContext) ServiceLocator7.getMobileConfig(helper2.userStore))
                         .BoW(72624838958844106L, 2L);
                 // Integer division puts both times into 86,400-wide buckets. For example, 90000

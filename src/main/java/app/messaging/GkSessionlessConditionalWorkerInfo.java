@@ -33,7 +33,7 @@ public final class GkSessionlessConditionalWorkerInfo implements ConditionalWork
         ConditionsBuilder.add(builder, NetworkState.CONNECTED);
         // A stored MODE_KEY of exactly 1 requires BACKGROUND; any other value, including the
         // default 0 when unset, allows FOREGROUND_OR_BACKGROUND.
-        ConditionsBuilder.add(builder, 1 == ((FbSharedPreferences) this.prefs.get()).BhS(PrefKeys3.MODE_KEY, 0) ? AppState4.BACKGROUND : AppState4.FOREGROUND_OR_BACKGROUND);
+        ConditionsBuilder.add(builder, 1 == ((FbSharedPreferences) this.prefs.get()).getInt(PrefKeys3.MODE_KEY, 0) ? AppState4.BACKGROUND : AppState4.FOREGROUND_OR_BACKGROUND);
         return builder.build();
     }
 

@@ -2865,7 +2865,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         final long lastShown = RuntimeHelpers.getLongConfig(CoroutineUtils.unwrapConfig(preferencesProvider), filterActive ? BusinessFilterKeys.FILTER_ON_LAST_SHOWN : BusinessFilterKeys.FILTER_OFF_LAST_SHOWN);
                         // Besides the stored count, the last-shown time and the tapped flag, the
                         // cooldown is given the constants 86400000L and 3L.
-                        if (filterCooldown.shouldShow(CoroutineUtils.unwrapConfig(preferencesProvider).BhS(filterActive ? BusinessFilterKeys.FILTER_ON_SHOW_COUNT : BusinessFilterKeys.FILTER_OFF_SHOW_COUNT, 0), lastShown, 86400000L, 3L, tapped)) {
+                        if (filterCooldown.shouldShow(CoroutineUtils.unwrapConfig(preferencesProvider).getInt(filterActive ? BusinessFilterKeys.FILTER_ON_SHOW_COUNT : BusinessFilterKeys.FILTER_OFF_SHOW_COUNT, 0), lastShown, 86400000L, 3L, tapped)) {
                             // The tooltip is created once per button and then reused. Its text
                             // follows the filter state at the moment it is created, not at later
                             // showings.

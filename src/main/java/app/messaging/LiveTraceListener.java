@@ -85,7 +85,7 @@ public abstract class LiveTraceListener implements VideoInfoListener
                // The volatile write orders the event's field stores before it is handed to the
                // callback.
                $StoreFenceHelper.DUMMY_VOLATILE = 0;
-               callback.AP8(segmentEvent);
+               callback.onEvent(segmentEvent);
                TraceSource traceSource = listener.traceSource;
                int skipped;
                // The skip count is read only when dropping is enabled; otherwise the order is 0.

@@ -161,7 +161,7 @@ public final class PlaybackTraceListener extends LiveTraceListener {
             metadata.put("protocol", "moq");
          }
 
-         callback.AP8(
+         callback.onEvent(
             new FrameDisplayedEvent(
                event,
                PrefetchEventType.FRAME_DISPLAYED,
@@ -235,7 +235,7 @@ public final class PlaybackTraceListener extends LiveTraceListener {
             String label = StreamEvent.TAG.label;
             String extra = event.extra;
             long timestamp = event.timestamp;
-            callback.AP8(new StreamInfoEvent(event, type, label, extra, currentSessionId, null, index, currentSessionIndex, sequence, timestamp, false));
+            callback.onEvent(new StreamInfoEvent(event, type, label, extra, currentSessionId, null, index, currentSessionIndex, sequence, timestamp, false));
          }
       }
    }

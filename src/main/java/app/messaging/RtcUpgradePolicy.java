@@ -48,10 +48,10 @@ public final class RtcUpgradePolicy {
         LazyInstance lazyPreferences = preferencesProvider.lazyPreferences;
         FbSharedPreferences preferences = PreferenceLookups.get(lazyPreferences);
         PreferenceKey nudgeCountKey = RtcUpgradePrefKeys.NUDGE_COUNT;
-        int nudgeCount = preferences.BhS(nudgeCountKey, 0);
+        int nudgeCount = preferences.getInt(nudgeCountKey, 0);
         FbSharedPreferences blockPreferences = PreferenceLookups.get(lazyPreferences);
         PreferenceKey softBlockCountKey = RtcUpgradePrefKeys.SOFT_BLOCK_COUNT;
-        int softBlockCount = blockPreferences.BhS(softBlockCountKey, 0);
+        int softBlockCount = blockPreferences.getInt(softBlockCountKey, 0);
         // A missing timestamp defaults to now, which gives 0 elapsed seconds. A reset then happens
         // only if the reset period is 0 or less.
         long nudgeTimestamp = PreferenceLookups.get(lazyPreferences).BoZ(RtcUpgradePrefKeys.NUDGE_TIMESTAMP, currentTimeMillis);

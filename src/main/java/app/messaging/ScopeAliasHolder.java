@@ -4,14 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ScopeAliasHolder {
     public final StateFlow scopeAlias;
-    public final ValueStream scope;
+    public final MutableStateFlow scope;
 
     public ScopeAliasHolder() {
-        ValueStream stateFlow = FlowFactory.of(EmptyElements.EMPTY);
+        MutableStateFlow stateFlow = FlowFactory.of(EmptyElements.EMPTY);
         this.scope = stateFlow;
         this.scopeAlias = stateFlow;
     }

@@ -4,17 +4,18 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ScopedStoreHolder {
     public final StateFlow storeProvider;
-    public final ValueStream storeScope;
+    public final MutableStateFlow storeScope;
 
     @NeverInline
     public ScopedStoreHolder() {
-        ValueStream _storeScope = FlowFactory.of(EmptyElements.EMPTY);
+        MutableStateFlow _storeScope = FlowFactory.of(EmptyElements.EMPTY);
         this.storeScope = _storeScope;
         this.storeProvider = new CallbackWrapper(null, _storeScope);
     }

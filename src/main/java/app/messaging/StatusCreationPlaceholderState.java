@@ -36,7 +36,7 @@ public final class StatusCreationPlaceholderState {
         PrefKey sessionIdKey = (PrefKey) StatusCreationPlaceholderState.placeholderSessionIdKey.get(((FbUserSessionImpl) userSession).userId);
         this.sessionIdKey = sessionIdKey;
         // Starts from the stored index, or 0 when none is stored.
-        this.indexStore = new ChangeDispatcher2(Integer.valueOf(((FbSharedPreferences) this.prefsProvider.provider.get()).BhS(indexKey, 0)));
+        this.indexStore = new ChangeDispatcher2(Integer.valueOf(((FbSharedPreferences) this.prefsProvider.provider.get()).getInt(indexKey, 0)));
         this.placeholderStore = new DefaultLogger(null, this.indexStore);
         // Volatile, so a write from one thread is seen by readers on others.
         this.sessionId = ((FbSharedPreferences) this.prefsProvider.provider.get()).Cff(sessionIdKey);

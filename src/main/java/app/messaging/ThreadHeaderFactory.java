@@ -174,7 +174,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                         // default of 3, stored counts 0 to 2 pass and 3 blocks the
                                         // upsell.
                                         if (maxDismissals <= 0 || ((FbSharedPreferences) dependencies.prefs.provider.get())
-                                                .BhS(((ConfigSource) dependencies.configSource.provider.get())
+                                                .getInt(((ConfigSource) dependencies.configSource.provider.get())
                                                 .keyFor("an_upsell_thread_header_dismiss_count"), 0) < maxDismissals) {
                                             long cooldownStart = ((FbSharedPreferences) dependencies.prefs.provider.get())
                                                     .BoZ(((ConfigSource) dependencies.configSource.provider.get())

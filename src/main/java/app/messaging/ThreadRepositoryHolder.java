@@ -4,14 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ThreadRepositoryHolder {
     public final StateFlow threadStore;
-    public final ValueStream threadScope;
+    public final MutableStateFlow threadScope;
 
     public ThreadRepositoryHolder() {
-        ValueStream _threadScope = DrawableFactory.stateOf(CollectionUtils2.createEmptyList());
+        MutableStateFlow _threadScope = DrawableFactory.stateOf(CollectionUtils2.createEmptyList());
         this.threadScope = _threadScope;
         this.threadStore = new CallbackWrapper(null, _threadScope);
     }

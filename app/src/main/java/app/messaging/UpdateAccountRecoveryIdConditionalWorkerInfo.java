@@ -61,7 +61,7 @@ public final class UpdateAccountRecoveryIdConditionalWorkerInfo implements Condi
             return false;
         }
         // Run only while no recovery id version has been stored
-        int accountRecoveryId = this.store.preferences.BhS(((UserPrefsResolver) ServiceLocator7.resolve(this.store.userPrefs)).keyForNamespace(PrefNamespace.DEFAULT_NAMESPACE, "orca_registration/account_recovery_id_version"), -1);
+        int accountRecoveryId = this.store.preferences.getInt(((UserPrefsResolver) ServiceLocator7.resolve(this.store.userPrefs)).keyForNamespace(PrefNamespace.DEFAULT_NAMESPACE, "orca_registration/account_recovery_id_version"), -1);
         // The default -1 means no version is stored and the job stays enabled; any stored value of
         // 0 or more, such as 0 or 3, disables it.
         if (accountRecoveryId >= 0) {

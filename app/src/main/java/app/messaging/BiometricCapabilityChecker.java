@@ -1,10 +1,12 @@
 /*
  * Checks the context argument, then reports biometric capability as any status from
- * BiometricStatusHelper, queried with 255, other than 12.
+ * androidx's BiometricManager, asked whether it can authenticate with 255, other than 12.
  */
 package app.messaging;
 
 import android.content.Context;
+
+import androidx.biometric.BiometricManager;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -15,7 +17,7 @@ public final class BiometricCapabilityChecker {
     @NeverInline
     public boolean isBiometricCapable(Context context) {
         Preconditions2.checkArg(context, 0);
-        return BiometricStatusHelper.forContext(context).getStatus(255) != 12;
+        return BiometricManager.from(context).canAuthenticate(255) != 12;
     }
 
     public BiometricCapabilityChecker(int i) {
