@@ -123,6 +123,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> T readReferenceTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.readTreeRef(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> T getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTreeAlt(cls, typeTag);
     }
@@ -386,6 +391,11 @@ public class GraphQlTree extends TreeJNI {
 
     public String getCachedString() {
         return named("string");
+    }
+
+    /** The tree's link URL (its link_url field); null when it has none. */
+    public String getCachedLinkUrl() {
+        return named("link_url");
     }
 
     public String getSubtitleString() {

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public class ReactionEntry extends BaseModel2 {
     public ReactionEntry(ElementNode tree) {
         super(tree);
@@ -12,5 +14,11 @@ public class ReactionEntry extends BaseModel2 {
     /** The inner node of a wrapper model: the one child tree it holds, or null when it has none. */
     public static ElementNode getWrappedNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The tag nodes of a model: its "tags" list, empty when it has none. */
+    public static ImmutableList getTagNodes(BaseModel2 model) {
+        ImmutableList tags = model.tree.getNodeList("tags".hashCode());
+        return tags != null ? tags : ImmutableList.of();
     }
 }

@@ -111,4 +111,9 @@ public final class MessengerHelpers {
     public static void annotateEntryPoint(Provider4 loggerProvider, String entryPoint, long flowId) {
         ((com.facebook.quicklog.reliability.UserFlowLogger) loggerProvider.get()).flowAnnotateWithCrucialData(flowId, "ENTRY_POINT", entryPoint);
     }
+
+    /** The bytes as URL-safe base64 text with no padding or line breaks (flags 11, as they are read back). */
+    public static String base64UrlEncode(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, 11);
+    }
 }

@@ -7,7 +7,8 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface TagsSpec {
-    default TextHolderQ getTitle() {
+    // Object, since GraphQlTree (Detail3's base) gives its own getTitle.
+    default Object getTitle() {
         return null;
     }
 

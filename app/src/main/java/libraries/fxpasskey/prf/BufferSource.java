@@ -1,6 +1,6 @@
 package libraries.fxpasskey.prf;
 
-import X.MessengerHelpers;
+import app.messaging.MessengerHelpers;
 import app.messaging.Preconditions2;
 
 import android.util.Base64;
