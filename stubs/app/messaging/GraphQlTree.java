@@ -756,6 +756,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getTypedTreeLast(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getNonNullTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
@@ -836,6 +841,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOptionalTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getSetTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
@@ -857,6 +867,11 @@ public class GraphQlTree extends TreeJNI {
 
     @SuppressWarnings("unchecked")
     public <T> T getEmbeddedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedWrapperTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 
@@ -1493,6 +1508,14 @@ public class GraphQlTree extends TreeJNI {
 
     public String getStringValue() {
         return named("string_value", "value");
+    }
+
+    public String getStringValue(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public String getCachedString(int key) {
+        return getCachedNullableString(key);
     }
 
     public String getTitle() {

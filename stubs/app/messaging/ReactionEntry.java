@@ -16,6 +16,21 @@ public class ReactionEntry extends BaseModel2 {
         return ContinuationHelper.readChildNode(model);
     }
 
+    /** The inner node of a wrapper model, as getWrappedNode reads it. */
+    public static ElementNode getNodeTree(BaseModel2 model) {
+        return getWrappedNode(model);
+    }
+
+    /** The model's "nodes" list of child trees, empty when the tree has none. */
+    public static ImmutableList getNodeTreeList(BaseModel2 model) {
+        return BaseModel2.getNodeList(model);
+    }
+
+    /** The child tree of a model that holds one field's tree, read as getWrappedNode reads it. */
+    public static ElementNode getFieldTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
     /** The tag nodes of a model: its "tags" list, empty when it has none. */
     public static ImmutableList getTagNodes(BaseModel2 model) {
         ImmutableList tags = model.tree.getNodeList("tags".hashCode());

@@ -1,5 +1,5 @@
 /*
- * A holder of one metric, as MetricHolder2.getMetricNode returns it.
+ * The interface that MetricNode2 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

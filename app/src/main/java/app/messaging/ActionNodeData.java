@@ -1,5 +1,5 @@
 /*
- * The action that NamedImage.getAction and ButtonNode4.getAction return: its marker link.
+ * The interface that ActionNode16 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

@@ -1,5 +1,6 @@
 /*
- * A holder of an attachment list, as ListOptions.getAttachments returns it.
+ * The interface that IconContainer and ReactionSummaryNode implement under this name, with the
+ * methods they override.
  */
 package app.messaging;
 

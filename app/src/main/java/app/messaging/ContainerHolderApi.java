@@ -1,5 +1,6 @@
 /*
- * A holder of one flag container, as ContainerListNode.getContainerList returns it.
+ * The interface that ContainerHolderNode implements under this name, with the methods it
+ * overrides.
  */
 package app.messaging;
 

@@ -1,6 +1,7 @@
 /*
- * A GraphQL enum field (the kind of a layout or image) that LayoutNode4 and ImageModel3 read; a value this app does not know
- * reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ * The kind of a layout or an image that the layout models read. No caller tells the kinds apart,
+ * so this app knows none of the server's values: every value reads as
+ * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 package app.messaging;
 

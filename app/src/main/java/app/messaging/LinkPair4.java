@@ -1,9 +1,9 @@
 /*
- * A link and its alternate link, as ActionItem10.getLinkPair returns them.
+ * A pair of links: the link and its alternative.
  */
 package app.messaging;
 
-public interface LinkPair4 {
+public interface LinkPair4 extends GraphQlNodeMarker {
     LinkUri4 getLink();
 
     AltLinkUri4 getAltLink();

@@ -1,8 +1,8 @@
-/*
- * A place's map location, as PlaceHolderFields.getMapLocation returns it: the location's profile.
- */
 package app.messaging;
 
+/**
+ * A map location: the profile of the place.
+ */
 public interface MapLocationFields {
     ProfileFields getLocation();
 }

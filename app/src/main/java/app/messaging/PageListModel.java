@@ -1,6 +1,5 @@
 /*
- * One page of references, as PageListHolderNode.getPage returns it: its items, timestamp, cursor
- * and owner.
+ * The interface that PageListNode implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
@@ -8,10 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 public interface PageListModel {
     ImmutableList<? extends ReferenceModel2> getItems();
-
-    long getTimestamp();
-
-    String getCursor();
-
     NamedLinkModel getOwner();
+    String getCursor();
+    long getTimestamp();
 }

@@ -1,18 +1,13 @@
 /*
- * A size entry: its name chain, its size value and four style flags.
+ * The interface that SizeConnection implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface SizeConnectionModel {
-    TextWrapperProvider3 getSizeNameEdge();
-
     SizeNodeModel getSizeNode();
-
+    TextWrapperProvider3 getSizeNameEdge();
     boolean isCompact();
-
     boolean isLarge();
-
-    boolean isSmall();
-
     boolean isRounded();
+    boolean isSmall();
 }

@@ -1,5 +1,5 @@
 /*
- * A holder of a node's tag items, as TagSet8.getTagItemsHolder returns it.
+ * The interface that TagItemsHolder implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

@@ -1,26 +1,26 @@
 /*
- * A tagged detail: a title or info text with a list of tags or details (TagsNode gives the title
- * and tags, Detail3 the info and detail list); what an implementer does not give reads as null.
+ * The interface that Detail3 and TagsNode implement under this name, with the methods they
+ * override; where they name one method two ways, each name hands on to the other, and each
+ * implementer overrides one of them.
  */
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
 public interface TagsSpec {
-    // Object, since GraphQlTree (Detail3's base) gives its own getTitle.
-    default Object getTitle() {
-        return null;
+    default ImmutableList getDetailList() {
+        return getTags();
     }
 
     default ImmutableList getTags() {
-        return null;
+        return getDetailList();
     }
 
     default TextHolderQ getInfo() {
-        return null;
+        return getTitle();
     }
 
-    default ImmutableList getDetailList() {
-        return null;
+    default TextHolderQ getTitle() {
+        return getInfo();
     }
 }

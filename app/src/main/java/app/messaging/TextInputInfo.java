@@ -1,10 +1,9 @@
 /*
- * A text input's placeholder and helper text, as ControlBundle.getTextInput returns it.
+ * The interface that TextInputHint implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface TextInputInfo {
-    String getPlaceholder();
-
     String getHelperText();
+    String getPlaceholder();
 }

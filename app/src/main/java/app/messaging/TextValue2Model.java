@@ -1,5 +1,5 @@
 /*
- * A node's single string value, as MediaPair2.getFirst returns it.
+ * The interface that TextValue22 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

@@ -1,15 +1,11 @@
 /*
- * A content block with a header, a footer and two title lists, as ContentHolder3.getContentNode
- * returns it.
+ * The interface that ContentNode2 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface TitledContent {
     PrimaryTitleList getPrimaryList();
-
-    String getHeader();
-
-    String getFooter();
-
     SecondaryTitleList getSecondaryList();
+    String getFooter();
+    String getHeader();
 }
