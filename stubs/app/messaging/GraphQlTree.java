@@ -123,6 +123,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> T readReferenceTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.readTreeRef(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> T getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTreeAlt(cls, typeTag);
     }
@@ -388,6 +393,11 @@ public class GraphQlTree extends TreeJNI {
         return named("string");
     }
 
+    /** The tree's link URL (its link_url field); null when it has none. */
+    public String getCachedLinkUrl() {
+        return named("link_url");
+    }
+
     public String getSubtitleString() {
         return named("subtitle");
     }
@@ -395,6 +405,11 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's preset field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getCachedPresetEnum(E unset) {
         return getCachedEnum("preset".hashCode(), unset);
+    }
+
+    /** The tree's status field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedStatusEnum(E unset) {
+        return getCachedEnum("status".hashCode(), unset);
     }
 
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */

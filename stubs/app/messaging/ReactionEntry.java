@@ -30,4 +30,10 @@ public class ReactionEntry extends BaseModel2 {
     public static ElementNode getFieldTree(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);
     }
+
+    /** The tag nodes of a model: its "tags" list, empty when it has none. */
+    public static ImmutableList getTagNodes(BaseModel2 model) {
+        ImmutableList tags = model.tree.getNodeList("tags".hashCode());
+        return tags != null ? tags : ImmutableList.of();
+    }
 }
