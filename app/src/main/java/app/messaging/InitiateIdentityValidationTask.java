@@ -17,6 +17,6 @@ public final class InitiateIdentityValidationTask implements Runnable {
 
     @Override
     public final void run() {
-        this.$callback.invoke(this.$result.second);
+        this.$callback.invoke(this.$result.getSecond());
     }
 }
