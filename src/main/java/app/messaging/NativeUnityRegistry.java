@@ -18,7 +18,7 @@ public abstract class NativeUnityRegistry {
 
         registry = CollectionUtils2.newMap();
 
-        // The LogTagger is discarded. Only its construction runs.
-        new LogTagger("PlayCoreVersion");
+        // The LogTag is discarded. Only its construction runs.
+        new LogTag("PlayCoreVersion");
     }
 }

@@ -4,5 +4,5 @@ public abstract class VerificationLogHolder {
     /**
      * Log tagger that uses the same PhoneskyVerificationUtils tag as the loggers.
      */
-    public static final LogTagger LOGGER = new LogTagger("PhoneskyVerificationUtils");
+    public static final LogTag LOGGER = new LogTag("PhoneskyVerificationUtils");
 }
