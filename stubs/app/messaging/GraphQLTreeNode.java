@@ -24,6 +24,11 @@ public class GraphQLTreeNode extends GraphQlTree {
         return tree.getCachedTree(cls, typeTag);
     }
 
+    /** The tree's status field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedStatusEnum(E unset) {
+        return getCachedEnum("status".hashCode(), unset);
+    }
+
     /** The node's key field. */
     public String getKey() {
         return named("key");
