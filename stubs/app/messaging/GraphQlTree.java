@@ -1338,6 +1338,10 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getItemListField(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getEdgeTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
