@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Helper for addresses, held by AddressHelperHolder. */
+public interface AddressHelper {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Owner of a RefCountedHandle. */
+public interface HandleOwner {
+}

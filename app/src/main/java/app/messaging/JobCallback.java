@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Callback of an IndexedJob. */
+public interface JobCallback {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Check of the network, held by NetworkCheckHolder. */
+public interface NetworkCheck {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Provider of thread settings; ThreadListServices starts it null. */
+public interface ThreadSettingsProvider3 {
+}

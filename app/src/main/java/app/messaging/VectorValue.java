@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Value that a VectorAnimator interpolates. */
+public interface VectorValue {
+}
