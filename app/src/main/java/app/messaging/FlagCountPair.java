@@ -38,6 +38,6 @@ public final class FlagCountPair extends DataClassSuper {
    public int hashCode() {
       // count is added to the flag's seeded hash with no extra multiplier, so the flag term and
       // the count contribute side by side.
-      return BooleanSteps.startBoolean(this.flag) + this.count;
+      return BooleanHashHelper.startBooleanHash(this.flag) + this.count;
    }
 }

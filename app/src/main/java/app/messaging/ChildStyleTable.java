@@ -1404,7 +1404,7 @@ public final class ChildStyleTable implements AttributeTableSource {
                     // This logs once per miss, with no deduplication. A caller that keeps asking
                     // for the same unlisted key writes a warning every time. The key value goes
                     // into the message so the missing entry can be found.
-                    ErrorLogger.logWarning("MsgGarvoriaChildAttributeHelper", Strings2.concatStringInt("Unexpected style key: ", richParameterKey));
+                    Logger4.logWarning("MsgGarvoriaChildAttributeHelper", Strings2.concatStringInt("Unexpected style key: ", richParameterKey));
                     // After the warning, the miss returns the shared empty array rather than null
                     // or an exception. The caller cannot tell an unknown key from a key that has
                     // no ids.
@@ -2149,7 +2149,7 @@ public final class ChildStyleTable implements AttributeTableSource {
                 if (attributeTableSource == null) {
                     // This uses the same tag and message as the miss in getAttributeIds. A logged
                     // key alone does not show which of the two lookups failed.
-                    ErrorLogger.logWarning("MsgGarvoriaChildAttributeHelper", Strings2.concatStringInt("Unexpected style key: ", richParameterKey));
+                    Logger4.logWarning("MsgGarvoriaChildAttributeHelper", Strings2.concatStringInt("Unexpected style key: ", richParameterKey));
                     return attributeSet1;
                 }
                 // This delegates to getChildAttributeIds on the fallback, keeping the two lookups
