@@ -60,4 +60,11 @@ public class BaseModel2 {
     public static ElementNode getTreeNode(BaseModel2 model) {
         return getChildNode(model);
     }
+
+    /**
+     * The model's child tree, read without a key like getChildNode: the same tree.
+     */
+    public static ElementNode getChildTree(BaseModel2 model) {
+        return getChildNode(model);
+    }
 }

@@ -117,6 +117,11 @@ public class GraphQlTree extends TreeJNI {
         return tree.named("debug_id");
     }
 
+    /** The node's timestamp field, as its text. */
+    public static String getStaticTimestamp(GraphQlTree tree) {
+        return tree.named("timestamp");
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTree(cls, typeTag);
@@ -882,6 +887,12 @@ public class GraphQlTree extends TreeJNI {
 
     @SuppressWarnings("unchecked")
     public <T> T getRequiredChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    /** The wrapped model: an inline fragment on the same object, read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedWrapperTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class BusinessModel extends GraphQLTreeNode implements BusinessShape {
+public final class BusinessModel extends GraphQLTreeNode implements BusinessShape, BusinessInfo {
     public BusinessModel(int index, int[] data) {
         super(index, data);
     }

@@ -19,7 +19,7 @@ public final class NodeWithTitle extends GraphQlTree implements TitledNodeType {
 
   @Override
   public ChildNodeType getChildNode() {
-    // ChildNodeImpl is cast to ChildNodeType; the class argument and the cast must stay in step.
-    return (ChildNodeType) getCachedNullableTree(100526016, ChildNodeImpl.class, 1613521925);
+    // ChildAttachment is cast to ChildNodeType; the class argument and the cast must stay in step.
+    return (ChildNodeType) getCachedNullableTree(100526016, ChildAttachment.class, 1613521925);
   }
 }

@@ -188,4 +188,9 @@ public final class RectFactory {
     public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {
         return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
+
+    /** The child under key, read again as a plain tree (GraphQlTreeType) of the given type tag. */
+    public static GraphQlTreeType getTreeType(GraphQlTree tree, int key, int typeTag) {
+        return getReinterpretedTree(tree, key, typeTag);
+    }
 }
