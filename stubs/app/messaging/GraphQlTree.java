@@ -1399,6 +1399,10 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getNestedTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getTreeListByKey(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }

@@ -1,0 +1,9 @@
+/*
+ * A badge's cursor type, read from its GraphQL enum field by name; a value this app does not know
+ * reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+package app.messaging;
+
+public enum CursorType {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}

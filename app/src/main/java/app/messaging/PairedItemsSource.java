@@ -1,0 +1,7 @@
+/*
+ * A source of two item lists, primary and secondary (PairedItemLists).
+ */
+package app.messaging;
+
+public interface PairedItemsSource {
+}

@@ -1,0 +1,16 @@
+/*
+ * Makes the drawable of a badge for an icon, and gives how far the badge is inset from the icon's
+ * width and height.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public interface BadgeDrawableFactory {
+    Drawable createDrawable(Context context, IconSpec spec, IconConfig config);
+
+    int getWidthInset();
+
+    float getHeightInset();
+}

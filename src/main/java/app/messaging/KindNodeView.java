@@ -1,0 +1,8 @@
+/*
+ * A kind node (KindRoot.getKindNode, read as KindNode2): its kind leaf.
+ */
+package app.messaging;
+
+public interface KindNodeView {
+    KindLeafView getKindLeaf();
+}
