@@ -189,6 +189,11 @@ public class GraphQlTree extends TreeJNI {
         return named("id_field", "id");
     }
 
+    /** A detail record's id, read without a key. */
+    public String getCachedDetailId() {
+        return getIdField();
+    }
+
     public String readId() {
         return named("id");
     }
@@ -887,6 +892,12 @@ public class GraphQlTree extends TreeJNI {
 
     @SuppressWarnings("unchecked")
     public <T> T getRequiredChildTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    /** The source tree of the node: an inline fragment on the same object, read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getSourceTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 

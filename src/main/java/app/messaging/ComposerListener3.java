@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -14,7 +16,7 @@ import java.util.List;
 public interface ComposerListener3 {
     int getRowCount(Capabilities productLabelInfo, CapabilityRegistry panos);
 
-    Component2 createRow(SharedContentRouter recyclerView, RowContext resources, Capabilities productLabelInfo, CapabilityRegistry renderFrame, EventBus3 errorPlacement);
+    Component2 createRow(RecyclerView.OnScrollListener recyclerView, RowContext resources, Capabilities productLabelInfo, CapabilityRegistry renderFrame, EventBus3 errorPlacement);
 
     /**
      * Binds into a ViewHolder10 using a Context, whereas createRow returns a Component2.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -94,7 +96,7 @@ public final class ComposerModel extends BaseFragment4 {
      * callback in updateList, so resetting it here affects both.
      */
     public final AtomicInteger focusedIndex;
-    public final SharedContentRouter onScrollListener;
+    public final RecyclerView.OnScrollListener onScrollListener;
     public final TryAgainButtonListener itemSelectedListener;
     public final ViewActionListener viewActionListener;
     public final ResultListener6 loggingListener;

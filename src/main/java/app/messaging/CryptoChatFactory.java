@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class CryptoChatFactory {
      * str must be non-null because equals is called on it first. Only the OneToOneChatConfig
      * branch uses sharedContentDataSource and z; the crypto branch ignores them.
      */
-    public CryptoChatFactory(Context context, View view, FragmentManager fragmentManager, SharedContentRouter sharedContentRouter, FbUserSession fbUserSession, _1Vl componentContext, ThreadKey threadKey, SharedContentHost sharedContentHost, SharedMediaState sharedMediaState, SharedContentDataSource sharedContentDataSource, ThreadGalleryLogger threadGalleryLogger, User user, String str, List list, boolean z) {
+    public CryptoChatFactory(Context context, View view, FragmentManager fragmentManager, RecyclerView.OnScrollListener sharedContentRouter, FbUserSession fbUserSession, _1Vl componentContext, ThreadKey threadKey, SharedContentHost sharedContentHost, SharedMediaState sharedMediaState, SharedContentDataSource sharedContentDataSource, ThreadGalleryLogger threadGalleryLogger, User user, String str, List list, boolean z) {
         ColorSchemeProvider colorSchemeProvider;
         // The exact crypto name is tested before isAllFilter, so it always selects the crypto
         // config even if isAllFilter would also accept it.

@@ -1,5 +1,5 @@
 /*
- * Forwards RecyclerView scroll-state and scroll callbacks to a SharedContentRouter that can be set
+ * Forwards RecyclerView scroll-state and scroll callbacks to a RecyclerView.OnScrollListener that can be set
  * or swapped at any time. With no delegate, both callbacks do nothing.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DelegatingScrollListener2 extends BaseScrollListener {
-    public SharedContentRouter delegate;
+    public RecyclerView.OnScrollListener delegate;
 
     public DelegatingScrollListener2() {}
     /**
@@ -17,7 +17,7 @@ public final class DelegatingScrollListener2 extends BaseScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        SharedContentRouter d = this.delegate;
+        RecyclerView.OnScrollListener d = this.delegate;
         if (d != null) {
             d.onScrollStateChanged(recyclerView, newState);
         }
@@ -25,7 +25,7 @@ public final class DelegatingScrollListener2 extends BaseScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        SharedContentRouter d = this.delegate;
+        RecyclerView.OnScrollListener d = this.delegate;
         if (d != null) {
             d.onScrolled(recyclerView, dx, dy);
         }

@@ -42,7 +42,7 @@ public final class FrameRateTracer {
     public QuickPerformanceLogger perfLogger;
     public FrameMetricsMonitor windowObserver;
     public PowerWindowHolder windowHolder;
-    public SharedContentRouter frameHistory;
+    public RecyclerView.OnScrollListener frameHistory;
     public Function1 onTraceEnd;
     public long startTimeNanos;
     /**

@@ -8,6 +8,8 @@
  * RuntimeException.
  */
 package app.messaging;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -623,7 +625,7 @@ public abstract class LoadState2 {
                SharedContentHost host = (SharedContentHost)args[3];
                ThreadKey threadKey = (ThreadKey)args[4];
                User user = (User)args[5];
-               SharedContentRouter router = (SharedContentRouter)args[6];
+               RecyclerView.OnScrollListener router = (RecyclerView.OnScrollListener)args[6];
                FragmentManager fragmentManager = (FragmentManager)args[7];
                ThreadGalleryLogger galleryLogger = (ThreadGalleryLogger)args[8];
                SharedContentDataSource dataSource = (SharedContentDataSource)args[9];

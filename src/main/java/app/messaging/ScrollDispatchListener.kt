@@ -15,7 +15,7 @@ class ScrollDispatchListener(
     val target: Any?,
     val secondary: Any?,
     val mode: Int
-) : SharedContentRouter() {
+) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         when (mode) {

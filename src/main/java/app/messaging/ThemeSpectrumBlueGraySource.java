@@ -17,7 +17,7 @@ public final class ThemeSpectrumBlueGraySource implements StyleProvider {
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             // The same reference at step 50 fills both slots.
             case 202: return new ColorData(new DspSpectrumRef(null, "color_theme", 50), new DspSpectrumRef(null, "color_theme", 50), 0xFF6760E4, 0xFF6760E4);

@@ -14,7 +14,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.events.common.threadview.scroll.OnThreadScrollEnded;
 import com.facebook.xapp.messaging.events.common.threadview.scroll.OnThreadScrollStarted;
 
-public final class ThreadScrollListener extends SharedContentRouter {
+public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
     public final ThreadViewRenderer controller;
 
     public ThreadScrollListener(ThreadViewRenderer controller) {

@@ -3,29 +3,30 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Palette for ordinals 117, 202, 205, 209, 212, 214, 243, 244, 250 and 254; anything else returns
+ * Palette for ordinals 117, 202, 205, 209, 212, 214, 243, 244, 250 and 254; any other key returns
  * null.
  */
-public final class BlueGrayColorSource implements StyleProvider {
-    public static final BlueGrayColorSource INSTANCE = new BlueGrayColorSource(0);
+public final class PinkColorSource implements StyleProvider {
+    public static final PinkColorSource INSTANCE = new PinkColorSource(0);
 
-    public BlueGrayColorSource() {}
+    public PinkColorSource() {}
 
-    public BlueGrayColorSource(int i) {}
+    public PinkColorSource(int i) {}
 
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
-            // These ints mirror ThemeSpectrumBlueGraySource; edit both so the two stay matched.
-            case 202: return new ColorData(null, null, 0xFF6760E4, 0xFF6760E4);
-            case 214: return ColorDataUtils.newColorData(0xFF5C57D2, 0xFFF5F1FF);
+            // These ints mirror ThemeSpectrumColorSource, which adds spectrum references for some
+            // keys. Change both classes together so they stay matched.
+            case 202: return new ColorData(null, null, 0xFF0078B5, 0xFF0078B5);
+            case 214: return IteratorUtil.newColorData(0xFF006DA4, 0xFFE7F5FF);
             case 205: case 209: return new ColorData(null, null, 0xFFFFFFFF, 0xFFFFFFFF);
-            case 243: case 244: return ColorDataUtils.newColorData(0xFFEBE2FF, 0xFF302C66);
+            case 243: case 244: return IteratorUtil.newColorData(0xFFC9EAFF, 0xFF12364F);
             // The second int equals 214's second and 117/212's first.
-            case 250: case 254: return ColorDataUtils.newColorData(0xFF534EBF, 0xFFF5F1FF);
-            case 117: case 212: return ColorDataUtils.newColorData(0xFFF5F1FF, 0xFF26214A);
+            case 250: case 254: return IteratorUtil.newColorData(0xFF006395, 0xFFE7F5FF);
+            case 117: case 212: return IteratorUtil.newColorData(0xFFE7F5FF, 0xFF132839);
             default: return null;
         }
     }

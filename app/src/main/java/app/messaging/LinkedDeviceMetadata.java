@@ -23,7 +23,7 @@ public final class LinkedDeviceMetadata extends DataClassSuper {
         // Arrays.toString prints the stable-id bytes as values, for example [1, 2], instead of the
         // array reference. The UUID appears under the label deviceUUID.
         return MiscUtils.appendPair(", deviceStableId=", Arrays.toString(this.deviceStableId),
-                TextBuilders.newBuilderWith("LinkedDeviceMetadata(deviceName=", name).append(", deviceType=").append(type)
+                CollectionFactory.newBuilderWithValue("LinkedDeviceMetadata(deviceName=", name).append(", deviceType=").append(type)
                 .append(", deviceUUID=").append(uuid));
     }
 

@@ -6,26 +6,26 @@ import com.facebook.dsp.core.ColorData;
  * Palette for ordinals 117, 202, 205, 209, 212, 214, 243, 244, 250 and 254; anything else returns
  * null.
  */
-public final class YellowColorSource implements StyleProvider {
-    public static final YellowColorSource INSTANCE = new YellowColorSource(0);
+public final class GreenColorSource implements StyleProvider {
+    public static final GreenColorSource INSTANCE = new GreenColorSource(0);
 
-    public YellowColorSource() {}
+    public GreenColorSource() {}
 
-    public YellowColorSource(int i) {}
+    public GreenColorSource(int i) {}
 
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
-            // These ints mirror ThemeSpectrumYellowSource; edit both so the two stay matched.
-            case 202: return new ColorData(null, null, 0xFFBE438C, 0xFFBE438C);
-            case 214: return ColorDataUtils.newColorData(0xFFAD3D7F, 0xFFFFEEF9);
+            // These ints mirror ThemeSpectrumGreenSource; edit both so the two stay matched.
+            case 202: return new ColorData(null, null, 0xFF24832C, 0xFF24832C);
+            case 214: return IteratorUtil.newColorData(0xFF227728, 0xFFE3FAE0);
             case 205: case 209: return new ColorData(null, null, 0xFFFFFFFF, 0xFFFFFFFF);
-            case 243: case 244: return ColorDataUtils.newColorData(0xFFFFDCF5, 0xFF54223E);
+            case 243: case 244: return IteratorUtil.newColorData(0xFFBFF3B8, 0xFF193B18);
             // The second int equals 214's second and 117/212's first.
-            case 250: case 254: return ColorDataUtils.newColorData(0xFF9D3773, 0xFFFFEEF9);
-            case 117: case 212: return ColorDataUtils.newColorData(0xFFFFEEF9, 0xFF3C1C2E);
+            case 250: case 254: return IteratorUtil.newColorData(0xFF206C25, 0xFFE3FAE0);
+            case 117: case 212: return IteratorUtil.newColorData(0xFFE3FAE0, 0xFF152B14);
             default: return null;
         }
     }

@@ -6,27 +6,26 @@ import com.facebook.dsp.core.ColorData;
  * Palette for ordinals 117, 202, 205, 209, 212, 214, 243, 244, 250 and 254; anything else returns
  * null.
  */
-public final class OrangeColorSource implements StyleProvider {
-    public static final OrangeColorSource INSTANCE = new OrangeColorSource(0);
+public final class YellowColorSource implements StyleProvider {
+    public static final YellowColorSource INSTANCE = new YellowColorSource(0);
 
-    public OrangeColorSource() {}
+    public YellowColorSource() {}
 
-    public OrangeColorSource(int i) {}
+    public YellowColorSource(int i) {}
 
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
-            // No spectrum references are used. 202 and 205/209 repeat one int in both slots.
-            case 202: return new ColorData(null, null, 0xFFDD2334, 0xFFDD2334);
-            case 214: return ColorDataUtils.newColorData(0xFFCB1C2E, 0xFFFFF1EF);
+            // These ints mirror ThemeSpectrumYellowSource; edit both so the two stay matched.
+            case 202: return new ColorData(null, null, 0xFFBE438C, 0xFFBE438C);
+            case 214: return IteratorUtil.newColorData(0xFFAD3D7F, 0xFFFFEEF9);
             case 205: case 209: return new ColorData(null, null, 0xFFFFFFFF, 0xFFFFFFFF);
-            case 243: case 244: return ColorDataUtils.newColorData(0xFFFFDED9, 0xFF641618);
-            // The second int equals 214's second and 117/212's first. The first int is reused by
-            // WarmColorSource for ordinal 168.
-            case 250: case 254: return ColorDataUtils.newColorData(0xFFB91828, 0xFFFFF1EF);
-            case 117: case 212: return ColorDataUtils.newColorData(0xFFFFF1EF, 0xFF491413);
+            case 243: case 244: return IteratorUtil.newColorData(0xFFFFDCF5, 0xFF54223E);
+            // The second int equals 214's second and 117/212's first.
+            case 250: case 254: return IteratorUtil.newColorData(0xFF9D3773, 0xFFFFEEF9);
+            case 117: case 212: return IteratorUtil.newColorData(0xFFFFEEF9, 0xFF3C1C2E);
             default: return null;
         }
     }

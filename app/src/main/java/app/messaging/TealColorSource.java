@@ -3,21 +3,22 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Same shape as TealColorSource: only key ordinal 158 yields colours, and every other lookup
- * returns null.
+ * Overrides a single background colour; every other lookup returns null, so callers need their own
+ * fallback.
  */
-public final class TealAltColorSource implements StyleProvider {
-    public static final TealAltColorSource INSTANCE = new TealAltColorSource(0);
+public final class TealColorSource implements StyleProvider {
+    public static final TealColorSource INSTANCE = new TealColorSource(0);
 
-    public TealAltColorSource() {}
+    public TealColorSource() {}
 
-    public TealAltColorSource(int i) {}
+    public TealColorSource(int i) {}
 
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        // Shares the first int with TealColorSource; only the second value differs.
-        if (ColorDataUtils.ordinalOf(key) == 158) return ColorDataUtils.newColorData(0x19000000, 0x16FFFFFF);
+        // Matched on the number from IteratorUtil.ordinalOf, not on the key itself;
+        // TealAltColorSource differs only in the second int.
+        if (IteratorUtil.ordinalOf(key) == 158) return IteratorUtil.newColorData(0x19000000, 0x14FFFFFF);
         return null;
     }
     @Override public TextStyle3 getLayout(TypographyKey k) { return null; }

@@ -16,19 +16,19 @@ public final class WarmColorSource implements StyleProvider {
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             // Cases built with the constructor repeat one int in both slots, so both slots carry
             // the same colour.
             case 167: return new ColorData(null, null, 0xFFFB3C44, 0xFFFB3C44);
-            case 168: return ColorDataUtils.newColorData(0xFFFFE3DE, 0xFFB91828);
+            case 168: return IteratorUtil.newColorData(0xFFFFE3DE, 0xFFB91828);
             case 179: return new ColorData(null, null, 0xFFF68628, 0xFFF68628);
             case 184: return new ColorData(null, null, 0xFF00AE8F, 0xFF00AE8F);
             case 185: return new ColorData(null, null, 0xFFF9CF00, 0xFFF9CF00);
             case 200: return new ColorData(null, null, 0xFF31A73B, 0xFF31A73B);
             // 315's second int equals 185's value. 168's second int matches OrangeColorSource's
             // first for 250/254.
-            case 315: return ColorDataUtils.newColorData(0xFFD4AF00, 0xFFF9CF00);
+            case 315: return IteratorUtil.newColorData(0xFFD4AF00, 0xFFF9CF00);
             default: return null;
         }
     }

@@ -3,22 +3,21 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Overrides a single background colour; every other lookup returns null, so callers need their own
- * fallback.
+ * Same shape as TealColorSource: only key ordinal 158 yields colours, and every other lookup
+ * returns null.
  */
-public final class TealColorSource implements StyleProvider {
-    public static final TealColorSource INSTANCE = new TealColorSource(0);
+public final class TealAltColorSource implements StyleProvider {
+    public static final TealAltColorSource INSTANCE = new TealAltColorSource(0);
 
-    public TealColorSource() {}
+    public TealAltColorSource() {}
 
-    public TealColorSource(int i) {}
+    public TealAltColorSource(int i) {}
 
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        // Matched on the number from ColorDataUtils.ordinalOf, not on the key itself;
-        // TealAltColorSource differs only in the second int.
-        if (ColorDataUtils.ordinalOf(key) == 158) return ColorDataUtils.newColorData(0x19000000, 0x14FFFFFF);
+        // Shares the first int with TealColorSource; only the second value differs.
+        if (IteratorUtil.ordinalOf(key) == 158) return IteratorUtil.newColorData(0x19000000, 0x16FFFFFF);
         return null;
     }
     @Override public TextStyle3 getLayout(TypographyKey k) { return null; }

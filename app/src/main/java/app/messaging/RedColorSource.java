@@ -16,7 +16,7 @@ public final class RedColorSource implements StyleProvider {
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             // Four ordinals share one result, with no spectrum references and the same int in both
             // slots. Each call allocates a new ColorData.

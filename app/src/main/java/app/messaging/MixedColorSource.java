@@ -4,7 +4,7 @@ import com.facebook.dsp.core.ColorData;
 
 /**
  * Mixes two construction styles. Ordinal 11 uses the ColorData constructor with null references;
- * the others go through ColorDataUtils.newColorData.
+ * the others go through IteratorUtil.newColorData.
  */
 public final class MixedColorSource implements StyleProvider {
     public static final MixedColorSource INSTANCE = new MixedColorSource(0);
@@ -16,14 +16,14 @@ public final class MixedColorSource implements StyleProvider {
     @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
 
     @Override public ColorData getColorData(BackgroundType key) {
-        int o = ColorDataUtils.ordinalOf(key);
+        int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             case 11: return new ColorData(null, null, 0xFF080809, 0xFF080809);
-            case 21: return ColorDataUtils.newColorData(0xFFD0D3D7, 0xFF6F7276);
-            case 143: return ColorDataUtils.newColorData(0xFFB0B3B8, 0xFF84878B);
+            case 21: return IteratorUtil.newColorData(0xFFD0D3D7, 0xFF6F7276);
+            case 143: return IteratorUtil.newColorData(0xFFB0B3B8, 0xFF84878B);
             // 192 and 196 share one pair, and their second int is the same as 143's. Unlisted
             // ordinals return null.
-            case 192: case 196: return ColorDataUtils.newColorData(0xFF65686C, 0xFF84878B);
+            case 192: case 196: return IteratorUtil.newColorData(0xFF65686C, 0xFF84878B);
             default: return null;
         }
     }

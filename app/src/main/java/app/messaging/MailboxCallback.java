@@ -1,0 +1,16 @@
+/*
+ * Called back when a mailbox operation completes, with its result. Callbacks whose result is a
+ * number (a handle or an id) take it as onResult(long); the others as onCompletion(Object). The
+ * two hand on to each other, boxing or unboxing the number.
+ */
+package app.messaging;
+
+public interface MailboxCallback {
+    default void onCompletion(Object result) {
+        onResult(result == null ? 0L : ((Number) result).longValue());
+    }
+
+    default void onResult(long result) {
+        onCompletion(Long.valueOf(result));
+    }
+}
