@@ -751,6 +751,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getTypedTreeLast(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getNonNullTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
@@ -831,6 +836,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOptionalTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T getSetTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
@@ -852,6 +862,11 @@ public class GraphQlTree extends TreeJNI {
 
     @SuppressWarnings("unchecked")
     public <T> T getEmbeddedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedWrapperTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 
@@ -898,12 +913,6 @@ public class GraphQlTree extends TreeJNI {
     /** The source tree of the node: an inline fragment on the same object, read as cls. */
     @SuppressWarnings("unchecked")
     public <T> T getSourceTree(Class cls, int typeTag) {
-        return (T) fragment(cls, typeTag);
-    }
-
-    /** The wrapped model: an inline fragment on the same object, read as cls. */
-    @SuppressWarnings("unchecked")
-    public <T> T getCachedWrapperTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
 
@@ -1504,6 +1513,14 @@ public class GraphQlTree extends TreeJNI {
 
     public String getStringValue() {
         return named("string_value", "value");
+    }
+
+    public String getStringValue(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public String getCachedString(int key) {
+        return getCachedNullableString(key);
     }
 
     public String getTitle() {

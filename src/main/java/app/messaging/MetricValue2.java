@@ -1,11 +1,9 @@
 /*
- * A metric holder (MetricWrapper.getMetricHolder, read as MetricHolder2): its metric node and
- * whether it is enabled.
+ * The interface that MetricHolder2 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface MetricValue2 {
     MetricNodeHolder getMetricNode();
-
     boolean isEnabled();
 }

@@ -1,5 +1,5 @@
 /*
- * A group of choices (ChoiceOuterNode.getChoiceOuter, read as ChoiceWrapperNode): its choice set.
+ * The interface that ChoiceWrapperNode implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

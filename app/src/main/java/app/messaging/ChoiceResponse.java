@@ -1,5 +1,5 @@
 /*
- * The root of the choice chain (ChoiceParentNode): its choice section.
+ * The interface that ChoiceParentNode implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

@@ -1,5 +1,5 @@
 /*
- * The section that holds a choice group (ChoiceParentNode.getChoiceParent, read as ChoiceOuterNode).
+ * The interface that ChoiceOuterNode implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

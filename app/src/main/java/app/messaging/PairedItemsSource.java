@@ -1,5 +1,6 @@
 /*
- * A source of two item lists, primary and secondary (PairedItemLists).
+ * The interface that PairedItemLists implements under this name; it overrides nothing, so it only
+ * marks it.
  */
 package app.messaging;
 

@@ -1,10 +1,9 @@
 /*
- * A promotion (PromoHolder.getPromo, read as PromoNode): whether it is promoted, and its items.
+ * The interface that PromoNode implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface PromoSource {
-    boolean isPromoted();
-
     BadgeList5 getPromoItems();
+    boolean isPromoted();
 }

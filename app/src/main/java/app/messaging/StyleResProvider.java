@@ -1,5 +1,5 @@
 /*
- * Gives the style resource of a variant (ButtonVariant2).
+ * The interface that ButtonVariant2 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

@@ -1,5 +1,5 @@
 /*
- * A text value (MediaPair2.getSecond, read as TextValue32): its string.
+ * The interface that TextValue32 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 

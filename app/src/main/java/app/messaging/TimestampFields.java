@@ -1,11 +1,9 @@
 /*
- * A timestamp node (StoryFields2.getTimestampNode, read as TimestampNode5): its time, and whether
- * one is stored.
+ * The interface that TimestampNode5 implements under this name, with the methods it overrides.
  */
 package app.messaging;
 
 public interface TimestampFields {
-    long getTimestamp();
-
     boolean hasTimestamp();
+    long getTimestamp();
 }
