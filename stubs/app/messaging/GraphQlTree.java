@@ -128,6 +128,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> T readReferenceTree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.readTreeRef(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> T getCachedTreeAlt(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTreeAlt(cls, typeTag);
     }
@@ -398,6 +403,11 @@ public class GraphQlTree extends TreeJNI {
         return named("string");
     }
 
+    /** The tree's link URL (its link_url field); null when it has none. */
+    public String getCachedLinkUrl() {
+        return named("link_url");
+    }
+
     public String getSubtitleString() {
         return named("subtitle");
     }
@@ -405,6 +415,11 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's preset field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getCachedPresetEnum(E unset) {
         return getCachedEnum("preset".hashCode(), unset);
+    }
+
+    /** The tree's status field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedStatusEnum(E unset) {
+        return getCachedEnum("status".hashCode(), unset);
     }
 
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
@@ -977,6 +992,11 @@ public class GraphQlTree extends TreeJNI {
     }
 
     @SuppressWarnings("unchecked")
+    public <T> T getOptionalCachedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    @SuppressWarnings("unchecked")
     public <T> T reinterpretAs(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
     }
@@ -1356,6 +1376,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList getTreeListField(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getItemListField(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 

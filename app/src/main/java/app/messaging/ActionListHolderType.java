@@ -1,6 +1,7 @@
 /*
- * The holder of an action list (ActionListHolderNode, ActionListHolder2): the list, read as
- * getActionList or getTargetList (the same field), so each name hands on to the other.
+ * The interface that ActionListHolderNode and ActionListHolder2 implement under this name, with
+ * the methods they override; where they name one method two ways, each name hands on to the other,
+ * and each implementer overrides one of them.
  */
 package app.messaging;
 

@@ -1,8 +1,8 @@
 /*
- * The root of an event query: its event.
+ * What EventRoot gives: the event wrapper under it.
  */
 package app.messaging;
 
-public interface EventRootFields extends GraphQlNodeMarker {
+public interface EventRootFields {
     EventWrapperFields getEvent();
 }

@@ -1,15 +1,16 @@
 /*
- * The interface that GameSupportNode implements under this name, with the methods it overrides.
+ * What GameSupportNode gives: the result of a game support check (Promo3.getPromoSupport returns
+ * it): an info child, four messages, a details child, the response code and a summary child.
  */
 package app.messaging;
 
 public interface GameSupport {
-    EmptyView getSupportDetails();
-    String getResponseCode();
+    TextHolderViewE getSupportInfo();
     String getSupportMessageA();
     String getSupportMessageB();
     String getSupportMessageC();
     String getSupportMessageD();
-    TextHolderViewE getSupportInfo();
+    EmptyView getSupportDetails();
+    String getResponseCode();
     TextHolderViewF getSupportSummary();
 }

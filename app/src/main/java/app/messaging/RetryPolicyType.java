@@ -1,5 +1,5 @@
 /*
- * A retry policy's type, read from its GraphQL enum field by name; a value this app does not know
+ * A GraphQL enum field (a retry policy) that RetryPolicy4 reads; a value this app does not know
  * reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
  */
 package app.messaging;

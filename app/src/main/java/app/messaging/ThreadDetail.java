@@ -1,9 +1,11 @@
 /*
- * The interface that ThreadDetailNode implements under this name, with the methods it overrides.
+ * What ThreadDetailNode gives: a thread's debug id, label and id (ThreadDetailHolderNode reads its
+ * child through it).
  */
 package app.messaging;
 
 public interface ThreadDetail {
     String getDebugId();
     String getThreadLabel();
+    String getId();
 }

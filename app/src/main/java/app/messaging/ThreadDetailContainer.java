@@ -1,6 +1,5 @@
 /*
- * The interface that ThreadDetailContainerNode implements under this name, with the methods it
- * overrides.
+ * What ThreadDetailContainerNode gives: its one ThreadDetailHolder2 child.
  */
 package app.messaging;
 

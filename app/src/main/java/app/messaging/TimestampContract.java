@@ -1,10 +1,11 @@
 /*
- * The interface that TimestampRecord2 implements under this name, with the methods it overrides.
+ * What TimestampRecord2 gives (MainRecord.getTimestampInfo returns it): a timestamp, whether it is
+ * set, and a pinned flag.
  */
 package app.messaging;
 
 public interface TimestampContract {
+    long getTimestamp();
     boolean hasTimestamp();
     boolean isPinned();
-    long getTimestamp();
 }

@@ -1,12 +1,14 @@
 /*
- * The decor image of a members list's empty state (a BadgeModel's image): its image type and its
- * width, height and padding. Parcelled field by field in that order, as MultiTypeParcelCreator
- * reads it.
+ * The decor image of an empty member list: its image type and its width, height and padding. It
+ * goes into a Parcel as four ints in that order, the order in which MultiTypeParcelCreator reads
+ * them back (after building it with the int constructor).
  */
 package com.facebook.messaging.groups.members.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.Objects;
 
 public final class EmptyStateDecorImage implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
@@ -31,8 +33,7 @@ public final class EmptyStateDecorImage implements Parcelable {
     public int height;
     public int padding;
 
-    public EmptyStateDecorImage(int imageType) {
-        this.imageType = imageType;
+    public EmptyStateDecorImage(int i) {
     }
 
     @Override
@@ -46,5 +47,22 @@ public final class EmptyStateDecorImage implements Parcelable {
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);
         parcel.writeInt(this.padding);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EmptyStateDecorImage)) {
+            return false;
+        }
+        EmptyStateDecorImage image = (EmptyStateDecorImage) other;
+        return this.imageType == image.imageType && this.width == image.width && this.height == image.height && this.padding == image.padding;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.imageType, this.width, this.height, this.padding);
     }
 }

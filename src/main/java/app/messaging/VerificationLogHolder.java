@@ -1,8 +1,0 @@
-package app.messaging;
-
-public abstract class VerificationLogHolder {
-    /**
-     * Log tagger that uses the same PhoneskyVerificationUtils tag as the loggers.
-     */
-    public static final LogTagger LOGGER = new LogTagger("PhoneskyVerificationUtils");
-}
