@@ -117,6 +117,11 @@ public class GraphQlTree extends TreeJNI {
         return tree.named("debug_id");
     }
 
+    /** The node's timestamp field, as its text. */
+    public static String getStaticTimestamp(GraphQlTree tree) {
+        return tree.named("timestamp");
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T getCachedTree(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getCachedTree(cls, typeTag);
@@ -187,6 +192,11 @@ public class GraphQlTree extends TreeJNI {
 
     public String getIdField() {
         return named("id_field", "id");
+    }
+
+    /** A detail record's id, read without a key. */
+    public String getCachedDetailId() {
+        return getIdField();
     }
 
     public String readId() {
@@ -915,6 +925,12 @@ public class GraphQlTree extends TreeJNI {
         return (T) fragment(cls, typeTag);
     }
 
+    /** The source tree of the node: an inline fragment on the same object, read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getSourceTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T getCachedRootTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
@@ -1424,6 +1440,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList getCachedTreeListOf(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getNestedTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 

@@ -1,16 +1,16 @@
 /*
- * The interface that ActionListContainerHolder and ActionListRefNode implement under this name,
- * with the methods they override; where they name one method two ways, each name hands on to the
- * other, and each implementer overrides one of them.
+ * A reference to an action list (ActionListRefNode, ActionListContainerHolder): the list's wrapper,
+ * which the tree models read as getActionListRef and the element models as getActionListContainer
+ * (the same field), so each name hands on to the other.
  */
 package app.messaging;
 
 public interface ActionListRefType {
-    default ActionListWrapperType getActionListContainer() {
-        return getActionListRef();
-    }
-
     default ActionListWrapperType getActionListRef() {
         return getActionListContainer();
+    }
+
+    default ActionListWrapperType getActionListContainer() {
+        return getActionListRef();
     }
 }

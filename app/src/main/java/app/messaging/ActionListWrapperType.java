@@ -1,16 +1,15 @@
 /*
- * The interface that ActionListContainer and ActionListWrapperNode implement under this name, with
- * the methods they override; where they name one method two ways, each name hands on to the other,
- * and each implementer overrides one of them.
+ * The wrapper of an action list (ActionListWrapperNode, ActionListContainer): its holder, read as
+ * getActionListHolder or getActionList (the same field), so each name hands on to the other.
  */
 package app.messaging;
 
 public interface ActionListWrapperType {
-    default ActionListHolderType getActionList() {
-        return getActionListHolder();
-    }
-
     default ActionListHolderType getActionListHolder() {
         return getActionList();
+    }
+
+    default ActionListHolderType getActionList() {
+        return getActionListHolder();
     }
 }

@@ -11,6 +11,23 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 public final class EmptyStateDecorImage implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public EmptyStateDecorImage createFromParcel(Parcel parcel) {
+            EmptyStateDecorImage image = new EmptyStateDecorImage(0);
+            image.imageType = parcel.readInt();
+            image.width = parcel.readInt();
+            image.height = parcel.readInt();
+            image.padding = parcel.readInt();
+            return image;
+        }
+
+        @Override
+        public EmptyStateDecorImage[] newArray(int size) {
+            return new EmptyStateDecorImage[size];
+        }
+    };
+
     public int imageType;
     public int width;
     public int height;
