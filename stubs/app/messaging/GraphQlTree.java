@@ -146,16 +146,6 @@ public class GraphQlTree extends TreeJNI {
         return tree.readTreeList(key, cls);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T getStaticCachedTree(GraphQlTree tree, Class cls, int typeTag) {
-        return (T) tree.getCachedTree(cls, typeTag);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T readNestedTree(GraphQlTree tree, Class cls, int typeTag) {
-        return (T) tree.getNestedTree(cls, typeTag);
-    }
-
     /** A query variable given with the tree (its __variables object), or null. */
     public Boolean getBooleanVariable(String name) {
         Object variables = rawValue("__variables");

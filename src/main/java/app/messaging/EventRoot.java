@@ -11,6 +11,6 @@ public final class EventRoot extends GraphQlTree implements EventRootFields {
 
     @Override
     public EventWrapperFields getEvent() {
-        return (EventWrapperFields) GraphQlTree.readNestedTree(this, EventWrapper.class, 629403161);
+        return (EventWrapperFields) GraphQlTree.getNestedTree(this, EventWrapper.class, 629403161);
     }
 }

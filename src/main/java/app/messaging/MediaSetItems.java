@@ -13,7 +13,7 @@ public final class MediaSetItems extends GraphQlTree implements MediaSetItemsFie
 
     @Override
     public MediaDetails3Fields getDetails() {
-        return (MediaDetails3Fields) GraphQlTree.readNestedTree(this, MediaDetails3.class, 1217540650);
+        return (MediaDetails3Fields) GraphQlTree.getNestedTree(this, MediaDetails3.class, 1217540650);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class PhotoSetItems extends GraphQlTree implements PhotoSetItemsFie
 
     @Override
     public PhotoDetailsFields getDetails() {
-        return (PhotoDetailsFields) GraphQlTree.readNestedTree(this, PhotoDetails.class, -1353485441);
+        return (PhotoDetailsFields) GraphQlTree.getNestedTree(this, PhotoDetails.class, -1353485441);
     }
 
     @Override

@@ -11,6 +11,6 @@ public final class ShareItem3 extends GraphQlTree implements ShareItem3Fields {
 
     @Override
     public ShareDetailsFields getItemDetails() {
-        return (ShareDetailsFields) GraphQlTree.readNestedTree(this, ShareDetails.class, -945641519);
+        return (ShareDetailsFields) GraphQlTree.getNestedTree(this, ShareDetails.class, -945641519);
     }
 }

@@ -13,7 +13,7 @@ public final class ShareList extends GraphQlTree implements ShareListFields {
 
     @Override
     public LinkDetails3Fields getShareDetails() {
-        return (LinkDetails3Fields) GraphQlTree.readNestedTree(this, LinkDetails3.class, -225677839);
+        return (LinkDetails3Fields) GraphQlTree.getNestedTree(this, LinkDetails3.class, -225677839);
     }
 
     @Override

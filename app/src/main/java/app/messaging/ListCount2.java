@@ -11,7 +11,7 @@ public final class ListCount2 extends GraphQlTree implements ListCount2Model {
 
     @Override
     public IdRefHolder2Model getIdRef() {
-        return (IdRefHolder2Model)GraphQlTree.getStaticCachedTree(this, IdRefHolder22.class, 1779419101);
+        return (IdRefHolder2Model)GraphQlTree.getCachedTree(this, IdRefHolder22.class, 1779419101);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ListCount3 extends GraphQlTree implements ListCount3Model {
 
     @Override
     public IdRefHolder3Model getIdRef() {
-        return (IdRefHolder3Model)GraphQlTree.getStaticCachedTree(this, IdRefHolder3.class, -10151383);
+        return (IdRefHolder3Model)GraphQlTree.getCachedTree(this, IdRefHolder3.class, -10151383);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ListCounter extends GraphQlTree implements ListCounterModel {
 
     @Override
     public IdRefHolderModel getIdRef() {
-        return (IdRefHolderModel)GraphQlTree.getStaticCachedTree(this, IdRefHolder2.class, 757096138);
+        return (IdRefHolderModel)GraphQlTree.getCachedTree(this, IdRefHolder2.class, 757096138);
     }
 
     @Override
