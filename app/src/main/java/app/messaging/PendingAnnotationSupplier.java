@@ -15,6 +15,6 @@ public final class PendingAnnotationSupplier extends LambdaBase implements Funct
     @Override
     public final Object invoke() {
         // Key and value are fixed by the constructor to is_pending and true.
-        return Strings.concatWithFlag("SEND_EXP annotate_all ", this.$annotationKey, "=", this.$annotationValue);
+        return Strings2.concatThreeStringsBoolean("SEND_EXP annotate_all ", this.$annotationKey, "=", this.$annotationValue);
     }
 }

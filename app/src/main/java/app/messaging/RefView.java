@@ -1,0 +1,13 @@
+/*
+ * The reference view that ActorNode12 and RefNode2 implement and that ModelRootView hands out:
+ * the slug, id and name that both of them read.
+ */
+package app.messaging;
+
+public interface RefView {
+    String getSlug();
+
+    String getId();
+
+    String getName();
+}
