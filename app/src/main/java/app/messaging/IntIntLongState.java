@@ -37,8 +37,8 @@ public final class IntIntLongState extends DataClassSuper {
    @Override
    public int hashCode() {
       // The seed is (count * 31 + index) * 31, so count 1 and index 2 give 1023, and timestampMs
-      // is folded in through LongHashing.hashLongInto.
-      return LongHashing.hashLongInto(this.timestampMs, (this.count * 31 + this.index) * 31);
+      // is folded in through EventMatcher.hashLongInto.
+      return EventMatcher.hashLongInto(this.timestampMs, (this.count * 31 + this.index) * 31);
    }
 
    public IntIntLongState() {
