@@ -422,6 +422,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum("status".hashCode(), unset);
     }
 
+    /** The tree's color_space field (its only reader is ColorValueFields) as an enum constant, or unset. */
+    public <E extends Enum<E>> E getCachedEnumField(E unset) {
+        return getCachedEnum("color_space".hashCode(), unset);
+    }
+
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getEnumValue(E unset) {
         return getCachedEnum("kind".hashCode(), unset);
