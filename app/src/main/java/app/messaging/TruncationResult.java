@@ -4,7 +4,7 @@ public final class TruncationResult {
     public CharSequence text;
     public boolean wasTruncated;
 
-    @Override public String toString() { return BooleanFormatHelper.appendLastBoolean(", wasTruncated=", CollectionFactory.builderWithObject(text, "TruncationResult(text="), wasTruncated); }
+    @Override public String toString() { return BooleanStringHelper.appendBooleanField(", wasTruncated=", CollectionFactory.builderWithObject(text, "TruncationResult(text="), wasTruncated); }
     /**
      * wasTruncated is part of identity. The same text reported once as truncated and once as not
      * truncated gives two unequal results.

@@ -4,5 +4,5 @@ public abstract class LoggingTag {
     /**
      * Derived from TagSource's class, so renaming that class changes this tag.
      */
-    public static final String className = KClassRef.nameOf(TagSource.class);
+    public static final String className = ClassKey.nameOf(TagSource.class);
 }
