@@ -51,6 +51,6 @@ public final class SsoSetting implements Serializable {
 
    @Override
    public String toString() {
-      return LockScreenUi.concatSevenStrings("SsoSetting(ssoEligibility=", this.ssoEligibility, ", ntaEligibility=", this.ntaEligibility, ", personalizationData=", this.personalizationData, ")");
+      return Strings2.concatSevenStrings("SsoSetting(ssoEligibility=", this.ssoEligibility, ", ntaEligibility=", this.ntaEligibility, ", personalizationData=", this.personalizationData, ")");
    }
 }

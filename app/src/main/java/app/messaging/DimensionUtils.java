@@ -30,6 +30,11 @@ public abstract class DimensionUtils {
         return fontRegistry.toPxFromFloat(Float.intBitsToFloat((int) (value & 4294967295L)));
     }
 
+    /** The default spacing, as SpacingFactory gives it. */
+    public static long getDefaultSpacing() {
+        return SpacingFactory.getDefaultSpacing();
+    }
+
     /**
      * The dp helpers return the tagged-float form, so toPixels sends them to toPxFromFloat; 20.0f
      * becomes 0x7ffa000041A00000.

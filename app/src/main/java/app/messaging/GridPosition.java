@@ -44,6 +44,6 @@ public final class GridPosition implements Comparable {
    public String toString() {
       int section = this.sectionIndex;
       int item = this.itemIndex;
-      return LockScreenUi.concatStringIntStringIntString("GridPosition(sectionIndex=", ", itemIndex=", ")", section, item);
+      return Strings2.concatStringIntStringIntString("GridPosition(sectionIndex=", ", itemIndex=", ")", section, item);
    }
 }

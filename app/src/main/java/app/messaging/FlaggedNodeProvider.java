@@ -1,0 +1,8 @@
+/*
+ * What FlaggedItemWrapper gives: the flagged item it holds.
+ */
+package app.messaging;
+
+public interface FlaggedNodeProvider {
+    FlaggedNode getFlaggedItem();
+}
