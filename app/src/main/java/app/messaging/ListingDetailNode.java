@@ -59,7 +59,7 @@ public final class ListingDetailNode extends TreeWithGraphQL implements ItemWork
     public final HeaderLabel getPublisher() {
         // Unlike the other children, this uses the keyless label-tree getter, which takes only a
         // class and a single number.
-        return (HeaderLabel) getCachedLabelTree(TitleNodeAlt.class, 1440561487);
+        return (HeaderLabel) getNodeTree(TitleNodeAlt.class, 1440561487);
     }
 
     @Override // app.messaging.ItemWorkflow
