@@ -39,7 +39,7 @@ public final class WordSplitter {
                 // Only each segment's first character is tested, and 95 is the underscore code
                 // point; e.g. "hello, world" yields "hello" and "world".
                 if (Character.isLetterOrDigit(query.charAt(start)) || query.codePointAt(start) == 95) {
-                    builder.add_2(query.substring(start, next));
+                    builder.add(query.substring(start, next));
                 }
                 next = breakIterator.next();
             }
