@@ -40,10 +40,10 @@ public final class StringUtils2 {
     public static String concatStringBoolean(String text, boolean flag) { return text + flag; }
     public static String concatStringCharString(String text1, String text2, int number) { return text1 + text2 + number; }
     public static String concatStringIntStringBoolean(String text1, Object value, String text2, boolean flag) { return text1 + value + text2 + flag; }
-    public static String concatStringIntStringIntString(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
+    public static String concatStringIntStringIntString(String text1, String text2, String text3, int number1, int number2) { return Strings2.concatStringIntStringIntString(text1, text2, text3, number1, number2); }
     public static String concatStringIntStringInt(int number1, int number2, String text1, String text2) { return "" + number1 + number2 + text1 + text2; }
     public static String concatStringIntStringString(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
-    public static String concatStringIntString(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concatStringIntString(String text1, String text2, int number) { return Strings2.concatStringIntString(text1, text2, number); }
     public static String concatStringInt(String text, int number) { return text + number; }
     public static String concatStringLongPrefix(String text, long number) { return text + number; }
     public static String concatStringLongString(String text1, Object value, String text2) { return text1 + value + text2; }
