@@ -412,9 +412,13 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum("status".hashCode(), unset);
     }
 
-    /** The tree's color_space field (its only reader is ColorValueFields) as an enum constant, or unset. */
+    /**
+     * The tree's field named after the enum's type (ColorSpace: color_space) as an enum constant, or
+     * unset.
+     */
     public <E extends Enum<E>> E getCachedEnumField(E unset) {
-        return getCachedEnum("color_space".hashCode(), unset);
+        String type = unset.getDeclaringClass().getSimpleName();
+        return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
     }
 
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */

@@ -10,8 +10,8 @@ public final class ThreadHolderNode extends GraphQlTree implements ThreadHolder 
     }
 
     @Override
-    public Thread2 getThread() {
-        return (Thread2) getCachedReinterpret(20177218, ThreadNode7.class, 1148695444);
+    public ThreadDetail getThread() {
+        return (ThreadDetail) getCachedReinterpret(20177218, ThreadNode7.class, 1148695444);
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadNode7 extends GraphQlTree implements Thread2 {
+public final class ThreadNode7 extends GraphQlTree implements ThreadDetail {
     public ThreadNode7(int i, int[] iArr) {
         super(i, iArr, 0);
     }
