@@ -7,7 +7,7 @@ import java.util.Arrays;
  * same three fields.
  */
 public final class ItemKey {
-    public ItemTitle title;
+    public ComponentKeyValue title;
     public CharSequence label;
     public PhotoContext icon;
 

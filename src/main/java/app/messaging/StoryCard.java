@@ -33,8 +33,8 @@ public final class StoryCard extends GraphQlTree implements SourceHolder3 {
 	}
 
 	@Override
-	public ImageInfo getImage() {
-		return (ImageInfo)getSingleNestedTree(ImageDimensions.class, -1962133085);
+	public ImageInfo5 getImage() {
+		return (ImageInfo5)getSingleNestedTree(ImageDimensions.class, -1962133085);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public final class TargetNodeWrapper extends BaseModel2 implements ItemSchedule 
     }
 
     @Override
-    public final WindowType getWindow() {
-        return (WindowType) model.getEnumField(-1390416064, WindowType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public final WindowEnum getWindow() {
+        return (WindowEnum) model.getEnumField(-1390416064, WindowEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -50,6 +50,8 @@ public final class CommonHelpers {
     public static long getLongConfig(Object config, long key) { return (Long) CoroutineUtils.configValue(config, "getLong", key); }
     public static long getLong(Object config, long key) { return (Long) CoroutineUtils.configValue(config, "getLong", key); }
     public static String getStringConfig(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    /** The model's "value" string field (its second field beside the "source" type that NodeEdgeReader.getDataType reads), or null. */
+    public static String getStringFieldTwo(BaseModel2 model) { return model.treeReader.getStringValue(111972721); }
     public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
     public static String getText(Object value) { return ((android.widget.EditText) value).getText().toString(); }
     public static int hashLongValue(long number) { return Long.hashCode(number); }

@@ -19,6 +19,11 @@ public final class GraphQLStringDefUtil {
         return INSTANCE;
     }
 
+    /** The table of string enum values, as SyncFieldNode hands it to getCachedStringDefList. */
+    public static GraphQLStringDefUtil getStringDefValues() {
+        return INSTANCE;
+    }
+
     /** The value of string enum typeName as the app keeps it: the value itself. */
     public String getStringDefValue(String typeName, String value) {
         return value;

@@ -10,7 +10,7 @@ public final class FacepileComponentLoad extends EventDefinition {
     public static final FacepileComponentLoad INSTANCE = new FacepileComponentLoad();
 
     public FacepileComponentLoad() {
-        super(null, IntegerValues.INT_04, IntegerValues.INT_0C, IntegerValues.INT_00, "facepile_component_load", Collections.singletonList(Visibility.EXTENDED), null, 80);
+        super(null, IntegerValues.INT_04, IntegerValues.INT_0C, IntegerValues.INT_00, "facepile_component_load", Collections.singletonList(EventVisibility.EXTENDED), null, 80);
     }
 
     @Override

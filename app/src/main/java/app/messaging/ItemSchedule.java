@@ -1,12 +1,12 @@
 /*
- * Schedule node with a recurrence string, a Window, zone, source, and recurring and active flags.
+ * Schedule node with a recurrence string, a window enum, zone, source, and recurring and active flags.
  */
 package app.messaging;
 
 public interface ItemSchedule extends GraphQlNodeMarker {
     String getRecurrence();
 
-    Window getWindow();
+    WindowEnum getWindow();
 
     String getZone();
 

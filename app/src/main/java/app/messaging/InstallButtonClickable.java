@@ -10,7 +10,7 @@ public final class InstallButtonClickable extends EventDefinition {
     public static final InstallButtonClickable INSTANCE = new InstallButtonClickable();
 
     public InstallButtonClickable() {
-        super(null, IntegerValues.INT_04, IntegerValues.INT_0C, IntegerValues.INT_00, "install_button_clickable", Collections.singletonList(Visibility.EXTENDED), null, 80);
+        super(null, IntegerValues.INT_04, IntegerValues.INT_0C, IntegerValues.INT_00, "install_button_clickable", Collections.singletonList(EventVisibility.EXTENDED), null, 80);
     }
 
     @Override

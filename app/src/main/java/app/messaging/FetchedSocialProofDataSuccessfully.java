@@ -11,7 +11,7 @@ public final class FetchedSocialProofDataSuccessfully extends EventDefinition {
     public static final FetchedSocialProofDataSuccessfully INSTANCE = new FetchedSocialProofDataSuccessfully();
 
     public FetchedSocialProofDataSuccessfully() {
-        super(null, IntegerValues.INT_07, IntegerValues.INT_0N, IntegerValues.INT_00, "fetched_social_proof_data_successfully", Collections.singletonList(Visibility.EXTENDED), null, 80);
+        super(null, IntegerValues.INT_07, IntegerValues.INT_0N, IntegerValues.INT_00, "fetched_social_proof_data_successfully", Collections.singletonList(EventVisibility.EXTENDED), null, 80);
     }
 
     @Override

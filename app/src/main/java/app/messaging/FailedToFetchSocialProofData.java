@@ -12,7 +12,7 @@ public final class FailedToFetchSocialProofData extends EventDefinition {
     public FailedToFetchSocialProofData() {
         // Shares its three IntegerValues codes with the successful-fetch definition; only the
         // name, hash and text differ.
-        super(null, IntegerValues.INT_07, IntegerValues.INT_0N, IntegerValues.INT_00, "failed_to_fetch_social_proof_data", Collections.singletonList(Visibility.EXTENDED), null, 80);
+        super(null, IntegerValues.INT_07, IntegerValues.INT_0N, IntegerValues.INT_00, "failed_to_fetch_social_proof_data", Collections.singletonList(EventVisibility.EXTENDED), null, 80);
     }
 
     @Override
