@@ -51,6 +51,14 @@ public final class NodeEdgeReader {
     }
 
     /**
+     * The model's parody status (the TypedInfo enum that PersonaMetaWrapper and Video read under
+     * the same key), as ImageIdNode, LinkNode41 and MediaNode33 read it.
+     */
+    public static TypedInfo getTypedInfo(BaseModel2 model) {
+        return model.treeReader.getEnumField(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /**
      * The model itself when its tree is a valid native model, else null: the tree that a builder
      * rebuilding the model starts from (as MediaNode4.nullIfInvalid and PageNode.validOrNull).
      */

@@ -84,6 +84,22 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T userScoped() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T provideDefault() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getLocator() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createProviderD() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T forId(int id) {
         return (T) new ServiceLocator7(id, null);
     }
