@@ -751,6 +751,18 @@ public class GraphQlTree extends TreeJNI {
         return (T) fragment(cls, typeTag);
     }
 
+    /** As getTreeField: the same tree read as cls (ChildList4 and ChildListBox read their status so). */
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeFieldLazy(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    /** The node's link child (the "link" field) read as cls, else the same tree read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "link");
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T getNodeTree(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
@@ -1363,6 +1375,14 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList getEdgeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedEdgeTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getWithTypeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 
