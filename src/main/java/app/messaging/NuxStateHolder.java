@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.graphql.enums.EnumHelper;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -43,7 +44,7 @@ public final class NuxStateHolder {
         PrefKey2 key = getScopedKey(this, PinResetParams.ACCOUNT_TYPE_KEY);
         if (key == null) return null;
 
-        String stored = ServiceLocator7.resolve(this.prefs).getString(key);
+        String stored = ((FbSharedPreferences) ServiceLocator7.resolve(this.prefs)).getString(key);
         if (stored != null) {
             // A stored string that matches no constant resolves to
             // UNSET_OR_UNRECOGNIZED_ENUM_VALUE instead of failing, so any stored string still
@@ -61,7 +62,7 @@ public final class NuxStateHolder {
         PrefKey2 baseKey = getScopedKey(this, PinResetParams.LAUNCH_COUNT_KEY);
         // With no scoped key the count starts from 0, so the call returns 1 and stores nothing.
         // Example: a stored 3 gives 4, which is written back and returned.
-        int current = baseKey == null ? 0 : ServiceLocator7.resolve(this.prefs).getInt(baseKey, 0);
+        int current = baseKey == null ? 0 : ((FbSharedPreferences) ServiceLocator7.resolve(this.prefs)).getInt(baseKey, 0);
         int newCount = current + 1;
 
         PrefKey2 key2 = getScopedKey(this, PinResetParams.LAUNCH_COUNT_KEY);
@@ -79,7 +80,7 @@ public final class NuxStateHolder {
     public final String getStringValue() {
         PrefKey2 key = getScopedKey(this, PinResetParams.STRING_VALUE_KEY);
         if (key == null) return null;
-        return ServiceLocator7.resolve(this.prefs).getString(key);
+        return ((FbSharedPreferences) ServiceLocator7.resolve(this.prefs)).getString(key);
     }
 
     public final void resetLaunchCount() {

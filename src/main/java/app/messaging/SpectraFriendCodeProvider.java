@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -20,6 +21,6 @@ public final class SpectraFriendCodeProvider {
         ConfigSource configSource = (ConfigSource) ServiceLocator.getService(fbUserSession, 131131);
         KotlinChecks.checkNotNull(configSource);
         PrefKey key = configSource.createKey("spectra_friend_code");
-        return LazyProvider4.get(this.preferencesProvider).getString(key);
+        return ((FbSharedPreferences) LazyProvider4.get(this.preferencesProvider)).getString(key);
     }
 }
