@@ -1,6 +1,6 @@
 /*
- * Ends the tag chain with a raw ImmutableList of TagItem wrappers, reached from Meta5 through
- * TagSet6.
+ * Ends the tag chain with a raw ImmutableList of ScheduleInfo trees (the same schedule items that
+ * PhotoListNode2 reads under this key as Schedule models), reached from Meta5 through TagSet6.
  */
 package app.messaging;
 
@@ -13,6 +13,6 @@ public final class Tags3 extends GraphQlTree implements ListHolderW {
 
     @Override
     public ImmutableList getItemsM() {
-        return getCachedTreeList(952164063, TagItem.class, -176659226);
+        return getCachedTreeList(952164063, ScheduleInfo.class, -176659226);
     }
 }
