@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's secret types library, which can't be had: a flag of user data kept in
- * its own type, which the app sets and reads through value.
+ * Stand-in for the maker's secret-types library, which can't be had: a flag that carries sensitive
+ * data through the app; value is that flag, set and read by its holder.
  */
 package com.facebook.secure.secrettypes;
 

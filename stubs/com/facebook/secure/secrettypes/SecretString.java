@@ -1,7 +1,6 @@
 /*
- * Stand-in for the maker's secret types library, which can't be had: a string of user data (a
- * message text, a name, a token) kept in its own type so that it is handed on rather than logged.
- * The app reads it through value.
+ * Stand-in for the maker's secret-types library, which can't be had: a string that carries
+ * sensitive text (a name, a message's text, a token) through the app; value is that text.
  */
 package com.facebook.secure.secrettypes;
 
