@@ -67,4 +67,9 @@ public final class AlertBuilderFactory {
     public static Provider4 getLazyProvider() {
         return new LazyProvider4();
     }
+
+    /** A map of text keys to text values, with the empty string as the default value. */
+    public static EntryMetadata createDefaultConfig() {
+        return new EntryMetadata(FieldKind.TEXT, FieldKind.TEXT, "");
+    }
 }

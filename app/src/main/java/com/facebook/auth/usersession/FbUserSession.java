@@ -1,5 +1,6 @@
 package com.facebook.auth.usersession;
 
+import app.messaging.ExecutorContext;
 import app.messaging.TitleProvider;
 
 /**
@@ -7,7 +8,7 @@ import app.messaging.TitleProvider;
  * read its ids through FbUserSessionImpl, the one implementation. The helpers that look services
  * up in a session's scope take it as a TitleProvider; a session shows no title of its own.
  */
-public interface FbUserSession extends TitleProvider {
+public interface FbUserSession extends TitleProvider, ExecutorContext {
     @Override
     default String getTitle() {
         return null;
