@@ -2,6 +2,7 @@ package app;
 
 import kotlinx.coroutines.Job;
 import app.messaging.DispatcherProvider;
+import app.messaging.LambdaBase;
 import app.messaging.NullChecks;
 import app.messaging.UriParser;
 import android.app.Activity;
@@ -88,7 +89,7 @@ import app.messaging.Clock;
  * argument to the types it expects. A lambda built with one type and the captures of another fails
  * with a ClassCastException the first time it is invoked.
  */
-public final class DispatchingLambda extends BaseLambda implements Function1 {
+public final class DispatchingLambda extends LambdaBase implements Function1 {
     public final int type;
     public final Object captured0;
     public final Object captured1;

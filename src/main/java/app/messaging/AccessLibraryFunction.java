@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // Two-argument lambda shared by several call sites; kind selects the body that runs.
-public final class AccessLibraryFunction extends BaseLambda implements Function2 {
+public final class AccessLibraryFunction extends LambdaBase implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

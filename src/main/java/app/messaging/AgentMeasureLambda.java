@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints;
 
 import kotlin.jvm.functions.Function3;
 
-public final class AgentMeasureLambda extends BaseLambda implements Function3 {
+public final class AgentMeasureLambda extends LambdaBase implements Function3 {
     public final boolean $unfurlFromCursorSlot;
     public final float $topSpacing;
     public final AnimatableValue $agentProgress;

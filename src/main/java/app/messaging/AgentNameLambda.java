@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class AgentNameLambda extends BaseLambda implements Function3 {
+public final class AgentNameLambda extends LambdaBase implements Function3 {
     public final float $topPadding;
     public final String $agentName;
 

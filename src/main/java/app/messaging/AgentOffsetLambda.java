@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class AgentOffsetLambda extends BaseLambda implements Function3 {
+public final class AgentOffsetLambda extends LambdaBase implements Function3 {
     // Selects which lambda body runs.
     public final int variant;
     public final Object anchor;

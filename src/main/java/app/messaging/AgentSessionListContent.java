@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AgentSessionListContent extends BaseLambda implements ComposableFunction2 {
+public final class AgentSessionListContent extends LambdaBase implements ComposableFunction2 {
     public final float $bottomPadding;
     public final String $nextCursor;
     public final Function1 $onActionClick;

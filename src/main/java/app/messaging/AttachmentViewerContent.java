@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AttachmentViewerContent extends BaseLambda implements ComposableFunction2 {
+public final class AttachmentViewerContent extends LambdaBase implements ComposableFunction2 {
     public final HatchAttachmentFile $file;
     public final boolean $fullscreen;
     public final Modifier $modifier;

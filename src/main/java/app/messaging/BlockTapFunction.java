@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Six-argument callback whose tap type, fixed at construction, picks the analytics event and
  * result code; super(6) declares that arity.
  */
-public final class BlockTapFunction extends BaseLambda implements SixArgFunction {
+public final class BlockTapFunction extends LambdaBase implements SixArgFunction {
     public final int type;
     public final Object state;
 

@@ -20,7 +20,7 @@ import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BrowserCopyAction extends BaseLambda implements Function0 {
+public final class BrowserCopyAction extends LambdaBase implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int label;
     public final Object $interactionLogger;

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BugReportSubmitAction extends BaseLambda implements Function0 {
+public final class BugReportSubmitAction extends LambdaBase implements Function0 {
     public final AnalyticsLogger $interactionLogger;
     public final HatchBugReportSender $sender;
     public final RangedText $selectedCategory;

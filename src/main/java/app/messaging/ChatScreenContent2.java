@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatScreenContent2 extends BaseLambda implements ComposableFunction2 {
+public final class ChatScreenContent2 extends LambdaBase implements ComposableFunction2 {
     public final ChatNavigator $navigator;
     public final HatchChatScrollState $avatarPlayback;
     public final NavBackStack $backStack;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Body of the disconnect dialog. It shows a loading indicator, an error with a learn-more action,
  * or a title, a message and confirm and cancel buttons.
  */
-public final class ConnectorDisconnectContent extends BaseLambda implements Function3 {
+public final class ConnectorDisconnectContent extends LambdaBase implements Function3 {
     public final ConnectorRequest $model;
     public final TaskRef $disconnectTrace;
     public final String $name;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Fills the connector list in a fixed order: header, one row per connector, optional loading,
  * error and empty status items, then a bottom spacer.
  */
-public final class ConnectorPageContent extends BaseLambda implements Function1 {
+public final class ConnectorPageContent extends LambdaBase implements Function1 {
     public final List $rows;
     public final float $topPadding;
     public final String $agentName;

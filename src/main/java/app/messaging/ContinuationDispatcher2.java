@@ -89,7 +89,7 @@ import kotlin.collections.IndexedValue;
 /**
  * Single-argument callback whose behaviour is selected by {@code type}.
  */
-public final class ContinuationDispatcher2 extends BaseLambda implements Function1 {
+public final class ContinuationDispatcher2 extends LambdaBase implements Function1 {
     public final int type;
     public final Object target;
 

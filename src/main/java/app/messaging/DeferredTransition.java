@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one of two transition steps, chosen by kind: 0 begins the transition on the container, and
  * any other value completes it.
  */
-public final class DeferredTransition extends BaseLambda implements Function0 {
+public final class DeferredTransition extends LambdaBase implements Function0 {
     public final int kind;
     public final Object effect;
     public final Object transition;

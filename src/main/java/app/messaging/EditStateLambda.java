@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
  * Runs one fixed case, chosen by switching_field, using the captured object and flag; every case
  * returns Unit.INSTANCE.
  */
-public final class EditStateLambda extends BaseLambda implements Function2 {
+public final class EditStateLambda extends LambdaBase implements Function2 {
     public final int switching_field;
     public final boolean val$verticalFade;
     public final Object val$onImagineEditSettingsTapped;

@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FeedSelectionAction extends BaseLambda implements Function0 {
+public final class FeedSelectionAction extends LambdaBase implements Function0 {
     public final boolean $canExecute;
     public final AnalyticsLogger $interactionLogger;
     public final AnalyticsSurface $analyticsSurface;

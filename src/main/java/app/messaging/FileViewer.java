@@ -157,7 +157,7 @@ public abstract class FileViewer {
                     updateSlot = FileViewUpdate.INSTANCE;
                     UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
                 }
-                Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
+                Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // The padding lambda is rebuilt only when the heightRatio slot reports a change.
                 boolean ratioChanged = HatchMessageHelpers.secondFloatChanged(dirty);
                 Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);

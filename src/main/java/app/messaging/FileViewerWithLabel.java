@@ -159,7 +159,7 @@ public abstract class FileViewerWithLabel {
                     updateSlot = LabeledFileViewUpdate.INSTANCE;
                     UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
                 }
-                Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
+                Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // heightRatio sits in the third slot here, unlike FileViewerContent where it is
                 // second.
                 boolean ratioChanged = UiHelpers2.thirdFloatChanged(dirty);

@@ -14,7 +14,7 @@ import redex.$StoreFenceHelper;
  * A single Function1 whose behaviour is picked by $t. Ids with no case, such as 3 or 12, return
  * null through the default branch.
  */
-public final class HatchMultiLambda extends BaseLambda implements Function1 {
+public final class HatchMultiLambda extends LambdaBase implements Function1 {
     public final int $t;
 
     public HatchMultiLambda(int i) {

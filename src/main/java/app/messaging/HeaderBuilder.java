@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class HeaderBuilder extends BaseLambda implements Function3 {
+public final class HeaderBuilder extends LambdaBase implements Function3 {
     // Selects which lambda body runs.
     public final int variant;
     /**

@@ -21,7 +21,7 @@ import com.meta.hatch.ui.fileviewer.HtmlSourceEditorController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HtmlFileEditorContent extends BaseLambda implements ComposableFunction2 {
+public final class HtmlFileEditorContent extends LambdaBase implements ComposableFunction2 {
     public final HtmlSourceEditorController $htmlEditor;
     public final boolean $isPdf;
     public final AnalyticsLogger $interactionLogger;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IconButtonContent extends BaseLambda implements ComposableFunction2 {
+public final class IconButtonContent extends LambdaBase implements ComposableFunction2 {
     /**
      * $background and $tint are long color values and $backgroundGradient is a separate ImmutableList.
      * All three are forwarded, and no choice between solid and gradient is made here.

@@ -36,7 +36,7 @@ import redex.$StoreFenceHelper;
  * remembered request per uri and resources, and draws the image or an empty box over a pulsing
  * gradient. A spinner is added while visibleState is set.
  */
-public final class IdeaImageContent extends BaseLambda implements Function3 {
+public final class IdeaImageContent extends LambdaBase implements Function3 {
     public final IdeaImageState $state;
     public final ColorUtil $tint;
     public final CallerContext $caller;

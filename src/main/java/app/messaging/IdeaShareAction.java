@@ -18,7 +18,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IdeaShareAction extends BaseLambda implements Function0 {
+public final class IdeaShareAction extends LambdaBase implements Function0 {
     public final MutableState $isPreparing;
     public final LaunchScope $scope;
     public final IdeaCardsDataSource $dataSource;

@@ -11,6 +11,6 @@ public final class ImageLinkWrapper extends TreeWithGraphQL implements LinkHolde
 
     @Override // app.messaging.LinkHolder19
     public final UriFieldsC getImageLink() {
-        return (UriFieldsC) getCachedLinkTree(ImageLinkNode2.class, 1387131598);
+        return (UriFieldsC) getLinkTree(ImageLinkNode2.class, 1387131598);
     }
 }

@@ -53,7 +53,7 @@ import redex.$StoreFenceHelper;
 /**
  * One-argument function shared by many call sites; {@code type} selects which body runs.
  */
-public final class InboxLambda extends BaseLambda implements Function1 {
+public final class InboxLambda extends LambdaBase implements Function1 {
     public final int type;
     public final Object target;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-public final class InboxUnitRenderer extends BaseLambda implements Function1 {
+public final class InboxUnitRenderer extends LambdaBase implements Function1 {
     public final ImmutableList $inboxUnitItems;
     public final Component2 $promotionComponent;
     public final FbUserSession $fbUserSession;

@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
  * Runs one fixed case, chosen by switching_field, building a list item from p2 and the four
  * captured objects. Cases 0–2 share one index counter.
  */
-public final class ItemFactoryLambda extends BaseLambda implements Function2 {
+public final class ItemFactoryLambda extends LambdaBase implements Function2 {
     public final int switching_field;
     public final Object $holder$inlined;
     public final Object $indexCounter$inlined;

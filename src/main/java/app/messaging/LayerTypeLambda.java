@@ -18,7 +18,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class LayerTypeLambda extends BaseLambda implements Function3 {
+public final class LayerTypeLambda extends LambdaBase implements Function3 {
     // Selects which lambda body runs.
     public final int variant;
     public final int layerMode$OffThread;

@@ -16,7 +16,7 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LibraryDeleteAction extends BaseLambda implements Function0 {
+public final class LibraryDeleteAction extends LambdaBase implements Function0 {
     public final AnalyticsLogger $interactionLogger;
     public final HatchLibraryDeleteSpaceKey $key;
     public final ShareEvent $artifact;

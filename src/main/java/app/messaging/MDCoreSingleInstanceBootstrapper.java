@@ -31,7 +31,7 @@ import redex.$StoreFenceHelper;
  * SINGLE_COMBINED MDCore instance and hands the resulting bundle to the manager.
  * Each creation step is wrapped in a start/end span and a managed task.
  */
-public final class MDCoreSingleInstanceBootstrapper extends BaseLambda implements Function0 {
+public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implements Function0 {
     /**
      * Captured manager; the bundle built by invoke() and its core service are written back to its
      * fields.

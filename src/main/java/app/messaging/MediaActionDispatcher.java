@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * types, so a dispatcher built with a target of the wrong type fails with ClassCastException only
  * when invoked.
  */
-public final class MediaActionDispatcher extends BaseLambda implements Function1 {
+public final class MediaActionDispatcher extends LambdaBase implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MessageBubbleContent2 extends BaseLambda implements ComposableFunction2 {
+public final class MessageBubbleContent2 extends LambdaBase implements ComposableFunction2 {
     public final ConversationItem $message;
     public final float $maxWidth;
     public final Modifier $modifier;

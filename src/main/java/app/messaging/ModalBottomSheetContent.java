@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class ModalBottomSheetContent extends BaseLambda implements ComposableFunction2 {
+public final class ModalBottomSheetContent extends LambdaBase implements ComposableFunction2 {
     public final Function3 $content;
     public final ComposableFunction2 $dragHandle;
     /**

@@ -11,7 +11,7 @@ public final class NamedLinkNode3 extends TreeWithGraphQL implements NamedLinkFi
 
     @Override // app.messaging.NamedLinkFields
     public final LinkFields getLink() {
-        return (LinkFields) getCachedLinkTree(LinkNode49.class, -1491023383);
+        return (LinkFields) getLinkTree(LinkNode49.class, -1491023383);
     }
 
     @Override // app.messaging.NamedLinkFields

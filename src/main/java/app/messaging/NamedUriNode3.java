@@ -11,7 +11,7 @@ public final class NamedUriNode3 extends TreeWithGraphQL implements NamedUriFiel
 
     @Override // app.messaging.NamedUriFields
     public final UriLinkFields getUriLink() {
-        return (UriLinkFields) getCachedLinkTree(UriLinkNodeC.class, 1282433324);
+        return (UriLinkFields) getLinkTree(UriLinkNodeC.class, 1282433324);
     }
 
     @Override // app.messaging.NamedUriFields

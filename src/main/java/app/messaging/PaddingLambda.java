@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class PaddingLambda extends BaseLambda implements Function3 {
+public final class PaddingLambda extends LambdaBase implements Function3 {
     // Selects which lambda body runs.
     public final int variant;
     public final float padding;

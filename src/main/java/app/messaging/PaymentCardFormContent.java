@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
  * are captured at construction, but the two MutableStateHolder2 fields are read each time invoke
  * runs.
  */
-public final class PaymentCardFormContent extends BaseLambda implements Function1 {
+public final class PaymentCardFormContent extends LambdaBase implements Function1 {
    public final PaymentStateA $state;
    public final int $selectedPaymentEntryIndex;
    public final Function1 $setSelectedPaymentEntryIndex;

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * things in each case. A case that breaks out of the switch returns Unit.INSTANCE, and an unknown
  * case returns null.
  */
-public final class PickerActionLambda extends BaseLambda implements Function2 {
+public final class PickerActionLambda extends LambdaBase implements Function2 {
     public final int switching_field;
 
     public PickerActionLambda(int i) {

@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
 /**
  * invoke casts target according to kind. Kinds with no case of their own fall to the default.
  */
-public final class ProviderInvoker extends BaseLambda implements Function0 {
+public final class ProviderInvoker extends LambdaBase implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import redex.$StoreFenceHelper;
  * Builds a thumbnail for one reel item, or returns null when thumbnailUrl, videoUrl, title or
  * subtitle is null or blank.
  */
-public final class ReelThumbnailMapper extends BaseLambda implements Function2 {
+public final class ReelThumbnailMapper extends LambdaBase implements Function2 {
     public final Drawable $zeroRatingThumbnailPlaceholder;
     public final LazyComponent this$0;
     public final float $reelThumbnailHeight;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class SettingsRowContent2 extends BaseLambda implements ComposableFunction2 {
+public final class SettingsRowContent2 extends LambdaBase implements ComposableFunction2 {
     public final Function0<Unit> $onClick;
     public final Function0<Unit> $onLongClick;
     public final boolean $destructive;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class SettleLambda extends BaseLambda implements Function3 {
+public final class SettleLambda extends LambdaBase implements Function3 {
     public final boolean $settled;
     public final boolean $animateSettle;
 

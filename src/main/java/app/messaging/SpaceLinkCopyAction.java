@@ -13,7 +13,7 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SpaceLinkCopyAction extends BaseLambda implements Function0 {
+public final class SpaceLinkCopyAction extends LambdaBase implements Function0 {
     public final AnalyticsLogger $interactionLogger;
     public final boolean $isSpace;
     public final String $spaceId;

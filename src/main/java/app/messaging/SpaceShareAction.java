@@ -13,7 +13,7 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SpaceShareAction extends BaseLambda implements Function0 {
+public final class SpaceShareAction extends LambdaBase implements Function0 {
     public final boolean $isSpace;
     public final SpaceState $state;
     public final AnalyticsLogger $interactionLogger;

@@ -95,7 +95,7 @@ import kotlin.sequences.TransformingSequence;
  * untyped and cast inside each case, so pairing a type with the wrong target class compiles and
  * constructs fine, then throws ClassCastException only when invoke() runs.
  */
-public final class SwitchFunction extends BaseLambda implements Function0 {
+public final class SwitchFunction extends LambdaBase implements Function0 {
     public final int type;
     public final Object target;
 

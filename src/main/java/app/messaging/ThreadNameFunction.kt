@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0
  * Two-argument callbacks sharing one class: [kind] selects the behaviour and [captured] holds the
  * value it closes over. The default kind builds the thread name component.
  */
-class ThreadNameFunction : BaseLambda, TwoArgFunction {
+class ThreadNameFunction : LambdaBase, TwoArgFunction {
   @JvmField val kind: Int
   @JvmField val captured: Any?
 

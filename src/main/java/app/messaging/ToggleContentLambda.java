@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ToggleContentLambda extends BaseLambda implements Function3 {
+public final class ToggleContentLambda extends LambdaBase implements Function3 {
     // Selects which lambda body runs.
     public final int variant;
     public final boolean isCompact$OnThread;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * enters. It returns a disposable that is built from the same handler instances, pool and cache
  * key.
  */
-public final class WebSessionInitializer extends BaseLambda implements Function1 {
+public final class WebSessionInitializer extends LambdaBase implements Function1 {
     public final HtmlSpaceState $session;
     public final HtmlWebViewPool $pool;
     public final String $cacheKey;

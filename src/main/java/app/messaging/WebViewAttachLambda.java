@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * the web view container. For zero it advances a paged animation, and the field names give both
  * meanings.
  */
-public final class WebViewAttachLambda extends BaseLambda implements Function1 {
+public final class WebViewAttachLambda extends LambdaBase implements Function1 {
     public final int $t;
     public final Object webViewOrCarousel;
     public final Object baseContextOrAnimation;

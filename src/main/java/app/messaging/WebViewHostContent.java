@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WebViewHostContent extends BaseLambda implements ComposableFunction2 {
+public final class WebViewHostContent extends LambdaBase implements ComposableFunction2 {
     public final WebPageChromeClient $chromeClient;
     public final boolean $destroyOnRelease;
     public final WebPageClient $client;

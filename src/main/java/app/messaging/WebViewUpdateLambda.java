@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * supplied, pushes layout CSS variables when the content is already loaded, and starts a load when
  * the content key changes.
  */
-public final class WebViewUpdateLambda extends BaseLambda implements Function1 {
+public final class WebViewUpdateLambda extends LambdaBase implements Function1 {
     public final TouchContainer $touchContainer;
     public final SecureWebView $webView;
     public final HtmlSpaceState $session;

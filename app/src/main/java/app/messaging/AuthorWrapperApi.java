@@ -1,0 +1,8 @@
+/*
+ * A node that wraps an author node.
+ */
+package app.messaging;
+
+public interface AuthorWrapperApi extends GraphQlNodeMarker {
+    AuthorNodeApi getAuthor();
+}
