@@ -13,7 +13,7 @@ public final class AggregatedNotificationsFactory implements ExtensionCreator {
     public AggregatedNotificationsFactory() {}
 
     @Override
-    public BannerCommonDeps createFragment(Parcelable parcelable) {
+    public BaseFragment4 createFragment(Parcelable parcelable) {
         AggregatedNotificationsFragment aggregatedNotificationsFragment = new AggregatedNotificationsFragment();
         aggregatedNotificationsFragment.setArguments(CollectionUtils2.newBundle());
         return aggregatedNotificationsFragment;
@@ -25,7 +25,7 @@ public final class AggregatedNotificationsFactory implements ExtensionCreator {
     }
 
     @Override
-    public BannerCommonDeps createFragmentWithRef(Parcelable parcelable, WeakReference weakReference) {
+    public BaseFragment4 createFragmentWithRef(Parcelable parcelable, WeakReference weakReference) {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.meta.metaai.aistudio.immersivethread.embodiment.render.AlphaMaskTextu
 import com.meta.metaai.aistudio.immersivethread.view.StackedMediaView
 import java.util.concurrent.ConcurrentLinkedQueue
 
-class AiBotEmbodimentFragment : BannerCommonDeps() {
+class AiBotEmbodimentFragment : BaseFragment4() {
 
     var timestamp: Long = 0
     var contentContainer: FrameLayout? = null

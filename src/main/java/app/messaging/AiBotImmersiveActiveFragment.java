@@ -41,7 +41,7 @@ import redex.$StoreFenceHelper;
  * Fragment for the immersive AI bot screen. It holds the header, composer, background image and
  * RPG overlay, and swaps the thread view and embodiment screen as child fragments.
  */
-public final class AiBotImmersiveActiveFragment extends BannerCommonDeps implements EmojiTarget {
+public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements EmojiTarget {
     public static final String __redex_internal_original_name = "AiBotImmersiveActiveFragment";
     public NetworkImageView backgroundImageView;
     public FbFrameLayout composerContainer;

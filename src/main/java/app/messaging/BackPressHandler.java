@@ -35,7 +35,7 @@ public final class BackPressHandler implements BackPressCallback {
                 paymentPinSettingsActivity.finish();
                 return;
             case 2:
-                hostActivity = ((BannerCommonDeps) this.target).getHostActivity();
+                hostActivity = ((BaseFragment4) this.target).getHostActivity();
                 if (hostActivity == null) {
                     return;
                 }

@@ -25,7 +25,7 @@ import java.io.Serializable;
 
 import redex.$StoreFenceHelper;
 
-public final class CanvasPaletteFragment extends BannerCommonDeps implements CameraSession2 {
+public final class CanvasPaletteFragment extends BaseFragment4 implements CameraSession2 {
 
     public static final String __redex_internal_original_name = "CanvasBasePaletteFragment";
     /**

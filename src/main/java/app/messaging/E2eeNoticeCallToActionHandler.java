@@ -10,7 +10,7 @@ import com.facebook.messaging.e2eenoticenux.bottomsheet.EducationInterstitialBot
 
 public final class E2eeNoticeCallToActionHandler implements ContextCallback {
     public FbUserSession session;
-    public BannerCommonDeps deps;
+    public BaseFragment4 deps;
 
     @Override
     public void onCtaClicked(Context context, CtaSource ctaSource) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class E2eeThreadOpener implements ContextCallback {
-    public BannerCommonDeps deps;
+    public BaseFragment4 deps;
     public FbUserSession session;
 
     @Override

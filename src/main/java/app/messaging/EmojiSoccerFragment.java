@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 
-public final class EmojiSoccerFragment extends BannerCommonDeps {
+public final class EmojiSoccerFragment extends BaseFragment4 {
   public FrameLayout container;
 
   public FbTextView emojiTextView;

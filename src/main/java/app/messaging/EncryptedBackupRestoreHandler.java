@@ -8,7 +8,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public final class EncryptedBackupRestoreHandler implements ContextCallback {
     public FbUserSession session;
-    public BannerCommonDeps deps;
+    public BaseFragment4 deps;
 
     @Override
     public void onCtaClicked(Context context, CtaSource ctaSource) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0
 /**
  * A Bottom Sheet Fragment that is hosting a Garvoria UI driven by a screen query.
  */
-class GarvoriaScreenQueryBottomSheetFragment : BannerCommonDeps(),
+class GarvoriaScreenQueryBottomSheetFragment : BaseFragment4(),
     HatchKitTab,
     GarvoriaHostCallbacks,
     SheetStateListener,

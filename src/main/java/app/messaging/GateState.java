@@ -155,7 +155,7 @@ public abstract class GateState {
                     // is passed as a raw ImmutableList with no element check, so a wrongly typed
                     // element fails only later, when it is read. The Strings from slots 4 and 5
                     // follow instanceKey.
-                    return new ThreadViewOpenerPlugin((Context) args[0], (FbUserSession) args[8], (BannerCommonDeps) args[7], (ThreadKey) args[3], (ImmutableList) args[2], (Long) args[6], (Long) args[9], instanceKey, (String) args[4], (String) args[5]);
+                    return new ThreadViewOpenerPlugin((Context) args[0], (FbUserSession) args[8], (BaseFragment4) args[7], (ThreadKey) args[3], (ImmutableList) args[2], (Long) args[6], (Long) args[9], instanceKey, (String) args[4], (String) args[5]);
                 }
                 break;
             case -1990498851:
@@ -169,7 +169,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_msys_thread_plugins_interfaces_actionhandler_CallToActionHandlerInterfaceSpec")) {
                     // No Context is taken. The listener comes from slot 0 and the session from
                     // slot 3, so args needs four entries.
-                    return new CallToActionHandlerPlugin((FbUserSession) args[3], (BannerCommonDeps) args[2], (ThreadKey) args[1], (ThreadActionListener4) args[0], instanceKey);
+                    return new CallToActionHandlerPlugin((FbUserSession) args[3], (BaseFragment4) args[2], (ThreadKey) args[1], (ThreadActionListener4) args[0], instanceKey);
                 }
                 break;
             case -1959059565:
@@ -762,7 +762,7 @@ public abstract class GateState {
                 if (specName.equals("com_facebook_messaging_msys_thread_plugins_interfaces_actionshandler_onbuttonlongclick_ThreadViewActionBarButtonLongClickSpec")) {
                     return new ThreadViewActionBarButtonLongClickImpl(
                             (FbUserSession) args[0],
-                            (BannerCommonDeps) args[2],
+                            (BaseFragment4) args[2],
                             (ThreadKey) args[1],
                             instanceId);
                 }
@@ -991,7 +991,7 @@ public abstract class GateState {
                             (Context) args[0],
                             (FragmentManager) args[6],
                             (FbUserSession) args[4],
-                            (BannerCommonDeps) args[2],
+                            (BaseFragment4) args[2],
                             (ThreadKey) args[1],
                             (ComposerEventListener) args[5],
                             (HighlightsDeps) args[3],

@@ -6,9 +6,9 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public final class InThreadProfileClickHandler implements ContextCallback {
     public final FbUserSession session;
-    public final BannerCommonDeps deps;
+    public final BaseFragment4 deps;
 
-    public InThreadProfileClickHandler(FbUserSession fbUserSession, BannerCommonDeps activityController) {
+    public InThreadProfileClickHandler(FbUserSession fbUserSession, BaseFragment4 activityController) {
         this.session = fbUserSession;
         this.deps = activityController;
     }

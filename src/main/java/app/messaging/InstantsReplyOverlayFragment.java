@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * under "dismissal_started" and restored in onCreateView, so once dismissal begins a recreated
  * overlay stays dismissed.
  */
-public final class InstantsReplyOverlayFragment extends BannerCommonDeps {
+public final class InstantsReplyOverlayFragment extends BaseFragment4 {
     public InstantsSingleStackComposerFragment composer;
     public boolean dismissalStarted;
     public boolean composerShown;

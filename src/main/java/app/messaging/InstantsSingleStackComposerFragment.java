@@ -16,7 +16,7 @@ import com.facebook.orca.sheul.R;
  * Hosts one embedded quicksnap composer as a child fragment under a fixed tag. Reply state and
  * focus requests are held in fields until a composer exists to receive them.
  */
-public final class InstantsSingleStackComposerFragment extends BannerCommonDeps {
+public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
     public static final String __redex_internal_original_name = "MsgrInstantsSingleStackComposerFragment";
     public Integer bottomOffset;
     public MsgrQuicksnapComposerFragment composerFragment;

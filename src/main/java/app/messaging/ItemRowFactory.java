@@ -37,7 +37,7 @@ public interface ItemRowFactory {
       View convertView,
       ViewGroup listView,
       FbUserSession fbUserSession,
-      BannerCommonDeps bannerCommonDeps,
+      BaseFragment4 bannerCommonDeps,
       FormUpdateListener formUpdateListener,
       RowSpec3 cartItem);
 }

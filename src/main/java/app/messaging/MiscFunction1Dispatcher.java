@@ -57,7 +57,7 @@ public final class MiscFunction1Dispatcher extends LambdaBase implements Functio
       case 2:
          PendingCallbackHolder holder = (PendingCallbackHolder)input;
          Preconditions2.checkNotNull(holder);
-         BannerCommonDeps deps = holder.deps;
+         BaseFragment4 deps = holder.deps;
          // Deps that are not Dismissable are left untouched.
          if (deps instanceof Dismissable) {
             Dismissable dismissable = (Dismissable)deps;

@@ -62,7 +62,7 @@ public abstract class MontageViewerHelper {
         }
     }
 
-    public void onFragmentSelected(BannerCommonDeps bannerCommonDeps) {
+    public void onFragmentSelected(BaseFragment4 bannerCommonDeps) {
         MontageViewerFragment fragment = this instanceof ReplyViewerHelper ? ((ReplyViewerHelper) this).fragment : ((DefaultViewerHelper) this).fragment;
         // The state is reset only when the given fragment is visible and is the one the viewer
         // reports as selected, so calls from other pages are ignored.
@@ -71,7 +71,7 @@ public abstract class MontageViewerHelper {
         }
     }
 
-    public void recordLoadDuration(BannerCommonDeps bannerCommonDeps, long durationMs) {
+    public void recordLoadDuration(BaseFragment4 bannerCommonDeps, long durationMs) {
         if (this instanceof ReplyViewerHelper) {
             MontageViewerFragment fragment = ((ReplyViewerHelper) this).fragment;
             if (bannerCommonDeps.isVisible() && bannerCommonDeps == MontageViewerFragment.getSelectedFragment(fragment)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class NoOpActionHandler implements ContextCallback {
-    public BannerCommonDeps deps;
+    public BaseFragment4 deps;
     public FbUserSession session;
 
     @Override

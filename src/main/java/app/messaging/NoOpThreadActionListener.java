@@ -25,7 +25,7 @@ public final class NoOpThreadActionListener implements HighlightsDeps {
     @Override
     public void onThreadActionChosen(Fragment fragment, FbUserSession fbUserSession, ThreadKey threadKey, String reason, int application, boolean isDefaultAction) { }
     @Override
-    public void onThreadActionWithPayload(Fragment fragment, FbUserSession fbUserSession, BannerCommonDeps payload, ThreadKey threadKey) { }
+    public void onThreadActionWithPayload(Fragment fragment, FbUserSession fbUserSession, BaseFragment4 payload, ThreadKey threadKey) { }
 
     /**
      * The int argument is ignored; both constructors build the same empty listener.

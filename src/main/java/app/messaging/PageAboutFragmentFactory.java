@@ -13,7 +13,7 @@ public final class PageAboutFragmentFactory implements ExtensionCreator {
      * The params travel in the fragment's arguments under "arg_page_about_params".
      */
     @Override
-    public BannerCommonDeps createFragment(Parcelable params) {
+    public BaseFragment4 createFragment(Parcelable params) {
         Bundle args = CollectionFactory.newBundle();
         PageAboutFragment fragment = new PageAboutFragment(0);
         args.putParcelable("arg_page_about_params", params);
@@ -30,7 +30,7 @@ public final class PageAboutFragmentFactory implements ExtensionCreator {
      * The weak-reference variant is unsupported and always returns null.
      */
     @Override
-    public BannerCommonDeps createFragmentWithRef(Parcelable params, WeakReference ref) {
+    public BaseFragment4 createFragmentWithRef(Parcelable params, WeakReference ref) {
         return null;
     }
 

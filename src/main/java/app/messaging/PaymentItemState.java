@@ -7,7 +7,7 @@ import com.facebook.payments.model.PaymentItemType;
  * Banner deps, view, listener, logging data and item type, all null until assigned.
  */
 public final class PaymentItemState {
-    public BannerCommonDeps deps;
+    public BaseFragment4 deps;
     public BannerView first;
     public PaymentsLoggingSessionData sessionData;
     public PaymentItemType itemType;

@@ -16,8 +16,8 @@ public abstract class ProactiveWarningHandler {
         // Only the negative proactive-warning CTA reaches the checker. Other actions are ignored.
         if (ctaClickEvent.action.getActionType() == CtaType.PROACTIVE_WARNING_NEGATIVE) {
             WarningChecker warningChecker = (WarningChecker) ServiceLocator2.getService(65560);
-            // The fragment must implement BannerCommonDeps, or the cast throws.
-            warningChecker.onNegative(composerContext2.context, fbUserSession, (BannerCommonDeps) fragment, threadKey);
+            // The fragment must implement BaseFragment4, or the cast throws.
+            warningChecker.onNegative(composerContext2.context, fbUserSession, (BaseFragment4) fragment, threadKey);
         }
     }
 }

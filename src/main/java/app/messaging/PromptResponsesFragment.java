@@ -24,7 +24,7 @@ import java.util.HashMap;
  * showPromptResponses writes. The view is built in onCreateView, and the presenter state is wired
  * in onViewCreated.
  */
-public final class PromptResponsesFragment extends BannerCommonDeps implements ContextProvider {
+public final class PromptResponsesFragment extends BaseFragment4 implements ContextProvider {
     public static final String __redex_internal_original_name = "PromptResponsesFragment";
     public LithoView lithoView;
     public PromptPresenter presenter;

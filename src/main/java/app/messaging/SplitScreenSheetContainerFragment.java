@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class SplitScreenSheetContainerFragment
-    extends BannerCommonDeps
+    extends BaseFragment4
     implements HatchKitFragmentListener, SheetHostListener, SearchHostContract, BackNavigable {
   /**
    * The only assignment shown is in onViewCreated, from a tagged child. If it is still null there,

@@ -63,7 +63,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
             if (contentViewManager == null) return;
             if (!contentViewManager.canShow()) return;
 
-            BannerCommonDeps destination;
+            BaseFragment4 destination;
             String message;
             // Lightbox mode shows the consumption fragment built from the note and the current
             // user. Otherwise the viewer screen gets its own data model.

@@ -683,7 +683,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         ThreadKey key4 = state.getThreadKey();
         ThreadLoader loader = state.threadLoader;
         ComponentController controller1 = state.getComponentController();
-        BannerCommonDeps host = state.getHost();
+        BaseFragment4 host = state.getHost();
         list.add(new ThreadPartFive(context6, host, session7, key4, loader, source1, controller1));
         ThreadPartSix result = new ThreadPartSix();
         result.items = list;
@@ -732,7 +732,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         ThreadKey key3 = state.getThreadKey();
         ThreadLoader loader = state.threadLoader;
         ComponentController controller = state.getComponentController();
-        BannerCommonDeps host = state.getHost();
+        BaseFragment4 host = state.getHost();
         ThreadPartFive partFive = new ThreadPartFive(context3, host, session3, key3, loader, source1, controller);
         Context context4 = state.getContext();
         ThreadKey key4 = state.getThreadKey();

@@ -622,7 +622,7 @@ public final class ThreadDataSource3 {
                         }
                         // Only threads in the non-canonical AI family can be pinned; any other
                         // thread logs an error. The opener also needs the fragment to implement
-                        // BannerCommonDeps and the optional service to be present, otherwise the
+                        // BaseFragment4 and the optional service to be present, otherwise the
                         // action is silently dropped.
                         if (action == CapabilityInfo.PIN_THREAD) {
                             ServiceLocator8.getService(231052).get();
@@ -630,8 +630,8 @@ public final class ThreadDataSource3 {
                             Optional optional = ServiceLocator8.getOptional(490);
                             ThreadKey threadKey = this.threadKey;
                             if (threadKey.isMetaAiNonCanonicalFamily()) {
-                                if (fragment instanceof BannerCommonDeps) {
-                                    BannerCommonDeps bannerCommonDeps = (BannerCommonDeps) fragment;
+                                if (fragment instanceof BaseFragment4) {
+                                    BaseFragment4 bannerCommonDeps = (BaseFragment4) fragment;
                                     if (optional.orNull() != null) {
                                         new MetaAiThreadOpener(bannerCommonDeps).openThread(threadKey, isAuxFeatureAvailable != 0);
                                         return;
@@ -650,8 +650,8 @@ public final class ThreadDataSource3 {
                             Optional optional = ServiceLocator8.getOptional(490);
                             ThreadKey threadKey = this.threadKey;
                             if (threadKey.isMetaAiNonCanonicalFamily()) {
-                                if (fragment instanceof BannerCommonDeps) {
-                                    BannerCommonDeps bannerCommonDeps = (BannerCommonDeps) fragment;
+                                if (fragment instanceof BaseFragment4) {
+                                    BaseFragment4 bannerCommonDeps = (BaseFragment4) fragment;
                                     if (optional.orNull() != null) {
                                         new MetaAiThreadOpener(bannerCommonDeps).openThread(threadKey, false);
                                         return;

@@ -17,7 +17,7 @@ import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.Mail
 
 public final class ThreadViewEnvironment implements ThreadViewParamsSource {
     public final Context context;
-    public final BannerCommonDeps hostState;
+    public final BaseFragment4 hostState;
     public final ComponentController eventBus;
     public final AppSessionInfo hostConfig;
     public final HeterogeneousMap params;
@@ -43,7 +43,7 @@ public final class ThreadViewEnvironment implements ThreadViewParamsSource {
     public ThreadViewEnvironment(
             Context context,
             FbUserSession userSession,
-            BannerCommonDeps hostState,
+            BaseFragment4 hostState,
             ComponentScope threadState,
             ThreadKey threadKey,
             ActionParams activityHost,
@@ -143,7 +143,7 @@ public final class ThreadViewEnvironment implements ThreadViewParamsSource {
     }
 
     @Override
-    public BannerCommonDeps getMessageRenderer() {
+    public BaseFragment4 getMessageRenderer() {
         return this.hostState;
     }
 

@@ -41,7 +41,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
     public RenderDependency dependency5;
     public RenderDependency dependency2;
     public FbUserSession userSession;
-    public BannerCommonDeps bannerDeps;
+    public BaseFragment4 bannerDeps;
     public ComponentScope componentScope;
     public LazyProvider4 firstImpressionProvider;
     public LazyProvider4 provider2;
@@ -239,7 +239,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         ActionParams actionParams = threadViewRenderer.actionParams;
         ThreadDataSource3 threadDataSource3 = threadViewRenderer.threadDataSource;
         HighlightsDeps highlightsDeps = threadViewRenderer.highlightsDeps;
-        BannerCommonDeps bannerCommonDeps = threadViewRenderer.bannerDeps;
+        BaseFragment4 bannerCommonDeps = threadViewRenderer.bannerDeps;
         ActionBarClickListener actionBarClickListener = threadViewRenderer.actionBarListener;
         ViewStateHolder viewStateHolder = threadViewRenderer.viewState;
         TouchEventListener touchEventListener = threadState.touchListener;

@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Hosts the conversation selection step of the bot editing flow in a Litho view inside a frame
  * layout.
  */
-public final class UgcConversationSelectionFragment extends BannerCommonDeps implements ContextProvider {
+public final class UgcConversationSelectionFragment extends BaseFragment4 implements ContextProvider {
     public static final String __redex_internal_original_name = "UgcConversationSelectionFragment";
     public LithoView lithoView;
     public final LazyValue4 sessionProvider = ActionInvoker.createInvoker(LazyMode.DEFAULT_MODE, this, 46);

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * First screen of the enhanced bot creation flow. It may offer to resume a stored draft and logs
  * which screen variant was shown.
  */
-public final class UgcEnhancedCreationInitialDescriptionFragment extends BannerCommonDeps implements ContextProvider {
+public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFragment4 implements ContextProvider {
     public static final String __redex_internal_original_name = "UgcEnhancedCreationInitialDescriptionFragment";
     public final AnimatedAlpha clock;
     public LithoView lithoView;

@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Hosts the knowledge item editing step of the bot flow. The dialog helper uses EDIT as its entry
  * point type.
  */
-public final class UgcKnowledgeItemEditFlowFragment extends BannerCommonDeps implements ContextProvider {
+public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implements ContextProvider {
     public static final String __redex_internal_original_name = "UgcKnowledgeItemEditFlowFragment";
     public ContentViewManager entryPointPresenter;
     public LithoView lithoView;

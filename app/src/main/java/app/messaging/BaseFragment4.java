@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -26,5 +27,10 @@ public abstract class BaseFragment4 extends Fragment {
 
     public Context getHostContext() {
         return requireContext();
+    }
+
+    /** The activity that hosts this screen; null while it is not attached. */
+    public Activity getHostActivity() {
+        return getActivity();
     }
 }

@@ -9,7 +9,7 @@ import X.AnimatorStarter;
 import app.messaging.BackCallback;
 import X.BackDispatcher;
 import X.BackPressCallback;
-import X.BannerCommonDeps;
+import app.messaging.BaseFragment4;
 import X.ClipParams;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposableHelpers;
@@ -103,7 +103,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, HatchKitFragmentListener, HatchKitNavigable, VisibilityController, HatchKitHost {
+public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, HatchKitFragmentListener, HatchKitNavigable, VisibilityController, HatchKitHost {
     public Animator activeAnimator;
     public FbUserSession account;
     public MessengerHatchKitSession session;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
-import app.messaging.BannerCommonDeps;
+import app.messaging.BaseFragment4;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -16,6 +16,6 @@ public final class ODNCBannerReceiverCtaHandler {
 
     public Context context;
     public FbUserSession userSession;
-    public BannerCommonDeps ctaDelegate;
+    public BaseFragment4 ctaDelegate;
     public FragmentManager fragmentManager;
 }

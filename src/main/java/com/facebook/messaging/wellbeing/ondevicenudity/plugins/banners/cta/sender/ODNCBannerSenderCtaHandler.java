@@ -2,7 +2,7 @@ package com.facebook.messaging.wellbeing.ondevicenudity.plugins.banners.cta.send
 
 import android.content.Context;
 
-import app.messaging.BannerCommonDeps;
+import app.messaging.BaseFragment4;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -14,5 +14,5 @@ public final class ODNCBannerSenderCtaHandler {
 
     public Context context;
     public FbUserSession userSession;
-    public BannerCommonDeps ctaDelegate;
+    public BaseFragment4 ctaDelegate;
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.livelocation.plugins.core.msys.thread.banner.actionhandler;
 
-import messaging.BannerCommonDeps;
+import app.messaging.BaseFragment4;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -10,7 +10,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public final class LiveLocationBannerActionHandler {
 
-    public BannerCommonDeps banner;
+    public BaseFragment4 banner;
     public FbUserSession userSession;
     public ThreadKey threadKey;
 }
