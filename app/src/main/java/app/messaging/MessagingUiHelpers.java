@@ -20,6 +20,14 @@ public final class MessagingUiHelpers {
 
     public static boolean isSameDelegate(Object a, Object b) { return a == b; }
 
+    /**
+     * Whether the function adapter other wraps function (the equality of Kotlin's SAM wrappers:
+     * the same delegate function).
+     */
+    public static boolean areEqual(Object other, kotlin.Function function) {
+        return Objects.equals(function, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
+    }
+
     /** The date of baseMillis at the hour and minute given, seconds and milliseconds zeroed. */
     public static void setTime(Calendar calendar, int hourOfDay, int minute, long baseMillis) {
         calendar.setTimeInMillis(baseMillis);
