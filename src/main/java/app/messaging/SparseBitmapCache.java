@@ -17,27 +17,27 @@ public final class SparseBitmapCache implements BitmapCache3 {
 
     public boolean reuseEnabled;
 
-    public BitmapHolder lastRenderedFrame;
+    public BitmapRef lastRenderedFrame;
 
     // Takes the frame out of a cached holder and always releases the holder itself.
-    public static final BitmapHolder unwrapFrame(BitmapHolder reference) {
+    public static final BitmapRef unwrapFrame(BitmapRef reference) {
         boolean holdsFrame;
-        BitmapHolder frame = null;
+        BitmapRef frame = null;
         // If reading the reference throws, it is closed before rethrowing. On success it is closed
         // after the inner frame is taken, so the caller owns only the returned frame.
         try {
-            holdsFrame = BitmapHolder.isValid(reference) && reference.get() instanceof FrameReferenceHolder;
+            holdsFrame = BitmapRef.isValid(reference) && reference.get() instanceof FrameReferenceHolder;
             if (holdsFrame) {
                 frame = ((FrameReferenceHolder) reference.get()).getReference();
             }
         } catch (Throwable e) {
-            BitmapHolder.closeSafely(reference);
+            BitmapRef.closeSafely(reference);
             throw e;
         }
         // A reference that is invalid or holds something other than FrameReferenceHolder yields
         // null, and is still closed.
         if (!holdsFrame) {
-            BitmapHolder.closeSafely(reference);
+            BitmapRef.closeSafely(reference);
             return null;
         }
         reference.close();
@@ -45,7 +45,7 @@ public final class SparseBitmapCache implements BitmapCache3 {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder takeReusableFrame() {
+    public final synchronized BitmapRef takeReusableFrame() {
         if (!this.reuseEnabled) {
             return null;
         }
@@ -64,7 +64,7 @@ public final class SparseBitmapCache implements BitmapCache3 {
                     key = null;
                 }
             }
-            BitmapHolder reference;
+            BitmapRef reference;
             if (key == null) {
                 reference = null;
             } else {
@@ -78,7 +78,7 @@ public final class SparseBitmapCache implements BitmapCache3 {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder getCachedFrame(int i) {
+    public final synchronized BitmapRef getCachedFrame(int i) {
         ConfigSourceSink source = this.configSourceSink;
         MemoryCache cache = source.backingCache;
         CacheKey baseKey = source.animationKey;
@@ -91,17 +91,17 @@ public final class SparseBitmapCache implements BitmapCache3 {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder getLastFrame() {
-        return unwrapFrame(BitmapHolder.cloneOrNull(this.lastRenderedFrame));
+    public final synchronized BitmapRef getLastFrame() {
+        return unwrapFrame(BitmapRef.cloneOrNull(this.lastRenderedFrame));
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized void onFramePrepared(BitmapHolder value, int i) {
-        BitmapHolder bitmap = null;
+    public final synchronized void onFramePrepared(BitmapRef value, int i) {
+        BitmapRef bitmap = null;
         try {
             // The wrapped bitmap is a local reference, closed in finally. Only the reference
             // returned by the cache is kept.
-            bitmap = BitmapHolder.of(BitmapTransformer.wrapBitmap(value, LoadRequest.DEFAULT, 0, 0));
+            bitmap = BitmapRef.of(BitmapTransformer.wrapBitmap(value, LoadRequest.DEFAULT, 0, 0));
             if (bitmap != null) {
                 ConfigSourceSink source = this.configSourceSink;
                 CountingMemoryCache cache = source.backingCache;
@@ -109,36 +109,36 @@ public final class SparseBitmapCache implements BitmapCache3 {
                 CacheKeyWithIndex key = new CacheKeyWithIndex();
                 key.baseKey = baseKey;
                 key.frameIndex = i;
-                BitmapHolder cached = cache.cache(bitmap, source.cacheListener, key);
-                if (BitmapHolder.isValid(cached)) {
+                BitmapRef cached = cache.cache(bitmap, source.cacheListener, key);
+                if (BitmapRef.isValid(cached)) {
                     SparseArray frames = this.preparedFrames;
                     // Only a valid cached reference is stored, and it replaces an earlier prepared
                     // frame for the same index, which is closed first.
-                    BitmapHolder.closeSafely((BitmapHolder) frames.get(i));
+                    BitmapRef.closeSafely((BitmapRef) frames.get(i));
                     frames.put(i, cached);
                 }
             }
         } finally {
-            BitmapHolder.closeSafely(bitmap);
+            BitmapRef.closeSafely(bitmap);
         }
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized void onFrameRendered(BitmapHolder value, int i) {
+    public final synchronized void onFrameRendered(BitmapRef value, int i) {
         // Once rendered, a frame's prepared copy is removed and closed.
         SparseArray frames = this.preparedFrames;
-        BitmapHolder existing = (BitmapHolder) frames.get(i);
+        BitmapRef existing = (BitmapRef) frames.get(i);
         if (existing != null) {
             frames.delete(i);
             existing.close();
         }
-        BitmapHolder bitmap = null;
+        BitmapRef bitmap = null;
         try {
-            bitmap = BitmapHolder.of(BitmapTransformer.wrapBitmap(value, LoadRequest.DEFAULT, 0, 0));
+            bitmap = BitmapRef.of(BitmapTransformer.wrapBitmap(value, LoadRequest.DEFAULT, 0, 0));
             if (bitmap != null) {
                 // The previous last frame is closed before being overwritten. If the cache returns
                 // null, lastRenderedFrame becomes null.
-                BitmapHolder.closeSafely(this.lastRenderedFrame);
+                BitmapRef.closeSafely(this.lastRenderedFrame);
                 ConfigSourceSink source = this.configSourceSink;
                 CountingMemoryCache cache = source.backingCache;
                 CacheKey baseKey = source.animationKey;
@@ -148,19 +148,19 @@ public final class SparseBitmapCache implements BitmapCache3 {
                 this.lastRenderedFrame = cache.cache(bitmap, source.cacheListener, key);
             }
         } finally {
-            BitmapHolder.closeSafely(bitmap);
+            BitmapRef.closeSafely(bitmap);
         }
     }
 
     @Override // app.messaging.BitmapCache3
     public final synchronized void clear() {
         // Closes the last frame and every prepared frame, then empties the array.
-        BitmapHolder.closeSafely(this.lastRenderedFrame);
+        BitmapRef.closeSafely(this.lastRenderedFrame);
         this.lastRenderedFrame = null;
         SparseArray frames = this.preparedFrames;
         int size = frames.size();
         for (int i = 0; i < size; i++) {
-            BitmapHolder.closeSafely((BitmapHolder) frames.valueAt(i));
+            BitmapRef.closeSafely((BitmapRef) frames.valueAt(i));
         }
         frames.clear();
     }

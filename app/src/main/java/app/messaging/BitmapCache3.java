@@ -1,5 +1,7 @@
 /*
- * Holds BitmapRef views by index and by int group, with primary and secondary views and a clear.
+ * Holds BitmapRef views by index and by int group, with primary and secondary views and a clear;
+ * as an animation's frame cache it hands out the cached, last and reusable frames and is told of
+ * each frame prepared and rendered.
  */
 package app.messaging;
 
@@ -12,6 +14,16 @@ public interface BitmapCache3 {
     }
 
     boolean contains(int viewGroup);
+
+    BitmapRef takeReusableFrame();
+
+    BitmapRef getCachedFrame(int frameNumber);
+
+    BitmapRef getLastFrame();
+
+    void onFramePrepared(BitmapRef frame, int frameNumber);
+
+    void onFrameRendered(BitmapRef frame, int frameNumber);
 
     default void removeView(BitmapRef view, int viewGroup) {
     }

@@ -104,6 +104,13 @@ public final class BitmapRef implements Closeable {
 		}
 	}
 
+	/**
+	 * A new holder of the value that ref holds, or null when ref is null or closed.
+	 */
+	public static BitmapRef cloneOrNull(BitmapRef ref) {
+		return ref == null ? null : ref.cloneReference();
+	}
+
 	public static void closeSafely(BitmapRef ref) {
 		if (ref != null) {
 			ref.close();

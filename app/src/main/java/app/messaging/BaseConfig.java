@@ -22,7 +22,7 @@ public abstract class BaseConfig {
     /**
      * The items list is shared with the source, not copied.
      */
-    public BaseConfig(StickerCallbacks c) {
+    public BaseConfig(BaseConfig c) {
         this.titleResId = c.titleResId;
         this.count = c.count;
         this.limit = c.limit;

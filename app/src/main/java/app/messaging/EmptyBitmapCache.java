@@ -10,26 +10,26 @@ public final class EmptyBitmapCache implements BitmapCache3 {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final BitmapHolder takeReusableFrame() {
+    public final BitmapRef takeReusableFrame() {
         return null;
     }
 
     @Override // app.messaging.BitmapCache3
-    public final BitmapHolder getCachedFrame(int i) {
+    public final BitmapRef getCachedFrame(int i) {
         return null;
     }
 
     @Override // app.messaging.BitmapCache3
-    public final BitmapHolder getLastFrame() {
+    public final BitmapRef getLastFrame() {
         return null;
     }
 
     @Override // app.messaging.BitmapCache3
-    public final void onFramePrepared(BitmapHolder bitmap, int i) {
+    public final void onFramePrepared(BitmapRef bitmap, int i) {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final void onFrameRendered(BitmapHolder bitmap, int i) {
+    public final void onFrameRendered(BitmapRef bitmap, int i) {
     }
 
     @Override // app.messaging.BitmapCache3

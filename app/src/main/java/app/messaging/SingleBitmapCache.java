@@ -7,55 +7,55 @@ import android.graphics.Bitmap;
  */
 public final class SingleBitmapCache implements BitmapCache3 {
 
-    public BitmapHolder lastFrame;
+    public BitmapRef lastFrame;
 
     public int lastFrameNumber = -1;
 
     private final synchronized void closeAndReset() {
-        BitmapHolder.closeSafely(this.lastFrame);
+        BitmapRef.closeSafely(this.lastFrame);
         this.lastFrame = null;
         this.lastFrameNumber = -1;
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder takeReusableFrame() {
+    public final synchronized BitmapRef takeReusableFrame() {
         // The caller gets a clone, and the cache is emptied in finally even if cloning throws.
         try {
-            return BitmapHolder.cloneOrNull(this.lastFrame);
+            return BitmapRef.cloneOrNull(this.lastFrame);
         } finally {
             closeAndReset();
         }
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder getCachedFrame(int i) {
+    public final synchronized BitmapRef getCachedFrame(int i) {
         if (this.lastFrameNumber != i) {
             return null;
         }
-        return BitmapHolder.cloneOrNull(this.lastFrame);
+        return BitmapRef.cloneOrNull(this.lastFrame);
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized BitmapHolder getLastFrame() {
-        return BitmapHolder.cloneOrNull(this.lastFrame);
+    public final synchronized BitmapRef getLastFrame() {
+        return BitmapRef.cloneOrNull(this.lastFrame);
     }
 
     @Override // app.messaging.BitmapCache3
-    public final void onFramePrepared(BitmapHolder value, int i) {
+    public final void onFramePrepared(BitmapRef value, int i) {
     }
 
     @Override // app.messaging.BitmapCache3
-    public final synchronized void onFrameRendered(BitmapHolder value, int i) {
+    public final synchronized void onFrameRendered(BitmapRef value, int i) {
         // If the same bitmap is already held, the current reference and frame number stay as they
         // are. Otherwise the old reference is closed and a clone of the new one is kept.
         if (this.lastFrame != null) {
             Object bitmap = value.get();
-            BitmapHolder current = this.lastFrame;
+            BitmapRef current = this.lastFrame;
             if (bitmap.equals(current != null ? (Bitmap) current.get() : null)) {
                 return;
             }
         }
-        BitmapHolder.closeSafely(this.lastFrame);
+        BitmapRef.closeSafely(this.lastFrame);
         this.lastFrame = value.cloneReference();
         this.lastFrameNumber = i;
     }
@@ -68,6 +68,6 @@ public final class SingleBitmapCache implements BitmapCache3 {
     @Override // app.messaging.BitmapCache3
     public final synchronized boolean contains(int i) {
         // A hit needs both a matching frame number and a valid reference.
-        return i == this.lastFrameNumber && BitmapHolder.isValid(this.lastFrame);
+        return i == this.lastFrameNumber && BitmapRef.isValid(this.lastFrame);
     }
 }
