@@ -11,6 +11,6 @@ public final class LazyProviderSupplier implements Supplier2 {
 
     @Override
     public Object get() {
-        return ServiceLocator2.getLazy(16696).get();
+        return ServiceLocator2.<ServiceLocator7>getLazy(16696).get();
     }
 }
