@@ -18,7 +18,7 @@ public final class BodyNode3 extends BaseModel2 implements Profile9 {
     }
 
     @Override
-    public Body2 getText() {
+    public Body2 getVideoRef() {
         ElementNode h = node.getNodeField(-28707597);
         if (h != null) {
             return new TextNode31(h);

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class SourceLinkHolder extends BaseModel2 implements SourceLinkSource {
     @Override
-    public IdentitySource getSourceId() {
+    public IdentitySource getIdHolder() {
         // Same shape as TargetRef: null when no user node exists, while getLabel works
         // independently.
         ElementNode node = MessagingUiHelpers.getUserNode(this);

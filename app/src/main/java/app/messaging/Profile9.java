@@ -1,8 +1,8 @@
 /*
  * A profile node with photo, video, author and page sub-nodes, a count, an enabled flag and an id.
  * ProfileModel9 reads the four sub-nodes as getPhotoRef, getVideoRef, getAuthorRef and getPageRef;
- * BodyNode3 reads the same keys as getNameNode, getText, getSubtitleNode and getMedia, so each
- * hands on to its pair.
+ * BodyNode3 reads three of the same keys as getNameNode, getSubtitleNode and getMedia, so each
+ * hands on to its pair, and the video sub-node as getVideoRef too.
  */
 package app.messaging;
 
@@ -15,13 +15,7 @@ public interface Profile9 extends GraphQlNodeMarker {
         return getPhotoRef();
     }
 
-    default Body2 getVideoRef() {
-        return getText();
-    }
-
-    default Body2 getText() {
-        return getVideoRef();
-    }
+    Body2 getVideoRef();
 
     default Summary9 getAuthorRef() {
         return getSubtitleNode();

@@ -5,13 +5,7 @@
 package app.messaging;
 
 public interface SourceLinkSource extends GraphQlNodeMarker {
-    default IdentitySource getIdHolder() {
-        return getSourceId();
-    }
-
-    default IdentitySource getSourceId() {
-        return getIdHolder();
-    }
+    IdentitySource getIdHolder();
 
     default String getToken() {
         return null;

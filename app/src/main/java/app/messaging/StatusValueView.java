@@ -6,7 +6,7 @@
 package app.messaging;
 
 public interface StatusValueView extends GraphQlNodeMarker {
-    Enum<?> getState();
+    Object getState();
 
     default void clearStatus() {
         reset();

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ViewHolderA2 extends GraphQlNodeMarker {
-    Enum<?> getViewA();
+    Object getViewA();
 }
