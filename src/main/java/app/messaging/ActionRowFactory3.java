@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class ActionRowFactory3 implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ActionRowModel actionRowModel = (ActionRowModel) rowComponent;
         NullChecks.checkNotNull(fbUserSession);
         NullChecks.checkNotNullArgument(componentContext);

@@ -11,7 +11,7 @@ import redex.$StoreFenceHelper;
 
 public final class AnnouncementFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         CentralAnnouncementModel centralAnnouncementModel = (CentralAnnouncementModel) rowComponent;
         NullChecks.checkNotNull(fbUserSession);
         NullChecks.checkNotNullValue(centralAnnouncementModel);

@@ -98,7 +98,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
     private void bindContent(MontageState montageState) {
         if (!(this instanceof ReactionsBinder)) {
             LithoView lithoView;
-            RenderableComponent component;
+            Component2 component;
             if (this instanceof LithoItemBinder) {
                 lithoView = (LithoView) this.inflatedView;
                 // With no view, item or state, nothing is rendered and the view keeps the

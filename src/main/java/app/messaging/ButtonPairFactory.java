@@ -24,7 +24,7 @@ public final class ButtonPairFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ButtonPairModel buttonPairModel = (ButtonPairModel) rowComponent;
         MessagingHelpers.checkArgsNotNull(0, fbUserSession, componentContext, buttonPairModel);
         BoxSpec base = ComponentBox.BASE;

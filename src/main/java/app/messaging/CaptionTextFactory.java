@@ -10,7 +10,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public final class CaptionTextFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         CaptionModel captionModel = (CaptionModel) rowComponent;
         // Only the model is checked. The session and context are never read, and the text, scheme
         // and listener are not checked here.

@@ -30,7 +30,7 @@ public final class ConversationHeaderFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ConversationHeaderModel conversationHeaderModel = (ConversationHeaderModel) rowComponent;
         // One call rejects a null session, context or model before any field is read.
         RuntimeHelpers.requireAllNonNull(fbUserSession, componentContext, conversationHeaderModel);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public final class DocumentPreviewFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         DocumentPreviewModel documentPreviewModel = (DocumentPreviewModel) rowComponent;
         MessagingHelpers.checkArgsNotNull(0, fbUserSession, componentContext, documentPreviewModel);
         MediaResource mediaResource = documentPreviewModel.resource;

@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
 
 public final class HeaderSubtitleFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         HeaderModel headerModel = (HeaderModel) rowComponent;
         NullChecks.checkNotNull(fbUserSession);
         NullChecks.checkNotNullValue(headerModel);

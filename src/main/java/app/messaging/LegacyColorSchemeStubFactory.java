@@ -20,7 +20,7 @@ public final class LegacyColorSchemeStubFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         throw CollectionFactory.exceptionFor("getColorScheme");
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public final class LinkPreviewFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         LinkPreviewModel linkPreviewModel = (LinkPreviewModel) rowComponent;
         // The boolean returned from checking the session and context is kept and later used
         // together with isSecure.

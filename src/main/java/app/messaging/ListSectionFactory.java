@@ -27,7 +27,7 @@ public final class ListSectionFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ListSectionModel listSectionModel = (ListSectionModel) rowComponent;
         // The session and context are neither checked nor used; only the model and its fields are.
         NullChecks.checkNotNullValue(listSectionModel);

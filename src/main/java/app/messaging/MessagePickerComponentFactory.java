@@ -174,12 +174,12 @@ public final class MessagePickerComponentFactory implements HeaderComponentFacto
     }
 
     @Override
-    public RenderableComponent createComponent(ComponentContext2 componentContext, Object obj) {
+    public Component2 createComponent(ComponentContext2 componentContext, Object obj) {
         return buildComponent((MessagePickerParams) obj);
     }
 
     @Override
-    public RenderableComponent createDefaultComponent(ComponentContext2 componentContext) {
+    public Component2 createDefaultComponent(ComponentContext2 componentContext) {
         return buildComponent(DefaultMessagePickerParams.INSTANCE);
     }
 }

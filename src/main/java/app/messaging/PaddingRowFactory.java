@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 
 public final class PaddingRowFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         PaddingModel paddingModel = (PaddingModel) rowComponent;
         NullChecks.checkNotNull(fbUserSession);
         NullChecks.checkNotNullValue(paddingModel);

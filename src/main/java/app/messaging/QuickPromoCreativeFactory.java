@@ -14,7 +14,7 @@ import redex.$StoreFenceHelper;
 
 public final class QuickPromoCreativeFactory implements RowComponentFactory {
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         QuickPromoCreativeModel quickPromoCreativeModel = (QuickPromoCreativeModel) rowComponent;
         NullChecks.checkNotNull(fbUserSession);
         NullChecks.checkNotNullValue(quickPromoCreativeModel);

@@ -9,5 +9,5 @@ import com.facebook.auth.usersession.FbUserSession;
 public interface RowComponentFactory {
     Class getModelClass();
 
-    RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent);
+    Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent);
 }

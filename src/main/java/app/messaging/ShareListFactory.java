@@ -27,7 +27,7 @@ public final class ShareListFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ShareListModel shareListModel = (ShareListModel) rowComponent;
         MessagingHelpers.checkArgsNotNull(0, fbUserSession, componentContext, shareListModel);
         BoxSpec base = ComponentBox.BASE;

@@ -28,7 +28,7 @@ public final class ThreadMembersFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ThreadMembersModel threadMembersModel = (ThreadMembersModel) rowComponent;
         // Session, context and model are checked in one call; the context is not used past this
         // point.

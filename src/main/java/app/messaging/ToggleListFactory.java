@@ -29,7 +29,7 @@ public final class ToggleListFactory implements RowComponentFactory {
     }
 
     @Override
-    public RenderableComponent createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
+    public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ToggleListModel toggleListModel = (ToggleListModel) rowComponent;
         MessagingHelpers.checkArgsNotNull(0, fbUserSession, componentContext, toggleListModel);
         BoxSpec base = ComponentBox.BASE;

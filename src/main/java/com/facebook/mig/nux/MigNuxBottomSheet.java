@@ -58,7 +58,7 @@ import app.messaging.PrimaryActionListener;
 import app.messaging.ProfileNuxImage;
 import app.messaging.QuicksnapGating;
 import app.messaging.RenderContext;
-import app.messaging.RenderableComponent;
+import app.messaging.Component2;
 import app.messaging.ResourceNuxImage;
 import app.messaging.RestrictedNuxData;
 import app.messaging.ScaledNuxImage;
@@ -152,7 +152,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
     }
 
     @Override
-    public final RenderableComponent buildNuxView(RenderContext renderContext) {
+    public final Component2 buildNuxView(RenderContext renderContext) {
         NullChecks.requireNonNull(renderContext);
         // Exactly one of the two data sources must be provided.
         if (!(Checks.isNotNull(getNuxData()) ^ getNuxDataRestricted(renderContext) != null)) {

@@ -1,0 +1,10 @@
+/*
+ * Told when the models that a section or component shows have changed, with the changed models.
+ */
+package app.messaging;
+
+import java.util.List;
+
+public interface ModelListener {
+    void onModelMutation(List models);
+}
