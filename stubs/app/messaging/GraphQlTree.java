@@ -1358,6 +1358,10 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getChildTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getCachedItemTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }

@@ -1,0 +1,27 @@
+/*
+ * A media holder node: its name and its primary, secondary, tertiary and detail texts. Each view
+ * of it reads the fields it has; a view without a field has none.
+ */
+package app.messaging;
+
+public interface MediaHolder3 {
+    default String getName() {
+        return null;
+    }
+
+    default String getPrimaryText() {
+        return null;
+    }
+
+    default String getSecondaryText() {
+        return null;
+    }
+
+    default String getTertiaryText() {
+        return null;
+    }
+
+    default String getDetailText() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A style as a model hands it on (GridStyle.getStyle, StyleHolder2.getStyle), not a resource id.
+ * Callers only hand it on.
+ */
+package app.messaging;
+
+public interface StyleInfo {
+}
