@@ -1,13 +1,15 @@
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorCandidateLocalDataSource;
 
 public final class CandidateSourceHolder {
 
     public final MsgrQuicksnapListEditorCandidateLocalDataSource source;
-    public final BrowserLaunchResult launchResult;
+    public final Job launchResult;
 
-    public CandidateSourceHolder(MsgrQuicksnapListEditorCandidateLocalDataSource dataSource, BrowserLaunchResult launchResult) {
+    public CandidateSourceHolder(MsgrQuicksnapListEditorCandidateLocalDataSource dataSource, Job launchResult) {
         this.source = dataSource;
         this.launchResult = launchResult;
     }

@@ -4,13 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 
 public final class PagingState2 {
     public List items;
     public java.util.Set selectedIds;
     public PageRequest request;
-    public BrowserLaunchResult listener;
+    public Job listener;
     public int pageIndex;
     public int pageSize;
     public int totalCount;

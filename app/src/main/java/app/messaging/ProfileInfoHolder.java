@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Node interface pairing a name string with the ThumbnailHolder from getProfileInfo.
  */
-public interface ProfileInfoHolder extends GraphQlNodeMarker {
+public interface ProfileInfoHolder extends GraphQlNodeMarker, SlotBounds {
     default ThumbnailHolder getProfileInfo() {
         return null;
     }

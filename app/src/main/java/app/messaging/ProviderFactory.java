@@ -84,6 +84,18 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T createRootProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createChildProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T featureProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T forId(int id) {
         return (T) new ServiceLocator7(id, null);
     }

@@ -3,13 +3,13 @@ package com.facebook.messaging.threadview.plugins.quickpromotion.triggers.cmmqtt
 import app.messaging.LazyProvider4;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.QpThreadCallback;
+import app.messaging.ThreadCallbackHolder;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class ThreadViewCMMQTTUpdateTrigger {
     public final ThreadKey threadKey;
-    public QpThreadCallback mqttUpdateHandler;
+    public ThreadCallbackHolder mqttUpdateHandler;
     public final LazyProvider4 provider;
 
     public ThreadViewCMMQTTUpdateTrigger(ThreadKey threadKey) {

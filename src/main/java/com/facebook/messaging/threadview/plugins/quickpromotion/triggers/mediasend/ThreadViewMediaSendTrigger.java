@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.plugins.quickpromotion.triggers.medias
 
 import app.messaging.ComponentScope;
 import app.messaging.LazyValue;
-import app.messaging.QpThreadCallback;
+import app.messaging.ThreadCallbackHolder;
 
 import android.content.Context;
 
@@ -12,6 +12,6 @@ public final class ThreadViewMediaSendTrigger {
     public Context context;
     public FbUserSession userSession;
     public ComponentScope threadViewParams;
-    public QpThreadCallback mqttHandler;
+    public ThreadCallbackHolder mqttHandler;
     public LazyValue mediaHandler;
 }
