@@ -224,6 +224,7 @@ public enum IconType {
     PLUSE_CIRCLE,
     POLL,
     POSTS_OUTLINE,
+    PROFILE,
     PROFILE_DEFAULT,
     PUSHPIN,
     PUSHPIN_CROSS,

@@ -9,6 +9,6 @@ public final class CameraActionButton extends ItemModel {
     }
 
     public CameraActionButton(boolean enabled) {
-        super(IconType2.CAMERA, null, null, 2132029135, true, true, false, false);
+        super(IconType.CAMERA, null, null, 2132029135, true, true, false, false);
     }
 }

@@ -9,7 +9,7 @@ public final class DefaultToolbarButton extends ItemModel {
         super(null, null, null, 2132029124, true, true, false, false);
     }
 
-    public DefaultToolbarButton(IconType2 iconType, String tag, String label, int textRes, boolean flag, boolean enabled, boolean secondFlag, boolean thirdFlag) {
+    public DefaultToolbarButton(IconType iconType, String tag, String label, int textRes, boolean flag, boolean enabled, boolean secondFlag, boolean thirdFlag) {
         super(iconType, tag, label, textRes, flag, enabled, secondFlag, thirdFlag);
     }
 }

@@ -6,10 +6,10 @@ package app.messaging;
 
 public final class EditOptionMoreButton extends ItemModel {
     public EditOptionMoreButton() {
-        super(IconType2.MORE, "meta_ai_edit_option_more_button", null, 2132029137, false, true, true, false);
+        super(IconType.MORE, "meta_ai_edit_option_more_button", null, 2132029137, false, true, true, false);
     }
 
-    public EditOptionMoreButton(IconType2 iconType, String tag, String label, int textRes, boolean flag, boolean enabled, boolean secondFlag, boolean thirdFlag) {
+    public EditOptionMoreButton(IconType iconType, String tag, String label, int textRes, boolean flag, boolean enabled, boolean secondFlag, boolean thirdFlag) {
         super(iconType, tag, label, textRes, flag, enabled, secondFlag, thirdFlag);
     }
 }

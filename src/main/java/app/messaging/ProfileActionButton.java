@@ -9,6 +9,6 @@ public final class ProfileActionButton extends ItemModel {
     }
 
     public ProfileActionButton(boolean enabled) {
-        super(IconType2.PROFILE, null, null, 2132029119, true, true, false, false);
+        super(IconType.PROFILE, null, null, 2132029119, true, true, false, false);
     }
 }
