@@ -65,6 +65,11 @@ public class BaseModel2 {
         return nodes == null ? ImmutableList.of() : nodes;
     }
 
+    /** The model's child trees, read without a key: its "nodes" list, as getNodeList. */
+    public static ImmutableList getChildNodes(BaseModel2 model) {
+        return getNodeList(model);
+    }
+
     /** The model's node child tree, read without a key like getChildNode: the same tree. */
     public static ElementNode getNodeTree(BaseModel2 model) {
         return getChildNode(model);

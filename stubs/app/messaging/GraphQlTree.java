@@ -142,6 +142,16 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
+    public static TypedInfo typedInfoOf(GraphQlTree tree) {
+        return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /** The node's label text, as getLabelText reads it (for models that override getLabelText). */
+    public static String readLabelText(GraphQlTree tree) {
+        return tree.named("label_text", "label");
+    }
+
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
         return tree.readTreeList(key, cls);
     }

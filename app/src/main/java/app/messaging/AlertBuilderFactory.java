@@ -67,4 +67,9 @@ public final class AlertBuilderFactory {
     public static Provider4 getLazyProvider() {
         return new LazyProvider4();
     }
+
+    /** The node's location child, read as a profile; null when the node has none. */
+    public static ProfileFields getProfileFields(GraphQlTree tree) {
+        return (ProfileFields) tree.getCachedNullableTree("location".hashCode(), ProfileNode17.class, 0);
+    }
 }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public interface NamedPreviewHolder {
+public interface NamedPreviewHolder extends SlotOffsets {
     PreviewHolder getActionTarget();
 
     String getName();

@@ -5,7 +5,7 @@ package app.messaging;
  * The implementers name these members otherwise; each member falls through those names to
  * the one its implementer gives (null, false or 0 when it gives none).
  */
-public interface PageInfoHolder extends GraphQlNodeMarker {
+public interface PageInfoHolder extends GraphQlNodeMarker, SlotOffsets {
     default PageInfo getPageInfo() { return null; }
     default PreviewHolder getLink() { return null; }
     default String getName() {

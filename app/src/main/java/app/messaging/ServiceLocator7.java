@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.prefs.shared.FbSharedPreferences;
+
 @SuppressWarnings("unchecked")
 public final class ServiceLocator7 extends ServiceLocator6 {
     public final Provider4 holder = this;
@@ -240,8 +242,9 @@ public final class ServiceLocator7 extends ServiceLocator6 {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T getStore(ServiceLocator7 handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    /** The preferences store that the handle names, resolved. */
+    public static FbSharedPreferences getStore(ServiceLocator7 handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
     }
 
     public static <T> T getSubscriber(ServiceLocator7 handle) {
