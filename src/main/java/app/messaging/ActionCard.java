@@ -83,8 +83,8 @@ public final class ActionCard extends BaseModel implements ItemAccess {
   }
 
   @Override
-  public ScopeSetType getScopeSet() {
-    return (ScopeSetType) model.getEnumValue(276611015, ScopeSetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  public ScopeSet getScopeSet() {
+    return (ScopeSet) model.getEnumValue(276611015, ScopeSet.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   @Override

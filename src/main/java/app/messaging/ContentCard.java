@@ -113,8 +113,8 @@ public final class ContentCard extends BaseModel2 implements ItemSecurity {
     }
 
     @Override
-    public ScopeSetEnum getScopeSet() {
-        return (ScopeSetEnum) ModelRuntime.getEnum(276611015, ScopeSetEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public ScopeSet getScopeSet() {
+        return (ScopeSet) ModelRuntime.getEnum(276611015, ScopeSet.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -117,8 +117,8 @@ public final class ControlConfig extends GraphQlTree implements ItemSecurity {
 	}
 
 	@Override
-	public ScopeSetType getScopeSet() {
-		return getCachedEnum(276611015, ScopeSetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	public ScopeSet getScopeSet() {
+		return getCachedEnum(276611015, ScopeSet.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override

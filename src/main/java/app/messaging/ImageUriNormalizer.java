@@ -14,7 +14,7 @@ public final class ImageUriNormalizer {
     /**
      * Matches only values of exactly eight hexadecimal digits, in either case.
      */
-    public static final StringSplitter EIGHT_HEX_PATTERN = new StringSplitter("^[0-9A-Fa-f]{8}$");
+    public static final LinkFilter EIGHT_HEX_PATTERN = new LinkFilter("^[0-9A-Fa-f]{8}$");
     public final LazyProvider4 settingsProvider = ProviderFactory.lazy(82373);
 
     public String normalize(Uri uri) {

@@ -571,7 +571,7 @@ case 133:             return PrefStore.SHARED.extend("zero/easy_dogfooding_show_
 case 135:             return PrefStore.SHARED.extend("zero/easy_dogfood_id");
 // Anchored at both ends. It accepts http or https, an optional "b-" prefix, one of the listed host
 // labels, then any run of subdomain characters before the fixed domain.
-case 138:             return new StringSplitter("^https?://(b-)?((api|api2|z-m-api|api-read)|(graph|graph2|z-m-graph))\\.([0-9a-zA-Z\\.-]*)?facebook\\.com.*$");
+case 138:             return new LinkFilter("^https?://(b-)?((api|api2|z-m-api|api-read)|(graph|graph2|z-m-graph))\\.([0-9a-zA-Z\\.-]*)?facebook\\.com.*$");
 case 139: {
             // Double-checked creation. The read repeated under the lock stops two racing threads
             // from each installing their own registry.

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public final class MDCoreLoggingCoordinator extends FrameHolder {
     // Strips bracketed segments from resnapshot reasons.
-    public static final StringSplitter BRACKET_PATTERN = new StringSplitter("\\[[^]]*]");
+    public static final LinkFilter BRACKET_PATTERN = new LinkFilter("\\[[^]]*]");
     public final FbUserSession userSession;
     public final MDCoreInstance mdcoreInstance;
     /**

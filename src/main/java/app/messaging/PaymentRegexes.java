@@ -16,9 +16,9 @@ public abstract class PaymentRegexes {
     * The pattern is anchored at the start and case-insensitive, so it matches only text that
     * begins with 0002010 and later contains ph.ppmi.p2m.
     */
-   public static final StringSplitter qrPhRegex = RegexBuilders.compile("^0002010.*ph\\.ppmi\\.p2m.*", RegexFlag.IGNORE_CASE);
-   public static final StringSplitter shopeePayRegex;
-   public static final StringSplitter swiftRegex;
+   public static final LinkFilter qrPhRegex = RegexBuilders.compile("^0002010.*ph\\.ppmi\\.p2m.*", RegexFlag.IGNORE_CASE);
+   public static final LinkFilter shopeePayRegex;
+   public static final LinkFilter swiftRegex;
 
    static {
       // The entries are unanchored case-insensitive patterns, and one uses alternation to accept
@@ -42,15 +42,15 @@ public abstract class PaymentRegexes {
       // Unlike the list entries, these two patterns add MULTILINE, which changes only how ^ and $
       // behave. A fresh flag set is built for each pattern.
       java.util.Set regex = ProtocolUtil.setOf(RegexFlag.IGNORE_CASE, RegexFlag.MULTILINE);
-      shopeePayRegex = new StringSplitter("shopeepay", regex);
+      shopeePayRegex = new LinkFilter("shopeepay", regex);
       regex = ProtocolUtil.setOf(RegexFlag.IGNORE_CASE, RegexFlag.MULTILINE);
-      swiftRegex = new StringSplitter("swift", regex);
+      swiftRegex = new LinkFilter("swift", regex);
    }
 
    /**
     * Puts the provider first and its single-flag pattern second in the pair.
     */
    public static Pair2 createScheme(Object provider, String pattern, RegexFlag option) {
-      return new Pair2(provider, new StringSplitter(pattern, option));
+      return new Pair2(provider, new LinkFilter(pattern, option));
    }
 }

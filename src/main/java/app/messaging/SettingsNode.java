@@ -81,8 +81,8 @@ public final class SettingsNode extends GraphQLTreeNode implements ItemAccess {
     }
 
     @Override
-    public ScopeType getScopeSet() {
-        return (ScopeType) getCachedEnum(276611015, ScopeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public ScopeSet getScopeSet() {
+        return (ScopeSet) getCachedEnum(276611015, ScopeSet.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -5,6 +5,9 @@
 package app.messaging;
 
 public interface LabelType extends GraphQlNodeMarker {
+    /** The unset value of the label type the server reports (LabelType2), as the models name it. */
+    LabelType2 UNSET_OR_UNRECOGNIZED_ENUM_VALUE = LabelType2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+
     default String getText() {
         return getLabel();
     }

@@ -66,6 +66,10 @@ public final class LinkFilter {
         return replace(input, replacement);
     }
 
+    public String replaceNewlines(CharSequence input, String replacement) {
+        return replace(input, replacement);
+    }
+
     /** input split around the matches, into at most limit parts (0 for no limit). */
     public List<String> split(CharSequence input, int limit) {
         return regex.split(input, limit);

@@ -37,6 +37,7 @@ public final class RectFactory {
     private static final int VALUE = "value".hashCode();
     private static final int IS_ENABLED = "is_enabled".hashCode();
     private static final int IS_ACTIVE = "is_active".hashCode();
+    private static final int IS_VERIFIED = "is_verified".hashCode();
 
     private RectFactory() {
     }
@@ -186,6 +187,8 @@ public final class RectFactory {
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
     /** A node's is_active flag, false when absent. */
     public static boolean getBooleanOrFalse(GraphQlTree tree) { return tree.getBooleanValue(IS_ACTIVE); }
+    /** A node's is_verified flag (a review's), false when absent. */
+    public static boolean readBooleanField(GraphQlTree tree) { return tree.getBooleanValue(IS_VERIFIED); }
 
     /** The child tree at key, read as the model type typeTag names. */
     public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public interface TagConnectionModel extends GraphQlNodeMarker {
+public interface TagConnectionModel extends GraphQlNodeMarker, AnchorNode {
     ImmutableList getTagNodes();
 
     boolean isTagged();

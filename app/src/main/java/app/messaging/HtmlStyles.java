@@ -5,7 +5,7 @@
 package app.messaging;
 
 public abstract class HtmlStyles {
-    public static final StringSplitter CLASS_ATTRIBUTE_PATTERN;
+    public static final LinkFilter CLASS_ATTRIBUTE_PATTERN;
     static {
         // Matches class= at the start or after whitespace or '<' and allows spaces around '='. The
         // backreference \1 makes the value end with the same quote it began with, and group 2

@@ -1,0 +1,7 @@
+/*
+ * Controls the presence halo shown around a profile picture; its holders keep it.
+ */
+package app.messaging;
+
+public class HaloPresenceController {
+}

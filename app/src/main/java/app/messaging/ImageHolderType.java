@@ -1,0 +1,11 @@
+/*
+ * A node that holds an image, as the call, caption and image models read it; CallTimeRange gives
+ * its marker link. What a model doesn't read is absent.
+ */
+package app.messaging;
+
+public interface ImageHolderType {
+    default MarkerLinkC getMarker() {
+        return null;
+    }
+}

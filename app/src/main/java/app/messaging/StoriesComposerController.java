@@ -1,0 +1,7 @@
+/*
+ * Controls the stories composer; its holders and wrappers keep it.
+ */
+package app.messaging;
+
+public class StoriesComposerController {
+}
