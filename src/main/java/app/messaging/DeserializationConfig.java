@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JavaType;
+
 public interface DeserializationConfig {
 
     public FeatureSet featuresFor(

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class JsonSerializerBinding {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JavaType;
 import java.util.Collection;
 
 /**

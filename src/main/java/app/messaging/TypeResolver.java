@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.fasterxml.jackson.databind.JavaType;
+
 /**
  * Declares three methods, so a lambda cannot implement it.
  */

@@ -3,6 +3,6 @@
  */
 package app.messaging;
 
-public interface UriHolderService {
+public interface UriHolderService extends UriHolderType {
     String getUri();
 }
