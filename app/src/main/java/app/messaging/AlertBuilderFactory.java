@@ -72,4 +72,9 @@ public final class AlertBuilderFactory {
     public static EntryMetadata createDefaultConfig() {
         return new EntryMetadata(FieldKind.TEXT, FieldKind.TEXT, "");
     }
+
+    /** The node's location child, read as a profile; null when the node has none. */
+    public static ProfileFields getProfileFields(GraphQlTree tree) {
+        return (ProfileFields) tree.getCachedNullableTree("location".hashCode(), ProfileNode17.class, 0);
+    }
 }
