@@ -142,6 +142,11 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    /** A view's story item: its trailer child, else the view itself, read as a story item model. */
+    public static StoryItem getStoryItem(GraphQlTree tree) {
+        return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");
+    }
+
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
         return tree.readTreeList(key, cls);
     }

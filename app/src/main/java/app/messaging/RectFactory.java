@@ -37,6 +37,7 @@ public final class RectFactory {
     private static final int VALUE = "value".hashCode();
     private static final int IS_ENABLED = "is_enabled".hashCode();
     private static final int IS_ACTIVE = "is_active".hashCode();
+    private static final int OFFSET = "offset".hashCode();
 
     private RectFactory() {
     }
@@ -184,6 +185,9 @@ public final class RectFactory {
         return getReinterpretedTree(tree, key, typeTag);
     }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
+    public static boolean readBooleanFlag(GraphQlTree tree) { return isEnabledFor(tree); }
+    /** A node's offset (its hasOffset checks the same key). */
+    public static int readOffset(GraphQlTree tree) { return tree.getIntValue(OFFSET); }
     /** A node's is_active flag, false when absent. */
     public static boolean getBooleanOrFalse(GraphQlTree tree) { return tree.getBooleanValue(IS_ACTIVE); }
 
