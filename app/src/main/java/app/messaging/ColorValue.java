@@ -19,6 +19,9 @@ public final class ColorValue {
 	private static final MethodHandle COPY = find("copy-wmQWz5c",
 			MethodType.methodType(long.class, long.class, float.class, float.class, float.class, float.class));
 
+	/** The colour left unspecified (Compose's Color.Unspecified): the default of a colour setting. */
+	public static final long defaultValue = unspecified();
+
 	public final long value;
 
 	public ColorValue(long value) {
@@ -69,6 +72,16 @@ public final class ColorValue {
 	private static float get(MethodHandle handle, long color) {
 		try {
 			return (float) handle.invokeExact(color);
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
+	}
+
+	private static long unspecified() {
+		try {
+			return (long) MethodHandles.publicLookup()
+					.findVirtual(Color.Companion.class, "getUnspecified-0d7_KjU", MethodType.methodType(long.class))
+					.invoke(Color.Companion);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}

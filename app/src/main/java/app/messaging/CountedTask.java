@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The task that a TaskState counts the runs of.
+ */
+public interface CountedTask {
+}

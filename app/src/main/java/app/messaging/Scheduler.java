@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What runs a delayed action's runnables for a handler (DelayedAction3, RunnableHandler).
+ */
+public interface Scheduler {
+}
