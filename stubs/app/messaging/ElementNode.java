@@ -810,6 +810,11 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
         return getIntValue("version".hashCode());
     }
 
+    /** An audience edge's candidate: its node child, else the edge's own tree, read as an audience candidate. */
+    public static AudienceCandidate getCandidate(BaseModel2 edge) {
+        return (AudienceCandidate) edge.tree.fragment(DetailedNode.class, 0, "node", "candidate");
+    }
+
     /** The child tree of a model that holds one: the first object field of its tree, or null. */
     public static ElementNode findNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);

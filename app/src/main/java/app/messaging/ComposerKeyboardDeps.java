@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a composer entry point's keyboard needs from its host.
+ */
+public interface ComposerKeyboardDeps {
+}

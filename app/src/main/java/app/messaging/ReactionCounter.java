@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Counts the reactions of a reaction state.
+ */
+public interface ReactionCounter {
+}
