@@ -426,6 +426,12 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum("kind".hashCode(), unset);
     }
 
+    /** The tree's kind field as a value of string enum typeName. */
+    public String getEnumValue(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("kind");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
+    }
+
     /** The tree's preset field as a value of string enum typeName. */
     public String getCachedPresetStringDef(GraphQLStringDefUtil stringDefs, String typeName) {
         String value = named("preset");

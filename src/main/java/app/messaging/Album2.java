@@ -35,7 +35,7 @@ public final class Album2 extends BaseModel2 implements AlbumModel {
   }
 
   @Override
-  public TagModel getTag() {
+  public TagModel2 getTag() {
     final ElementNode child = CommonHelpers.getObjectFieldFour(this);
     return child != null ? new Tag5(child) : null;
   }

@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class AssistantRoot extends BaseModel2 implements AssistantRootBase {
   @Override
-  public final FlagsBase getFlags() {
+  public final FlagsBase2 getFlags() {
     // This is wrapped without a null check, relying on getNonNullChild to return a node.
     var node = MessagingHelpers2.getNonNullChild(this.ModelRuntime, -600909677);
     return new Flags5(node);

@@ -28,7 +28,7 @@ public final class BadgeList3 extends BaseModel2 implements BadgeListModel3 {
     }
 
     @Override
-    public final BadgeModel getBadge() {
+    public final BadgeModel4 getBadge() {
         // Reads the same key as LabelList.getFirstLabel but wraps the node as a Badge3 instead of
         // a Label4, so the wrapper type depends on the enclosing model.
         ElementNode node = modelRuntime.getNodeField(883555422);

@@ -26,7 +26,7 @@ public final class BannerListNode extends BaseModel2 implements AudienceListOwne
   }
 
   @Override
-  public Banner getBanner() {
+  public Banner5 getBanner() {
     ElementNode node = ElementNode.getChild(this);
     if (node != null) {
       return new BannerNode2(node);

@@ -1,5 +1,5 @@
 /*
- * Returns a RendererHolder only when ModelRuntime resolves the "PageCommItem" inline fragment for
+ * Returns a RendererHolder2 only when ModelRuntime resolves the "PageCommItem" inline fragment for
  * this node; otherwise returns null.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class CommentItemHolder extends BaseModel2 implements StatusWrapper
         if (node == null) {
             return null;
         }
-        return new RendererHolder(node);
+        return new RendererHolder2(node);
     }
 
     public CommentItemHolder(ElementNode graphQlTree) {

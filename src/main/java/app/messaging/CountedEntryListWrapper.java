@@ -30,7 +30,7 @@ public final class CountedEntryListWrapper extends BaseModel2 implements Counted
     }
 
     @Override
-    public NamedEntity getFirstItem() {
+    public NamedEntity7 getFirstItem() {
         ElementNode child = this.node.getChildNode(3646);
         if (child == null) {
             return null;
@@ -45,7 +45,7 @@ public final class CountedEntryListWrapper extends BaseModel2 implements Counted
     }
 
     @Override
-    public EntryOwner getOwner() {
+    public EntryOwner3 getOwner() {
         // The owner comes from the primary-tree helper rather than from a child key, and is null
         // when that helper finds none.
         ElementNode child = MessengerUtils.getPrimaryTree(this);

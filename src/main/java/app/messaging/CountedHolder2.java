@@ -10,7 +10,7 @@ public final class CountedHolder2 extends BaseModel2 implements TextRefModel {
     }
 
     @Override
-    public TextModel3 getCountedItem() {
+    public TextModel32 getCountedItem() {
         ElementNode child = runtime.readChild(1003689066);
         return child != null ? new CountedItem6(child) : null;
     }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class DimensionsWrapperModel extends BaseModel2 implements DimensionsWrapper {
 
     @Override
-    public Dimensions getDimensions() {
+    public Dimensions10 getDimensions() {
         ElementNode node = tree.getTreeField(795689590);
         Dimensions result = null;
         if (node != null) {

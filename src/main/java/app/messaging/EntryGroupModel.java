@@ -33,7 +33,7 @@ public final class EntryGroupModel extends BaseModel2 implements EntryGroup {
     }
 
     @Override
-    public TypedEntry getEntry() {
+    public TypedEntry2 getEntry() {
         // A missing entry child yields null, so callers of getEntry must check before use.
         ElementNode node = tree.getTreeField(-1709612900);
         TypedEntry result = null;

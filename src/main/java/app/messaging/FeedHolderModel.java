@@ -10,7 +10,7 @@ public final class FeedHolderModel extends BaseModel2 implements FeedHolder2 {
     }
 
     @Override
-    public FeedListNode getFeed() {
+    public FeedListNode2 getFeed() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(-2082586024);
         if (treeNode != null) {
             return new FeedListModel(treeNode);

@@ -7,7 +7,7 @@ package app.messaging;
 public interface FeedUnitModel4 {
     ActionsModel2 getSourceAI();
     ItemHolderModel getSourceAF();
-    ItemModel getSourceAG();
+    ItemModel6 getSourceAG();
     SourceRefAH getSourceAH();
     SourceRefAJ getSourceAJ();
     String getId();

@@ -16,7 +16,7 @@ public final class FeedUnitWrapper extends BaseModel2 implements FeedUnitModel4 
     }
 
     @Override
-    public ItemModel getSourceAG() {
+    public ItemModel6 getSourceAG() {
         ElementNode ref = ModelRuntime.getChild(-1648425758);
         if (ref != null) {
             return new ItemWrapper8(ref);

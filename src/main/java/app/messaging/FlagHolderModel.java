@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class FlagHolderModel extends BaseModel2 implements FlagHolderProvider {
     @Override
-    final public FlagFields getFlag ( ) {
+    final public FlagFields3 getFlag ( ) {
         ElementNode rope = (ElementNode) ModelAccessors.getSecondaryTree(this);
         return (ElementNode) rope != null?(new FlagModel3((ElementNode) rope) ) :null;
     }

@@ -12,7 +12,7 @@ public final class FlaggedFrameNodeWrapper extends BaseModel2 implements Flagged
     }
 
     @Override
-    public FrameHolder getChild() {
+    public FrameHolder4 getChild() {
         // Null when the child is missing, so callers must check before use.
         ElementNode child = this.node.getChildNode(-2041474690);
         if (child == null) {

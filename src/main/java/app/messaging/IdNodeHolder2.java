@@ -10,7 +10,7 @@ public final class IdNodeHolder2 extends BaseModel2 implements IdNodeHolderModel
     }
 
     @Override
-    public IdModel getIdNode() {
+    public IdModel6 getIdNode() {
         ElementNode child = MessagingUiHelpers.getUserNode(this);
         return child != null ? new IdNode20(child) : null;
     }

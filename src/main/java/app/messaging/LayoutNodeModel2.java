@@ -26,7 +26,7 @@ public final class LayoutNodeModel2 extends BaseModel2 implements LayoutNodeApi 
    }
 
    @Override
-   public StyledText getStyledText() {
+   public StyledText2 getStyledText() {
       ElementNode node = this.ModelRuntime.getNode(-1051645780);
       return node != null ? new StyledTextModel(node) : null;
    }

@@ -30,7 +30,7 @@ public final class MediaGroup4 extends BaseModel2 implements StoryModel {
     }
 
     @Override
-    public NamedItemModel getGroupLink() {
+    public NamedItemModel3 getGroupLink() {
         ElementNode child = runtime.readChild(-1406328437);
         return child != null ? new LinkedNode4(child) : null;
     }

@@ -7,7 +7,7 @@ package app.messaging;
 
 public final class MediaHolder16 extends BaseModel2 implements MediaModel8 {
     @Override
-    public PhotoModel getSourceQ() {
+    public PhotoModel6 getSourceQ() {
         ElementNode ref = ModelRuntime.getTypedChild("Photo", 77090322);
         if (ref != null) {
             return new PhotoWrapper(ref);
@@ -16,7 +16,7 @@ public final class MediaHolder16 extends BaseModel2 implements MediaModel8 {
     }
 
     @Override
-    public VideoModel getDimensions() {
+    public VideoModel4 getDimensions() {
         ElementNode ref = ModelRuntime.getTypedChild("Video", 82650203);
         if (ref != null) {
             return new VideoWrapper(ref);

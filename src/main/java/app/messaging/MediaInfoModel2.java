@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface MediaInfoModel2 {
-    FlagModel getSourceR();
+    FlagModel8 getSourceR();
     MediaChoiceModel getPair();
     String getId();
     int getCount4();

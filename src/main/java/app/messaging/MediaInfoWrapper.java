@@ -21,7 +21,7 @@ public final class MediaInfoWrapper extends BaseModel2 implements MediaInfoModel
     }
 
     @Override
-    public FlagModel getSourceR() {
+    public FlagModel8 getSourceR() {
         ElementNode ref = ModelRuntime.getChild(-1330344105);
         if (ref != null) {
             return new FlagWrapper9(ref);

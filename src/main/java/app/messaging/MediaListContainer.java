@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaListContainer extends BaseModel2 implements MediaListContainerHolder {
     @Override
-    public final MediaListHolder getMediaListModel() {
+    public final MediaListHolder6 getMediaListModel() {
         ElementNode node = modelRuntime.getNode(716686515);
         if (node != null) {
             return new MediaListModel(node);

@@ -5,8 +5,8 @@
 package app.messaging;
 
 public interface MediaModel8 {
-    PhotoModel getSourceQ();
+    PhotoModel6 getSourceQ();
     SizedMediaModel getDimensions2();
     String getLabelG();
-    VideoModel getDimensions();
+    VideoModel4 getDimensions();
 }

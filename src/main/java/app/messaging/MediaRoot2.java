@@ -12,13 +12,13 @@ public final class MediaRoot2 extends BaseModel2 implements MediaRootModel {
     }
 
     @Override
-    public DimensionsModel getRootMetrics() {
+    public DimensionsModel2 getRootMetrics() {
         ElementNode child = runtime.readChild(-1209078547);
         return child != null ? new Dimensions8(child) : null;
     }
 
     @Override
-    public VideoModel getRootNamed() {
+    public VideoModel2 getRootNamed() {
         ElementNode child = runtime.readChild(1468405873);
         return child != null ? new NamedNode15(child) : null;
     }
@@ -36,7 +36,7 @@ public final class MediaRoot2 extends BaseModel2 implements MediaRootModel {
     }
 
     @Override
-    public LinkModel getRootIdList() {
+    public LinkModel10 getRootIdList() {
         // This key is also the one CountedHolder uses for its child, read there from its own node.
         ElementNode child = runtime.readChild(1003689066);
         return child != null ? new IdentifiedList(child) : null;

@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class MessageVideo extends BaseModel2 implements MessageVideoData {
   @Override
-  public final Source getSource() {
+  public final Source2 getSource() {
     // This key is shared with VideoAttachment2.getThumbnail, but here the child is read as a
     // VideoSource2.
     ElementNode so = ModelRuntime.getNodeField(1028554796);
@@ -31,7 +31,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
   }
 
   @Override
-  public final Coordinates getCoordinates() {
+  public final Coordinates3 getCoordinates() {
     // Uses the same key as VideoAttachment2.getDuration, but wraps the child as Coordinates2.
     ElementNode so = ModelRuntime.getNodeField(1839623931);
     return so != null ? new Coordinates2(so) : null;
@@ -53,7 +53,7 @@ public final class MessageVideo extends BaseModel2 implements MessageVideoData {
   }
 
   @Override
-  public final Url getStillUrl() {
+  public final Url8 getStillUrl() {
     ElementNode so = ModelRuntime.getNodeField(1330532588);
     return so != null ? new UrlMedia(so) : null;
   }

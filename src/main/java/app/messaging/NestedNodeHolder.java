@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NestedNodeHolder extends BaseModel2 implements MediaEdge6 {
     @Override
-    public MediaNode getNestedNodeHolder() {
+    public MediaNode25 getNestedNodeHolder() {
         ElementNode nodeChild = BaseModel2.getNodeChild(this);
         if (nodeChild != null) {
             return new NestedNode(nodeChild);

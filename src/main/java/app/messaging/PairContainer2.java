@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class PairContainer2 extends BaseModel2 implements PairContainer {
    @Override
-   public EnumHolder getFirst() {
+   public EnumHolder3 getFirst() {
       ElementNode child;
       return (child = node.getTreeField(-2034953805)) != null?new EnumHolder2(child):null;
    }
 
    @Override
-   public FlagHolderB getSecond() {
+   public FlagHolderB5 getSecond() {
       ElementNode child;
       return (child = node.getTreeField(-1841954030)) != null?new FlagHolderB3(child):null;
    }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class PairNode2 extends BaseModel2 implements PairHolder {
   @Override
-  public TimestampHolder getFirst() {
+  public TimestampHolder6 getFirst() {
     // Both getters return null independently when their child is absent, so a pair may be half
     // filled.
     ElementNode child = this.node.getChildElement(1796135644);

@@ -30,7 +30,7 @@ public final class Persona extends BaseModel2 implements PersonaBase {
   }
 
   @Override
-  public final TimingInfo getOwner() {
+  public final TimingInfo3 getOwner() {
     var node = this.ModelRuntime.getChildNode(-1980249387);
     return node != null ? new TimingInfo2(node) : null;
   }
@@ -47,7 +47,7 @@ public final class Persona extends BaseModel2 implements PersonaBase {
   }
 
   @Override
-  public final UriLink getAvatar() {
+  public final UriLink7 getAvatar() {
     // The avatar node is found by MessengerUtils.getSponsorTree rather than by a field key; if
     // that returns null, getAvatar returns null too.
     var node = MessengerUtils.getSponsorTree(this);
@@ -60,7 +60,7 @@ public final class Persona extends BaseModel2 implements PersonaBase {
   }
 
   @Override
-  public final TextValue getBanner() {
+  public final TextValue13 getBanner() {
     var node = this.ModelRuntime.getChildNode(-823445795);
     return node != null ? new TextValue12(node) : null;
   }

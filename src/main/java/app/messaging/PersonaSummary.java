@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class PersonaSummary extends BaseModel2 implements PersonaSummaryBase {
   @Override
-  public final UriTarget getLink() {
+  public final UriTarget2 getLink() {
     // It uses the same getSponsorTree lookup as Persona.getAvatar, but wraps the result as a
     // UriLinkB.
     var node = MessengerUtils.getSponsorTree(this);

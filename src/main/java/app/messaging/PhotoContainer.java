@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class PhotoContainer extends BaseModel2 implements PhotoContainerHolder {
     @Override
-    public final PhotoHolder getPhotoModel() {
+    public final PhotoHolder6 getPhotoModel() {
         ElementNode node = modelRuntime.getNode(954925063);
         if (node != null) {
             return new PhotoModel4(node);

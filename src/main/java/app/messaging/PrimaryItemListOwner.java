@@ -9,7 +9,7 @@ public final class PrimaryItemListOwner extends BaseModel2 implements ActionSour
     }
 
     @Override
-    public ItemListModel getPrimaryItems() {
+    public ItemListModel6 getPrimaryItems() {
         return new ItemList29(MessagingHelpers2.getNonNullChild(runtime, -1637396561));
     }
 }

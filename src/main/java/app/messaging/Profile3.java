@@ -40,7 +40,7 @@ public final class Profile3 extends BaseModel2 implements ProfileModel {
     }
 
     @Override
-    public final CountModel getStats() {
+    public final CountModel6 getStats() {
         ElementNode node = this.modelRuntime.getNodeField(-2043453801);
 
         if (node != null) {

@@ -34,7 +34,7 @@ public final class Record extends BaseModel2 implements ItemHistory {
     }
 
     @Override
-    public MetaHolder getDiffSummary() {
+    public MetaHolder2 getDiffSummary() {
         ElementNode elementNode = ModelRuntime.getNode(2003997606);
         if (elementNode != null) {
             return new MetaOwner(elementNode);

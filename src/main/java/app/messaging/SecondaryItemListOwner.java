@@ -10,7 +10,7 @@ public final class SecondaryItemListOwner extends BaseModel2 implements ActionSo
     }
 
     @Override
-    public ItemListModel getSecondaryItems() {
+    public ItemListModel6 getSecondaryItems() {
         return new ItemList29(MessagingHelpers2.getNonNullChild(runtime, -1637396561));
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class SettingsRef extends BaseModel2 implements SettingsRefModel {
 
   @Override
-  public SettingsModel getRef() {
+  public SettingsModel3 getRef() {
     final ElementNode child = ElementNode.getNode(this);
     return child != null ? new Settings7(child) : null;
   }

@@ -9,7 +9,7 @@ public final class StatsContainer extends BaseModel2 implements StatsContainerMo
     }
 
     @Override
-    public StatsModel getStats() {
+    public StatsModel3 getStats() {
         ElementNode child = runtime.readChild(-144621570);
         return child != null ? new Stats3(child) : null;
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryListHolder extends BaseModel2 implements StoryListHolderBase {
    @Override
-   public StoryList getStoryList() {
+   public StoryList4 getStoryList() {
       ElementNode child;
       return (child = node.getTreeField(-1652723636)) != null?new StoryList3(child):null;
    }

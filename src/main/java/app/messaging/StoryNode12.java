@@ -101,13 +101,13 @@ public final class StoryNode12 extends BaseModel2 implements StoryNode17 {
    }
 
    @Override
-   public Thumbnail getThumbnailBlock() {
+   public Thumbnail7 getThumbnailBlock() {
       ElementNode child;
       return (child = node.getTreeField(1971977949)) != null?new ThumbnailBlock(child):null;
    }
 
    @Override
-   public LinkInfo getLinkInfo() {
+   public LinkInfo9 getLinkInfo() {
       ElementNode child;
       return (child = node.getTreeField(786737588)) != null?new LinkInfo7(child):null;
    }
@@ -119,7 +119,7 @@ public final class StoryNode12 extends BaseModel2 implements StoryNode17 {
    }
 
    @Override
-   public TextBlock getTextBlock() {
+   public TextBlock7 getTextBlock() {
       ElementNode child;
       return (child = CommonHelpers.getObjectFieldThree(this)) != null?new TextBlock4(child):null;
    }

@@ -12,7 +12,7 @@ public interface StoryNode17 {
     ImmutableList getComments();
     ImmutableList getReactions();
     ItemList getItemList();
-    LinkInfo getLinkInfo();
+    LinkInfo9 getLinkInfo();
     MediaContainer getMediaContainer();
     NamedLeaf22 getSummary();
     Profile getOwner();
@@ -22,8 +22,8 @@ public interface StoryNode17 {
     String getPermalink();
     String getSortKey();
     String getStoryType();
-    TextBlock getTextBlock();
-    Thumbnail getThumbnailBlock();
+    TextBlock7 getTextBlock();
+    Thumbnail7 getThumbnailBlock();
     boolean hasComments();
     boolean hasViewer();
     int getViewCount();

@@ -8,7 +8,7 @@ public final class SummaryHolderNode extends BaseModel2
   implements SummaryWrapper
 {
   @Override
-  public SummaryHolder getSummary()
+  public SummaryHolder8 getSummary()
   {
     ElementNode localElementNode = CommonHelpers.getObjectFieldOne(this);
     // Only a non-null child is wrapped; otherwise the getter returns null.

@@ -8,7 +8,7 @@ package app.messaging;
 
 public final class TagSet5 extends BaseModel2 implements TextGroupType {
 	@Override
-	public app.messaging.TitleType getTag() {
+	public app.messaging.TitleType2 getTag() {
 		ElementNode rt = modelRuntime.getTree(-1126520037);
 		return (rt != null) ? new app.messaging.Tag4(rt) : null;
 	}

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThreadImageContainer extends BaseModel2 implements ThreadImageHolder {
   @Override
-  public final ImageInfo getImage() {
+  public final ImageInfo6 getImage() {
     ElementNode so = ModelRuntime.getNodeField(3433103);
     return so != null ? new ThreadImage(so) : null;
   }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class TogglesHolder extends BaseModel2 implements SettingsSource {
 
     @Override
-    public final ToggleModel getSettings() {
+    public final ToggleModel5 getSettings() {
         ElementNode node = modelRuntime.getNodeField(-121200542);
 
         if (node != null) {

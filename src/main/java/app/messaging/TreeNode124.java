@@ -6,14 +6,14 @@ package app.messaging;
 
 public final class TreeNode124 extends BaseModel2 implements TargetLike {
   @Override
-  public LeafHolder getFirst() {
+  public LeafHolder2 getFirst() {
     // Each leaf getter returns null on its own when its child is absent.
     ElementNode child = this.node.getChildElement(-1318954451);
     return child != null ? new LeafNode(child) : null;
   }
 
   @Override
-  public LeafHolderB getSecond() {
+  public LeafHolderB2 getSecond() {
     ElementNode child = this.node.getChildElement(-1233357701);
     return child != null ? new LeafNode2(child) : null;
   }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class UriNameNode extends BaseModel2 implements NamedHolder4 {
     @Override
-    public NamedRef getNamedItem() {
+    public NamedRef4 getNamedItem() {
         ElementNode sponsorTree = MessengerUtils.getSponsorTree(this);
         if (sponsorTree != null) {
             return new UriNode18(sponsorTree);

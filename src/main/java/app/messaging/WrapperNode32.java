@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class WrapperNode32 extends BaseModel2 implements BodyItemHolder {
   @Override
-  public WrapperHolder getItem() {
+  public WrapperHolder4 getItem() {
     ElementNode child = this.node.getChildElement(-1422950858);
     return child != null ? new WrapperNode22(child) : null;
   }

@@ -7,6 +7,6 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface BadgeListModel3 {
-    BadgeModel getBadge();
+    BadgeModel4 getBadge();
     ImmutableList getBadges();
 }

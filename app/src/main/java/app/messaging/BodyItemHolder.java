@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface BodyItemHolder {
-    WrapperHolder getItem();
+    WrapperHolder4 getItem();
 }

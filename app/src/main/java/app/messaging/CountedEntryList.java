@@ -7,9 +7,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface CountedEntryList {
-    EntryOwner getOwner();
+    EntryOwner3 getOwner();
     ImmutableList getItems();
-    NamedEntity getFirstItem();
+    NamedEntity7 getFirstItem();
     String getType();
     int getCount();
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface FlagNodeHolder3 {
-    FlagNode getFlagNode();
+    FlagNode9 getFlagNode();
 }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface NamedHolder4 extends GraphQlNodeMarker {
-   NamedRef getNamedItem();
+   NamedRef4 getNamedItem();
 
    String getName();
 }

@@ -12,5 +12,5 @@ public interface PairContainer extends GraphQlNodeMarker {
         return null;
     }
 
-    FlagHolderB getSecond();
+    FlagHolderB5 getSecond();
 }

@@ -2,5 +2,5 @@ package app.messaging;
 
 /** What callers read from ToggleBlock through this type. */
 public interface ToggleBlockModel {
-    ToggleHolderModel getToggle();
+    ToggleHolderModel4 getToggle();
 }

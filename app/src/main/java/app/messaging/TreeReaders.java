@@ -18,8 +18,8 @@ public final class TreeReaders {
         return tree.getCachedNullableTree(key, GraphQlTreeType.class, typeTag);
     }
 
-    /** The tree's "sponsor" child; null when it has none. */
-    public static ElementNode getSponsorTree(GraphQlTree tree) {
-        return tree.getCachedNullableTree("sponsor".hashCode(), ElementNode.class, 0);
+    /** The model's "sponsor" child; null when it has none. */
+    public static ElementNode getSponsorTree(BaseModel2 model) {
+        return model.tree.getCachedNullableTree("sponsor".hashCode(), ElementNode.class, 0);
     }
 }

@@ -10,7 +10,7 @@ public final class ToggleBlock extends BaseModel2 implements ToggleBlockModel {
     }
 
     @Override
-    public ToggleHolderModel getToggle() {
+    public ToggleHolderModel4 getToggle() {
         ElementNode userNode = MessagingUiHelpers.getUserNode(this);
         if (userNode != null) {
             return new ToggleHolder10(userNode);

@@ -9,7 +9,7 @@ public interface EntryGroup {
     ImmutableList getEntries();
     String getHeader();
     String getSubheader();
-    TypedEntry getEntry();
+    TypedEntry2 getEntry();
     boolean hasHidden();
     boolean isHidden();
 }

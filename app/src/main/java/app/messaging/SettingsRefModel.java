@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface SettingsRefModel {
-    SettingsModel getRef();
+    SettingsModel3 getRef();
 }

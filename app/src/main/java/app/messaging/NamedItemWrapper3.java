@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface NamedItemWrapper3 {
-    NamedItemHolder getNamedHolder();
+    NamedItemHolder3 getNamedHolder();
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface MediaEdge6 {
-    MediaNode getNestedNodeHolder();
+    MediaNode25 getNestedNodeHolder();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class FlagNodeHolder2 extends BaseModel2 implements FlagNodeHolder3 {
    @Override
-   public FlagNode getFlagNode() {
+   public FlagNode9 getFlagNode() {
       ElementNode child;
       return (child = BaseModel2.getChildTree(this)) != null?new FlagNode32(child):null;
    }
