@@ -11,7 +11,7 @@ public final class StickerSet extends BaseModel2 implements StickerSetInterface 
         // Only the badge lookup passes a type name with its key; the preview uses a plain keyed
         // lookup, and the source uses the shared media-tree helper.
         ElementNode h = modelRuntime.getNamedNode("Sticker", -225599203);
-        if (h != null) return new BadgeNode(h);
+        if (h != null) return new BadgeNode2(h);
         return null;
     }
 

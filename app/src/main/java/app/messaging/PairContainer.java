@@ -12,5 +12,7 @@ public interface PairContainer extends GraphQlNodeMarker {
         return null;
     }
 
+    EnumHolder3 getFirst();
+
     FlagHolderB5 getSecond();
 }

@@ -1,6 +1,6 @@
 /*
- * Bundles two optional children: the first range, wrapped as a CountedItemModel, and a count
- * holder, wrapped as a CountModel; each getter returns null when its child is missing.
+ * Bundles two optional children: the first range, wrapped as a CountedItemModel2, and a count
+ * holder, wrapped as a CountModel5; each getter returns null when its child is missing.
  */
 package app.messaging;
 
@@ -12,12 +12,12 @@ public final class RangeModel6 extends BaseModel2 implements RangeNode {
    @Override
    public CountedItem getFirstRange() {
       ElementNode node = this.ModelRuntime.getNode(1754948465);
-      return node != null ? new CountedItemModel(node) : null;
+      return node != null ? new CountedItemModel2(node) : null;
    }
 
    @Override
    public CountNode2 getCountHolder() {
       ElementNode node = this.ModelRuntime.getNode(-419694070);
-      return node != null ? new CountModel(node) : null;
+      return node != null ? new CountModel5(node) : null;
    }
 }

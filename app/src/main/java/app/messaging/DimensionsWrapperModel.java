@@ -9,7 +9,7 @@ public final class DimensionsWrapperModel extends BaseModel2 implements Dimensio
     @Override
     public Dimensions10 getDimensions() {
         ElementNode node = tree.getTreeField(795689590);
-        Dimensions result = null;
+        Dimensions10 result = null;
         if (node != null) {
             result = new DimensionsModel(node);
         }

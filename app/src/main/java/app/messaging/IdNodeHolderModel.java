@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: id node.
+ */
+public interface IdNodeHolderModel extends GraphQlNodeMarker {
+    IdModel6 getIdNode();
+}
