@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ActorNode2 extends BaseModel2 implements NamedProfile {
     @Override
-    public ThumbnailHolder getProfileInfo() {
+    public ThumbnailHolder7 getProfileInfo() {
         ElementNode node = MessengerUtils.getUriNode(this);
         if (node != null) {
             return new UriNode6(node);

@@ -36,7 +36,7 @@ public final class EntryGroupModel extends BaseModel2 implements EntryGroup {
     public TypedEntry2 getEntry() {
         // A missing entry child yields null, so callers of getEntry must check before use.
         ElementNode node = tree.getTreeField(-1709612900);
-        TypedEntry result = null;
+        TypedEntry2 result = null;
         if (node != null) {
             result = new TypedEntryModel(node);
         }

@@ -10,7 +10,7 @@ public final class HolderNodeModel extends BaseModel2 implements HolderNode15 {
     }
 
     @Override
-    public BadgeHolder getHolder() {
+    public BadgeHolder8 getHolder() {
         ElementNode node = BaseModel2.getNode(this);
         if (node != null) {
             return new BadgeHolderModel(node);

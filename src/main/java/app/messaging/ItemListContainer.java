@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ItemListContainer extends BaseModel2 implements ItemListContainerHolder {
     @Override
-    public final ItemListHolder getItemList() {
+    public final ItemListHolder20 getItemList() {
         ElementNode node = modelRuntime.getNode(-1136834873);
         if (node != null) {
             return new ItemListModel4(node);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ItemListWrapper8 extends BaseModel2 implements ItemListWrapper4 {
    @Override
-   public ItemListHolder getItemList() {
+   public ItemListHolder20 getItemList() {
       ElementNode child;
       return (child = node.getTreeField(-600094315)) != null?new ItemListHolder16(child):null;
    }

@@ -23,7 +23,7 @@ public final class ItemPage extends BaseModel2 implements ItemPageSource {
     }
 
     @Override
-    public ItemList getItems() {
+    public ItemList12 getItems() {
         ElementNode tree = this.tree.getObjectField(780198403);
         if (tree != null) {
             return new ItemList4(tree);

@@ -7,7 +7,7 @@ package app.messaging;
 
 public final class LinkContainer5 extends BaseModel2 implements LinkContainer {
   @Override
-  public final BooleanFlag getMemberFlag() {
+  public final BooleanFlag6 getMemberFlag() {
     ElementNode userNode = MessagingUiHelpers.getUserNode(this);
     return userNode != null ? new BooleanFlag4(userNode) : null;
   }

@@ -10,7 +10,7 @@ public final class MediaHolderModel extends BaseModel2 implements MediaHolder2 {
     }
 
     @Override
-    public ChildListNode getMedia() {
+    public ChildListNode4 getMedia() {
         return new ChildListModel(MessagingHelpers2.getNonNullChild(this.modelRuntime, 12682726));
     }
 }

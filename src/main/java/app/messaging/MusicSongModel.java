@@ -37,7 +37,7 @@ public final class MusicSongModel extends BaseModel2 implements MusicSong {
    }
 
    @Override
-   public TitleText getTitleText() {
+   public TitleText5 getTitleText() {
       ElementNode node = this.ModelRuntime.getNode(1258734948);
       return node != null ? new TitleTextModel(node) : null;
    }

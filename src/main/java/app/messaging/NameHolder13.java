@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NameHolder13 extends BaseModel2 implements NameHolderModel {
     @Override
-    public NameModel getNameHolder() {
+    public NameModel2 getNameHolder() {
         ElementNode ref = MessengerUtils.getImageRef(this);
         if (ref != null) {
             return new NameWrapper(ref);

@@ -41,7 +41,7 @@ public final class Persona extends BaseModel2 implements PersonaBase {
   }
 
   @Override
-  public final ItemList getStyle() {
+  public final ItemList12 getStyle() {
     var node = this.ModelRuntime.getChildNode(1003689066);
     return node != null ? new ItemList30(node) : null;
   }

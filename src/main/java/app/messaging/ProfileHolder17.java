@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public interface ProfileHolder17 {
     IdHolder2 getIdModel();
     ImmutableList getTags();
-    NameHolder getNameModel();
+    NameHolder9 getNameModel();
     String getId();
     String getName();
     SummaryHolder3 getSummary();

@@ -32,7 +32,7 @@ public final class ProfileModel8 extends BaseModel2 implements ProfileHolder17 {
     }
 
     @Override
-    public final NameHolder getNameModel() {
+    public final NameHolder9 getNameModel() {
         ElementNode node = modelRuntime.getNode(757376421);
         if (node != null) {
             return new NameModel(node);

@@ -10,7 +10,7 @@ public final class StickerOwner2 extends BaseModel2 implements MediaRefsModel {
     }
 
     @Override
-    public ImageRefModel getStickerFragment() {
+    public ImageRefModel2 getStickerFragment() {
         // Each getter returns null for a missing child and a new wrapper otherwise.
         ElementNode child = runtime.readNamedChild("Sticker", -225599203);
         return child != null ? new StickerFragment(child) : null;

@@ -135,7 +135,7 @@ public final class StoryNode12 extends BaseModel2 implements StoryNode17 {
    }
 
    @Override
-   public ItemList getItemList() {
+   public ItemList12 getItemList() {
       ElementNode child;
       return (child = node.getTreeField(912705522)) != null?new ItemListBlock(child):null;
    }

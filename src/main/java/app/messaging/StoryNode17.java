@@ -11,7 +11,7 @@ public interface StoryNode17 {
     ImmutableList getAttachments();
     ImmutableList getComments();
     ImmutableList getReactions();
-    ItemList getItemList();
+    ItemList12 getItemList();
     LinkInfo9 getLinkInfo();
     MediaContainer getMediaContainer();
     NamedLeaf22 getSummary();

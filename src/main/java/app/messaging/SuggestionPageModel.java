@@ -72,7 +72,7 @@ public final class SuggestionPageModel extends BaseModel2 implements ThreadSumma
     }
 
     @Override
-    public ItemListHolder getItemList() {
+    public ItemListHolder20 getItemList() {
         // When getChildNode returns null this yields null, not an empty SuggestionListModel.
         ElementNode node = runtime.getChildNode(-1525319953);
         return node != null ? new SuggestionListModel(node) : null;

@@ -7,7 +7,7 @@ package app.messaging;
 
 public interface ThreadSummaryHolder6 {
     ActionType getActionType();
-    ItemListHolder getItemList();
+    ItemListHolder20 getItemList();
     StatusType getStatusType();
     String getDisplayName();
     String getLabel();

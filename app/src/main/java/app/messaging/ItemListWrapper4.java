@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ItemListWrapper4 {
-    ItemListHolder getItemList();
+    ItemListHolder20 getItemList();
 }

@@ -8,7 +8,7 @@ public interface LinkContainer extends GraphQlNodeMarker {
         return null;
     }
 
-    default BooleanFlag getMemberFlag() {
+    default BooleanFlag6 getMemberFlag() {
         return null;
     }
 }

@@ -16,7 +16,7 @@ public interface NameHolderModel extends GraphQlNodeMarker {
         return null;
     }
 
-    default NameModel getNameHolder() {
+    default NameModel2 getNameHolder() {
         return null;
     }
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface HolderNode15 {
-    BadgeHolder getHolder();
+    BadgeHolder8 getHolder();
 }
