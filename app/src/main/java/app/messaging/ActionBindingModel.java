@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: redirect, fallback.
+ */
+public interface ActionBindingModel extends GraphQlNodeMarker {
+    RedirectTargetModel getRedirect();
+
+    FallbackTargetModel getFallback();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: annotation list.
+ */
+public interface AnnotationHolderBase extends GraphQlNodeMarker {
+    AnnotationListBase getAnnotationList();
+}

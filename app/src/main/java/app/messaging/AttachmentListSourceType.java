@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: attachments, media list.
+ */
+public interface AttachmentListSourceType extends GraphQlNodeMarker {
+    ImmutableList getAttachments();
+
+    ImmutableList getMediaList();
+}

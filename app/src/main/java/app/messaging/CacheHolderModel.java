@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: caches.
+ */
+public interface CacheHolderModel extends GraphQlNodeMarker {
+    CacheListModel getCaches();
+}

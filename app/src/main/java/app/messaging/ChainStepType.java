@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: step.
+ */
+public interface ChainStepType extends GraphQlNodeMarker {
+    ChainLinkType getStep();
+}

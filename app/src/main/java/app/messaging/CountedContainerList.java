@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: list, count.
+ */
+public interface CountedContainerList extends GraphQlNodeMarker {
+    ImmutableList getList();
+
+    int getCount();
+}

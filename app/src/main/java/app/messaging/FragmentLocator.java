@@ -1,0 +1,10 @@
+package app.messaging;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * What its implementers give: locate fragment.
+ */
+public interface FragmentLocator {
+    Fragment locateFragment();
+}

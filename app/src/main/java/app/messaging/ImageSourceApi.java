@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: height, uri, width.
+ */
+public interface ImageSourceApi extends GraphQlNodeMarker {
+    int getHeight();
+
+    String getUri();
+
+    int getWidth();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: child, children.
+ */
+public interface ListLike extends GraphQlNodeMarker {
+    LabelInterface getChild();
+
+    ImmutableList getChildren();
+}

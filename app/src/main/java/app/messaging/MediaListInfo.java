@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: media node, media nodes.
+ */
+public interface MediaListInfo extends GraphQlNodeMarker {
+    MediaInfo6 getMediaNode();
+
+    ImmutableList getMediaNodes();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: threads.
+ */
+public interface MediaThreadListHolder extends GraphQlNodeMarker {
+    ImmutableList getThreads();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: ranges, type name.
+ */
+public interface MentionRangeListNodeApi extends GraphQlNodeMarker {
+    ImmutableList getRanges();
+
+    String getTypeName();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: offset, user fbid, length.
+ */
+public interface MentionRangeNodeApi extends GraphQlNodeMarker {
+    int getOffset();
+
+    String getUserFbid();
+
+    int getLength();
+}

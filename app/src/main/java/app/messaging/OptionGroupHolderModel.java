@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: option group.
+ */
+public interface OptionGroupHolderModel extends GraphQlNodeMarker {
+    OptionGroupListModel getOptionGroup();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: page detail node.
+ */
+public interface PageDetailContainerModel extends GraphQlNodeMarker {
+    PageDetailWrapperModel getPageDetailNode();
+}

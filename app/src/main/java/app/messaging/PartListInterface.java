@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: parts.
+ */
+public interface PartListInterface extends GraphQlNodeMarker {
+    ImmutableList getParts();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: edges, summary.
+ */
+public interface ProfileSummaryConnectionModel extends GraphQlNodeMarker {
+    ImmutableList getEdges();
+
+    ProfileSummaryModel2 getSummary();
+}

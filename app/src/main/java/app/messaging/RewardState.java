@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What its implementers give: available.
+ */
+public interface RewardState {
+    boolean isAvailable();
+}

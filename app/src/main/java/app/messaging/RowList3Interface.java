@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: rows.
+ */
+public interface RowList3Interface extends GraphQlNodeMarker {
+    ImmutableList getRows();
+}

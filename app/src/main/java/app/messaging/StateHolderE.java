@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: state ref b.
+ */
+public interface StateHolderE extends GraphQlNodeMarker {
+    StateHolderD getStateRefB();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: type name.
+ */
+public interface StickerAudioNodeApi extends GraphQlNodeMarker {
+    String getTypeName();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: text, count.
+ */
+public interface TextCountD extends GraphQlNodeMarker {
+    String getText();
+
+    int getCount();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: heading items, heading count.
+ */
+public interface TotalCountProvider extends GraphQlNodeMarker {
+    ImmutableList getHeadingItems();
+
+    int getHeadingCount();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: users, enabled.
+ */
+public interface UserListView extends GraphQlNodeMarker {
+    ImmutableList getUsers();
+
+    boolean isEnabled();
+}

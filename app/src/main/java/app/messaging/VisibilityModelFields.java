@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: refreshing.
+ */
+public interface VisibilityModelFields extends GraphQlNodeMarker {
+    boolean isRefreshing();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: cover.
+ */
+public interface CoverSource extends GraphQlNodeMarker {
+    ItemContact getCover();
+}

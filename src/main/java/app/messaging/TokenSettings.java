@@ -1,0 +1,20 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: status, token, mode, count, has count, has mode, enabled.
+ */
+public interface TokenSettings extends GraphQlNodeMarker {
+    Status getStatus();
+
+    String getToken();
+
+    Mode getMode();
+
+    int getCount();
+
+    boolean hasCount();
+
+    boolean hasMode();
+
+    boolean isEnabled();
+}
