@@ -369,8 +369,9 @@ public class GraphQlTree extends TreeJNI {
         return named("name_text", "name");
     }
 
-    public String getLabelText() {
-        return named("label_text", "label");
+    /** As the plain named getters further down: a string, or the type an overriding model gives. */
+    public <T> T getLabelText() {
+        return (T) named("label_text", "label");
     }
 
     public String getCachedLabelText() {
@@ -1526,12 +1527,17 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
-    public String getText() {
-        return named("text");
+    /*
+     * The plain named getters below read the field as a string, returned as the type the caller
+     * takes: a model that carries the field as a child tree or an enum overrides the getter with
+     * that type.
+     */
+    public <T> T getText() {
+        return (T) named("text");
     }
 
-    public String getTextValue() {
-        return named("text_value", "text");
+    public <T> T getTextValue() {
+        return (T) named("text_value", "text");
     }
 
     public String getStringValue() {
@@ -1546,39 +1552,39 @@ public class GraphQlTree extends TreeJNI {
         return getCachedNullableString(key);
     }
 
-    public String getTitle() {
-        return named("title");
+    public <T> T getTitle() {
+        return (T) named("title");
     }
 
-    public String getSubtitle() {
-        return named("subtitle");
+    public <T> T getSubtitle() {
+        return (T) named("subtitle");
     }
 
     public String getId() {
         return named("id");
     }
 
-    public String getName() {
-        return named("name");
+    public <T> T getName() {
+        return (T) named("name");
     }
 
-    public String getNameValue() {
-        return named("name_value", "name");
+    public <T> T getNameValue() {
+        return (T) named("name_value", "name");
     }
 
     public String getDisplayName() {
         return named("display_name");
     }
 
-    public String getLabel() {
-        return named("label");
+    public <T> T getLabel() {
+        return (T) named("label");
     }
 
     public String getLabelValue() {
         return named("label_value", "label");
     }
 
-    public String getUrl() {
-        return named("url");
+    public <T> T getUrl() {
+        return (T) named("url");
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
  */
 public interface ActivityLabelData {
     default boolean getIsHidden() { return false; }
-    String getText();
+    default String getText() { return null; }
     default boolean hasDetail() { return false; }
     default boolean hasHidden() { return false; }
     default boolean isDetail() { return false; }

@@ -6,5 +6,8 @@ package app.messaging;
 public interface ActorNameType extends GraphQlNodeMarker {
     String getId();
 
-    String getName();
+    default String getName() { return null; }
+    default KindEnum3 getTitleType() { return null; }
+    default String getTitleText() { return null; }
+    default KindEnum3 getTitleStyle() { return null; }
 }

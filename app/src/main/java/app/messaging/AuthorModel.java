@@ -12,4 +12,7 @@ public interface AuthorModel {
     default String getName() {
         return null;
     }
+    default KindEnum3 getFirstKind() { return null; }
+    default String getSecondName() { return null; }
+    default KindEnum3 getSecondKind() { return null; }
 }

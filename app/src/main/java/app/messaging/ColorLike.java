@@ -10,6 +10,6 @@ public interface ColorLike {
     default String getColorName() { return null; }
     String getDisplayText();
     default String getTarget() { return null; }
-    String getUrl();
+    default String getUrl() { return null; }
 }
 

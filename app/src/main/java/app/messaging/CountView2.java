@@ -16,7 +16,7 @@ public interface CountView2 {
     default int getPrimaryIntD() { return 0; }
     default String getPrimaryStringA() { return null; }
     default String getPrimaryStringB() { return null; }
-    String getText();
-    String getUrl();
+    default String getText() { return null; }
+    default String getUrl() { return null; }
 }
 

@@ -4,4 +4,5 @@
 package app.messaging;
 
 public interface CursorSource extends GraphQlNodeMarker {
+    default CursorType getCursor() { return null; }
 }

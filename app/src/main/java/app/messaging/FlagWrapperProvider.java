@@ -8,4 +8,5 @@ package app.messaging;
 public interface FlagWrapperProvider extends GraphQlNodeMarker {
     default FlagProvider2 getFlagProvider() { return getFlagHolder(); }
     default FlagProvider2 getFlagHolder() { return null; }
+    default FlaggedNodeProvider getFlaggedItemWrapper() { return null; }
 }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface HasText {
-	String getText();
+	default String getText() { return null; }
 
     default String getNote() {
         return null;

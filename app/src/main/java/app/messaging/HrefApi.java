@@ -6,7 +6,7 @@ package app.messaging;
  */
 public interface HrefApi {
     default String getHref() { return null; }
-    String getLabelText();
+    default String getLabelText() { return null; }
     default String getPrimaryLabel() { return null; }
     default String getSecondaryLabel() { return null; }
 }

@@ -5,4 +5,6 @@ package app.messaging;
  * hold them under this type.
  */
 public interface InfoRefA {
+    default AssetHolderInfo getVideoInfo() { return null; }
+    default CollectionSource getCollection() { return null; }
 }

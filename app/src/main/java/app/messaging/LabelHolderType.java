@@ -13,4 +13,5 @@ public interface LabelHolderType extends GraphQlNodeMarker {
     default String getDisplayText() {
         return null;
     }
+    default LabelType getLabel() { return null; }
 }

@@ -24,4 +24,5 @@ public interface LocationView extends GraphNode {
     default String getId() {
         return null;
     }
+    default LocationType getLocationType() { return null; }
 }

@@ -12,6 +12,6 @@ public interface MediaLike {
     String getId();
     String getName();
     default ImmutableList getTags() { return null; }
-    String getText();
+    default String getText() { return null; }
 }
 

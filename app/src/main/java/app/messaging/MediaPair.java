@@ -4,13 +4,14 @@
 package app.messaging;
 
 /**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
+ * Two shapes implement it: TileNode gives the first and second media, MediaPairNode2 a primary
+ * media-count holder and a secondary media text. A member that an implementer doesn't carry
+ * reads as null.
  */
 public interface MediaPair extends GraphQlNodeMarker {
-   default IdMedia getFirstMedia() { return getMediaPrimary(); }
-   default IdMedia getMediaPrimary() { return null; }
+   default IdMedia getFirstMedia() { return null; }
+   default MediaCountHolder getMediaPrimary() { return null; }
 
-   default IdMedia2 getSecondMedia() { return getMediaSecondary(); }
-   default IdMedia2 getMediaSecondary() { return null; }
+   default IdMedia2 getSecondMedia() { return null; }
+   default MediaText getMediaSecondary() { return null; }
 }

@@ -22,4 +22,5 @@ public interface NodeHolderB extends GraphNode {
     default ImmutableList getChildren() {
         return null;
     }
+    default NodeHolderA getNodeHolderA() { return null; }
 }

@@ -8,4 +8,6 @@ public interface ParentNodeType {
     default FeedListInterface getOwner() {
         return null;
     }
+    default WrapperNodeType getParent() { return null; }
+    default ChildNodeType getChild() { return null; }
 }

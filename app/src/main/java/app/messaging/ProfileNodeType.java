@@ -16,7 +16,7 @@ public interface ProfileNodeType {
         return null;
     }
     String getId();
-    String getName();
+    default String getName() { return null; }
 
     default ProfileImageNodeType getImageNode() {
         return null;

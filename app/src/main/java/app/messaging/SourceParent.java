@@ -7,7 +7,7 @@ package app.messaging;
 public interface SourceParent {
     default String getCaption() { return null; }
     default IdentifiedLeaf2 getIdentified() { return null; }
-    String getLabel();
+    default String getLabel() { return null; }
     default IdentifiedLeaf2 getSource() { return null; }
 }
 

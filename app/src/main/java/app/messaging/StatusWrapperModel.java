@@ -4,5 +4,6 @@
 package app.messaging;
 
 public interface StatusWrapperModel extends GraphQlNodeMarker {
-    StatusModel getStatus();
+    default StatusModel getStatus() { return null; }
+    default StatusHolderModel3 getStatusHolder() { return null; }
 }

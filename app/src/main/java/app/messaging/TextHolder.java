@@ -4,5 +4,5 @@ package app.messaging;
  * A GraphQL node with a single text string; the innermost link of the text chain.
  */
 public interface TextHolder extends GraphQlNodeMarker {
-    String getText();
+    default String getText() { return null; }
 }
