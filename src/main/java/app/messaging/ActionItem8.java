@@ -13,7 +13,7 @@ public interface ActionItem8 {
     default ButtonSize getButtonSize() { return getStyle(); }
     default ButtonSize getStyle() { return null; }
 
-    String getDescription();
+    default String getDescription() { return null; }
 
     default IconType getIconType() { return getIcon(); }
     default IconType getIcon() { return null; }
@@ -29,9 +29,9 @@ public interface ActionItem8 {
     /**
      * The title is a CharSequence, unlike getLabel, so it may carry styled text.
      */
-    CharSequence getTitle();
+    default CharSequence getTitle() { return null; }
 
-    String getDescription(Context context);
+    default String getDescription(Context context) { return getDescription(); }
 
     /** The items that give an IconType (getIcon()) draw no Drawable of their own. */
     default Drawable getIcon(Context context) {

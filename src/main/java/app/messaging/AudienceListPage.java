@@ -11,4 +11,5 @@ public interface AudienceListPage extends GraphQlNodeMarker {
     default AudienceListNode getViewsNode() {
         return null;
     }
+    default AudienceListNode asNodeRef() { return null; }
 }

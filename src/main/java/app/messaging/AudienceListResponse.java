@@ -11,4 +11,5 @@ public interface AudienceListResponse extends GraphQlNodeMarker {
     default AudienceListResponseEdge getParent() {
         return null;
     }
+    default AudienceListResponseEdge asEdgeRef() { return null; }
 }

@@ -11,4 +11,5 @@ public interface BoundsProvider extends GraphQlNodeMarker {
     default LeafData getOverlayBounds() {
         return null;
     }
+    default ItemList2 getBounds() { return null; }
 }

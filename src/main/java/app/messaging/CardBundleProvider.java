@@ -6,4 +6,6 @@ package app.messaging;
 public interface CardBundleProvider extends GraphQlNodeMarker {
     ItemAccess getItemAccess();
     SizedBlockProvider getBlockProvider();
+    default SizedBlockProvider getBlock() { return null; }
+    default ItemAccess getCard() { return null; }
 }

@@ -90,7 +90,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
     }
 
     /**
-     * True only for CustomRenderPromotion subclasses. This sends validateDefinition into the first
+     * True only for CustomRenderPromotion subclasses. This sends validate into the first
      * of its two checking branches.
      */
     public boolean usesCustomRender() {
@@ -110,7 +110,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
     }
 
     /**
-     * Inline surfaces bypass all of validateDefinition's checks and always get a valid result.
+     * Inline surfaces bypass all of validate's checks and always get a valid result.
      */
     public boolean isInlineSurface() {
         if (this instanceof StickerTrayPromotion) {
@@ -161,7 +161,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
     }
 
     /**
-     * An empty set behaves differently in the two branches of validateDefinition. For
+     * An empty set behaves differently in the two branches of validate. For
      * custom-render surfaces it means no template restriction, because of the isEmpty() check. For
      * all other surfaces it rejects every definition, because contains() never matches.
      * ThreadListBannerPromotion is tested after the specific thread-list surfaces, so those keep
@@ -215,7 +215,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
      * A0L. Otherwise exactly one of the two branches below applies.
      */
     @Override
-    public ValidationResult validateDefinition(QuickPromotionDefinition definition) {
+    public ValidationResult validate(QuickPromotionDefinition definition) {
         if (!isInlineSurface() && !definition.A07()) {
             QuickPromotionDefinition$TemplateType template = definition._template;
             if (template != QuickPromotionDefinition$TemplateType.CUSTOM_RENDERED || definition.customRenderType != CustomRenderType.A0L || !(this instanceof CustomRenderPromotion)) {

@@ -11,4 +11,5 @@ public interface LeafHolderLikeA extends GraphQlNodeMarker {
     default LeafLikeA getLeaf() {
         return null;
     }
+    default LeafLikeA getMetadataNode() { return null; }
 }

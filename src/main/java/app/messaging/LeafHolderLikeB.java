@@ -11,4 +11,5 @@ public interface LeafHolderLikeB extends GraphQlNodeMarker {
     default LeafLikeB getLeaf() {
         return null;
     }
+    default LeafLikeB getDetailsNode() { return null; }
 }

@@ -16,4 +16,7 @@ public interface MediaAttachmentsSpec extends GraphNode {
     ThumbnailHolder getAudioVizStyle();
 
     ImmutableList getVisibleMediaAttachments();
+    default ImmutableList getImages() { return null; }
+    default isPositive getThumbnail() { return null; }
+    default ImmutableList getVariants() { return null; }
 }

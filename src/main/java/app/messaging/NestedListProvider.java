@@ -7,4 +7,5 @@ public interface NestedListProvider extends GraphNode {
     default ListNode getListNode() {
         return null;
     }
+    default Module getListHolder() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface NestedMediaProvider extends GraphNode {
     MediaDetailsNode getMediaDetails();
+    default Metrics3 getMediaHolder() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
 
 public interface ParticipantHolder extends GraphQlNodeMarker {
    ResultNode getParticipants();
+   default ParticipantFlagSet getFlags() { return null; }
 }

@@ -59,4 +59,5 @@ public interface ProfileCard extends GraphNode {
     default boolean isPriority() {
         return false;
     }
+    default ImmutableList<? extends HeadlineNode> getLabels() { return null; }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -25,4 +27,7 @@ public interface SectionModel {
     boolean isExpanded();
 
     ThemedSpecFactory getAction();
+    default ImmutableList getSectionCards() { return null; }
+    default FooterModel getSectionFooter() { return null; }
+    default String getSectionTitle() { return null; }
 }

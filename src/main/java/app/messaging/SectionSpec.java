@@ -20,4 +20,5 @@ public interface SectionSpec extends GraphNode {
     default CountHolderD getRatingBlock() {
         return null;
     }
+    default CountHolderD getCountContainer() { return null; }
 }

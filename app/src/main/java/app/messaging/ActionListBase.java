@@ -13,4 +13,6 @@ public interface ActionListBase extends GraphQlNodeMarker {
     int getCount();
 
     boolean isEmpty();
+    default ActionBase2 getCountNode() { return null; }
+    default ImmutableList getCountables() { return null; }
 }

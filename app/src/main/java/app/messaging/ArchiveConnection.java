@@ -13,4 +13,6 @@ public interface ArchiveConnection extends GraphQlNodeMarker {
     default ImmutableList getShares() {
         return null;
     }
+    default ArchivePageInfo getMediaItem() { return null; }
+    default ArchivePageInfo getShareAuthor() { return null; }
 }

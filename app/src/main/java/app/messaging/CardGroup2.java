@@ -9,4 +9,6 @@ public interface CardGroup2 {
     String getId();
     String getUrl();
     ImmutableList getChildren();
+    default ImmutableList getMediaHolderItems() { return null; }
+    default String getMediaKind() { return null; }
 }

@@ -7,4 +7,5 @@ public interface ConfigHolder extends GraphNode {
     default PrivacyInfoSpec getPrivacyInfo() {
         return null;
     }
+    default MetaLike getConfig() { return null; }
 }

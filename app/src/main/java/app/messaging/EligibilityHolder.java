@@ -38,4 +38,16 @@ public interface EligibilityHolder extends GraphQlNodeMarker {
     ImmutableList getValues();
 
     TagHolder2 getKeyHolder();
+    default ImmutableList getAliases() { return null; }
+    default ImmutableList getBadges() { return null; }
+    default int getCount() { return 0; }
+    default MetricsHolder getDetail() { return null; }
+    default TagHolder2 getDetailHolder() { return null; }
+    default String getFooter() { return null; }
+    default String getHeading() { return null; }
+    default ImmutableList getItems() { return null; }
+    default String getMessage() { return null; }
+    default String getSubheading() { return null; }
+    default String getSummary() { return null; }
+    default String getZeroTokenStatus() { return null; }
 }

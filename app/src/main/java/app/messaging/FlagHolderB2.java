@@ -5,4 +5,5 @@ package app.messaging;
 
 public interface FlagHolderB2 extends GraphQlNodeMarker {
     FlagHolderA3 getFlagRefA();
+    default FlagValue getFlagA() { return null; }
 }

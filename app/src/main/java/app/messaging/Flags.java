@@ -53,4 +53,5 @@ public interface Flags extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
+    default FlagKind getType() { return null; }
 }

@@ -8,4 +8,8 @@ public interface FooterApi {
     String getHint();
     String getSuffix();
     HrefApi getLinkInfo();
+    default HrefApi getPresenceLabels() { return null; }
+    default String getPrimaryText() { return null; }
+    default String getSecondaryText() { return null; }
+    default boolean isEnabled() { return false; }
 }

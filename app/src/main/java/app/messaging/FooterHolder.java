@@ -7,4 +7,5 @@ public interface FooterHolder extends GraphQlNodeMarker {
     default String getFooter() {
         return null;
     }
+    default BodyHolder5 getExtra() { return null; }
 }

@@ -3,8 +3,11 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface ImageSource {
     default String getTitle() {
         return null;
     }
+    default ImmutableList getImages() { return null; }
 }

@@ -20,4 +20,7 @@ public interface ItemApi {
     default IdHolderB getIdHolderWrapper() {
         return null;
     }
+    default String getCaption() { return null; }
+    default MarkerApi getMarker() { return null; }
+    default NodeApi getNode() { return null; }
 }

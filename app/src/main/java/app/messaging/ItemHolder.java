@@ -15,4 +15,5 @@ public interface ItemHolder extends GraphNode {
     default TextHolder getItem() {
         return null;
     }
+    default SpanListHolder getSpanList() { return null; }
 }

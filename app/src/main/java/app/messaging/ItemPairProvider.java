@@ -6,4 +6,8 @@ package app.messaging;
 public interface ItemPairProvider extends GraphQlNodeMarker {
     TitledProvider getPrimaryProvider();
     NamedCountProvider getSecondaryProvider();
+    default NamedCountProvider getItemCount() { return null; }
+    default TitledProvider getPrimary() { return null; }
+    default TitledProvider getPrimaryItem() { return null; }
+    default NamedCountProvider getSecondary() { return null; }
 }

@@ -7,4 +7,5 @@ import com.google.common.collect.ImmutableList;
 
 public interface LayoutList {
     ImmutableList getLayouts();
+    default ImmutableList getStats() { return null; }
 }

@@ -4,5 +4,10 @@
 package app.messaging;
 
 public interface LinkApi {
-    String getUri();
+    default String getUri() { return null; }
+    default String getRankType() { return null; }
+    default ConcreteRefListHolder getRankTypeHolder() { return null; }
+    default String getRankTypeLabel() { return null; }
+    default String getRankTypeName() { return null; }
+    default String getRankTypeRaw() { return null; }
 }

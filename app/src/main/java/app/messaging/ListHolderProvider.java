@@ -17,4 +17,5 @@ public interface ListHolderProvider extends GraphQlNodeMarker {
     default MediaRefListProvider getMediaRefHolder() {
         return null;
     }
+    default ListNodeProviderB getFirst() { return null; }
 }

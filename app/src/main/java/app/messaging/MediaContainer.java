@@ -11,4 +11,5 @@ public interface MediaContainer extends GraphQlNodeMarker {
     default String getMediaType() {
         return null;
     }
+    default MediaBlock3 getMedia() { return null; }
 }

@@ -7,4 +7,7 @@ public interface MediaHolderProvider extends GraphNode {
     default MediaInfo getMediaInfo() {
         return null;
     }
+    default ActionListProvider getPrimary() { return null; }
+    default EventListProvider getSecondary() { return null; }
+    default NotificationListProvider getTertiary() { return null; }
 }

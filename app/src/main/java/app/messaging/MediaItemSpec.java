@@ -8,4 +8,6 @@ public interface MediaItemSpec {
     MediaLinkSpec getCover();
     String getId();
     String getName();
+    default MediaKindSpec getKind() { return null; }
+    default MediaLinkSpec getMediaLink() { return null; }
 }

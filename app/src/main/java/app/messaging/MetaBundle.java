@@ -11,4 +11,5 @@ public interface MetaBundle extends GraphQlNodeMarker {
     default Meta getStockImage() {
         return null;
     }
+    default Meta getMeta() { return null; }
 }

@@ -13,4 +13,5 @@ public interface NamedCountProvider extends GraphQlNodeMarker {
     default CountSource getCountNode() {
         return null;
     }
+    default CountSource getCounter() { return null; }
 }

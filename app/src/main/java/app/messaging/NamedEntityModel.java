@@ -10,4 +10,5 @@ public interface NamedEntityModel extends GraphQlNodeMarker, NamedEntity7 {
     default String getBadgeText() {
         return null;
     }
+    default LinkModel getLink() { return null; }
 }

@@ -17,4 +17,5 @@ public interface PaginatedHolderModel extends GraphQlNodeMarker {
     default CountAccessor getSearchCount() {
         return null;
     }
+    default CountAccessor getCountHolder() { return null; }
 }

@@ -7,4 +7,5 @@ public interface Pair4 extends GraphQlNodeMarker {
    CountedListType getFirst2();
 
    ListHolder29 getSecond2();
+   default CountedListType getCounted() { return null; }
 }

@@ -11,4 +11,9 @@ public interface Participant2 extends GraphQlNodeMarker {
    SourceRefAP getSourceAP();
    String getText29();
    boolean isFlagI();
+   default String getSourceTitle() { return null; }
+   default SourceUrlHolderType getSourceUrlHolder() { return null; }
+   default String getThreadLabel() { return null; }
+   default boolean isThreadEnabled() { return false; }
+   default boolean isThreadVisible() { return false; }
 }

@@ -9,4 +9,5 @@ public interface ParticipantSource extends GraphQlNodeMarker {
     default AudienceCandidate getCandidate() { return getImageRef(); }
     default AudienceCandidate getImageRef() { return asLinked(); }
     default AudienceCandidate asLinked() { return null; }
+    default Participant2 getThreadInfo() { return null; }
 }

@@ -9,4 +9,6 @@ public interface PaymentSettingsApi {
     String getText();
     ImmutableList getMediaItems();
     MediaUriNodeHolder getMediaLink();
+    default UriHolderA getDefaultItem() { return null; }
+    default ImmutableList getItems() { return null; }
 }

@@ -55,4 +55,6 @@ public interface ProfileModel extends GraphQlNodeMarker {
     default String getName() {
         return null;
     }
+    default AvatarWrapperModel getAvatar() { return null; }
+    default CoverHolderModel2 getCover() { return null; }
 }

@@ -11,4 +11,5 @@ public interface TimedHolderBase extends GraphQlNodeMarker {
     default TimedBase getRecord() {
         return null;
     }
+    default TimedBase getMedia() { return null; }
 }

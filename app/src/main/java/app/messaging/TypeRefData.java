@@ -7,4 +7,5 @@ import com.google.common.collect.ImmutableList;
 
 public interface TypeRefData {
     ImmutableList getChildren();
+    default BodyHolder6 getChild() { return null; }
 }

@@ -9,4 +9,5 @@ public interface VideoHolderSpec extends GraphQlNodeMarker {
     default VideoMediaSpec getSize() {
         return null;
     }
+    default VideoMediaSpec getMediaDimensions() { return null; }
 }

@@ -8,7 +8,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ViewModelFactoryBase implements ViewModelProvider.Factory {
-	public abstract ViewModel createViewModel();
+	/** Subclasses give the view model under either name; createViewModel falls back to create. */
+	public ViewModel createViewModel() {
+		return create();
+	}
+
+	public ViewModel create() {
+		return null;
+	}
 
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
