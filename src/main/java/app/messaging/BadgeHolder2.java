@@ -8,7 +8,7 @@ public interface BadgeHolder2 extends GraphQlNodeMarker {
         return null;
     }
 
-    default ImageInfo getImageInfo() {
+    default ImageInfo7 getImageInfo() {
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -19,7 +21,7 @@ public final class FlowCollectorMapperA implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 Object result = ((FlowCollector4) this.upstream).collect(new VoiceEventHandler(emitter, 1), continuation);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -22,7 +24,7 @@ public final class FlowCollectorMapperB implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         int kind = this.kind;
         FlowCollector4 collector = (FlowCollector4) this.upstream;
         Object value = this.value;

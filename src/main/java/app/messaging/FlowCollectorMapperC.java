@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -28,7 +30,7 @@ public final class FlowCollectorMapperC implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         FlowCollector4 collector;
         ArchiveGridCollector gridCollector;
         if (this.kind != 0) {

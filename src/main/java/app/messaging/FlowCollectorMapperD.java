@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -28,7 +30,7 @@ public final class FlowCollectorMapperD implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 flowEmitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 flowEmitter, Continuation continuation) {
         FlowCollector4 flowCollector4;
         FlowMapperThree flowMapperThree;
         Object obj;

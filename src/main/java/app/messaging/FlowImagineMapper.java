@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
@@ -32,7 +34,7 @@ public final class FlowImagineMapper implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         FlowCollector4 collector = (FlowCollector4) this.upstream;
         String prompt = this.prompt;
         Object ratio = this.ratio;

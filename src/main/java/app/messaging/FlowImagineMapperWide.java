@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.meta.metaai.imagine.model.ImageAspectRatio;
 
@@ -33,7 +35,7 @@ public final class FlowImagineMapperWide implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, SuspendContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         FlowCollector4 collector = (FlowCollector4) this.upstream;
         String prompt = this.prompt;
         ImageAspectRatio ratio = (ImageAspectRatio) this.ratio;

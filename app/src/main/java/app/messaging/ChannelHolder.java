@@ -2,9 +2,9 @@ package app.messaging;
 
 public interface ChannelHolder extends GraphQlNodeMarker {
     /**
-     * The channel details come wrapped in a ChannelInfo, not as loose fields.
+     * The channel details come wrapped in an ItemFooter node, not as loose fields.
      */
-    default ChannelInfo getChannelInfo() {
+    default ItemFooter getChannelInfo() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public interface IconHolder extends GraphQlNodeMarker {
+public interface IconHolder extends AvatarHolder {
     /**
      * The icon URI arrives as a String; no parsing happens here.
      */

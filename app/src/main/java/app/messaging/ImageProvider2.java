@@ -4,5 +4,5 @@ package app.messaging;
  * A GraphQL node that exposes one ImageNode; a type separate from ImageProvider.
  */
 public interface ImageProvider2 extends GraphQlNodeMarker {
-    ImageNode getImage();
+    LocationDetailType getImage();
 }

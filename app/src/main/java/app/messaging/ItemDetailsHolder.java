@@ -25,7 +25,7 @@ public interface ItemDetailsHolder extends GraphQlNodeMarker {
 
     TagListHolder2 getTagsHolder();
 
-    TimestampInfo getTimestamp();
+    EnumKind2 getTimestamp();
 
     UriHolder10 getUri();
 

@@ -4,6 +4,6 @@
 package app.messaging;
 
 public interface StateHolder19 {
-	ThreadFlags5 getState();
+	FlagFields getState();
 	void setEnabled(Boolean b);
 }

@@ -22,7 +22,12 @@ public interface ViewFactory
         return false;
     }
 
+    /** The binders implement it as bindView; bind falls through to that. */
     default MountResult bind(ViewContext2 viewContext, Object content, Object layoutData) {
+        return bindView(viewContext, content, layoutData);
+    }
+
+    default MountResult bindView(ViewContext2 viewContext, Object content, Object layoutData) {
         return null;
     }
 
