@@ -201,8 +201,9 @@ public class GraphQlTree extends TreeJNI {
         return named("uri");
     }
 
-    public String getUri() {
-        return named("uri");
+    /** As the plain named getters further down: a string, or the type an overriding model gives. */
+    public <T> T getUri() {
+        return (T) named("uri");
     }
 
     public String getUriValue() {

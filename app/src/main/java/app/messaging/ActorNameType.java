@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface ActorNameType extends GraphQlNodeMarker {
-    String getId();
+    default String getId() { return null; }
 
     default String getName() { return null; }
     default KindEnum3 getTitleType() { return null; }

@@ -11,4 +11,5 @@ public interface UriIdHolder extends GraphNode {
     default UriHolder getUriHolder() { return getUriDetails(); }
     default UriHolder getUriDetails() { return null; }
     String getId();
+    default UriHolder2 getUri() { return null; }
 }

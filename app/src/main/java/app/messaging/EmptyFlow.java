@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Completes at once without emitting. EMPTY is a shared instance, and the int argument is ignored.
@@ -14,7 +15,7 @@ public final class EmptyFlow implements Flow {
     }
 
     @Override
-    public Object collect(FlowEmitter2 flowEmitter2, Continuation continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
