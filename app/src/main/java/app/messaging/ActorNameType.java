@@ -4,7 +4,10 @@
 package app.messaging;
 
 public interface ActorNameType extends GraphQlNodeMarker {
-    String getId();
+    default String getId() { return null; }
 
-    String getName();
+    default String getName() { return null; }
+    default KindEnum3 getTitleType() { return null; }
+    default String getTitleText() { return null; }
+    default KindEnum3 getTitleStyle() { return null; }
 }
