@@ -59,10 +59,4 @@ public interface AudienceCandidate {
     default String getSummary() {
         return null;
     }
-    default InfoHolder3 getInfo() { return null; }
-    default AudienceType3 getKind() { return null; }
-    default String getTitle() { return null; }
-    default SourceNode7 getSource() { return null; }
-    default AudienceType3 getPrivacy() { return null; }
-    default String getName() { return null; }
 }
