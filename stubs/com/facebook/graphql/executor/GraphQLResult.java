@@ -5,7 +5,7 @@
  */
 package com.facebook.graphql.executor;
 
-import app.messaging.ArchiveGridResult;
+import app.messaging.GraphQlResult;
 
 import com.facebook.graphql.error.GraphQLError;
 import com.facebook.graphservice.interfaces.Summary;
@@ -13,7 +13,7 @@ import com.facebook.graphservice.interfaces.Summary;
 import java.util.Collections;
 import java.util.List;
 
-public class GraphQLResult<T> extends ArchiveGridResult {
+public class GraphQLResult<T> extends GraphQlResult {
     public final List<GraphQLError> errors;
 
     public GraphQLResult(T data, long clientTimeMs, Summary summary, List<GraphQLError> errors) {
