@@ -2,7 +2,14 @@ package app.messaging;
 
 // Reads of a model tree's fields by the hash of their names, for callers that hold the tree.
 public final class ApprovalFields {
+    private static final int OWNER_NAME = 557119639; // "owner_name".hashCode()
+
     private ApprovalFields() {
+    }
+
+    /** The model's owner_name field, as GraphQlTree.readOwnerName reads it from a tree. */
+    public static String getOwnerName(BaseModel2 model) {
+        return model.ModelRuntime.getString(OWNER_NAME);
     }
 
     public static boolean getBoolField(ElementNode node, int key) {

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.user.model.User;
 import java.util.AbstractMap;
 import java.util.Iterator;
@@ -16,6 +17,11 @@ import kotlin.jvm.functions.Function1;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AtomicFlags {
     private AtomicFlags() {
+    }
+
+    /** The user flow logger (service 131105) that the provider hands out. */
+    public static UserFlowLogger getFlowLogger(LazyProvider4 provider) {
+        return (UserFlowLogger) provider.get();
     }
 
     /** A user's id as a number; user ids are decimal strings. */
