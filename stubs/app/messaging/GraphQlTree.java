@@ -57,6 +57,30 @@ public class GraphQlTree extends TreeJNI {
         return builder.build();
     }
 
+    public ImmutableList<Boolean> getCachedBooleanList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Boolean> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optBoolean(i));
+        }
+        return builder.build();
+    }
+
+    public ImmutableList<Double> getCachedDoubleList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Double> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optDouble(i));
+        }
+        return builder.build();
+    }
+
     /** The enum constants named by the list keyed key, each unknown name read as unset. */
     public <E extends Enum<E>> ImmutableList<E> getCachedEnumList(int key, E unset) {
         JSONArray array = rawArray(key);
@@ -142,6 +166,21 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
+    public static TypedInfo typedInfoOf(GraphQlTree tree) {
+        return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /** The node's label text, as getLabelText reads it (for models that override getLabelText). */
+    public static String readLabelText(GraphQlTree tree) {
+        return tree.named("label_text", "label");
+    }
+
+    /** A view's story item: its trailer child, else the view itself, read as a story item model. */
+    public static StoryItem getStoryItem(GraphQlTree tree) {
+        return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");
+    }
+
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
         return tree.readTreeList(key, cls);
     }
@@ -201,8 +240,9 @@ public class GraphQlTree extends TreeJNI {
         return named("uri");
     }
 
-    public String getUri() {
-        return named("uri");
+    /** As the plain named getters further down: a string, or the type an overriding model gives. */
+    public <T> T getUri() {
+        return (T) named("uri");
     }
 
     public String getUriValue() {
@@ -369,8 +409,9 @@ public class GraphQlTree extends TreeJNI {
         return named("name_text", "name");
     }
 
-    public String getLabelText() {
-        return named("label_text", "label");
+    /** As the plain named getters further down: a string, or the type an overriding model gives. */
+    public <T> T getLabelText() {
+        return (T) named("label_text", "label");
     }
 
     public String getCachedLabelText() {
@@ -424,6 +465,12 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getEnumValue(E unset) {
         return getCachedEnum("kind".hashCode(), unset);
+    }
+
+    /** The tree's kind field as a value of string enum typeName. */
+    public String getEnumValue(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("kind");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
     }
 
     /** The tree's preset field as a value of string enum typeName. */
@@ -1370,6 +1417,10 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getChildTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getCachedItemTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
@@ -1546,12 +1597,17 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
-    public String getText() {
-        return named("text");
+    /*
+     * The plain named getters below read the field as a string, returned as the type the caller
+     * takes: a model that carries the field as a child tree or an enum overrides the getter with
+     * that type.
+     */
+    public <T> T getText() {
+        return (T) named("text");
     }
 
-    public String getTextValue() {
-        return named("text_value", "text");
+    public <T> T getTextValue() {
+        return (T) named("text_value", "text");
     }
 
     public String getStringValue() {
@@ -1566,39 +1622,39 @@ public class GraphQlTree extends TreeJNI {
         return getCachedNullableString(key);
     }
 
-    public String getTitle() {
-        return named("title");
+    public <T> T getTitle() {
+        return (T) named("title");
     }
 
-    public String getSubtitle() {
-        return named("subtitle");
+    public <T> T getSubtitle() {
+        return (T) named("subtitle");
     }
 
     public String getId() {
         return named("id");
     }
 
-    public String getName() {
-        return named("name");
+    public <T> T getName() {
+        return (T) named("name");
     }
 
-    public String getNameValue() {
-        return named("name_value", "name");
+    public <T> T getNameValue() {
+        return (T) named("name_value", "name");
     }
 
     public String getDisplayName() {
         return named("display_name");
     }
 
-    public String getLabel() {
-        return named("label");
+    public <T> T getLabel() {
+        return (T) named("label");
     }
 
     public String getLabelValue() {
         return named("label_value", "label");
     }
 
-    public String getUrl() {
-        return named("url");
+    public <T> T getUrl() {
+        return (T) named("url");
     }
 }

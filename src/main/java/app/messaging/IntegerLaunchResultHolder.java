@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Boxed integer may be null, which is distinct from zero; launchResult also starts null.
- */
-public final class IntegerLaunchResultHolder {
-    public Integer integer;
-    public BrowserLaunchResult launchResult;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Adds one accessor returning a MediaDetailsNode on top of GraphNode.
- */
-public interface NestedMediaProvider extends GraphNode {
-    MediaDetailsNode getMediaDetails();
-}
