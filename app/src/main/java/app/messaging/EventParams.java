@@ -23,4 +23,16 @@ public final class EventParams {
         this.count = i;
         this.extras = map;
     }
+
+    /**
+     * The start of a delta's printed form: the prefix (its name and "(sequenceId="), the sequence
+     * id, then its thread key, ready for the delta's other fields.
+     */
+    public static StringBuilder buildDeltaHeader(String prefix, String threadKey, long sequenceId) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(sequenceId);
+        sb.append(", threadKey=");
+        sb.append(threadKey);
+        return sb;
+    }
 }

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Where a Garvoria screen or its items are launched into.
+ */
+public interface GarvoriaTarget {
+}

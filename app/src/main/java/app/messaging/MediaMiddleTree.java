@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A GraphQL node holding an image (ImageHolder11, PhotoModel2).
+ */
+public interface MediaMiddleTree extends GraphQlNodeMarker {
+}

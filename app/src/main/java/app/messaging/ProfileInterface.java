@@ -1,0 +1,27 @@
+package app.messaging;
+
+/**
+ * A GraphQL profile node with: id, name node, count, pinned flag (ProfileModel2), or a message
+ * (ProfileNode21, TextElementModel).
+ */
+public interface ProfileInterface extends GraphQlNodeMarker {
+    default String getId() {
+        return null;
+    }
+
+    default IdentityInterface getNameNode() {
+        return null;
+    }
+
+    default int getCount() {
+        return 0;
+    }
+
+    default boolean isPinned() {
+        return false;
+    }
+
+    default String getMessage() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Provides the scope that lazily bound values are kept in.
+ */
+public class ScopeProvider {
+}
