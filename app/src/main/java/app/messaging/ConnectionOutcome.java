@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * How opening or closing a stream connection turned out.
+ */
+public interface ConnectionOutcome {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Presents a screen's loaded data to its view.
+ */
+public class Presenter {
+}

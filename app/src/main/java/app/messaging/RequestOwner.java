@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What owns the bandwidth estimate requests of an adaptive bitrate player.
+ */
+public interface RequestOwner {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The context (theme) that a row component is rendered in.
+ */
+public interface RowContext {
+}

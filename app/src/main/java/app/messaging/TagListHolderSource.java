@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with a tag list (TagListHolder4).
+ */
+public interface TagListHolderSource extends GraphQlNodeMarker {
+}

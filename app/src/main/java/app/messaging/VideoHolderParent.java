@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A GraphQL node holding a video's sized thumbnail (MediaRefNode4's media, VideoHolderNodeImpl's video).
+ */
+public interface VideoHolderParent extends GraphQlNodeMarker {
+}
