@@ -70,6 +70,11 @@ public class BaseModel2 {
         return getChildNode(model);
     }
 
+    /** The model's child, read without a key like getChildNode: the same tree. */
+    public static ElementNode getChild(BaseModel2 model) {
+        return getChildNode(model);
+    }
+
     /** The model's child tree, read without a key like getChildNode: the same tree. */
     public static ElementNode getChildTree(BaseModel2 model) {
         return getChildNode(model);

@@ -815,6 +815,11 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
         return (AudienceCandidate) edge.tree.fragment(DetailedNode.class, 0, "node", "candidate");
     }
 
+    /** A model's own child, read without a key like BaseModel2.getChildNode: the same tree. */
+    public static ElementNode getOwnChild(BaseModel2 model) {
+        return BaseModel2.getChildNode(model);
+    }
+
     /** The child tree of a model that holds one: the first object field of its tree, or null. */
     public static ElementNode findNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);

@@ -142,6 +142,11 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    /** The tree's items, each read as a plain operation model. */
+    public ImmutableList readItemList() {
+        return getCachedTreeList("items".hashCode(), GraphQLOperationModel.class, 0);
+    }
+
     /** A view's story item: its trailer child, else the view itself, read as a story item model. */
     public static StoryItem getStoryItem(GraphQlTree tree) {
         return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");
