@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.distribgw.experimental.kotlin.client.RequestOptions;
+
 public final class RequestPair {
     public final RequestData request;
     public final RequestOptions options;

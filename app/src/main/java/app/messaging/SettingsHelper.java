@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Opens and loads a settings screen for a settings row (archived chats, third-party chats).
+ */
+public class SettingsHelper {
+}
