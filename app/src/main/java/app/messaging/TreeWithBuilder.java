@@ -1,28 +1,16 @@
 package app.messaging;
 
-import com.google.common.collect.ImmutableList;
-
 /**
- * A GraphQL tree node with: items, mode, state, enabled and visible flags.
+ * The base of generated tree models (items, item and details trees) that read their fields from
+ * the tree like GraphQlTree, and one enum field without a key.
  */
-public interface TreeWithBuilder extends GraphQlNodeMarker {
-    default ImmutableList getItems() {
-        return null;
+public abstract class TreeWithBuilder extends GraphQlTree {
+    public TreeWithBuilder(int typeTag, int[] fieldIndexes, int flags) {
+        super(typeTag, fieldIndexes, flags);
     }
 
-    default ItemMode getMode() {
-        return null;
-    }
-
-    default ItemState3 getState() {
-        return null;
-    }
-
-    default boolean isEnabled() {
-        return false;
-    }
-
-    default boolean isVisible() {
-        return false;
+    /** The tree's enum field named after the enum's type (as getCachedEnumField reads it), or unset. */
+    public <E extends Enum<E>> E getEnumField(E unset) {
+        return getCachedEnumField(unset);
     }
 }
