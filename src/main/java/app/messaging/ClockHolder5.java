@@ -4,6 +4,6 @@ package app.messaging;
  * Both references start null; the class does nothing to tie the task to the clock.
  */
 public final class ClockHolder5 {
-    public _0KE clock;
+    public Clock clock;
     public TimedTask task;
 }

@@ -7,7 +7,7 @@ public final class SessionTaskTriple {
     /**
      * session is a ServiceLocator7 here, not an FbUserSession, despite the name.
      */
-    public _0KE keySource;
+    public Clock keySource;
     public TaskState taskState;
     public ServiceLocator7 session;
 }

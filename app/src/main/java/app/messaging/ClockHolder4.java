@@ -3,7 +3,7 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ClockHolder4 {
-    public _0KE clock;
+    public Clock clock;
     /**
      * AtomicReference allows compare-and-set, but this non-final field can be reassigned.
      */
