@@ -208,6 +208,8 @@ public final class SpacingFactory {
 
     // Ints of a pair (a range, an offset and an inset, an id and its item)
 
+    /** A color set on a non-null target (a drawable), given boxed: its int value. */
+    public static int resolveColor(Object color, Object target) { java.util.Objects.requireNonNull(target); return ((Number) color).intValue(); }
     public static int firstInt(android.util.Pair pair) { return ((Number) pair.first).intValue(); }
     public static int secondInt(android.util.Pair pair) { return ((Number) pair.second).intValue(); }
     public static int startOf(android.util.Pair pair) { return firstInt(pair); }

@@ -16,6 +16,8 @@ public final class ListUtils {
     public static ArrayList concat(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
     public static boolean containsValue(Object value, String text) { return ((Collection) value).contains(text); }
     public static boolean contains(Object value1, Object value2) { return (value1 instanceof CharSequence ? value1.toString().contains(String.valueOf(value2)) : ((Collection<?>) value1).contains(value2)); }
+    /** A new list of item followed by the collection's elements. */
+    public static ArrayList prependItem(Object item, Object collection) { ArrayList r = new ArrayList<>(); r.add(item); r.addAll((Collection) collection); return r; }
     public static ArrayList copyOfList(Object value) { return new ArrayList<>((Collection) value); }
     public static HashSet copyOfSet(Object value) { return new HashSet<>((Collection) value); }
     public static ArrayList copyOf(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
