@@ -72,4 +72,9 @@ public final class AlertBuilderFactory {
     public static ProfileFields getProfileFields(GraphQlTree tree) {
         return (ProfileFields) tree.getCachedNullableTree("location".hashCode(), ProfileNode17.class, 0);
     }
+
+    /** The model's unkeyed child tree, as BaseModel2.getChildNode reads it. */
+    public static ElementNode getChildNode(BaseModel2 model) {
+        return BaseModel2.getChildNode(model);
+    }
 }
