@@ -57,6 +57,18 @@ public class GraphQlTree extends TreeJNI {
         return builder.build();
     }
 
+    public ImmutableList<Boolean> getCachedBooleanList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Boolean> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optBoolean(i));
+        }
+        return builder.build();
+    }
+
     /** The enum constants named by the list keyed key, each unknown name read as unset. */
     public <E extends Enum<E>> ImmutableList<E> getCachedEnumList(int key, E unset) {
         JSONArray array = rawArray(key);

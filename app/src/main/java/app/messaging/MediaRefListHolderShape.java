@@ -1,0 +1,8 @@
+/*
+ * A node that holds a list of media references: that list.
+ */
+package app.messaging;
+
+public interface MediaRefListHolderShape {
+    MediaRefListShape getMediaRefList();
+}

@@ -1,0 +1,8 @@
+/*
+ * An edge to a scope: that scope.
+ */
+package app.messaging;
+
+public interface ScopeEdge {
+    TreeNode141 getScope();
+}

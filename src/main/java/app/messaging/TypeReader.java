@@ -1,0 +1,7 @@
+/*
+ * Reads values of a registered type; a TypeRegistry keeps its reader.
+ */
+package app.messaging;
+
+public interface TypeReader {
+}
