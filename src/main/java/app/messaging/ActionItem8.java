@@ -18,7 +18,7 @@ public interface ActionItem8 {
     default IconType getIconType() { return getIcon(); }
     default IconType getIcon() { return null; }
 
-    int getId();
+    default int getId() { return 0; }
 
     default String getLabel() { return getSubtitle(); }
     default String getSubtitle() { return null; }

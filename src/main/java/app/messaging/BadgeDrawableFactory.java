@@ -12,5 +12,5 @@ public interface BadgeDrawableFactory {
 
     int getWidthInset();
 
-    float getHeightInset();
+    default float getHeightInset() { return 0f; }
 }

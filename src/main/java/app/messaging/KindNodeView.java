@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface KindNodeView {
-    KindLeafView getKindLeaf();
+    default KindLeafView getKindLeaf() { return null; }
 }

@@ -19,4 +19,5 @@ public interface MediaAttachmentsSpec extends GraphNode {
     default ImmutableList getImages() { return null; }
     default isPositive getThumbnail() { return null; }
     default ImmutableList getVariants() { return null; }
+    default String getTitle() { return null; }
 }

@@ -25,4 +25,5 @@ public interface ProfileSource2 extends GraphQlNodeMarker {
     default long getContentTime() {
         return 0;
     }
+    default LabelProvider3 getName() { return null; }
 }

@@ -37,4 +37,8 @@ public interface ThreadDetails3 extends GraphQlNodeMarker {
    default String getEnumSubtitle() { return null; }
    default ImmutableList getEnumValues() { return null; }
    default String getShortName() { return null; }
+   default String getDisplayName() { return null; }
+   default String getEnumValue() { return null; }
+   default String getFullName() { return null; }
+   default String getName() { return null; }
 }

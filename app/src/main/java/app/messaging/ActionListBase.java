@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 public interface ActionListBase extends GraphQlNodeMarker {
     ImmutableList getItems();
 
-    ActionBase2 getPrimaryAction();
+    default ActionBase2 getPrimaryAction() { return null; }
 
     int getCount();
 

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 public interface CardGroup2 {
     String getId();
     String getUrl();
-    ImmutableList getChildren();
+    default ImmutableList getChildren() { return null; }
     default ImmutableList getMediaHolderItems() { return null; }
     default String getMediaKind() { return null; }
 }

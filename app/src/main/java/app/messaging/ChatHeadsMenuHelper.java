@@ -29,7 +29,7 @@ public interface ChatHeadsMenuHelper {
 
     void setTextSafe(CharSequence text);
 
-    void clearText();
+    default void clearText() { }
 
     void clearFocus();
 

@@ -50,4 +50,6 @@ public interface EligibilityHolder extends GraphQlNodeMarker {
     default String getSubheading() { return null; }
     default String getSummary() { return null; }
     default String getZeroTokenStatus() { return null; }
+    default String getDisplayName() { return null; }
+    default String getLabel() { return null; }
 }

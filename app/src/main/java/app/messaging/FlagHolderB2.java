@@ -4,6 +4,6 @@
 package app.messaging;
 
 public interface FlagHolderB2 extends GraphQlNodeMarker {
-    FlagHolderA3 getFlagRefA();
+    default FlagHolderA3 getFlagRefA() { return null; }
     default FlagValue getFlagA() { return null; }
 }

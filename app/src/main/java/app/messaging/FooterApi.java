@@ -7,7 +7,7 @@ public interface FooterApi {
     boolean isPinned();
     String getHint();
     String getSuffix();
-    HrefApi getLinkInfo();
+    default HrefApi getLinkInfo() { return null; }
     default HrefApi getPresenceLabels() { return null; }
     default String getPrimaryText() { return null; }
     default String getSecondaryText() { return null; }

@@ -23,4 +23,5 @@ public interface ItemApi {
     default String getCaption() { return null; }
     default MarkerApi getMarker() { return null; }
     default NodeApi getNode() { return null; }
+    default String getLabel() { return null; }
 }

@@ -25,4 +25,5 @@ public interface ItemList12 extends GraphQlNodeMarker {
     default int getCount() {
         return 0;
     }
+    default String getLabel() { return null; }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public interface ItemNodeInterface extends GraphQlNodeMarker {
     String getId();
 
-    String getName();
+    default String getName() { return null; }
 
     default ItemNodeType2 getNode() {
         return getMarker();

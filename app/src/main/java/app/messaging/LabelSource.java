@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface LabelSource extends GraphQlNodeMarker {
     String getLabel();
+    default String getUrl() { return null; }
 }

@@ -6,6 +6,6 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface LayoutList {
-    ImmutableList getLayouts();
+    default ImmutableList getLayouts() { return null; }
     default ImmutableList getStats() { return null; }
 }

@@ -5,7 +5,7 @@ package app.messaging;
 
 public interface MediaItemSpec {
     MediaKindSpec getPreview();
-    MediaLinkSpec getCover();
+    default MediaLinkSpec getCover() { return null; }
     String getId();
     String getName();
     default MediaKindSpec getKind() { return null; }

@@ -6,5 +6,9 @@ package app.messaging;
 public interface NamedItemSource {
     String getSubLabel();
     String getId();
-    String getName();
+    default String getName() { return null; }
+    default String getDescription() { return null; }
+    default String getDisplayName() { return null; }
+    default String getLabel() { return null; }
+    default String getSubtitle() { return null; }
 }

@@ -8,4 +8,5 @@ public interface Pair4 extends GraphQlNodeMarker {
 
    ListHolder29 getSecond2();
    default CountedListType getCounted() { return null; }
+   default ListHolder29 getEdgeList() { return null; }
 }

@@ -8,7 +8,8 @@ import com.google.common.collect.ImmutableList;
 public interface PaymentSettingsApi {
     String getText();
     ImmutableList getMediaItems();
-    MediaUriNodeHolder getMediaLink();
+    default MediaUriNodeHolder getMediaLink() { return null; }
     default UriHolderA getDefaultItem() { return null; }
     default ImmutableList getItems() { return null; }
+    default String getDisplayName() { return null; }
 }

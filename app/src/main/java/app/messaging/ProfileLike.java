@@ -29,7 +29,7 @@ public interface ProfileLike extends GraphQlNodeMarker {
 
     String getId();
 
-    String getName();
+    default String getName() { return null; }
 
     default String getTag() {
         return null;
@@ -58,4 +58,5 @@ public interface ProfileLike extends GraphQlNodeMarker {
     default ImmutableList getParticipants() {
         return null;
     }
+    default String getSubtitle() { return null; }
 }

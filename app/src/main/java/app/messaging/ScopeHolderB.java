@@ -4,5 +4,5 @@ package app.messaging;
  * A node that holds a scope flag view.
  */
 public interface ScopeHolderB extends GraphQlNodeMarker {
-    FlagView getScopeB();
+    default FlagView getScopeB() { return null; }
 }

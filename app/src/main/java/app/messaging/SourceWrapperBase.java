@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface SourceWrapperBase extends GraphQlNodeMarker {
-    SourceHolderBase getSource();
+    default SourceHolderBase getSource() { return null; }
 
     default boolean isToggled() {
         return false;

@@ -11,4 +11,5 @@ public interface TextLike extends GraphQlNodeMarker {
     default String getValue() {
         return null;
     }
+    default String getLabel() { return null; }
 }

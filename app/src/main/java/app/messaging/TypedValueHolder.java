@@ -4,5 +4,5 @@ package app.messaging;
  * Holds one optional typed value, read as a profile reference.
  */
 public interface TypedValueHolder {
-    ProfileRefData getTypedValue();
+    default ProfileRefData getTypedValue() { return null; }
 }
