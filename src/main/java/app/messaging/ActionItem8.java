@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface ActionItem8 {
-    ActionAccessory getAccessory();
+    default ActionAccessory getAccessory() { return null; }
 
     default ButtonSize getButtonSize() { return getStyle(); }
     default ButtonSize getStyle() { return null; }

@@ -12,5 +12,5 @@ public interface BadgeDrawableFactory {
 
     int getWidthInset();
 
-    default float getHeightInset() { return 0f; }
+    float getHeightInset();
 }

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
  * A GraphQL node with: items, primary action, count and whether it is empty.
  */
 public interface ActionListBase extends GraphQlNodeMarker {
-    ImmutableList getItems();
+    default ImmutableList getItems() { return null; }
 
     default ActionBase2 getPrimaryAction() { return null; }
 

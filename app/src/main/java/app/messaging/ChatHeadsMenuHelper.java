@@ -29,7 +29,7 @@ public interface ChatHeadsMenuHelper {
 
     void setTextSafe(CharSequence text);
 
-    default void clearText() { }
+    void clearText();
 
     void clearFocus();
 

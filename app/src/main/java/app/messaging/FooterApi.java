@@ -4,9 +4,9 @@ package app.messaging;
  * A footer: hint, suffix, link and whether it is pinned (Footer3).
  */
 public interface FooterApi {
-    boolean isPinned();
-    String getHint();
-    String getSuffix();
+    default boolean isPinned() { return false; }
+    default String getHint() { return null; }
+    default String getSuffix() { return null; }
     default HrefApi getLinkInfo() { return null; }
     default HrefApi getPresenceLabels() { return null; }
     default String getPrimaryText() { return null; }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface MediaItemSpec {
-    MediaKindSpec getPreview();
+    default MediaKindSpec getPreview() { return null; }
     default MediaLinkSpec getCover() { return null; }
     String getId();
     String getName();

@@ -4,8 +4,8 @@
 package app.messaging;
 
 public interface NamedItemSource {
-    String getSubLabel();
-    String getId();
+    default String getSubLabel() { return null; }
+    default String getId() { return null; }
     default String getName() { return null; }
     default String getDescription() { return null; }
     default String getDisplayName() { return null; }

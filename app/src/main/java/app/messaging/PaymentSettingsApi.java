@@ -6,8 +6,8 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface PaymentSettingsApi {
-    String getText();
-    ImmutableList getMediaItems();
+    default String getText() { return null; }
+    default ImmutableList getMediaItems() { return null; }
     default MediaUriNodeHolder getMediaLink() { return null; }
     default UriHolderA getDefaultItem() { return null; }
     default ImmutableList getItems() { return null; }
