@@ -4,8 +4,6 @@
  */
 package app.messaging;
 
-import kotlinx.collections.immutable.ImmutableList;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -24,7 +22,7 @@ public final class MessageItemOffsetDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View child, ImmutableList itemState, RecyclerView parent) {
+    public void getItemOffsets(Rect rect, View child, RecyclerView.State itemState, RecyclerView parent) {
         Preconditions2.checkNotNullParameter(rect, 0);
         Preconditions2.checkNotNullParameter(child, 1);
         Preconditions2.checkNotNullParameter(parent, 2);

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import kotlinx.collections.immutable.ImmutableList;
-
 import android.graphics.Rect;
 import android.view.View;
 
@@ -18,7 +16,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     public int spanCount;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, ImmutableList state, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView.State state, RecyclerView parent) {
         boolean isReverse = AnimationFinisher.isRtlOffset(outRect, view, parent);
         int position = RecyclerView.A07(view);
         

@@ -25,7 +25,7 @@ public final class PlaybackState3 extends PlaybackOptions {
 
     @Override // X.PlaybackOptions
     public Pair getVolumeMuteEvent() {
-        return ResultWrapper.createPair(Boolean.valueOf(this.initialMute), new PlaybackTag(PlaybackReason.BY_AUTOPLAY, "initial_volume", StringTable.lookupString(718)));
+        return ResultWrapper.newPair(Boolean.valueOf(this.initialMute), new PlaybackTag(PlaybackReason.BY_AUTOPLAY, "initial_volume", StringTable.lookupString(718)));
     }
 
     @Override // X.PlaybackOptions
@@ -43,7 +43,7 @@ public final class PlaybackState3 extends PlaybackOptions {
         } else {
             z = false;
         }
-        return ResultWrapper.createPair(Boolean.valueOf(z), PlaybackReason.BY_AUTOPLAY);
+        return ResultWrapper.newPair(Boolean.valueOf(z), PlaybackReason.BY_AUTOPLAY);
     }
 
     @Override // X.PlaybackOptions

@@ -14,12 +14,12 @@ public final class CloseFriendsImmersivePolicy extends PlaybackOptions {
 
     @Override // X.PlaybackOptions
     public Pair getVolumeMuteEvent() {
-        return ResultWrapper.createPair(CollectionFactory.trueValue(), new PlaybackTag(PlaybackReason.BY_AUTOPLAY, "initial_volume", "close_friends_immersive_initial_unmute"));
+        return ResultWrapper.newPair(CollectionFactory.trueValue(), new PlaybackTag(PlaybackReason.BY_AUTOPLAY, "initial_volume", "close_friends_immersive_initial_unmute"));
     }
 
     @Override // X.PlaybackOptions
     public Pair getUnmuteEvent() {
-        return ResultWrapper.createPair(CollectionFactory.trueValue(), PlaybackReason.BY_AUTOPLAY);
+        return ResultWrapper.newPair(CollectionFactory.trueValue(), PlaybackReason.BY_AUTOPLAY);
     }
 
     @Override // X.PlaybackOptions

@@ -1,25 +1,25 @@
 /*
- * Playback options like the quick-snap policy, allowing muting and volume control, but with its
- * own initial-mute tag. The unmute event follows the unmuteRequested field, so it stays false
- * until a caller sets that field.
+ * Playback options that allow muting, volume adjustment and volume control. The initial mute event
+ * takes initiallyMuted and is tagged as a user action with initial-volume labels. The unmute event
+ * is a fixed value rather than a field read, and initialVolume is returned as stored, possibly
+ * null.
  */
 package app.messaging;
 
 import android.util.Pair;
 
-public final class MessagingArchivePolicy extends PlaybackOptions {
+public final class MessagingQuickSnapPolicy extends PlaybackOptions {
     public Float initialVolume;
     public boolean initiallyMuted;
-    public boolean unmuteRequested;
 
     @Override // X.PlaybackOptions
     public Pair getVolumeMuteEvent() {
-        return ResultWrapper.createPair(this.initiallyMuted, new PlaybackTag(PlaybackReason.BY_USER, "initial_volume", "messaging_quicksnap_archive_initial_mute_state"));
+        return ResultWrapper.newPair(this.initiallyMuted, new PlaybackTag(PlaybackReason.BY_USER, "initial_volume", "messaging_quicksnap_unicard_initial_mute_state"));
     }
 
     @Override // X.PlaybackOptions
     public Pair getUnmuteEvent() {
-        return ResultWrapper.createPair(this.unmuteRequested, PlaybackReason.BY_USER);
+        return ResultWrapper.newPair(CollectionFactory.trueValue(), PlaybackReason.BY_USER);
     }
 
     @Override // X.PlaybackOptions
