@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * The implementers name these members otherwise; each member falls through those names to
@@ -57,4 +58,6 @@ public interface ActionItem8 {
 
     default void setLabelText(String label) {
     }
+    default View.OnClickListener getClickListener() { return null; }
+    default boolean isEnabled() { return false; }
 }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import java.util.List;
+
+import com.facebook.auth.usersession.FbUserSession;
+
 /**
  * Exposes a snapshot plus separate empty and loading flags.
  */
@@ -17,6 +21,10 @@ public interface StatusProvider {
     }
 
     default Integer getStatusCode() {
+        return null;
+    }
+
+    default ConnectionStatus2 provide(FbUserSession session, IconSpec icon, String url, List labels, int maxLabels) {
         return null;
     }
 }
