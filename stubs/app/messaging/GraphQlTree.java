@@ -57,6 +57,30 @@ public class GraphQlTree extends TreeJNI {
         return builder.build();
     }
 
+    public ImmutableList<Boolean> getCachedBooleanList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Boolean> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optBoolean(i));
+        }
+        return builder.build();
+    }
+
+    public ImmutableList<Double> getCachedDoubleList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Double> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optDouble(i));
+        }
+        return builder.build();
+    }
+
     /** The enum constants named by the list keyed key, each unknown name read as unset. */
     public <E extends Enum<E>> ImmutableList<E> getCachedEnumList(int key, E unset) {
         JSONArray array = rawArray(key);
@@ -140,6 +164,21 @@ public class GraphQlTree extends TreeJNI {
     @SuppressWarnings("unchecked")
     public static <T> T getNestedTree(GraphQlTree tree, Class cls, int typeTag) {
         return (T) tree.getNestedTree(cls, typeTag);
+    }
+
+    /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
+    public static TypedInfo typedInfoOf(GraphQlTree tree) {
+        return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /** The node's label text, as getLabelText reads it (for models that override getLabelText). */
+    public static String readLabelText(GraphQlTree tree) {
+        return tree.named("label_text", "label");
+    }
+
+    /** A view's story item: its trailer child, else the view itself, read as a story item model. */
+    public static StoryItem getStoryItem(GraphQlTree tree) {
+        return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");
     }
 
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
@@ -426,6 +465,12 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getEnumValue(E unset) {
         return getCachedEnum("kind".hashCode(), unset);
+    }
+
+    /** The tree's kind field as a value of string enum typeName. */
+    public String getEnumValue(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("kind");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
     }
 
     /** The tree's preset field as a value of string enum typeName. */
@@ -751,6 +796,18 @@ public class GraphQlTree extends TreeJNI {
     @SuppressWarnings("unchecked")
     public <T> T getTreeField(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
+    }
+
+    /** As getTreeField: the same tree read as cls (ChildList4 and ChildListBox read their status so). */
+    @SuppressWarnings("unchecked")
+    public <T> T getTreeFieldLazy(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
+    /** The node's link child (the "link" field) read as cls, else the same tree read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getCachedLinkTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag, "link");
     }
 
     @SuppressWarnings("unchecked")
@@ -1360,11 +1417,23 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    public ImmutableList getChildTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
     public ImmutableList getCachedItemTreeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 
     public ImmutableList getEdgeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedEdgeTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getWithTypeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 

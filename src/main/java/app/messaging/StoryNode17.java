@@ -11,8 +11,8 @@ public interface StoryNode17 {
     ImmutableList getAttachments();
     ImmutableList getComments();
     ImmutableList getReactions();
-    ItemList getItemList();
-    LinkInfo getLinkInfo();
+    ItemList12 getItemList();
+    LinkInfo9 getLinkInfo();
     MediaContainer getMediaContainer();
     NamedLeaf22 getSummary();
     Profile getOwner();
@@ -22,8 +22,8 @@ public interface StoryNode17 {
     String getPermalink();
     String getSortKey();
     String getStoryType();
-    TextBlock getTextBlock();
-    Thumbnail getThumbnailBlock();
+    TextBlock7 getTextBlock();
+    Thumbnail7 getThumbnailBlock();
     boolean hasComments();
     boolean hasViewer();
     int getViewCount();

@@ -67,4 +67,14 @@ public final class AlertBuilderFactory {
     public static Provider4 getLazyProvider() {
         return new LazyProvider4();
     }
+
+    /** A map of text keys to text values, with the empty string as the default value. */
+    public static EntryMetadata createDefaultConfig() {
+        return new EntryMetadata(FieldKind.TEXT, FieldKind.TEXT, "");
+    }
+
+    /** The node's location child, read as a profile; null when the node has none. */
+    public static ProfileFields getProfileFields(GraphQlTree tree) {
+        return (ProfileFields) tree.getCachedNullableTree("location".hashCode(), ProfileNode17.class, 0);
+    }
 }
