@@ -7,4 +7,6 @@ public interface EntryHolder extends GraphQlNodeMarker {
     EntryNode getEntry();
 
     String getId();
+    default ButtonContainer getButtonContainer() { return null; }
+    default EntryList getEntryList() { return null; }
 }

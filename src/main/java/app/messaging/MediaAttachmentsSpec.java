@@ -20,4 +20,5 @@ public interface MediaAttachmentsSpec extends GraphNode {
     default isPositive getThumbnail() { return null; }
     default ImmutableList getVariants() { return null; }
     default String getTitle() { return null; }
+    default LayoutEnum getLayout() { return null; }
 }

@@ -11,4 +11,5 @@ public interface PickerEntry extends GraphQlNodeMarker {
     default UserInfo getUser() {
         return null;
     }
+    default ImageAssetLike getImageAsset() { return null; }
 }

@@ -48,4 +48,5 @@ public interface StorySpec extends GraphNode {
     default String getFooterText() {
         return null;
     }
+    default MediaCaptionSpec getEventTooltip() { return null; }
 }

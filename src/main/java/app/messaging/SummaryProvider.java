@@ -127,4 +127,5 @@ public interface SummaryProvider {
     default Counter getEmphasisCounter() {
         return null;
     }
+    default FlagsLike getSummary() { return null; }
 }

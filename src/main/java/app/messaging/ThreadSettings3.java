@@ -77,4 +77,5 @@ public interface ThreadSettings3 extends GraphQlNodeMarker {
     default boolean isVerified() {
         return false;
     }
+    default ThreadType2 getThreadType() { return null; }
 }

@@ -21,4 +21,6 @@ public interface ActionBundle {
     default MenuListHolder getImageList() {
         return null;
     }
+    default ColorProvider getActionNode() { return null; }
+    default ColorProvider getInternalAction() { return null; }
 }

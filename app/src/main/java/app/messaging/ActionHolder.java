@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface ActionHolder extends GraphQlNodeMarker {
     ActionDetailNode getActionDetail();
+    default ListLike getAction() { return null; }
 }

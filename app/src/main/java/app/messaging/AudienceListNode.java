@@ -5,4 +5,6 @@ package app.messaging;
  */
 public interface AudienceListNode extends GraphQlNodeMarker {
     AudienceListItems getItems();
+    default AudienceListItems getConnection() { return null; }
+    default AudienceListItems getViews() { return null; }
 }

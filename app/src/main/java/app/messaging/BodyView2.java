@@ -4,5 +4,25 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 public interface BodyView2 {
+    default ImmutableList getActionList() { return null; }
+    default long getCreationTime() { return 0L; }
+    default ImmutableList getEnumValues() { return null; }
+    default CountedListNode4Interface getGroupsList() { return null; }
+    default NameNode15Interface getHeaderNode() { return null; }
+    default ItemsListNodeInterface getItemsList() { return null; }
+    default LabelNode28Interface getLabelNode() { return null; }
+    default LinkNode47Interface getLinkNode() { return null; }
+    default NamedWrapperNodeInterface getNamedNode() { return null; }
+    default EntryListType getPrimaryAction() { return null; }
+    default int getStatusCode() { return 0; }
+    default String getStatusText() { return null; }
+    default SubtitleNode9Interface getSubtitleNode() { return null; }
+    default String getSummary() { return null; }
+    default ImmutableList getTagList() { return null; }
+    default ImmutableList getTextList() { return null; }
+    default boolean hasCreationTime() { return false; }
+    default boolean hasStatusCode() { return false; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface CollectionBase extends GraphQlNodeMarker {
     ActionCollectionBase getCollection();
+    default ActionCollectionBase getMediaList() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface ColorProvider extends GraphQlNodeMarker {
     ActionType getActionType();
+    default ActionType getColor() { return null; }
 }

@@ -9,4 +9,6 @@ public interface EventList extends GraphQlNodeMarker {
     default ImmutableList getEvents() {
         return null;
     }
+    default String getActionLabel() { return null; }
+    default EventHandlers getActionSet() { return null; }
 }

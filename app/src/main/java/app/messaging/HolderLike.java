@@ -16,4 +16,5 @@ public interface HolderLike extends GraphQlNodeMarker {
     default ItemLike getProfile() {
         return null;
     }
+    default TextHolderB getHolder() { return null; }
 }

@@ -7,4 +7,5 @@ public interface IdHolderB {
     default IdRef5 getChannel() {
         return null;
     }
+    default IdHolderA getIdHolder() { return null; }
 }

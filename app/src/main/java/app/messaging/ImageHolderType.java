@@ -8,4 +8,7 @@ public interface ImageHolderType {
     default MarkerLinkC getMarker() {
         return null;
     }
+    default ImageUrlType getCaptionDetail() { return null; }
+    default ImageModelType getImageHolder() { return null; }
+    default ImageUrlType getImageNode() { return null; }
 }

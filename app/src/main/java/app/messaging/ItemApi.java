@@ -24,4 +24,5 @@ public interface ItemApi {
     default MarkerApi getMarker() { return null; }
     default NodeApi getNode() { return null; }
     default String getLabel() { return null; }
+    default ItemType getItemType() { return null; }
 }

@@ -46,4 +46,5 @@ public interface ItemGroupsExtended extends GraphQlNodeMarker {
     default SizedBlockProvider getValue() {
         return null;
     }
+    default ItemAccess getSettings() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
 
 public interface KindNodeView {
     default KindLeafView getKindLeaf() { return null; }
+    default KindLeafView getCaption() { return null; }
 }

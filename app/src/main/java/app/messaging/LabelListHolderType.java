@@ -12,4 +12,5 @@ public interface LabelListHolderType extends GraphQlNodeMarker {
     default LabelHolderType getLabelNode() {
         return getLabelHolder();
     }
+    default LabelListModelType getLabelModel() { return null; }
 }

@@ -12,4 +12,5 @@ public interface LinkHolder extends GraphNode {
         return null;
     }
     String getId();
+    default Labels getLinkHolder() { return null; }
 }

@@ -10,4 +10,5 @@ public interface MediaHolderProvider extends GraphNode {
     default ActionListProvider getPrimary() { return null; }
     default EventListProvider getSecondary() { return null; }
     default NotificationListProvider getTertiary() { return null; }
+    default Policy getMediaHolder() { return null; }
 }

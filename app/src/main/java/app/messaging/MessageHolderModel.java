@@ -10,4 +10,6 @@ public interface MessageHolderModel extends GraphQlNodeMarker {
     default ChangeListProvider getChanges() {
         return null;
     }
+    default UpdatedDateProvider getUpdatedDateHolder() { return null; }
+    default UpdatedDateProvider getUpdatedDateProvider() { return null; }
 }

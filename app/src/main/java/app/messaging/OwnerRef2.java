@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface OwnerRef2 extends GraphQlNodeMarker {
     StoryTargetRef getOwner();
+    default StoryTargetRef getStoryFeed() { return null; }
 }

@@ -11,4 +11,5 @@ public interface PageInfoHolder extends GraphQlNodeMarker, SlotOffsets {
     default String getName() {
         return null;
     }
+    default PageInfoSource getPageInfoSource() { return null; }
 }

@@ -16,4 +16,5 @@ public interface Participant2 extends GraphQlNodeMarker {
    default String getThreadLabel() { return null; }
    default boolean isThreadEnabled() { return false; }
    default boolean isThreadVisible() { return false; }
+   default TargetListType getTargetList() { return null; }
 }

@@ -16,4 +16,7 @@ public interface Policy extends GraphQlNodeMarker {
     default boolean isPolicyEnabled() {
         return false;
     }
+    default ZoneProvider getPrimaryContent() { return null; }
+    default ActionProvider2 getSecondaryContent() { return null; }
+    default boolean isExpanded() { return false; }
 }

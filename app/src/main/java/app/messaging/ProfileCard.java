@@ -60,4 +60,6 @@ public interface ProfileCard extends GraphNode {
         return false;
     }
     default ImmutableList<? extends HeadlineNode> getLabels() { return null; }
+    default StatusEnum getEntityType() { return null; }
+    default StatusEnum getStatus() { return null; }
 }

@@ -12,4 +12,5 @@ public interface ProfileItemPicture {
     default int getTotalCount() {
         return 0;
     }
+    default ProfileImage getSize() { return null; }
 }

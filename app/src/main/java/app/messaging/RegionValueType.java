@@ -68,4 +68,7 @@ public interface RegionValueType {
     default RefUriHolderView getThumbnailHolder() {
         return null;
     }
+    default OwnerView getAuthor() { return null; }
+    default CounterView getLocation() { return null; }
+    default MetaView getMedia() { return null; }
 }

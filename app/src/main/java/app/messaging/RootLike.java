@@ -16,4 +16,5 @@ public interface RootLike extends GraphQlNodeMarker {
     default GraphQlTreeType getBase() {
         return null;
     }
+    default ItemCollaborators getIconRoot() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface ScopeHolderB extends GraphQlNodeMarker {
     default FlagView getScopeB() { return null; }
+    default ScopeHolder2 getScope() { return null; }
 }

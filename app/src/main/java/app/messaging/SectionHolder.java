@@ -45,4 +45,5 @@ public interface SectionHolder extends GraphQlNodeMarker {
     default DisplayType getSectionSource() {
         return null;
     }
+    default ListHolderZ getTagList() { return null; }
 }

@@ -17,4 +17,6 @@ public interface SectionProvider extends GraphQlNodeMarker {
     default String getSectionName() {
         return null;
     }
+    default TitledListProvider getTitledList() { return null; }
+    default TitledListVariantProvider getVariantList() { return null; }
 }

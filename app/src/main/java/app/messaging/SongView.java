@@ -49,4 +49,8 @@ public interface SongView extends GraphNode {
     default boolean isActive() {
         return false;
     }
+    default TextHolderViewB getAlbum() { return null; }
+    default TextHolderViewB getDisplayNameAlt() { return null; }
+    default TextHolderViewA getDisplayNameRef() { return null; }
+    default TextHolderViewA getLyrics() { return null; }
 }

@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface StoryTopLevelEdge extends GraphQlNodeMarker {
     StoryTopLevelNode getNode();
+    default StoryTopLevelNode getStoryData() { return null; }
 }

@@ -41,4 +41,5 @@ public interface ThreadDetails3 extends GraphQlNodeMarker {
    default String getEnumValue() { return null; }
    default String getFullName() { return null; }
    default String getName() { return null; }
+   default ReachabilityType getEnumKind() { return null; }
 }

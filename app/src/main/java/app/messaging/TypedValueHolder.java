@@ -5,4 +5,5 @@ package app.messaging;
  */
 public interface TypedValueHolder {
     default ProfileRefData getTypedValue() { return null; }
+    default TypedValue getChild() { return null; }
 }
