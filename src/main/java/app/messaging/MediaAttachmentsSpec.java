@@ -19,4 +19,6 @@ public interface MediaAttachmentsSpec extends GraphNode {
     default ImmutableList getImages() { return null; }
     default isPositive getThumbnail() { return null; }
     default ImmutableList getVariants() { return null; }
+    default String getTitle() { return null; }
+    default LayoutEnum getLayout() { return null; }
 }

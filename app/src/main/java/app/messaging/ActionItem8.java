@@ -2,13 +2,14 @@ package app.messaging;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * The implementers name these members otherwise; each member falls through those names to
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface ActionItem8 {
-    ActionAccessory getAccessory();
+    default ActionAccessory getAccessory() { return null; }
 
     default ButtonSize getButtonSize() { return getStyle(); }
     default ButtonSize getStyle() { return null; }
@@ -18,7 +19,7 @@ public interface ActionItem8 {
     default IconType getIconType() { return getIcon(); }
     default IconType getIcon() { return null; }
 
-    int getId();
+    default int getId() { return 0; }
 
     default String getLabel() { return getSubtitle(); }
     default String getSubtitle() { return null; }
@@ -57,4 +58,6 @@ public interface ActionItem8 {
 
     default void setLabelText(String label) {
     }
+    default View.OnClickListener getClickListener() { return null; }
+    default boolean isEnabled() { return false; }
 }

@@ -6,9 +6,9 @@ import com.google.common.collect.ImmutableList;
  * What CardGroup gives (the interface its callers read it through).
  */
 public interface CardGroup2 {
-    String getId();
+    default String getId() { return null; }
     String getUrl();
-    ImmutableList getChildren();
+    default ImmutableList getChildren() { return null; }
     default ImmutableList getMediaHolderItems() { return null; }
     default String getMediaKind() { return null; }
 }

@@ -4,5 +4,6 @@
 package app.messaging;
 
 public interface KindNodeView {
-    KindLeafView getKindLeaf();
+    default KindLeafView getKindLeaf() { return null; }
+    default KindLeafView getCaption() { return null; }
 }

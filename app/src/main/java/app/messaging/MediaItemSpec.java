@@ -4,8 +4,8 @@
 package app.messaging;
 
 public interface MediaItemSpec {
-    MediaKindSpec getPreview();
-    MediaLinkSpec getCover();
+    default MediaKindSpec getPreview() { return null; }
+    default MediaLinkSpec getCover() { return null; }
     String getId();
     String getName();
     default MediaKindSpec getKind() { return null; }

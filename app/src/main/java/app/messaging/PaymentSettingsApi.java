@@ -6,9 +6,10 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface PaymentSettingsApi {
-    String getText();
-    ImmutableList getMediaItems();
-    MediaUriNodeHolder getMediaLink();
+    default String getText() { return null; }
+    default ImmutableList getMediaItems() { return null; }
+    default MediaUriNodeHolder getMediaLink() { return null; }
     default UriHolderA getDefaultItem() { return null; }
     default ImmutableList getItems() { return null; }
+    default String getDisplayName() { return null; }
 }

@@ -4,5 +4,6 @@ package app.messaging;
  * Holds one optional typed value, read as a profile reference.
  */
 public interface TypedValueHolder {
-    ProfileRefData getTypedValue();
+    default ProfileRefData getTypedValue() { return null; }
+    default TypedValue getChild() { return null; }
 }
