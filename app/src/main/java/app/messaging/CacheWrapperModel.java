@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: cache holder.
+ */
+public interface CacheWrapperModel extends GraphQlNodeMarker {
+    CacheHolderModel getCacheHolder();
+}

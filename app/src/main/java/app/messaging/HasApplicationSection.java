@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: application holder.
+ */
+public interface HasApplicationSection extends GraphQlNodeMarker {
+    HasProductListHolder getApplicationHolder();
+}

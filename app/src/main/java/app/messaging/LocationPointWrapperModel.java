@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What its implementers give: point.
+ */
+public interface LocationPointWrapperModel {
+    LocationPointModel getPoint();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: uri node, id.
+ */
+public interface UriLinkInfo extends GraphQlNodeMarker {
+    UriInfo getUriNode();
+
+    String getId();
+}

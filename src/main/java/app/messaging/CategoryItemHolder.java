@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What its implementers give: category item.
+ */
+public interface CategoryItemHolder {
+    CategoryItemFields getCategoryItem();
+}

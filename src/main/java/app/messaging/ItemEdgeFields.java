@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: item.
+ */
+public interface ItemEdgeFields extends GraphQlNodeMarker {
+    CardWrapperFields getItem();
+}
