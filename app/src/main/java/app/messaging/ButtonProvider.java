@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The kind that its implementers (ButtonModel3) are; it asks nothing of them.
+ */
+public interface ButtonProvider extends GraphQlNodeMarker {
+}

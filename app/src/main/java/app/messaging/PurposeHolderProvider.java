@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The kind that its implementers (PurposeHolderModel) are; it asks nothing of them.
+ */
+public interface PurposeHolderProvider extends GraphQlNodeMarker {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The kind that its implementers (SectionHolderModel2) are; it asks nothing of them.
+ */
+public interface SectionHolderProvider extends GraphQlNodeMarker {
+}
