@@ -200,6 +200,16 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
         return node(key);
     }
 
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getNestedTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
     public ElementNode getObjectField(int key) {
         return node(key);
     }

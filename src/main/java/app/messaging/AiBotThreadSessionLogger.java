@@ -84,7 +84,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
             } else {
                 Fragment parentFragment = fragment.getParentFragment();
                 if (parentFragment != null) {
-                    FragmentManager parentFragmentManager = parentFragment.mFragmentManager;
+                    FragmentManager parentFragmentManager = parentFragment.getFragmentManager();
                     // Falls back to getParentFragmentManager() when the parent's manager field is
                     // null.
                     FragmentManager parentFragmentManager2 = parentFragmentManager != null ? parentFragmentManager : parentFragment.getParentFragmentManager();

@@ -57,7 +57,7 @@ public final class AiPageCustomCommandFragment extends BaseFragment4 implements 
      */
     @Override
     public boolean onBackPressed() {
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             ContentViewManager2 contentViewController = ControllerFactory2.find(view);
             if (contentViewController.canDismiss()) {

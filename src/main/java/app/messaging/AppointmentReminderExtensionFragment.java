@@ -171,7 +171,7 @@ public final class AppointmentReminderExtensionFragment extends BaseFragment4 im
         this.context = requireContext();
         this.appointmentReminderAnalyticsLogger = (AppointmentReminderLogger) ServiceLocator5.getService(180906);
         this.reminderStore = (ReminderStore) ServiceLocator5.getService(180907);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 == null) {
             throw CollectionFactory.createRequiredError("Required value was null.");
         }

@@ -250,7 +250,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
         HostDialog hostDialog = new HostDialog(getContext(), this, getThemeResId());
         // Host-activity overrides are applied unless the arguments set this flag to true. When
         // there are no arguments, the overrides are always applied.
-        if (this.mArguments == null || !this.mArguments.getBoolean("disable_host_activity_overrides")) {
+        if (this.getArguments() == null || !this.getArguments().getBoolean("disable_host_activity_overrides")) {
             HostActivityOverrides.apply(hostDialog);
         }
         return hostDialog;
@@ -523,7 +523,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
         // Adds the view tree after the superclass output, using the same prefix, but only when a
         // view exists.
         super.dump(str, fileDescriptor, printWriter, strArr);
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             printWriter.write(str);
             printWriter.write("FbDialogFragment View Hierarchy:\n");
@@ -567,7 +567,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
         Dialog dialog = getDialog();
         // Applies the same overrides as onCreateDialog to the current dialog, under the same
         // argument rule, and only if the dialog exists.
-        if ((this.mArguments == null || !this.mArguments.getBoolean("disable_host_activity_overrides")) && dialog != null) {
+        if ((this.getArguments() == null || !this.getArguments().getBoolean("disable_host_activity_overrides")) && dialog != null) {
             HostActivityOverrides.apply(dialog);
         }
         TraceLogger2.end(-206603046, start);
@@ -773,7 +773,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
                 this.mDisableInsetHandling = true;
             }
         }
-        if ((this.mArguments == null || !this.mArguments.getBoolean("disable_host_activity_overrides")) && dialog != null) {
+        if ((this.getArguments() == null || !this.getArguments().getBoolean("disable_host_activity_overrides")) && dialog != null) {
             // Unwraps to the innermost base context; the result is not used
             Context context = dialog.getContext();
             while (context instanceof ContextWrapper) {

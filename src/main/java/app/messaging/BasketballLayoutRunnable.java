@@ -33,7 +33,7 @@ public final class BasketballLayoutRunnable implements Runnable {
     public final void run() {
         EmojiBasketballFragment emojiBasketballFragment = this.fragment;
         int courtTopColor = EmojiBasketballFragment.courtTopColor;
-        View rootView = emojiBasketballFragment.mView;
+        View rootView = emojiBasketballFragment.getView();
         // Without a root view nothing is built and the game is not reset.
         if (rootView != null) {
             // All later positions derive from these two values; the examples below assume density

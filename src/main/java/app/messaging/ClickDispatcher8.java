@@ -927,7 +927,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     if (fbUserSession2 == null) {
                         throw Factories.newIllegalState("Required value was null.");
                     }
-                    agentLauncher.openInSheet(pendingOmnipickerFragment.requireContext(), pendingOmnipickerFragment.mFragmentManager, AgentContext.COMPOSER, fbUserSession2, navigator, false,
+                    agentLauncher.openInSheet(pendingOmnipickerFragment.requireContext(), pendingOmnipickerFragment.getFragmentManager(), AgentContext.COMPOSER, fbUserSession2, navigator, false,
                             false);
                     return;
                 }
@@ -981,7 +981,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // in both cases.
                     if (fbUserSession == null || !CameraRedirector.tryRedirect(pendingOmnipickerFragment, fbUserSession, null, null, CameraSurface.QUICKSNAP, null, null,
                             QuicksnapSource.OMNIPICKER.toString())) {
-                        FragmentHostManager fragmentManager = pendingOmnipickerFragment.mFragmentManager;
+                        FragmentHostManager fragmentManager = pendingOmnipickerFragment.getFragmentManager();
                         NullChecks.checkNotNullExpression(fragmentManager);
                         Injector.getInstance(164214);
                         QuicksnapSheetLauncher sheetLauncher = new QuicksnapSheetLauncher(fragmentManager);

@@ -116,7 +116,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                             if (messagingFragment.threadKey != null && messagingFragment.mView != null && messagingFragment.isAdded()) {
                                 MessagingFragment.initLithoView(messagingFragment);
                                 MessagingFragment.bindData(messagingFragment);
-                                MessagingFragment.updateVisibility(messagingFragment, messagingFragment.mUserVisibleHint);
+                                MessagingFragment.updateVisibility(messagingFragment, messagingFragment.getUserVisibleHint());
                                 return;
                             }
                             return;

@@ -97,7 +97,7 @@ public final class ColorSchemeRefresher implements ResultListener6 {
                 return;
             case 6:
                 MessagingSearchCapSectionFragment fragment2 = (MessagingSearchCapSectionFragment)subject;
-                View mView = fragment2.mView;
+                View mView = fragment2.getView();
                 Preconditions2.checkNotNullNamed(mView, StringTable11.getString(4));
                 MessagingUtils2.setBackgroundFromScheme(mView, RuntimeHelpers.currentScheme());
                 fragment2.renderSearchSection();
@@ -124,7 +124,7 @@ public final class ColorSchemeRefresher implements ResultListener6 {
                 return;
             case 9:
                 MessageSearchListFragment fragment4 = (MessageSearchListFragment)subject;
-                mView = fragment4.mView;
+                mView = fragment4.getView();
                 // With no view the background is skipped, but the list is rendered either way.
                 if (mView != null) {
                     MessagingUtils2.setBackgroundFromScheme(mView, RuntimeHelpers.currentScheme());

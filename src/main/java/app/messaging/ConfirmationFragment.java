@@ -289,7 +289,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
             ConfirmationCommonParams confirmationCommonParams2 = ((SimpleConfirmationData) this.confirmationData).confirmationCommonParams;
             PaymentsTitleBarViewStub paymentsTitleBarViewStub = (PaymentsTitleBarViewStub) CoroutineUtils.findView(this, R.id.id_0x7f0b13b0);
             PaymentsDecoratorParams paymentsDecoratorParams = ((SimpleConfirmationData) this.confirmationData).confirmationCommonParams.commonParamsCore.paymentsDecoratorParams;
-            paymentsTitleBarViewStub.setup((ViewGroup) this.mView, (FbUserSession) Preconditions.checkNotNull(this.userSession), NavIconType.NO_NAV_ICON, paymentsDecoratorParams.paymentsTitleBarStyle, new ClickBackHandler(activity, this, 0));
+            paymentsTitleBarViewStub.setup((ViewGroup) this.getView(), (FbUserSession) Preconditions.checkNotNull(this.userSession), NavIconType.NO_NAV_ICON, paymentsDecoratorParams.paymentsTitleBarStyle, new ClickBackHandler(activity, this, 0));
             Preconditions.checkNotNull(this.userSession);
             PaymentsTitleBarTitleStyle paymentsTitleBarTitleStyle = paymentsDecoratorParams.paymentsTitleBarTitleStyle;
             String str = confirmationCommonParams2.commonParamsCore.title;
@@ -324,7 +324,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
             Object activity2 = ActivityCaster.cast(getContext(), Activity.class);
             PaymentsTitleBarViewStub paymentsTitleBarViewStub2 = (PaymentsTitleBarViewStub) CoroutineUtils.findView(this, R.id.id_0x7f0b13b0);
             FbUserSession fbUserSession = (FbUserSession) Preconditions.checkNotNull(this.userSession);
-            paymentsTitleBarViewStub2.setup((ViewGroup) this.mView, fbUserSession, NavIconType.CROSS, PaymentsTitleBarStyle.PAYMENTS_WHITE, new ClickBackHandler(activity2, this, 1));
+            paymentsTitleBarViewStub2.setup((ViewGroup) this.getView(), fbUserSession, NavIconType.CROSS, PaymentsTitleBarStyle.PAYMENTS_WHITE, new ClickBackHandler(activity2, this, 1));
             PaymentsTitleBarViewStub.getTitleBar(fbUserSession, paymentsTitleBarViewStub2).setTitle(PaymentsTitleBarTitleStyle.CENTER_ALIGNED, MiscUtils.getFragmentResources(this).getString(2132021388), 2132476316);
             paymentsTitleBarViewStub2.titleBarController.setOnNavigationListener(new ConfirmationClickListener(this, 2));
             SingleTextCtaButtonView singleTextCtaButtonView = (SingleTextCtaButtonView) CoroutineUtils.findView(this, R.id.id_0x7f0b14c7);

@@ -16,10 +16,10 @@ public final class CountdownRunnable2 implements Runnable {
             if (this.fragment.countdownView != null) {
                 MontageUtils.setTextInt(this.fragment.countdownView, this.fragment.countdown);
             }
-            if (this.fragment.mView != null) {
+            if (this.fragment.getView() != null) {
                 // The countdown re-posts itself every second. With no view, it stops without ever
                 // starting the game.
-                this.fragment.mView.postDelayed(this, 1000);
+                this.fragment.getView().postDelayed(this, 1000);
                 return;
             }
             return;
@@ -45,8 +45,8 @@ public final class CountdownRunnable2 implements Runnable {
             this.fragment.recordView.setVisibility(0);
         }
         EmojiFlappyBirdFragment.shareScore(null, GameEvent.GAME_START, this.fragment, null);
-        if (this.fragment.mView != null) {
-            this.fragment.mView.postDelayed(this.fragment.gameRunnable, 16);
+        if (this.fragment.getView() != null) {
+            this.fragment.getView().postDelayed(this.fragment.gameRunnable, 16);
         }
     }
 }

@@ -115,7 +115,7 @@ public abstract class CustomDialogFragment extends BaseFragment3 {
             super.performCreateView(inflater, container, savedInstanceState);
         } finally {
             // Runs even if view creation threw, so mView may not be set.
-            this.onCreateViewFinished(savedInstanceState, inflater, this.mView, container);
+            this.onCreateViewFinished(savedInstanceState, inflater, this.getView(), container);
         }
     }
 
@@ -201,11 +201,11 @@ public abstract class CustomDialogFragment extends BaseFragment3 {
 
     @Override
     public void setUserVisibleHint(boolean visible) {
-        boolean wasVisible = this.mUserVisibleHint;
+        boolean wasVisible = this.getUserVisibleHint();
         // Going from hidden to visible while mState is below 5 enqueues a show of this fragment's
         // state. This happens only when a manager is attached.
         if (!wasVisible && visible && this.mState < 5) {
-            AppFragmentManager manager = this.mFragmentManager;
+            AppFragmentManager manager = this.getFragmentManager();
             if (manager != null) {
                 manager.enqueueShow(manager.getFragmentState(this));
             }

@@ -30,7 +30,7 @@ public final class E2eeNoticeCallToActionHandler implements ContextCallback {
                     DeepLinkRouter.route(context, parseUri, fbUserSession, ComponentFactory2.getCdaService(), OnboardingEntryPoint.MESSENGER_E2EE_THREAD);
                     return;
                 }
-                new EducationInterstitialBottomSheetFragment(0).showSheet(fragment.mFragmentManager, "E2eeNoticeCallToActionHandler");
+                new EducationInterstitialBottomSheetFragment(0).showSheet(fragment.getFragmentManager(), "E2eeNoticeCallToActionHandler");
             }
         }
     }

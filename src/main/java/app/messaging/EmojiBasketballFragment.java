@@ -118,7 +118,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
      */
     public static final void endGame(EmojiBasketballFragment fragment) {
         fragment.gameState = LazyMode.ENDED;
-        View view = fragment.mView;
+        View view = fragment.getView();
         if (view != null) {
             view.removeCallbacks(fragment.resetRunnable);
         }
@@ -391,7 +391,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
 
         // Removes the pending reset and cancels the timer so neither runs against views that are
         // gone.
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             view.removeCallbacks(this.resetRunnable);
         }
@@ -429,7 +429,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         String emojiArg = "🏀";
         if (arguments != null) {
             String string = arguments.getString("emoji", "🏀");
@@ -439,25 +439,25 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
         }
         this.emoji = emojiArg;
 
-        BaseBundle gridArguments = this.mArguments;
+        BaseBundle gridArguments = this.getArguments();
         boolean isGridEmoji = false;
         if (gridArguments != null) {
             isGridEmoji = gridArguments.getBoolean("is_grid_emoji", false);
         }
 
-        BaseBundle scoreArguments = this.mArguments;
+        BaseBundle scoreArguments = this.getArguments();
         BaseBundle scoreValueArguments;
         Integer scoreToBeat;
         // Stays null when the key is absent, so "no score to beat" is not confused with a score of
         // 0.
-        if (scoreArguments != null && scoreArguments.containsKey("score_to_beat") && (scoreValueArguments = this.mArguments) != null) {
+        if (scoreArguments != null && scoreArguments.containsKey("score_to_beat") && (scoreValueArguments = this.getArguments()) != null) {
             scoreToBeat = scoreValueArguments.getInt("score_to_beat");
         } else {
             scoreToBeat = null;
         }
         this.scoreToBeat = scoreToBeat;
 
-        BaseBundle recipientArguments = this.mArguments;
+        BaseBundle recipientArguments = this.getArguments();
         String recipientName = null;
         if (recipientArguments != null) {
             String string = recipientArguments.getString("recipient_name");

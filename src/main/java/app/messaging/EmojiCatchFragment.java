@@ -517,17 +517,17 @@ public final class EmojiCatchFragment extends BaseFragment4 {
         super.onViewCreated(view, bundle);
         this.rootView = view;
         String string = "🐟";
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         // Falls back to the fish emoji when there are no arguments or the stored value is null.
         if (arguments == null || (string = arguments.getString("emoji", "🐟")) == null) {
             string = "🐟";
         }
         this.emoji = string;
-        BaseBundle bundle2 = this.mArguments;
+        BaseBundle bundle2 = this.getArguments();
         boolean z = bundle2 != null ? bundle2.getBoolean("is_grid_emoji", false) : false;
-        BaseBundle bundle3 = this.mArguments;
+        BaseBundle bundle3 = this.getArguments();
         if (bundle3 != null && bundle3.containsKey("score_to_beat")) {
-            BaseBundle bundle4 = this.mArguments;
+            BaseBundle bundle4 = this.getArguments();
             if (bundle4 != null) {
                 bundle4.getInt("score_to_beat");
             }

@@ -120,12 +120,12 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
         }
 
         this.animator = null;
-        View rootView = this.mView;
+        View rootView = this.getView();
         if (rootView != null) {
             rootView.removeCallbacks(this.gameRunnable);
         }
 
-        rootView = this.mView;
+        rootView = this.getView();
         if (rootView != null) {
             rootView.removeCallbacks(this.countdownRunnable);
         }
@@ -157,7 +157,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = this.mArguments;
+        Bundle args = this.getArguments();
         String emojiArg;
         if (args != null) {
             // The default covers only a missing key; a key stored with a null value still returns
@@ -172,7 +172,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
         }
 
         this.emoji = emojiArg;
-        args = this.mArguments;
+        args = this.getArguments();
         boolean isGridEmoji;
         if (args != null) {
             isGridEmoji = args.getBoolean("is_grid_emoji", false);
@@ -180,13 +180,13 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
             isGridEmoji = false;
         }
 
-        args = this.mArguments;
+        args = this.getArguments();
         Integer scoreArg;
         Integer targetScore;
         // Without the key scoreToBeat stays null, meaning no target, which differs from a target
         // of 0.
         if (args != null && args.containsKey("score_to_beat")) {
-            args = this.mArguments;
+            args = this.getArguments();
             if (args != null) {
                 scoreArg = Integer.valueOf(args.getInt("score_to_beat"));
             } else {
@@ -199,7 +199,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
         }
 
         this.scoreToBeat = targetScore;
-        args = this.mArguments;
+        args = this.getArguments();
         String recipient;
         if (args != null) {
             String nameArg = args.getString("recipient_name");
@@ -431,7 +431,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
     public static final void resetGame(EmojiFlappyBirdFragment fragment) {
         // Does nothing without a view, because every step below touches views or posts to the root
         // view.
-        View rootView = fragment.mView;
+        View rootView = fragment.getView();
         if (rootView != null) {
             fragment.gameState = LazyMode.IDLE;
             fragment.score = 0;
@@ -507,7 +507,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
                 }
             }
 
-            View currentView = fragment.mView;
+            View currentView = fragment.getView();
             if (currentView != null) {
                 // Any pending countdown is removed first so repeated resets never run two
                 // countdowns at once.
@@ -520,7 +520,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
                 TextViewHelpers.setTextInt(countdownText, 3);
             }
 
-            currentView = fragment.mView;
+            currentView = fragment.getView();
             if (currentView != null) {
                 // The countdown starts at 3 and the first tick comes one second later.
                 currentView.postDelayed(fragment.countdownRunnable, 1000L);

@@ -424,12 +424,12 @@ public final class EnterPinV2Fragment extends BaseFragment4
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.paymentPinParams = (PaymentPinParams) arguments.getParcelable("savedPaymentParams");
             AuthContent content;
-            if (this.mArguments.getBundle("savedAuthContentParams") != null) {
-                Bundle authContentBundle = this.mArguments.getBundle("savedAuthContentParams");
+            if (this.getArguments().getBundle("savedAuthContentParams") != null) {
+                Bundle authContentBundle = this.getArguments().getBundle("savedAuthContentParams");
                 Preconditions2.checkNotNull(authContentBundle);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 content = AuthContentFactory.create(authContentBundle);
@@ -438,7 +438,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
             }
             this.authContent = content;
         }
-        BaseBundle savedArguments = this.mArguments;
+        BaseBundle savedArguments = this.getArguments();
         if (savedArguments != null) {
             // The page id falls back to 0 when the argument is absent.
             view.setId(savedArguments.getInt("page_id", 0));
@@ -488,7 +488,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
             } else {
                 paramsTitle = "";
             }
-            BaseBundle titleArguments = this.mArguments;
+            BaseBundle titleArguments = this.getArguments();
             // Title precedence is the params header title, then the "savedHeaderTitle" argument,
             // then an empty string.
             String headerTitle = TextUtils.isEmpty(paramsTitle) && titleArguments != null ? titleArguments.getString("savedHeaderTitle", "") : paramsTitle;
@@ -518,7 +518,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
                 }
                 // The subtitle follows the same precedence as the title: params, then the
                 // "savedHeaderSubtitle" argument, then empty.
-                BaseBundle subtitleArguments = this.mArguments;
+                BaseBundle subtitleArguments = this.getArguments();
                 if (TextUtils.isEmpty(subtitle) && subtitleArguments != null) {
                     subtitle = subtitleArguments.getString("savedHeaderSubtitle", "");
                 }
@@ -606,7 +606,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
         }
         // Covers a page already visible when created; later changes are logged in
         // onVisibilityChanged, so both paths can log a page view.
-        if (this.mUserVisibleHint) {
+        if (this.getUserVisibleHint()) {
             logPageView();
         }
     }

@@ -42,7 +42,7 @@ public final class ExpirationSettingAction implements ContextCallback {
                   arguments.putBoolean("is_group_thread", isGroupThread);
                   MessageExpirationSettingBottomSheetFragment sheet = new MessageExpirationSettingBottomSheetFragment();
                   sheet.setArguments(arguments);
-                  sheet.showSheet(fragment.mFragmentManager, sheet.mTag);
+                  sheet.showSheet(fragment.getFragmentManager(), sheet.mTag);
                }
             } else {
                ThreadActionListener4 sheetOpener = this.sheetOpener;

@@ -50,7 +50,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                 Context context = contextProvider2.getContext();
                 FbUserSession fbUserSessionRequireActivityUserSession = contextProvider2.userSession;
                 if (contextProvider2.foldersEnabled && contextProvider2.featureFlags.isEnabled() && context != null && fbUserSessionRequireActivityUserSession != null) {
-                    FragmentManager fragmentManager = contextProvider2.mFragmentManager;
+                    FragmentManager fragmentManager = contextProvider2.getFragmentManager();
                     // The fragment manager is required on this path even though the context and
                     // session are allowed to be absent.
                     RuntimeHelpers.checkNotNull(fragmentManager);

@@ -40,7 +40,7 @@ public final class FragmentManagerProvider implements ComponentController {
                 Preconditions2.checkNotNull(fragmentManager);
                 return fragmentManager;
             default:
-                return ((Fragment) this.source).mFragmentManager;
+                return ((Fragment) this.source).getFragmentManager();
         }
     }
 }

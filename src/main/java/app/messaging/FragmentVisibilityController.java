@@ -22,7 +22,7 @@ public final class FragmentVisibilityController {
         FragmentManager fragmentManager2 = this.fragmentManager;
         Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(((BackStackTransaction) fragmentManager2.getBackStackEntryAt(i)).name);
         if (findFragmentByTag != null) {
-            if (findFragmentByTag.mUserVisibleHint != z) {
+            if (findFragmentByTag.getUserVisibleHint() != z) {
                 findFragmentByTag.setUserVisibleHint(z);
             }
             View view = findFragmentByTag.getView();

@@ -225,7 +225,7 @@ public final class FriendStatusViewerListener implements ListScreen {
     public LifecycleOwner getLifecycleOwner() {
         Fragment fragment = this.delegate.bottomSheetFragment;
         if (fragment != null) {
-            LiveData mViewLifecycleOwnerLiveData = fragment.mViewLifecycleOwnerLiveData;
+            LiveData mViewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
             if (mViewLifecycleOwnerLiveData != null) {
                 return (LifecycleOwner) mViewLifecycleOwnerLiveData.getValue();
             }

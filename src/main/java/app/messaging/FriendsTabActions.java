@@ -140,7 +140,7 @@ public final class FriendsTabActions implements MontageActionHandler2 {
                 Context context3 = friendsTabFragment2.getContext();
                 Preconditions2.requireNonNull(context3);
                 interstitialHelper.configure(myDayTarget, "free_messenger_my_day_interstitial", string, context3.getString(2132023892));
-                ((InterstitialHelper) dialogLazy.get()).show(friendsTabFragment2.mFragmentManager, null, "free_messenger_my_day_interstitial");
+                ((InterstitialHelper) dialogLazy.get()).show(friendsTabFragment2.getFragmentManager(), null, "free_messenger_my_day_interstitial");
                 return;
             }
             throw CollectionFactory.newException("Required value was null.");
@@ -173,7 +173,7 @@ public final class FriendsTabActions implements MontageActionHandler2 {
         FbUserSession fbUserSession = friendsTabFragment.userSession;
         Preconditions2.requireNonNull(fbUserSession);
         ContextMenuCallback contextMenuCallback = new ContextMenuCallback(friendsTabFragment);
-        SupportFragmentManager fragmentManager = friendsTabFragment.mFragmentManager;
+        SupportFragmentManager fragmentManager = friendsTabFragment.getFragmentManager();
         friendsTabFragment.getContext();
         // j must be positive. Zero or a negative value throws before any lookup.
         if (j <= 0L) {

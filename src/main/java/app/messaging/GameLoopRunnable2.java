@@ -25,7 +25,7 @@ public final class GameLoopRunnable2 implements Runnable {
     public void run() {
         EmojiBasketballFragment emojiBasketballFragment = this.fragment;
         int courtTopColor = EmojiBasketballFragment.courtTopColor;
-        View rootView = emojiBasketballFragment.mView;
+        View rootView = emojiBasketballFragment.getView();
         // Without a root view the loop ends here: nothing moves and no next frame is posted.
         if (rootView != null) {
             // Before launch, only the repositioning and rescheduling at the end run, so the ball

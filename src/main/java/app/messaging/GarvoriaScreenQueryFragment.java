@@ -94,7 +94,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             }
             // Only the ListenerRegistry root built by onCreateView is reset; after a parse failure
             // the view is a plain View and is skipped.
-            View view = fragment.mView;
+            View view = fragment.getView();
             if (view instanceof ListenerRegistry) {
                 ((ListenerRegistry) view).reset();
             }
@@ -281,7 +281,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             lithoView.A13(defaultDialogFactory);
         }
         // Runs even when the title bar was skipped, so the bar flags follow the merged model.
-        View view = this.mView;
+        View view = this.getView();
         if (view instanceof ListenerRegistry) {
             updateSystemBarIcons((ListenerRegistry) view);
         }
@@ -380,7 +380,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         CacheStore cacheStore = (CacheStore) ((LazyHolder) ServiceLocator.getService(82805)).lazyValue.getValue();
         // The app id is always read from the original arguments, even when the state came from a
         // saved bundle; a missing arguments bundle, container bundle or app id throws.
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 == null) {
             throw CollectionFactory.createIllegalState("App Id in screen props bundle can't be null");
         }
@@ -428,7 +428,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         // Order of precedence: the parsed request's module, then key_analytics_module from the
         // arguments, then "garvoria_unknown".
         GarvoriaScreenRequest garvoriaScreenRequest;
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         GarvoriaController garvoriaController = this.controller;
         if (garvoriaController != null && (garvoriaScreenRequest = garvoriaController.screenRequest) != null) {
             return garvoriaScreenRequest.analyticsModule;
@@ -489,7 +489,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         }
         // Otherwise back is intercepted only when A0T() is exactly 1 and BackTransitionHelper
         // agrees.
-        return this.mFragmentManager.A0T() == 1 && BackTransitionHelper.shouldInterceptBack(this, this.controller);
+        return this.getFragmentManager().A0T() == 1 && BackTransitionHelper.shouldInterceptBack(this, this.controller);
     }
 
     @Override
@@ -550,7 +550,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         View view;
         int endMarker;
         if (this.parseFailed) {
-            FragmentManager fragmentManager = this.mFragmentManager;
+            FragmentManager fragmentManager = this.getFragmentManager();
             // After a parse failure the screen leaves itself: it pops the back stack when there
             // are entries and A0B is false, otherwise it finishes the activity, and it throws when
             // no activity exists. It still returns a blank View so the fragment has a view.
@@ -601,7 +601,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             // are skipped without one.
             if (getActivity() != null) {
                 applySystemBars(this, listenerRegistry);
-                FragmentManager fragmentManager2 = this.mFragmentManager;
+                FragmentManager fragmentManager2 = this.getFragmentManager();
                 fragmentManager2.addOnBackStackChangedListener(new BackStackListener(0, view, this, fragmentManager2));
                 fragmentManager2.A1J(new FragmentLifecycleWatcher(fragmentManager2, this, 1), false);
             }
@@ -631,7 +631,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         GarvoriaController w2 = this.controller;
         if (w2 != null) {
             Object tagObject = w2.getGarvoriaContext().getTagObject(R.id.id_0x7f0b0225);
-            View view = this.mView;
+            View view = this.getView();
             if (view instanceof ListenerRegistry) {
                 ChatHeadUtils.removeFromListeners((ListenerRegistry) view, tagObject);
             }

@@ -517,7 +517,7 @@ public final class HomeTabController {
                         ft.A0J(fragment);
                         // Only kept tabs have their user-visible hint changed, and only from true
                         // to false.
-                        if (fragment.mUserVisibleHint) {
+                        if (fragment.getUserVisibleHint()) {
                             fragment.setUserVisibleHint(false);
                         }
                     }

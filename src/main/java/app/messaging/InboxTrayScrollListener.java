@@ -122,7 +122,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
      * it.
      */
     private final void applyEdgeScale(RecyclerView gridItemViews) {
-        RecyclerLayoutManager gridViews = gridItemViews.mLayout;
+        RecyclerLayoutManager gridViews = gridItemViews.getLayoutManager();
         RecyclerLayoutManager gridViews2 = null;
         if (!(gridViews instanceof LinearLayoutManager)) {
             return;
@@ -249,7 +249,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                 return true;
 
             int itemCount = 0;
-            RecyclerLayoutManager gridAdapter = gridItemViews.mLayout;
+            RecyclerLayoutManager gridAdapter = gridItemViews.getLayoutManager();
             // A layout manager that is not linear counts as 0 items.
             LinearLayoutManager layoutCache = gridAdapter instanceof LinearLayoutManager ? (LinearLayoutManager) gridAdapter : null;
 
@@ -311,7 +311,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
             psbSignalFlag = false;
             bounceConsumed = false;
 
-            RecyclerLayoutManager lm = recyclerView.mLayout;
+            RecyclerLayoutManager lm = recyclerView.getLayoutManager();
             if (lm instanceof LinearLayoutManager && lm != null && lm.getItemCount() > 3) {
                 applyEdgeScale(recyclerView);
 
@@ -320,9 +320,9 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
 
         // ── LIFT OFF: check if threshold was crossed mid-drag ──
         if (currentScrollState == RecyclerView.SCROLL_STATE_DRAGGING && newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            RecyclerLayoutManager liftOffLayoutManager = recyclerView.mLayout;
+            RecyclerLayoutManager liftOffLayoutManager = recyclerView.getLayoutManager();
             if (liftOffLayoutManager instanceof LinearLayoutManager && liftOffLayoutManager != null && liftOffLayoutManager.getItemCount() > 3) {
-                RecyclerLayoutManager abstractLayoutManager = recyclerView.mLayout;
+                RecyclerLayoutManager abstractLayoutManager = recyclerView.getLayoutManager();
                 BaseListAdapter adapter = recyclerView.A0G;
                 if (abstractLayoutManager instanceof LinearLayoutManager && adapter != null) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) abstractLayoutManager;
@@ -364,7 +364,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                     psbSignalFlag = false;
                     resetChildScales(recyclerView);
                 } else {
-                    RecyclerLayoutManager layoutManager2 = recyclerView.mLayout;
+                    RecyclerLayoutManager layoutManager2 = recyclerView.getLayoutManager();
                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
                         dragging = false;
                         settling = false;
@@ -402,7 +402,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                                 } else {
                                     try {
                                         if (!settling) {
-                                            RecyclerLayoutManager layoutManager3 = recyclerView.mLayout;
+                                            RecyclerLayoutManager layoutManager3 = recyclerView.getLayoutManager();
                                             if (layoutManager3 instanceof LinearLayoutManager) {
                                                 LinearLayoutManager layoutManager4 = (LinearLayoutManager) layoutManager3;
                                                 if (layoutManager4 != null && layoutManager4.getItemCount() > 0 && recyclerView.A04 <= 0) {
@@ -426,7 +426,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                                                                             // A detached view skips the cleanup, but invalidate
                                                                             // still runs.
                                                                             if (recyclerView.isAttachedToWindow()) {
-                                                                                RecyclerLayoutManager layoutManager5 = recyclerView.mLayout;
+                                                                                RecyclerLayoutManager layoutManager5 = recyclerView.getLayoutManager();
                                                                                 if (layoutManager5 instanceof LinearLayoutManager) {
                                                                                     LinearLayoutManager layoutManager6 = (LinearLayoutManager) layoutManager5;
                                                                                     int first = layoutManager6.findFirstCompletelyVisibleItemPosition();
@@ -500,7 +500,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
         try {
             // Logs the visible range on every state change. Unknown positions or a layout that is
             // not linear log null bounds; a null layout manager logs nothing.
-            RecyclerLayoutManager logLayout = recyclerView.mLayout;
+            RecyclerLayoutManager logLayout = recyclerView.getLayoutManager();
             if (logLayout != null) {
                 if (logLayout instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager1 = (LinearLayoutManager) logLayout;
@@ -541,7 +541,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                 return;
         }
 
-        RecyclerLayoutManager psbSignal = recyclerView.mLayout;
+        RecyclerLayoutManager psbSignal = recyclerView.getLayoutManager();
         if (!(psbSignal instanceof LinearLayoutManager)) {
             return;
         }
@@ -596,7 +596,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
         }
 
         // Scale the last child based on drag progress
-        RecyclerLayoutManager psbConfig = recyclerView.mLayout;
+        RecyclerLayoutManager psbConfig = recyclerView.getLayoutManager();
         if (!(psbConfig instanceof LinearLayoutManager)) {
             return;
         }

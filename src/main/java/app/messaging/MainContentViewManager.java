@@ -324,7 +324,7 @@ public final class MainContentViewManager implements ContentViewManager {
             Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(str);
             if (findFragmentByTag != null && !remove) {
                 fragmentManager2.popBackStackImmediate(str, 0);
-                if (!findFragmentByTag.mUserVisibleHint) {
+                if (!findFragmentByTag.getUserVisibleHint()) {
                     findFragmentByTag.setUserVisibleHint(true);
                 }
                 View view = findFragmentByTag.getView();

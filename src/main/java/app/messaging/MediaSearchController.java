@@ -602,7 +602,7 @@ public final class MediaSearchController {
         // a staggered grid.
         if (config.getBoolean(72341512851301099L)) {
             int configValue = (int) config.getLong(72622987828069855L);
-            RecyclerView.LayoutManager layoutManager = ((RecyclerView) view.resultsList).mLayout;
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) view.resultsList).getLayoutManager();
             if (layoutManager != null && layoutManager instanceof StaggeredGridLayoutManager) {
                 ((StaggeredGridLayoutManager) layoutManager).A1s(configValue);
             }

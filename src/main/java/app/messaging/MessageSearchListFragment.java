@@ -435,7 +435,7 @@ public final class MessageSearchListFragment extends BaseFragment4 implements Th
       LocalChatSearch.attach(view);
       Preconditions2.checkParameterNotNull(view);
       super.onViewCreated(view, state);
-      View rootView = this.mView;
+      View rootView = this.getView();
       if (rootView != null) {
          MessagingUtils2.setBackgroundFromScheme(rootView, RuntimeHelpers.getDefaultScheme());
       }

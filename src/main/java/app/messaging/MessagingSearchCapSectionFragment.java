@@ -413,7 +413,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
     @Override
     public void onFragmentCreate(Bundle bundle)
     {
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             Parcelable parcelable = arguments.getParcelable("cap_section_param");
             if (parcelable == null) {
@@ -1302,7 +1302,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
         }
         // The section is rendered after the header, once the views from onCreateView exist.
         renderSearchSection();
-        View rootView = this.mView;
+        View rootView = this.getView();
         ThemeUtils.setBackgroundFromScheme(rootView, MigThemeHelper.getCurrentScheme());
 
         final SearchRegistrar searchRegistrar = ExecutorHolder4.getSearchRegistrar();

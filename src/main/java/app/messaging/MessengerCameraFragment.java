@@ -127,7 +127,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
     public final void readSavedState(Bundle bundle) {
         // The user session is looked up first, so that later lifecycle steps can require it.
         this.userSession = ViewHelpers2.getUserSession(this);
-        Bundle arg = this.mArguments;
+        Bundle arg = this.getArguments();
         // A saved-state bundle takes priority over fragment arguments. Logging extras are read
         // only from the arguments, so on restore the field keeps whatever value it already holds.
         if (bundle != null) {

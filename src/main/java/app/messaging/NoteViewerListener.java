@@ -265,7 +265,7 @@ public final class NoteViewerListener implements ListScreen {
     @Override
     public LifecycleOwner getLifecycleOwner() {
         Fragment fragment = this.switching_field != 0 ? ((NotePromptResponseFragment) this.host).hostFragment : (Fragment) this.host;
-        return (LifecycleOwner) fragment.mViewLifecycleOwnerLiveData.getValue();
+        return (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class PromptAddResponseFragment extends BaseFragment4 implements Pr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.checkArgAt(view, 0);
         super.onViewCreated(view, savedInstanceState);
-        Bundle titleArgs = this.mArguments;
+        Bundle titleArgs = this.getArguments();
         // Breaking out of this block skips rendering. A missing arguments bundle, a null or empty
         // title or id, or no thread key all leave the view empty without an error.
         jump: {
@@ -66,7 +66,7 @@ public final class PromptAddResponseFragment extends BaseFragment4 implements Pr
             if (promptTitle == null) {
                 break jump;
             }
-            Bundle idArgs = this.mArguments;
+            Bundle idArgs = this.getArguments();
             if (idArgs == null) {
                 break jump;
             }
@@ -74,21 +74,21 @@ public final class PromptAddResponseFragment extends BaseFragment4 implements Pr
             if (promptId == null) {
                 break jump;
             }
-            Bundle expirationArgs = this.mArguments;
+            Bundle expirationArgs = this.getArguments();
             // Bundle.getLong returns 0 for a missing key, so an absent expiration is passed on as
             // 0.
             long expirationMs = 0;
             if (expirationArgs != null) {
                 expirationMs = expirationArgs.getLong("prompt_expiration_in_ms");
             }
-            Bundle threadArgs = this.mArguments;
+            Bundle threadArgs = this.getArguments();
             ThreadKey threadKey;
             if (threadArgs != null) {
                 threadKey = ThreadKey.fromBroadcastChannelId(threadArgs.getLong("thread_id"));
             } else {
                 threadKey = null;
             }
-            Bundle creatorArgs = this.mArguments;
+            Bundle creatorArgs = this.getArguments();
             boolean isViewerCreator = false;
             if (creatorArgs != null) {
                 isViewerCreator = creatorArgs.getBoolean("is_viewer_creator");
@@ -97,7 +97,7 @@ public final class PromptAddResponseFragment extends BaseFragment4 implements Pr
             if (promptTitle.length() == 0 || promptId.length() == 0 || threadKey == null) {
                 break jump;
             }
-            Bundle entryPointArgs = this.mArguments;
+            Bundle entryPointArgs = this.getArguments();
             // An absent bundle or a missing entry_point key maps to UNKNOWN. Only the three listed
             // names are accepted, and any other string throws.
             Integer entryPointValue = LazyMode.UNKNOWN;

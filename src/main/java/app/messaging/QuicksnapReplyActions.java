@@ -52,7 +52,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
                     // view model rather than this call.
                     CoroutineLauncher.launch(new ViewModelSuspendLambda(userSession, quicksnapViewModel, str, null, 28), viewModelScope);
                     MessengerTooltipManager tooltipManager = MessengerUtils.getTooltipManager(msgrQuicksnapViewerFragment);
-                    View mView = msgrQuicksnapViewerFragment.mView;
+                    View mView = msgrQuicksnapViewerFragment.getView();
                     // Without a root view the toast is skipped, but the delayed runnable is still
                     // posted.
                     if (mView != null) {

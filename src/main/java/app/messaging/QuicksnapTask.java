@@ -625,7 +625,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             String author = entry.authorId;
             // The overlay needs a non-empty author and replies not disabled.
             if (!StringUtils.isNullOrEmpty(author) && !fragment.isReplyDisabled()) {
-               View mView = fragment.mView;
+               View mView = fragment.getView();
                if (mView != null) {
                   View container = mView.findViewById(R.id.id_0x7f0b0c4d);
                   // The tag lookup prevents a second overlay. Committing after the state is saved

@@ -31,7 +31,7 @@ public final class QuicksnapTooltipHelper implements HintCallback {
         // Prefer the anchor view when it is on screen, otherwise the fragment's root view.
         View view = msgrQuicksnapViewerFragment.tooltipAnchor;
         if (view == null || !view.isShown()) {
-            view = msgrQuicksnapViewerFragment.mView;
+            view = msgrQuicksnapViewerFragment.getView();
             if (view == null) {
                 // With no anchor on screen and no root view there is nothing to attach to, so no
                 // tooltip appears, although playback has already been paused.

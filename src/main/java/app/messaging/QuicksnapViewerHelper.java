@@ -109,7 +109,7 @@ public abstract class QuicksnapViewerHelper {
         if (lithoView != null) {
             lithoView.A14(null);
         }
-        View view = fragment.mView;
+        View view = fragment.getView();
         if (view != null) {
             viewById = view.findViewById(R.id.emoji_button_tray_view);
         }
@@ -128,7 +128,7 @@ public abstract class QuicksnapViewerHelper {
      */
     public static final void showEmojiButtons(MsgrQuicksnapViewerFragment fragment) {
         ViewGroup viewGroup;
-        View view = fragment.mView;
+        View view = fragment.getView();
         if (view == null || (viewGroup = ViewUtils2.findViewGroup(view, R.id.emoji_button_tray_view)) == null) {
             return;
         }

@@ -674,7 +674,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceImpl impl
             case 18: {
                 boolean hidden = CollectionFactory.unsafeBooleanValue(raw);
                 PendingOmnipickerFragment fragment4 = (PendingOmnipickerFragment) receiver;
-                View pickerView = fragment4.mView;
+                View pickerView = fragment4.getView();
                 // Hiding remembers the view to refocus and lowers the picker's importance. Showing
                 // restores it and refocuses after 500 ms, either on the remembered view or, if
                 // none was saved, through focusAfterOther.

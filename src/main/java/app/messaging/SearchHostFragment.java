@@ -204,7 +204,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
     * Does nothing before the view exists or before onFragmentCreate sets appContext.
     */
    public static final void hideKeyboard(SearchHostFragment fragment) {
-      View rootView = fragment.mView;
+      View rootView = fragment.getView();
       Context context = fragment.appContext;
       if (rootView != null && context != null) {
          Object systemService = context.getSystemService("input_method");
@@ -247,7 +247,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
          }
       }
 
-      View rootView = fragment.mView;
+      View rootView = fragment.getView();
       if (rootView != null) {
          View searchContainer = rootView.findViewById(R.id.id_0x7f0b10e0);
          if (searchContainer != null) {
@@ -310,7 +310,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
 
    @Override
    public void onFragmentCreate(Bundle savedInstanceState) {
-      Bundle args = this.mArguments;
+      Bundle args = this.getArguments();
       if (args != null) {
          EntryPoint5 fallback = EntryPoint5.UNKNOWN;
          String value = args.getString("entry_point", fallback.value);
@@ -661,7 +661,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
          transaction.commit();
       }
 
-      View rootView = this.mView;
+      View rootView = this.getView();
       if (rootView != null) {
          MessagingUtils2.setBackgroundFromScheme(rootView, RuntimeHelpers.getCurrentColorScheme());
       }

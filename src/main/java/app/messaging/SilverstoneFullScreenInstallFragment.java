@@ -208,7 +208,7 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
         if (view.findViewById(R.id.id_0x7f0b152d) != null) {
             View findViewById = view.findViewById(R.id.id_0x7f0b09b7);
             if (findViewById != null) {
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment.mViewLifecycleOwnerLiveData.getValue();
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
                 if (lifecycleOwner != null) {
                     ((InstallStateViewModel) this.installStateViewModel.getValue()).stateLiveData.observe(lifecycleOwner, new InstallObserver(3, findViewById, view, this));
                 }
@@ -227,7 +227,7 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
             if (frameLayout == null) {
                 return;
             }
-            lifecycleOwner = (LifecycleOwner) fragment.mViewLifecycleOwnerLiveData.getValue();
+            lifecycleOwner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
             if (lifecycleOwner == null) {
                 return;
             }
@@ -283,7 +283,7 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
                 return;
             }
             View labelView = view.findViewById(R.id.id_0x7f0b0bdc);
-            lifecycleOwner = (LifecycleOwner) fragment.mViewLifecycleOwnerLiveData.getValue();
+            lifecycleOwner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
             if (lifecycleOwner == null) {
                 return;
             }

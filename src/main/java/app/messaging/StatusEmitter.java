@@ -164,7 +164,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 if (!firstShown.element && !viewerItems.isEmpty()) {
                     firstShown.element = true;
                     String firstBucket = "";
-                    BaseBundle args = fragment.mArguments;
+                    BaseBundle args = fragment.getArguments();
                     if (args != null) {
                         // A missing bundle or a missing key both give an empty bucket, and then no
                         // search is done.

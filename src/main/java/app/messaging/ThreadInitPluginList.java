@@ -72,7 +72,7 @@ public final class ThreadInitPluginList extends BasePluginList {
       builder.add(new ThreadParamsActionHandler(threadKey, mediaLoader, userSession, threadParams));
       // The fragment's view is read at the moment addPlugins runs, and the handler receives that
       // reference.
-      View view = messageRenderer.mView;
+      View view = messageRenderer.getView();
       builder.add(new ProfileCtaHandler(userSession, view, threadKey));
       builder.add(new ThemeCustomizationCtaHandler(mediaLoader));
       builder.add(new WebUrlCallToActionHandler(userSession, threadKey));
@@ -147,8 +147,8 @@ public final class ThreadInitPluginList extends BasePluginList {
       );
       builder.add(new CrmOptInSettingsHandler(userSession, threadKey));
       builder.add(new ViewAdCtaRedirectHandler(userSession, threadKey));
-      builder.add(new CallPermissionUpdateHandler(messageRenderer.mView, threadKey, userSession));
-      builder.add(new MissedCallAutoResponseHandler(messageRenderer.mView, threadKey, userSession));
+      builder.add(new CallPermissionUpdateHandler(messageRenderer.getView(), threadKey, userSession));
+      builder.add(new MissedCallAutoResponseHandler(messageRenderer.getView(), threadKey, userSession));
       builder.add(new ThreadFragmentHandler3(userSession, messageRenderer, threadKey, threadActionListener));
       builder.add(new ThreadLinkCtaHandler(userSession, threadKey, call));
       builder.add(new HorizonWorldUpdateHandler(userSession));

@@ -53,7 +53,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         super.onResume();
         // Focus is requested on every resume. mView is null when no view exists, and then this
         // step is skipped.
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             view.requestFocus();
         }
@@ -84,7 +84,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         LazyValue4 modelArg = this.modelDelegate;
         AiBotCreationViewModel viewModel = DrawableFactory.getViewModel(modelArg);
         EntryPoint2 PRESENTER_EDIT_MODE = EntryPoint2.CREATE;
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         AgentContext event = null;
         if (arguments != null) {
             // The context is optional. A missing bundle, a missing key, or a value that is not an
@@ -109,7 +109,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         String personaId = AiBotCreationViewModel.getPersonaId(modelArg);
         // The entry point is read again from the arguments with the same key and the same null
         // rules as the presenter context.
-        Bundle loggingArguments = this.mArguments;
+        Bundle loggingArguments = this.getArguments();
         AgentContext loggedEntryPoint = null;
         if (loggingArguments != null) {
             Serializable loggedEntryPointArg = loggingArguments.getSerializable("UgcCreationInitialDescriptionFragment.entry_point");

@@ -111,7 +111,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Preconditions2.requireAt(view, 0);
         super.onViewCreated(view, savedInstanceState);
-        View view2 = this.mView;
+        View view2 = this.getView();
         // mView can be null, and the layout reset runs only when it is set.
         if (view2 != null) {
             BundleReader.resetLayout(view2);

@@ -73,7 +73,7 @@ public final class UgcProfileCreationLoadingFragment extends BaseFragment4 imple
         EntryPoint2 PRESENTER_EDIT_MODE = EntryPoint2.EDIT;
         // The context is optional. A missing bundle, a missing key, or a value that is not an
         // AgentContext all give null.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         AgentContext event = null;
         if (arguments != null) {
             Serializable entryPointArg = arguments.getSerializable("UgcProfileCreationLoadingFragment.entry_point");

@@ -60,7 +60,7 @@ public final class UgcVisualStyleSelectionFragment extends BaseFragment4 impleme
      * there is no draft.
      */
     public static final void popBackAndOpenEditor(UgcVisualStyleSelectionFragment fragment) {
-        ScreenStackManager fragmentManager = fragment.mFragmentManager;
+        ScreenStackManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager.getEntryCount() > 0) {
             fragmentManager.popTo(((StackEntry) fragmentManager.getEntryAt(0)).id, false);
         }
@@ -126,7 +126,7 @@ public final class UgcVisualStyleSelectionFragment extends BaseFragment4 impleme
         ScreenStackManager fragmentManager = DrawableFactory.getFragmentManager(this);
         AiBotCreationViewModel viewModel = DrawableFactory.getViewModel(this.viewModelHolder);
         EntryPoint2 scope = EntryPoint2.EDIT;
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         // Missing arguments, or a stored value that is not an AgentSurface, give a null entry
         // surface.
         Serializable serializable = arguments != null ? arguments.getSerializable(__redex_internal_original_name + ".entry_point") : null;

@@ -51,7 +51,7 @@ public final class ViewerActions implements ViewerCallbacks {
             viewModelScope);
 
         // Show a confirmation on the fragment's view
-        View view = fragment.mView;
+        View view = fragment.getView();
         // With no view, the confirmation is skipped, but the send and the delayed task still run.
         if (view != null) {
             app.messaging.MessengerUtils.getFragmentViewModel(fragment)

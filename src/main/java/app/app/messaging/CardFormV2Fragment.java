@@ -430,12 +430,12 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       titleUpdater.setTitleText(LazyMode.FIRST, firstNonNull);
       // Requires the view to exist, because the presenter's transformation method is applied
       // against mView.
-      Objects.requireNonNull(this.mView);
+      Objects.requireNonNull(this.getView());
       TitleUpdater formListener = this.formListener;
       Integer v2 = LazyMode.SECOND;
       CardFormPresenter presenter = this.presenter;
       String saveButton = this.getString(2132020293);
-      View v1 = this.mView;
+      View v1 = this.getView();
       String s = (String)MoreObjects.firstNonNull(CardFormParams.getCommonParams(presenter).cardFormStyleParams.saveButtonText, saveButton);
       // The button text falls back to a string resource when saveButtonText is null, then goes
       // through the presenter's transformation method before being sent.

@@ -166,7 +166,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
         Preconditions2.checkNotNull(childFragmentManager);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         // The PILL variant is used when the arguments are missing or lack the variant id.
         CatchUpEntryVariant catchUpEntryVariant = CatchUpEntryVariant.fromId(bundle != null ? bundle.getInt("catch_up_entry_variant_id", CatchUpEntryVariant.PILL.id) : CatchUpEntryVariant.PILL.id);
         ThreadViewMode threadViewMode = ThreadViewMode.OTHER;
@@ -242,7 +242,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         // The visit id is fixed once per fragment instance. It is kept across view recreation, so
         // all events from one visit share it.
         if (this.visitId == null) {
-            Bundle bundle2 = this.mArguments;
+            Bundle bundle2 = this.getArguments();
             String string = bundle2 != null ? bundle2.getString("catch_up_correlation_id") : null;
             if (string == null) {
                 string = ProviderFactory.newVisitId();
@@ -319,7 +319,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
                 long l5 = l3 + l4;
                 ServiceLocator6.getService(83735);
                 FbUserSession userSession = DrawableFactory.getUserSession(this.userSession);
-                Bundle bundle = this.mArguments;
+                Bundle bundle = this.getArguments();
                 CatchUpEntryVariant catchUpEntryVariant = CatchUpEntryVariant.fromId(bundle != null ? bundle.getInt("catch_up_entry_variant_id", CatchUpEntryVariant.PILL.id) : CatchUpEntryVariant.PILL.id);
                 long l6 = l2 - l5;
                 if (l6 < 0L) {
@@ -402,7 +402,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
             return;
         }
         // Thread keys come from the arguments when present, otherwise they are loaded asynchronously.
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null && bundle2.containsKey("catch_up_thread_keys")) {
             ArrayList list3;
             // From API 33, the typed overload is used. Older releases only offer the untyped call.

@@ -1742,7 +1742,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                         Fragment fragment = this.fragment;
                         // A null view lifecycle owner means the view is gone, so the tap is
                         // dropped.
-                        LifecycleOwner owner = (LifecycleOwner) fragment.mViewLifecycleOwnerLiveData.getValue();
+                        LifecycleOwner owner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
                         if (owner != null) {
                             Context context = fragment.getContext();
                             if (context != null) {

@@ -139,7 +139,7 @@ public final class ProfilePictureViewerFragment extends BackPressHandler2 {
     public void onCreate(Bundle bundle) {
         int traceId = TraceLogger2.startTrace(1184444832);
         super.onCreate(bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             this.userKey = (UserKey) bundle2.getParcelable("user_key");
             this.groupImageUri = (Uri) bundle2.getParcelable("group_image_uri");

@@ -461,7 +461,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         // The result is ignored: the controller is returned whether or not an agentic action
         // button was bound.
         bindMetaAiButton(controller.content, browserActions);
-        LiveData mViewLifecycleOwnerLiveData = fragment.mViewLifecycleOwnerLiveData;
+        LiveData mViewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         if (mViewLifecycleOwnerLiveData != null) {
             mViewLifecycleOwnerLiveData.getValue();
         }

@@ -37,7 +37,7 @@ public final class CommunityMessagingUserVisibleErrorDialogFragment extends Back
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseBundle bundle = this.mArguments;
+        BaseBundle bundle = this.getArguments();
         // Arguments are always set by showErrorDialog, so a fragment without them fails here
         // instead of showing an empty dialog.
         if (bundle == null) {

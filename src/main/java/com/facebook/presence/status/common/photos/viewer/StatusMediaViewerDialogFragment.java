@@ -69,7 +69,7 @@ public final class StatusMediaViewerDialogFragment extends BackPressHandler2 {
         // The child fragment is added only on first creation. After a state restore the fragment
         // manager recreates it, so adding it again would stack a duplicate.
         if (bundle == null) {
-            BaseBundle photoArgs = this.mArguments;
+            BaseBundle photoArgs = this.getArguments();
             String previewUrl = null;
             String photoUrl;
             // A missing arguments bundle or a missing photo_url both become an empty string.
@@ -78,12 +78,12 @@ public final class StatusMediaViewerDialogFragment extends BackPressHandler2 {
             if (photoArgs == null || (photoUrl = photoArgs.getString("photo_url")) == null) {
                 photoUrl = "";
             }
-            BaseBundle creationArgs = this.mArguments;
+            BaseBundle creationArgs = this.getArguments();
             boolean isCreation = false;
             if (creationArgs != null) {
                 isCreation = MessagingHelpers2.isOneOr(creationArgs.getBoolean("is_creation") ? 1 : 0, false);
             }
-            BaseBundle previewArgs = this.mArguments;
+            BaseBundle previewArgs = this.getArguments();
             if (previewArgs != null) {
                 previewUrl = previewArgs.getString("preview_url");
             }

@@ -269,7 +269,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
       int traceId = TraceLogger2.startTrace(290111645);
       // Android calls onDestroyView before onDestroy, so header and bottom are normally still set
       // here; gridView is required and throws if null.
-      View rootView = this.mView;
+      View rootView = this.getView();
       if (rootView != null) {
          SheetLifecycle.releaseView(rootView);
       }
