@@ -462,6 +462,16 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
     }
 
+    /** The tree's required enum field, read under its enum type's name as getCachedEnumField reads it. */
+    public <E extends Enum<E>> E getCachedRequiredEnum(E unset) {
+        return getCachedEnumField(unset);
+    }
+
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getEnumOrDefault(E unset) {
+        return getCachedEnumField(unset);
+    }
+
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
     public <E extends Enum<E>> E getEnumValue(E unset) {
         return getCachedEnum("kind".hashCode(), unset);
@@ -1410,6 +1420,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList getTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeConcurrentList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 

@@ -26,7 +26,7 @@ public final class EdgeListModel extends BaseModel2 implements EdgeListHolder {
     }
 
     @Override
-    public final ImmutableList<PersonaEmptyHolder> getPageInfos() {
+    public final ImmutableList<PersonaEmptyFields> getPageInfos() {
         AbstractCollection nodeList = modelRuntime.getNodeList(106940740);
         AbstractCollection items = ListCopier2.newList(nodeList);
         Iterator iterator = nodeList.iterator();

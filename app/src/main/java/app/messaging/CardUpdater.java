@@ -22,4 +22,24 @@ public final class CardUpdater {
     public static GraphQLOperationModel getOperationModel(GraphQlTree tree) {
         return tree.reinterpret(GraphQLOperationModel.class, 0);
     }
+
+    /** The tree read as the generic tree type. */
+    public static GraphQlTreeType getTreeType(GraphQlTree tree) {
+        return tree.reinterpret(GraphQlTreeType.class, 0);
+    }
+
+    /** The tree read as the generic tree type. */
+    public static GraphQlTreeType toTreeType(GraphQlTree tree) {
+        return tree.reinterpret(GraphQlTreeType.class, 0);
+    }
+
+    /** The page info of the connection the tree was read from: its page_info child. */
+    public static PageInfo buildPageInfo(GraphQlTree tree) {
+        return tree.getCachedNullableTree("page_info".hashCode(), TimeNodeBase.PageInfoNode.class, 0);
+    }
+
+    /** The page info of the connection the tree was read from: its page_info child. */
+    public static PageInfo createPageInfo(GraphQlTree tree) {
+        return buildPageInfo(tree);
+    }
 }

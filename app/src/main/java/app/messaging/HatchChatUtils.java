@@ -41,6 +41,11 @@ public final class HatchChatUtils {
     private HatchChatUtils() {
     }
 
+    /** Sets a boolean state flow (a loading flag) to newValue. */
+    public static void setBooleanOnHolder(kotlinx.coroutines.flow.MutableStateFlow flow, boolean newValue) {
+        flow.setValue(Boolean.valueOf(newValue));
+    }
+
     public static int hashLongInto(long value, int hash) { return 31 * hash + Long.hashCode(value); }
 
     /** The four values in their order, as a set that can't be changed. */

@@ -15,5 +15,6 @@ public final class LifecycleObserverState {
     public ObserverCallback first;
     public Executor executor;
     public boolean enabled;
+    public boolean dismissed;
     public volatile List items;
 }

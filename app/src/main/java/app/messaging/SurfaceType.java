@@ -25,5 +25,12 @@ public enum SurfaceType {
     THREAD_HEADER,
     THREAD_LIST,
     THREAD_SETTINGS,
-    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+
+    /** The surface's name as logged (surface_name): its constant's name in lower case. */
+    public final String label;
+
+    SurfaceType() {
+        this.label = name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

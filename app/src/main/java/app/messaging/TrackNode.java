@@ -7,7 +7,7 @@ public final class TrackNode extends GraphQlTree implements TextHolderU {
 
     @Override
     public final TextHolderT getTextRef() {
-        // The cast to TextHolderT needs the TextRefNode class passed here to implement it.
-        return (TextHolderT) getCachedReinterpret(971609129, TextRefNode.class, -2079848351);
+        // The text reference is read as a Citation, the tree model of TextHolderT.
+        return (TextHolderT) getCachedReinterpret(971609129, Citation.class, -2079848351);
     }
 }

@@ -11,7 +11,7 @@ public interface EdgeListHolder extends GraphQlNodeMarker {
         return null;
     }
 
-    default ImmutableList<PersonaEmptyHolder> getPageInfos() {
+    default ImmutableList<PersonaEmptyFields> getPageInfos() {
         return null;
     }
 

@@ -1,11 +1,11 @@
 /*
- * Node interface with text and subtitle strings plus an ItemType and an ItemSubtype.
+ * Node interface with text and subtitle strings plus an ItemType and a SubtypeEnum.
  */
 package app.messaging;
 
 public interface TypedItem2 extends GraphQlNodeMarker {
     String getText();
     ItemType getType();
-    ItemSubtype getSubtype();
+    SubtypeEnum getSubtype();
     String getSubtitle();
 }

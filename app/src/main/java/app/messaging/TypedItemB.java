@@ -6,6 +6,6 @@ package app.messaging;
 public interface TypedItemB extends GraphQlNodeMarker {
     String getText();
     ItemType getType();
-    ItemSubtype getSubtype();
+    SubtypeEnum getSubtype();
     String getSubtitle();
 }

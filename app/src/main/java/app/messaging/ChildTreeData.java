@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: list.
+ */
+public interface ChildTreeData extends GraphQlNodeMarker {
+    ChildListBoxData getList();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: string holder.
+ */
+public interface OptionalSubtitleApi extends GraphQlNodeMarker {
+    SubtitleApi getStringHolder();
+}

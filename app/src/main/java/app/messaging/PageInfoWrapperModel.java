@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: page info.
+ */
+public interface PageInfoWrapperModel extends GraphQlNodeMarker {
+    PageInfoModel getPageInfo();
+}

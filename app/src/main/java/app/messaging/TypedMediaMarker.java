@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members and only marks a type as a GraphQlNodeMarker.
+ */
+public interface TypedMediaMarker extends GraphQlNodeMarker {
+}

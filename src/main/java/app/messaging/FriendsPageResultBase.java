@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: query result.
+ */
+public interface FriendsPageResultBase extends GraphQlNodeMarker {
+    FriendsPageQueryBase getQueryResult();
+}
