@@ -819,4 +819,9 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
     public static ElementNode findNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);
     }
+
+    /** The single child tree of a model that holds one, as findNode reads it. */
+    public static ElementNode getSingleChild(BaseModel2 model) {
+        return findNode(model);
+    }
 }

@@ -166,6 +166,11 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> T getCachedTreeStaticTwo(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
+    }
+
     /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
     public static TypedInfo typedInfoOf(GraphQlTree tree) {
         return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -470,6 +475,21 @@ public class GraphQlTree extends TreeJNI {
     /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
     public <E extends Enum<E>> E getEnumOrDefault(E unset) {
         return getCachedEnumField(unset);
+    }
+
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getCachedEnumValue(E unset) {
+        return getCachedEnumField(unset);
+    }
+
+    /** The tree's hint field, as its text. */
+    public String getHintValue() {
+        return named("hint");
+    }
+
+    /** The child tree of the given class, read without a key like getTreeField. */
+    public <T> T readCachedNodeOfKind(Class cls, int typeTag) {
+        return getTreeField(cls, typeTag);
     }
 
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */

@@ -11,4 +11,9 @@ public final class NodeAccess {
     public static ElementNode requireTreeValue(ElementNode node, int key) {
         return node.getRequiredChild(key);
     }
+
+    /** The next element of an iteration over child trees. */
+    public static ElementNode nextElement(java.util.Iterator iterator) {
+        return (ElementNode) iterator.next();
+    }
 }

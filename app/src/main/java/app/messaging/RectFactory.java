@@ -203,4 +203,14 @@ public final class RectFactory {
     public static GraphQlTreeType getTreeType(GraphQlTree tree, int key, int typeTag) {
         return getReinterpretedTree(tree, key, typeTag);
     }
+
+    /** The start of a range: its "offset" field. */
+    public static int readStart(GraphQlTree tree) {
+        return tree.getIntValue("offset".hashCode());
+    }
+
+    /** The child under key, read as the generic tree type with the given type tag. */
+    public static GraphQlTreeType readTypedTree(GraphQlTree tree, int key, int typeTag) {
+        return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
 }
