@@ -26,4 +26,9 @@ public final class ModelAccessors {
     public static String getLastName(BaseModel2 model) {
         return model.runtime.getStringValue(2013122196);
     }
+
+    /** The model's secondary child tree: its "secondary" child, else its own tree. */
+    public static ElementNode getSecondaryTree(BaseModel2 model) {
+        return (ElementNode) model.runtime.fragment(ElementNode.class, 0, "secondary");
+    }
 }

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: flag group state.
+ */
+public interface FlagGroupHolderModel extends GraphQlNodeMarker {
+    FlagGroupWrapperModel getFlagGroupState();
+}
