@@ -166,6 +166,11 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getNestedTree(cls, typeTag);
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> T getCachedTreeStaticTwo(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
+    }
+
     /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
     public static TypedInfo typedInfoOf(GraphQlTree tree) {
         return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -465,6 +470,31 @@ public class GraphQlTree extends TreeJNI {
     public <E extends Enum<E>> E getCachedEnumField(E unset) {
         String type = unset.getDeclaringClass().getSimpleName();
         return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
+    }
+
+    /** The tree's required enum field, read under its enum type's name as getCachedEnumField reads it. */
+    public <E extends Enum<E>> E getCachedRequiredEnum(E unset) {
+        return getCachedEnumField(unset);
+    }
+
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getEnumOrDefault(E unset) {
+        return getCachedEnumField(unset);
+    }
+
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getCachedEnumValue(E unset) {
+        return getCachedEnumField(unset);
+    }
+
+    /** The tree's hint field, as its text. */
+    public String getHintValue() {
+        return named("hint");
+    }
+
+    /** The child tree of the given class, read without a key like getTreeField. */
+    public <T> T readCachedNodeOfKind(Class cls, int typeTag) {
+        return getTreeField(cls, typeTag);
     }
 
     /** The tree's kind field as an enum constant, or unset when it is missing or unknown. */
@@ -1415,6 +1445,10 @@ public class GraphQlTree extends TreeJNI {
     }
 
     public ImmutableList getTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeConcurrentList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
 

@@ -3,33 +3,34 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A GraphQL node with: flags, flag node, has flags, count, has count, counter, items. Each
- * implementer gives the members it reads; the others stay empty.
+ * The summary of an audience list: its items, a counter, whether it has a count, and the count.
+ * Tree models read the first three as getItems, getCounter and hasCount, element models as
+ * getFlags, getFlagNode and hasFlags (the same fields), so each name hands on to its pair.
  */
 public interface AudienceSummary extends GraphQlNodeMarker {
+    default ImmutableList getItems() {
+        return getFlags();
+    }
+
     default ImmutableList getFlags() {
-        return null;
-    }
-
-    default ResultText getFlagNode() {
-        return null;
-    }
-
-    default boolean hasFlags() {
-        return false;
-    }
-
-    int getCount();
-
-    default boolean hasCount() {
-        return false;
+        return getItems();
     }
 
     default ResultText getCounter() {
-        return null;
+        return getFlagNode();
     }
 
-    default ImmutableList getItems() {
-        return null;
+    default ResultText getFlagNode() {
+        return getCounter();
     }
+
+    default boolean hasCount() {
+        return hasFlags();
+    }
+
+    default boolean hasFlags() {
+        return hasCount();
+    }
+
+    int getCount();
 }

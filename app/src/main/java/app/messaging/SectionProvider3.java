@@ -1,10 +1,23 @@
-/*
- * A section of items: the holder of its item nodes and the holder of its extra items.
- */
 package app.messaging;
 
-public interface SectionProvider3 {
-    ItemNodesSource getItemsHolder();
+/**
+ * A GraphQL node with: section, item list, items holder, extra holder. Each implementer gives the
+ * members it reads; the others stay empty.
+ */
+public interface SectionProvider3 extends GraphQlNodeMarker {
+    default SectionSource getSection() {
+        return null;
+    }
 
-    ItemListProvider3 getExtraHolder();
+    default ItemListProvider3 getItemList() {
+        return null;
+    }
+
+    default ItemNodesSource getItemsHolder() {
+        return null;
+    }
+
+    default ItemListProvider3 getExtraHolder() {
+        return null;
+    }
 }
