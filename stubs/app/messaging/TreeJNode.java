@@ -33,6 +33,11 @@ public class TreeJNode extends GraphQlTree {
         return tree.named("display_name");
     }
 
+    /** The node's author (its "author" child) read as a StoryCard, or null when it has none. */
+    public static SourceHolder3 readSourceHolder(GraphQlTree tree) {
+        return tree.getCachedNullableTree(-1406328437, StoryCard.class, 0);
+    }
+
     /** The child keyed key read as cls, or null when the tree has none. */
     public static TreeJNI readLinkedTree(GraphQlTree tree, Class cls, int key) {
         return tree.getCachedNullableTree(key, cls, 0);
