@@ -5,7 +5,7 @@
 package app.messaging;
 
 @SuppressWarnings("unchecked")
-public final class ServiceLocator7 extends ServiceLocator6 {
+public final class ServiceLocator7 extends LazyInstance {
     public final Provider4 holder = this;
     public final Provider4 instanceProvider = this;
     public final Provider4 idiomInspectorProvider = this;
