@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 @SuppressWarnings("unchecked")
-public final class ServiceLocator7 extends ServiceLocator6 {
+public final class ServiceLocator7 extends LazyInstance {
     public final Provider4 holder = this;
     public final Provider4 instanceProvider = this;
     public final Provider4 idiomInspectorProvider = this;
