@@ -59,6 +59,10 @@ public final class ContextualProviderFactory {
         return (T) new ServiceLocator7(id, scope);
     }
 
+    public static <T> T register(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
     public static <T> T provider(Object scope, int id) {
         return (T) new ServiceLocator7(id, scope);
     }

@@ -9,4 +9,5 @@ public interface LongRangeCallback
 {
     default void onRange(long start, long end) { onRangeChanged(start, end); }
     default void onRangeChanged(long start, long end) { }
+    default void onLoop(long start, long end) { onRange(start, end); }
 }

@@ -170,12 +170,16 @@ public class MutableStateHolder2<T> {
         value = Boolean.TRUE;
     }
 
-    // The flag lowered again (a ready holder released, playback ended).
+    // The flag lowered again (a ready holder released, playback ended, loading finished).
     public void release() {
         value = Boolean.FALSE;
     }
 
     public void onPlaybackStopped() {
+        value = Boolean.FALSE;
+    }
+
+    public void finishLoading() {
         value = Boolean.FALSE;
     }
 }

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The request policy a SyncJob runs under.
+ */
+public final class ClickRequest {
+}

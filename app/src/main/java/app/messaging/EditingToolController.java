@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Controls one editing tool of the media editor (EditingToolControllerWrapper carries one).
+ */
+public interface EditingToolController {
+}

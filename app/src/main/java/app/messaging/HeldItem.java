@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The item that HeldItemHolder holds.
+ */
+public final class HeldItem {
+}

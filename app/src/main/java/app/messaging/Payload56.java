@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The payload of code 56 (Code56Source reports that code for it).
+ */
+public final class Payload56 {
+}

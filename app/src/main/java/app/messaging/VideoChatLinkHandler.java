@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Handles video chat links (VideoChatLinkHandlerHolder keeps one).
+ */
+public interface VideoChatLinkHandler {
+}

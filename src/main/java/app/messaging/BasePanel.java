@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Base of the panels (AbstractPanel extends it).
+ */
+public abstract class BasePanel {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A cursor over a channel's items (FlagsHolderA holds one).
+ */
+public final class ChannelCursor {
+}

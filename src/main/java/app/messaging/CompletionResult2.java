@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The result that CompletionCallback3.onCompleted receives.
+ */
+public final class CompletionResult2 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Adapts a feature (FeatureAdapterHolder holds one).
+ */
+public interface FeatureAdapter {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The item of a TaggedItem.
+ */
+public final class ItemModel4 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The status of a Memu profile (CanvasCreateAnimated holds it).
+ */
+public final class MemuProfileStatus {
+}

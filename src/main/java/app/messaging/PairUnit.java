@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * One side of a UnitPair.
+ */
+public final class PairUnit {
+}

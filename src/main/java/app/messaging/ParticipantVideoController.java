@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Controls a call participant's video (ParticipantVideoControllerWrapper carries one).
+ */
+public interface ParticipantVideoController {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The path that an AnimatedPathState animates along.
+ */
+public final class PathValue {
+}

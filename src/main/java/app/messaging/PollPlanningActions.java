@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The actions on offer for planning a poll (MutablePollPlanningActionsHolder holds them).
+ */
+public final class PollPlanningActions {
+}

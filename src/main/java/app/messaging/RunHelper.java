@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Helps run the work of an ExecutorFlag.
+ */
+public final class RunHelper {
+}

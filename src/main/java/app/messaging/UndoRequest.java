@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A request to undo an action, labelled by UndoRequestHolder.
+ */
+public final class UndoRequest {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A source of the user session (UserSessionSourceHolder keeps one).
+ */
+public interface UserSessionSource {
+}
