@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * One suggestion of a SuggestionStream, compared by value.
+ */
+public final class Suggestion2 {
+}

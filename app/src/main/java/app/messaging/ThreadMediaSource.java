@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The media source of a thread (ThreadHeaderHolder provides one).
+ */
+public final class ThreadMediaSource {
+}
