@@ -96,6 +96,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T createEmptyProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T userScoped() {
         return ResultWrapper.newProvider();
     }

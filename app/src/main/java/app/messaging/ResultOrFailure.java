@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.fbservice.service.OperationResult;
+
 public final class ResultOrFailure {
 
     /**

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Parses the text of a StringParserHolder.
+ */
+public final class StringParser {
+}
