@@ -24,4 +24,13 @@ public abstract class ArgumentChecks {
             throw CollectionFactory.newNullPointerException(CollectionFactory.concatStringString("=null", CollectionFactory.concatObjectString(obj, "null value in entry: ")));
         }
     }
+
+    /**
+     * A serializer's arguments: both the encoder and the value must be present; true once they are.
+     */
+    public static boolean checkEncoderAndValue(Object encoder, Object value) {
+        java.util.Objects.requireNonNull(encoder, "encoder");
+        java.util.Objects.requireNonNull(value, "value");
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Random;
 
 public final class TabBarLogger {
     public final Random random;
-    public final ServiceLocator loggerProvider;
+    public final ServiceLocator7 loggerProvider;
 
     @NeverInline
     public TabBarLogger() {
