@@ -31,4 +31,20 @@ public final class ActivityLauncher {
     public static boolean start(Context context, Intent intent) {
         return launch(context, intent);
     }
+
+    public static boolean tryStartActivity(Context context, Intent intent) {
+        return launch(context, intent);
+    }
+
+    public static boolean startActivityInternal(Context context, Intent intent) {
+        return launch(context, intent);
+    }
+
+    public static boolean launchInternal(Context context, Intent intent) {
+        return launch(context, intent);
+    }
+
+    public static boolean startActivityFrom(Context context, Intent intent) {
+        return launch(context, intent);
+    }
 }
