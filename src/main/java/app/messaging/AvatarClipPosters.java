@@ -49,7 +49,7 @@ public abstract class AvatarClipPosters {
                             try {
                                 scaledFrameAtTime.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                             } catch (Throwable th) {
-                                CloseableHelper.closeFinally(fileOutputStream, th);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             fileOutputStream.close();

@@ -9,7 +9,7 @@ public final class BotActionItem implements Binding {
      */
     @Override
     public int getViewType() {
-        return Binding.defaultViewType(this);
+        return Binding.super.getViewType();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CountLabelHolder extends DataClassSuper implements MessageMet
     int result = MiscUtils.hashCodeOrZero(label);
     // Folds count into the label part as 31 * labelPart + countPart, using 0 for a null count; for
     // example a labelPart of 2 with no count gives 62.
-    result = 31 * result + (count != null ? IntegerHashing.hashCodeOf(count) : 0);
+    result = 31 * result + (count != null ? HashHelpers.hashCodeOf(count) : 0);
     return result;
   }
 

@@ -35,7 +35,7 @@ public final class HintTextCache {
       this.textSize = paint.getTextSize();
       this.typeface = paint.getTypeface();
 
-      hintText = TextEllipsizer.ellipsizeToWidth(textView, text, desiredWidth);
+      hintText = TextUtils.ellipsize(text, paint, availableTextWidth, TextUtils.TruncateAt.END);
     }
 
     // Set the hint if changed, to avoid dirtying the layout

@@ -6,7 +6,7 @@ public final class MetaAiMemoryNotificationsData {
     public String ctaUrl;
 
     @Override public String toString() {
-        return ConcatHelper.concat7("MetaAiMemoryNotificationsData(adminText=", adminText,
+        return StringConcat.concatSeven("MetaAiMemoryNotificationsData(adminText=", adminText,
                 ", ctaText=", ctaText, ", ctaUrl=", ctaUrl, ")");
     }
     @Override public boolean equals(Object o) {

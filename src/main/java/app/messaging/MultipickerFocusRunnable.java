@@ -5,6 +5,7 @@
 package app.messaging;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class MultipickerFocusRunnable implements Runnable {
     public final View view;
@@ -15,6 +16,9 @@ public final class MultipickerFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewResetter.requestAccessibilityFocus(this.view.findViewWithTag("gallery_action_button"));
+        View target = this.view.findViewWithTag("gallery_action_button");
+        if (target != null) {
+            target.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+        }
     }
 }

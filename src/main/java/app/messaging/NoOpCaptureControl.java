@@ -6,6 +6,7 @@ package app.messaging;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class NoOpCaptureControl implements CaptureControl {
     public View view;
@@ -13,12 +14,12 @@ public final class NoOpCaptureControl implements CaptureControl {
     @Override
     public float getBottomMargin() {
         // The view must be set before margins are requested; the int margin is widened to float.
-        return AnalyticsUtils.getLayoutParams(view).bottomMargin;
+        return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     @Override
     public float getRightMargin() {
-        return AnalyticsUtils.getLayoutParams(view).rightMargin;
+        return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class OwnerKey2 {
     }
 
     public int hashCode() {
-        return ArrayHelpers.hashWithSeed(this.ownedValue, HashCodes.stringSeed(this.ownerKey));
+        return ArgChecks.hashWithSeed(this.ownedValue, HashCodes.stringSeed(this.ownerKey));
     }
 
     public boolean equals(Object obj) {

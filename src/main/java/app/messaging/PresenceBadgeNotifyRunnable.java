@@ -1,6 +1,5 @@
 /*
- * Notifies the stored BaseAdapter of a data change through AdapterNotifier.notifyChangedSafely,
- * passing a fixed integer along.
+ * Notifies the stored BaseAdapter of a data change.
  */
 package app.messaging;
 
@@ -15,6 +14,6 @@ public final class PresenceBadgeNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdapterNotifier.notifyChangedSafely(adapter, 1031170210);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ public final class ValueHolder21 implements JsonValueReader {
 
     @Override
     public boolean getBoolean() {
-        return FlowResultMapper.asBoolean(this.value);
+        return CollectionFactory.asBoolean(this.value);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.messaging;
 
 import java.util.List;
 
-// Fields: count (int), text (String), items (List)
+// Fields: index (int), text (String), items (List)
 
 public final class IntStringListHolder {
     /**
-     * Count starts at 0 and is never kept in step with items.
+     * The index of the list update that brought this entry.
      */
-    public int count;
+    public int index;
     public String text;
     public List items;
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public abstract class NestedMapJsonConverter {
     /**
-     * Each outer key maps to a JSON object built from the toJsonObject results of its inner
+     * Each outer key maps to a JSON object built from the toJson results of its inner
      * values. An empty inner map still yields an empty object under its outer key.
      */
     public static final JSONObject nestedMapToJson(Map<String, Map<String, JsonSerializable>> map) throws JSONException {
@@ -22,7 +22,7 @@ public abstract class NestedMapJsonConverter {
             Iterator<Map.Entry<String, JsonSerializable>> innerIt = CollectionFactory.iteratorOf(innerMap);
             while (innerIt.hasNext()) {
                 Map.Entry<String, JsonSerializable> innerEntry = CollectionFactory.nextEntry(innerIt);
-                innerJson.put(CollectionFactory.keyOf(innerEntry), innerEntry.getValue().toJsonObject());
+                innerJson.put(CollectionFactory.keyOf(innerEntry), innerEntry.getValue().toJson());
             }
             json.put(outerKey, innerJson);
         }

@@ -23,7 +23,7 @@ public final class PostOnMainLooperDelayed extends FunctionReferenceImpl impleme
         Function0 function0 = (Function0) obj2;
         Preconditions2.checkSecondParameterNotNull(function0);
         Handler mainHandler = CollectionFactory.mainHandler();
-        MainLooperRunnable mainLooperRunnable = new MainLooperRunnable(function0);
+        Function0Task mainLooperRunnable = new Function0Task(function0);
         mainHandler.postDelayed(mainLooperRunnable, asLong);
         // Returns a handle that keeps both the handler and the exact runnable posted, since
         // removing the post needs that same runnable.

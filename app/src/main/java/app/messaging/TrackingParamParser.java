@@ -38,7 +38,7 @@ public final class TrackingParamParser {
                 targetUri = UriParser.parse(queryParameter);
             } catch (SecurityException e) {
                 // A parse failure is only logged; the outer URI's parameters are still collected.
-                Logger2.logError("InitialStickyUTM", "URL parsing throw security exception: %s", e);
+                Logger4.logErrorFormat("InitialStickyUTM", "URL parsing throw security exception: %s", e);
             }
         }
         this.sourceHost = !contains ? uri.getAuthority() : targetUri != null ? targetUri.getAuthority() : null;

@@ -24,7 +24,7 @@ public final class PostOnMainLooperDelayedCopy extends FunctionReferenceImpl imp
         Function0 function0 = (Function0) obj2;
         Preconditions2.checkSecondParameterNotNull(function0);
         Handler mainHandler = CollectionFactory.mainHandler();
-        MainLooperRunnable mainLooperRunnable = new MainLooperRunnable(function0);
+        Function0Task mainLooperRunnable = new Function0Task(function0);
         mainHandler.postDelayed(mainLooperRunnable, asLong);
         // The handle holds the handler and the posted runnable, which are needed to take the
         // pending post back off the queue.
