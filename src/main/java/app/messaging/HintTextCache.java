@@ -35,7 +35,7 @@ public final class HintTextCache {
       this.textSize = paint.getTextSize();
       this.typeface = paint.getTypeface();
 
-      hintText = TextUtils.ellipsize(text, paint, availableTextWidth, TextUtils.TruncateAt.END);
+      hintText = TextUtils.ellipsize(text, textView.getPaint(), availableTextWidth, TextUtils.TruncateAt.END);
     }
 
     // Set the hint if changed, to avoid dirtying the layout

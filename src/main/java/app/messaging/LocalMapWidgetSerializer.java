@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
+public final class LocalMapWidgetSerializer implements GeneratedSerializer {
     public static final LocalMapWidgetSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

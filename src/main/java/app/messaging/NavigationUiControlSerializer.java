@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class NavigationUiControlSerializer implements SynthesizedSerializer {
+public final class NavigationUiControlSerializer implements GeneratedSerializer {
     public static final NavigationUiControlSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

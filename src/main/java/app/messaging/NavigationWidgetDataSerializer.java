@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class NavigationWidgetDataSerializer implements SynthesizedSerializer {
+public final class NavigationWidgetDataSerializer implements GeneratedSerializer {
     public static final NavigationWidgetDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer {
+public final class NodeCardWidgetDataSerializer implements GeneratedSerializer {
     public static final NodeCardWidgetDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

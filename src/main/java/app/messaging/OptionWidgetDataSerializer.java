@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
+public final class OptionWidgetDataSerializer implements GeneratedSerializer {
     public static final OptionWidgetDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -26,7 +26,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ReactionMutationDataSerializer implements SynthesizedSerializer {
+public final class ReactionMutationDataSerializer implements GeneratedSerializer {
     /**
      * Single shared instance, created in the static block before the descriptor and handed to the
      * descriptor builder.

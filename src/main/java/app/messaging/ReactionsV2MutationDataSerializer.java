@@ -24,7 +24,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ReactionsV2MutationDataSerializer implements SynthesizedSerializer {
+public final class ReactionsV2MutationDataSerializer implements GeneratedSerializer {
     /**
      * Sole instance created in the static block and passed to the descriptor builder.
      */

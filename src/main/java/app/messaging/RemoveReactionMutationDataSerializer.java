@@ -22,7 +22,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
+public final class RemoveReactionMutationDataSerializer implements GeneratedSerializer {
     /**
      * Single instance built in the static block and handed to the descriptor builder.
      */

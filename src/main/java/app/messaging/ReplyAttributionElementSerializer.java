@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ReplyAttributionElementSerializer implements SynthesizedSerializer {
+public final class ReplyAttributionElementSerializer implements GeneratedSerializer {
     public static final ReplyAttributionElementSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
