@@ -2,6 +2,8 @@ package app.messaging;
 
 import java.nio.ByteBuffer;
 
+import libraries.fxpasskey.prf.BufferSource;
+
 /**
  * The buffer and source stay null until assigned. The Counters instance is created fresh for each
  * holder.

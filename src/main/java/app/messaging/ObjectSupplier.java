@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidedValue;
+
 /**
  * Has a single getter returning a ProvidedValue, usable as a supplier lambda.
  */

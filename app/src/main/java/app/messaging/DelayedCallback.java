@@ -10,9 +10,9 @@ public final class DelayedCallback {
     public Function0 callback;
 
     public DelayedCallback() {
-        Handler handler = CollectionUtils.createHandler();
+        Handler handler = CollectionFactory.mainHandler();
         this.handler = handler;
         // The task holds this instance; callback is still null when the task is built.
-        this.task = new CallbackRunnable(this);
+        this.task = new MainThreadVideoTickerRunnable(this);
     }
 }

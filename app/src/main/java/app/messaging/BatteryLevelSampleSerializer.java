@@ -51,13 +51,12 @@ public final class BatteryLevelSampleSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FOABatteryLevelSample value = (FOABatteryLevelSample) obj;
-        int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // battery_level is always written as element 0 before timestamp_ms, between beginStructure
         // and endStructure.
-        output.encodeDoubleElement(serialDescriptor, value.batteryLevel, 0);
-        output.encodeLongElement(serialDescriptor, i, value.timestampMs);
+        output.encodeDoubleElement(serialDescriptor, 0, value.batteryLevel);
+        output.encodeLongElement(serialDescriptor, 1, value.timestampMs);
         output.endStructure(serialDescriptor);
     }
 
