@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.permissions.ApprovalConnectorDisplayJson;
 
 import kotlinx.serialization.KSerializer;
@@ -131,30 +132,30 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
       ApprovalConnectorDisplayJson value = (ApprovalConnectorDisplayJson) o;
       int iconUrlIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Read once. When it is true, all four fields are written even if they are null.
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       // Example: with defaults off and only name set, just element 0 is written and the other
       // three keys are left out.
       if (encodeDefaults || value.name != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.name, stringSerializer, desc, 0);
+         output.encodeNullableSerializableElement(desc, 0, stringSerializer, value.name);
       }
 
       if (encodeDefaults || value.iconUrl != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.iconUrl, stringSerializer, desc, iconUrlIndex);
+         output.encodeNullableSerializableElement(desc, iconUrlIndex, stringSerializer, value.iconUrl);
       }
 
       // Subtitle and tooltip use the fixed indices 2 and 3, which match the decode switch.
       if (encodeDefaults || value.subtitle != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.subtitle, stringSerializer, desc, 2);
+         output.encodeNullableSerializableElement(desc, 2, stringSerializer, value.subtitle);
       }
 
       if (encodeDefaults || value.tooltip != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.tooltip, stringSerializer, desc, 3);
+         output.encodeNullableSerializableElement(desc, 3, stringSerializer, value.tooltip);
       }
 
       output.endStructure(desc);

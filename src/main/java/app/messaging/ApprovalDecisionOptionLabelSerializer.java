@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson;
 
 import kotlinx.serialization.KSerializer;
@@ -92,11 +93,11 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
       ArgumentChecks.checkNotNullEncoder(encoder);
       ArgumentChecks.checkNotNullValue(value);
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Example: with defaults off, a null scope produces an empty structure.
       if (output.shouldEncodeElementDefault(desc, 0) || value.scope != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.scope, stringSerializer, desc, 0);
+         output.encodeNullableSerializableElement(desc, 0, stringSerializer, value.scope);
       }
 
       output.endStructure(desc);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionJson;
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson;
 
@@ -124,23 +125,23 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
       ApprovalDecisionOptionJson value = (ApprovalDecisionOptionJson) o;
       int labelIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       // Empty strings equal the default and are left out unless defaults are requested. When an
       // empty label is encoded and then decoded, the fallback above gives back "".
       if (encodeDefaults || !"".equals(value.labelText)) {
-         output.encodeStringElement(value.labelText, desc, 0);
+         output.encodeStringElement(desc, 0, value.labelText);
       }
 
       if (encodeDefaults || !"".equals(value.label)) {
-         output.encodeStringElement(value.label, desc, labelIndex);
+         output.encodeStringElement(desc, labelIndex, value.label);
       }
 
       // A null labelInfo is skipped when defaults are off; otherwise the nullable element call
       // writes it, and it may be null.
       if (encodeDefaults || value.labelInfo != null) {
          ApprovalDecisionOptionLabelSerializer labelSerializer = ApprovalDecisionOptionLabelSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.labelInfo, labelSerializer, desc, 2);
+         output.encodeNullableSerializableElement(desc, 2, labelSerializer, value.labelInfo);
       }
 
       output.endStructure(desc);

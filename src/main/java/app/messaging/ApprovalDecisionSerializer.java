@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionJson;
 
 import kotlinx.serialization.KSerializer;
@@ -153,27 +154,27 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
       ApprovalDecisionJson value = (ApprovalDecisionJson) o;
       int decisionIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // The required strings are written before defaults are checked, so they appear even when
       // defaults are off.
-      output.encodeStringElement(value.approvalId, desc, 0);
-      output.encodeStringElement(value.decision, desc, decisionIndex);
+      output.encodeStringElement(desc, 0, value.approvalId);
+      output.encodeStringElement(desc, decisionIndex, value.decision);
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 2);
       if (encodeDefaults || value.reason != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.reason, stringSerializer, desc, 2);
+         output.encodeNullableSerializableElement(desc, 2, stringSerializer, value.reason);
       }
 
       if (encodeDefaults || value.alwaysScope != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.alwaysScope, stringSerializer, desc, 3);
+         output.encodeNullableSerializableElement(desc, 3, stringSerializer, value.alwaysScope);
       }
 
       // Example: with defaults off, a null revision is left out of the output, while a revision of
       // 0 is non-null and is written.
       if (encodeDefaults || value.expectedMessageRevision != null) {
          LongSerializer longSerializer = LongSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(value.expectedMessageRevision, longSerializer, desc, 4);
+         output.encodeNullableSerializableElement(desc, 4, longSerializer, value.expectedMessageRevision);
       }
 
       output.endStructure(desc);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.actions.ArtJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -80,9 +81,9 @@ public final class ArtJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(json);
         SerialDescriptor descriptor = ArtJsonSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         if (output.shouldEncodeElementDefault(descriptor, 0) || !LayoutHelpers.isEmptyString(json.text)) {
-            output.encodeStringElement(json.text, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, json.text);
         }
         output.endStructure(descriptor);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson;
 
 import kotlinx.serialization.KSerializer;
@@ -110,7 +111,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
       HatchVoyagerAsrSpeechBoundaryJson value = (HatchVoyagerAsrSpeechBoundaryJson) o;
       int turnIdIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       output.encodeLongElement(desc, 0, value.audioProcessedMs);
       output.encodeIntElement(desc, turnIdIndex, value.turnId);
       output.endStructure(desc);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson;
 
 import kotlinx.serialization.KSerializer;
@@ -117,12 +118,12 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
       HatchVoyagerAsrSpeechCompleteJson value = (HatchVoyagerAsrSpeechCompleteJson) o;
       int turnIdIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       output.encodeLongElement(desc, 0, value.audioProcessedMs);
       output.encodeIntElement(desc, turnIdIndex, value.turnId);
       // The transcript is written without any null or default check, because every field here is
       // required.
-      output.encodeStringElement(value.transcript, desc, 2);
+      output.encodeStringElement(desc, 2, value.transcript);
       output.endStructure(desc);
    }
 

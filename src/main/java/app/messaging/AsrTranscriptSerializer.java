@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson;
 
 import kotlinx.serialization.KSerializer;
@@ -99,11 +100,11 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
       HatchVoyagerAsrTranscriptJson value = (HatchVoyagerAsrTranscriptJson) o;
       int finalIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Read once and reused for both elements.
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       if (encodeDefaults || !SerializerHelpers.isDefaultString(value.transcript)) {
-         output.encodeStringElement(value.transcript, desc, 0);
+         output.encodeStringElement(desc, 0, value.transcript);
       }
 
       // A false flag equals the default, so it is written only when defaults are requested; true

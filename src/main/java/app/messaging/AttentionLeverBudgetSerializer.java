@@ -13,6 +13,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -102,12 +103,10 @@ public final class AttentionLeverBudgetSerializer implements GeneratedSerializer
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, budget) ? 1 : 0;
         SerialDescriptor descriptor = AttentionLeverBudgetSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // All three elements are written unconditionally because none is optional.
-        // encodeIntElement takes the descriptor and index before the value, the reverse of
-        // encodeStringElement's argument order.
-        output.encodeStringElement(budget.leverType, descriptor, 0);
-        output.encodeStringElement(budget.extension, descriptor, secondIndex);
+        output.encodeStringElement(descriptor, 0, budget.leverType);
+        output.encodeStringElement(descriptor, secondIndex, budget.extension);
         output.encodeIntElement(descriptor, 2, budget.value);
         output.endStructure(descriptor);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverBudget;
 import com.facebook.browser.common.browsermobileconfig.facebook.AttentionLeverImpressionBudgetConfig;
 
@@ -112,15 +113,15 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = AttentionLeverImpressionBudgetConfigSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = AttentionLeverImpressionBudgetConfig.childSerializers;
         // session_cap is written first as a raw int, then both arrays via the serializers at their
         // indices in the lazy array. None are skipped, since all three elements are required.
         output.encodeIntElement(descriptor, 0, config.sessionCap);
         SerializationStrategy perLeverStrategy = SerializerLookup.serializerAt(serializers, secondIndex);
-        output.encodeSerializableElement(config.perLeverSessionCap, perLeverStrategy, descriptor, secondIndex);
+        output.encodeSerializableElement(descriptor, secondIndex, perLeverStrategy, config.perLeverSessionCap);
         SerializationStrategy lifeTimeStrategy = SerializerLookup.serializerAt(serializers, 2);
-        output.encodeSerializableElement(config.lifeTimeCap, lifeTimeStrategy, descriptor, 2);
+        output.encodeSerializableElement(descriptor, 2, lifeTimeStrategy, config.lifeTimeCap);
         output.endStructure(descriptor);
     }
 

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.actions.AttributeJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,14 +97,14 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
         // value is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
         int valueIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = AttributeJsonSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, both fields are written and the method returns; otherwise name
         // is written only when it is not "".
         if (encodeDefaults || !"".equals(json.name)) {
-            output.encodeStringElement(json.name, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, json.name);
             if (encodeDefaults) {
-                output.encodeStringElement(json.value, descriptor, valueIndex);
+                output.encodeStringElement(descriptor, valueIndex, json.value);
                 // This early return ends the structure itself, so a new element must be added on
                 // both exit paths.
                 output.endStructure(descriptor);
@@ -113,7 +114,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
         // Without defaults, a name of "" with value "red" writes value alone, and that input
         // decodes back to the same pair.
         if (!"".equals(json.value)) {
-            output.encodeStringElement(json.value, descriptor, valueIndex);
+            output.encodeStringElement(descriptor, valueIndex, json.value);
         }
         output.endStructure(descriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.ui.chat.widgets.node.CalendarCardEventJson;
@@ -163,7 +164,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
     public void serialize(Encoder encoder, Object o) {
         CalendarCardEventJson json = (CalendarCardEventJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, every element is written even if it holds its default.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || json.eventId != null) {

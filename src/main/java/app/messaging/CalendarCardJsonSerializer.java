@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import kotlin.collections.EmptyList;
@@ -137,14 +138,14 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
     public void serialize(Encoder encoder, Object o) {
         CalendarCardJson calendarCardJson2 = (CalendarCardJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = CalendarCardJson.$childSerializers;
         // When this is true, every element is written regardless of its value.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An action that SerializerSupport.isEmptyString treats as empty is left out, matching the
         // fallback deserialize applies when action is missing.
         if (encodeDefaults || !SerializerSupport.isEmptyString(calendarCardJson2.action)) {
-            beginStructure.encodeStringElement(calendarCardJson2.action, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, calendarCardJson2.action);
         }
         if (encodeDefaults || calendarCardJson2.calendarName != null) {
             beginStructure.encodeNullableElement(calendarCardJson2.calendarName, StringValueSerializer.INSTANCE, serialDescriptor, 1);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.ui.chat.widgets.node.CallingCardJson;
@@ -97,12 +98,12 @@ public final class CallingCardJsonSerializer implements StructureSerializer {
     public void serialize(Encoder encoder, Object o) {
         CallingCardJson callingCardJson2 = (CallingCardJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An empty phone number is skipped unless defaults are requested, mirroring the string
         // fallback on decode.
         if (encodeDefaults || !SerializerSupport.isEmptyString(callingCardJson2.phoneNumber)) {
-            beginStructure.encodeStringElement(callingCardJson2.phoneNumber, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, callingCardJson2.phoneNumber);
         }
         // A null contact name is left out, and deserialize turns its absence back into null.
         if (encodeDefaults || callingCardJson2.contactName != null) {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.ui.chat.widgets.node.ClockAlarmJson;
@@ -111,7 +112,7 @@ public final class ClockAlarmJsonSerializer implements StructureSerializer {
     public void serialize(Encoder encoder, Object o) {
         ClockAlarmJson clockAlarmJson2 = (ClockAlarmJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, hour, minute and label are written even if null.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each null field is left out, which deserialize reads back as null.

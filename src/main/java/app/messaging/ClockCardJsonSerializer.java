@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import kotlin.collections.EmptyList;
@@ -104,13 +105,13 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
     public void serialize(Encoder encoder, Object o) {
         ClockCardJson clockCardJson2 = (ClockCardJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = ClockCardJson.$childSerializers;
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An action that SerializerSupport.isEmptyString reports as empty is skipped unless
         // defaults are requested.
         if (encodeDefaults || !SerializerSupport.isEmptyString(clockCardJson2.action)) {
-            beginStructure.encodeStringElement(clockCardJson2.action, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, clockCardJson2.action);
         }
         // An empty alarms list is omitted, and deserialize restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !FieldSupport.isEmptyList(clockCardJson2.alarms)) {

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ConnectionNode extends BaseModel2 implements ConnectionProvider {
+public final class ConnectionNode extends BaseModel2 implements ConnectionModel {
 
     @Override
     public ListHolderProvider getPageInfo() {

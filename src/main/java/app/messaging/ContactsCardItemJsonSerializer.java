@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.ui.chat.widgets.node.ContactsCardItemJson;
@@ -98,7 +99,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
     public void serialize(Encoder encoder, Object o) {
         ContactsCardItemJson contactsCardItemJson2 = (ContactsCardItemJson) o;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, both fields are written even if null.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A null name or number is left out, and deserialize reads the missing element back as

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.analytics.extraction.DerivedFieldRule;
 
 import kotlin.DeprecationLevel;
@@ -95,9 +96,9 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, rule) ? 1 : 0;
         SerialDescriptor descriptor = DerivedFieldRuleSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(rule.name, descriptor, 0);
-        output.encodeStringElement(rule.expression, descriptor, secondIndex);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, rule.name);
+        output.encodeStringElement(descriptor, secondIndex, rule.expression);
         output.endStructure(descriptor);
     }
 

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.analytics.extraction.EventConfig;
 
 import java.util.List;
@@ -114,7 +115,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = EventConfigSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = EventConfig.childSerializers;
         // When encodeDefaults is true, every element is written. When it is false, an element is
         // written only when it differs from its default.
@@ -128,23 +129,23 @@ public final class EventConfigSerializer implements GeneratedSerializer {
             SerializationStrategy strategy;
             if (encodeDefaults || !SpecFactory.isDefaultValue(config.events)) {
                 SerializationStrategy eventsStrategy = SerializerLookup.serializerAt(serializers, 0);
-                output.encodeSerializableElement(config.events, eventsStrategy, descriptor, 0);
+                output.encodeSerializableElement(descriptor, 0, eventsStrategy, config.events);
                 if (encodeDefaults) {
                     strategy = SerializerLookup.serializerAt(serializers, secondIndex);
-                    output.encodeSerializableElement(config.properties, strategy, descriptor, secondIndex);
+                    output.encodeSerializableElement(descriptor, secondIndex, strategy, config.properties);
                     break propertiesWritten;
                 }
             }
             if (!Preconditions2.areEqual(config.properties, MapFactory.newEmptyMap())) {
                 strategy = SerializerLookup.serializerAt(serializers, secondIndex);
-                output.encodeSerializableElement(config.properties, strategy, descriptor, secondIndex);
+                output.encodeSerializableElement(descriptor, secondIndex, strategy, config.properties);
             }
         }
         // mappings follows the same rule against an empty map, so an empty mappings map is omitted
         // and read back by deserialize as a fresh empty map.
         if (encodeDefaults || !Preconditions2.areEqual(config.mappings, MapFactory.newEmptyMap())) {
             SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, 2);
-            output.encodeSerializableElement(config.mappings, strategy, descriptor, 2);
+            output.encodeSerializableElement(descriptor, 2, strategy, config.mappings);
         }
         output.endStructure(descriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.analytics.extraction.FieldMapping;
 
 import java.util.List;
@@ -139,27 +140,27 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, mapping) ? 1 : 0;
         SerialDescriptor descriptor = FieldMappingSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = FieldMapping.childSerializers;
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // sourceField, transforms and defaultValue are skipped when null. Deserialize restores an
         // absent element of these as null, so nothing is lost.
         if (encodeDefaults || mapping.sourceField != null) {
             StringSerializer string = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(mapping.sourceField, string, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, string, mapping.sourceField);
         }
         if (encodeDefaults || mapping.transforms != null) {
             SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, secondIndex);
-            output.encodeNullableSerializableElement(mapping.transforms, strategy, descriptor, secondIndex);
+            output.encodeNullableSerializableElement(descriptor, secondIndex, strategy, mapping.transforms);
         }
         // type is written only when it differs from "STRING". A mapping with type "INT" writes
         // element 2, while "STRING" writes nothing and is restored by the default on read.
         if (encodeDefaults || !"STRING".equals(mapping.type)) {
-            output.encodeStringElement(mapping.type, descriptor, 2);
+            output.encodeStringElement(descriptor, 2, mapping.type);
         }
         if (encodeDefaults || mapping.defaultValue != null) {
             StringSerializer string = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(mapping.defaultValue, string, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, string, mapping.defaultValue);
         }
         output.endStructure(descriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FareCondition;
 import com.meta.hatch.model.FlightRowBags;
 import com.meta.hatch.model.FlightRowData;
@@ -358,7 +359,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         FlightRowData data = (FlightRowData) value;
         int airlineIndex = RuntimeHelpers.hasExplicitDefaults(encoder, data) ? 1 : 0;
         SerialDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FlightRowData.lazyChildSerializers;
         // When true, every element is written. Otherwise each element is written only if it
         // differs from the default deserialize assigns when that element is absent, so leaving it
@@ -371,7 +372,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         leadingFields:
         {
             if (encodeDefaults || !"".equals(data.sliceIndex)) {
-                output.encodeStringElement(data.sliceIndex, desc, 0);
+                output.encodeStringElement(desc, 0, data.sliceIndex);
                 if (encodeDefaults) {
                     output.encodeIntElement(desc, airlineIndex, data.airline);
                     break leadingFields;
@@ -385,7 +386,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
 
         if (encodeDefaults || data.icons != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.icons, stringSerializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, stringSerializer, data.icons);
         }
 
         // price and bags are left out when isDefaultOrEmptyList reports them as default or empty,
@@ -396,12 +397,12 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
 
         if (encodeDefaults || data.duration != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.duration, stringSerializer, desc, 4);
+            output.encodeNullableSerializableElement(desc, 4, stringSerializer, data.duration);
         }
 
         if (encodeDefaults || data.stops != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.stops, stringSerializer, desc, 5);
+            output.encodeNullableSerializableElement(desc, 5, stringSerializer, data.stops);
         }
 
         if (encodeDefaults || data.slices != 0) {
@@ -416,7 +417,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         // default for index 8.
         if (encodeDefaults || data.baggageVaries != null) {
             FlightRowBagsSerializer bagsSerializer = FlightRowBagsSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(data.baggageVaries, bagsSerializer, desc, 8);
+            output.encodeNullableSerializableElement(desc, 8, bagsSerializer, data.baggageVaries);
         }
 
         // Without defaults, refundable is written only when true, since false is what deserialize
@@ -437,38 +438,38 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
 
         if (encodeDefaults || data.changePenalty != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.changePenalty, stringSerializer, desc, 12);
+            output.encodeNullableSerializableElement(desc, 12, stringSerializer, data.changePenalty);
         }
 
         if (encodeDefaults || data.refundPenaltyStatus != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.refundPenaltyStatus, stringSerializer, desc, 13);
+            output.encodeNullableSerializableElement(desc, 13, stringSerializer, data.refundPenaltyStatus);
         }
 
         if (encodeDefaults || data.changePenaltyStatus != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.changePenaltyStatus, stringSerializer, desc, 14);
+            output.encodeNullableSerializableElement(desc, 14, stringSerializer, data.changePenaltyStatus);
         }
 
         if (encodeDefaults || data.responseMessage != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.responseMessage, stringSerializer, desc, 15);
+            output.encodeNullableSerializableElement(desc, 15, stringSerializer, data.responseMessage);
         }
 
         // flightLink is written as a non-nullable string, and its absent default is the empty
         // string, so an empty link is omitted.
         if (encodeDefaults || !"".equals(data.flightLink)) {
-            output.encodeStringElement(data.flightLink, desc, 16);
+            output.encodeStringElement(desc, 16, data.flightLink);
         }
 
         if (encodeDefaults || data.ctaText != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.ctaText, stringSerializer, desc, 17);
+            output.encodeNullableSerializableElement(desc, 17, stringSerializer, data.ctaText);
         }
 
         if (encodeDefaults || data.priceDisclaimerText != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.priceDisclaimerText, stringSerializer, desc, 18);
+            output.encodeNullableSerializableElement(desc, 18, stringSerializer, data.priceDisclaimerText);
         }
 
         // Elements are always written in ascending index order, and ending the structure here

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowBagsJson;
 import com.meta.hatch.model.FlightRowFlightDataJson;
 
@@ -335,7 +336,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         FlightRowFlightDataJson data = (FlightRowFlightDataJson) value;
         int cabinClassIndex = RuntimeHelpers.hasExplicitDefaults(encoder, data) ? 1 : 0;
         SerialDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;
         // When true, all elements are written. Otherwise each is written only when it differs from
         // the default deserialize would assign if it were missing.
@@ -347,28 +348,28 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         leadingFields:
         {
             if (encodeDefaults || !"".equals(data.a_deal_state)) {
-                output.encodeStringElement(data.a_deal_state, desc, 0);
+                output.encodeStringElement(desc, 0, data.a_deal_state);
                 if (encodeDefaults) {
                     SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-                    output.encodeNullableSerializableElement(data.cabinClass, stringSerializer, desc, cabinClassIndex);
+                    output.encodeNullableSerializableElement(desc, cabinClassIndex, stringSerializer, data.cabinClass);
                     break leadingFields;
                 }
             }
 
             if (data.cabinClass != null) {
                 SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-                output.encodeNullableSerializableElement(data.cabinClass, stringSerializer, desc, cabinClassIndex);
+                output.encodeNullableSerializableElement(desc, cabinClassIndex, stringSerializer, data.cabinClass);
             }
         }
 
         if (encodeDefaults || data.iconUrl != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.iconUrl, stringSerializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, stringSerializer, data.iconUrl);
         }
 
         if (encodeDefaults || data.price != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.price, stringSerializer, desc, 3);
+            output.encodeNullableSerializableElement(desc, 3, stringSerializer, data.price);
         }
 
         if (encodeDefaults || data.slices != 0) {
@@ -385,7 +386,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         // 6.
         if (encodeDefaults || data.baggageVaries != null) {
             FlightRowBagsJsonSerializer bagsSerializer = FlightRowBagsJsonSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(data.baggageVaries, bagsSerializer, desc, 6);
+            output.encodeNullableSerializableElement(desc, 6, bagsSerializer, data.baggageVaries);
         }
 
         // Without defaults, refundable is written only when true, because false is its absent
@@ -396,48 +397,48 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
 
         if (encodeDefaults || data.changePenalty != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.changePenalty, stringSerializer, desc, 8);
+            output.encodeNullableSerializableElement(desc, 8, stringSerializer, data.changePenalty);
         }
 
         if (encodeDefaults || data.refundPenaltyStatus != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.refundPenaltyStatus, stringSerializer, desc, 9);
+            output.encodeNullableSerializableElement(desc, 9, stringSerializer, data.refundPenaltyStatus);
         }
 
         if (encodeDefaults || data.changePenaltyStatus != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.changePenaltyStatus, stringSerializer, desc, 10);
+            output.encodeNullableSerializableElement(desc, 10, stringSerializer, data.changePenaltyStatus);
         }
 
         if (encodeDefaults || data.responseMessage != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.responseMessage, stringSerializer, desc, 11);
+            output.encodeNullableSerializableElement(desc, 11, stringSerializer, data.responseMessage);
         }
 
         if (encodeDefaults || data.flightLink != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.flightLink, stringSerializer, desc, 12);
+            output.encodeNullableSerializableElement(desc, 12, stringSerializer, data.flightLink);
         }
 
         if (encodeDefaults || data.ctaText != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.ctaText, stringSerializer, desc, 13);
+            output.encodeNullableSerializableElement(desc, 13, stringSerializer, data.ctaText);
         }
 
         // Written as a non-nullable string and left out when empty, mirroring its empty-string
         // default in deserialize.
         if (encodeDefaults || !"".equals(data.priceDisclaimerText)) {
-            output.encodeStringElement(data.priceDisclaimerText, desc, 14);
+            output.encodeStringElement(desc, 14, data.priceDisclaimerText);
         }
 
         if (encodeDefaults || data.disabledBaggageResult != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.disabledBaggageResult, stringSerializer, desc, 15);
+            output.encodeNullableSerializableElement(desc, 15, stringSerializer, data.disabledBaggageResult);
         }
 
         if (encodeDefaults || data.oneDayRestriction != null) {
             SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
-            output.encodeNullableSerializableElement(data.oneDayRestriction, stringSerializer, desc, 16);
+            output.encodeNullableSerializableElement(desc, 16, stringSerializer, data.oneDayRestriction);
         }
 
         // Every element has been considered in ascending index order, so ending the structure here

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowSegmentJson;
 import com.meta.hatch.model.FlightTimestampJson;
 
@@ -255,47 +256,47 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         // used as the index of the carrier element
         int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
         // Queried once so every element check uses the same answer.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A flight of "" is dropped unless defaults are requested. Any other string, for example
         // "X1", is always written.
         if (shouldEncodeElementDefault || !"".equals(flightRowSegmentJson.flight)) {
-            beginStructure.encodeStringElement(flightRowSegmentJson.flight, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, flightRowSegmentJson.flight);
         }
         if (shouldEncodeElementDefault || !"".equals(flightRowSegmentJson.carrier)) {
-            beginStructure.encodeStringElement(flightRowSegmentJson.carrier, serialDescriptor, i);
+            beginStructure.encodeStringElement(serialDescriptor, i, flightRowSegmentJson.carrier);
         }
         // Times are written through the nullable encode call with FlightTimestampJsonSerializer,
         // so a null time can still be emitted when defaults are requested.
         if ((shouldEncodeElementDefault || flightRowSegmentJson.departureTime != null)) {
             FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.departureTime, flightTimestampJsonSerializer, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, flightTimestampJsonSerializer, flightRowSegmentJson.departureTime);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.arrivalTime != null) {
             FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.arrivalTime, flightTimestampJsonSerializer, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, flightTimestampJsonSerializer, flightRowSegmentJson.arrivalTime);
         }
         // The string elements at indexes 4 to 9 follow the same null rule with
         // StringSerializer.INSTANCE.
         if (shouldEncodeElementDefault || flightRowSegmentJson.departureAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.departureAirport, StringSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, flightRowSegmentJson.departureAirport);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.arrivalAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.arrivalAirport, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, flightRowSegmentJson.arrivalAirport);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.duration != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.duration, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, flightRowSegmentJson.duration);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.airlineIcon != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.airlineIcon, StringSerializer.INSTANCE, serialDescriptor, 7);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightRowSegmentJson.airlineIcon);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.operatingCarrier != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingCarrier, StringSerializer.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightRowSegmentJson.operatingCarrier);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.operatingFlight != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingFlight, StringSerializer.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, flightRowSegmentJson.operatingFlight);
         }
         // UiHelpers2.isDefaultValue decides whether the list is a default. The list serializer
         // comes from slot 10 of typeargs, as in childSerializers.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowBagsJson;
 import com.meta.hatch.model.FlightRowSegmentPassengerJson;
 
@@ -116,15 +117,15 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
         // used as the index of the bags element
         int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentPassengerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once for both elements. When it is false, null values are simply not written.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || flightRowSegmentPassengerJson.cabin != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassengerJson.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightRowSegmentPassengerJson.cabin);
         }
         if (shouldEncodeElementDefault || flightRowSegmentPassengerJson.bags != null) {
             FlightRowBagsJsonSerializer flightRowBagsJsonSerializer = FlightRowBagsJsonSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassengerJson.bags, flightRowBagsJsonSerializer, serialDescriptor, i);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, i, flightRowBagsJsonSerializer, flightRowSegmentPassengerJson.bags);
         }
         // Ends the structure begun above after both elements are considered.
         beginStructure.endStructure(serialDescriptor);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowBags;
 import com.meta.hatch.model.FlightRowSegmentPassenger;
 
@@ -115,16 +116,16 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
         // used as the index of the bags element
         int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentPassenger) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is false, a null cabin or null bags is left out, and deserialize restores null
         // for it.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.cabin != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightRowSegmentPassenger.cabin);
         }
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.bags != null) {
             FlightRowBagsSerializer flightRowBagsSerializer = FlightRowBagsSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.bags, flightRowBagsSerializer, serialDescriptor, i);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, i, flightRowBagsSerializer, flightRowSegmentPassenger.bags);
         }
         // Closes the structure opened by beginStructure.
         beginStructure.endStructure(serialDescriptor);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightTimestamp;
 
@@ -258,46 +259,46 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         // used as the index of the carrier element
         int i = ArgumentChecks.checkArguments(encoder, flightRowSegment) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         // Asked once and reused, so all eleven checks see the same answer.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Only an empty flight is skipped. A flight of "X1" is always written, while "" is written
         // only when defaults are requested.
         if (shouldEncodeElementDefault || !"".equals(flightRowSegment.flight)) {
-            beginStructure.encodeStringElement(flightRowSegment.flight, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, flightRowSegment.flight);
         }
         if (shouldEncodeElementDefault || !"".equals(flightRowSegment.carrier)) {
-            beginStructure.encodeStringElement(flightRowSegment.carrier, serialDescriptor, i);
+            beginStructure.encodeStringElement(serialDescriptor, i, flightRowSegment.carrier);
         }
         // The nullable encode call lets a null time still be written when defaults are requested.
         if ((shouldEncodeElementDefault || flightRowSegment.departureTime != null)) {
             FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.departureTime, flightTimestampSerializer, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, flightTimestampSerializer, flightRowSegment.departureTime);
         }
         if (shouldEncodeElementDefault || flightRowSegment.arrivalTime != null) {
             FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.arrivalTime, flightTimestampSerializer, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, flightTimestampSerializer, flightRowSegment.arrivalTime);
         }
         // String fields at indexes 4 to 9 use the nullable form with StringSerializer.INSTANCE
         // for the same reason.
         if (shouldEncodeElementDefault || flightRowSegment.departureAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.departureAirport, StringSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, flightRowSegment.departureAirport);
         }
         if (shouldEncodeElementDefault || flightRowSegment.arrivalAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.arrivalAirport, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, flightRowSegment.arrivalAirport);
         }
         if (shouldEncodeElementDefault || flightRowSegment.duration != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.duration, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, flightRowSegment.duration);
         }
         if (shouldEncodeElementDefault || flightRowSegment.airlineIcon != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.airlineIcon, StringSerializer.INSTANCE, serialDescriptor, 7);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightRowSegment.airlineIcon);
         }
         if (shouldEncodeElementDefault || flightRowSegment.operatingCarrier != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingCarrier, StringSerializer.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightRowSegment.operatingCarrier);
         }
         if (shouldEncodeElementDefault || flightRowSegment.operatingFlight != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingFlight, StringSerializer.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, flightRowSegment.operatingFlight);
         }
         // UiHelpers2.isDefaultValue decides whether passengers can be left out. Its element
         // serializer comes from slot 10 of typeargs, the same slot childSerializers reads.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.PdpPrice;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,7 +51,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
         FreeShipping freeShipping = (FreeShipping) obj;
         int minDaysIndex = ParameterChecks.checkArguments(encoder, freeShipping) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Read once; when false, each null element below is left out of the output entirely.
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 import com.facebook.messaging.gadget.data.model.PetSnapshot;
 
@@ -55,27 +56,27 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The same array childSerializers reads; indices 6 and 8 give the two map serializers.
         LazyValue4[] typeSerializers = GadgetPet.typeSerializers;
-        beginStructure.encodeStringElement(gadgetPet.name, descriptor, 0);
-        beginStructure.encodeStringElement(gadgetPet.petId, descriptor, i);
-        beginStructure.encodeSerializableElement(gadgetPet.snapshot, PetSnapshotSerializer.INSTANCE, descriptor, 2);
+        beginStructure.encodeStringElement(descriptor, 0, gadgetPet.name);
+        beginStructure.encodeStringElement(descriptor, i, gadgetPet.petId);
+        beginStructure.encodeSerializableElement(descriptor, 2, PetSnapshotSerializer.INSTANCE, gadgetPet.snapshot);
         // Read once, after the required elements are written. When true, every optional element
         // below is written.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // The empty string is the default for threadId and artStyle, so each is written only when
         // it is non-empty.
         if (encodeDefaults || !"".equals(gadgetPet.threadId)) {
-            beginStructure.encodeStringElement(gadgetPet.threadId, descriptor, 3);
+            beginStructure.encodeStringElement(descriptor, 3, gadgetPet.threadId);
         }
         if (encodeDefaults || !"".equals(gadgetPet.artStyle)) {
-            beginStructure.encodeStringElement(gadgetPet.artStyle, descriptor, 4);
+            beginStructure.encodeStringElement(descriptor, 4, gadgetPet.artStyle);
         }
         // generationStatus defaults to "COMPLETE". A pet with that status writes no element, and
         // decoding sets the value back because bit 0x20 stays clear.
         if (encodeDefaults || !"COMPLETE".equals(gadgetPet.generationStatus)) {
-            beginStructure.encodeStringElement(gadgetPet.generationStatus, descriptor, 5);
+            beginStructure.encodeStringElement(descriptor, 5, gadgetPet.generationStatus);
         }
         // An empty spriteAssets map is left out, and decoding restores an empty map in its place.
         if (encodeDefaults || !Preconditions2.isEmptyMap(gadgetPet.spriteAssets)) {

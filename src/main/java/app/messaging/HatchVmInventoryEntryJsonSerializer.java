@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryEntryJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -51,11 +52,11 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
         Preconditions2.requireEncoder(encoder);
         Preconditions2.requireNotNull(json);
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // A null URL is skipped unless encodesDefaults is true. The round trip still gives null,
         // because deserialize sets a missing element to null.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || json.vmWsUrl != null) {
-            output.encodeNullableSerializableElement(json.vmWsUrl, StringSerializer.INSTANCE, descriptor2, 0);
+            output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, json.vmWsUrl);
         }
         output.endStructure(descriptor2);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryJson;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
         HatchVmInventoryJson json = (HatchVmInventoryJson) value;
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;
         // Read once and reused for all four checks, so every element follows the same default
         // policy.
@@ -64,13 +65,13 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
             output.encodeNullableSerializableElement(json.entries, MessagingHelpers2.valueAt(lazySerializers, 0), descriptor2, 0);
         }
         if (encodeDefaults || json.name != null) {
-            output.encodeNullableSerializableElement(json.name, StringSerializer.INSTANCE, descriptor2, checked);
+            output.encodeNullableSerializableElement(descriptor2, checked, StringSerializer.INSTANCE, json.name);
         }
         if (encodeDefaults || json.type != null) {
-            output.encodeNullableSerializableElement(json.type, StringSerializer.INSTANCE, descriptor2, 2);
+            output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, json.type);
         }
         if (encodeDefaults || json.backendErrorCode != null) {
-            output.encodeNullableSerializableElement(json.backendErrorCode, StringSerializer.INSTANCE, descriptor2, 3);
+            output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, json.backendErrorCode);
         }
         output.endStructure(descriptor2);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -46,7 +47,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
         ImportFileUploadResponseJson json = (ImportFileUploadResponseJson) value;
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // false is the default, so it is dropped unless defaults are encoded. deserialize restores
         // false when index 0 is absent.
@@ -54,7 +55,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
             output.encodeBooleanElement(descriptor2, 0, json.ok);
         }
         if (encodeDefaults || json.path != null) {
-            output.encodeNullableSerializableElement(json.path, StringSerializer.INSTANCE, descriptor2, checked);
+            output.encodeNullableSerializableElement(descriptor2, checked, StringSerializer.INSTANCE, json.path);
         }
         output.endStructure(descriptor2);
     }

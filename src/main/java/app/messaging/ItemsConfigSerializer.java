@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.analytics.extraction.ItemsConfig;
 
 import java.util.List;
@@ -118,24 +119,24 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = ItemsConfigSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = ItemsConfig.childSerializers;
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // itemType and items are skipped when null, which is the same value deserialize assigns to
         // an absent element, so omitting them loses nothing on a round trip.
         if (encodeDefaults || config.itemType != null) {
             StringSerializer string = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(config.itemType, string, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, string, config.itemType);
         }
         if (encodeDefaults || config.items != null) {
             SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, secondIndex);
-            output.encodeNullableSerializableElement(config.items, strategy, descriptor, secondIndex);
+            output.encodeNullableSerializableElement(descriptor, secondIndex, strategy, config.items);
         }
         // extras is compared by equality with a new empty map, so any empty map is omitted, not
         // just one particular instance, and deserialize rebuilds it as an empty map.
         if (encodeDefaults || !Preconditions2.areEqual(config.extras, MapFactory.newEmptyMap())) {
             SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, 2);
-            output.encodeSerializableElement(config.extras, strategy, descriptor, 2);
+            output.encodeSerializableElement(descriptor, 2, strategy, config.extras);
         }
         output.endStructure(descriptor);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.LocalMapWidgetData;
@@ -104,9 +105,9 @@ public final class LocalMapWidgetSerializer implements GeneratedSerializer {
         // the argument check's result doubles as the index of element 1
         int pathIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = LocalMapWidgetSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         if(HatchChatUtils.encodeFirstStringElement(data.html, descriptor, structure) || data.path != null) {
-            structure.encodeNullableSerializableElement(data.path, StringSerializer.INSTANCE, descriptor, pathIndex);
+            structure.encodeNullableSerializableElement(descriptor, pathIndex, StringSerializer.INSTANCE, data.path);
         }
         structure.endStructure(descriptor);
     }

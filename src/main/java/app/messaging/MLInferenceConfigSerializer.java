@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLInferenceConfig;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -110,7 +111,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // True when the format wants every element written; otherwise an element below is written
         // only when it differs from its default.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLModelConfig;
 
 import java.util.Set;
@@ -55,17 +56,17 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazyValue4[] typeSerializers = MLModelConfig.typeSerializers;
-        beginStructure.encodeStringElement(mLModelConfig.modelName, descriptor, 0);
+        beginStructure.encodeStringElement(descriptor, 0, mLModelConfig.modelName);
         beginStructure.encodeLongElement(descriptor, i, mLModelConfig.modelVersion);
-        beginStructure.encodeStringElement(mLModelConfig.modelAssetName, descriptor, 2);
+        beginStructure.encodeStringElement(descriptor, 2, mLModelConfig.modelAssetName);
         // An empty requiredAssets is left out unless the encoder wants defaults, since decoding
         // restores the empty set anyway.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptySet.INSTANCE)) {
             beginStructure.encodeSerializableElement(mLModelConfig.requiredAssets, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor, 3);
         }
-        beginStructure.encodeStringElement(mLModelConfig.modelMethodName, descriptor, 4);
+        beginStructure.encodeStringElement(descriptor, 4, mLModelConfig.modelMethodName);
         beginStructure.endStructure(descriptor);
     }
 

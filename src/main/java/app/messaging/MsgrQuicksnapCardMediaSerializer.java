@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardMedia;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -145,7 +146,7 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
         // Index written for element 1: 1 when the helper returns true, else 0.
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapCardMedia) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes uri as element 0 and returns the flag that gates every later element. Each of
         // those is written only when the flag is true or its value differs from its default.
         boolean encodeDefaults = UiHelpers2.encodeFirstStringElement(msgrQuicksnapCardMedia.uri, serialDescriptor, structureEncoder);
@@ -157,7 +158,7 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
         }
         // A null thumbnailUri is omitted and decodes back to null.
         if (encodeDefaults || msgrQuicksnapCardMedia.thumbnailUri != null) {
-            structureEncoder.encodeNullableSerializableElement(msgrQuicksnapCardMedia.thumbnailUri, StringSerializer.INSTANCE, serialDescriptor, 3);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, msgrQuicksnapCardMedia.thumbnailUri);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardRecord;
 
 import java.util.List;
@@ -221,7 +222,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // Index written for element 1: 1 when the helper returns true, else 0.
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapCardRecord) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] typeSerializers = MsgrQuicksnapCardRecord.typeSerializers;
         // Read once; when true, every element below is written, defaults included.
         boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
@@ -229,11 +230,11 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // Empty strings are omitted because deserialize already turns a missing name, emoji or
         // caption into "".
         if (encodeDefaults || !"".equals(name)) {
-            structureEncoder.encodeStringElement(name, serialDescriptor, 0);
+            structureEncoder.encodeStringElement(serialDescriptor, 0, name);
         }
         String emoji = msgrQuicksnapCardRecord.emoji;
         if (encodeDefaults || !"".equals(emoji)) {
-            structureEncoder.encodeStringElement(emoji, serialDescriptor, secondIndex);
+            structureEncoder.encodeStringElement(serialDescriptor, secondIndex, emoji);
         }
         boolean isCloseFriendsList = msgrQuicksnapCardRecord.isCloseFriendsList;
         // Booleans are written only when true, since false is what an absent element decodes to.
@@ -250,7 +251,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         }
         Integer memberCount = msgrQuicksnapCardRecord.memberCount;
         if (encodeDefaults || memberCount != null) {
-            structureEncoder.encodeNullableSerializableElement(memberCount, IntSerializer.INSTANCE, serialDescriptor, 5);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, memberCount);
         }
         List preview = msgrQuicksnapCardRecord.preview;
         // preview is skipped when the helper reports the default value. Otherwise it is written
@@ -260,12 +261,12 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         }
         String caption = msgrQuicksnapCardRecord.caption;
         if (encodeDefaults || !"".equals(caption)) {
-            structureEncoder.encodeStringElement(caption, serialDescriptor, 7);
+            structureEncoder.encodeStringElement(serialDescriptor, 7, caption);
         }
         String entrypoint = msgrQuicksnapCardRecord.entrypoint;
         // entrypoint, like memberCount above, is dropped when null, which is its decoded default.
         if (encodeDefaults || entrypoint != null) {
-            structureEncoder.encodeNullableSerializableElement(entrypoint, StringSerializer.INSTANCE, serialDescriptor, 8);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, entrypoint);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -110,7 +111,7 @@ public final class MsgrQuicksnapDeviceTimeSerializer implements GeneratedSeriali
         // Index written for element 1: 1 when the helper returns true, else 0.
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapDeviceTime) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // There is no shouldEncodeDefaults check here, so zero values are still written; the
         // required-element check on the read side depends on both being present.
         structureEncoder.encodeLongElement(serialDescriptor, 0, msgrQuicksnapDeviceTime.elapsedMs);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.store.MsgrQuicksnapFileHeader;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -98,7 +99,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 		// the helper's result doubles as the element index of ownerUserID
 		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, header) ? 1 : 0;
 		SerialDescriptor descriptor = getDescriptor();
-		StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
 		if (shouldEncodeDefaults || header.format != 0) {
 			compositeEncoder.encodeIntElement(descriptor, 0, header.format);

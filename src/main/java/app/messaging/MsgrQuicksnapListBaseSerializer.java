@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListBase;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -156,23 +157,23 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
         // Index written for element 1: 1 when the helper returns true, else 0.
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapListBase) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LongArraySerializer longArraySerializer = LongArraySerializer.INSTANCE;
         // memberIDs is written unconditionally because deserialize fails without it.
-        structureEncoder.encodeSerializableElement(msgrQuicksnapListBase.memberIDs, longArraySerializer, serialDescriptor, 0);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, longArraySerializer, msgrQuicksnapListBase.memberIDs);
         // Read once and reused; when true, every optional element is written even if it holds its
         // default.
         boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, secondIndex);
         if (encodeDefaults || msgrQuicksnapListBase.changeStamp != null) {
-            structureEncoder.encodeNullableSerializableElement(msgrQuicksnapListBase.changeStamp, LongSerializer.INSTANCE, serialDescriptor, secondIndex);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, LongSerializer.INSTANCE, msgrQuicksnapListBase.changeStamp);
         }
         if (encodeDefaults || msgrQuicksnapListBase.memberCount != null) {
-            structureEncoder.encodeNullableSerializableElement(msgrQuicksnapListBase.memberCount, IntSerializer.INSTANCE, serialDescriptor, 2);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, msgrQuicksnapListBase.memberCount);
         }
         // deactivatedMemberIDs is omitted when it equals EmptyLongArrayHolder.values, which is
         // exactly what deserialize substitutes when element 3 is absent.
         if (encodeDefaults || !Preconditions2.areEqual(msgrQuicksnapListBase.deactivatedMemberIDs, EmptyLongArrayHolder.values)) {
-            structureEncoder.encodeSerializableElement(msgrQuicksnapListBase.deactivatedMemberIDs, longArraySerializer, serialDescriptor, 3);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 3, longArraySerializer, msgrQuicksnapListBase.deactivatedMemberIDs);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.store.MsgrQuicksnapOwedDeletes;
 
 import java.util.Map;
@@ -137,18 +138,18 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 		// the helper's result doubles as the element index of ownerUserID
 		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, deletes) ? 1 : 0;
 		SerialDescriptor descriptor = DESCRIPTOR;
-		StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;
 		compositeEncoder.encodeIntElement(descriptor, 0, deletes.retryCount);
 		compositeEncoder.encodeLongElement(descriptor, ownerUserIdIndex, deletes.timestampMillis);
 		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
 		if (shouldEncodeDefaults || !Preconditions2.areEqual(deletes.deletedIds, EmptyImmutableSet.EMPTY)) {
 			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 2);
-			compositeEncoder.encodeSerializableElement(deletes.deletedIds, serializer, descriptor, 2);
+			compositeEncoder.encodeSerializableElement(descriptor, 2, serializer, deletes.deletedIds);
 		}
 		if (shouldEncodeDefaults || !Preconditions2.isEmptyMap(deletes.deletesByKey)) {
 			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
-			compositeEncoder.encodeSerializableElement(deletes.deletesByKey, serializer, descriptor, 3);
+			compositeEncoder.encodeSerializableElement(descriptor, 3, serializer, deletes.deletesByKey);
 		}
 		compositeEncoder.endStructure(descriptor);
 	}

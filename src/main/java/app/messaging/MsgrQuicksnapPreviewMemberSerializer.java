@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPreviewMember;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -125,7 +126,7 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
         // Index written for element 1: 1 when the helper returns true, else 0.
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapPreviewMember) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes id as element 0 unconditionally and returns the flag that decides whether a null
         // name or shortName is still written.
         boolean encodeDefaults = UiHelpers2.encodeFirstStringElement(msgrQuicksnapPreviewMember.id, serialDescriptor, structureEncoder);
@@ -133,11 +134,11 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
         // name is skipped when null and decodes back to null, so omitting it loses nothing on a
         // round trip.
         if (encodeDefaults || name != null) {
-            structureEncoder.encodeNullableSerializableElement(name, StringSerializer.INSTANCE, serialDescriptor, secondIndex);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, name);
         }
         String shortName = msgrQuicksnapPreviewMember.shortName;
         if (encodeDefaults || shortName != null) {
-            structureEncoder.encodeNullableSerializableElement(shortName, StringSerializer.INSTANCE, serialDescriptor, 2);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, shortName);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

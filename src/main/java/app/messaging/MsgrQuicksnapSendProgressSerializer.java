@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapEndReason;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPublishedRecord;
@@ -244,7 +245,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		// the helper's result doubles as the element index of ownerUserID
 		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, input) ? 1 : 0;
 		SerialDescriptor desc = getDescriptor();
-		StructureEncoder forRead = encoder.beginStructure(desc);
+		CompositeEncoder forRead = encoder.beginStructure(desc);
 		LazyValue4[] childSerializers = MsgrQuicksnapSendProgress.childSerializers;
 		forRead.encodeIntElement(desc, 0, input.format);
 		forRead.encodeLongElement(desc, ownerUserIdIndex, input.ownerUserID);
@@ -254,33 +255,33 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		// same one deserialize substitutes when element 2 is missing.
 		if (shouldEncodeDefault || !Preconditions2.areEqual(input.retry,
 				new MsgrQuicksnapRetryRecord(null, null, null, null, 0, 0, 0, 0, 0, 0L, false, false))) {
-			forRead.encodeSerializableElement(input.retry, RetryRecordSerializer.INSTANCE, desc, 2);
+			forRead.encodeSerializableElement(desc, 2, RetryRecordSerializer.INSTANCE, input.retry);
 		}
 		if (shouldEncodeDefault || input.phase != MsgrQuicksnapSendPhase.HELD) {
 			KSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 3);
-			forRead.encodeSerializableElement(input.phase, serializer, desc, 3);
+			forRead.encodeSerializableElement(desc, 3, serializer, input.phase);
 		}
 		if (shouldEncodeDefault || input.uploadGeneration != 0) {
 			forRead.encodeIntElement(desc, 4, input.uploadGeneration);
 		}
 		if (shouldEncodeDefault || input.upload != null) {
-			forRead.encodeNullableSerializableElement(input.upload, MsgrQuicksnapUploadRecordSerializer.INSTANCE, desc, 5);
+			forRead.encodeNullableSerializableElement(desc, 5, MsgrQuicksnapUploadRecordSerializer.INSTANCE, input.upload);
 		}
 		if (shouldEncodeDefault || input.release != null) {
-			forRead.encodeNullableSerializableElement(input.release, MsgrQuicksnapReleaseRecordSerializer.INSTANCE, desc, 6);
+			forRead.encodeNullableSerializableElement(desc, 6, MsgrQuicksnapReleaseRecordSerializer.INSTANCE, input.release);
 		}
 		if (shouldEncodeDefault || input.firstSentAt != null) {
-			forRead.encodeNullableSerializableElement(input.firstSentAt, MsgrQuicksnapDeviceTimeSerializer.instance, desc, 7);
+			forRead.encodeNullableSerializableElement(desc, 7, MsgrQuicksnapDeviceTimeSerializer.instance, input.firstSentAt);
 		}
 		if (shouldEncodeDefault || input.published != null) {
-			forRead.encodeNullableSerializableElement(input.published, PublishedRecordSerializer.INSTANCE, desc, 8);
+			forRead.encodeNullableSerializableElement(desc, 8, PublishedRecordSerializer.INSTANCE, input.published);
 		}
 		if (shouldEncodeDefault || input.endReason != null) {
 			KSerializer serializerAt9 = MessagingHelpers2.valueAt(childSerializers, 9);
-			forRead.encodeNullableSerializableElement(input.endReason, serializerAt9, desc, 9);
+			forRead.encodeNullableSerializableElement(desc, 9, serializerAt9, input.endReason);
 		}
 		if (shouldEncodeDefault || input.uploadProgress != null) {
-			forRead.encodeNullableSerializableElement(input.uploadProgress, MsgrQuicksnapUploadProgressSerializer.INSTANCE, desc, 10);
+			forRead.encodeNullableSerializableElement(desc, 10, MsgrQuicksnapUploadProgressSerializer.INSTANCE, input.uploadProgress);
 		}
 		if (shouldEncodeDefault || input.isEncodeRetried) {
 			forRead.encodeBooleanElement(desc, 11, input.isEncodeRetried);
@@ -291,7 +292,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		// An empty token is skipped because deserialize restores an empty string when element 13
 		// is absent.
 		if (shouldEncodeDefault || !LayoutHelpers.isEmptyString(input.inheritedToken)) {
-			forRead.encodeStringElement(input.inheritedToken, desc, 13);
+			forRead.encodeStringElement(desc, 13, input.inheritedToken);
 		}
 		forRead.endStructure(desc);
 	}

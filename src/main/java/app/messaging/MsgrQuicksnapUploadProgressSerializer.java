@@ -8,6 +8,7 @@ package app.messaging;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapUploadProgress;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -90,8 +91,8 @@ public final class MsgrQuicksnapUploadProgressSerializer implements GeneratedSer
 		Preconditions2.checkEncoder(encoder);
 		Preconditions2.checkValue(progress);
 		SerialDescriptor descriptor = DESCRIPTOR;
-		StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-		compositeEncoder.encodeStringElement(progress.uploadKey, descriptor, 0);
+		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+		compositeEncoder.encodeStringElement(descriptor, 0, progress.uploadKey);
 		compositeEncoder.endStructure(descriptor);
 	}
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.NavigationUiControl;
@@ -135,20 +136,20 @@ public final class NavigationUiControlSerializer implements GeneratedSerializer 
         // the argument check's result doubles as the index of element 1
         int typeIndex = ArgumentChecks.checkArguments(encoder, control) ? 1 : 0;
         SerialDescriptor descriptor = NavigationUiControlSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // label is always written first, and the helper's boolean result then decides whether the
         // defaults that follow are forced out.
         boolean writeDefaults = HatchChatUtils.encodeFirstStringElement(control.label, descriptor, structure);
         if(writeDefaults || !LayoutHelpers.isEmptyText(control.type)) {
-            structure.encodeStringElement(control.type, descriptor, typeIndex);
+            structure.encodeStringElement(descriptor, typeIndex, control.type);
         }
         if(writeDefaults || !"perform".equals(control.description)) {
-            structure.encodeStringElement(control.description, descriptor, 2);
+            structure.encodeStringElement(descriptor, 2, control.description);
         }
         // extras is compared against a newly built empty object through Preconditions2.areEqual,
         // so an empty but distinct object is still treated as the default and skipped.
         if(writeDefaults || !Preconditions2.areEqual(control.extras, ComposeHelpers.createEmptyJsonObject())) {
-            structure.encodeSerializableElement(control.extras, JsonObjectSerializer.INSTANCE, descriptor, 3);
+            structure.encodeSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, control.extras);
         }
         structure.endStructure(descriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.NavigationUiControl;
@@ -144,25 +145,25 @@ public final class NavigationWidgetDataSerializer implements GeneratedSerializer
         // the argument check's result doubles as the index of element 1
         int titleIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = NavigationWidgetDataSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // widgetType is written unconditionally as element 0. The boolean returned forces the
         // optional elements below to be written even when they hold defaults.
         boolean writeDefaults = HatchChatUtils.encodeFirstStringElement(data.widgetType, descriptor, structure);
         if(writeDefaults || !LayoutHelpers.isEmptyText(data.title)) {
-            structure.encodeStringElement(data.title, descriptor, titleIndex);
+            structure.encodeStringElement(descriptor, titleIndex, data.title);
         }
         // Null subtitle, caption and control are omitted. deserialize restores them as null, so
         // leaving them out loses nothing.
         if(writeDefaults || data.subtitle != null) {
-            structure.encodeNullableSerializableElement(data.subtitle, StringSerializer.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.subtitle);
         }
         if(writeDefaults || data.caption != null) {
-            structure.encodeNullableSerializableElement(data.caption, StringSerializer.INSTANCE, descriptor, 3);
+            structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, data.caption);
         }
         if(writeDefaults || data.control != null) {
             // The nested control is encoded by NavigationUiControlSerializer, which omits the
             // control's own default fields in turn.
-            structure.encodeNullableSerializableElement(data.control, NavigationUiControlSerializer.INSTANCE, descriptor, 4);
+            structure.encodeNullableSerializableElement(descriptor, 4, NavigationUiControlSerializer.INSTANCE, data.control);
         }
         structure.endStructure(descriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.OptionWidgetButtonStyle;
@@ -133,25 +134,25 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
         // the argument check's result doubles as the index of element 1
         int hintIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = OptionWidgetDataSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         LazyValue4[] lazySerializers = OptionWidgetData.childSerializers;
         EncodingStrategy optionsSerializer = MessagingHelpers2.serializerAt(lazySerializers, 0);
         // options is written first and unconditionally, since a missing list would fail decoding.
-        structure.encodeSerializableElement(data.options, optionsSerializer, descriptor, 0);
+        structure.encodeSerializableElement(descriptor, 0, optionsSerializer, data.options);
         // encodesDefaults is read once after element 0, and that answer covers hint, label and
         // buttonStyle alike.
         boolean writeDefaults = structure.shouldEncodeElementDefault(descriptor, hintIndex);
         if(writeDefaults || data.hint != null) {
-            structure.encodeNullableSerializableElement(data.hint, StringSerializer.INSTANCE, descriptor, hintIndex);
+            structure.encodeNullableSerializableElement(descriptor, hintIndex, StringSerializer.INSTANCE, data.hint);
         }
         if(writeDefaults || data.label != null) {
-            structure.encodeNullableSerializableElement(data.label, StringSerializer.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.label);
         }
         // Enum constants are singletons, so this reference comparison is enough to detect the
         // default style.
         if(writeDefaults || data.buttonStyle != OptionWidgetButtonStyle.DOTTED_LINES) {
             EncodingStrategy buttonStyleSerializer = MessagingHelpers2.serializerAt(lazySerializers, 3);
-            structure.encodeSerializableElement(data.buttonStyle, buttonStyleSerializer, descriptor, 3);
+            structure.encodeSerializableElement(descriptor, 3, buttonStyleSerializer, data.buttonStyle);
         }
         structure.endStructure(descriptor);
     }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.PdpHeader;
 import com.meta.hatch.shopping.model.PdpLocation;
 import com.meta.hatch.shopping.model.PdpProductInfo;
@@ -102,12 +103,12 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         ProductDetailsPresentation productDetailsPresentation = (ProductDetailsPresentation) obj;
         int headerIndex = ParameterChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // serializerChildren is indexed by element index: entry 4 serves pills and entry 24 serves
         // variantDetails. Entries for elements that use a fixed serializer instance are not read
         // here.
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
-        structureEncoder.encodeStringElement(productDetailsPresentation.productId, descriptor2, 0);
+        structureEncoder.encodeStringElement(descriptor2, 0, productDetailsPresentation.productId);
         structureEncoder.encodeElement(productDetailsPresentation.header, PdpHeaderSerializer.INSTANCE, descriptor2, headerIndex);
         structureEncoder.encodeElement(productDetailsPresentation.product, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
         // rating is required but nullable, so it is always written, possibly as an explicit null,

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsRequestJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,7 +46,7 @@ public final class ProductImprovementsRequestJsonSerializer implements Structure
         Preconditions2.requireEncoder(encoder);
         Preconditions2.requireNotNull(json);
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Written every time because the element is required. Skipping false values would produce
         // output that deserialize rejects.
         output.encodeBooleanElement(descriptor2, 0, json.trainingEnabled);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +44,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
         ProductImprovementsResponseJson json = (ProductImprovementsResponseJson) value;
         boolean checked = RuntimeHelpers.shouldEncodeSelf(encoder, json);
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Whether the boolean is written depends on encodesDefaults and on checked. When defaults
         // are encoded, it is always written.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || json.trainingEnabled != checked) {

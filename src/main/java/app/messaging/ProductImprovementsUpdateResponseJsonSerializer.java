@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.privacy.data.ProductImprovementsUpdateResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,11 +46,11 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
         ProductImprovementsUpdateResponseJson json = (ProductImprovementsUpdateResponseJson) value;
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // An empty result is treated as the default and skipped unless defaults are encoded.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(json.result)) {
-            output.encodeStringElement(json.result, descriptor2, 0);
+            output.encodeStringElement(descriptor2, 0, json.result);
             // With defaults on, both elements are written and the method returns here. The
             // conditional write below therefore runs only when encodesDefaults is false.
             if (encodeDefaults) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ProductShippingReturns;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -53,7 +54,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
         ProductShippingReturns productShippingReturns = (ProductShippingReturns) obj;
         int fastestShippingDaysIndex = ParameterChecks.checkArguments(encoder, productShippingReturns) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Because every element's default is null, each test below reduces to "value is non-null,
         // or defaults are requested".
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);

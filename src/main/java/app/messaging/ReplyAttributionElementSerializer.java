@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.ReplyElementReference;
@@ -180,28 +181,28 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
         // the argument check's result doubles as the index of element 1
         int typeIndex = ArgumentChecks.checkArguments(encoder, element) ? 1 : 0;
         SerialDescriptor descriptor = ReplyAttributionElementSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // The reference is written first through its own serializer. The boolean returned decides
         // whether the defaults below are written anyway.
         boolean writeDefaults = HatchBridge.encodeFirstElement(element.elementReference, ReplyElementReferenceSerializer.INSTANCE, descriptor, structure);
         if(writeDefaults || !"product".equals(element.type)) {
-            structure.encodeStringElement(element.type, descriptor, typeIndex);
+            structure.encodeStringElement(descriptor, typeIndex, element.type);
         }
         if(writeDefaults || element.url != null) {
-            structure.encodeNullableSerializableElement(element.url, StringSerializer.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, element.url);
         }
         if(writeDefaults || element.text != null) {
-            structure.encodeNullableSerializableElement(element.text, StringSerializer.INSTANCE, descriptor, 3);
+            structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, element.text);
         }
         if(writeDefaults || element.label != null) {
-            structure.encodeNullableSerializableElement(element.label, StringSerializer.INSTANCE, descriptor, 4);
+            structure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, element.label);
         }
         // Because false is the default, a false hidden is written only when defaults are forced.
         if(writeDefaults || element.hidden) {
             structure.encodeBooleanElement(descriptor, 5, element.hidden);
         }
         if(writeDefaults || element.presentation != null) {
-            structure.encodeNullableSerializableElement(element.presentation, PresentationSerializer.INSTANCE, descriptor, 6);
+            structure.encodeNullableSerializableElement(descriptor, 6, PresentationSerializer.INSTANCE, element.presentation);
         }
         structure.endStructure(descriptor);
     }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
@@ -165,7 +166,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         ReplyAttributionSurrogate value = (ReplyAttributionSurrogate) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Index 0 is written by the helper, which also returns the flag used to force every later
         // element to be written even when null.
         boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.message, serialDescriptor, output);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.ReplyElementKindsJson;
 
 import java.util.List;
@@ -104,7 +105,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         ReplyElementKindsJson value = (ReplyElementKindsJson) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
         // Read once and shared by all three elements. When true, null fields are written
         // explicitly; when false, they are dropped. For example, with only values set and a false

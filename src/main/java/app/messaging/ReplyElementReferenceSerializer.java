@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.ReplyElementReference;
 
 import kotlin.DeprecationLevel;
@@ -157,7 +158,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         ReplyElementReference value = (ReplyElementReference) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // The flag returned by the helper is reused for all seven optional elements below.
         boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.referenceType, serialDescriptor, output);
         if (shouldEncodeElementDefault || value.widgetId != null) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.ReplyElementSupportJson;
 
 import java.util.List;
@@ -115,7 +116,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         ReplyElementSupportJson value = (ReplyElementSupportJson) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Read once for all four elements. If it is false and only goals is non-null, only index 2
         // is written.

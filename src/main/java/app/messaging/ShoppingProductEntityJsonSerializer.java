@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingSecondaryActionJson;
 import com.meta.hatch.ui.chat.protocol.ShoppingProductEntityJson;
 
@@ -309,7 +310,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
         // the check returns true, so this is 1: the index of product_name and the default of is_image_available
         int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
-        StructureEncoder composite = encoder.beginStructure(d);
+        CompositeEncoder composite = encoder.beginStructure(d);
         // This is read once. When it is true, every element 0–17 is written whatever its value.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // This block handles citation_id and product_name together. With encodeDefaults, both are
@@ -318,32 +319,32 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
         // "Lamp" writes only index 1.
         leading: {
             if (encodeDefaults || !"".equals(entity.citationId)) {
-                composite.encodeStringElement(entity.citationId, d, 0);
+                composite.encodeStringElement(d, 0, entity.citationId);
                 if (encodeDefaults) {
-                    composite.encodeStringElement(entity.productName, d, one);
+                    composite.encodeStringElement(d, one, entity.productName);
                     break leading;
                 }
             }
             if (!"".equals(entity.productName)) {
-                composite.encodeStringElement(entity.productName, d, one);
+                composite.encodeStringElement(d, one, entity.productName);
             }
         }
         // With defaults off, each remaining string is skipped when it equals the empty string.
         // This mirrors the empty-string default that deserialize assigns.
         if (encodeDefaults || !"".equals(entity.productNameExtra)) {
-            composite.encodeStringElement(entity.productNameExtra, d, 2);
+            composite.encodeStringElement(d, 2, entity.productNameExtra);
         }
         if (encodeDefaults || !"".equals(entity.productId)) {
-            composite.encodeStringElement(entity.productId, d, 3);
+            composite.encodeStringElement(d, 3, entity.productId);
         }
         if (encodeDefaults || !"".equals(entity.productType)) {
-            composite.encodeStringElement(entity.productType, d, 4);
+            composite.encodeStringElement(d, 4, entity.productType);
         }
         if (encodeDefaults || !"".equals(entity.productTypeExtra)) {
-            composite.encodeStringElement(entity.productTypeExtra, d, 5);
+            composite.encodeStringElement(d, 5, entity.productTypeExtra);
         }
         if (encodeDefaults || !"".equals(entity.currency)) {
-            composite.encodeStringElement(entity.currency, d, 6);
+            composite.encodeStringElement(d, 6, entity.currency);
         }
         // Booleans 7–9 default to false, so with defaults off they are written only when true.
         if (encodeDefaults || entity.isUnavailable) {
@@ -361,28 +362,28 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
             composite.encodeBooleanElement(d, 10, entity.isImageAvailable);
         }
         if (encodeDefaults || !"".equals(entity.provider)) {
-            composite.encodeStringElement(entity.provider, d, 11);
+            composite.encodeStringElement(d, 11, entity.provider);
         }
         if (encodeDefaults || !"".equals(entity.primaryAction)) {
-            composite.encodeStringElement(entity.primaryAction, d, 12);
+            composite.encodeStringElement(d, 12, entity.primaryAction);
         }
         if (encodeDefaults || !"".equals(entity.retailerName)) {
-            composite.encodeStringElement(entity.retailerName, d, 13);
+            composite.encodeStringElement(d, 13, entity.retailerName);
         }
         if (encodeDefaults || !"".equals(entity.brand)) {
-            composite.encodeStringElement(entity.brand, d, 14);
+            composite.encodeStringElement(d, 14, entity.brand);
         }
         if (encodeDefaults || !"".equals(entity.price)) {
-            composite.encodeStringElement(entity.price, d, 15);
+            composite.encodeStringElement(d, 15, entity.price);
         }
         if (encodeDefaults || !"".equals(entity.salePrice)) {
-            composite.encodeStringElement(entity.salePrice, d, 16);
+            composite.encodeStringElement(d, 16, entity.salePrice);
         }
         // A null secondary action matches the default and is omitted. With encodeDefaults, a null
         // is written explicitly through the nullable element call.
         if (encodeDefaults || entity.secondaryAction != null) {
             ShoppingSecondaryActionJsonSerializer secondaryActionSerializer = ShoppingSecondaryActionJsonSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(entity.secondaryAction, secondaryActionSerializer, d, 17);
+            composite.encodeNullableSerializableElement(d, 17, secondaryActionSerializer, entity.secondaryAction);
         }
         // This must pair with the beginStructure above on the same descriptor.
         composite.endStructure(d);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingResultsAttributionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -123,26 +124,26 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
         // value, otherwise at index 0.
         int secondIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsAttributionJsonSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, provider and title are both written and the block is left;
         // otherwise each is written only when it is not the empty string, so provider "" with
         // title "Shop" writes title alone.
         title: {
             if (encodeDefaults || !"".equals(json.provider)) {
-                output.encodeStringElement(json.provider, descriptor, 0);
+                output.encodeStringElement(descriptor, 0, json.provider);
                 if (encodeDefaults) {
-                    output.encodeStringElement(json.title, descriptor, secondIndex);
+                    output.encodeStringElement(descriptor, secondIndex, json.title);
                     break title;
                 }
             }
             if (!"".equals(json.title)) {
-                output.encodeStringElement(json.title, descriptor, secondIndex);
+                output.encodeStringElement(descriptor, secondIndex, json.title);
             }
         }
         // icon_url follows the same rule, independent of the labelled block above.
         if (encodeDefaults || !"".equals(json.iconUrl)) {
-            output.encodeStringElement(json.iconUrl, descriptor, 2);
+            output.encodeStringElement(descriptor, 2, json.iconUrl);
         }
         output.endStructure(descriptor);
     }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingResultsAttributionJson;
 import com.meta.hatch.shopping.model.ShoppingResultsPresentationJson;
 
@@ -108,7 +109,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         // index 0.
         int attributionIndex = HatchMessageHelpers.isSelfSerializing(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationJsonSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] itemSerializers = ShoppingResultsPresentationJson.serializers;
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         ShoppingResultsAttributionJsonSerializer attributionSerializer;
@@ -117,10 +118,10 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         // holds.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(presentation.items)) {
             KSerializer itemSerializer = MessagingHelpers2.valueAt(itemSerializers, 0);
-            output.encodeSerializableElement(presentation.items, itemSerializer, descriptor, 0);
+            output.encodeSerializableElement(descriptor, 0, itemSerializer, presentation.items);
             if (encodeDefaults) {
                 attributionSerializer = ShoppingResultsAttributionJsonSerializer.INSTANCE;
-                output.encodeNullableSerializableElement(presentation.attribution, attributionSerializer, descriptor, attributionIndex);
+                output.encodeNullableSerializableElement(descriptor, attributionIndex, attributionSerializer, presentation.attribution);
                 // This early return ends the structure itself, so any element added later must be
                 // written on this path and on the path below.
                 output.endStructure(descriptor);
@@ -130,7 +131,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         // Without defaults, a null attribution is left out, and it decodes back to null.
         if (presentation.attribution != null) {
             attributionSerializer = ShoppingResultsAttributionJsonSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(presentation.attribution, attributionSerializer, descriptor, attributionIndex);
+            output.encodeNullableSerializableElement(descriptor, attributionIndex, attributionSerializer, presentation.attribution);
         }
         output.endStructure(descriptor);
     }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
 import com.meta.hatch.shopping.model.ShoppingResultsPresentation;
 
@@ -147,23 +148,23 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         // index 0.
         int attributionIndex = HatchMessageHelpers.isSelfSerializing(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         KSerializer productSerializer = MessagingHelpers2.valueAt(ShoppingResultsPresentation.PRODUCT_SERIALIZERS, 0);
         // products is always written, because deserialize fails without it.
-        output.encodeSerializableElement(presentation.products, productSerializer, descriptor, 0);
+        output.encodeSerializableElement(descriptor, 0, productSerializer, presentation.products);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || presentation.attribution != null) {
             ShoppingResultsAttributionSerializer attributionSerializer = ShoppingResultsAttributionSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(presentation.attribution, attributionSerializer, descriptor, attributionIndex);
+            output.encodeNullableSerializableElement(descriptor, attributionIndex, attributionSerializer, presentation.attribution);
         }
         if (encodeDefaults || presentation.widgetId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(presentation.widgetId, stringSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, presentation.widgetId);
         }
         // Example: with defaults off, a kind of "shopping_results" is omitted and decodes back to
         // the same string, while any other kind is written at index 3.
         if (encodeDefaults || !"shopping_results".equals(presentation.kind)) {
-            output.encodeStringElement(presentation.kind, descriptor, 3);
+            output.encodeStringElement(descriptor, 3, presentation.kind);
         }
         output.endStructure(descriptor);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingSecondaryActionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -115,25 +116,25 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
         // label is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
         int labelIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionJsonSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // With defaults requested, type and label are written and the block exits; otherwise each
         // is written only if it is not "", so type "" with label "Buy" writes label alone.
         label: {
             if (encodeDefaults || !"".equals(json.type)) {
-                output.encodeStringElement(json.type, descriptor, 0);
+                output.encodeStringElement(descriptor, 0, json.type);
                 if (encodeDefaults) {
-                    output.encodeStringElement(json.label, descriptor, labelIndex);
+                    output.encodeStringElement(descriptor, labelIndex, json.label);
                     break label;
                 }
             }
             if (!"".equals(json.label)) {
-                output.encodeStringElement(json.label, descriptor, labelIndex);
+                output.encodeStringElement(descriptor, labelIndex, json.label);
             }
         }
         // url is checked on its own, after the labelled block.
         if (encodeDefaults || !"".equals(json.url)) {
-            output.encodeStringElement(json.url, descriptor, 2);
+            output.encodeStringElement(descriptor, 2, json.url);
         }
         output.endStructure(descriptor);
     }

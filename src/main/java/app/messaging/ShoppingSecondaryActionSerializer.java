@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.ShoppingSecondaryAction;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,11 +97,11 @@ public final class ShoppingSecondaryActionSerializer implements GeneratedSeriali
         // url is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
         int urlIndex = HatchMessageHelpers.isSelfSerializing(encoder, action) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both fields are written unconditionally, matching their required status on decode;
         // shouldEncodeElementDefault is never consulted.
-        output.encodeStringElement(action.label, descriptor, 0);
-        output.encodeStringElement(action.url, descriptor, urlIndex);
+        output.encodeStringElement(descriptor, 0, action.label);
+        output.encodeStringElement(descriptor, urlIndex, action.url);
         output.endStructure(descriptor);
     }
 

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.darts.EventId;
 import com.facebook.darts.EventIdSerializer;
 import com.facebook.darts.SignalConfig;
@@ -63,19 +64,19 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Holds the element serializer for requests, which is read at index 8.
         LazyValue4[] typeSerializers = SignalConfig.typeSerializers;
-        beginStructure.encodeSerializableElement(signalConfig.event, EventIdSerializer.INSTANCE, descriptor, 0);
+        beginStructure.encodeSerializableElement(descriptor, 0, EventIdSerializer.INSTANCE, signalConfig.event);
         beginStructure.encodeLongElement(descriptor, i, signalConfig.window);
-        beginStructure.encodeStringElement(signalConfig.aggregation, descriptor, 2);
+        beginStructure.encodeStringElement(descriptor, 2, signalConfig.aggregation);
         // Asked once, after the three required elements are written. When true, every optional
         // element below is written even if it holds its default.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // null is the default for min_value, so any set value is always written, and null is
         // dropped unless defaults are wanted.
         if (encodeDefaults || signalConfig.minValue != null) {
-            beginStructure.encodeNullableSerializableElement(signalConfig.minValue, FloatSerializer.INSTANCE, descriptor, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, FloatSerializer.INSTANCE, signalConfig.minValue);
         }
         if (encodeDefaults || signalConfig.head != 0) {
             beginStructure.encodeIntElement(descriptor, 4, signalConfig.head);
@@ -87,7 +88,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
             beginStructure.encodeIntElement(descriptor, 6, signalConfig.ac);
         }
         if (encodeDefaults || signalConfig.lastN != null) {
-            beginStructure.encodeNullableSerializableElement(signalConfig.lastN, IntSerializer.INSTANCE, descriptor, 7);
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, signalConfig.lastN);
         }
         // The helper decides whether requests holds its default. When it does, the element is left
         // out, and decoding later restores an empty list.

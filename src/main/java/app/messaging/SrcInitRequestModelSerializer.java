@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcInitRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.dpa.DpaTransactionOptionsModel;
 
@@ -68,13 +69,13 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Every element is written unconditionally, since none has a default value to skip.
-        beginStructure.encodeStringElement(srcInitRequestModel.srcInitiatorId, descriptor, 0);
-        beginStructure.encodeStringElement(srcInitRequestModel.srciDpaId, descriptor, i);
-        beginStructure.encodeStringElement(srcInitRequestModel.srciTransactionId, descriptor, 2);
-        beginStructure.encodeSerializableElement(srcInitRequestModel.dpaTransactionOptions, DpaTransactionOptionsModelSerializer.INSTANCE, descriptor, 3);
-        beginStructure.encodeStringElement(srcInitRequestModel.network, descriptor, 4);
+        beginStructure.encodeStringElement(descriptor, 0, srcInitRequestModel.srcInitiatorId);
+        beginStructure.encodeStringElement(descriptor, i, srcInitRequestModel.srciDpaId);
+        beginStructure.encodeStringElement(descriptor, 2, srcInitRequestModel.srciTransactionId);
+        beginStructure.encodeSerializableElement(descriptor, 3, DpaTransactionOptionsModelSerializer.INSTANCE, srcInitRequestModel.dpaTransactionOptions);
+        beginStructure.encodeStringElement(descriptor, 4, srcInitRequestModel.network);
         beginStructure.endStructure(descriptor);
     }
 

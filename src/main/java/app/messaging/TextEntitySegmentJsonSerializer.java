@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.protocol.TextEntitySegmentJson;
 import com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson;
 
@@ -87,12 +88,12 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(entity);
         SerialDescriptor d = descriptor;
-        StructureEncoder composite = encoder.beginStructure(d);
+        CompositeEncoder composite = encoder.beginStructure(d);
         // Null is the default, so with defaults off a null segment writes nothing and the encoded
         // object has no elements.
         if (composite.shouldEncodeElementDefault(d, 0) || entity.segment != null) {
             TextEntitySegmentOneofJsonSerializer segmentSerializer = TextEntitySegmentOneofJsonSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(entity.segment, segmentSerializer, d, 0);
+            composite.encodeNullableSerializableElement(d, 0, segmentSerializer, entity.segment);
         }
         composite.endStructure(d);
     }

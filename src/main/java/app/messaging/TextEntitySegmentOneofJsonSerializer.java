@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.protocol.ShoppingProductEntityJson;
 import com.meta.hatch.ui.chat.protocol.TextEntitySegmentOneofJson;
 
@@ -102,19 +103,19 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
         // the check returns true, so this is 1: the index of product
         int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
-        StructureEncoder composite = encoder.beginStructure(d);
+        CompositeEncoder composite = encoder.beginStructure(d);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // With defaults off, only non-null members are written. For example, a segment with text
         // "hi" and no product produces just the text element.
         if (encodeDefaults || entity.text != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(entity.text, stringSerializer, d, 0);
+            composite.encodeNullableSerializableElement(d, 0, stringSerializer, entity.text);
         }
         if (encodeDefaults || entity.product != null) {
             ShoppingProductEntityJsonSerializer productSerializer = ShoppingProductEntityJsonSerializer.INSTANCE;
             // The product is encoded by the shopping serializer, which applies its own
             // default-skipping to each product field.
-            composite.encodeNullableSerializableElement(entity.product, productSerializer, d, one);
+            composite.encodeNullableSerializableElement(d, one, productSerializer, entity.product);
         }
         composite.endStructure(d);
     }

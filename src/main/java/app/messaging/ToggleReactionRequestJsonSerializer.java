@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.protocol.ToggleReactionRequestJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -108,14 +109,14 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
         // the check returns true, so this is 1: the index of emoji
         int one = SerializerChecks.checkArguments(encoder, request) ? 1 : 0;
         SerialDescriptor d = descriptor;
-        StructureEncoder composite = encoder.beginStructure(d);
+        CompositeEncoder composite = encoder.beginStructure(d);
         // Both required fields are written unconditionally, whatever shouldEncodeDefaults says.
-        composite.encodeStringElement(request.messageId, d, 0);
-        composite.encodeStringElement(request.emoji, d, one);
+        composite.encodeStringElement(d, 0, request.messageId);
+        composite.encodeStringElement(d, one, request.emoji);
         // session_id defaults to null, so a null value is omitted unless defaults are requested.
         if (composite.shouldEncodeElementDefault(d, 2) || request.sessionId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(request.sessionId, stringSerializer, d, 2);
+            composite.encodeNullableSerializableElement(d, 2, stringSerializer, request.sessionId);
         }
         composite.endStructure(d);
     }

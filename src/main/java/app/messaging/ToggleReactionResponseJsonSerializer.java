@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.chat.protocol.ToggleReactionResponseJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -97,7 +98,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
         // the check returns true, so this is 1: the index of reactions
         int one = SerializerChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor d = descriptor;
-        StructureEncoder composite = encoder.beginStructure(d);
+        CompositeEncoder composite = encoder.beginStructure(d);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // ok is written only when it is true or when defaults are requested.
         if (encodeDefaults || response.ok) {
@@ -112,12 +113,12 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
             EmptyList empty = EmptyList.INSTANCE;
             if (!Preconditions2.areEqual(reactions, new JsonArray(empty))) {
                 jsonArraySerializer = JsonArraySerializer.INSTANCE;
-                composite.encodeSerializableElement(response.reactions, jsonArraySerializer, d, one);
+                composite.encodeSerializableElement(d, one, jsonArraySerializer, response.reactions);
             }
         } else {
             // With defaults on, reactions is written even when it is empty.
             jsonArraySerializer = JsonArraySerializer.INSTANCE;
-            composite.encodeSerializableElement(response.reactions, jsonArraySerializer, d, one);
+            composite.encodeSerializableElement(d, one, jsonArraySerializer, response.reactions);
         }
         composite.endStructure(d);
     }

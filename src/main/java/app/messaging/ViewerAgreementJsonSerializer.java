@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.ui.settings.subscription.data.ViewerAgreementJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -48,11 +49,11 @@ public final class ViewerAgreementJsonSerializer implements StructureSerializer 
         Preconditions2.requireEncoder(encoder);
         Preconditions2.requireNotNull(json);
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Leaving out null loses nothing, because deserialize gives an absent status the value
         // null.
         if (output.shouldEncodeElementDefault(descriptor2, 0) || json.status != null) {
-            output.encodeNullableSerializableElement(json.status, StringSerializer.INSTANCE, descriptor2, 0);
+            output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, json.status);
         }
         output.endStructure(descriptor2);
     }

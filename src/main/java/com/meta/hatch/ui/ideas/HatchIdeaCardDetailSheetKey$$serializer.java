@@ -6,6 +6,7 @@
  */
 package com.meta.hatch.ui.ideas;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -16,7 +17,6 @@ import app.messaging.Preconditions2;
 import X.Serializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.StructureEncoder;
 import X.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -93,9 +93,9 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
       Preconditions2.checkEncoderNotNull(encoder);
       Preconditions2.checkValueNotNull(key);
       SerialDescriptor serialDescriptor = descriptor;
-      StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
       // Writes the id as element 0, the same index deserialize expects.
-      structure.encodeStringElement(key.ideaCardId, serialDescriptor, 0);
+      structure.encodeStringElement(serialDescriptor, 0, key.ideaCardId);
       structure.endStructure(serialDescriptor);
    }
 

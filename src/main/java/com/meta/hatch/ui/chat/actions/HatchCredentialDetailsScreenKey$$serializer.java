@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.BooleanUtils2;
 import app.messaging.ComposeHelpers;
 import app.messaging.HatchBridge;
@@ -9,7 +10,6 @@ import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import messaging.StructureEncoder;
 
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
@@ -94,7 +94,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
         HatchCredentialDetailsScreenKey key = (HatchCredentialDetailsScreenKey) value;
         int connectorIdIndex = BooleanUtils2.needsSelfEncoding(encoder, key) ? 1 : 0;
         SerialDescriptor desc = descriptor;
-        StructureEncoder structure = encoder.beginStructure(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
         // A null field is left out unless the format asks for defaults to be written.
         boolean encodeDefaults = structure.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || key.origin != null) {

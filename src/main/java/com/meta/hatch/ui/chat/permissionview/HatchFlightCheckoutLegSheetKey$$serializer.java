@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
@@ -20,7 +21,6 @@ import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
-import messaging.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -123,10 +123,10 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
         HatchFlightCheckoutLegSheetKey key = (HatchFlightCheckoutLegSheetKey) value;
         int sliceIndexElement = NullChecks.checkBoth(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = HatchFlightCheckoutLegSheetKey$$serializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Elements are written approvalId first, then sliceIndex, then blocking, matching the
         // descriptor's order.
-        output.encodeStringElement(key.approvalId, descriptor, 0);
+        output.encodeStringElement(descriptor, 0, key.approvalId);
         output.encodeIntElement(descriptor, sliceIndexElement, key.sliceIndex);
         output.encodeBooleanElement(descriptor, 2, key.blocking);
         output.endStructure(descriptor);

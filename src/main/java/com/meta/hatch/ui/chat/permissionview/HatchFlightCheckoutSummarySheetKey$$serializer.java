@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
@@ -18,7 +19,6 @@ import app.messaging.MissingFieldThrower;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
-import messaging.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -104,9 +104,9 @@ public final class HatchFlightCheckoutSummarySheetKey$$serializer implements Gen
         HatchFlightCheckoutSummarySheetKey key = (HatchFlightCheckoutSummarySheetKey) value;
         int blockingElement = NullChecks.checkBoth(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = HatchFlightCheckoutSummarySheetKey$$serializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // approvalId is written first, at element 0, matching the descriptor order.
-        output.encodeStringElement(key.approvalId, descriptor, 0);
+        output.encodeStringElement(descriptor, 0, key.approvalId);
         output.encodeBooleanElement(descriptor, blockingElement, key.blocking);
         output.endStructure(descriptor);
     }

@@ -6,6 +6,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
@@ -15,7 +16,6 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
-import messaging.StructureEncoder;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -95,8 +95,8 @@ public final class HatchPermissionMessageEditorScreenKey$$serializer implements 
     public void serialize(Encoder encoder, Object value) {
         HatchPermissionMessageEditorScreenKey key = (HatchPermissionMessageEditorScreenKey) value;
         SerialDescriptor descriptor = HatchPermissionMessageEditorScreenKey$$serializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(key.approvalId, descriptor, 0);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, key.approvalId);
         output.endStructure(descriptor);
     }
 

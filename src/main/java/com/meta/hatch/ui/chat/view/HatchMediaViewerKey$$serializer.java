@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import X.ClassSerializer;
@@ -27,7 +28,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.StateUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
 import com.meta.hatch.ui.chat.content.HatchContentSource;
@@ -173,15 +173,15 @@ public final class HatchMediaViewerKey$$serializer
     HatchMediaViewerKey key = (HatchMediaViewerKey)value;
     int labelIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, key) ? 1 : 0;
     SerialDescriptor localSerialDescriptor = descriptor;
-    StructureEncoder localEncoder = encoder.beginStructure(localSerialDescriptor);
+    CompositeEncoder localEncoder = encoder.beginStructure(localSerialDescriptor);
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
-    localEncoder.encodeStringElement(key.initialPath, localSerialDescriptor, 0);
-    localEncoder.encodeStringElement(key.label, localSerialDescriptor, labelIndex);
+    localEncoder.encodeStringElement(localSerialDescriptor, 0, key.initialPath);
+    localEncoder.encodeStringElement(localSerialDescriptor, labelIndex, key.label);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    localEncoder.encodeNullableSerializableElement(key.mime, stringSerializer, localSerialDescriptor, 2);
-    localEncoder.encodeNullableSerializableElement(key.messageId, stringSerializer, localSerialDescriptor, 3);
-    localEncoder.encodeStringElement(key.sharedKeyPrefix, localSerialDescriptor, 4);
-    localEncoder.encodeStringElement(key.groupId, localSerialDescriptor, 5);
+    localEncoder.encodeNullableSerializableElement(localSerialDescriptor, 2, stringSerializer, key.mime);
+    localEncoder.encodeNullableSerializableElement(localSerialDescriptor, 3, stringSerializer, key.messageId);
+    localEncoder.encodeStringElement(localSerialDescriptor, 4, key.sharedKeyPrefix);
+    localEncoder.encodeStringElement(localSerialDescriptor, 5, key.groupId);
     // Optional elements are written only when defaults are requested or the value differs from its
     // default. A key whose contentSource is null and whose paths are at their default therefore
     // omits both, and decoding restores the same defaults.
@@ -189,12 +189,12 @@ public final class HatchMediaViewerKey$$serializer
     if ((encodeDefaults) || (key.contentSource != null))
     {
       EncodingStrategy localSerializer = MessagingHelpers2.valueAt(arrayOfLazyValue4, 6);
-      localEncoder.encodeNullableSerializableElement(key.contentSource, localSerializer, localSerialDescriptor, 6);
+      localEncoder.encodeNullableSerializableElement(localSerialDescriptor, 6, localSerializer, key.contentSource);
     }
     if ((encodeDefaults) || (!UiHelpers2.isDefaultValue(key.paths)))
     {
       EncodingStrategy localSerializer = MessagingHelpers2.valueAt(arrayOfLazyValue4, 7);
-      localEncoder.encodeSerializableElement(key.paths, localSerializer, localSerialDescriptor, 7);
+      localEncoder.encodeSerializableElement(localSerialDescriptor, 7, localSerializer, key.paths);
     }
     localEncoder.endStructure(localSerialDescriptor);
   }

@@ -6,6 +6,7 @@
  */
 package com.meta.hatch.ui.settings.bugreport;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.ComposeHelpers;
 import kotlin.DeprecationLevel;
 import app.messaging.GeneratedSerializer;
@@ -18,7 +19,6 @@ import X.Serializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -99,12 +99,12 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       Preconditions2.checkNotNull(encoder);
       Preconditions2.checkValueNotNull(key);
       SerialDescriptor desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       // The element is left out when it equals the null default unless the encoder wants defaults
       // written, so a key with no screenshot encodes as an empty structure.
       if (composite.shouldEncodeElementDefault(desc, 0) || key.screenshotUri != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         composite.encodeNullableSerializableElement(key.screenshotUri, stringSerializer, desc, 0);
+         composite.encodeNullableSerializableElement(desc, 0, stringSerializer, key.screenshotUri);
       }
 
       composite.endStructure(desc);

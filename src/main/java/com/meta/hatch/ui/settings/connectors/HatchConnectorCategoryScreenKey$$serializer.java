@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -17,7 +18,6 @@ import app.messaging.Preconditions2;
 import X.Serializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,9 +96,9 @@ public final class HatchConnectorCategoryScreenKey$$serializer implements Genera
       Preconditions2.checkNotNull(encoder);
       Preconditions2.checkValueNotNull(key);
       SerialDescriptor desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       // Written unconditionally, so every encoded key carries its category id.
-      composite.encodeStringElement(key.categoryId, desc, 0);
+      composite.encodeStringElement(desc, 0, key.categoryId);
       composite.endStructure(desc);
    }
 

@@ -8,6 +8,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import X.BooleanSerializers;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
@@ -22,7 +23,6 @@ import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.StructureEncoder;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -198,7 +198,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       HatchConnectorConnectSheetKey key = (HatchConnectorConnectSheetKey) value;
       int addAccountIndex = RuntimeHelpers.checkEncoderAndValue(encoder, key) ? 1 : 0;
       SerialDescriptor desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       // Writes connectorType and reports whether default values must be written too
       boolean encodeDefaults = UiHelpers2.encodeAllFields(key.connectorType, desc, composite);
       // Each optional field is written only when it differs from its decode default or when
@@ -209,12 +209,12 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
 
       if (encodeDefaults || key.scopeKey != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         composite.encodeNullableSerializableElement(key.scopeKey, stringSerializer, desc, 2);
+         composite.encodeNullableSerializableElement(desc, 2, stringSerializer, key.scopeKey);
       }
 
       if (encodeDefaults || key.accountId != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         composite.encodeNullableSerializableElement(key.accountId, stringSerializer, desc, 3);
+         composite.encodeNullableSerializableElement(desc, 3, stringSerializer, key.accountId);
       }
 
       if (encodeDefaults || key.reconnect) {
@@ -224,7 +224,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       // String equality against the default that deserialize fills in, so an origin of SETTINGS is
       // left out and restored on decode.
       if (encodeDefaults || !"SETTINGS".equals(key.loggingOrigin)) {
-         composite.encodeStringElement(key.loggingOrigin, desc, 5);
+         composite.encodeStringElement(desc, 5, key.loggingOrigin);
       }
 
       if (encodeDefaults || key.dismissIfAlreadyInRequestedState) {

@@ -6,6 +6,7 @@
  */
 package com.meta.hatch.ui.settings.support;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.ApiDeprecationLevel;
 import app.messaging.ClassSerializer;
 import app.messaging.ComposeHelpers;
@@ -17,7 +18,6 @@ import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
 import app.messaging.SpecDefaults;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.messaging.StructureEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -95,10 +95,10 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
         Preconditions2.checkEncoderNotNull(encoder);
         Preconditions2.checkValueNotNull(hatchShakeToReportSheetKey);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes the URI as element 0 with the default spec, the same index that deserialize
         // expects.
-        structureEncoder.encodeSerializableElement(hatchShakeToReportSheetKey.screenshotUri, SpecDefaults.DEFAULT, serialDescriptor, 0);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, SpecDefaults.DEFAULT, hatchShakeToReportSheetKey.screenshotUri);
         structureEncoder.endStructure(serialDescriptor);
     }
 

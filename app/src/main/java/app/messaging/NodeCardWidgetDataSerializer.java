@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import com.meta.hatch.model.NodeCardWidgetData;
@@ -83,10 +84,10 @@ public final class NodeCardWidgetDataSerializer implements GeneratedSerializer {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkNotNull(data);
         SerialDescriptor descriptor = NodeCardWidgetDataSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // content is written without any default test because the element is required on the
         // decoding side.
-        structure.encodeStringElement(data.content, descriptor, 0);
+        structure.encodeStringElement(descriptor, 0, data.content);
         structure.endStructure(descriptor);
     }
 
