@@ -105,10 +105,6 @@ fun resolveHolder(node: ElementNode): ElementNode {
     return node.getChildByTag(-1074675180)
 }
 
-fun castToChildResult(tree: GraphQlTree): ResultNode {
-    return tree.getResult() as ResultNode
-}
-
 fun createClickEvent(session: FbUserSession, bubbleLogger: BubbleLogger): ChatHeadEvent {
     val event = BubbleLogger.getInstance(bubbleLogger).createEvent(session, "click", "user_interaction")
     event.setString("legacy_table_source", "messenger_chat_head_events")

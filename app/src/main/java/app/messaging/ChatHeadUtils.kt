@@ -264,3 +264,9 @@ fun getProtoFieldNames(): Array<Any> {
         "width_"
     )
 }
+
+// Reads the same tree as a ResultNode (the typed child result its model interface returns),
+// keeping the tree's own type tag.
+fun castToChildResult(tree: GraphQlTree): ResultNode {
+    return tree.reinterpret(ResultNode::class.java, tree.mTypeTag)
+}
