@@ -1,6 +1,6 @@
 /*
- * Reinterprets this node as a fragment through reinterpretAsFragment and casts the result to
- * ResultNode.
+ * Reinterprets this node as a ResultNode fragment (ChatHeadUtils.castToChildResult, as BorderNode
+ * and the other child-result nodes do).
  */
 package app.messaging;
 
@@ -11,6 +11,6 @@ public final class OptionNode4 extends TreeJNI implements ParticipantHolder {
 
     @Override
     public ResultNode getParticipants() {
-        return (ResultNode) reinterpretAsFragment();
+        return ChatHeadUtils.castToChildResult(this);
     }
 }
