@@ -27,7 +27,7 @@ public final class SourceLookup {
 
         if (holder != null) {
             PrefetchSizingOptionSet options = holder.sizingOptions;
-            ValueSource2 valueSource = options.valueSource;
+            ValueSource2 valueSource = options.baseline;
 
             // Result and key are written only on success; a false return leaves any earlier values
             // on the lookup in place.

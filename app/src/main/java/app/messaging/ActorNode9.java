@@ -1,5 +1,5 @@
 /*
- * Groups an actor's title and subtitle strings with two nested children: a NumberFieldsNode, and a
+ * Groups an actor's title and subtitle strings with two nested children: a NumberFields node, and a
  * UriNodeListHolder that leads on to a URI.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class ActorNode9 extends GraphQlTree implements ActorNodeApi {
 
     @Override
     public NumberFields getNumberFields() {
-        return (NumberFields) getCachedNullableTree(951530617, NumberFieldsNode.class, 1153540969);
+        return (NumberFields) getCachedNullableTree(951530617, NumberFields.class, 1153540969);
     }
 
     @Override

@@ -1,0 +1,9 @@
+/*
+ * A node that leads to a banner source (MetadataBlockHolder, PageWrapper read it through
+ * getBannerSource); ThemeNode4.getIcon returns one.
+ */
+package app.messaging;
+
+public interface BannerHolder2 {
+    BannerSource getBannerSource();
+}

@@ -1,0 +1,13 @@
+/*
+ * What VideoHolderNode2.getVideo and SlotHolderF.getVideo return: a video node (VideoNode9) with
+ * its title, URL and whether it can be played.
+ */
+package app.messaging;
+
+public interface MessageConnectionApi {
+    String getVideoTitle();
+
+    boolean isVideoPlayable();
+
+    String getVideoUrl();
+}

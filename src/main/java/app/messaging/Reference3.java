@@ -1,0 +1,9 @@
+/*
+ * A reference node as ContentRoot reads it: it leads to a section holder (Reference2 reinterprets
+ * its child into SectionHolder2).
+ */
+package app.messaging;
+
+public interface Reference3 {
+    SectionHolder4 getSectionHolder();
+}
