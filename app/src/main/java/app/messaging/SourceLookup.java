@@ -18,15 +18,15 @@ public final class SourceLookup {
     // Resolve entry from source
     public static boolean resolveEntry(CacheSource2 source, SourceLookup lookup) {
         String sourceKey = source.key;
-        PrefetchEntry holder = null;
+        CacheSourceOptionsHolder holder = null;
 
         // A null key skips the map lookup entirely, so the method returns false.
         if (sourceKey != null) {
-            holder = (PrefetchEntry) lookup.map.get(sourceKey);
+            holder = (CacheSourceOptionsHolder) lookup.map.get(sourceKey);
         }
 
         if (holder != null) {
-            PrefetchSizingOptionSet options = holder.sizingOptions;
+            PrefetchSizingOptionSet options = holder.sizingOptionSet;
             ValueSource2 valueSource = options.baseline;
 
             // Result and key are written only on success; a false return leaves any earlier values
