@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class MetricAltNode extends GraphQlTree implements MetricAltHolderA {
+public final class MetricAltNode extends GraphQlTree implements MetricNodeHolder {
     public MetricAltNode(int i, int[] data) {
         super(i, data);
     }
