@@ -1,6 +1,6 @@
 /*
  * Builds a fixed set of PrefKey constants once, when the class is first initialized. It does this
- * by extending three store roots (PrefStore.root, PrefStore.configRoot and PrefStore.debugRoot)
+ * by extending three store roots (PrefNamespace.root, PrefStore.configRoot and PrefStore.debugRoot)
  * with path segments through PrefKeyUtil.extend. Some keys hang directly on a root. Others hang
  * under intermediate prefix keys, which are public as well, so the prefixes are exposed alongside
  * the leaves built from them. The class is abstract and holds only static state; nothing here
@@ -46,7 +46,7 @@ public abstract class AppConfigKeys {
         // Keys built from rootKey carry their grouping inside one segment, such as
         // "feed/demo_ad_invalidation" or "groups/nux/login_flow", instead of going through a
         // prefix key.
-        PrefKey rootKey = PrefStore.root;
+        PrefKey rootKey = PrefNamespace.root;
         demoAdInvalidation = PrefKeyUtil.extend(rootKey, "feed/demo_ad_invalidation");
         // prefKey (configRoot) is the parent of most keys. A leaf segment has no trailing slash,
         // while a prefix segment such as "sandbox/" or "http/" ends in one and then serves as the

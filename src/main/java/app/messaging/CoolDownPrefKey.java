@@ -1,6 +1,6 @@
 /*
  * Defines the PrefKey constants for login state, all built once in the static initializer as
- * children of a single loginPrefix under PrefStore.root. The keys fall into families by segment
+ * children of a single loginPrefix under PrefNamespace.root. The keys fall into families by segment
  * name: per-source auto_logged_in_before markers, should_show toast flags, and the lop login
  * toast, lop password input, lop relogin captest and lop cta groups. Segments named for times and
  * counts make up the rest. No values are read or stored here; only key identities are built. Field
@@ -76,8 +76,8 @@ public abstract class CoolDownPrefKey {
 
     static {
         // Unlike AppConfigKeys, which mostly uses configRoot, every key here descends from
-        // PrefStore.root.
-        PrefKey prefKey = PrefStore.root;
+        // PrefNamespace.root.
+        PrefKey prefKey = PrefNamespace.root;
         // loginPrefix must be assigned before any other line, since each of the following calls
         // extends it.
         loginPrefix = PrefKeyUtil.extend(prefKey, "login/");

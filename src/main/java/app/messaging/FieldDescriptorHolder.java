@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.google.repack.protobuf.Value;
+import com.google.protobuf.Value;
 
 public abstract class FieldDescriptorHolder {
     public static final FieldDescriptor2 DESCRIPTOR;
@@ -11,6 +11,6 @@ public abstract class FieldDescriptorHolder {
                 FieldType.SCALAR,
                 FieldType.REPEATED,
                 "",
-                Value.DEFAULT_INSTANCE);
+                Value.getDefaultInstance());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import com.facebook.common.callercontext.CallerContext
 import com.facebook.messaging.model.threadkey.ThreadKey
-import com.google.repack.protobuf.MessageLite
+import com.google.protobuf.MessageLite
 import com.lorletix.atc.EndWifiSession
 import com.lorletix.atc.SwitchLink
 import com.lorletix.atc.SwitchTransportLink

@@ -283,7 +283,7 @@ case 129: {
 }
 case 132:             return PrefStore.SHARED.extend("zero/easy_dogfooding_balance_simulation_status");
 case 134:             return PrefStore.SHARED.extend("zero/dogfood_id");
-case 136:             return PrefStore.ROOT.extend("zero_rating2/");
+case 136:             return PrefNamespace.ROOT.extend("zero_rating2/");
 case 137:             return PrefStore.CONFIG.extend("zero_sdk/");
 case 140:             return Long.valueOf(AwakeTimeSinceBootClock.INSTANCE.now());
 case 141: {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-import com.google.repack.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
 public final class MessageInfo3 {
     public final MessageLite defaultInstance;

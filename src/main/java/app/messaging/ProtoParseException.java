@@ -1,6 +1,6 @@
 package app.messaging;
 
-import com.google.repack.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 

@@ -60,7 +60,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
     static {
         refetchEfficiencyKey =
                 (PrefKey)
-                        PrefStore.ROOT.child(
+                        PrefNamespace.ROOT.child(
                                 "refetch_efficiency_qpl");
         trackedStateKey =
                 (PrefKey)

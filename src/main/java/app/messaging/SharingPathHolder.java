@@ -4,6 +4,6 @@
 package app.messaging;
 
 public abstract class SharingPathHolder {
-    public static final PrefKey messagesPath = RuntimeHelpers.childKey(PrefStore.rootKey, "messages/");
+    public static final PrefKey messagesPath = RuntimeHelpers.childKey(PrefNamespace.rootKey, "messages/");
     public static final PrefKey sharingPath = RuntimeHelpers.childKey(messagesPath, "sharing/");
 }

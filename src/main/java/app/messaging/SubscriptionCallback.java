@@ -334,7 +334,7 @@ public final class SubscriptionCallback implements FutureCallback3 {
                     String feSessionKey = ((FbUserSessionImpl) session3).userId;
                     // The last-seen timestamp is keyed per session. It is written only once the
                     // notice is about to be launched.
-                    PrefKey2 lastSeenKey = PrefKey2.create(PrefStore.DEFAULT_NAMESPACE, "spectra_migration_notice_nux_last_seen_query_run_ts", feSessionKey);
+                    PrefKey2 lastSeenKey = PrefKey2.create(PrefNamespace.DEFAULT_NAMESPACE, "spectra_migration_notice_nux_last_seen_query_run_ts", feSessionKey);
                     TraceUtils.putCurrentTimeAndCommit(migrationState.timestampHolder.clock, editor2, lastSeenKey);
                     Map map = AnimationUtils2.mapWithPair("variant", variant, Pair2.of("mode", null));
                     LinkedHashMap params = CoroutineUtils.newLinkedHashMap();

@@ -1261,7 +1261,7 @@ public final class SwitchingObserver implements Observer {
                     } while (CollectionUtils.areEqual(other, viewerId));
                     final String otherId = (String)other;
                     if (otherId != null) {
-                        final PrefKey rootKey = PrefStore.ROOT_KEY;
+                        final PrefKey rootKey = PrefNamespace.ROOT_KEY;
                         final PrefKey resultKey = rootKey.extend("key_transparency_persisted_verification_result");
                         final FbUserSession resultSession = verificationController.fbUserSession;
                         if (resultSession == null) {

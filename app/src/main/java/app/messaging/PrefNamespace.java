@@ -2,7 +2,7 @@ package app.messaging;
 
 /**
  * The root of the shared preference keys ("/"), under the several names that its callers use;
- * each caller appends its own folder ("voip/", "tabbar", ...).
+ * each caller appends its own folder ("voip/", "tabbar", "graph_cursor/", "location/", ...).
  */
 public final class PrefNamespace {
     public static final PrefKey2 root = new PrefKey2(PrefKey.ROOT.key);
@@ -12,6 +12,11 @@ public final class PrefNamespace {
     public static final PrefKey2 VOIP_NAMESPACE = root;
     public static final PrefKey2 NAMESPACE = root;
     public static final PrefKey2 DEFAULT_NAMESPACE = root;
+    public static final PrefKey2 BASE = root;
+    public static final PrefKey2 ROOT_KEY = root;
+    public static final PrefKey2 store = root;
+    public static final PrefKey2 graphCursorStore = root;
+    public static final PrefKey2 locationStore = root;
 
     private PrefNamespace() {}
 }

@@ -31,7 +31,7 @@ public final class AdjustExternalValueStorageAppJob {
    * Stores the last applied threshold at "externalValueStorage/threshold" under ROOT.
    */
   public static final PrefKey externalValueStorageThresholdKey =
-      (PrefKey) PrefStore.ROOT.child("externalValueStorage/")
+      (PrefKey) PrefNamespace.ROOT.child("externalValueStorage/")
           .child("threshold");
 
   public AdjustExternalValueStorageAppJob() {}

@@ -2,7 +2,7 @@ package app.messaging;
 
 public abstract class LocationNodeHolder {
     public static final PrefKey locationNode =
-            BooleanUtils2.createKey(PrefStore.locationStore, "location/");
+            BooleanUtils2.createKey(PrefNamespace.locationStore, "location/");
 
     /**
      * Built under locationNode, so that field must stay declared first.

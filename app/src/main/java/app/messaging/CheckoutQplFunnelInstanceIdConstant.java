@@ -8,5 +8,5 @@ public abstract class CheckoutQplFunnelInstanceIdConstant {
      * If the stored object is not a PrefKey, the cast throws ClassCastException during class
      * initialization.
      */
-    public static final PrefKey value = (PrefKey) PrefStore.store.getPref("checkout_qpl_funnel_instance_id");
+    public static final PrefKey value = (PrefKey) PrefNamespace.store.getPref("checkout_qpl_funnel_instance_id");
 }

@@ -6,5 +6,5 @@ package app.messaging;
 
 public abstract class SimulateFutureVersionFlag
 {
-    public static final PrefKey SIMULATE_FUTURE_VERSION = (PrefKey) PrefStore.BASE.child( "simulate_future_version");
+    public static final PrefKey SIMULATE_FUTURE_VERSION = (PrefKey) PrefNamespace.BASE.child( "simulate_future_version");
 }

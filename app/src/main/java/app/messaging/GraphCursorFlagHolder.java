@@ -2,7 +2,7 @@ package app.messaging;
 
 public abstract class GraphCursorFlagHolder {
     public static final PrefKey graphCursorNode =
-            (PrefKey) PrefStore.graphCursorStore.getKey("graph_cursor/");
+            (PrefKey) PrefNamespace.graphCursorStore.getKey("graph_cursor/");
 
     /**
      * Declared after graphCursorNode because this key is derived from it.

@@ -13,7 +13,7 @@ public final class VoiceTranscriptionPrefs {
     public LazyProvider4 prefStore;
 
     static {
-        PrefKey2 prefStore = PrefStore.ROOT;
+        PrefKey2 prefStore = PrefNamespace.ROOT;
         PrefKey2 voiceTranscription = prefStore.child("voice_transcription/");
         voiceTranscriptionKey = voiceTranscription;
         nuxShownKey = voiceTranscription.child("nux_shown");

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-import com.google.repack.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
 public interface MessageLiteProvider {
     MessageLite provide(EmptyValue2 emptyValue);
