@@ -1,6 +1,6 @@
 /*
  * Pricing node returning price, discount, tax and shipping as label strings beside an integer
- * discount percent, a Currency, unit, render mode, format, free flag and raw tier list.
+ * discount percent, a currency, unit, render mode, format, free flag and raw tier list.
  */
 package app.messaging;
 
@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public interface ItemPricing extends GraphQlNodeMarker {
     String getPriceLabel();
 
-    Currency getCurrency();
+    CurrencyEnum getCurrency();
 
     String getDiscountLabel();
 
