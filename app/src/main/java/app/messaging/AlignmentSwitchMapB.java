@@ -15,14 +15,14 @@ public abstract class AlignmentSwitchMapB {
         // starts at 0.
         int[] switchMap = new int[Layout.Alignment.values().length];
         try {
-            SwitchMapHelper.setCaseOne(Layout.Alignment.ALIGN_NORMAL, switchMap);
+            StringResources.mapOrdinalToOne(Layout.Alignment.ALIGN_NORMAL, switchMap);
         } catch (NoSuchFieldError e) {}
         try {
-            SwitchMapHelper.setCaseTwo(Layout.Alignment.ALIGN_OPPOSITE, switchMap);
+            StringResources.mapOrdinalToTwo(Layout.Alignment.ALIGN_OPPOSITE, switchMap);
         } catch (NoSuchFieldError e) {}
         // Each try stands alone, so the entries for the other constants remain set.
         try {
-            SwitchMapHelper.setCaseThree(Layout.Alignment.ALIGN_CENTER, switchMap);
+            StringResources.mapOrdinalToThree(Layout.Alignment.ALIGN_CENTER, switchMap);
         } catch (NoSuchFieldError e) {}
         $SwitchMap$android$text$Layout$Alignment = switchMap;
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class SpringMath {
     public static final double sqrt28 = Math.sqrt(28.0);
 
@@ -23,7 +25,7 @@ public abstract class SpringMath {
             // Since a ≥ 1 here, x is nonzero, so the division is defined. For example, r = 3, x =
             // 2 gives a = 3: 2a/|x| = 3 is clamped to [hi, 20π/3], then compared with a/|x| = 1.5.
             step = Math.max(
-                    MathUtils2.clamp(2.0 * scaled / speed, hi, 20.943951023931955),
+                    RangesKt.coerceIn(2.0 * scaled / speed, hi, 20.943951023931955),
                     scaled / speed);
         }
         return step;

@@ -77,7 +77,7 @@ public final class ErrorState6 extends DataClassSuper {
         }
         // Both the chosen name and the raw code go into the hash, so 0 and 12 share a name but are
         // still passed as different numbers.
-        result = EnumNameHasher.combineNameHash(reasonName, reason, result);
+        result = BundleReader.combineNamed(reasonName, reason, result);
         result = BooleanHashHelper.mixBooleanHash(this.isRetryable, result);
         result = CoroutineUtils.combineHashWith(this.fallback, result);
         return result;

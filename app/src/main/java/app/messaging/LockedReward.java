@@ -42,7 +42,7 @@ public final class LockedReward extends DataClassSuper implements RewardState {
     @Override
     public String toString() {
         // Wraps the number between Locked(requiredStreakDays= and a closing parenthesis.
-        return IntFormats.surroundInt("Locked(requiredStreakDays=", ")", this.requiredStreakDays);
+        return StringUtils2.surround("Locked(requiredStreakDays=", ")", this.requiredStreakDays);
     }
 
 }
