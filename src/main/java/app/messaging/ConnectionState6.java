@@ -8,4 +8,9 @@ public final class ConnectionState6 extends ResponseBody {
     public String key;
     public String value;
     public HeaderMap header;
+
+    @Override
+    public BufferedSource2 source() {
+        return this.sink;
+    }
 }

@@ -21,6 +21,6 @@ public final class MainActivityIntentFactory {
      * Builds an explicit intent for MainActivity from the stored context.
      */
     public Intent createMainIntent() {
-        return CommonHelpers.newIntent(this.context, MainActivity.class);
+        return CommonUtils.newIntent(this.context, MainActivity.class);
     }
 }

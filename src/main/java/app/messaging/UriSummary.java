@@ -12,7 +12,7 @@ public final class UriSummary {
 
   public final String toString() {
     StringBuilder sb = new StringBuilder("{");
-    sb.append("size=").append(ByteSizeFormatter.format(size));
+    sb.append("size=").append(ByteSizeFormatter.formatBytes(size));
 
     if (scheme != null && !scheme.isEmpty()) {
       sb.append(",").append("scheme=").append(scheme);

@@ -33,6 +33,7 @@ public class ErrorReporter2 {
     public void addExtra(String key, String value) { params.put(key, value); }
     public void addAnnotation(String key, String value) { params.put(key, value); }
     public void addTag(String key, String value) { params.put(key, value); }
+    public void putParam(String key, Object value) { params.put(key, String.valueOf(value)); }
     public void setInt(String key, int value) { params.put(key, String.valueOf(value)); }
 
     public void setThrowable(Throwable throwable) {

@@ -24,4 +24,9 @@ public enum NoteTypeEnum {
     public static boolean isMusic(NoteTypeEnum type) {
         return type == MUSIC_AND_TEXT || type == MUSIC_ONLY;
     }
+
+    /** A type shown only where its features are on: the music notes. */
+    public static boolean isGatedType(NoteTypeEnum type) {
+        return isMusic(type);
+    }
 }

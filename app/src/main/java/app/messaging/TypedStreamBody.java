@@ -13,4 +13,9 @@ public final class TypedStreamBody extends ResponseBody {
         this.size = size2;
         this.sink = sink2;
     }
+
+    @Override
+    public BufferedSource2 source() {
+        return this.sink;
+    }
 }

@@ -7,4 +7,9 @@ public final class MessageState2 extends ResponseBody {
     public long timestamp;
     public String name;
     public BufferedSource2 buffer;
+
+    @Override
+    public BufferedSource2 source() {
+        return this.buffer;
+    }
 }

@@ -1,0 +1,8 @@
+/*
+ * The shared configuration of a service: whether it is enabled.
+ */
+package app.messaging;
+
+public final class ServiceConfig {
+    public boolean enabled;
+}
