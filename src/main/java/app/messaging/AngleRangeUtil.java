@@ -29,6 +29,6 @@ public abstract class AngleRangeUtil {
                 endAngle -= 360.0f;
             }
         }
-        return PairFactory.ofFloats(startAngle, endAngle);
+        return new Pair2(Float.valueOf(startAngle), Float.valueOf(endAngle));
     }
 }

@@ -53,7 +53,7 @@ public final class FullParseResult extends KeyedParseResult {
     @Override
     public String toString() {
         // Prints under the name ParseResult, with summary2 labelled as summary.
-        return BooleanStringHelper.formatBooleanTail(
+        return BooleanStringHelper.appendBooleanField(
                 ", isCompleteResponse=",
                 CollectionUtils2.beginRecord("ParseResult(key=", key)
                         .append(", result=")
