@@ -297,6 +297,11 @@ public interface MigColorScheme extends Parcelable {
         return 0;
     }
 
+    /** The same lookup as getColor, under the name most callers use. */
+    default int Eps(MigColorMapping migColorMapping) {
+        return getColor(migColorMapping);
+    }
+
     /**
      * Returns an untyped value, so the caller must cast it to whatever type it expects for that
      * key.

@@ -12,7 +12,7 @@ public abstract class NavigationTriggerExtras {
          intent.putExtra("extra_entry_point_is_legacy", trigger.isLegacy);
          intent.putExtra("extra_entry_point_base_tag", trigger.baseTag);
          intent.putExtra("extra_entry_point_section_tag", trigger.sectionTag);
-         intent.putExtra("extra_entry_point_custom_tags", trigger.customTags);
+         intent.putExtra("extra_entry_point_custom_tags", trigger.params);
          intent.putExtra("extra_entry_point_extra_data", trigger.extraData);
          intent.putExtra("extra_entry_point_messenger_entry_point_tag", trigger.getEntryPoint());
       }
