@@ -890,7 +890,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 113:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
-                    ProjectModel model = (ProjectModel) this.first;
+                    Project model = (Project) this.first;
                     ProjectViews.ProjectRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }

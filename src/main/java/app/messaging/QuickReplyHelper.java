@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -461,7 +463,7 @@ public abstract class QuickReplyHelper {
         // A send from another surface drops every ad pill and keeps an empty held list, so later
         // lists of the same ad group stay ad-free.
         if (!sameSurface && isAdCached != null && hasAdPills(suggestions, (List) adPills.value)) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             adPills.value = empty;
             replaceAdPills(registry, pillType, heldTray, suggestions, empty);
         }
@@ -564,7 +566,7 @@ public abstract class QuickReplyHelper {
             List items;
             if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                     || (items = suggestionList.items) == null) {
-                items = EmptyItemList.INSTANCE;
+                items = EmptyList.INSTANCE;
             }
             ArrayList filtered = JavaUtils.newArrayList();
             currentAdPills = filtered;
@@ -617,7 +619,7 @@ public abstract class QuickReplyHelper {
                         }
                     }
                 }
-                remaining = EmptyItemList.INSTANCE;
+                remaining = EmptyList.INSTANCE;
             }
             // An empty remaining list is stored rather than null, so later lists of the same ad
             // group are merged without ads.
@@ -1483,7 +1485,7 @@ public abstract class QuickReplyHelper {
                     // that keeps the footer type and title. Unlike the general path below, this
                     // path leaves lastReportedTrayId as it is.
                     if (!showPresencePills) {
-                        EmptyItemList empty = EmptyItemList.INSTANCE;
+                        EmptyList empty = EmptyList.INSTANCE;
                         trayList = new SuggestionList(null, null, null, presenceFooter, title, null, empty, 0L);
                     }
                     long sequence = incoming.sequence;
@@ -1970,7 +1972,7 @@ public abstract class QuickReplyHelper {
         // Held ad pills become an empty list rather than null. This removes the ads now and keeps
         // them out of later lists until a new ad group arrives.
         if (adPills.value != null) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             adPills.value = empty;
             replaceAdPills(registry, pillType, heldTray, suggestions, empty);
         }
@@ -2009,7 +2011,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         AbstractCollection nonAdPills = JavaUtils.newArrayList();
         for (Object item : items) {
@@ -2040,7 +2042,7 @@ public abstract class QuickReplyHelper {
                     break resolveList;
                 }
             }
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             baseList = new SuggestionList(null, null, null, null, null, null, empty, 0L);
         }
         CharSequence listTitle = baseList.title;
@@ -2264,7 +2266,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         if (!(items instanceof Collection) || !items.isEmpty()) {
             for (QuickReplyTap tap : (List<QuickReplyTap>) items) {
@@ -2287,7 +2289,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         if (!(items instanceof Collection) || !items.isEmpty()) {
             for (QuickReplyTap tap : (List<QuickReplyTap>) items) {

@@ -1,10 +1,11 @@
 /*
  * Immutable shopping results screen state: an optional attribution and title, an entry point, an
  * origin item state and a header flag. The default has no attribution or title, the entry point
- * "shopping_results", ItemStateDefaults.DEFAULT_VALUE as origin and showHeader true.
+ * "shopping_results", an empty list as origin and showHeader true.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -18,7 +19,7 @@ public final class ShoppingResultsUiState extends DataClassSuper {
     public final String title;
 
     public ShoppingResultsUiState() {
-        this(null, null, "shopping_results", ItemStateDefaults.DEFAULT_VALUE, true);
+        this(null, null, "shopping_results", ExtensionsKt.persistentListOf(), true);
     }
 
     /**

@@ -4,5 +4,5 @@ public abstract class VerificationLogger {
     /**
      * Logger with tag PhoneskyVerificationUtils, created once at class load.
      */
-    public static final VerificationLoggerImpl LOGGER = new VerificationLoggerImpl("PhoneskyVerificationUtils");
+    public static final LogTag LOGGER = new LogTag("PhoneskyVerificationUtils");
 }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.ArrayDeque;
 
 import android.content.Context;
@@ -232,7 +234,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                 RuleGroup ruleGroup = job.owner.ruleGroup;
                 List signalList;
                 if (ruleGroup == null || (signalList = ruleGroup.signals) == null) {
-                    signalList = EmptyItemList.INSTANCE;
+                    signalList = EmptyList.INSTANCE;
                 }
 
                 ArrayList elementResults = ListCopier2.copyOf(signalList);
@@ -334,7 +336,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         pageState.lastUrl = url;
                         pageState.completedIds = CollectionHelpers.newLinkedHashSet();
                         pageState.snapshot = ImmutableList.of();
-                        EmptyItemList emptyConditions = EmptyItemList.INSTANCE;
+                        EmptyList emptyConditions = EmptyList.INSTANCE;
                         EmptyItemSet emptyIndexes = EmptyItemSet.INSTANCE;
                         SignalPlan plan = new SignalPlan();
                         plan.conditions = emptyConditions;
@@ -1066,11 +1068,11 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                             index = next;
                         }
                     } else {
-                        conditions = EmptyItemList.INSTANCE;
+                        conditions = EmptyList.INSTANCE;
                         invalidIndexes = EmptyItemSet.INSTANCE;
                     }
                 } else {
-                    conditions = EmptyItemList.INSTANCE;
+                    conditions = EmptyList.INSTANCE;
                     invalidIndexes = EmptyItemSet.INSTANCE;
                 }
 

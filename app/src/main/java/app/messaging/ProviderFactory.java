@@ -104,6 +104,14 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T appScoped() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getServiceE() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T provideDefault() {
         return ResultWrapper.newProvider();
     }

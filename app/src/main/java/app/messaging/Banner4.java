@@ -1,6 +1,6 @@
 /*
  * Exposes banner data by reinterpreting one field as ProjectNode through getCachedReinterpret, and
- * returns it as ProjectModel.
+ * returns it as Project.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ public final class Banner4 extends GraphQLTreeNode implements BannerModel2 {
     }
 
     @Override
-    public ProjectModel getBannerData() {
-        return (ProjectModel) getCachedReinterpret(-485812761, ProjectNode.class, -1649242420);
+    public Project getBannerData() {
+        return (Project) getCachedReinterpret(-485812761, ProjectNode.class, -1649242420);
     }
 }

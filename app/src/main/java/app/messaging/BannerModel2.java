@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface BannerModel2 {
-    ProjectModel getBannerData();
+    Project getBannerData();
 }

@@ -1,0 +1,7 @@
+/*
+ * The content of a code block section, as a CodeBlockViewModel holds it.
+ */
+package app.messaging;
+
+public interface CodeBlockSectionContent {
+}
