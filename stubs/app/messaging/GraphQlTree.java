@@ -191,6 +191,12 @@ public class GraphQlTree extends TreeJNI {
         return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");
     }
 
+    /** The attachment that a share or link node carries (its shared_attachment child), or null. */
+    public static SharedAttachmentFields readSharedAttachment(GraphQlTree tree) {
+        Object value = tree.rawValue("shared_attachment");
+        return value instanceof JSONObject ? fromJson((JSONObject) value, SharedAttachmentNode.class, 0) : null;
+    }
+
     public static ImmutableList readTreeList(GraphQlTree tree, Class cls, int key) {
         return tree.readTreeList(key, cls);
     }

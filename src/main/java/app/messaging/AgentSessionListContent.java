@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AgentSessionListContent extends LambdaBase implements ComposableFunction2 {
+public final class AgentSessionListContent extends LambdaBase implements Function2 {
     public final float $bottomPadding;
     public final String $nextCursor;
     public final Function1 $onActionClick;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AttachmentViewerContent extends LambdaBase implements ComposableFunction2 {
+public final class AttachmentViewerContent extends LambdaBase implements Function2 {
     public final HatchAttachmentFile $file;
     public final boolean $fullscreen;
     public final Modifier $modifier;

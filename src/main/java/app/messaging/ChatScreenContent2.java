@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatScreenContent2 extends LambdaBase implements ComposableFunction2 {
+public final class ChatScreenContent2 extends LambdaBase implements Function2 {
     public final ChatNavigator $navigator;
     public final HatchChatScrollState $avatarPlayback;
     public final NavBackStack $backStack;

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
-public final class ConcatIterable implements FlowSource {
-    public FlowSource first;
-    public FlowSource second;
+public final class ConcatIterable implements Sequence {
+    public Sequence first;
+    public Sequence second;
 
     /**
      * Each call returns a new SectionIterator bound to this instance.

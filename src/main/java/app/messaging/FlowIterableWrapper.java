@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -9,9 +11,9 @@ import redex.$StoreFenceHelper;
 /**
  * Lazy mapping view of source; each iterator() call starts a fresh iterator with its own state.
  */
-public final class FlowIterableWrapper implements FlowSource {
+public final class FlowIterableWrapper implements Sequence {
     public Function1 mapper;
-    public FlowSource source;
+    public Sequence source;
 
     @Override
     public Iterator iterator() {

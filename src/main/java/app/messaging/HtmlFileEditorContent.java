@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,7 @@ import com.meta.hatch.ui.fileviewer.HtmlSourceEditorController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HtmlFileEditorContent extends LambdaBase implements ComposableFunction2 {
+public final class HtmlFileEditorContent extends LambdaBase implements Function2 {
     public final HtmlSourceEditorController $htmlEditor;
     public final boolean $isPdf;
     public final AnalyticsLogger $interactionLogger;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IconButtonContent extends LambdaBase implements ComposableFunction2 {
+public final class IconButtonContent extends LambdaBase implements Function2 {
     /**
      * $background and $tint are long color values and $backgroundGradient is a separate ImmutableList.
      * All three are forwarded, and no choice between solid and gradient is made here.

@@ -1,11 +1,13 @@
 /*
- * A ViewNodeInfo for a layout node. It holds a name, call chain, bounds, modifier list, FlowSource
+ * A ViewNodeInfo for a layout node. It holds a name, call chain, bounds, modifier list, Sequence
  * of children, semantics nodes, NodeMetadata and a system-node flag. Equality requires all eight
  * fields to match. hashCode folds them in a fixed order, with the boolean last, and toString
  * prints them in that same order. Every field is public and mutable, so changing one after hashing
  * changes the result.
  */
 package app.messaging;
+
+import kotlin.sequences.Sequence;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class LayoutNodeInfo extends ViewNodeInfo {
     public List callChain;
     public List modifiers;
     public List semanticsNodes;
-    public FlowSource children;
+    public Sequence children;
     /**
      * A plain boolean, so it is compared with == in equals and mixed in last by
      * BooleanHelpers.combineBoolean.
@@ -68,7 +70,7 @@ public final class LayoutNodeInfo extends ViewNodeInfo {
         List callChain = this.callChain;
         Rect2 bounds = this.bounds;
         List modifiers = this.modifiers;
-        FlowSource children = this.children;
+        Sequence children = this.children;
         List semanticsNodes = this.semanticsNodes;
         NodeMetadata metadata = this.metadata;
         boolean isSystem = this.isSystemNode;

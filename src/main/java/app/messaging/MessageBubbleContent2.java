@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MessageBubbleContent2 extends LambdaBase implements ComposableFunction2 {
+public final class MessageBubbleContent2 extends LambdaBase implements Function2 {
     public final ConversationItem $message;
     public final float $maxWidth;
     public final Modifier $modifier;
@@ -23,7 +25,7 @@ public final class MessageBubbleContent2 extends LambdaBase implements Composabl
      */
     public final Function0 $pendingAlpha;
     public final ConversationItem $actionMessage;
-    public final ComposableFunction2 $content;
+    public final Function2 $content;
     public final float $highlightGlowAlpha;
     public final boolean $showReactions;
     public final int $$changed;
@@ -39,7 +41,7 @@ public final class MessageBubbleContent2 extends LambdaBase implements Composabl
     public final boolean $hasImageAbove;
     public final boolean $streaming;
 
-    public MessageBubbleContent2(Modifier modifier, ConversationItem message, ConversationItem actionMessage, Function0 pendingAlpha, ComposableFunction2 content, float maxWidth, float highlightGlowAlpha, int changed, int changed1, int defaults, boolean groupedWithPrevious, boolean groupedWithNext, boolean showReactions, boolean hasImageAbove, boolean streaming, boolean animateSize) {
+    public MessageBubbleContent2(Modifier modifier, ConversationItem message, ConversationItem actionMessage, Function0 pendingAlpha, Function2 content, float maxWidth, float highlightGlowAlpha, int changed, int changed1, int defaults, boolean groupedWithPrevious, boolean groupedWithNext, boolean showReactions, boolean hasImageAbove, boolean streaming, boolean animateSize) {
         super(2);
         this.$message = message;
         this.$maxWidth = maxWidth;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -15,15 +17,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class ModalBottomSheetContent extends LambdaBase implements ComposableFunction2 {
+public final class ModalBottomSheetContent extends LambdaBase implements Function2 {
     public final Function3 $content;
-    public final ComposableFunction2 $dragHandle;
+    public final Function2 $dragHandle;
     /**
      * The three colors are held as long values and forwarded unchanged, never converted here.
      */
     public final long $containerColor;
     public final long $contentColor;
-    public final ComposableFunction2 $contentWindowInsets;
+    public final Function2 $contentWindowInsets;
     public final Function0<Unit> $onDismissRequest;
     public final Modifier $modifier;
     public final FrameBinder $shape;
@@ -36,7 +38,7 @@ public final class ModalBottomSheetContent extends LambdaBase implements Composa
     public final float $sheetMaxWidth;
     public final float $tonalElevation;
 
-    public ModalBottomSheetContent(ModalSheetProperties properties, DeferredTask2 sheetState, Modifier modifier, FrameBinder shape, Function0<Unit> onDismissRequest, ComposableFunction2 dragHandle, ComposableFunction2 contentWindowInsets, Function3 content, float sheetMaxWidth, float tonalElevation, int changed, int changed1, int defaults, long containerColor, long contentColor, long scrimColor) {
+    public ModalBottomSheetContent(ModalSheetProperties properties, DeferredTask2 sheetState, Modifier modifier, FrameBinder shape, Function0<Unit> onDismissRequest, Function2 dragHandle, Function2 contentWindowInsets, Function3 content, float sheetMaxWidth, float tonalElevation, int changed, int changed1, int defaults, long containerColor, long contentColor, long scrimColor) {
         super(2);
         this.$onDismissRequest = onDismissRequest;
         this.$modifier = modifier;
@@ -70,12 +72,12 @@ public final class ModalBottomSheetContent extends LambdaBase implements Composa
         long j2 = this.$contentColor;
         float f2 = this.$tonalElevation;
         long j3 = this.$scrimColor;
-        ComposableFunction2 dragHandle = this.$dragHandle;
-        ComposableFunction2 contentWindowInsets = this.$contentWindowInsets;
+        Function2 dragHandle = this.$dragHandle;
+        Function2 contentWindowInsets = this.$contentWindowInsets;
         // The callee takes containerColor, contentColor, scrimColor as the last three longs, and
         // sheetMaxWidth before tonalElevation among the floats. Each group shares a type, so a
         // swap compiles and silently paints, for example, the scrim with the container color.
-        // dragHandle and contentWindowInsets are likewise both ComposableFunction2.
+        // dragHandle and contentWindowInsets are likewise both Function2.
         ModalSheetRenderer.drawSheet(this.$properties, sheetState, composer, modifier, shape, function0, dragHandle, contentWindowInsets, this.$content, f, f2, ChangeFlags.changedLow(this.$$changed), ChangeFlags.changedHigh(this.$$changed1), this.$$default, j, j2, j3);
         // The result is always Unit.INSTANCE.
         return Unit.INSTANCE;

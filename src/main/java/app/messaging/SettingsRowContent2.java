@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class SettingsRowContent2 extends LambdaBase implements ComposableFunction2 {
+public final class SettingsRowContent2 extends LambdaBase implements Function2 {
     public final Function0<Unit> $onClick;
     public final Function0<Unit> $onLongClick;
     public final boolean $destructive;

@@ -1,9 +1,11 @@
 /*
  * A ViewNodeInfo for a subcomposition node, described by a name, a call chain, bounds and a
- * FlowSource of children. All four fields take part in equality and in the hash, and toString
+ * Sequence of children. All four fields take part in equality and in the hash, and toString
  * lists them in the same order.
  */
 package app.messaging;
+
+import kotlin.sequences.Sequence;
 
 import java.util.List;
 
@@ -12,10 +14,10 @@ public final class SubcompositionInfo extends ViewNodeInfo {
     public String name;
     public List callChain;
     /**
-     * The children are held as a FlowSource, and equality and hashing use that object itself
+     * The children are held as a Sequence, and equality and hashing use that object itself
      * rather than any items it yields.
      */
-    public FlowSource children;
+    public Sequence children;
 
     @Override
     public boolean equals(Object o) {

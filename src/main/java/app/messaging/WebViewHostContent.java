@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class WebViewHostContent extends LambdaBase implements ComposableFunction2 {
+public final class WebViewHostContent extends LambdaBase implements Function2 {
     public final WebPageChromeClient $chromeClient;
     public final boolean $destroyOnRelease;
     public final WebPageClient $client;

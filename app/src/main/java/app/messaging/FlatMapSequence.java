@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FlatMapSequence implements FlowSource {
-    public final FlowSource source;
+public final class FlatMapSequence implements Sequence {
+    public final Sequence source;
     public final Function1 transform;
     public final Function1 flatten;
 
@@ -18,7 +20,7 @@ public final class FlatMapSequence implements FlowSource {
      * The argument order differs from the field order: the first function becomes transform and
      * the second becomes flatten.
      */
-    public FlatMapSequence(Function1 function1, Function1 function12, FlowSource source) {
+    public FlatMapSequence(Function1 function1, Function1 function12, Sequence source) {
         this.source = source;
         this.transform = function1;
         this.flatten = function12;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each call returns a new ChainedIterator bound to this instance.
  */
-public final class ChainedIterable implements FlowSource {
+public final class ChainedIterable implements Sequence {
     public Function1 transform;
-    public FlowSource upstream;
+    public Sequence upstream;
 
     @Override
     public Iterator iterator() {

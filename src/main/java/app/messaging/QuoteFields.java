@@ -1,0 +1,8 @@
+/*
+ * A quote node: the result it quotes (QuoteNode).
+ */
+package app.messaging;
+
+public interface QuoteFields extends GraphQlNodeMarker {
+    ResultNode getResult();
+}
