@@ -1,5 +1,7 @@
 package X;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.messaging.CoroutineLauncher2;
 import android.os.SystemClock;
 
@@ -77,7 +79,7 @@ public final class MergedLongLambda extends LambdaBase implements Function0 {
             case 5: {
                 Device device = (Device) this.target;
                 long j = this.value;
-                TaskScope taskScope = device.scope;
+                CoroutineScope taskScope = device.scope;
                 CoroutineLauncher2.launch(new DeviceStateTask(device, null, j), taskScope);
                 break;
             }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import app.messaging.DispatcherProvider;
 import app.messaging.LambdaBase;
@@ -2232,7 +2234,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 // Any earlier search job is cancelled first, and its handle goes to the new task.
                 // The new job replaces searchJob, so at most one search stays current.
                 Job previousJob = JobHelpers.cancelPrevious(viewModel.searchJob);
-                TaskScope scope = (TaskScope) this.captured0;
+                CoroutineScope scope = (CoroutineScope) this.captured0;
                 viewModel.searchJob = Coroutines.launch(new CoroutineTask(viewModel, query, previousJob, 9), scope);
                 return Unit.INSTANCE;
             }
@@ -2287,7 +2289,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 // The flag decides the scope of the launch. The global scope lets the work
                 // continue after the view model is cleared, while the view model scope cancels it
                 // with the view model.
-                TaskScope scope = CommonFactories.isFeatureEnabled(ConfigSpecs.DEFAULT_SPEC, config,
+                CoroutineScope scope = CommonFactories.isFeatureEnabled(ConfigSpecs.DEFAULT_SPEC, config,
                         72344923055080198L) ? DispatcherProvider.globalScope()
                         : ViewModelKt.getViewModelScope(viewModel);
                 // The work is launched on the io dispatcher and is not awaited. The toast below

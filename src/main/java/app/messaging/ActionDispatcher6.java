@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -450,7 +452,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                     String implementationMode = viewModel.implementationMode;
                     Application application = viewModel.application;
                     SessionContext sessionContext = viewModel.sessionContext;
-                    TaskScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // Only "IMPLEMENTATION" submits. "NOOP" throws UnimplementedError, and any
                     // other mode throws as well, so no log is written in either case.
                     if (!implementationMode.equals("IMPLEMENTATION")) {

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -556,7 +558,7 @@ public final class ActionSheetController extends BaseBridgeHost
   public void onUrlMayChange(String url) {}
 
   @Override
-  public void onWindowInsetsChanged(InsetsHolder3 insets) {}
+  public void onWindowInsetsChanged(WindowInsetsCompat insets) {}
 
   @Override
   public void pushNewWebView(BrowserController controller, BrowserController newWebView) {}

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +17,7 @@ public final class AnimatedPanelState extends java.lang.Object {
     public ConnectorStateHolder onOpen;
     public ConnectorStateHolder onClose;
     public LayoutSpec layoutSpec;
-    public TaskScope motion;
+    public CoroutineScope motion;
     public MotionState scope;
     public float offsetX;
     public float offsetY;

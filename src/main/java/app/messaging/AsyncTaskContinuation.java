@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -526,7 +528,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     return marker;
                                 }
                             } else {
-                                TaskScope scope = ScopeFactory.create((DispatcherContext) this.slot2);
+                                CoroutineScope scope = ScopeFactory.create((DispatcherContext) this.slot2);
                                 Integer startMode = IntConstants.START_MODE;
                                 MutationRequestBlock block = new MutationRequestBlock(this.slot1, this.slot4, this.slot5, this.slot6, this.slot3, null, 7);
                                 DeferredValue deferred = CoroutineBuilders.async(startMode, BlankContext.INSTANCE, block, scope);

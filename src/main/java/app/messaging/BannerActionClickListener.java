@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -98,7 +100,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                 // scope on the main dispatcher.
                 GamingLoginNativeToSFragment.onAccept(context, fragment);
                 TaskDispatcher dispatcher = DefaultDispatchers.DEFAULT;
-                TaskScope scope = ScopeFactory.create(MainDispatchers.MAIN);
+                CoroutineScope scope = ScopeFactory.create(MainDispatchers.MAIN);
                 Object arg = this.payload;
                 TaskLauncher.launch(new AcceptTermsTask(context, fragment, arg, null, 0), scope);
                 endMarker = 726684361;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
@@ -331,7 +333,7 @@ public final class BookmarkRequest extends BaseBridgeHost
   public final void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) { }
 
   @Override
-  public final void onWindowInsetsChanged(InsetsHolder3 insets) { }
+  public final void onWindowInsetsChanged(WindowInsetsCompat insets) { }
 
   @Override
   public final void onSoftKeyboardOrOrientationChanged(boolean keyboardVisible, boolean keyboardChanged, boolean landscape, boolean orientationChanged, int keyboardHeight) { }

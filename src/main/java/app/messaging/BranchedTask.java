@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.os.Handler;
@@ -197,7 +199,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     if (next.position >= 0) {
                         TaskJob job = tracker.job;
                         if (job == null || !job.isActive()) {
-                            TaskScope scope = tracker.scope;
+                            CoroutineScope scope = tracker.scope;
                             tracker.job = CoroutineLauncher.start(new HighlightLoop(tracker, null), scope);
                         }
                     } else {

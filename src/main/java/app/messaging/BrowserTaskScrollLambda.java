@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -20,7 +22,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
     public final BrowserTaskPresentation $task;
     public final ScrollCandidate $candidate;
     public final Function0 $onScrollToCard;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final LazyListState $list;
     public final ConnectorStateHolder $currentProjection$delegate;
     public final ConnectorStateHolder $browserState$delegate;
@@ -29,7 +31,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
 
     public BrowserTaskScrollLambda(LazyListState list, MutableState stopTarget, MutableState scrollTarget,
             ConnectorStateHolder currentProjection, ConnectorStateHolder browserState, BrowserTaskPresentation task,
-            ScrollCandidate candidate, Function0 onScrollToCard, TaskScope scope) {
+            ScrollCandidate candidate, Function0 onScrollToCard, CoroutineScope scope) {
         super(3);
         $task = task;
         $candidate = candidate;
@@ -78,7 +80,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
             boolean projectionChanged = LayoutHelpers.orChangedObject(composer, $currentProjection$delegate, listChanged);
             Function0 onScrollToCard = $onScrollToCard;
             ScrollCandidate candidate = $candidate;
-            TaskScope scope = $scope;
+            CoroutineScope scope = $scope;
             MutableState scrollTarget = $scrollTarget$delegate;
             LazyListState list = $list;
             ConnectorStateHolder currentProjection = $currentProjection$delegate;

@@ -1,5 +1,7 @@
 package app.messaging
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -262,7 +264,7 @@ class CallExtensionHandler : BaseBridgeHost(), BrowserEventListener, BrowserLife
     override fun onSetChromeTitle(title: String?) {}
     override fun onSoftKeyboardOrOrientationChanged(visible: Boolean, hasHeight: Boolean,
                                                     orientationChanged: Boolean, isTablet: Boolean, height: Int) {}
-    override fun onWindowInsetsChanged(holder: InsetsHolder3?) {}
+    override fun onWindowInsetsChanged(holder: WindowInsetsCompat?) {}
     override fun onTouchEvent(view: View, motionEvent: MotionEvent?) {}
     override fun onPageFirstTouch() {}
     override fun onScrollChanged(oldLeft: Int, oldTop: Int, newLeft: Int, newTop: Int) {}

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 import android.os.Handler;
@@ -159,7 +161,7 @@ public final class CatalogStructuredDataExtension extends ToastViewHolder implem
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     @Override

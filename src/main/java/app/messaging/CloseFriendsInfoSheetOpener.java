@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -59,7 +61,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                                        Continuation continuation, Function0 function, BrowserLaunchResult launchResult) {
         super(2, continuation);
         this.kind = 0;
-        // In this body scopeOrSink holds the TaskScope passed to create, not a sink.
+        // In this body scopeOrSink holds the CoroutineScope passed to create, not a sink.
         this.launchResultOrContext = launchResult;
         this.navigationOrViewModel = navigation;
         this.requestOrStateA = requestParams;
@@ -139,7 +141,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                 // Reached only if the collection ends.
                 throw LayoutHelpers.newZeroU3();
             } else {
-                TaskScope scope = (TaskScope) this.scopeOrSink;
+                CoroutineScope scope = (CoroutineScope) this.scopeOrSink;
                 CoroutineStatus status = CoroutineStatus.COROUTINE_SUSPENDED;
                 int labelCopy = this.label;
                 // Kind 0 states: at 0 it launches the user fetch and awaits the audience result.

@@ -1,5 +1,7 @@
 package app.messaging
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.os.Parcelable
 import android.util.SparseArray
@@ -285,7 +287,7 @@ class ComposeViewFactory : LambdaBase, Function0<Any?> {
                 // The chain stops at the last element. With 3 items and index 2, next is 3 and
                 // nothing is launched.
                 if (next < list.size) {
-                    val taskScope = this.context as TaskScope
+                    val taskScope = this.context as CoroutineScope
                     val payload = this.factory
                     CoroutineLauncher2.launch(ShoppingCartContinuation(list, payload, null, next, 4), taskScope)
                 }

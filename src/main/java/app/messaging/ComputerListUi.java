@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -68,7 +70,7 @@ public abstract class ComputerListUi {
         }
     }
 
-    public static final void ComputerList(SlotComposer composer, TaskPresenter2 presenter, HatchComputerRepository repository, ContentLambda onOpenBrowser, TaskScope coroutineScope, int changed) {
+    public static final void ComputerList(SlotComposer composer, TaskPresenter2 presenter, HatchComputerRepository repository, ContentLambda onOpenBrowser, CoroutineScope coroutineScope, int changed) {
         composer.startRestartGroup(1301875915);
         int dirty;
         if ((changed & 6) == 0) {

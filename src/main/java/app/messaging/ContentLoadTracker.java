@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -207,7 +209,7 @@ public final class ContentLoadTracker implements BrowserLifecycleHooks, DefaultL
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -91,7 +93,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
      * Starts the task in scope with default launch options. It is created without a completion.
      */
     @NeverInline
-    public static void start(Object argument, Object receiver, TaskScope scope, int caseIndex) {
+    public static void start(Object argument, Object receiver, CoroutineScope scope, int caseIndex) {
         ContinuationTask task = new ContinuationTask(argument, receiver, null, caseIndex);
         Coroutines.launchIn(LaunchOptions.DEFAULT, task, scope);
     }
@@ -312,7 +314,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         ResultChecks.throwOnFailure(resumeValue);
                     } else {
                         ResultChecks.throwOnFailure(resumeValue);
-                        TaskScope scope = (TaskScope) argument;
+                        CoroutineScope scope = (CoroutineScope) argument;
                         CoroutineLiveData liveData = ((BlockRunner) receiver).liveData;
                         TaskContext coroutineContext = scope.getCoroutineContext();
                         // The live data scope gets a fresh Job added to the caller's context, so
@@ -1085,7 +1087,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         monitor.timeoutJob = null;
                         long idleTimeoutMs = monitor.config.idleTimeoutMs;
                         if (idleTimeoutMs > 0L) {
-                            TaskScope scope = monitor.scope;
+                            CoroutineScope scope = monitor.scope;
                             monitor.timeoutJob = Coroutines.launch(new IdleTimeoutBlock(monitor, null, 0, idleTimeoutMs),
                                     scope);
                         }
@@ -1360,7 +1362,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    TaskScope scope = (TaskScope) argument;
+                    CoroutineScope scope = (CoroutineScope) argument;
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }
@@ -1796,7 +1798,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     return Result.of(error);
                 }
                 default: {
-                    TaskScope scope = (TaskScope) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     if (label != 0) {
                         throw KotlinSupport.resumeBeforeInvoke();
                     }

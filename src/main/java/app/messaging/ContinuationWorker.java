@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -180,7 +182,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          }
          // Repeats the update every two seconds until the coroutine suspends for good.
          do {
-            TaskScope scope = (TaskScope) second;
+            CoroutineScope scope = (CoroutineScope) second;
             Object target = receiver;
             Object payload = first;
             boolean repeatFlag = flag;
@@ -427,7 +429,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             ResultChecks.throwOnFailure(result);
             // A scroll is done only when flag is set, the scope is still active and the position
             // is not negative.
-            if (!flag || !ScopeChecks.isActive((TaskScope) first) || ((ScrollTarget) receiver).position < 0) {
+            if (!flag || !ScopeChecks.isActive((CoroutineScope) first) || ((ScrollTarget) receiver).position < 0) {
                return Unit.INSTANCE;
             }
             label = 1;

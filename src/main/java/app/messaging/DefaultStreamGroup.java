@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import com.facebook.distribgw.experimental.kotlin.client.AuthCredentials;
 import com.facebook.distribgw.experimental.kotlin.client.ConnectionState;
@@ -39,7 +41,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
   public long id;
 
   public StreamConfig streamConfig;
-  public TaskScope scope;
+  public CoroutineScope scope;
   public Executor executor;
   public boolean initialized;
 
@@ -122,7 +124,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
     }
     group.executor.execute(new InitializeTask(group));
     group.eventDispatcher.dispatch(group.stateCallback);
-    TaskScope scope = group.scope;
+    CoroutineScope scope = group.scope;
     // Kept so disconnect can cancel it.
     group.pendingJob = CoroutineLauncher2.launch(new LaunchBlock(group, null, 13), scope);
   }
@@ -224,7 +226,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
       int streamId) {
     ReadBlock b = ReadBlock.create(group, 48);
     StreamPhaseAction a = new StreamPhaseAction(group, streamId, 1);
-    TaskScope scope = group.scope;
+    CoroutineScope scope = group.scope;
     DeferredAction2 deferred = new DeferredAction2(group, 1);
     ConcurrentCache cache = new ConcurrentCache();
     cache.scope = scope;
@@ -364,7 +366,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
     executor.execute(new StreamOpenTask(connector, state));
 
     StreamPhaseAction b2 = new StreamPhaseAction(group, streamId, 2);
-    TaskScope scope2 = state.scope;
+    CoroutineScope scope2 = state.scope;
     // The stream keeps its own job handle, separate from group.pendingJob.
     state.pendingJob = CoroutineLauncher2.launch(new LaunchBlock(b2, state, null, 10), scope2);
   }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.EmptyList;
 
 import android.animation.Animator;
@@ -180,7 +182,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                 }
             case 8:
                 {
-                    TaskScope scope = Scopes.newScope();
+                    CoroutineScope scope = Scopes.newScope();
                     VideoMessageState state = (VideoMessageState) target;
                     Number mediaId = state.mediaId;
                     // Observation starts only when mediaId, attachment, repository and flow are
@@ -202,7 +204,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                 }
             case 10:
                 {
-                    TaskScope scope = Scopes.newScope();
+                    CoroutineScope scope = Scopes.newScope();
                     AudioMessageState state = (AudioMessageState) target;
                     Number mediaId = state.mediaId;
                     if (mediaId != null && state.attachment != null) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.os.SystemClock;
@@ -27,7 +29,7 @@ public final class DwellTimeExtension extends ToastViewHolder implements Browser
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     @Override

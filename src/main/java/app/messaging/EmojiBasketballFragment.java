@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.BaseBundle;
@@ -155,7 +157,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
                 : rank >= 10 ? ScoreTier.ELITE_EIGHT
                 : rank >= 5 ? ScoreTier.SWEET_SIXTEEN : ScoreTier.KEEP_PRACTICING;
 
-        InsetsHolder3 holder = InsetsFinder.findInsets(container);
+        WindowInsetsCompat holder = InsetsFinder.findInsets(container);
         InsetsValue insets;
         float topInset;
         // With no holder or no inset value, the card is placed as if the top inset were 0.

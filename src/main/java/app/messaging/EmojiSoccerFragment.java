@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -243,7 +245,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 // Stays 0 when the root has no insets, in which case the card is offset only by
                 // its margins and item height.
                 float safeTop = (float) 0;
-                InsetsHolder3 insetsHolder = InsetsFinder.getRootInsets(container);
+                WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                 if (insetsHolder != null) {
                     InsetsValues sysInsets = insetsHolder.impl.getInsets(519);
                     if (sysInsets != null) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.text.SpannableStringBuilder;
 
 import java.util.concurrent.CancellationException;
@@ -47,7 +49,7 @@ public final class EntitySpan extends AbstractSpanHandler {
                             titleProvider.getTitle(), ":", entityType.value, ":", entityId);
                     // Dedup: only the first occurrence of this key starts the task.
                     if (SafeSetRegistry.concurrentKeySet.add(spanKey)) {
-                        TaskScope scope = (TaskScope) SafeSetRegistry.secondLookup.getValue();
+                        CoroutineScope scope = (CoroutineScope) SafeSetRegistry.secondLookup.getValue();
                         CoroutineLauncher2.launch(
                                 new QuicksnapPublishCoroutine(titleProvider, entityType, spanKey, entityId, null),
                                 scope);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -215,7 +217,7 @@ public final class ExternalLinkWebClient extends BaseBridgeHost implements
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
         
     }
 }

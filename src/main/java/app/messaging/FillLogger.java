@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.common.base.Optional;
 
 import android.content.Intent;
@@ -422,7 +424,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
     }
 
     @Override
-    public final void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public final void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     @Override

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
@@ -44,7 +46,7 @@ public final class FocusClearingLayoutListener implements ViewTreeObserver.OnGlo
     @Override
     public final void onGlobalLayout() {
         View view = this.anchorView;
-        InsetsHolder3 insetsHolder = InsetsFinder.getRootInsets(view);
+        WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(view);
         if (insetsHolder == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public interface FolderListener2 {
     void onFolderAdded(ViewRootHelper viewRootHelper);
 
-    void onFolderItems(InsetsHolder3 insetsHolder3, List list);
+    void onFolderItems(WindowInsetsCompat insetsHolder3, List list);
 
     void onFolderMoved(ResultEvent resultEvent, ViewRootHelper viewRootHelper);
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.autofill.AutofillManager;
 
@@ -549,7 +551,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     synchronized (permissionsRepository) {
                         Task loadTask = permissionsRepository.loadTask;
                         if (loadTask == null || !loadTask.isActive()) {
-                            TaskScope permissionsScope = permissionsRepository.scope;
+                            CoroutineScope permissionsScope = permissionsRepository.scope;
                             Integer permissionsStart = StartModes.LAZY;
                             PermissionsTask permissionsTask = new PermissionsTask(permissionsRepository, null, 33);
                             permissionsRepository.loadTask = Coroutines.launch(permissionsStart, NoContext.INSTANCE, permissionsTask, permissionsScope);
@@ -558,10 +560,10 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // autoSync was set to true just above, so this sync task is always launched
                     // here.
                     if (conversationRepository.autoSync) {
-                        TaskScope syncScope = conversationRepository.scope;
+                        CoroutineScope syncScope = conversationRepository.scope;
                         ComposerUtils.launch(StartModes.LAZY, SuspendTask.newInstance(conversationRepository, null, 67), syncScope);
                     }
-                    TaskScope repositoryScope = conversationRepository.scope;
+                    CoroutineScope repositoryScope = conversationRepository.scope;
                     RepositoryTask repositoryTask = new RepositoryTask(conversationRepository, null, 2);
                     NoContext noContext = NoContext.INSTANCE;
                     Coroutines.launch(defaultStart, noContext, repositoryTask, repositoryScope);
@@ -569,12 +571,12 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 55), chatScope);
                     Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 56), chatScope);
                     if (cache != null) {
-                        TaskScope cacheScope = chatClient.scope;
+                        CoroutineScope cacheScope = chatClient.scope;
                         Coroutines.launch(defaultStart, noContext, new CacheTask(cache, chatClient, null, 12), cacheScope);
                         Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 60), cacheScope);
                     }
                     if (chatStorage != null) {
-                        TaskScope storageTaskScope = chatClient.scope;
+                        CoroutineScope storageTaskScope = chatClient.scope;
                         Coroutines.launch(defaultStart, noContext, PermissionsTask.create(chatStorage, chatClient, null, 25), storageTaskScope);
                     }
                     Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 57), chatScope);
@@ -617,7 +619,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     if (sessionEligibility == null) {
                         eligibilityFetch = null;
                     } else {
-                        TaskScope fetchScope = hatchSession.scope;
+                        CoroutineScope fetchScope = hatchSession.scope;
                         SessionTask onEligible = SessionTask.create(hatchSession, null, 22);
                         EligibilityTask fetchTask = new EligibilityTask(sessionEligibility, hatchSession, null, 9);
                         SessionTask onIneligible = SessionTask.create(hatchSession, null, 24);
@@ -651,7 +653,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // The UI config registered here is the defaulted one, never null.
                     configEntries.put(configSessionKey, configEntry);
                     HatchNetworkClient sessionNetworkClient = hatchSession.chatClient.networkClient;
-                    TaskScope sessionScope = hatchSession.scope;
+                    CoroutineScope sessionScope = hatchSession.scope;
                     Coroutines.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 98), sessionScope);
                     Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 21), sessionScope);
                     Coroutines.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 99), sessionScope);
@@ -714,7 +716,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // for this state. Here callback holds the state and hostConfig the scope.
                     if (!MutableStates.A0Z(mutableState)) {
                         MutableStates.A0P(mutableState);
-                        TaskScope clickScope = (TaskScope) this.hostConfig;
+                        CoroutineScope clickScope = (CoroutineScope) this.hostConfig;
                         Coroutines.launchDefault(new ClickTask(mutableState, this.context, this.session, this.initialState, this.extraOption, this.sessionConfig, null, 7), clickScope);
                     }
                     break;
@@ -731,7 +733,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     if (ComposeStateHolder.fileViewerState(stateHolder).reviewEnabled && ComposeStateHolder.fileViewerState(stateHolder).reviewReady) {
                         MutableState mutableState2 = (MutableState) this.callback;
                         MutableStates.A0P(mutableState2);
-                        TaskScope reviewScope = (TaskScope) this.session;
+                        CoroutineScope reviewScope = (CoroutineScope) this.session;
                         Coroutines.launchDefault(new ReviewTask(mutableState2, this.sessionConfig, this.context, this.extraOption, null, 42), reviewScope);
                         break;
                     }
@@ -838,7 +840,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                                         // invoke leaves the switch without touching the state, so
                                         // one edit cannot start two saves.
                                         MutableFlow.update(null, new CredentialFormState(type, fuw, null, validatedUsername, newPassword, showPassword, isEditing, true), (MutableFlow) ref);
-                                        TaskScope scope4 = ViewModelKt.getViewModelScope(fji);
+                                        CoroutineScope scope4 = ViewModelKt.getViewModelScope(fji);
                                         Coroutines.launchDefault(new CredentialSaveTask(fji, fuw, current, null, 1, valueChanged, typeChanged), scope4);
                                     }
                                 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -399,7 +401,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                 {
                     AnalyticsLogger logger = (AnalyticsLogger) target;
                     AnalyticsLogger.logSimpleEvent(AnalyticsEventName.CONNECTOR_ACTION_CLICK, logger);
-                    TaskScope scope = (TaskScope) owner;
+                    CoroutineScope scope = (CoroutineScope) owner;
                     ConnectorActionLauncher.launch(subject, value, scope, 46);
                     break;
                 }
@@ -451,7 +453,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                             refreshing = currentState.refreshing;
                             Preconditions2.checkNotNull(recipients);
                         } while (!stateCell.compareAndSet(expected, new RecipientPermissionsState(recipientId, null, recipients, busy, refreshing)));
-                        TaskScope viewModelScope = ViewModelKt.getViewModelScope(model);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
                         // The revoke coroutine is launched only after the state update has
                         // succeeded.
                         CoroutineLauncher.launch(new PermissionsSuspendLambda(model, permission, null, 14, requestId), viewModelScope);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Dialog;
 import android.content.Context;
@@ -181,7 +183,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                     }
                 case 1:
                     {
-                        TaskScope taskScope = (TaskScope) scope;
+                        CoroutineScope taskScope = (CoroutineScope) scope;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         uploaded: {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -446,7 +448,7 @@ public final class IabIntentHolder extends BaseBridgeHost implements PageListene
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     /**

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class ImeVisibilityCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public InsetsHolder3 onProgress(InsetsHolder3 insets, List runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         // Computed before the flag check; the height passed on is the larger of entries 8 and 519,
         // e.g. 0 and 48 give 48.
         boolean imeVisible = RuntimeHelpers.resolveBoolean(insets, runningAnimations);

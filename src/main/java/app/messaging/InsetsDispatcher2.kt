@@ -1,5 +1,7 @@
 package app.messaging
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +26,7 @@ class InsetsDispatcher2(
      * Each branch casts payload to the type its caseIndex expects, so a payload of any other type
      * throws ClassCastException on the first insets pass.
      */
-    override fun onApplyWindowInsets(view: View, windowInsets: InsetsHolder3): InsetsHolder3 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (caseIndex) {
         0 -> {
             val insets = getNonNullChild(windowInsets.values, 519)
@@ -37,7 +39,7 @@ class InsetsDispatcher2(
             config.onInsets.invoke(windowInsets)
             // Children receive the insets unchanged only when consume is set; otherwise they get
             // CONSUMED.
-            return if (consume) windowInsets else InsetsHolder3.CONSUMED
+            return if (consume) windowInsets else WindowInsetsCompat.CONSUMED
         }
         1 -> {
             val inset = CommonHelpers.shouldInset(view, windowInsets)
@@ -153,7 +155,7 @@ class InsetsDispatcher2(
                 marginLayoutParams.bottomMargin = bottom
             }
             // Returning CONSUMED keeps children from applying the same insets again.
-            return InsetsHolder3.CONSUMED
+            return WindowInsetsCompat.CONSUMED
         }
         7 -> {
             val fragment = payload as SocialMessengerCreationDialogFragment
@@ -189,7 +191,7 @@ class InsetsDispatcher2(
                 marginLayoutParams.rightMargin = insets.right
                 contentView.layoutParams = marginLayoutParams
             }
-            return InsetsHolder3.CONSUMED
+            return WindowInsetsCompat.CONSUMED
         }
         8 -> {
             val visible = CommonHelpers.isVisibleInset(view, windowInsets)
@@ -269,7 +271,7 @@ class InsetsDispatcher2(
             if (!hasInset && !fragment.isAudienceLoaded()) {
                 findSecondaryActionView(view)?.clearFocus()
             }
-            return InsetsHolder3.CONSUMED
+            return WindowInsetsCompat.CONSUMED
         }
         11 -> {
             val backPressHandler = payload as BackPressHandler2
@@ -279,7 +281,7 @@ class InsetsDispatcher2(
                 !backPressHandler.isEndHidden(),
             )
             ViewHelpers.applyInsets(view, insets)
-            return InsetsHolder3.CONSUMED
+            return WindowInsetsCompat.CONSUMED
         }
         12 -> {
             val dialog = payload as LegalSheetDialog

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Build;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     public boolean applyPending;
     public boolean applyDeferred;
 
-    public InsetsHolder3 lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public InsetsListener(int i) {
         super(i);
@@ -33,16 +35,16 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     }
 
     @Override
-    public InsetsHolder3 onApplyWindowInsets(InsetsHolder3 insetsHolder3, List list) {
+    public WindowInsetsCompat onApplyWindowInsets(WindowInsetsCompat insetsHolder3, List list) {
         Locals.applyInsets(this.delegate, insetsHolder3);
-        return this.delegate.consumeInsets ? InsetsHolder3.CONSUMED : insetsHolder3;
+        return this.delegate.consumeInsets ? WindowInsetsCompat.CONSUMED : insetsHolder3;
     }
 
     @Override
     public void onInsetsAnimationEnd(ChildInsetsInfo childInsetsInfo) {
         this.applyPending = false;
         this.applyDeferred = false;
-        InsetsHolder3 insetsHolder3 = this.lastInsets;
+        WindowInsetsCompat insetsHolder3 = this.lastInsets;
         // Only an animation with a nonzero duration triggers a final apply; with zero duration the
         // stored insets are dropped without being applied.
         if (childInsetsInfo.animation.getDuration() > 0 && insetsHolder3 != null) {
@@ -65,7 +67,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
     }
 
     @Override
-    public InsetsHolder3 onApplyWindowInsetsView(View view, InsetsHolder3 insetsHolder3) {
+    public WindowInsetsCompat onApplyWindowInsetsView(View view, WindowInsetsCompat insetsHolder3) {
         this.lastInsets = insetsHolder3;
         Locals locals = this.delegate;
         InsetsValueState intState = locals.insetsState;
@@ -81,7 +83,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
             MutableState.A0M(locals.imeState, insetsCompat2.getInsetsValue(8));
             Locals.applyInsets(locals, insetsHolder3);
         }
-        return locals.consumeInsets ? InsetsHolder3.CONSUMED : insetsHolder3;
+        return locals.consumeInsets ? WindowInsetsCompat.CONSUMED : insetsHolder3;
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class InsetsListener extends InsetsCallbackBase implements Runnable
         if (this.applyPending) {
             this.applyPending = false;
             this.applyDeferred = false;
-            InsetsHolder3 insetsHolder3 = this.lastInsets;
+            WindowInsetsCompat insetsHolder3 = this.lastInsets;
             if (insetsHolder3 != null) {
                 MutableState.A0M(this.delegate.imeState, insetsHolder3.values.getInsetsValue(8));
                 Locals.applyInsets(this.delegate, insetsHolder3);

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 public final class InsetsListener2 extends InsetsCallbackBase {
@@ -12,7 +14,7 @@ public final class InsetsListener2 extends InsetsCallbackBase {
     }
 
     @Override
-    public InsetsHolder3 onProgress(InsetsHolder3 insets, List runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         Preconditions2.checkNotNull(insets);
         return insets;
     }

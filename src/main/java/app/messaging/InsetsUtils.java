@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -18,7 +20,7 @@ public abstract class InsetsUtils {
      * setNativeInsets alone, the result is the first value minus the second, field by field; for
      * example, bottoms of 120 and 48 give 72. With neither flag set, the result is EMPTY.
      */
-    public static final InsetsValues computeInsets(final InsetsHolder3 nativeInset, boolean setNativeInsets, boolean applyNavInsets) {
+    public static final InsetsValues computeInsets(final WindowInsetsCompat nativeInset, boolean setNativeInsets, boolean applyNavInsets) {
         Preconditions2.checkParameterIsNotNull(nativeInset, 0);
         final LazyValue3 objLmda = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 1));
         LazyValue3 objnew = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 2));

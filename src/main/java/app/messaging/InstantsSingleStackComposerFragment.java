@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +115,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
             Number num = (Number) (!(CollectionFactory.sizeOf(first) > 0) ? null : first);
             int topInset = num != null ? num.intValue() : 0;
             if (num == null) {
-                InsetsHolder3 insetsHolder = InsetsFinder.findInsets(view);
+                WindowInsetsCompat insetsHolder = InsetsFinder.findInsets(view);
                 InsetsValues insets;
                 if (insetsHolder != null && (insets = insetsHolder.pubApi.getInsetsFor(647)) != null) {
                     topInset = insets.height;

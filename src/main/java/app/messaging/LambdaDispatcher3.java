@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
@@ -316,7 +318,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                     if (window != null) {
                         View decorView = window.getDecorView();
                         if (decorView != null) {
-                            InsetsHolder3 findInsets = InsetsFinder.findInsets(decorView);
+                            WindowInsetsCompat findInsets = InsetsFinder.findInsets(decorView);
                             if (findInsets != null) {
                                 return findInsets.insets.getInsets(2).pixels;
                             }
@@ -602,7 +604,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 Activity resolveActivity2 = ActivityResolver.resolveActivity(componentContext32.scope.hostContext);
                 Window window2;
                 View decorView2;
-                InsetsHolder3 findInsets2;
+                WindowInsetsCompat findInsets2;
                 long insetSize;
                 // Adds the inset pixels to the PADDING dimension before converting. For example,
                 // 63 pixels plus 16 gives 79. If any link is missing, the fallback size is used
@@ -653,7 +655,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 Activity resolveActivity3 = ActivityResolver.resolveActivity(componentContext33.scope.hostContext);
                 Window window3;
                 View decorView3;
-                InsetsHolder3 findInsets3;
+                WindowInsetsCompat findInsets3;
                 long insetSize2;
                 // Same chain as case 84, but the inset is added to the HEIGHT dimension instead of
                 // PADDING.

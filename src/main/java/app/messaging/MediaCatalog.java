@@ -4,13 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MediaCatalog extends java.lang.Object {
     public Context context;
-    public TaskScope tracker;
+    public CoroutineScope tracker;
     public BrowserController repository;
     public CheckoutTracer imageCache;
     public ExpressionScheduler decoder;

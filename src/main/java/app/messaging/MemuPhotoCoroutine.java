@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -165,7 +167,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                         PhotoEntry2 photo = (PhotoEntry2) savedFirst;
                         CombinedListener combinedListener = (CombinedListener) savedSecond;
                         MemuPhotoCoroutine coroutine = new MemuPhotoCoroutine(repository, photo, list, continuation, combinedListener, promptCount, photoCount);
-                        // Case 3 reads its TaskScope from savedValue, and only create fills that
+                        // Case 3 reads its CoroutineScope from savedValue, and only create fills that
                         // field. So a case-3 instance has to be started through create with the
                         // scope as value, and its jobs are launched in that scope.
                         coroutine.savedValue = value;
@@ -507,14 +509,14 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                         // syncJob is replaced only after every handler has initialized. The old
                         // job is cancelled first, and its handle is passed into the new coroutine.
                         Continuation previousJob = JobUtils.cancelJob(folderState.syncJob);
-                        TaskScope scope = folderState.scope;
+                        CoroutineScope scope = folderState.scope;
                         folderState.syncJob = CoroutineBuilders.launch(new ZariConsentCoroutine(folderState, previousJob, 30), scope);
                         folderState.logger.i(logTag, StringAppender.append("initial hasMoreThreadsOnServer: ", folderState.hasMoreThreadsOnServer()));
                         break;
                     }
                 case 3:
                     {
-                        TaskScope scope = (TaskScope) savedValue;
+                        CoroutineScope scope = (CoroutineScope) savedValue;
                         CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         if (state != 0) {

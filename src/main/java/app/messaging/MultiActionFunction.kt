@@ -1,5 +1,7 @@
 package app.messaging
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.net.Uri
 import android.text.SpannableString
@@ -276,7 +278,7 @@ class MultiActionFunction(
                     // Any running fetch is cancelled before a new one is stored, so each
                     // middleware tracks at most one fetch job.
                     middleware.fetchJob?.cancel(null)
-                    val scope = middleware.scopeLazy.value as TaskScope
+                    val scope = middleware.scopeLazy.value as CoroutineScope
                     val task = FetchThreadSummaryTask(session, middleware, store, model, null)
                     middleware.fetchJob = TaskLauncher.launch(EnumValues.FIRST, EmptyTaskContext.INSTANCE, task, scope)
                 }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -125,7 +127,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                             ThreadLoadResult result = ((ThreadDataState) controller.loadState.getValue()).result;
                             if (!Preconditions2.areEqual(requestText, result != null ? result.threadName : null)) {
                                 loadingFlow.update(ReloadingState.INSTANCE);
-                                TaskScope viewModelScope = ViewModelKt.getViewModelScope(controller);
+                                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(controller);
                                 controller.job = JobLauncher.launch(new LoadControllerCoroutine(controller, null, 6), viewModelScope);
                                 reloading = true;
                             }

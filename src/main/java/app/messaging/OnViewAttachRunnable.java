@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -45,7 +47,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
             Preconditions2.checkNotNull(childInfo);
             Preconditions2.checkParameterNotNull(result);
             if ((childInfo.insets.getTypes() & 8) != 0) {
-                InsetsHolder3 insets = InsetsHelper.getRootInsets((View) target);
+                WindowInsetsCompat insets = InsetsHelper.getRootInsets((View) target);
                 AttachState cc = (AttachState) state;
                 AttachState.update(insets, cc);
                 Function1 function = cc.sizeListener;
@@ -58,7 +60,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
     }
 
     @Override
-    public InsetsHolder3 onProgress(InsetsHolder3 insets, List runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         switch (type) {
             case 0:
                 Preconditions2.checkNotNull(insets);
@@ -96,7 +98,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
             case 1:
                 Preconditions2.checkNotNull(childInfo);
                 if ((childInfo.insets.getTypes() & 8) != 0) {
-                    InsetsHolder3 insets = InsetsHelper.getRootInsets((View) target);
+                    WindowInsetsCompat insets = InsetsHelper.getRootInsets((View) target);
                     // Root insets may be null, and then the presenter is told nothing; present
                     // runs only when the type is still in the insets.
                     if (insets != null) {
@@ -119,7 +121,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
                         ViewHelpers.invokeFunction(function, AttachState.computeInset(InsetsHelper.getRootInsets((View) target)));
                     }
                     if (cc.reporter != null && !cc.reported) {
-                        InsetsHolder3 insets = InsetsHelper.getRootInsets((View) target);
+                        WindowInsetsCompat insets = InsetsHelper.getRootInsets((View) target);
                         SizeReporter s = cc.reporter;
                         if (s != null) {
                             s.report(AttachState.computeInset(insets));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.EmptyList;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -90,7 +92,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
             preCutoverQuery.threadPk = threadPk;
             preCutoverQuery.cutoverSortKey = boundarySortKey;
             preCutoverQuery.includeCutoff = includeCutoff;
-            TaskScope scope = (TaskScope) (preCutoverQuery.scope = ServiceModule_ProvideComputeDispatcherFactory.createScope(
+            CoroutineScope scope = (CoroutineScope) (preCutoverQuery.scope = ServiceModule_ProvideComputeDispatcherFactory.createScope(
                     DispatcherFactory.forKind(DispatcherKind.IMPORTANT)));
             PreCutoverMessageLoader loader = new PreCutoverMessageLoader();
             loader.threadPk = threadPk;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 
 import com.facebook.expression.effect.avatar.AvatarLoadingProgressManager$runLoaderProgress$1;
@@ -30,7 +32,7 @@ public abstract class ProgressAnimator {
         }
         // The animator must be a ScopedProgressAnimator, because the task is launched in the scope
         // of its lifecycleOwner.
-        TaskScope scope = ScopeHelpers.scopeFor(((ScopedProgressAnimator) animator).lifecycleOwner);
+        CoroutineScope scope = ScopeHelpers.scopeFor(((ScopedProgressAnimator) animator).lifecycleOwner);
         AvatarLoadingProgressManager$runLoaderProgress$1 block = new AvatarLoadingProgressManager$runLoaderProgress$1(animator,
                 null, steps, stepDelay);
         animator.progressTask = TaskLauncher.launch(LaunchOption.DEFAULT, block, scope);

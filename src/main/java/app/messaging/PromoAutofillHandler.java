@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -248,7 +250,7 @@ public final class PromoAutofillHandler extends BaseBridgeHost
   public void onUrlMayChange(String url) {}
 
   @Override
-  public void onWindowInsetsChanged(InsetsHolder3 insets) {}
+  public void onWindowInsetsChanged(WindowInsetsCompat insets) {}
 
   @Override
   public void pushNewWebView(BrowserController controller, BrowserController newWebView) {}

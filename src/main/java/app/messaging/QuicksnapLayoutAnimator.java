@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
@@ -296,7 +298,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
         if (self.active) return;
         final View host = self.hostView;
         if (host == null) return;
-        final InsetsHolder3 inset = InsetsFinder.findInsets(host);
+        final WindowInsetsCompat inset = InsetsFinder.findInsets(host);
         if (inset == null) {
             self.scheduleTransition(LayoutState.DEFAULT, false);
             return;
@@ -693,7 +695,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
 
             final Rect rect = this.bounds;
             l.readClipBounds(rect);
-            final InsetsHolder3 insets = InsetsFinder.findInsets(l);
+            final WindowInsetsCompat insets = InsetsFinder.findInsets(l);
             InsetsValues value;
             final int top;
             if (insets != null) {
@@ -823,7 +825,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
     public void onControlReleased() {
         final View host = this.hostView;
         if (host != null) {
-            final InsetsHolder3 insets = InsetsFinder.findInsets(host);
+            final WindowInsetsCompat insets = InsetsFinder.findInsets(host);
             // Stays put while insets of type 8 are visible.
             if (insets != null && insets.insets.isTypeVisible(8)) {
                 return;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class RaiseKeyboardSessionTimeout implements Runnable {
             // If the view has been collected or no insets holder is found, the IME counts as not
             // visible.
             if (referent != null) {
-                InsetsHolder3 insetsHolder3Find = InsetsFinder.find(referent);
+                WindowInsetsCompat insetsHolder3Find = InsetsFinder.find(referent);
                 // 8: IME inset type
                 imeVisibleAtTimeout = insetsHolder3Find != null ? insetsHolder3Find.windowInsets.isVisible(8) : false;
             }

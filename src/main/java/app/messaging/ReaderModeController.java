@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -157,7 +159,7 @@ public final class ReaderModeController extends BaseBridgeHost implements PageLi
     @Override
     public void onUrlMayChange(String newUrl) {}
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insets) {}
+    public void onWindowInsetsChanged(WindowInsetsCompat insets) {}
     @Override
     public boolean shouldInterceptLoadUrl(BrowserController controller, String url) { return false; }
     @Override

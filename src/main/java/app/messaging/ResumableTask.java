@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.EmptySet;
 
 import kotlin.jvm.functions.Function2;
@@ -441,7 +443,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 return lookUpContact(result, task);
             case 41: {
                 ResumableTask j = (ResumableTask) task;
-                TaskScope scope = (TaskScope) j.arg2;
+                CoroutineScope scope = (CoroutineScope) j.arg2;
                 if (j.label != 0) {
                     throw CoroutineErrors.invalidLabel();
                 }
@@ -560,7 +562,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
 
     public static Object prepareMemuPhotos(Object result, Object task) {
         ResumableTask j = (ResumableTask) task;
-        TaskScope scope = (TaskScope) j.arg1;
+        CoroutineScope scope = (CoroutineScope) j.arg1;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = j.label;
         if (label != 0) {
@@ -1273,7 +1275,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
 
     public static Object prepareMemuPhotosInBackground(Object result, Object task) {
         ResumableTask j = (ResumableTask) task;
-        TaskScope scope = (TaskScope) j.arg1;
+        CoroutineScope scope = (CoroutineScope) j.arg1;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = j.label;
         if (label != 0) {
@@ -1689,7 +1691,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
 
     public static Object collectWithLaunchedJob(Object task, Object result) {
         ResumableTask j = (ResumableTask) task;
-        TaskScope scope = (TaskScope) j.arg1;
+        CoroutineScope scope = (CoroutineScope) j.arg1;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = j.label;
         if (label != 0) {
@@ -1750,7 +1752,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
 
     public static Object collectArenaMarketState(Object task, Object result) {
         ResumableTask j = (ResumableTask) task;
-        TaskScope scope = (TaskScope) j.arg2;
+        CoroutineScope scope = (CoroutineScope) j.arg2;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = j.label;
         if (label != 0) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import java.util.List;
@@ -50,8 +52,8 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
             int bottom = insets.bottom;
             // Both the first and second bounds get the same four gaps, so the animation runs
             // between equally adjusted values.
-            values = InsetsHolder3.applyInsets(base, left, top, right, bottom);
-            values1 = InsetsHolder3.applyInsets(result.second, left, top, right, bottom);
+            values = WindowInsetsCompat.applyInsets(base, left, top, right, bottom);
+            values1 = WindowInsetsCompat.applyInsets(result.second, left, top, right, bottom);
         } else {
             NodeRef node = ((NestedScrollHolder) target).host.layout.node;
             // An unattached node has no position to read, so the bounds pass through.
@@ -103,7 +105,7 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public InsetsHolder3 onProgress(InsetsHolder3 insets, List runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         if (type != 0) {
             ScrollContainer scrollContainer = (ScrollContainer) target;
             if (!scrollContainer.locked) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.EmptyList;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
@@ -234,7 +236,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                             // The sync task runs only when the capture config enables sync. The
                             // send request is launched regardless.
                             if (((CaptureConfig) impl.captureController.configState.getValue()).syncEnabled) {
-                                TaskScope scope = impl.scopeHolder.scope;
+                                CoroutineScope scope = impl.scopeHolder.scope;
                                 SendActionsLambda syncBlock = SendActionsLambda.create(impl, null, 39);
                                 TaskLauncher.launch(initialState, EmptyTaskContext.INSTANCE, syncBlock, scope);
                             }
@@ -243,7 +245,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                             request.creationInfo = info;
                             request.audienceKey = server;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                            TaskScope senderScope = sender.scopeHolder.scope;
+                            CoroutineScope senderScope = sender.scopeHolder.scope;
                             SendRequestLambda sendBlock = new SendRequestLambda(request, sender, null, 13);
                             TaskLauncher.launch(initialState, EmptyTaskContext.INSTANCE, sendBlock, senderScope).onCompletion(new SendCompletionLambda(infoId, impl, 22));
                         }

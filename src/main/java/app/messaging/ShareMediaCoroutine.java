@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -75,7 +77,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
     }
 
     /**
-     * Tag 3 gets its TaskScope later, from the value passed to create.
+     * Tag 3 gets its CoroutineScope later, from the value passed to create.
      */
     public ShareMediaCoroutine(FragmentActivity fragmentActivity, FbUserSession fbUserSession, MessengerMuseThreadsImpl museThreads, String str, Continuation continuation) {
         tag = 3;
@@ -181,7 +183,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                 FbUserSession fbUserSession = (FbUserSession) this.secondArg;
                 String text = this.stringArg;
                 ShareMediaCoroutine coroutine = new ShareMediaCoroutine(fragmentActivity, fbUserSession, museThreads, text, continuation);
-                // The value handed to create becomes the TaskScope that case 3 reads from
+                // The value handed to create becomes the CoroutineScope that case 3 reads from
                 // thirdArg.
                 coroutine.thirdArg = value;
                 return coroutine;
@@ -521,7 +523,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             }
             case 3: {
-                TaskScope taskScope = (TaskScope) this.thirdArg;
+                CoroutineScope taskScope = (CoroutineScope) this.thirdArg;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
@@ -676,7 +678,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         voiceController.refreshJob = CoroutineLauncher2.launchLazy(start, emptyContext, refreshBlock, ownerScope);
                         QuicksnapReplyController owningController = (QuicksnapReplyController) this.receiver;
                         owningController.voiceController = voiceController;
-                        TaskScope scope = owningController.scope;
+                        CoroutineScope scope = owningController.scope;
                         owningController.voiceJob = CoroutineLauncher2.launchLazy(start, emptyContext, LinkageEvent.create(voiceController, owningController, null, 64), scope);
                     }
                     // VOICE and GIF are checked separately, so both controllers can be built on
@@ -703,7 +705,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         owner.getLifecycle().addObserver(gifController);
                         QuicksnapReplyController owningController = (QuicksnapReplyController) this.receiver;
                         owningController.gifController = gifController;
-                        TaskScope scope = owningController.scope;
+                        CoroutineScope scope = owningController.scope;
                         owningController.gifJob = CoroutineLauncher2.startCollect(LinkageEvent.create(gifController, owningController, null, 65), scope);
                     }
                     // The reply types are published even when neither controller was built,

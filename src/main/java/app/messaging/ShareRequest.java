@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -167,7 +169,7 @@ public final class ShareRequest extends BaseBridgeHost implements PageListener, 
     public void onUrlMayChange(String url) {}
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 windowInset) {}
+    public void onWindowInsetsChanged(WindowInsetsCompat windowInset) {}
 
     @Override
     public void pushNewWebView(BrowserController parent, BrowserController child) {}

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -263,7 +265,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                     if (parent instanceof View) {
                         View container = (View) parent;
                         if (container != null) {
-                            InsetsHolder3 insetsHolder = InsetsFinder.getRootInsets(container);
+                            WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                             if (insetsHolder != null) {
                                 InsetsCompat2 insets = insetsHolder.insets;
                                 InsetsValues systemInsets = insets.getInsets(519);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
 
@@ -10,7 +12,7 @@ public final class SpriteDownloader {
    public FbUserSession session;
    public GadgetPetStore cache;
    public AtomicBoolean inFlight;
-   public TaskScope executor;
+   public CoroutineScope executor;
    /**
     * One static caller context shared by all instances; the other fields stay null until assigned.
     */

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.Map;
 
@@ -9,7 +11,7 @@ import redex.$StoreFenceHelper;
 
 public final class StateHolder8 {
    public Function0 clock;
-   public TaskScope scope;
+   public CoroutineScope scope;
    public Map cache;
    public Map entries;
    public Object value;

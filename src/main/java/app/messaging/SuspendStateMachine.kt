@@ -3,6 +3,8 @@
 
 package app.messaging
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.os.Bundle
 import android.os.CancellationSignal
@@ -589,7 +591,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val threadScope = arg3 as TaskScope?
+                val threadScope = arg3 as CoroutineScope?
                 if (label != 0) throw OutlinedHelpers.illegalResumeState()
                 result.throwOnFailure()
                 // The context has to be prepared before it is attached, and the launch below runs
@@ -1276,7 +1278,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             24 -> {
-                val threadScope = arg2 as TaskScope?
+                val threadScope = arg2 as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 val job: CancellableJob

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
@@ -836,7 +838,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // repeated calls wait on one save instead of
                                                                     // starting another.
                                                                     if (job == null || !job.isActive()) {
-                                                                        TaskScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                                                                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                                                                         RecapSaveTask task = new RecapSaveTask(viewModel, saveCallback, null, 0);
                                                                         job = Launches.launch(StartModes.DEFAULT, task, viewModelScope);
                                                                         viewModel.saveJob = job;
@@ -2047,7 +2049,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                 }
                                                             case 31:
                                                                 {
-                                                                    TaskScope scope = (TaskScope) tertiary;
+                                                                    CoroutineScope scope = (CoroutineScope) tertiary;
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }

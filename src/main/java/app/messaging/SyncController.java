@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ public final class SyncController {
    public Job pendingJob;
    public MutableStateFlow state;
    public MutableStateFlow flow;
-   public TaskScope scope;
+   public CoroutineScope scope;
 
    /**
     * Leaves job and pendingJob untouched; the caller decides where to keep the returned job.
@@ -18,7 +20,7 @@ public final class SyncController {
       MutableStateFlow state = controller.state;
       // The state receives an empty list before the launch.
       MutableStateHolder.dispatchChange(null, CollectionFactory.newEmptyList(), (MutableStateHolder)state);
-      TaskScope scope = controller.scope;
+      CoroutineScope scope = controller.scope;
       Job job = CoroutineLauncher2.launch(new FlowLauncher(block, null, 79), scope);
       job.invokeOnCompletion(CompletionHandlers.create(controller, 110));
       return job;

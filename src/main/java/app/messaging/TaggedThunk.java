@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -120,7 +122,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 NoiseConfigState noiseConfig = client.noiseConfig;
                 Context context = client.context;
                 NullChecks.checkNotNull(context);
-                TaskScope monitorScope = client.scope;
+                CoroutineScope monitorScope = client.scope;
                 NullChecks.checkParameterNotNull(monitorScope, 1);
                 NetworkAvailabilityHolder availabilityHolder = new NetworkAvailabilityHolder();
                 AtomicBoolean registered = HatchNetworkMonitor.registered;
@@ -179,7 +181,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 // The volatile write keeps the stores above ordered ahead of the launches that
                 // hand these objects to other threads.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                TaskScope engineScope = client.scope;
+                CoroutineScope engineScope = client.scope;
                 TransportConfig transportConfig = TransportConfig.DEFAULT;
                 StaticThunk defaultsProvider = new StaticThunk(123);
                 ClientThunk clientCallback = new ClientThunk(client, 14);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 
 import android.animation.Animator;
@@ -631,7 +633,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     // A null or -1 item id, or a missing downloader, marks the status as success
                     // at once and attaches a null handle.
                     if (itemId != null && itemId.longValue() != -1L && downloader != null) {
-                        TaskScope scope = Scopes.of(ThreadPools.forType(PoolType.BACKGROUND));
+                        CoroutineScope scope = Scopes.of(ThreadPools.forType(PoolType.BACKGROUND));
                         DownloadTask task = new DownloadTask(itemId, status, downloader, null, 46);
                         StartMode startMode = StartMode.DEFAULT;
                         handle = Launcher.launch(Modes.DEFAULT, startMode, task, scope);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 
 import androidx.fragment.app.FragmentManager;
@@ -157,7 +159,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     // Without a lifecycle holder nothing is launched, but a Disposer is still
                     // returned, wrapping a null job.
                     if (lifecycleHolder != null) {
-                        TaskScope scope = TaskScopes.scopeOf(lifecycleHolder);
+                        CoroutineScope scope = TaskScopes.scopeOf(lifecycleHolder);
                         FlowSource flowSource = (FlowSource) this.captured;
                         LaunchBlock block = new LaunchBlock(flowSource, null, 1);
                         StartMode startMode = StartMode.DEFAULT;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * boxedFlag has three states: null, true and false.
  */
@@ -11,5 +13,5 @@ public final class TimedHolder7 {
     public int count;
     public LongListFlagsHolder listFlags;
     public TimedRecord timedRecord;
-    public TaskScope taskScope;
+    public CoroutineScope taskScope;
 }

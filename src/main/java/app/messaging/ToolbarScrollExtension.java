@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -405,5 +407,5 @@ public final class ToolbarScrollExtension extends BaseBridgeHost
     public final void onActivityCreated(Bundle bundle) { }
 
     @Override
-    public final void onWindowInsetsChanged(InsetsHolder3 insets) { }
+    public final void onWindowInsetsChanged(WindowInsetsCompat insets) { }
 }

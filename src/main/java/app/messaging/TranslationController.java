@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -813,7 +815,7 @@ public final class TranslationController extends BaseBridgeHost
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 fw) {
+    public void onWindowInsetsChanged(WindowInsetsCompat fw) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import java.util.Iterator;
@@ -36,7 +38,7 @@ public final class TranslationInsetsBehavior extends InsetsCallbackBase {
     }
 
     @Override
-    public InsetsHolder3 onProgress(InsetsHolder3 insets, List infos) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List infos) {
         Object obj;
         Preconditions2.checkNotNull(insets);
         Preconditions2.checkNotNullArg(infos);

@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LiveData;
 
 public final class ViewModelHolder5 {
-    public final TaskScope viewModel;
+    public final CoroutineScope viewModel;
     public volatile Job data;
     public final LiveData cachedValue;
 

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class WebViewListenerExtension extends ToastViewHolder implements B
     }
 
     @Override
-    public void onWindowInsetsChanged(InsetsHolder3 insetsHolder3) {
+    public void onWindowInsetsChanged(WindowInsetsCompat insetsHolder3) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Insets;
@@ -23,7 +25,7 @@ public final class WindowInsetsHelper {
     * that comparison is skipped and the answer is false.
     */
    public final boolean hasNavigationBar(Activity activity) {
-      InsetsHolder3 windowInsets = getMatchingDecorView(activity, AudienceStoreAccessor.getVisibleFrame(activity));
+      WindowInsetsCompat windowInsets = getMatchingDecorView(activity, AudienceStoreAccessor.getVisibleFrame(activity));
       if (Build.VERSION.SDK_INT < 30 && windowInsets == null) {
          if (!activity.isInMultiWindowMode()) {
             // The usable size is smaller than the real size when a navigation bar takes space.
@@ -43,7 +45,7 @@ public final class WindowInsetsHelper {
       return false;
    }
 
-   public static final InsetsValues getSystemBarInsets(Activity activity, InsetsHolder3 windowInsets, boolean includeCutout) {
+   public static final InsetsValues getSystemBarInsets(Activity activity, WindowInsetsCompat windowInsets, boolean includeCutout) {
       // Inset type mask; the larger one also covers the display cutout.
       int typeMask = 519;
       if (includeCutout) {
@@ -83,7 +85,7 @@ public final class WindowInsetsHelper {
     * Returns insets only from a decor view whose size equals bounds, so a view of another size is
     * not used. peekDecorView does not create the decor view, so a window without one yields null.
     */
-   public static final InsetsHolder3 getMatchingDecorView(Activity activity, Rect bounds) {
+   public static final WindowInsetsCompat getMatchingDecorView(Activity activity, Rect bounds) {
       Window window = activity.getWindow();
       if (window != null) {
          View decorView = window.peekDecorView();

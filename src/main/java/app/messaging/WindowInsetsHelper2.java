@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import kotlin.jvm.functions.Function4;
 
 import android.app.Activity;
@@ -209,7 +211,7 @@ public final class WindowInsetsHelper2 {
         }
 
         int navBarHeight;
-        InsetsHolder3 insetsHolder;
+        WindowInsetsCompat insetsHolder;
         // Under this gate, the navigation overlay height is read from the view's insets holder
         // when one is found. Padding still uses the bottom argument.
         if (((MobileConfigUnsafeContext) ((ConfigHolder10) ServiceLocator5.getService(163898)).config).B1R(72339227929936726L)

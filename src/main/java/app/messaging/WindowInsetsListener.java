@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,7 +16,7 @@ public final class WindowInsetsListener implements InsetsListener3 {
     }
 
     @Override
-    public final InsetsHolder3 onApplyWindowInsets(View view, InsetsHolder3 insetsHolder) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
         boolean shouldSkipMargins = this.skipMargins;
         boolean shouldApplyTopMarginOnly = this.topInsetOnly;
         AutofillToken insetsToken = insetsHolder.impl;
@@ -37,7 +39,7 @@ public final class WindowInsetsListener implements InsetsListener3 {
             marginParams.topMargin = topMarginAmount;
         }
         // Insets are reported as consumed in every case, including when no margin was changed.
-        InsetsHolder3 emptyInsetsHolder = InsetsHolder3.CONSUMED;
+        WindowInsetsCompat emptyInsetsHolder = WindowInsetsCompat.CONSUMED;
         return emptyInsetsHolder;
     }
 }

@@ -428,7 +428,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                 return Unit.INSTANCE;
             }
             case 2: {
-                TaskScope taskScope = (TaskScope) this.savedArg1;
+                CoroutineScope taskScope = (CoroutineScope) this.savedArg1;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 if (state != 0) {
@@ -806,7 +806,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
             case 7: {
                 // taskScope is read from savedArg2 on every entry, so it is written back there
                 // before each suspension.
-                TaskScope taskScope = (TaskScope) this.savedArg2;
+                CoroutineScope taskScope = (CoroutineScope) this.savedArg2;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;
@@ -935,7 +935,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
             default: {
                 // taskScope is read from savedArg3 on every entry, so it is written back there
                 // before suspending.
-                TaskScope taskScope = (TaskScope) this.savedArg3;
+                CoroutineScope taskScope = (CoroutineScope) this.savedArg3;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object result = obj;

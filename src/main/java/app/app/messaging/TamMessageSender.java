@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import android.app.Application;
 import android.content.Context;
@@ -415,7 +417,7 @@ public final class TamMessageSender {
                 throw CollectionFactory.newIllegalState("Required value was null.");
             }
             long avatarSenderContactPk = CollectionFactory.asLong(avatarSenderPk);
-            TaskScope mainScope = TaskScopes.getDefault();
+            CoroutineScope mainScope = TaskScopes.getDefault();
             AvatarDetailMessageSender$sendReplyMessage$1 replyTask = new AvatarDetailMessageSender$sendReplyMessage$1(avatarReplyContent, avatarReplyService, sendTamMessageParams, otid, payload, title, null, null, avatarUserFbId, avatarThreadId, avatarSenderContactPk);
             // The reply is sent from the launched task, so this method returns before it
             // completes.

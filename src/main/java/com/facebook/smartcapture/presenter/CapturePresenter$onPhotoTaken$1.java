@@ -1,5 +1,7 @@
 package com.facebook.smartcapture.presenter;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +40,6 @@ import app.messaging.ResultUtils;
 import app.messaging.StringTable8;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.TaskScope;
 import app.messaging.Utils;
 import app.messaging.ValueHolder;
 
@@ -128,7 +129,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
     public final Object invokeSuspend(Object $result) {
         try {
             Object ocrOutcome = $result;
-            TaskScope coroutineScope = (TaskScope) this.L$0;
+            CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ValueHolder ocrJobRef;
             CaptureHost captureHost = null;

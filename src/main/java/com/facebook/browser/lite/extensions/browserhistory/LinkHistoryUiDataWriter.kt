@@ -1,5 +1,7 @@
 package com.facebook.browser.lite.extensions.browserhistory
 
+import androidx.core.view.WindowInsetsCompat
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,7 +31,6 @@ import common.FalcoEventLogger
 import common.HistoryEventData
 import common.IABEventType
 import common.IABRequestInfo
-import app.messaging.InsetsHolder3
 import common.JsPromptResult
 import app.messaging.LazyMode
 import common.NavigationData
@@ -370,7 +371,7 @@ class LinkHistoryUiDataWriter(
 
   }
 
-  override fun onWindowInsetsChanged(insets: InsetsHolder3?) {
+  override fun onWindowInsetsChanged(insets: WindowInsetsCompat?) {
 
   }
 

@@ -1,5 +1,7 @@
 package com.facebook.rp.platform.metaai.rsys
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -76,7 +78,7 @@ import shared.StaticCallbacks
 import shared.SupervisorTask
 import shared.Task
 import shared.TaskDispatcher
-import shared.TaskScope
+import shared.CoroutineScope
 import shared.TeardownAudioRunnable
 import shared.ValueFlow
 import shared.ValueFlowFactory
@@ -143,7 +145,7 @@ class MetaAiRsysSdkRealTimeSession(
     @JvmField val systemAudioManager: AudioManager?
     @JvmField val rtcCallManager: RtcAudioConfig?
     @JvmField val sessionFlag: Boolean
-    @JvmField val sessionScope: TaskScope
+    @JvmField val sessionScope: CoroutineScope
     @JvmField val sessionDispatcher: TaskDispatcher
     @JvmField val isVoiceCallMode: Boolean
     @JvmField val audioStreamType: Int

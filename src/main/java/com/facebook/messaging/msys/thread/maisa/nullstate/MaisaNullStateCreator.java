@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.maisa.nullstate;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -98,7 +100,6 @@ import app.messaging.SummarySource;
 import app.messaging.SuspendBlock;
 import app.messaging.TableStrings;
 import kotlinx.coroutines.Job;
-import app.messaging.TaskScope;
 import app.messaging.TextSearch;
 import app.messaging.TextStyle;
 import app.messaging.ThreadDataListener;
@@ -1141,7 +1142,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
                               job.cancel(null);
                            }
 
-                           TaskScope scope = (TaskScope)super.scopeHolder.getValue();
+                           CoroutineScope scope = (CoroutineScope)super.scopeHolder.getValue();
                            this.keepChattingJob = Launcher.launch(
                               DispatcherProvider.dispatcher(false), FragmentBlocks.create(fragment, keepChattingService, this, null, 15), scope
                            );
@@ -1358,7 +1359,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
             job.cancel(null);
          }
 
-         TaskScope scope = (TaskScope)super.scopeHolder.getValue();
+         CoroutineScope scope = (CoroutineScope)super.scopeHolder.getValue();
          this.summaryJob = Launcher.launch(
             DispatcherProvider.defaultDispatcher(), new ArticleLoadBlock(article, this, renderDefaults, fallback, null, 7), scope
          );

@@ -1,5 +1,7 @@
 package com.facebook.xapp.messaging.composer.supplier.suggested;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
@@ -52,7 +54,6 @@ import app.messaging.SuggestedMediaQueryModel;
 import app.messaging.SuggestedMediaResponse;
 import app.messaging.SuggestionFlow;
 import app.messaging.SuggestionItem;
-import app.messaging.TaskScope;
 
 import android.content.Context;
 import android.net.Uri;
@@ -85,7 +86,7 @@ import redex.$StoreFenceHelper;
  */
 public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
     public final Context context;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MediaListener mediaListener;
     public final LazyProvider4 mediaUriResolver;
     public final LazyProvider4 localeProvider;
@@ -615,7 +616,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
     @Override
     public ListenableFuture fetchMediaAsync(Bundle bundle) {
         // The returned future runs on this instance's background scope.
-        TaskScope scope = coroutineScope;
+        CoroutineScope scope = coroutineScope;
         SuggestedMediaFetchLambda block = new SuggestedMediaFetchLambda(bundle, this, null, 2);
         return FutureBridge.launch(LaunchMode.DEFAULT, block, scope);
     }

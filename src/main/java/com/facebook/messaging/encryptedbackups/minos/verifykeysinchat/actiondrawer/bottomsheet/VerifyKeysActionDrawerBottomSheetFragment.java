@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.minos.verifykeysinchat.actiondrawer.bottomsheet;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import app.messaging.AppointmentEventHelper;
 import app.messaging.ActionState;
 import app.messaging.BottomSheetConfig3;
@@ -17,7 +19,6 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FlowHolder;
 import app.messaging.InsetsDispatcher2;
 import app.messaging.InsetsFinder;
-import app.messaging.InsetsHolder3;
 import app.messaging.InsetsValues;
 import app.messaging.IntConstants;
 import app.messaging.KClassRef;
@@ -91,7 +92,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
     * top and bottom leaves 1800. 80% of that is 1440, and at density 2.5 the margin is 40, so the
     * result is 1400.
     */
-   public static final boolean updateMaxHeight(View view, InsetsHolder3 windowInsets, VerifyKeysActionDrawerBottomSheetFragment fragment) {
+   public static final boolean updateMaxHeight(View view, WindowInsetsCompat windowInsets, VerifyKeysActionDrawerBottomSheetFragment fragment) {
       InsetsValues systemInsets = windowInsets != null ? windowInsets.impl.getInsetsForType(519) : null;
       int screenHeight = DisplayUtil.getScreenHeight(ProviderFactory.getContext(view));
       int insetTop = systemInsets != null ? systemInsets.top : 0;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Checks;
@@ -28,7 +30,6 @@ import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TapTiming;
-import app.messaging.TaskScope;
 import app.messaging.TaskThunk;
 import app.messaging.UserKeys;
 import app.messaging.UserLoader;
@@ -185,7 +186,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
                                 // 0.
                                 long timeoutMs = (long) (((MobileConfigUnsafeContext) Providers.getUnchecked(this$0.mobileConfig))
                                         .getDouble(37162487996613122L) * 1000.0);
-                                TaskScope taskScope = (TaskScope) Providers.get(this$0.taskScope);
+                                CoroutineScope taskScope = (CoroutineScope) Providers.get(this$0.taskScope);
                                 StatusReplyClickHandler owner = this$0;
                                 StatusReplyCallback onError = new StatusReplyCallback(owner, 3);
                                 // Only the values used after resuming are saved. L$0 is nulled so

@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineChecks;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,6 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.ScopedTask;
 import app.messaging.StatusReplySkipped;
 import app.messaging.StatusReplyUnavailable;
-import app.messaging.TaskScope;
 import app.messaging.Timeouts;
 
 import com.facebook.presence.api.model.Note;
@@ -26,7 +27,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class StatusReplyClickHandlerKt {
     // Returns the cached note when present, otherwise fetches it within the timeout
-    public static final Object fetchNoteOrFallback(TaskScope scope, Continuation continuation,
+    public static final Object fetchNoteOrFallback(CoroutineScope scope, Continuation continuation,
             Function0 cachedNote, Function0 shouldFetch, Function1 fetch, Function1 onError, long timeoutMs) {
         FetchNoteFrame frame;
         int frameLabel;

@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.dial.source;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AudienceDialCoordinator;
@@ -92,7 +94,6 @@ import app.messaging.SingleAudienceOptionItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateHelpers;
 import app.messaging.TaskContinuation;
-import app.messaging.TaskScope;
 import app.messaging.ThrowHelper;
 import app.messaging.UnavailableState;
 
@@ -140,7 +141,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
     public LazyValue pageFlow;
     public LazyValue audienceFlow;
     public LazyValue selectionFlow;
-    public TaskScope coroutineScopeHolder;
+    public CoroutineScope coroutineScopeHolder;
     public MutableStateFlow dialStateFlow;
     public ReadyStateFlow lifecycleHolder;
     public boolean wasPrefetched;
@@ -831,7 +832,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                             }
                         }
                         MsgrQuicksnapAudienceOptionRepository repository = orderSync.repository;
-                        TaskScope repositoryScope = repository.scope;
+                        CoroutineScope repositoryScope = repository.scope;
                         CoroutineLauncher.launch(new RepositorySyncTask(repository, savedName, oldestId, null, 5), repositoryScope);
                     }
                 }
@@ -1046,7 +1047,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
         String name = currentState.name;
         if ((key != null ? key.kind : null) == AudienceKind.CUSTOM_LIST && name != null) {
             String listId = key.id;
-            TaskScope scope = repository.scope;
+            CoroutineScope scope = repository.scope;
             CoroutineLauncher.launch(new RepositorySyncTask(repository, name, listId, null, 5), scope);
         }
     }
