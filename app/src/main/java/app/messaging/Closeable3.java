@@ -1,21 +1,36 @@
 package app.messaging;
 
 /**
- * UI component that can be shown, opened with entry parameters and closed.
+ * UI component that can be shown, opened with entry parameters and closed. Sessions that take
+ * folder entries receive them through pushEvent, which open hands a FolderEntryParams on to (and
+ * the other way round), so an implementer overrides one of the two.
  */
 public interface Closeable3 {
-    void show();
+    default void show() {
+    }
+
     void close();
     /**
      * Only open passes entry data; show takes no parameters.
      */
-    void open(EntryParams params);
-    boolean isOpen();
+    default void open(EntryParams params) {
+        if (params instanceof FolderEntryParams) {
+            pushEvent((FolderEntryParams) params);
+        }
+    }
+
+    default boolean isOpen() {
+        return false;
+    }
 
     default void closeOrRedirect() {
     }
 
     default boolean isSessionExpired() {
         return false;
+    }
+
+    default void pushEvent(FolderEntryParams params) {
+        open(params);
     }
 }
