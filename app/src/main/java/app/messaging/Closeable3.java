@@ -2,8 +2,8 @@ package app.messaging;
 
 /**
  * UI component that can be shown, opened with entry parameters and closed. Sessions that take
- * folder entries receive them through pushEvent, which open hands a FolderEntryParams on to (and
- * the other way round), so an implementer overrides one of the two.
+ * folder entries receive them through pushEvent, which open hands a FolderEntryParams on to; a
+ * component that takes none ignores them.
  */
 public interface Closeable3 {
     default void show() {
@@ -31,6 +31,5 @@ public interface Closeable3 {
     }
 
     default void pushEvent(FolderEntryParams params) {
-        open(params);
     }
 }
