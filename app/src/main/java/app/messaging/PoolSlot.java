@@ -1,0 +1,7 @@
+/*
+ * One slot of an object pool (ObjectPools.poolSlots, SessionPool.slots); the slots start empty.
+ */
+package app.messaging;
+
+public class PoolSlot {
+}

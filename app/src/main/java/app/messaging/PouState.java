@@ -1,0 +1,7 @@
+/*
+ * The state that PouConstructorFunction makes with its no-argument constructor.
+ */
+package app.messaging;
+
+public class PouState {
+}
