@@ -10,10 +10,10 @@ public final class ActorNodeList extends BaseModel2 implements ListSource11 {
     public ImmutableList getItems() {
         // Rebuilt on each call with one OptionalActorNode per child, in order.
         AbstractCollection nodes = getChildNodes(this);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new OptionalActorNode(IteratorHelper.nextElement(iterator)));
+            list.add(new OptionalActorNode(ResultWrapper.nextElement(iterator)));
         }
         // Immutable copy; every element is a newly built wrapper, never null.
         return ImmutableList.copyOf(list);

@@ -1,5 +1,5 @@
 /*
- * Option cursor whose description text comes entirely from ConfigReaders.getConfigString applied
+ * Option cursor whose description text comes entirely from UiHelpers3.getConfigString applied
  * to this node.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class AltTextNode extends BaseModel2 implements AudienceOptionCursor {
   @Override
   public String getDescription() {
-    return ConfigReaders.getConfigString(this);
+    return UiHelpers3.getConfigString(this);
   }
 
   public AltTextNode(ElementNode elementNode) {

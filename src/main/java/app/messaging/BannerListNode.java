@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class BannerListNode extends BaseModel2 implements AudienceListOwner {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     // Each element from getNodeListB is wrapped in order, so the output keeps the tree's element
     // order.

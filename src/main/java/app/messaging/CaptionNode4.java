@@ -1,18 +1,18 @@
 /*
  * Cursor view built from helper reads, with text from ConfigReaders and the pinned flag from
- * ModelReaders.hasFlag, plus a direct presence check on the tree for hasText.
+ * MessagingUiHelpers.hasFlag, plus a direct presence check on the tree for hasText.
  */
 package app.messaging;
 
 public final class CaptionNode4 extends BaseModel2 implements AudienceWindowCursor {
   @Override
   public String getText() {
-    return ConfigReaders.getConfigString(this);
+    return UiHelpers3.getConfigString(this);
   }
 
   @Override
   public boolean isPinned() {
-    return ModelReaders.hasFlag(this);
+    return MessagingUiHelpers.hasFlag(this);
   }
 
   @Override

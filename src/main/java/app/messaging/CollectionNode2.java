@@ -1,5 +1,5 @@
 /*
- * Exposes a title read through ConfigReaders.getConfigString and a collapsed flag from
+ * Exposes a title read through UiHelpers3.getConfigString and a collapsed flag from
  * MessagingUiHelpers.hasFlag, both computed from this node on each call.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class CollectionNode2 extends BaseModel2 implements CollectionNode2Api {
     @Override // app.messaging.CollectionNode2Api
     public String getTitle() {
-        return ConfigReaders.getConfigString(this);
+        return UiHelpers3.getConfigString(this);
     }
 
     @Override // app.messaging.CollectionNode2Api

@@ -1,5 +1,5 @@
 /*
- * Turns the node list from ModelReaders.getNodeListB into an ImmutableList of CommentNode4
+ * Turns the node list from MessagingUiHelpers.getNodeListB into an ImmutableList of CommentNode4
  * wrappers, keeping iteration order and creating new wrappers on every call.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class CommentListNode extends BaseModel2 implements CommentList {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {

@@ -17,10 +17,10 @@ public final class CommentSummaryList extends BaseModel2 implements CommentSumma
     public ImmutableList getCommentSummaries() {
         // Keyed node list, wrapped directly as CommentSummary with no optional layer.
         AbstractCollection nodes = delegate.getNodeList(738943683);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new CommentSummary(IteratorHelper.nextElement(iterator)));
+            list.add(new CommentSummary(ResultWrapper.nextElement(iterator)));
         }
         return ImmutableList.copyOf(list);
     }

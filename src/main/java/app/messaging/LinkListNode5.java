@@ -1,5 +1,5 @@
 /*
- * Converts the node list from ModelReaders.getNodeListB into an ImmutableList of LinkIdNode
+ * Converts the node list from MessagingUiHelpers.getNodeListB into an ImmutableList of LinkIdNode
  * wrappers, one per element in iteration order.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class LinkListNode5 extends BaseModel2 implements SourceRefJ {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {

@@ -17,10 +17,10 @@ public final class MediaNodeList extends BaseModel2 implements MediaListInfo {
     public ImmutableList getMediaNodes() {
         // Reads a keyed node list rather than direct children, unlike the timestamp lists.
         AbstractCollection nodes = delegate.getNodeList(422758414);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new MediaIdNode(IteratorHelper.nextElement(iterator)));
+            list.add(new MediaIdNode(ResultWrapper.nextElement(iterator)));
         }
         // Immutable snapshot of freshly built wrappers.
         return ImmutableList.copyOf(list);

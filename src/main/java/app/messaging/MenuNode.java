@@ -1,5 +1,5 @@
 /*
- * Menu header view: title from ConfigReaders.getConfigString and collapsed flag from
+ * Menu header view: title from UiHelpers3.getConfigString and collapsed flag from
  * MessagingUiHelpers.hasFlag, computed from this node per call.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MenuNode extends BaseModel2 implements MenuNodeApi {
     @Override // app.messaging.MenuNodeApi
     public String getTitle() {
-        return ConfigReaders.getConfigString(this);
+        return UiHelpers3.getConfigString(this);
     }
 
     @Override // app.messaging.MenuNodeApi

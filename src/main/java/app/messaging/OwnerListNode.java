@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class OwnerListNode extends BaseModel2 implements OwnerList2 {
   @Override
   public ImmutableList getAttachments() {
-    // Unlike the list classes that use ModelReaders.getNodeListB, this one reads a specific list
+    // Unlike the list classes that use MessagingUiHelpers.getNodeListB, this one reads a specific list
     // field directly by key.
     AbstractCollection nodes = tree.getListField(-991808881);
     AbstractCollection list = ListCopier2.createCopy(nodes);

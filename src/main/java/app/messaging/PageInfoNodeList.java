@@ -10,10 +10,10 @@ public final class PageInfoNodeList extends BaseModel2 implements PageInfoList {
     public ImmutableList getPageInfoList() {
         // Each call rebuilds the list with new wrappers, one per child, in iteration order.
         AbstractCollection nodes = getChildNodes(this);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new OptionalPageInfoNode(IteratorHelper.nextElement(iterator)));
+            list.add(new OptionalPageInfoNode(ResultWrapper.nextElement(iterator)));
         }
         // Immutable snapshot; later changes to the node do not alter it.
         return ImmutableList.copyOf(list);

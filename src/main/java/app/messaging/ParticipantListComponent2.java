@@ -46,9 +46,9 @@ public final class ParticipantListComponent2 extends BaseComponent {
                             ImmutableList.Builder participantsList = ImmutableList.builder();
                             Iterator iterator = copyList.iterator();
                             while (iterator.hasNext()) {
-                                // IteratorHelper.nextTree returns the next element as a tree. Null
+                                // ResultWrapper.nextTree returns the next element as a tree. Null
                                 // results are skipped, so there can be fewer rows than elements.
-                                GraphQlTree participant = IteratorHelper.nextTree(iterator);
+                                GraphQlTree participant = ResultWrapper.nextTree(iterator);
                                 if (participant != null) {
                                     GraphQlTree participantOrNode =
                                             (GraphQlTree) participant

@@ -10,10 +10,10 @@ public final class StoryFlagList extends BaseModel2 implements StoryFlagListInfo
     public ImmutableList getStoryFlags() {
         // Builds one OptionalStoryTimestamp per child node, in iteration order, on every call.
         AbstractCollection nodes = getChildNodes(this);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new OptionalStoryTimestamp(IteratorHelper.nextElement(iterator)));
+            list.add(new OptionalStoryTimestamp(ResultWrapper.nextElement(iterator)));
         }
         return ImmutableList.copyOf(list);
     }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class TagListNode5 extends BaseModel2 implements AudienceWindowData {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {

@@ -1,5 +1,5 @@
 /*
- * Title via ConfigReaders.getConfigString and collapsed flag via MessagingUiHelpers.hasFlag, read
+ * Title via UiHelpers3.getConfigString and collapsed flag via MessagingUiHelpers.hasFlag, read
  * from this node afresh on every call.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class TaggedNode2 extends BaseModel2 implements TaggedNode2Api {
     @Override // app.messaging.TaggedNode2Api
     public String getTitle() {
-        return ConfigReaders.getConfigString(this);
+        return UiHelpers3.getConfigString(this);
     }
 
     @Override // app.messaging.TaggedNode2Api

@@ -1,5 +1,5 @@
 /*
- * Builds an options page: toList wraps each element from ModelReaders.getNodeListB as a ThumbNode6
+ * Builds an options page: toList wraps each element from MessagingUiHelpers.getNodeListB as a ThumbNode6
  * and returns them frozen in an ImmutableList, while getOption exposes the child node as an
  * AltTextNode or null.
  */
@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class ThumbListNode extends BaseModel2 implements AudienceOptionsPage {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {

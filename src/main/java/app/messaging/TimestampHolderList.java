@@ -10,10 +10,10 @@ public final class TimestampHolderList extends BaseModel2 implements ListSource6
     public ImmutableList getItems() {
         // Rebuilt on every call: one OptionalTimestampHolder per child, in iteration order.
         AbstractCollection nodes = getChildNodes(this);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new OptionalTimestampHolder(IteratorHelper.nextElement(iterator)));
+            list.add(new OptionalTimestampHolder(ResultWrapper.nextElement(iterator)));
         }
         // Copied into an immutable list so callers cannot modify it.
         return ImmutableList.copyOf(list);

@@ -1,5 +1,5 @@
 /*
- * Wraps every element returned by ModelReaders.getNodeListB as a ViewerNode and returns them, in
+ * Wraps every element returned by MessagingUiHelpers.getNodeListB as a ViewerNode and returns them, in
  * iteration order, as an ImmutableList.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class ViewerListNode extends BaseModel2 implements ViewerList {
   @Override
   public ImmutableList toList() {
-    AbstractCollection nodes = ModelReaders.getNodeListB(this);
+    AbstractCollection nodes = MessagingUiHelpers.getNodeListB(this);
     AbstractCollection list = ListCopier2.createCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {

@@ -27,6 +27,13 @@ public interface StateHolder extends GraphQlNodeMarker, State {
         return false;
     }
 
+    /**
+     * Tells the observers of this state that it changed; a node that holds no state of its own has
+     * no one to tell.
+     */
+    default void notifyChanged() {
+    }
+
     /** A node that is not a Compose state holds no value of its own. */
     @Override
     default Object getValue() {

@@ -1,5 +1,5 @@
 /*
- * Label edge that pairs an optional LabelNode15, built from ModelReaders.getUserNode, with its own
+ * Label edge that pairs an optional LabelNode15, built from MessagingUiHelpers.getUserNode, with its own
  * id and name read through FieldReaders helpers.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class LabelEdgeNode extends BaseModel2 implements LabelEdge {
   @Override
   public LabelNode getLabel() {
-    ElementNode node = ModelReaders.getUserNode(this);
+    ElementNode node = MessagingUiHelpers.getUserNode(this);
     if (node != null) {
       return new LabelNode15(node);
     }

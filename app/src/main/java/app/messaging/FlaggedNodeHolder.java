@@ -1,5 +1,5 @@
 /*
- * getFlagRefC obtains its child through ModelReaders.getSecondaryTree rather than a keyed lookup,
+ * getFlagRefC obtains its child through ModelAccessors.getSecondaryTree rather than a keyed lookup,
  * wraps it as FlaggedNode4, and returns null when none exists.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class FlaggedNodeHolder extends BaseModel2 implements FlagHolderJ {
     @Override // app.messaging.FlagHolderJ
     public FlagHolderI getFlagRefC() {
-        ElementNode node = ModelReaders.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         if (node != null) {
             return new FlaggedNode4(node);
         }

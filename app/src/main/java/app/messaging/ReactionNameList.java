@@ -10,10 +10,10 @@ public final class ReactionNameList extends BaseModel2 implements ReactionNameLi
     public ImmutableList getReactionNames() {
         // Rebuilt on each call from the keyed list, one ReactionName per entry.
         AbstractCollection nodes = delegate.getNodeList(-588122831);
-        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        AbstractCollection list = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
-            list.add(new ReactionName(IteratorHelper.nextElement(iterator)));
+            list.add(new ReactionName(ResultWrapper.nextElement(iterator)));
         }
         return ImmutableList.copyOf(list);
     }

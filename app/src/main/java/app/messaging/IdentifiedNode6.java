@@ -1,6 +1,6 @@
 /*
  * Identifies one element by type, id and name and links an optional URI child. getUriNode finds
- * that child via ModelReaders.getSponsorTree and returns null when absent; type uses a
+ * that child via TreeReaders.getSponsorTree and returns null when absent; type uses a
  * ModelRuntime key, while id and name come from FieldReaders.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ package app.messaging;
 public final class IdentifiedNode6 extends BaseModel2 implements IdentifiedNodeApi {
     @Override // app.messaging.IdentifiedNodeApi
     public UriSource6 getUriNode() {
-        ElementNode node = ModelReaders.getSponsorTree(this);
+        ElementNode node = TreeReaders.getSponsorTree(this);
         if (node != null) {
             return new UriNode27(node);
         }

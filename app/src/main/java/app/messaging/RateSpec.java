@@ -1,0 +1,7 @@
+/*
+ * A rate that RateSpecHolder keeps.
+ */
+package app.messaging;
+
+public interface RateSpec {
+}

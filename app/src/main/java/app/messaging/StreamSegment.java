@@ -1,0 +1,7 @@
+/*
+ * One segment of a media stream (SparseHolderA.segment).
+ */
+package app.messaging;
+
+public interface StreamSegment {
+}

@@ -1,0 +1,7 @@
+/*
+ * One labelled action of LabelArrays.actions.
+ */
+package app.messaging;
+
+public interface StringHolder9 {
+}
