@@ -25,6 +25,10 @@ public abstract class BaseComponent extends Component2 {
     public BaseComponent(int unused) {
     }
 
+    public Component2 render(RenderScope c) {
+        return render((ComponentContext4) c);
+    }
+
     public Component2 render(ComponentContext4 c) {
         return render((ComponentContext3) c);
     }
@@ -48,7 +52,7 @@ public abstract class BaseComponent extends Component2 {
     @Override
     public View createView(ComponentContext c) {
         this.context = c;
-        Component2 rendered = render(new ComponentContext4(c));
+        Component2 rendered = render(new RenderScope(c));
         this.component = rendered;
         return rendered != null ? rendered.mount(c) : new Space(c.androidContext);
     }

@@ -33,4 +33,7 @@ public interface ResultCallback {
 
     default void onError(String error) {
     }
+
+    default void onError(CallbackError error) {
+    }
 }
