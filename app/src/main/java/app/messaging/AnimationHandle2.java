@@ -1,0 +1,7 @@
+/*
+ * The handle of one running animation; HelperTripleHolder keeps three.
+ */
+package app.messaging;
+
+public class AnimationHandle2 {
+}

@@ -1,0 +1,8 @@
+/*
+ * The in-app browser's configuration (MsgrBrowserMobileConfig reads it from mobile config); the
+ * browser's screens and handlers ask it for each feature's settings.
+ */
+package app.messaging;
+
+public interface BrowserConfig2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The spec of a component that ComponentContextPair pairs with its context.
+ */
+package app.messaging;
+
+public class ComponentSpec {
+}

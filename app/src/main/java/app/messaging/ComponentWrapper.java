@@ -1,0 +1,7 @@
+/*
+ * Wraps one component under a name (AbstractWrapperHolder).
+ */
+package app.messaging;
+
+public class ComponentWrapper {
+}
