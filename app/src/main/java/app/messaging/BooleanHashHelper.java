@@ -50,6 +50,8 @@ public final class BooleanHashHelper {
     public static int hashBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashFinalBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashFlag(boolean flag) { return Boolean.hashCode(flag); }
+    /** The hash of a flag that is always false. */
+    public static int zeroHash() { return Boolean.hashCode(false); }
     public static int hashLast(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashOf(boolean flag) { return Boolean.hashCode(flag); }
     public static int hashStep(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }

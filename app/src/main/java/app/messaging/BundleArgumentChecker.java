@@ -12,7 +12,7 @@ public abstract class BundleArgumentChecker {
 	public static final void requireArgument(final Bundle bundle, final Object obj, final String keyName){
 		if(obj == null){
 			Set<String> keySet = bundle.keySet();
-			Helpers4.requireNonNull(keySet);
+			Checks.requireNonNull(keySet);
 			String joinedKeys = IteratorUtil.joinItems(", ", ListUtils2.toList(keySet));
 			throw CollectionFactory
 					.illegalArgument(CollectionFactory.appendSuffix("]",

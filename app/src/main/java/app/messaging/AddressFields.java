@@ -43,6 +43,6 @@ public final class AddressFields extends DataClassSuper {
     public int hashCode() {
         // Street, city, region and postal code are folded with a factor of 31. Two addresses whose
         // city and region are swapped therefore differ in both hash and equals.
-        return ((MiscUtils.nullableStringHash(this.street) * 31 + MiscUtils.nullableStringHash(this.city)) * 31 + MiscUtils.nullableStringHash(this.region)) * 31 + Uri5.safeHash(this.postalCode);
+        return ((MiscUtils.nullableStringHash(this.street) * 31 + MiscUtils.nullableStringHash(this.city)) * 31 + MiscUtils.nullableStringHash(this.region)) * 31 + MiscUtils.nullableStringHash(this.postalCode);
     }
 }

@@ -31,7 +31,7 @@ public final class VStackUIConfig {
         int i = this.maxVisibleItems;
         // Prints under the label MetaAIVStackUIConfig, with enableTruncation always false because
         // no field backs it.
-        return StringBuilderHelpers.appendIntAndClose(", maxVisibleItems=", ProviderFactory.startBuilderBoolean("MetaAIVStackUIConfig(enableTruncation=", false), i);
+        return BundleReader.appendIntField(", maxVisibleItems=", ProviderFactory.startBuilderBoolean("MetaAIVStackUIConfig(enableTruncation=", false), i);
     }
 
     public VStackUIConfig(int i) {

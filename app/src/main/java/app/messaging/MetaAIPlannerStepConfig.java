@@ -40,7 +40,7 @@ public final class MetaAIPlannerStepConfig {
         int i2 = this.singleStepContentPaddingDp;
         // learnMoreUri has no field and always prints as null, because StringBuilder.append of a
         // null String writes null.
-        return StringBuilderHelpers.appendIntAndClose(", singleStepContentPaddingDp=",
+        return BundleReader.appendIntField(", singleStepContentPaddingDp=",
                 CollectionFactory.startBuilderInt(i, "MetaAIPlannerStepConfig(transitionDurationMs=").append(", showLearnMoreInSingleStep=")
                 .append(z).append(", learnMoreUri=").append((String) null), i2);
     }
