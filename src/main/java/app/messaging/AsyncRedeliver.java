@@ -65,7 +65,7 @@ public final class AsyncRedeliver extends DataClassSuper implements PurchaseStat
         // The productType hash seeds the uplSessionId hash, matching equals. Both fields are
         // mutable, so changing either after hashing changes the result.
         int productHash = CoroutineUtils.stringHashOrZero(productType);
-        return Uri5.hashWithSeed(uplSessionId, productHash);
+        return CoroutineUtils.hashWithSeed(uplSessionId, productHash);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class GraphQLItemPrice extends DataClassSuper {
     public int hashCode() {
         // The four nullable strings are folded in declaration order, with a factor of 31 between
         // each.
-        return ((MiscUtils.nullableStringHash(this.amount) * 31 + MiscUtils.nullableStringHash(this.amountWithOffset)) * 31 + MiscUtils.nullableStringHash(this.currency)) * 31 + Uri5.safeHash(this.formattedAmount);
+        return ((MiscUtils.nullableStringHash(this.amount) * 31 + MiscUtils.nullableStringHash(this.amountWithOffset)) * 31 + MiscUtils.nullableStringHash(this.currency)) * 31 + CoroutineUtils.safeHash(this.formattedAmount);
     }
 
     @Override

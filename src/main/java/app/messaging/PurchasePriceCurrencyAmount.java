@@ -42,7 +42,7 @@ public final class PurchasePriceCurrencyAmount extends DataClassSuper {
         // The amount times 31 seeds the currency hash, so an amount of 100 starts the chain at
         // 3100 before the currency is added.
         int amountHash = this.amountInHundredths * 31;
-        return Uri5.hashWithSeed(this.currency, amountHash);
+        return CoroutineUtils.hashWithSeed(this.currency, amountHash);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class SyncFulfillmentContext extends DataClassSuper implements Sync
         // The request hash seeds the session id hash, covering the same two fields that equals
         // compares.
         int requestHash = CoroutineUtils.objectHash(request);
-        return Uri5.hashWithSeed(uplSessionId, requestHash);
+        return CoroutineUtils.hashWithSeed(uplSessionId, requestHash);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class TrackingState2 extends DataClassSuper {
         // which equals compares them.
         int codeHash = CoroutineUtils.stringHashOrZero(this.trackingCode);
         int focusHash = BooleanHashHelper.mixBooleanHash(this.wasFocused, codeHash);
-        return Uri5.hashWithSeed(this.screenName, focusHash);
+        return CoroutineUtils.hashWithSeed(this.screenName, focusHash);
     }
 
     @Override

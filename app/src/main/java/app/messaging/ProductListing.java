@@ -70,6 +70,6 @@ public final class ProductListing extends DataClassSuper {
                 + MiscUtils.nullableStringHash(this.label)) * 31 + MiscUtils.nullableStringHash(this.url)) * 31 + MiscUtils.nullableStringHash(this.imageUrl)) * 31 + MiscUtils.nullableStringHash(this.iconUrl)) * 31;
         // enabled is mixed in first, then verified, and code comes last, which completes the same
         // field order that equals uses.
-        return (BooleanHashHelper.mixBooleanHash(this.enabled, fieldsHash) + ImageMetadata2.nullableHash(this.verified)) * 31 + Uri5.safeHash(this.code);
+        return (BooleanHashHelper.mixBooleanHash(this.enabled, fieldsHash) + ImageMetadata2.nullableHash(this.verified)) * 31 + CoroutineUtils.safeHash(this.code);
     }
 }
