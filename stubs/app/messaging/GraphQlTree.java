@@ -514,6 +514,12 @@ public class GraphQlTree extends TreeJNI {
         return value == null ? null : stringDefs.getStringDefValue(typeName, value);
     }
 
+    /** The tree's type field as a value of string enum typeName. */
+    public String getStringOrDefault(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("type");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
+    }
+
     public String readTitleString() {
         return named("title_string", "title");
     }

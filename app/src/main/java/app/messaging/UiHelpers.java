@@ -264,4 +264,9 @@ public final class UiHelpers {
             androidx.recyclerview.widget.RecyclerView parent) {
         outRect.set(0, 0, 0, 0);
     }
+
+    /** A new AI agent interaction event for the session (the session's analytics logger makes it). */
+    public static AnalyticsEvent2 getAiAgentInteractionStore(com.facebook.auth.usersession.FbUserSession session) {
+        return new AnalyticsLogger().newEvent("messaging_ai_agent_interactions");
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Ends the Header2, Footer4, Action2 chain; its config is built by AlertBuilderFactory.readConfig
+ * Ends the Header2, Footer4, Action2 chain; its config is built by ProfileRefReaders.getProfileRefData
  * from this wrapper.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class Link8 extends GraphQlTree implements ConfigHolderB2 {
 
     @Override
     public ProfileRefData getConfigB() {
-        return AlertBuilderFactory.readConfig(this);
+        return ProfileRefReaders.getProfileRefData(this);
     }
 }

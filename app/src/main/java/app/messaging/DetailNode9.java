@@ -42,8 +42,8 @@ public final class DetailNode9 extends TreeJNI implements ThreadSettings3 {
     }
 
     @Override
-    public CategoryEnum getSourceAT() {
-        return (CategoryEnum) getCachedEnum(850307290, CategoryEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public ThreadSettingRef getSourceAT() {
+        return (ThreadSettingRef) getCachedEnum(850307290, ThreadSettingRef.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
