@@ -15,7 +15,7 @@ public final class BackgroundThreadRunnable implements Runnable {
     @Override
     public final void run() {
         // Priority is set first and applies to everything this thread's loop runs.
-        ThreadPriorityUtil.setPriority(-4, -982098623);
+        ThreadPriorityUtil.setThreadPriority(-4, -982098623);
         Looper.prepare();
         BackgroundLooperHolder looperHolder = this.holder;
         Looper looper = Looper.myLooper();

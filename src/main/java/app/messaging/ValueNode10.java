@@ -1,5 +1,5 @@
 /*
- * getReplyA passes ModelRuntime, cast to GraphQlTree, to ModelReaders.getThemeNode and returns its
+ * getReplyA passes ModelRuntime, cast to GraphQlTree, to MessengerUtils.getThemeNode and returns its
  * result unchanged.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueNode10 extends BaseModel2 implements ReplyHolderA {
     @Override // app.messaging.ReplyHolderA
     public GraphQLThemeNode getReplyA() {
-        return ModelReaders.getThemeNode((GraphQlTree) ModelRuntime);
+        return MessengerUtils.getThemeNode((GraphQlTree) ModelRuntime);
     }
 
     public ValueNode10(ElementNode rawData) {

@@ -3,11 +3,21 @@
  */
 package app.messaging;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 public class ComposeFragment extends Fragment {
 	public ActionSource threadTheme;
 
 	public ComposeFragment() {
+	}
+
+	/** Shows the composer's view again (a media viewer shows it once the viewer is ready). */
+	public void show() {
+		View view = getView();
+		if (view != null) {
+			view.setVisibility(View.VISIBLE);
+		}
 	}
 }

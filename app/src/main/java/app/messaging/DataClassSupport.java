@@ -18,6 +18,10 @@ public final class DataClassSupport {
         return prefix + value + ")";
     }
 
+    public static String ofValue(String prefix, Object value) {
+        return prefix + value + ")";
+    }
+
     public static int hashList(List list) {
         return list == null ? 0 : list.hashCode();
     }

@@ -38,6 +38,8 @@ public final class RectFactory {
     private static final int IS_ENABLED = "is_enabled".hashCode();
     private static final int IS_ACTIVE = "is_active".hashCode();
     private static final int IS_VERIFIED = "is_verified".hashCode();
+    private static final int IS_PLAYABLE = "is_playable".hashCode();
+    private static final int IS_MARKED = "is_marked".hashCode();
     private static final int OFFSET = "offset".hashCode();
 
     private RectFactory() {
@@ -193,6 +195,10 @@ public final class RectFactory {
     public static boolean getBooleanOrFalse(GraphQlTree tree) { return tree.getBooleanValue(IS_ACTIVE); }
     /** A node's is_verified flag (a review's), false when absent. */
     public static boolean readBooleanField(GraphQlTree tree) { return tree.getBooleanValue(IS_VERIFIED); }
+    /** A video node's is_playable flag, false when absent. */
+    public static boolean isPlayable(GraphQlTree tree) { return tree.getBooleanValue(IS_PLAYABLE); }
+    /** A text node's is_marked flag, false when absent. */
+    public static boolean isMarked(GraphQlTree tree) { return tree.getBooleanValue(IS_MARKED); }
 
     /** The child tree at key, read as the model type typeTag names. */
     public static GraphQlTreeType getOperationModelAlt(GraphQlTree tree, int key, int typeTag) {

@@ -1,6 +1,6 @@
 /*
  * Queued work that runs one refit check on the held size-change listener by calling the static
- * refitIfResized.
+ * notifySizeChanged.
  */
 package app.messaging;
 
@@ -14,6 +14,6 @@ public final class ReuseReturnContainerRefitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SizeChangeLayoutListener.refitIfResized(this.refit);
+        SizeChangeLayoutListener.notifySizeChanged(this.refit);
     }
 }

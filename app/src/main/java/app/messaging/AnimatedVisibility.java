@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.animation.Animator;
 import android.view.View;
 
 /**

@@ -1,5 +1,5 @@
 /*
- * Exposes a caption string from readCaption, which takes no field key.
+ * Exposes a caption string from readCaptionString, which takes no field key.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class CaptionNode16 extends GraphQlTree implements Caption13 {
 
     @Override
     public String getCaptionText() {
-        return readCaption();
+        return readCaptionString();
     }
 }

@@ -47,7 +47,7 @@ public final class TableCellData implements CellData {
         // A 31-multiplier fold: with the data-and-entities sum at 0, rowIndex 2 and columnIndex 3,
         // the inner value is ((0*31+2)*31+3)*31 = 2015, which BooleanHashHelper then combines with
         // isHeader.
-        return BooleanHashHelper.combine(this.isHeader, (this.columnIndex + ((this.rowIndex + ((CoroutineUtils.hashString(this.data) + CollectionHashing.hashList(this.inlineEntities)) * 31)) * 31)) * 31);
+        return BooleanHashHelper.combine(this.isHeader, (this.columnIndex + ((this.rowIndex + ((CoroutineUtils.hashString(this.data) + DataClassSupport.hashList(this.inlineEntities)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class StringToIntFunctionB extends FunctionReferenceImpl implements
 
    @Override
    public final Object invoke(Object value) {
-      return AnimationHelper.asInt(value);
+      return CharSequenceHelpers.toInt((String) value);
    }
 }
