@@ -10,6 +10,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class AbstractSpanHandler implements SpanApplier {
     public final boolean enabled;
@@ -25,7 +26,7 @@ public abstract class AbstractSpanHandler implements SpanApplier {
 
     @Override
     // app.messaging.SpanApplier
-    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, SpanContinuation continuation, int start, int end, int flags, int color, int linkColor) {
+    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, Continuation continuation, int start, int end, int flags, int color, int linkColor) {
         if (this instanceof LinkSpan3) {
             LinkSpan3 span = (LinkSpan3) this;
             TextEntity textEntity = (TextEntity) entity;

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import redex.$StoreFenceHelper;
 
@@ -43,7 +44,7 @@ public final class BoldSpanHandler implements SpanApplier {
 
     @Override
     // app.messaging.SpanApplier
-    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, SpanContinuation continuation, int start, int end, int flags, int color, int linkColor) {
+    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, Continuation continuation, int start, int end, int flags, int color, int linkColor) {
         applyBoldSpan(spannable, (BoldEntity) entity, start, end, flags);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SpanApplier2 implements SpanApplier {
     /**
@@ -20,7 +21,7 @@ public final class SpanApplier2 implements SpanApplier {
 
     @Override
     // app.messaging.SpanApplier
-    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, SpanContinuation continuation, int start, int end, int flags, int color, int linkColor) {
+    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, Continuation continuation, int start, int end, int flags, int color, int linkColor) {
         // The cast throws ClassCastException if the caller passes any entity that is not a
         // LinkEntity.
         LinkEntity linkEntity = (LinkEntity) entity;

@@ -1,8 +1,11 @@
 /*
- * Maps a float, exposes three boolean state checks, and produces an Object from a ScrollSource, a
+ * Maps a float, exposes three boolean state checks, and produces an Object from a MutatePriority, a
  * Continuation and a SuspendFunction2.
  */
 package app.messaging;
+
+import androidx.compose.foundation.MutatePriority;
+
 import kotlin.coroutines.Continuation;
 
 public interface FloatProvider3 {
@@ -15,5 +18,5 @@ public interface FloatProvider3 {
 
     boolean checkThirdState();
 
-    Object provideFloatAsync(ScrollSource source, Continuation continuation0, SuspendFunction2 function2);
+    Object provideFloatAsync(MutatePriority source, Continuation continuation0, SuspendFunction2 function2);
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class NoOpSpanHandler implements SpanApplier {
     public final int caseIndex;
@@ -14,7 +15,7 @@ public final class NoOpSpanHandler implements SpanApplier {
 
     @Override
     // app.messaging.SpanApplier
-    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, SpanContinuation continuation, int start, int end, int flags, int color, int linkColor) {
+    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, Continuation continuation, int start, int end, int flags, int color, int linkColor) {
         return Unit.INSTANCE;
     }
 

@@ -11,13 +11,14 @@ import android.text.SpannableStringBuilder;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SpanScanner implements SpanApplier {
     public ClassIterables items;
 
     @Override
     // app.messaging.SpanApplier
-    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, SpanContinuation continuation, int start, int end, int flags, int color, int linkColor) {
+    public Object applySpan(Context context, SpannableStringBuilder spannable, NamedValueBase entity, Continuation continuation, int start, int end, int flags, int color, int linkColor) {
         return Unit.INSTANCE;
     }
 
