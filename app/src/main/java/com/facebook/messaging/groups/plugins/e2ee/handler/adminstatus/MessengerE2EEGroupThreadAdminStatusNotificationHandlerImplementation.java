@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.e2ee.handler.adminstatus;
 
-import app.messaging.BaseNotificationHandler;
+import app.messaging.NotificationHandlerBase;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import com.facebook.messaging.notify.type.MessagingNotification;
 
 /**
  * Handler for admin-status notifications in E2EE group threads. All behaviour comes from
- * BaseNotificationHandler.
+ * NotificationHandlerBase.
  */
-public final class MessengerE2EEGroupThreadAdminStatusNotificationHandlerImplementation extends BaseNotificationHandler {
+public final class MessengerE2EEGroupThreadAdminStatusNotificationHandlerImplementation extends NotificationHandlerBase {
    public Context context;
    public FbUserSession userSession;
    
@@ -19,8 +19,8 @@ public final class MessengerE2EEGroupThreadAdminStatusNotificationHandlerImpleme
     * Returns the base class priority unchanged. This type makes no adjustment of its own.
     */
    @Override
-   public Integer resolvePriority(MessagingNotification notification, int priority) {
-      return super.resolvePriority(notification, priority);
+   public Integer getPriority(MessagingNotification notification, int priority) {
+      return super.getPriority(notification, priority);
    }
    
    public MessengerE2EEGroupThreadAdminStatusNotificationHandlerImplementation(FbUserSession userSession, Context context) {

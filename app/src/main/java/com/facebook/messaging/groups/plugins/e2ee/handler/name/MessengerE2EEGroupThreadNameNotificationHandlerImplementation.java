@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.e2ee.handler.name;
 
-import app.messaging.BaseNotificationHandler;
+import app.messaging.NotificationHandlerBase;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import com.facebook.messaging.notify.type.MessagingNotification;
 
 /**
  * Handler for name notifications in E2EE group threads. All behaviour comes from
- * BaseNotificationHandler.
+ * NotificationHandlerBase.
  */
-public final class MessengerE2EEGroupThreadNameNotificationHandlerImplementation extends BaseNotificationHandler {
+public final class MessengerE2EEGroupThreadNameNotificationHandlerImplementation extends NotificationHandlerBase {
    public Context context;
    public FbUserSession userSession;
    
@@ -19,8 +19,8 @@ public final class MessengerE2EEGroupThreadNameNotificationHandlerImplementation
     * Returns the base class priority unchanged. This type makes no adjustment of its own.
     */
    @Override
-   public Integer resolvePriority(MessagingNotification notification, int priority) {
-      return super.resolvePriority(notification, priority);
+   public Integer getPriority(MessagingNotification notification, int priority) {
+      return super.getPriority(notification, priority);
    }
    
    public MessengerE2EEGroupThreadNameNotificationHandlerImplementation(FbUserSession userSession, Context context) {
