@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.NullChecks;
+
 import app.messaging.Checks;
 import app.messaging.ExceptionFactory;
 import android.net.Uri;
@@ -769,9 +771,9 @@ public final class MsgrQuicksnapCreationEngine {
                                             boolean isPublished = response instanceof Published;
                                             boolean hasCount = isPublished && ((Published) response).count != null;
                                             boolean retryable = isPublished
-                                                    || KotlinChecks.areEqual(response, PublishRetry.INSTANCE);
+                                                    || NullChecks.areEqual(response, PublishRetry.INSTANCE);
                                             if (error == null || error == StepError.BLOCKED) {
-                                                if (!KotlinChecks.areEqual(response, PublishDuplicate.INSTANCE)
+                                                if (!NullChecks.areEqual(response, PublishDuplicate.INSTANCE)
                                                         && (!retryable || !SendRules.hasAudience(ctx.state, file))) {
                                                     if (hasCount) {
                                                         confirmed = (Published) response;
@@ -786,7 +788,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 break handled;
                                             }
                                         } else if (error == null || error == StepError.BLOCKED) {
-                                            if (KotlinChecks.areEqual(response, PublishDenied.INSTANCE)) {
+                                            if (NullChecks.areEqual(response, PublishDenied.INSTANCE)) {
                                                 markDenied(file, progress, ctx);
                                                 break handled;
                                             }
@@ -800,7 +802,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     }
                                                     break handled;
                                                 }
-                                                if (KotlinChecks.areEqual(response, PublishRetry.INSTANCE)) {
+                                                if (NullChecks.areEqual(response, PublishRetry.INSTANCE)) {
                                                     schedulePublishRetry(file, progress, ctx, jitter);
                                                     break handled;
                                                 }
@@ -902,7 +904,7 @@ public final class MsgrQuicksnapCreationEngine {
                                             }
                                             ctx.logOutcome(file.createdAt, retry, FileStates.READY,
                                                     FileStates.CAPTURED, file.key);
-                                        } else if (KotlinChecks.areEqual(response, PublishRetry.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, PublishRetry.INSTANCE)) {
                                             // A retry response backs off with the configured
                                             // policy while connected and with the offline backoff
                                             // otherwise.
@@ -913,12 +915,12 @@ public final class MsgrQuicksnapCreationEngine {
                                                 applyRetry(RetryPolicy.INSTANCE.backoffOffline(ctx.state.now,
                                                         progress.retry, jitter), file, progress, ctx);
                                             }
-                                        } else if (KotlinChecks.areEqual(response, ListGone.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, ListGone.INSTANCE)) {
                                             MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.LIST_GONE;
                                             endFile(null, reason, file, MsgrQuicksnapSendPhase.NOT_SHARED, ctx,
                                                     FileStates.CAPTURED);
                                             SendLogger.logEnded(SendOutcome.NOT_SHARED, reason, file, ctx);
-                                        } else if (KotlinChecks.areEqual(response, PublishNotFound.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, PublishNotFound.INSTANCE)) {
                                             // A not-found response requeues a READY file; any
                                             // other file state is treated as lost media.
                                             if (file.state == FileStates.READY) {
@@ -963,12 +965,12 @@ public final class MsgrQuicksnapCreationEngine {
                                                 SendLogger.logEnded(SendOutcome.SEND_FAILED,
                                                         MsgrQuicksnapEndReason.MEDIA_LOST, file, ctx);
                                             }
-                                        } else if (KotlinChecks.areEqual(response, PublishDenied.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, PublishDenied.INSTANCE)) {
                                             markDenied(file, progress, ctx);
-                                        } else if (!KotlinChecks.areEqual(response, ListEmpty.INSTANCE)
-                                                && !KotlinChecks.areEqual(response, NeedsReview.INSTANCE)
-                                                && !KotlinChecks.areEqual(response, Refused.INSTANCE)) {
-                                            if (KotlinChecks.areEqual(response, PublishDuplicate.INSTANCE)) {
+                                        } else if (!NullChecks.areEqual(response, ListEmpty.INSTANCE)
+                                                && !NullChecks.areEqual(response, NeedsReview.INSTANCE)
+                                                && !NullChecks.areEqual(response, Refused.INSTANCE)) {
+                                            if (NullChecks.areEqual(response, PublishDuplicate.INSTANCE)) {
                                                 String fileKey = file.key;
                                                 ctx.logOutcome(file.createdAt, progress.retry, FileStates.READY,
                                                         FileStates.CAPTURED, fileKey);
@@ -984,12 +986,12 @@ public final class MsgrQuicksnapCreationEngine {
                                                         progress, ctx, jitter);
                                                 SendLogger.logError(failure.logData, ctx, file.captureStartMs);
                                             }
-                                        } else if (KotlinChecks.areEqual(response, ListEmpty.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, ListEmpty.INSTANCE)) {
                                             MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.LIST_EMPTY;
                                             endFile(null, reason, file, MsgrQuicksnapSendPhase.NOT_SHARED, ctx,
                                                     FileStates.CAPTURED);
                                             SendLogger.logEnded(SendOutcome.NOT_SHARED, reason, file, ctx);
-                                        } else if (KotlinChecks.areEqual(response, Refused.INSTANCE)) {
+                                        } else if (NullChecks.areEqual(response, Refused.INSTANCE)) {
                                             MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.REFUSED;
                                             endFile(null, reason, file, MsgrQuicksnapSendPhase.NOT_SHARED, ctx,
                                                     FileStates.CAPTURED);
@@ -1232,7 +1234,7 @@ public final class MsgrQuicksnapCreationEngine {
                                 if (uploadProgress != null) {
                                     lastUploadId = uploadProgress.uploadId;
                                 }
-                                if (KotlinChecks.areEqual(lastUploadId, upload.uploadId)) {
+                                if (NullChecks.areEqual(lastUploadId, upload.uploadId)) {
                                     continue;
                                 }
                                 candidate = new StepCandidate();
@@ -1375,7 +1377,7 @@ public final class MsgrQuicksnapCreationEngine {
                                 // while now.millisSince(until) is zero or less.
                                 if (blocked == 1) {
                                     for (Object item : probeOrder) {
-                                        if (!KotlinChecks.areEqual(((StepCandidate) item).file.key,
+                                        if (!NullChecks.areEqual(((StepCandidate) item).file.key,
                                                 throttle.lastKey)) {
                                             probe = item;
                                             break;
@@ -1724,7 +1726,7 @@ public final class MsgrQuicksnapCreationEngine {
                 }
                 // Raw files are kept only when the build number changed and the build marker was
                 // written. If writing the marker failed, files go to the stale directory instead.
-                boolean keepRaw = buildChanged && KotlinChecks.areEqual(target, dirs.buildDir);
+                boolean keepRaw = buildChanged && NullChecks.areEqual(target, dirs.buildDir);
                 String[] names = dirs.journal.dataDir.list();
                 if (names != null) {
                     ArrayList keys = Outlined.newArrayList();

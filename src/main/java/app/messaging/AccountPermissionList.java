@@ -36,7 +36,7 @@ public final class AccountPermissionList extends BaseComponent {
 
    @Override
    public Component2 render(ComponentContext3 ca) {
-      KotlinChecks.checkParameter(ca, 0);
+      NullChecks.checkParameter(ca, 0);
       // The group is closed in finally, so a throwing state producer does not leave it open.
       ca.startGroup(881569834, 0);
       ThreadListSink selected;
@@ -194,7 +194,7 @@ public final class AccountPermissionList extends BaseComponent {
          optionList = options.buildOptions(resources, optionSource, showAllOptions);
          onlyChoice = PermissionOptions.primaryChoice(optionList);
       } else {
-         KotlinChecks.checkParameter(optionSource, 1);
+         NullChecks.checkParameter(optionSource, 1);
          List filtered = PermissionOptions.filterOptions(optionSource, showAllOptions);
          ArrayList labeled = CollectionSizing.newListFor(filtered);
          optionList = labeled;
@@ -248,14 +248,14 @@ public final class AccountPermissionList extends BaseComponent {
          String loadingLabel;
          // The button whose decision matches the loading decision shows the loading text and the
          // LOADING state.
-         if (KotlinChecks.areEqual(loadingDecision, decision)) {
+         if (NullChecks.areEqual(loadingDecision, decision)) {
             loadingLabel = resolver.getString(2132025115);
          } else {
             loadingLabel = null;
          }
 
          ButtonState state;
-         if (KotlinChecks.areEqual(loadingDecision, decision)) {
+         if (NullChecks.areEqual(loadingDecision, decision)) {
             state = ButtonState.LOADING;
          } else {
             state = ButtonState.DEFAULT;

@@ -33,7 +33,7 @@ public final class BatchDescriptor extends DataClassSuper {
         if (this != obj) {
             if (obj instanceof BatchDescriptor) {
                 BatchDescriptor batchDescriptor = (BatchDescriptor) obj;
-                return KotlinChecks.areEqual(this.names, batchDescriptor.names) && KotlinChecks.areEqual(this.records, batchDescriptor.records) && KotlinChecks.areEqual(this.requests, batchDescriptor.requests) && KotlinChecks.areEqual(this.key, batchDescriptor.key) && KotlinChecks.areEqual(this.tasks, batchDescriptor.tasks);
+                return NullChecks.areEqual(this.names, batchDescriptor.names) && NullChecks.areEqual(this.records, batchDescriptor.records) && NullChecks.areEqual(this.requests, batchDescriptor.requests) && NullChecks.areEqual(this.key, batchDescriptor.key) && NullChecks.areEqual(this.tasks, batchDescriptor.tasks);
             }
             return false;
         } else {

@@ -227,7 +227,7 @@ public abstract class BrowserTaskCard {
                             KeyedPair pair = (KeyedPair) candidate;
                             shownKeys = (Set) visibleKeys.getValue();
                             messageId = (String) pair.first;
-                            KotlinChecks.checkNotNull(messageId, paramsFlag);
+                            NullChecks.checkNotNull(messageId, paramsFlag);
                         } while (shownKeys.contains(StringConcat.concat("message:", messageId)));
                         selected = (KeyedPair) candidate;
                         if (selected == null) {
@@ -359,7 +359,7 @@ public abstract class BrowserTaskCard {
             SelectionTracker tracker = (SelectionTracker) ComposeLocals.readLocal(impl, SelectionLocals.SELECTION_TRACKER);
             CornerShape shape = CornerShapes.of(20.0F);
             // presentation must be non-null; the check fails before anything is drawn.
-            KotlinChecks.checkNotNull(presentation, 0);
+            NullChecks.checkNotNull(presentation, 0);
             long statusColor;
             // The status ordinal picks the accent color: 0 and 7 take the error color, 3 and 8 a
             // fixed color value, 5 the success color, 6 the info color, and every other ordinal

@@ -43,7 +43,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
      * Checks only the immediate parent. It throws when that parent is missing or of another type.
      */
     public static final CanvasLauncherFragment requireParent(Fragment fragment) {
-        KotlinChecks.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof CanvasLauncherFragment) {
             CanvasLauncherFragment parent = (CanvasLauncherFragment) parentFragment;
@@ -110,7 +110,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNull(view);
+        NullChecks.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
         FragmentManager fragmentHost = getFragmentHost();
         if (fragmentHost != null) {

@@ -388,7 +388,7 @@ public abstract class CaptionContent {
             // Branches on hatchRef. The initial singleton shows a text button wired to function0.
             // HatchTitledBody shows its detail plus a button wired to function02. HatchTitleBox
             // shows its title only. Any other value throws through noBranchMatched.
-            if (KotlinChecks.areEqual(hatchRef, HatchRefInitial.INSTANCE)) {
+            if (NullChecks.areEqual(hatchRef, HatchRefInitial.INSTANCE)) {
                 composer.startReplaceableGroup(-115313332);
                 // i3 >> 6 & 112 moves function0's group from 3072 to 48, and 384 marks the next
                 // group as settled.
@@ -488,7 +488,7 @@ public abstract class CaptionContent {
         // Null checks run before the restart group opens, so a failing call leaves no group
         // unbalanced.
         ParamChecks.checkNotNull2(function0, captionModel);
-        KotlinChecks.checkParam(function02);
+        NullChecks.checkParam(function02);
         composer.startRestartGroup(2147164101);
         int i3;
         if ((i & 6) == 0) {

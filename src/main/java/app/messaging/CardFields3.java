@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface CardFields3 {
-    CodeFields getActionList();
+    CodeNode2Api getActionList();
     NamedFields getPrimaryImage();
     String getId();
     String getTitleText();

@@ -18,7 +18,7 @@ public final class CardNode3 extends BaseModel2 implements CardFields3 {
     }
 
     @Override
-    public CodeFields getActionList() {
+    public CodeNode2Api getActionList() {
         ElementNode h = node.getNodeField(-28707597);
         if (h != null) {
             return new CodeNode2(h);

@@ -99,7 +99,7 @@ public final class ConfettiComponent extends BaseComponent2 {
 
     @Override
     public final Object onCreateMountContent(Context context) {
-        KotlinChecks.checkNotNullParameter(context, 0);
+        NullChecks.checkNotNullParameter(context, 0);
         ConfettiView confettiView = new ConfettiView(context, null, 0);
         EmptyList particles = EmptyList.INSTANCE;
         // The drawable starts with no particles. The view keeps a reference to it so bind can

@@ -170,7 +170,7 @@ public final class CreationEventHandler {
                 String payloadMessage = null;
                 // Cancel steps with stepType ALT_CODE run the full cancel sequence and return.
                 // Other cancel steps only flush a pending result.
-                if (KotlinChecks.areEqual(stepResultKind, StepKindCancel.instance)) {
+                if (NullChecks.areEqual(stepResultKind, StepKindCancel.instance)) {
                     if (engineStepEvent.stepType == IntConstants.ALT_CODE) {
                         CreationSessionStore creationSessionStore3 = (CreationSessionStore) LazyProvider4.get(creationEngineState4.sessionStore);
                         CreationSessionStore.getPreparer(creationSessionStore3, itemId).schedule(itemId, new SnapTaskRunnable(creationSessionStore3, attempt, 18), 553066561);
@@ -206,7 +206,7 @@ public final class CreationEventHandler {
                 // StepKindSuccess and StepKindFailure skip this block and take the generic path
                 // after it. Only EngineStepResult values get per-step handling, and any other kind
                 // throws.
-                if (!KotlinChecks.areEqual(stepResultKind, StepKindSuccess.instance) && !KotlinChecks.areEqual(stepResultKind, StepKindFailure.instance)) {
+                if (!NullChecks.areEqual(stepResultKind, StepKindSuccess.instance) && !NullChecks.areEqual(stepResultKind, StepKindFailure.instance)) {
                     if (!(stepResultKind instanceof EngineStepResult)) {
                         throw CoroutineErrors.newUnexpectedState();
                     }

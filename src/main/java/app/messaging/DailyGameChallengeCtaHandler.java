@@ -215,7 +215,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                 launcher.launch(handler.context, uri, session, ThreadEntryPoints.forThread(handler.threadKey));
                 return;
             }
-            if (!KotlinChecks.areEqual(route, NoRoute.INSTANCE)) {
+            if (!NullChecks.areEqual(route, NoRoute.INSTANCE)) {
                 throw CoreUtils.noWhenBranchMatched();
             }
         }

@@ -79,7 +79,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
     @Override
     public Component2 render(RenderScope scope) {
         try {
-            KotlinChecks.checkParameter(scope, 0);
+            NullChecks.checkParameter(scope, 0);
             FbUserSession session = fbUserSession;
             // A negative configured count is clamped to 0. The value keys the grid memo and every
             // emoji item.
@@ -225,9 +225,9 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 Float tabIconSize = 24.0F;
                 // Session, tabs and selection callback must be non-null before the tab bar is
                 // built.
-                KotlinChecks.checkParameter(tabSession, 0);
-                KotlinChecks.checkParameter(sectionTabs, 1);
-                KotlinChecks.checkNotNull(onSectionSelected);
+                NullChecks.checkParameter(tabSession, 0);
+                NullChecks.checkParameter(sectionTabs, 1);
+                NullChecks.checkNotNull(onSectionSelected);
                 SectionTabBar tabBar = new SectionTabBar();
                 tabBar.session = tabSession;
                 tabBar.sections = sectionTabs;
@@ -283,7 +283,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                         throw Unreachable.createAndThrow();
                     }
                     EmojiSet set = (EmojiSet) setObject;
-                    KotlinChecks.checkNotNullValue(set);
+                    NullChecks.checkNotNullValue(set);
                     HeaderItem header = new HeaderItem();
                     header.emojiSet = set;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -298,7 +298,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                                 throw Unreachable.createAndThrow();
                             }
                             Emoji emoji = (Emoji) emojiObject;
-                            KotlinChecks.checkParameter(emoji, 0);
+                            NullChecks.checkParameter(emoji, 0);
                             EmojiItem item = new EmojiItem();
                             item.emoji = emoji;
                             // setIndex and position record where the emoji sits within the
@@ -353,7 +353,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                         CollectionBuilder.addKeyed(builder, text, new EmojiItemLambda(configuredCount, 16, item, this), keys, false);
                         continue;
                     }
-                    if (!KotlinChecks.areEqual(item, EmptyItem.INSTANCE)) {
+                    if (!NullChecks.areEqual(item, EmptyItem.INSTANCE)) {
                         throw CommonCalls.noWhenBranchMatched();
                     }
                     StyleChain emptyRowStyle = SpacingStyles.fillWidth(emptyStyle);

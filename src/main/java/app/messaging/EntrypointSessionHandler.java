@@ -28,7 +28,7 @@ public final class EntrypointSessionHandler {
         StoreFactory storeFactory = new StoreFactory(executorContext, 158);
         Integer mode = IntConstants.FIRST;
         Dispatcher defaultDispatcher = DispatcherProvider.getDefault();
-        KotlinChecks.checkValueNotNull(defaultDispatcher);
+        NullChecks.checkValueNotNull(defaultDispatcher);
         ErrorLogger errorLogger = new ErrorLogger(129);
         this.sessionTypesProvider = scopeProvider;
         this.launchContext = launchContext;

@@ -14,8 +14,8 @@ public final class FallbackDownloadConfig {
     public boolean handled;
 
     public FallbackDownloadConfig(ResultHelperFactory resultHelperFactory, QueryBuilder2 queryBuilder2, Executor executor, boolean z) {
-        KotlinChecks.checkParameterNotNull(resultHelperFactory, 0);
-        KotlinChecks.checkParameterNotNull(queryBuilder2, 1);
+        NullChecks.checkParameterNotNull(resultHelperFactory, 0);
+        NullChecks.checkParameterNotNull(queryBuilder2, 1);
         this.preferencesFactory = resultHelperFactory;
         this.queryBuilder = queryBuilder2;
         this.executor = executor;

@@ -57,10 +57,10 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
       Function1 onLoginSelected = this.onLoginSelected;
       ProgressDialogPresenter presenter = this.callerContext;
       // All checks run before the card is created, so a failing one leaves no partly filled card.
-      KotlinChecks.requireValue(session);
+      NullChecks.requireValue(session);
       ViewHelpers2.requireAll(orientation, onProfileTypeSelected, profileType, onAccept, dataSource);
-      KotlinChecks.requireMap(displayNames);
-      KotlinChecks.requireCallback(onDecline);
+      NullChecks.requireMap(displayNames);
+      NullChecks.requireCallback(onDecline);
       EventMatcher.requireBoth(onLoginSelected, presenter);
       GamingLoginNativeToSProfileCardComponent card = new GamingLoginNativeToSProfileCardComponent();
       card.session = session;
@@ -88,7 +88,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
 
    @Override
    public Component2 render(ComponentContext3 ca) {
-      KotlinChecks.checkParameter(ca, 0);
+      NullChecks.checkParameter(ca, 0);
       FbUserSession session = this.session;
       // Both cards are rebuilt on every render; realCard is null when there is no real profile.
       GamingLoginNativeToSProfileCardComponent realCard = this.buildCard(session, ProfileKind.REAL);

@@ -21,7 +21,7 @@ public final class ImagineFailure extends ImagineParams {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ImagineFailure) && KotlinChecks.areEqual(this.error, ((ImagineFailure) obj).error);
+            return (obj instanceof ImagineFailure) && NullChecks.areEqual(this.error, ((ImagineFailure) obj).error);
         }
         return true;
     }

@@ -113,7 +113,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         boolean onlyMe = CommonUtils.isEqual(viewModel.launchParams.audience, LazyMode.ONLY_ME);
         MEmuNavigationManager navigationManager = viewModel.navigationManager;
         if (navigationManager == null) {
-            KotlinChecks.throwUninitialized("navigationManager");
+            NullChecks.throwUninitialized("navigationManager");
             throw ThrowHelper.createAndThrow();
         }
         NavigationState state = navigationManager.state;

@@ -21,7 +21,7 @@ public final class ImagineVideoLauncherFragment extends ImagineBaseLauncherFragm
      * never returning null.
      */
     public static final ImagineVideoLauncherFragment requireParent(Fragment fragment) {
-        KotlinChecks.checkNotNull(fragment);
+        NullChecks.checkNotNull(fragment);
         Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment instanceof ImagineVideoLauncherFragment) {
             ImagineVideoLauncherFragment parent = (ImagineVideoLauncherFragment) parentFragment;
@@ -34,7 +34,7 @@ public final class ImagineVideoLauncherFragment extends ImagineBaseLauncherFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNull(view);
+        NullChecks.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
         // Reads the view-model delegate so it exists before the child fragment is put in place.
         this.viewModelDelegate.getValue();

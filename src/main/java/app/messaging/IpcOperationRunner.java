@@ -265,7 +265,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                         // An entry that holds a link-steal flag is used only if it
                                         // was written under the current linkStealProcess. Entries
                                         // without the flag are accepted whatever their process.
-                                        if (!hasLinkSteal || KotlinChecks.areEqual(json.optString("link_steal_process"),
+                                        if (!hasLinkSteal || NullChecks.areEqual(json.optString("link_steal_process"),
                                                 FeatureEligibilityCache.linkStealProcess)) {
                                             enabled = json.getBoolean("enabled");
                                             String unpauseValue = json.optString("contextual_unpause_result");

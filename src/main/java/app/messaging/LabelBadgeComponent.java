@@ -32,10 +32,10 @@ public final class LabelBadgeComponent extends BaseComponent {
     */
    public LabelBadgeComponent(Component2 leadingView, Component2 trailingView, ComponentBox containerPadding, TextStyle2 textStyle, LabelStyle labelStyle, MigColorScheme colorScheme, CharSequence text, Integer buttonStyle, String fallbackText, Function0 onPress, int maxLines, boolean animated) {
       super();
-      KotlinChecks.requireValue(colorScheme);
-      KotlinChecks.requireText(fallbackText);
-      KotlinChecks.requireHandler(onPress);
-      KotlinChecks.requireStyle(textStyle);
+      NullChecks.requireValue(colorScheme);
+      NullChecks.requireText(fallbackText);
+      NullChecks.requireHandler(onPress);
+      NullChecks.requireStyle(textStyle);
       this.colorScheme = colorScheme;
       this.fallbackText = fallbackText;
       this.labelStyle = labelStyle;
@@ -52,7 +52,7 @@ public final class LabelBadgeComponent extends BaseComponent {
 
    @Override
    public Component2 render(ComponentContext3 ca) {
-      KotlinChecks.checkParameter(ca, 0);
+      NullChecks.checkParameter(ca, 0);
       MigColorScheme scheme = this.colorScheme;
       RenderContext context = ca.context;
       // A 100dp radius is over twice the 48dp minimum height, so the ends come out fully round

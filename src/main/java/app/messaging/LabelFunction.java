@@ -62,7 +62,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
         // A null input passes the cast and is then rejected by checkNotNull. A non-null input of
         // another type fails with ClassCastException at the cast.
         PropertyReceiver receiver = (PropertyReceiver) input;
-        KotlinChecks.checkNotNull(receiver);
+        NullChecks.checkNotNull(receiver);
         SemanticsLabels.resetLabel(receiver);
         SemanticsLabels.setLabel(receiver, function.label);
     }
@@ -72,7 +72,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
      */
     public static void applyLabel(Object input, LabelFunction function) {
         PropertyReceiver receiver = (PropertyReceiver) input;
-        KotlinChecks.checkNotNull(receiver);
+        NullChecks.checkNotNull(receiver);
         SemanticsLabels.setLabel(receiver, function.label);
     }
 
@@ -81,7 +81,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
      */
     public static void applyLabelWithDefaults(Object input, LabelFunction function) {
         PropertyReceiver receiver = (PropertyReceiver) input;
-        KotlinChecks.checkNotNull(receiver);
+        NullChecks.checkNotNull(receiver);
         SemanticsLabels.setLabel(receiver, function.label);
         SemanticsLabels.resetLabel(receiver);
     }
@@ -101,12 +101,12 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 pluginConfigsCorrectPropTree = (PluginConfigsCorrectPropTree) input;
-                KotlinChecks.checkNotNull(pluginConfigsCorrectPropTree);
+                NullChecks.checkNotNull(pluginConfigsCorrectPropTree);
                 // Used as a predicate: the result is true when the tree value matches label.
                 return Comparisons.safeEquals(pluginConfigsCorrectPropTree.value, this.label);
             case 3:
                 pluginConfigsCorrectPropTree = (PluginConfigsCorrectPropTree) input;
-                KotlinChecks.checkNotNull(pluginConfigsCorrectPropTree);
+                NullChecks.checkNotNull(pluginConfigsCorrectPropTree);
                 return Comparisons.safeEquals(pluginConfigsCorrectPropTree.value, this.label);
             case 4:
                 applyLabel(input, this);
@@ -117,24 +117,24 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return this.label;
             // Kinds 7 and 76 share this body: the label is set first, then the style.
             case 7: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 SemanticsLabels.setLabel(receiver, this.label);
                 SemanticsLabels.setStyle(receiver, 5);
                 return Unit.INSTANCE;
             }
             case 8:
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 // Kinds 8 to 11 match a map entry by its value. Kind 33 matches by key instead.
                 return Comparisons.safeEquals(((Map.Entry) input).getValue(), this.label);
             case 9:
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 return Comparisons.safeEquals(((Map.Entry) input).getValue(), this.label);
             case 10:
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 return Comparisons.safeEquals(((Map.Entry) input).getValue(), this.label);
             case 11:
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 return Comparisons.safeEquals(((Map.Entry) input).getValue(), this.label);
             case 12:
                 applyLabelDefaults(input, this);
@@ -152,11 +152,11 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabelDefaults(input, this);
                 return Unit.INSTANCE;
             case 17: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 ValuePair pair = (ValuePair) input;
                 // Compares only the pair's first component. The result is boxed to fit the Object
                 // return type.
-                return BooleanBoxes.box(KotlinChecks.areEqual(pair.first, this.label));
+                return BooleanBoxes.box(NullChecks.areEqual(pair.first, this.label));
             }
             case 18:
                 applyLabelDefaults(input, this);
@@ -183,7 +183,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabel(input, this);
                 return Unit.INSTANCE;
             case 26: {
-                KotlinChecks.checkNotNullAt(input, 0);
+                NullChecks.checkNotNullAt(input, 0);
                 Config2 config = (Config2) input;
                 // A new item list is built by passing each item to addIfNotEqual with its key and
                 // the label. The config's own list is only read.
@@ -200,12 +200,12 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return Config2.copy$default(config, null, null, ImmutableLists.copyOf(newArrayList), 247, false, false, false);
             }
             case 27: {
-                KotlinChecks.checkNotNullAt(input, 0);
+                NullChecks.checkNotNullAt(input, 0);
                 Config2 config = (Config2) input;
                 return Config2.copy$default(config, null, this.label, null, 251, false, false, false);
             }
             case 28: {
-                KotlinChecks.checkNotNullAt(input, 0);
+                NullChecks.checkNotNullAt(input, 0);
                 Config2 config = (Config2) input;
                 return Config2.copy$default(config, this.label, null, null, 253, false, false, false);
             }
@@ -222,8 +222,8 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabel(input, this);
                 return Unit.INSTANCE;
             case 33:
-                KotlinChecks.checkNotNull(input);
-                return BooleanBoxes.box(KotlinChecks.areEqual(((Map.Entry) input).getKey(), this.label));
+                NullChecks.checkNotNull(input);
+                return BooleanBoxes.box(NullChecks.areEqual(((Map.Entry) input).getKey(), this.label));
             case 34:
                 applyLabelDefaults(input, this);
                 return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabel(input, this);
                 return Unit.INSTANCE;
             case 62: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 // Writes the label key on the receiver directly, not through SemanticsLabels. Kind
                 // 88 does the same, and kind 108 resets first.
@@ -343,7 +343,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabelDefaults(input, this);
                 return Unit.INSTANCE;
             case 76: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 SemanticsLabels.setLabel(receiver, this.label);
                 SemanticsLabels.setStyle(receiver, 5);
@@ -383,7 +383,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabelDefaults(input, this);
                 return Unit.INSTANCE;
             case 88: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 receiver.setProperty(PropertyKeys.label, this.label);
                 return Unit.INSTANCE;
@@ -399,7 +399,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             case 92: {
                 ConnectorUiState state = (ConnectorUiState) input;
-                KotlinChecks.checkNotNull(state);
+                NullChecks.checkNotNull(state);
                 String newValue = this.label;
                 String primaryText = state.primaryText;
                 String secondaryText = state.secondaryText;
@@ -415,7 +415,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
             }
             case 93: {
                 ConnectorUiState state = (ConnectorUiState) input;
-                KotlinChecks.checkNotNull(state);
+                NullChecks.checkNotNull(state);
                 String newValue = this.label;
                 String primaryText = state.primaryText;
                 String tertiaryText = state.tertiaryText;
@@ -429,7 +429,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
             }
             case 94: {
                 ConnectorUiState state = (ConnectorUiState) input;
-                KotlinChecks.checkNotNull(state);
+                NullChecks.checkNotNull(state);
                 String newValue = this.label;
                 String secondaryText = state.secondaryText;
                 String tertiaryText = state.tertiaryText;
@@ -442,7 +442,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return new ConnectorUiState(mode, newValue, secondaryText, tertiaryText, primaryFlag, secondaryFlag, tertiaryFlag);
             }
             case 95: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Field2 fields = (Field2) input;
                 String newValue = this.label;
                 ConnectionResult2 connectionResult = fields.connectionResult;
@@ -451,15 +451,15 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 String valueA = fields.valueA;
                 AgentPermission permission = fields.permission;
                 boolean flagC = fields.flagC;
-                KotlinChecks.checkNotNullString(valueA);
-                KotlinChecks.checkNotEmpty(newValue);
+                NullChecks.checkNotNullString(valueA);
+                NullChecks.checkNotEmpty(newValue);
                 // Builds a new Field2 and leaves the input unchanged. Label goes in the fifth
                 // argument, and the third argument is null, so that slot is not carried over from
                 // the input.
                 return new Field2(permission, connectionResult, null, valueA, newValue, flagA, flagB, flagC);
             }
             case 96: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Field2 fields = (Field2) input;
                 String newValue = this.label;
                 ConnectionResult2 connectionResult = fields.connectionResult;
@@ -468,14 +468,14 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 String valueB = fields.valueB;
                 AgentPermission permission = fields.permission;
                 boolean flagC = fields.flagC;
-                KotlinChecks.checkNotNullString(newValue);
-                KotlinChecks.checkNotEmpty(valueB);
+                NullChecks.checkNotNullString(newValue);
+                NullChecks.checkNotEmpty(valueB);
                 // Mirror of kind 95, with label in the fourth argument and the input's valueB in
                 // the fifth.
                 return new Field2(permission, connectionResult, null, newValue, valueB, flagA, flagB, flagC);
             }
             case 97: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Attributes2 props = (Attributes2) input;
                 // Writes the name, value and protected attributes. Kinds 100 and 101 write the
                 // same name and value without the protected flag.
@@ -485,7 +485,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 98: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Attributes2 props = (Attributes2) input;
                 AttributeWriter.putString("name", "password", props);
                 AttributeWriter.putString("value", this.label, props);
@@ -493,7 +493,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 99: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 List list = (List) input;
                 String str = this.label;
                 ArrayList newArrayList = CommonUtils.newArrayList();
@@ -506,14 +506,14 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 return newArrayList;
             }
             case 100: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Attributes2 props = (Attributes2) input;
                 AttributeWriter.putString("name", "username", props);
                 AttributeWriter.putString("value", this.label, props);
                 return Unit.INSTANCE;
             }
             case 101: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 Attributes2 props = (Attributes2) input;
                 AttributeWriter.putString("name", "password", props);
                 AttributeWriter.putString("value", this.label, props);
@@ -538,7 +538,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabelWithDefaults(input, this);
                 return Unit.INSTANCE;
             case 108: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 SemanticsLabels.resetLabel(receiver);
                 // The reset comes before the direct write, in the same order as
@@ -556,11 +556,11 @@ public final class LabelFunction extends ArityLambda implements Function1 {
                 applyLabelWithDefaults(input, this);
                 return Unit.INSTANCE;
             case 112: {
-                KotlinChecks.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 // Label is checked for null before it is stored, so a null label fails here rather
                 // than producing a holder with a null value.
                 String value = this.label;
-                KotlinChecks.checkNotNull(value);
+                NullChecks.checkNotNull(value);
                 Holder holder = new Holder(0);
                 holder.value = value;
                 // store fence so the field write is visible before the holder escapes
@@ -570,7 +570,7 @@ public final class LabelFunction extends ArityLambda implements Function1 {
             default:
                 // Any other kind formats the input into label. For example, label "%s items" with
                 // input 4 gives "4 items". The input's nullness is checked with index 0.
-                KotlinChecks.checkNotNullAt(input, 0);
+                NullChecks.checkNotNullAt(input, 0);
                 return String.format(this.label, FormatArgs.wrapInArray(input));
         }
     }

@@ -43,7 +43,7 @@ public final class MediaComponent extends LayoutComponent {
     @Override
     public Component2 render(RenderScope scope) {
         try {
-            KotlinChecks.checkParameter(scope, 0);
+            NullChecks.checkParameter(scope, 0);
             scope.startGroup(1342588251, 0);
             IconDrawables icons;
             Throwable error;
@@ -107,7 +107,7 @@ public final class MediaComponent extends LayoutComponent {
                 placeholder.heightDip(100.0F);
                 placeholder.cornerRadius(placeholderCornerRadius);
                 content = placeholder.build();
-                KotlinChecks.checkNotNullResult(content);
+                NullChecks.checkNotNullResult(content);
             } else {
                 FbUserSession session = fbUserSession;
                 Number typeValue = mediaType;

@@ -254,7 +254,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
 
         Provider4 serverSearchFetcher2 = fragment.serverSearchFetcher;
         if (serverSearchFetcher2 == null) {
-            KotlinChecks.throwUninitializedProperty("msysServerSearchFetcher");
+            NullChecks.throwUninitializedProperty("msysServerSearchFetcher");
             throw ThrowHelper.createAndThrow();
         }
         ServerSearchFetcher search2 = (ServerSearchFetcher) serverSearchFetcher2.get();
@@ -560,7 +560,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
             Provider4 fetcher = serverSearchFetcher;
             if (fetcher == null)
             {
-                KotlinChecks.throwUninitializedProperty("msysServerSearchFetcher");
+                NullChecks.throwUninitializedProperty("msysServerSearchFetcher");
                 throw ThrowHelper.createAndThrow();
             }
             ((ServerSearchFetcher) fetcher.get()).attach(requireContext());
@@ -1191,7 +1191,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
         if (manager == null)
         {
             // Throws when onFragmentCreate has not assigned the session manager.
-            KotlinChecks.throwUninitializedProperty("searchSessionManager");
+            NullChecks.throwUninitializedProperty("searchSessionManager");
             throw ThrowHelper.createAndThrow();
         }
         SearchSessionManager sessionManager = (SearchSessionManager) manager.get();

@@ -22,7 +22,7 @@ public final class NamedListKey extends DataClassSuper {
         if (this != obj) {
             if (obj instanceof NamedListKey) {
                 NamedListKey namedListKey = (NamedListKey) obj;
-                return KotlinChecks.areEqual(this.items, namedListKey.items) && KotlinChecks.areEqual(this.name, namedListKey.name);
+                return NullChecks.areEqual(this.items, namedListKey.items) && NullChecks.areEqual(this.name, namedListKey.name);
             }
             return false;
         } else {

@@ -537,7 +537,7 @@ public abstract class OnboardingComposables {
                 long background = ChangeOps.consumeColors(engine, colorsKey).background;
                 SizingModifier fillWidth = SizeModifiers.FILL_WIDTH;
                 Modifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
-                        KotlinChecks.isSame(stage, IdeaStage.NAME));
+                        NullChecks.isSame(stage, IdeaStage.NAME));
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
@@ -758,7 +758,7 @@ public abstract class OnboardingComposables {
             Object clientValue = SlotOps.consume(engine, clientKey);
             // A chat client holder must be provided above this screen. A missing one throws here.
             if (clientValue == null) {
-                throw KotlinChecks.missingValue();
+                throw NullChecks.missingValue();
             }
             ChatClientHolder holder = (ChatClientHolder) clientValue;
             String submitLabel = StringResources.get(composer, 2132025256);

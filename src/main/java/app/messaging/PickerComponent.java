@@ -78,8 +78,8 @@ public final class PickerComponent extends BaseComponent2 {
         int ratio = this.heightRatioResId;
         boolean padding = this.skipPadding;
         ParameterChecks.checkParametersNotNull(0, componentContext, secondaryElement, drawable);
-        KotlinChecks.assertNotNull(closeButton);
-        KotlinChecks.requireNotNull(title);
+        NullChecks.assertNotNull(closeButton);
+        NullChecks.requireNotNull(title);
         Resources resources = componentContext.mContext.getResources();
         // Unless the layout uses fixed three columns, the optional header is paired with the close
         // button. The wrapper then replaces closeButton both in the measured header and in the
@@ -101,7 +101,7 @@ public final class PickerComponent extends BaseComponent2 {
         // its natural height.
         header.measure(componentContext, View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0), headerSize);
         int measuredHeight = headerSize.height;
-        KotlinChecks.checkNotNull(resources);
+        NullChecks.checkNotNull(resources);
         // The horizontal margin dimen is counted for both sides. For example, a width of 1080 with
         // a margin of 16 gives 1048.
         int availableWidth = View.MeasureSpec.getSize(widthSpec) - resources.getDimensionPixelSize(2132410373) * 2;
@@ -157,7 +157,7 @@ public final class PickerComponent extends BaseComponent2 {
         event.gridInfo = gridInfo;
         Object gridContent = handler.dispatchEvent(event);
         // The grid content must be non-null before it is added as the last child.
-        KotlinChecks.checkNotNullResult(gridContent);
+        NullChecks.checkNotNullResult(gridContent);
         columnChildren.add(gridContent);
         rootChildren.add(new ColumnComponent(columnStyle, null, null, null, null, null, null, null, columnChildren, false));
         return new BoxComponent(emptyStyle, null, null, null, null, null, null, null, null, rootChildren, false);

@@ -111,7 +111,7 @@ public abstract class ProductMessageUtils {
                     // The frozen map becomes the payload, and payload.size() later gives the
                     // expected slot count.
                     FrozenMap products = FrozenMaps.copyOf(productMap);
-                    KotlinChecks.checkNotNullValue(products);
+                    NullChecks.checkNotNullValue(products);
                     _ProductInitialization productMessage = new _ProductInitialization();
                     productMessage.label = productText;
                     productMessage.payload = products;
@@ -135,7 +135,7 @@ public abstract class ProductMessageUtils {
                             if (original instanceof TextChunk && candidate instanceof TextChunk) {
                                 TextChunk chunk = (TextChunk) candidate;
                                 String chunkText = chunk.text;
-                                KotlinChecks.checkNotNull(chunkText, 0);
+                                NullChecks.checkNotNull(chunkText, 0);
                                 int chunkSlots;
                                 if (StringHelpers.indexOf(chunkText, SLOT, 0) < 0) {
                                     chunkSlots = 0;
@@ -150,7 +150,7 @@ public abstract class ProductMessageUtils {
                                 if (!(original instanceof TagChunk) || !(candidate instanceof TagChunk)) {
                                     return null;
                                 }
-                                if (!KotlinChecks.areEqual(((TagChunk) original).value, ((TagChunk) candidate).value)) {
+                                if (!NullChecks.areEqual(((TagChunk) original).value, ((TagChunk) candidate).value)) {
                                     return null;
                                 }
                             }

@@ -34,7 +34,7 @@ public final class PymkContactImportSuccessRunnable implements Runnable {
                 }
                 UserSession2 userSession = SessionHelpers.getSession(pymkContactImportFragment.sessionSource);
                 if (pymkContactImportFragment.fbUserSession == null) {
-                    KotlinChecks.throwUninitialized("fbUserSession");
+                    NullChecks.throwUninitialized("fbUserSession");
                 } else {
                     // When this config boolean is true, the suggestions are dropped and the flow
                     // only finishes.
@@ -55,7 +55,7 @@ public final class PymkContactImportSuccessRunnable implements Runnable {
                         PymkContactImportFragment.finishImport(pymkContactImportFragment);
                         return;
                     }
-                    KotlinChecks.throwUninitialized("fbUserSession");
+                    NullChecks.throwUninitialized("fbUserSession");
                 }
             } else {
                 PaintFactory.failUninitialized();

@@ -93,7 +93,7 @@ public final class ReactionPickerPopup {
 
                 Context context = popup.anchorView.getContext();
                 String targetReactionName = ((EmojiReaction) popup.emojiList.get(idx)).emoji;
-                KotlinChecks.checkNotNull(targetReactionName);
+                NullChecks.checkNotNull(targetReactionName);
                 int titleResId;
                 // This one emoji has fixed title and description resources. Every other emoji is
                 // looked up in a table, with a fixed resource when the lookup returns null.
@@ -134,7 +134,7 @@ public final class ReactionPickerPopup {
         for (EmojiReaction emoji : (List<EmojiReaction>) emojis) {
             Context context = popup.anchorView.getContext();
             String contentDesc = emoji.emoji;
-            KotlinChecks.checkNotNull(contentDesc);
+            NullChecks.checkNotNull(contentDesc);
             int labelResId;
             if (contentDesc.equals("\ud83e\udd17")) {
                 labelResId = 2132020897;
@@ -171,10 +171,10 @@ public final class ReactionPickerPopup {
             lambda2 = null;
         }
 
-        KotlinChecks.checkNotNull(scheme);
-        KotlinChecks.checkNotNullList(actions);
+        NullChecks.checkNotNull(scheme);
+        NullChecks.checkNotNullList(actions);
         AppHelpers.checkNotNullPair(scales, dx);
-        KotlinChecks.checkNotNullParameter(dy, 16);
+        NullChecks.checkNotNullParameter(dy, 16);
 
         ReactionMenuModel renderModel = new ReactionMenuModel();
         renderModel.scheme = scheme;
@@ -318,7 +318,7 @@ public final class ReactionPickerPopup {
         FrameLayout container = popup.overlayLayout;
         int iconResId = ReactionResources.getIconRes(emojiName);
         DismissCallback dismiss = UiHelpers.newDismissCallback(popup, 36);
-        KotlinChecks.checkNotNullParameter(container, 0);
+        NullChecks.checkNotNullParameter(container, 0);
 
         // With a detached overlay or a zero-size icon there is nothing to animate, so the popup
         // closes directly.
@@ -376,7 +376,7 @@ public final class ReactionPickerPopup {
 
         Object listener = viewDetachListener.element;
         if (listener == null) {
-            KotlinChecks.throwUninitialized("detachListener");
+            NullChecks.throwUninitialized("detachListener");
             throw ErrorThrower.createAndThrow();
         }
         // The detach listener is attached before the start, so a detach during the flight reaches
@@ -384,7 +384,7 @@ public final class ReactionPickerPopup {
         container.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener);
         Object animatorElement = animator.element;
         if (animatorElement == null) {
-            KotlinChecks.throwUninitialized("animator");
+            NullChecks.throwUninitialized("animator");
             throw ErrorThrower.createAndThrow();
         }
         AnimatorStarter.start((Animator) animatorElement);
@@ -406,7 +406,7 @@ public final class ReactionPickerPopup {
         if (animation != null) {
             Object element = animation.animatorHolder.element;
             if (element == null) {
-                KotlinChecks.throwUninitialized("animator");
+                NullChecks.throwUninitialized("animator");
                 throw ErrorThrower.createAndThrow();
             }
             ((Animator) element).cancel();

@@ -33,8 +33,8 @@ public final class ReactionRowSection extends BaseComponent {
     * may be null.
     */
    public static RowItem createRow(Component2 icon, CharSequence label, Function0 onClick, Function1 onSelect, boolean highlighted) {
-      KotlinChecks.requireText(label);
-      KotlinChecks.requireAction(onClick);
+      NullChecks.requireText(label);
+      NullChecks.requireAction(onClick);
       RowItem item = new RowItem();
       item.icon = icon;
       item.label = label;
@@ -46,7 +46,7 @@ public final class ReactionRowSection extends BaseComponent {
 
    @Override
    public Component2 render(ComponentContext3 ca) {
-      KotlinChecks.checkParameter(ca, 0);
+      NullChecks.checkParameter(ca, 0);
       // The same small spacing is the row's horizontal padding and the vertical padding of the
       // result.
       long spacing = Clock4.smallSpacing();
@@ -62,7 +62,7 @@ public final class ReactionRowSection extends BaseComponent {
          // A reaction is an emoji, the heart, or null; any other state throws below.
          if (current instanceof EmojiReaction) {
             icon = new EmojiComponent(((EmojiReaction)current).emoji, 28.0F);
-         } else if (KotlinChecks.areEqual(current, HeartReaction.INSTANCE)) {
+         } else if (NullChecks.areEqual(current, HeartReaction.INSTANCE)) {
             icon = new EmojiComponent("\u2764", 28.0F);
          } else {
             if (current != null) {
@@ -114,7 +114,7 @@ public final class ReactionRowSection extends BaseComponent {
          // The builder has to be completed before its component is read.
          builder.complete();
          BuiltComponent built = builder.component;
-         KotlinChecks.requireComponent(built);
+         NullChecks.requireComponent(built);
          // The other item never gets a select callback or a highlight.
          RowItem item = createRow(built, this.footerText, onOther, null, false);
          item.selectHandler = null;

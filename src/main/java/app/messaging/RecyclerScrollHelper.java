@@ -120,7 +120,7 @@ public final class RecyclerScrollHelper {
                     Object token = JavaHelpers.newObject();
                     helper.scrollToken = token;
                     TokenCallback callback = TokenCallback.create(token, helper, 149);
-                    KotlinChecks.checkNotNullParameter(recyclerView, 0);
+                    NullChecks.checkNotNullParameter(recyclerView, 0);
                     // Register the token for this RecyclerView; a replaced entry gets its callback invoked
                     AbstractMap tokens = ScrollTokenRegistry.entries;
                     ScrollTokenEntry entry = new ScrollTokenEntry();
@@ -148,7 +148,7 @@ public final class RecyclerScrollHelper {
 
                     int duration = helper.scrollDuration;
                     DecelerateInterpolator decelInterp = helper.interpolator;
-                    KotlinChecks.checkNotNullValue(decelInterp);
+                    NullChecks.checkNotNullValue(decelInterp);
                     hintSession.recyclerView.A1B(decelInterp, 0, scroll, duration);
 
                     Handler handler = helper.handler;
@@ -197,7 +197,7 @@ public final class RecyclerScrollHelper {
 
             RecyclerView view = obb.recyclerView;
             Object token = helper.scrollToken;
-            KotlinChecks.checkNotNullParameter(view, 0);
+            NullChecks.checkNotNullParameter(view, 0);
             if (token != null) {
                 AbstractMap tokens = ScrollTokenRegistry.entries;
                 ScrollTokenEntry entry = (ScrollTokenEntry) tokens.get(view);
@@ -264,7 +264,7 @@ public final class RecyclerScrollHelper {
 
         RecyclerView view = ((RecyclerHelper) scrollSession).recyclerView;
         Object token = helper.scrollToken;
-        KotlinChecks.checkNotNull(view);
+        NullChecks.checkNotNull(view);
         if (token != null) {
             AbstractMap tokens = ScrollTokenRegistry.entries;
             ScrollTokenEntry entry = (ScrollTokenEntry) tokens.get(view);
@@ -285,7 +285,7 @@ public final class RecyclerScrollHelper {
         if (helper.active) {
             RecyclerView view = ((RecyclerHelper) session).recyclerView;
             Object token = helper.scrollToken;
-            KotlinChecks.checkNotNull(view);
+            NullChecks.checkNotNull(view);
             if (token != null) {
                 ScrollTokenEntry entry = (ScrollTokenEntry) ScrollTokenRegistry.entries.get(view);
                 if (entry != null && entry.token == token) {

@@ -28,7 +28,7 @@ public abstract class SecureFlagEffect {
      */
     public static final void StyledLabelRow(Composer $composer, LabelPlacement placement, ComposableContent content, int $changed, int $default) {
         LabelPlacement placement2 = placement;
-        KotlinChecks.checkParameterNotNull(content, 1);
+        NullChecks.checkParameterNotNull(content, 1);
         $composer.startRestartGroup(-1036818953);
         int defaultPlacement = $default & 1;
         int $dirty;
@@ -66,7 +66,7 @@ public abstract class SecureFlagEffect {
             boolean invalid = $composer.changed(textStyle);
             Object remembered = UiComposerImpl.rememberedValue(composerState);
             if (invalid || remembered == ComposerSentinel.EMPTY) {
-                KotlinChecks.checkParameterNotNull(textStyle, 0);
+                NullChecks.checkParameterNotNull(textStyle, 0);
                 ColorSpaceProvider colorSpace = ColorSpaceRegistry.DEFAULT;
                 TextStyleHolder3 defaultStyle = OnboardingStyles.defaultStyle(colorSpace);
                 TextStyle4 defaultText = OnboardingStyles.defaultStyle(colorSpace).textStyle;
@@ -77,7 +77,7 @@ public abstract class SecureFlagEffect {
                 float supportingAlpha = defaultFontFamily.alpha;
                 TypeStyle supportingType = defaultFontFamily.icon;
                 boolean supportingEnabled = defaultFontFamily.enabled;
-                KotlinChecks.checkNotNull(supportingType);
+                NullChecks.checkNotNull(supportingType);
                 // Keeps the default font family's alpha, icon type and enabled flag but swaps in
                 // the 16, 6, 16, 0 padding.
                 FontFamilyHolder2 supportingFontFamily = new FontFamilyHolder2(supportingPadding, supportingType, supportingAlpha, supportingEnabled);
@@ -91,7 +91,7 @@ public abstract class SecureFlagEffect {
                 DimensSpec mergedPadding = DimensSpec.of(16.0F, 8.0F);
                 TypeStyle themeType = themeFontFamily.icon;
                 boolean themeEnabled = themeFontFamily.enabled;
-                KotlinChecks.checkNotNull(themeType);
+                NullChecks.checkNotNull(themeType);
                 // The merged font family keeps the theme's icon type and enabled flag, with alpha
                 // set to 0 and a 16 by 8 padding.
                 FontFamilyHolder2 mergedFontFamily = new FontFamilyHolder2(mergedPadding, themeType, 0.0F, themeEnabled);
@@ -114,7 +114,7 @@ public abstract class SecureFlagEffect {
                 long selectedColor;
                 // For example, LabelStart with darkTheme false selects lightColor, while
                 // LabelStart with darkTheme true selects darkColor.
-                if (KotlinChecks.areEqual(placement2, LabelStart.INSTANCE)) {
+                if (NullChecks.areEqual(placement2, LabelStart.INSTANCE)) {
                     if (!environment.darkTheme) {
                         selectedColor = environment.lightColor;
                     } else {
@@ -123,7 +123,7 @@ public abstract class SecureFlagEffect {
                 } else {
                     // LabelEnd always takes darkColor regardless of theme, and any other placement
                     // throws.
-                    if (!KotlinChecks.areEqual(placement2, LabelEnd.INSTANCE)) {
+                    if (!NullChecks.areEqual(placement2, LabelEnd.INSTANCE)) {
                         throw Exceptions.noWhenBranchMatched();
                     }
                     selectedColor = environment.darkColor;
@@ -199,7 +199,7 @@ public abstract class SecureFlagEffect {
                                 throw Exceptions.noWhenBranchMatched();
                             }
                             ColorSpaceRegistry colorSpace = context.colorScheme.colorSpace;
-                            KotlinChecks.checkParameterNotNull(colorSpace, 0);
+                            NullChecks.checkParameterNotNull(colorSpace, 0);
                             DimensSpec textPadding = DimensSpec.of(0.0F, 11.0F);
                             FontWeights bold = FontWeights.Bold;
                             TypeStyle headlineType = SnowfallStyles.createTextStyle(colorSpace, bold, 16, 20);
@@ -320,7 +320,7 @@ public abstract class SecureFlagEffect {
      * The single argument, content, sits in bits 1-3 of $changed.
      */
     public static final void ColumnInset(Composer $composer, ComposableContent content, int $changed) {
-        KotlinChecks.checkParameterNotNull(content, 0);
+        NullChecks.checkParameterNotNull(content, 0);
         $composer.startRestartGroup(-1529525087);
         int $dirty;
         if (($changed & 6) == 0) {

@@ -27,17 +27,17 @@ public final class StoryPrivacyFetcher {
     public static final void savePrivacy(FbUserSession userSession, PrivacySelection fact, String writeId, Function1 callback) {
         GraphQlCallInput privacyInput = new GraphQlInputBuilder(92);
         String s0 = fact.baseState;
-        KotlinChecks.checkNotNullParameter(s0, 0);
+        NullChecks.checkNotNullParameter(s0, 0);
         privacyInput.A0D("base_state", s0);
         List allow = fact.allowList;
-        KotlinChecks.checkNotNullParameter(allow, 0);
+        NullChecks.checkNotNullParameter(allow, 0);
         privacyInput.A0E("allow", allow);
         List deny = fact.denyList;
-        KotlinChecks.checkNotNullParameter(deny, 0);
+        NullChecks.checkNotNullParameter(deny, 0);
         privacyInput.A0E("deny", deny);
         String s3 = fact.privacyValue;
         String s4 = GraphQlStrings.get(118);
-        KotlinChecks.checkNotNullParameter(s3, 0);
+        NullChecks.checkNotNullParameter(s3, 0);
         privacyInput.A0D(s4, s3);
 
         MutationParams requestBuilder = GraphQlUtil.createMutationParams(
@@ -108,8 +108,8 @@ public final class StoryPrivacyFetcher {
      * selections must be non-null. It is sent together with writeId inside the mutation input.
      */
     public static final void recordSelection(FbUserSession userSession, String writeId, List selections, Function1 callback) {
-        KotlinChecks.checkNotNullParameter(userSession, 0);
-        KotlinChecks.checkNotNullValue(selections);
+        NullChecks.checkNotNullParameter(userSession, 0);
+        NullChecks.checkNotNullValue(selections);
 
         GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
         params.A01(new GraphQlInputBuilder(writeId, selections, 91), "input");
@@ -136,7 +136,7 @@ public final class StoryPrivacyFetcher {
     }
 
     public static final void fetchStoryScope(FbUserSession userSession, String storyId, PrivacyScopeListener callback) {
-        KotlinChecks.checkNotNullParameter(userSession, 0);
+        NullChecks.checkNotNullParameter(userSession, 0);
 
         GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
         params.A06("story_id", storyId);
@@ -198,11 +198,11 @@ public final class StoryPrivacyFetcher {
      * same pair.
      */
     public final void getWriteId(FbUserSession userSession, PrivacySelection fact, Function1 callback) {
-        KotlinChecks.checkNotNull(userSession);
+        NullChecks.checkNotNull(userSession);
 
         // Reuse the cached write id when it belongs to the current user
         Pair2 cached = cachedPrivacy;
-        if (KotlinChecks.areEqual(cached != null ? cached.first : null, ((FbUserSessionImpl) userSession).userId)) {
+        if (NullChecks.areEqual(cached != null ? cached.first : null, ((FbUserSessionImpl) userSession).userId)) {
             String str3 = (String) cached.second;
             if (str3 != null) {
                 savePrivacy(userSession, fact, str3, callback);
@@ -217,7 +217,7 @@ public final class StoryPrivacyFetcher {
      * Always fetches, without consulting cachedPrivacy.
      */
     public final void requestWriteId(FbUserSession userSession, Function1 callback) {
-        KotlinChecks.checkNotNull(userSession);
+        NullChecks.checkNotNull(userSession);
 
         fetchWriteId(userSession, WriteIdLambda.create(userSession, callback, this, 44));
     }

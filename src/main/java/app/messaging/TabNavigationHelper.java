@@ -242,7 +242,7 @@ public abstract class TabNavigationHelper {
                 // The presenter must be initialized before a scroll; otherwise this throws.
                 FragmentPresenter fragmentPresenter = tabNavigationFragment.fragmentPresenter;
                 if (fragmentPresenter == null) {
-                    KotlinChecks.throwUninitializedProperty("fragmentPresenter");
+                    NullChecks.throwUninitializedProperty("fragmentPresenter");
                     throw ExceptionFactory.createAndThrow();
                 }
                 FragmentManager fragmentManager = ProviderFactory.getFragmentManager(tabNavigationFragment);
@@ -311,7 +311,7 @@ public abstract class TabNavigationHelper {
                                                         .getValue()).items.isEmpty()) {
                                                     JewelListController jewelListController = jewelListFragment.jewelListController;
                                                     if (jewelListController == null) {
-                                                        KotlinChecks.throwUninitializedProperty("jewelListController");
+                                                        NullChecks.throwUninitializedProperty("jewelListController");
                                                         throw ExceptionFactory.createAndThrow();
                                                     }
                                                     jewelListController.scrollTo(jewelScrollMode, 0, 0);
@@ -573,7 +573,7 @@ public abstract class TabNavigationHelper {
             // The host's own interface must be initialized even though the parameter was checked;
             // otherwise this throws.
             if (hostContentInterface == null) {
-                KotlinChecks.throwUninitializedProperty("tabContentInterface");
+                NullChecks.throwUninitializedProperty("tabContentInterface");
                 throw ExceptionFactory.createAndThrow();
             }
             String str = tabType.tabFinderKey;

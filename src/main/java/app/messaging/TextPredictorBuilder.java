@@ -263,7 +263,7 @@ public final class TextPredictorBuilder extends ModelDownloadBase {
                 // mlBackendSpec has no default here. block must set it, or the exception thrown is
                 // turned into a failed result.
                 if (mlBackendSpec == null) {
-                    KotlinChecks.throwUninitializedProperty("mlBackendSpec");
+                    NullChecks.throwUninitializedProperty("mlBackendSpec");
                     throw UnreachableCode.createAndThrow();
                 }
                 ModelBackend modelBackend = new ModelBackend();

@@ -95,7 +95,7 @@ public final class ThreadListenerAdapter implements ThreadViewFragmentListener {
                 // A session that is still null throws here rather than building init params
                 // without a session.
                 if (fbUserSession == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess();
+                    NullChecks.throwUninitializedPropertyAccess();
                     throw ThrowHelper.createAndThrow();
                 }
                 ThreadInitParams createInitParams2 = initParamsBuilder.buildInitParams(fbUserSession, threadViewParams);

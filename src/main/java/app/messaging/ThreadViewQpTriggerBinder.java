@@ -62,7 +62,7 @@ public final class ThreadViewQpTriggerBinder {
                         ThreadViewMediaSendTrigger threadViewMediaSendTrigger = state.mediaSendTrigger;
                         // The null check comes before the handler is stored, so a null holder
                         // fails without changing the trigger.
-                        KotlinChecks.requireNonNull(threadCallbackHolder);
+                        NullChecks.requireNonNull(threadCallbackHolder);
                         threadViewMediaSendTrigger.mqttHandler = threadCallbackHolder;
                         QpEventBus qpEventBus = (QpEventBus) InjectionHelpers.getComponent(threadViewMediaSendTrigger.threadViewParams, 213040);
                         QpListener qpListener = (QpListener) threadViewMediaSendTrigger.mediaHandler.getValue();
@@ -89,7 +89,7 @@ public final class ThreadViewQpTriggerBinder {
                     traceSession.logTrace("messaging.threadview.quickpromotion.triggers.cmmqttupdate.ThreadViewCMMQTTUpdateTrigger", "onSubscribe");
                     try {
                         ThreadViewCMMQTTUpdateTrigger threadViewCMMQTTUpdateTrigger = state.cmmqttTrigger;
-                        KotlinChecks.requireNonNull(threadCallbackHolder);
+                        NullChecks.requireNonNull(threadCallbackHolder);
                         threadViewCMMQTTUpdateTrigger.mqttUpdateHandler = threadCallbackHolder;
                         // The holder keeps a single listener field, so a later subscribe replaces
                         // this one. Unsubscribe clears the field no matter which trigger set it.
@@ -137,7 +137,7 @@ public final class ThreadViewQpTriggerBinder {
                     traceSession.logTrace("messaging.send.quickpromotion.threadviewtrigger.MessageSentQpTrigger", "onSubscribe");
                     try {
                         MessageSentQpTrigger messageSentQpTrigger = state.messageSentTrigger;
-                        KotlinChecks.requireNonNull(threadCallbackHolder);
+                        NullChecks.requireNonNull(threadCallbackHolder);
                         MessageSendEventBus eventBus = (MessageSendEventBus) ProviderUtils.get(messageSentQpTrigger.serviceProvider);
                         ReceiverBuilder receiverBuilder = new ReceiverBuilder(eventBus);
                         String action = SharedStrings.get(196);
@@ -203,7 +203,7 @@ public final class ThreadViewQpTriggerBinder {
                     traceSession.logTrace("messaging.business.quickpromotion.leaddetectedtrigger.LeadIntentDetectedQPTrigger", "onSubscribe");
                     try {
                         LeadIntentDetectedQPTrigger leadIntentDetectedQPTrigger = state.leadDetectedTrigger;
-                        KotlinChecks.requireNonNull(threadCallbackHolder);
+                        NullChecks.requireNonNull(threadCallbackHolder);
                         LeadIntentDetectedQPTrigger.attach(leadIntentDetectedQPTrigger, threadCallbackHolder);
                         leadIntentDetectedQPTrigger.listener = new LeadStoredProcedureListener(leadIntentDetectedQPTrigger, threadCallbackHolder);
                         StoredProcedureChannel storedProcedureChannel = (StoredProcedureChannel) UserScopedComponents.get(leadIntentDetectedQPTrigger.provider, 131518);
@@ -227,7 +227,7 @@ public final class ThreadViewQpTriggerBinder {
                     traceSession.logTrace("messaging.business.quickpromotion.leadautotrigger.LeadIntentAutoDetectedQPTrigger", "onSubscribe");
                     try {
                         LeadIntentAutoDetectedQPTrigger leadIntentAutoDetectedQPTrigger = state.leadAutoTrigger;
-                        KotlinChecks.requireNonNull(threadCallbackHolder);
+                        NullChecks.requireNonNull(threadCallbackHolder);
                         LeadIntentAutoDetectedQPTrigger.attach(leadIntentAutoDetectedQPTrigger, threadCallbackHolder);
                         // The new listener is stored on the trigger before it is registered, so
                         // onUnsubscribe can find it for removal.
@@ -322,12 +322,12 @@ public final class ThreadViewQpTriggerBinder {
                     traceSession.logTrace("messaging.threadview.quickpromotion.triggers.primarydata.ThreadSummaryChangedQpTrigger", "onThreadPrimaryDataChanged");
                     try {
                         ThreadSummaryChangedQpTrigger threadSummaryChangedQpTrigger = state.summaryTrigger;
-                        KotlinChecks.requireNonNullParameter(threadCallbackHolder);
+                        NullChecks.requireNonNullParameter(threadCallbackHolder);
                         ThreadSummary previousSummary = threadSummaryChangedQpTrigger.summary;
                         ThreadSummary threadSummary = threadContext.threadSummary;
                         // Dispatch happens only when the summary actually changed. A repeated
                         // equal summary, or null following null, sends nothing.
-                        if (!KotlinChecks.areEqual(previousSummary, threadSummary)) {
+                        if (!NullChecks.areEqual(previousSummary, threadSummary)) {
                             threadSummaryChangedQpTrigger.summary = threadSummary;
                             threadCallbackHolder.dispatch(ThreadEventSource.PRIMARY_DATA, ThreadChangeType.THREAD_CHANGED, null);
                         }

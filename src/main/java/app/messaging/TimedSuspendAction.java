@@ -163,7 +163,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                         // The key check and the failure both happen while holding the lock, so the
                         // active key cannot change between them. A key with no pending handle is
                         // skipped.
-                        if (KotlinChecks.areEqual(lock.activeKey, key)) {
+                        if (NullChecks.areEqual(lock.activeKey, key)) {
                             LinkHandle handle = (LinkHandle) controller.pendingLinks.get(key);
                             if (handle != null) {
                                 LinkSwitchController.failPending(handle, controller, ExceptionFactory.illegalState("Link switch timed out waiting for device response"));

@@ -161,7 +161,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Func
                         LinkedHashMap groups = CommonHelpers.newLinkedHashMap();
                         for (Object element : pending) {
                            Object kept = element;
-                           ((List) KotlinChecks.getOrPutList(((ReviewTopicItem) element).group, groups)).add(kept);
+                           ((List) NullChecks.getOrPutList(((ReviewTopicItem) element).group, groups)).add(kept);
                         }
                         // LinkedHashMap keeps groups in first-seen order, and each group gets one
                         // subscribe call. Example: A(g1), B(g2), C(g1) gives g1:[A, C] and g2:[B],
@@ -347,7 +347,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Func
                rolesSelected = personality.rolesSelected;
                traitsSelected = personality.traitsSelected;
                description = personality.description;
-               KotlinChecks.checkAllNotNull(suggestedRoles, suggestedTraits, addedRoles, addedTraits, rolesSelected);
+               NullChecks.checkAllNotNull(suggestedRoles, suggestedTraits, addedRoles, addedTraits, rolesSelected);
                Preconditions.checkNotNull(traitsSelected);
             } while (!personalityState.compareAndSet(current, new PersonalityState(name, description, suggestedRoles, suggestedTraits, addedRoles, addedTraits, rolesSelected, traitsSelected, true)));
             DraftInfo draftInfo = model.draftInfo;

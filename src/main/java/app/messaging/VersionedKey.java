@@ -12,7 +12,7 @@ public final class VersionedKey extends DataClassSuper {
 
     public VersionedKey(int i, int i2, String str) {
         // The name is checked before the superclass constructor runs, so a null name fails first.
-        KotlinChecks.checkParameterNotNull(str, 2);
+        NullChecks.checkParameterNotNull(str, 2);
         super(0);
         this.major = i;
         this.minor = i2;
@@ -24,7 +24,7 @@ public final class VersionedKey extends DataClassSuper {
         if (this != obj) {
             if (obj instanceof VersionedKey) {
                 VersionedKey versionedKey = (VersionedKey) obj;
-                return this.major == versionedKey.major && this.minor == versionedKey.minor && KotlinChecks.areEqual(this.name, versionedKey.name);
+                return this.major == versionedKey.major && this.minor == versionedKey.minor && NullChecks.areEqual(this.name, versionedKey.name);
             }
             return false;
         } else {

@@ -36,7 +36,7 @@ public final class VideoAudioVolumeObserver extends ContentObserver {
                 num = current == 0 ? IntConstants.THIRD : IntConstants.SECOND;
             }
             Iterator iterator = ((PlayerRegistry) videoAudioVolumeController.playerRegistry.lazy.get()).getPlayers().iterator();
-            KotlinChecks.checkValueNotNull(iterator);
+            NullChecks.checkValueNotNull(iterator);
             while (iterator.hasNext()) {
                 GrootPlayer player = ((PlayerRef) iterator.next()).getPlayer();
                 if (player != null) {

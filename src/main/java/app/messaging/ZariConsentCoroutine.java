@@ -1104,10 +1104,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 activity = (InstantGamePlayerActivity) this.L$0;
                                                 NavBarManager navBarManager = activity.navBarManager;
                                                 // A null field throws through
-                                                // KotlinChecks.uninitialized. That throw lands in
+                                                // NullChecks.uninitialized. That throw lands in
                                                 // the arcadeFailure log.
                                                 if (navBarManager == null) {
-                                                    KotlinChecks.uninitialized("navBarManager");
+                                                    NullChecks.uninitialized("navBarManager");
                                                     throw ThrowHelper.createAndThrow();
                                                 }
                                                 // When the nav bar is hidden, no fragment is
@@ -1117,7 +1117,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 }
                                                 overlayManager = activity.arcadeOverlayManager;
                                                 if (overlayManager == null) {
-                                                    KotlinChecks.uninitialized("arcadeOverlayManager");
+                                                    NullChecks.uninitialized("arcadeOverlayManager");
                                                     throw ThrowHelper.createAndThrow();
                                                 }
                                                 existingFragment = overlayManager.fragment;
@@ -1131,12 +1131,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (!CoreUtils.isNonNull(existingFragment)) {
                                                 try {
                                                     FragmentManager fragmentHost = activity.getFragmentHost();
-                                                    KotlinChecks.checkNotNull(fragmentHost, 1);
+                                                    NullChecks.checkNotNull(fragmentHost, 1);
                                                     if (overlayManager.fragment == null) {
                                                         try {
                                                             NavBarCallback navCallback = activity.navCallback;
                                                             if (navCallback == null) {
-                                                                KotlinChecks.uninitialized("navBarCallback");
+                                                                NullChecks.uninitialized("navBarCallback");
                                                                 throw ThrowHelper.createAndThrow();
                                                             }
                                                             ArcadeFragment fragment = ArcadeFragment.newInstance(navCallback, activity.holder.extra, false,

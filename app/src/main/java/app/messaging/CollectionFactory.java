@@ -732,6 +732,8 @@ public final class CollectionFactory {
     public static boolean fromComparison(int comparison) { return comparison == 0; }
     public static Boolean getDefaultBoolean() { return Boolean.FALSE; }
     public static Boolean getDisabledValue() { return Boolean.FALSE; }
+    /** The value an @include variable turns a field off with: false. */
+    public static Boolean getDefaultValue() { return Boolean.FALSE; }
     public static StringBuilder keyPrefixBuilder(com.facebook.messaging.model.threadkey.ThreadKey threadKey, String prefix) { return new StringBuilder(prefix).append(threadKey); }
     public static StringBuilder startCoordinates(Double latitude, String prefix) { return new StringBuilder(prefix).append(latitude); }
     public static int resolveInt(Object value) { return ((Number) value).intValue(); }

@@ -276,6 +276,17 @@ public final class HatchBridge {
 
     public static KSerializer[] nullableStringSerializers() { return optionalStrings(2); }
 
+    /**
+     * The descriptor of a permission sheet's key: approvalId (index 0) and blocking (index 1),
+     * both required.
+     */
+    public static SerialDescriptor approvalEventSchema(String name, kotlinx.serialization.internal.GeneratedSerializer<?> serializer) {
+        KeyWriter descriptor = new KeyWriter(name, serializer, 2);
+        descriptor.addRequired("approvalId");
+        descriptor.addRequired("blocking");
+        return descriptor;
+    }
+
     /** The optional fields of a card payment. */
     public static void addPaymentFields(kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor) {
         descriptor.addElement("payment_method_label", true);

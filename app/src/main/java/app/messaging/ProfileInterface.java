@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * A GraphQL profile node with: id, name node, count, pinned flag (ProfileModel2), or a message
+ * A GraphQL profile node with: id, name node, image, count, pinned flag (ProfileModel2), or a message
  * (ProfileNode21, TextElementModel).
  */
 public interface ProfileInterface extends GraphQlNodeMarker {
@@ -10,6 +10,10 @@ public interface ProfileInterface extends GraphQlNodeMarker {
     }
 
     default IdentityInterface getNameNode() {
+        return null;
+    }
+
+    default ImageModelInterface getImage() {
         return null;
     }
 

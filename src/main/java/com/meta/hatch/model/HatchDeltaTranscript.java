@@ -9,7 +9,7 @@
 package com.meta.hatch.model;
 
 import X.HashMixing;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import app.messaging.LazyMode;
 import X.LazySerializerFactory;
 import app.messaging.LazyValue;
@@ -83,14 +83,14 @@ public final class HatchDeltaTranscript extends DataClassSuper {
         if (this != other) {
             if (other instanceof HatchDeltaTranscript) {
                 HatchDeltaTranscript hatchDeltaTranscript = (HatchDeltaTranscript) other;
-                if (KotlinChecks.areEqual(messageId, hatchDeltaTranscript.messageId)
-                        && KotlinChecks.areEqual(agentId, hatchDeltaTranscript.agentId)
-                        && KotlinChecks.areEqual(sessionId, hatchDeltaTranscript.sessionId)
-                        && KotlinChecks.areEqual(replyToMessageId, hatchDeltaTranscript.replyToMessageId)
+                if (NullChecks.areEqual(messageId, hatchDeltaTranscript.messageId)
+                        && NullChecks.areEqual(agentId, hatchDeltaTranscript.agentId)
+                        && NullChecks.areEqual(sessionId, hatchDeltaTranscript.sessionId)
+                        && NullChecks.areEqual(replyToMessageId, hatchDeltaTranscript.replyToMessageId)
                         && status == hatchDeltaTranscript.status
-                        && KotlinChecks.areEqual(messages, hatchDeltaTranscript.messages)
-                        && KotlinChecks.areEqual(metadata, hatchDeltaTranscript.metadata)
-                        && KotlinChecks.areEqual(placeholders, hatchDeltaTranscript.placeholders)) {
+                        && NullChecks.areEqual(messages, hatchDeltaTranscript.messages)
+                        && NullChecks.areEqual(metadata, hatchDeltaTranscript.metadata)
+                        && NullChecks.areEqual(placeholders, hatchDeltaTranscript.placeholders)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ package com.meta.hatch.model;
 
 import X.CollectionUtils;
 import X.HashMixing;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import X.LongHashHelper;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -29,9 +29,9 @@ public final class HatchLifecycleSummaryEntry extends DataClassSuper {
                 HatchLifecycleSummaryEntry hatchLifecycleSummaryEntry = (HatchLifecycleSummaryEntry) other;
                 // Compares label, eventType and summary, then the primitive timestamp; all four
                 // must match.
-                if (KotlinChecks.areEqual(label, hatchLifecycleSummaryEntry.label)
-                        && KotlinChecks.areEqual(eventType, hatchLifecycleSummaryEntry.eventType)
-                        && KotlinChecks.areEqual(summary, hatchLifecycleSummaryEntry.summary)
+                if (NullChecks.areEqual(label, hatchLifecycleSummaryEntry.label)
+                        && NullChecks.areEqual(eventType, hatchLifecycleSummaryEntry.eventType)
+                        && NullChecks.areEqual(summary, hatchLifecycleSummaryEntry.summary)
                         && timestampMs == hatchLifecycleSummaryEntry.timestampMs) {
                     return true;
                 }

@@ -9,7 +9,7 @@ package com.meta.hatch.model;
 import app.messaging.BooleanHashHelper;
 import X.CollectionUtils;
 import X.HashMixing;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import app.messaging.LazyMode;
 import X.LazySerializerFactory;
 import app.messaging.LazyValue;
@@ -52,10 +52,10 @@ public final class HatchPlaceholderEntry extends DataClassSuper {
         if (this != other) {
             if (other instanceof HatchPlaceholderEntry) {
                 HatchPlaceholderEntry hatchPlaceholderEntry = (HatchPlaceholderEntry) other;
-                if (KotlinChecks.areEqual(id, hatchPlaceholderEntry.id)
-                        && KotlinChecks.areEqual(kind, hatchPlaceholderEntry.kind)
+                if (NullChecks.areEqual(id, hatchPlaceholderEntry.id)
+                        && NullChecks.areEqual(kind, hatchPlaceholderEntry.kind)
                         && resolved == hatchPlaceholderEntry.resolved
-                        && KotlinChecks.areEqual(data, hatchPlaceholderEntry.data)) {
+                        && NullChecks.areEqual(data, hatchPlaceholderEntry.data)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
 import kotlin.jvm.functions.Function2;
 import app.messaging.CommonHelpers;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
 import app.messaging.StringTable;
@@ -80,7 +80,7 @@ public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1
                      pending.remove(localCallId);
                      manager.failedCallIds.remove(localCallId);
                      Set forwarded = manager.forwardedCallIds;
-                     KotlinChecks.checkNotNull(localCallId);
+                     NullChecks.checkNotNull(localCallId);
                      forwarded.add(localCallId);
                   } catch (Exception e) {
                      WarpLog.Companion.e(StringTable.get(1058), StringConcat.concatThreeStrings("Failed to retry incoming call intent ", localCallId, " to WARP"), e);

@@ -9,7 +9,7 @@ import app.messaging.CoroutineLauncher;
 import X.CoroutineScopes;
 import X.FutureAdapters;
 import X.ImmediateFutures;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import X.PluginCallTracer;
 import X.PluginInitializeLambda;
 import app.messaging.ResultUnwrapper;
@@ -138,7 +138,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
          synchronized (manager) {
             Long currentGeneration;
             if (manager.plugin != plugin || (currentGeneration = manager.pluginGeneration) == null || currentGeneration.longValue() != generation
-                  || !KotlinChecks.areEqual(manager.pluginUserId, ((FbUserSessionImpl) session).userId)) {
+                  || !NullChecks.areEqual(manager.pluginUserId, ((FbUserSessionImpl) session).userId)) {
                isCurrentPlugin = false;
             }
          }
@@ -164,7 +164,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
                      tracer.enterImplementation("messaging.wearable.warp.host.impl.WarpMessengerPluginImplementation", "initialize");
                      try {
                         WarpMessengerPluginImplementation implementation = spec.implementation;
-                        KotlinChecks.requireParameter(session, 0);
+                        NullChecks.requireParameter(session, 0);
                         // The generation is stamped on the implementation before initialization
                         // starts.
                         implementation.pluginGeneration = generation;

@@ -12,7 +12,7 @@ import X.CoroutineScopes;
 import X.EmptyLists;
 import X.FutureAdapters;
 import X.InvocationCounters;
-import X.KotlinChecks;
+import app.messaging.NullChecks;
 import X.LimitedDispatcher;
 import app.messaging.LoadState;
 import app.messaging.MobileConfigProvider;
@@ -116,7 +116,7 @@ public final class WarpMessengerPluginManager {
     * ClassCastException.
     */
    public static final WarpPlugin getPluginForSession(FbUserSession session, WarpMessengerPluginManager manager) {
-      if (!KotlinChecks.areEqual(session, UserSessionProvider.LOGGED_OUT_SESSION) && KotlinChecks.areEqual(manager.pluginUserId, ((FbUserSessionImpl) session).userId)) {
+      if (!NullChecks.areEqual(session, UserSessionProvider.LOGGED_OUT_SESSION) && NullChecks.areEqual(manager.pluginUserId, ((FbUserSessionImpl) session).userId)) {
          return manager.plugin;
       }
       return null;
@@ -272,10 +272,10 @@ public final class WarpMessengerPluginManager {
     * user. If no user is claimed yet, a logged-in session gets false.
     */
    public static final boolean isCurrentUser(FbUserSession session, WarpMessengerPluginManager manager) {
-      if (!KotlinChecks.areEqual(session, UserSessionProvider.LOGGED_OUT_SESSION)) {
+      if (!NullChecks.areEqual(session, UserSessionProvider.LOGGED_OUT_SESSION)) {
          String currentUserId = manager.userId;
          String sessionUserId = ((FbUserSessionImpl) session).userId;
-         if (KotlinChecks.areEqual(currentUserId, sessionUserId)) {
+         if (NullChecks.areEqual(currentUserId, sessionUserId)) {
             String loadedUserId = manager.pluginUserId;
             if (loadedUserId == null || loadedUserId.equals(sessionUserId)) {
                return true;
@@ -353,7 +353,7 @@ public final class WarpMessengerPluginManager {
    public final WarpPlugin loadPluginForSession(FbUserSession session) {
       WarpPlugin result;
       synchronized (this) {
-         KotlinChecks.requireParameter(session, 0);
+         NullChecks.requireParameter(session, 0);
          boolean loggedOut = session.equals(UserSessionProvider.LOGGED_OUT_SESSION);
          result = null;
          if (loggedOut) {
@@ -434,7 +434,7 @@ public final class WarpMessengerPluginManager {
       synchronized (this) {
          if (claimSessionUser(session, this)) {
             String localCallId = intent.localCallId;
-            if (KotlinChecks.areEqual(localCallId, this.callId)) {
+            if (NullChecks.areEqual(localCallId, this.callId)) {
                this.pendingIncomingCalls.remove(localCallId);
                this.forwardedCallIds.remove(localCallId);
                this.failedCallIds.remove(localCallId);
@@ -459,12 +459,12 @@ public final class WarpMessengerPluginManager {
                         try {
                            target.forwardIncomingCall(intent);
                            this.failedCallIds.remove(localCallId);
-                           KotlinChecks.checkNotNull(localCallId);
+                           NullChecks.checkNotNull(localCallId);
                            forwarded.add(localCallId);
                         } catch (Exception e) {
                            pending.put(localCallId, intent);
                            Set failed = this.failedCallIds;
-                           KotlinChecks.checkNotNull(localCallId);
+                           NullChecks.checkNotNull(localCallId);
                            failed.add(localCallId);
                            WarpLog.Companion.e("WARP.MessengerPluginManager", StringConcat.concatThreeStrings("Failed to forward incoming call intent ", localCallId, " to WARP"), e);
                            if (generation != null) {
@@ -517,7 +517,7 @@ public final class WarpMessengerPluginManager {
                                  WarpMessengerCallEngine callEngine = (WarpMessengerCallEngine) engine;
                                  WarpLog.Companion.i("WarpMessengerPluginImpl", StringConcat.concatTwoStrings("maybeRemovePendingIncomingCall: localCallId=", intent.localCallId));
                                  String pendingCallId = intent.localCallId;
-                                 KotlinChecks.checkNotNullValue(pendingCallId);
+                                 NullChecks.checkNotNullValue(pendingCallId);
                                  WarpMessengerCallEngine.removePendingCall(callEngine, null, pendingCallId);
                               }
                            }

@@ -11,7 +11,7 @@ public final class ImagineSuccess extends ImagineParams {
     public ImagineSuccess(ImagineGeneratedMedia imagineGeneratedMedia) {
         super();
         // Rejects null here, so hashCode and equals can dereference generatedImage directly.
-        KotlinChecks.checkNotNull(imagineGeneratedMedia);
+        NullChecks.checkNotNull(imagineGeneratedMedia);
         this.generatedImage = imagineGeneratedMedia;
     }
 
@@ -28,7 +28,7 @@ public final class ImagineSuccess extends ImagineParams {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ImagineSuccess) && KotlinChecks.areEqual(this.generatedImage, ((ImagineSuccess) obj).generatedImage);
+            return (obj instanceof ImagineSuccess) && NullChecks.areEqual(this.generatedImage, ((ImagineSuccess) obj).generatedImage);
         }
         return true;
     }

@@ -17,9 +17,9 @@ public final class SpectraFriendCodeProvider {
      * config source.
      */
     public final String getSpectraFriendCode(FbUserSession fbUserSession) {
-        KotlinChecks.checkNotNull(fbUserSession);
+        NullChecks.checkNotNull(fbUserSession);
         ConfigSource configSource = (ConfigSource) ServiceLocator.getService(fbUserSession, 131131);
-        KotlinChecks.checkNotNull(configSource);
+        NullChecks.checkNotNull(configSource);
         PrefKey key = configSource.createKey("spectra_friend_code");
         return ((FbSharedPreferences) LazyProvider4.get(this.preferencesProvider)).getString(key);
     }
