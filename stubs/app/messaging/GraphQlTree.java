@@ -136,9 +136,19 @@ public class GraphQlTree extends TreeJNI {
         return (T) (TreeJNI) reinterpret(cls, typeTag);
     }
 
+    /** The container fragment of a wrapper model: the same tree read as cls, like getCachedTree. */
+    public <T> T getCachedContainerTree(Class cls, int typeTag) {
+        return getCachedTree(cls, typeTag);
+    }
+
     /** The static forms that generated models call with themselves as the tree. */
     public static String readDebugId(GraphQlTree tree) {
         return tree.named("debug_id");
+    }
+
+    /** The node's description, as getDescription reads it (for models that override getDescription). */
+    public static String readDescription(GraphQlTree tree) {
+        return tree.named("description");
     }
 
     /** The node's timestamp field, as its text. */

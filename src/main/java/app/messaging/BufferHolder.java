@@ -24,7 +24,7 @@ public final class BufferHolder {
 
     @Override
     public int hashCode() {
-        return HashSupport.hashLong(this.timestampMs) + DoubleHashes.hashDouble(this.stallDurationMs);
+        return HashHelpers.hashLong(this.timestampMs) + DoubleHasher.hashDouble(this.stallDurationMs);
     }
 
     @Override

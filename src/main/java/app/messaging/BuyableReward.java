@@ -44,7 +44,7 @@ public final class BuyableReward extends DataClassSuper implements RewardState {
         // costPoints is scaled by 31 before affordable is added, so a cost of 10 gives a base of
         // 310.
         int result = this.costPoints * 31;
-        return BooleanHashes.addBoolean(this.affordable, result);
+        return BooleanHashHelper.addBoolean(this.affordable, result);
     }
 
     @Override

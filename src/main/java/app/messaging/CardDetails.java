@@ -102,10 +102,10 @@ public final class CardDetails extends DataClassSuper implements ListItem {
         int result3 = DataClassOps.mixObject(this.kind, result2);
         int result4 = (((DataClassOps.mixObject(this.vitals, result3) + DataClassOps.hashOrZero(this.flag)) * 31
                 + DataClassOps.hashOrZero(this.expiresAt)) * 31 + StringHashes.hashString(this.imageUrl)) * 31;
-        int result5 = (BooleanHashes.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer)) * 31;
+        int result5 = (BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer)) * 31;
         // timestamp is mixed in as a long, and dismissed then closes the hash.
         int result6 = LongHashes.mixLong(this.timestamp, result5);
-        return BooleanHashes.addBoolean(this.dismissed, result6);
+        return BooleanHashHelper.addBoolean(this.dismissed, result6);
     }
 
 }

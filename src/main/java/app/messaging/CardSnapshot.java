@@ -93,9 +93,9 @@ public final class CardSnapshot extends DataClassSuper implements MessagingActio
         int result4 = ((((DataClassOps.mixObject(this.vitals, result3) + this.count) * 31
                 + StringHashes.hashString(this.title)) * 31 + DataClassOps.hashOrZero(this.expiresAt)) * 31
                 + DataClassOps.hashOrZero(this.expiresAtMillis)) * 31;
-        int result5 = (BooleanHashes.mixBoolean(this.enabled, result4) + NullableHashes.stringHashOrZero(this.imageUrl)) * 31;
+        int result5 = (BooleanHashHelper.mixBoolean(this.enabled, result4) + NullableHashes.stringHashOrZero(this.imageUrl)) * 31;
         int result6 = LongHashes.mixLong(this.timestamp, result5);
-        return BooleanHashes.addBoolean(this.dismissed, result6);
+        return BooleanHashHelper.addBoolean(this.dismissed, result6);
     }
 
 }

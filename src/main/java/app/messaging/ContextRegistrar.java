@@ -22,7 +22,7 @@ public final class ContextRegistrar extends BaseActivityResultListener {
       // reassigned.
       this.currentContext = appContext;
       // The dispatcher is resolved from the app context passed in, not from currentContext.
-      this.registry = (IntentDispatcher2)ContextScopedLocator.getComponent(appContext, 65605);
+      this.registry = (IntentDispatcher2)ComponentLocator2.getComponent(appContext, 65605);
       dispatcherRegistry.register(this);
       this.handler = host;
    }

@@ -27,7 +27,7 @@ public final class DurationHolder {
     public int hashCode() {
         // The timestamp hash seeds the chain, the ad id is mixed in next, and the engaged flag is
         // combined last.
-        return BooleanHashes.combineBooleanHash(this.engaged, CommonHelpers.hashStringInto(this.adId, HashSupport.hashLong(this.timestampMs)));
+        return BooleanHashHelper.combineBooleanHash(this.engaged, CommonHelpers.hashStringInto(this.adId, HashHelpers.hashLong(this.timestampMs)));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class DurationHolder {
         long j = this.timestampMs;
         String str = this.adId;
         boolean z = this.engaged;
-        return FieldAppender.appendBooleanField(", engaged=", LabelHelpers.labeledLongBuilder("AdView(timestampMs=", j).append(", adId=").append(str), z);
+        return BooleanStringHelper.appendBooleanField(", engaged=", LabelHelpers.labeledLongBuilder("AdView(timestampMs=", j).append(", adId=").append(str), z);
     }
 }

@@ -26,7 +26,7 @@ public final class EngagementDurations {
     public int hashCode() {
         // The two field hashes are added rather than chained, which still covers both fields that
         // equals reads.
-        return HashSupport.hashLong(this.appSessionDurationMs) + CommonHelpers.hashObject(this.currentMajorLingeringSurfaceDurationMs);
+        return HashHelpers.hashLong(this.appSessionDurationMs) + CommonHelpers.hashObject(this.currentMajorLingeringSurfaceDurationMs);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
         // position of 3 contributes 3 * 31 = 93 before the later fields are folded in.
         int result3 = (DataClassOps.mixObject(this.kind, result2) + this.position) * 31;
         int result4 = DataClassOps.mixObject(this.vitals, result3);
-        return BooleanHashes.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer);
+        return BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.footer);
     }
 
 }

@@ -11,6 +11,6 @@ public final class FrxLauncherFactory {
     */
    public final CommunityActionRouter createLauncher(Context context) {
       Preconditions2.checkNotNullParam(context, 0);
-      return (CommunityActionRouter)ContextScopedLocator.getComponent(context, 66019);
+      return (CommunityActionRouter)ComponentLocator2.getComponent(context, 66019);
    }
 }

@@ -38,7 +38,7 @@ public final class GeneralNeglect extends DataClassSuper implements PetHealthSta
     public int hashCode() {
         // lowCount is scaled by 31 before the double's hash is added; with lowCount 2 the first
         // term is 62.
-        return (this.lowCount * 31) + DoubleHashes.hashDouble(this.hoursSinceInteraction);
+        return (this.lowCount * 31) + DoubleHasher.hashDouble(this.hoursSinceInteraction);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class InsufficientInactivity extends DataClassSuper implements Nudg
 
     @Override
     public int hashCode() {
-        return DoubleHashes.hashDouble(this.hours);
+        return DoubleHasher.hashDouble(this.hours);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class OpenImagePickerAction implements ImagePickerAction {
       // The requestId hash is added to maxImages before the first multiply by 31; subtitle is then
       // added and the sum multiplied by 31 again before showAlbumPicker is mixed in.
       int hash = ((LongHashes.hash(this.requestId) + this.maxImages) * 31 + StringFields.hashOrZero(this.subtitle)) * 31;
-      return BooleanHashes.mix(this.showAlbumPicker, hash);
+      return BooleanHashHelper.mix(this.showAlbumPicker, hash);
    }
 
    @Override

@@ -9,7 +9,7 @@ public final class PlaceGeoCoordinates {
 
     @Override public String toString() { return ObjectHelper.finish(new StringBuilder("PlaceGeoCoordinates(latitude=").append(latitude).append(", longitude=").append(longitude)); }
     @Override public int hashCode() {
-        return DoubleHashes.hashOf(latitude) * 31 + DoubleHashes.hashOf(longitude);
+        return DoubleHasher.hashOf(latitude) * 31 + DoubleHasher.hashOf(longitude);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -23,7 +23,7 @@ public final class Psr1Entry {
     public int hashCode() {
         // The timestamp hash seeds the result and the success flag is combined in, so the same
         // time with a different outcome still counts as a distinct entry.
-        return BooleanHashes.combineBooleanHash(this.success, HashSupport.hashLong(this.timestampMs));
+        return BooleanHashHelper.combineBooleanHash(this.success, HashHelpers.hashLong(this.timestampMs));
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class Psr1Entry {
         long j = this.timestampMs;
         boolean z = this.success;
         // The printed label is PSR1Entry, which is spelled differently from the class name.
-        return FieldAppender.appendBooleanField(", success=", LabelHelpers.labeledLongBuilder("PSR1Entry(timestampMs=", j), z);
+        return BooleanStringHelper.appendBooleanField(", success=", LabelHelpers.labeledLongBuilder("PSR1Entry(timestampMs=", j), z);
     }
 }

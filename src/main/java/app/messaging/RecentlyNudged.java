@@ -32,7 +32,7 @@ public final class RecentlyNudged extends DataClassSuper implements NudgeSkipRea
 
     @Override
     public int hashCode() {
-        return DoubleHashes.hashDouble(this.hours);
+        return DoubleHasher.hashDouble(this.hours);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ReelWatchTime {
     public int hashCode() {
         // The timestamp hash seeds the chain, the watch time is folded in, and the isAd flag is
         // combined last.
-        return BooleanHashes.combineBooleanHash(this.isAd, DoubleHashes.hashDoubleInto(this.watchTimeMs, HashSupport.hashLong(this.timestampMs)));
+        return BooleanHashHelper.combineBooleanHash(this.isAd, DoubleHasher.hashDoubleInto(this.watchTimeMs, HashHelpers.hashLong(this.timestampMs)));
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ReelWatchTime {
         double d = this.watchTimeMs;
         boolean z = this.isAd;
         // The text form uses the short ReelWt label rather than the class name.
-        return FieldAppender.appendBooleanField(", isAd=", LabelHelpers.labeledLongBuilder("ReelWt(timestampMs=", j).append(", watchTimeMs=").append(d), z);
+        return BooleanStringHelper.appendBooleanField(", isAd=", LabelHelpers.labeledLongBuilder("ReelWt(timestampMs=", j).append(", watchTimeMs=").append(d), z);
     }
 }

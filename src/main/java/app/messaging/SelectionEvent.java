@@ -61,7 +61,7 @@ public final class SelectionEvent extends DataClassSuper implements ListItem {
         int result2 = (DataClassOps.mixString(this.imageUrl, result) + StringHashes.hashString(this.description)) * 31;
         int result3 = DataClassOps.mixObject(this.kind, result2);
         int result4 = DataClassOps.mixObject(this.vitals, result3);
-        return BooleanHashes.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.subtitle);
+        return BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.subtitle);
     }
 
 }

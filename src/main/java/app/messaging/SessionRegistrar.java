@@ -20,7 +20,7 @@ public final class SessionRegistrar extends BaseActivityResultListener {
       // hostContext is the same object as appContext, and both are final, so they never diverge.
       this.hostContext = appContext;
       // The dispatcher is resolved from the app context, once, at construction.
-      this.registry = (IntentDispatcher2)ContextScopedLocator.getComponent(appContext, 65605);
+      this.registry = (IntentDispatcher2)ComponentLocator2.getComponent(appContext, 65605);
       dispatcherRegistry.register(this);
       this.handler = host;
    }

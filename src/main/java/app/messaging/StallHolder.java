@@ -25,7 +25,7 @@ public final class StallHolder {
     @Override
     public int hashCode() {
         // The two field hashes are summed, covering both fields that equals reads.
-        return HashSupport.hashLong(this.timestampMs) + DoubleHashes.hashDouble(this.watchTimeMs);
+        return HashHelpers.hashLong(this.timestampMs) + DoubleHasher.hashDouble(this.watchTimeMs);
     }
 
     @Override

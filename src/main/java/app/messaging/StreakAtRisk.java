@@ -37,7 +37,7 @@ public final class StreakAtRisk extends DataClassSuper implements PetHealthState
     public int hashCode() {
         // The double's hash comes first and is scaled by 31, then streakDays is added. This is the
         // reverse of GeneralNeglect, where the int leads.
-        return (DoubleHashes.hashDouble(this.remainingHours) * 31) + this.streakDays;
+        return (DoubleHasher.hashDouble(this.remainingHours) * 31) + this.streakDays;
     }
 
     @Override

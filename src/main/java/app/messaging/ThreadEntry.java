@@ -63,6 +63,6 @@ public final class ThreadEntry extends DataClassSuper {
         // Both the kind's name and its raw value feed the hash. So kinds 0 and 7, which share the
         // name NOT_SOCIAL, can still hash apart.
         result = NameHashes.combine(kindName, kindValue, result) * 31;
-        return BooleanHashes.combine(active, result) + HashCodes.ofNullable(source);
+        return BooleanHashHelper.combine(active, result) + HashCodes.ofNullable(source);
     }
 }

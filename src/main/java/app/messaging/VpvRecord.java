@@ -27,7 +27,7 @@ public final class VpvRecord {
     public int hashCode() {
         // Hashing chains the timestamp, then the completion ratio, then the flag, covering every
         // field that equals reads.
-        return BooleanHashes.combineBooleanHash(this.isLfv, DoubleHashes.hashDoubleInto(this.completionRatio, HashSupport.hashLong(this.timestampMs)));
+        return BooleanHashHelper.combineBooleanHash(this.isLfv, DoubleHasher.hashDoubleInto(this.completionRatio, HashHelpers.hashLong(this.timestampMs)));
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class VpvRecord {
         double d = this.completionRatio;
         boolean z = this.isLfv;
         // Fields are printed in the order timestampMs, completionRatio, isLfv.
-        return FieldAppender.appendBooleanField(", isLfv=", LabelHelpers.labeledLongBuilder("VpvRecord(timestampMs=", j).append(", completionRatio=").append(d), z);
+        return BooleanStringHelper.appendBooleanField(", isLfv=", LabelHelpers.labeledLongBuilder("VpvRecord(timestampMs=", j).append(", completionRatio=").append(d), z);
     }
 }

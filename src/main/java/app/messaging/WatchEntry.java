@@ -27,7 +27,7 @@ public final class WatchEntry {
     public int hashCode() {
         // The timestamp hash seeds a chain that mixes in the watch time and then the flag, so all
         // three fields that equals reads feed the hash.
-        return BooleanHashes.combineBooleanHash(this.isLfv, DoubleHashes.hashDoubleInto(this.watchTimeMs, HashSupport.hashLong(this.timestampMs)));
+        return BooleanHashHelper.combineBooleanHash(this.isLfv, DoubleHasher.hashDoubleInto(this.watchTimeMs, HashHelpers.hashLong(this.timestampMs)));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class WatchEntry {
         long j = this.timestampMs;
         double d = this.watchTimeMs;
         boolean z = this.isLfv;
-        return FieldAppender.appendBooleanField(", isLfv=", LabelHelpers.labeledLongBuilder("WatchEntry(timestampMs=", j).append(", watchTimeMs=").append(d), z);
+        return BooleanStringHelper.appendBooleanField(", isLfv=", LabelHelpers.labeledLongBuilder("WatchEntry(timestampMs=", j).append(", watchTimeMs=").append(d), z);
     }
 }

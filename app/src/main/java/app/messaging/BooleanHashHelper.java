@@ -52,6 +52,11 @@ public final class BooleanHashHelper {
     public static int hashFlag(boolean flag) { return Boolean.hashCode(flag); }
     public static int hashLast(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashOf(boolean flag) { return Boolean.hashCode(flag); }
+    /** Starts a running hash with a flag. */
+    public static int hashHead(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashTail(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    /** Adds a flag's hash to a running hash that is already multiplied. */
+    public static int toBooleanFlag(boolean value, int hash) { return hash + Boolean.hashCode(value); }
     public static int hashStep(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hashWithBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int hash(boolean flag) { return Boolean.hashCode(flag); }

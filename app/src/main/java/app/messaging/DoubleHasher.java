@@ -13,6 +13,14 @@ public final class DoubleHasher {
       return Double.hashCode(value);
    }
 
+   public static int hashOf(double value) {
+      return Double.hashCode(value);
+   }
+
+   public static int hashDoubleInto(double value, int hash) {
+      return 31 * hash + Double.hashCode(value);
+   }
+
    public static int combineDouble(double value, int hash) {
       return 31 * hash + Double.hashCode(value);
    }

@@ -1,15 +1,15 @@
 package app.messaging;
 
 /**
- * third to fifth are boxed Longs starting null; both booleans start false.
+ * interactedId, blockedId and dismissedId are boxed Longs starting null; both booleans start false.
  */
 public final class LongsLongsFlags {
-    public long first;
-    public long second;
-    public Long third;
-    public Long fourth;
-    public Long fifth;
-    public String name;
-    public boolean enabled;
-    public boolean flag;
+    public long value;
+    public long impressionCount;
+    public Long interactedId;
+    public Long blockedId;
+    public Long dismissedId;
+    public String key;
+    public boolean interacted;
+    public boolean dismissed;
 }

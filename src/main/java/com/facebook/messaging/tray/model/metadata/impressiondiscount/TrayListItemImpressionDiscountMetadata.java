@@ -42,7 +42,7 @@ public final class TrayListItemImpressionDiscountMetadata extends DataClassSuper
     public int hashCode() {
         // The three fields are combined with a multiplier of 31. For example, weight hash h,
         // original 2 and new 5 give (h*31+2)*31+5 = 961h+67.
-        return (((DoubleHashes.hash(discountWeight) * 31) + originalPosition) * 31) + newPosition;
+        return (((DoubleHasher.hash(discountWeight) * 31) + originalPosition) * 31) + newPosition;
     }
 
     @Override

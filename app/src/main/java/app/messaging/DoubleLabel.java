@@ -22,7 +22,7 @@ public final class DoubleLabel extends DataClassSuper {
     @Override
     public int hashCode() {
         // The value's hash is scaled by 31, then the label's hash is added.
-        return (DoubleHashes.hashDouble(this.value) * 31) + NullSafeHashes.hashCodeOrZero(this.label);
+        return (DoubleHasher.hashDouble(this.value) * 31) + NullSafeHashes.hashCodeOrZero(this.label);
     }
 
     public DoubleLabel() {

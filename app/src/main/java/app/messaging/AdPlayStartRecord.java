@@ -25,7 +25,7 @@ public final class AdPlayStartRecord {
     public int hashCode() {
         // The adId hash is added on top of the chained startMs and surface hash rather than
         // chained into it.
-        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashSupport.hashLong(this.startMs));
+        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashHelpers.hashLong(this.startMs));
     }
 
     @Override

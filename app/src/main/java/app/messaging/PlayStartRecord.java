@@ -24,7 +24,7 @@ public final class PlayStartRecord {
     public int hashCode() {
         // startMs seeds the hash and the surface string is mixed in, so the two fields equals
         // reads both feed the result.
-        return StringHashes.hashWithSeed(this.surface, HashSupport.hashLong(this.startMs));
+        return StringHashes.hashWithSeed(this.surface, HashHelpers.hashLong(this.startMs));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CallbackFlagHolder2 extends DataClassSuper {
     public int hashCode() {
         // The flag starts the hash and the callback is folded in, so a callback whose hash varies
         // per instance makes otherwise equal holders hash apart.
-        int flagHash = BooleanHashes.hashHead(this.flag);
+        int flagHash = BooleanHashHelper.hashHead(this.flag);
         return HashHelpers.hashTail(this.callback, flagHash);
     }
 

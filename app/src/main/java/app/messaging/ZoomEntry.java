@@ -24,7 +24,7 @@ public final class ZoomEntry {
     public int hashCode() {
         // The zoom type string is mixed onto the hash of the timestamp, so equal entries give
         // equal hashes.
-        return StringHashes.hashWithSeed(this.zoomType, HashSupport.hashLong(this.timestampMs));
+        return StringHashes.hashWithSeed(this.zoomType, HashHelpers.hashLong(this.timestampMs));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TextFlagHolder2 extends DataClassSuper {
 
     @Override
     public int hashCode() {
-        return BooleanHashes.hashTail(this.flag, HashHelpers.hashHead(this.text));
+        return BooleanHashHelper.hashTail(this.flag, HashHelpers.hashHead(this.text));
     }
 
     public TextFlagHolder2() {

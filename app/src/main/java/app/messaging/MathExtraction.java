@@ -12,7 +12,7 @@ public final class MathExtraction {
     public Map table;
 
     public String toString() {
-        return FieldAppender.appendLast(this.table, ", table=", StringBuilders.newBuilderWithString("MathExtraction(text=", this.text));
+        return ToStringHelper.appendLast(this.table, ", table=", StringBuilders.newBuilderWithString("MathExtraction(text=", this.text));
     }
 
     public int hashCode() {

@@ -27,7 +27,7 @@ public final class AdPlayStartSnapshot {
     public int hashCode() {
         // The adId hash is summed with a chained hash of startMs and surface, so every field that
         // equals reads affects the result.
-        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashSupport.hashLong(this.startMs));
+        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashHelpers.hashLong(this.startMs));
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class LinkCompleted extends LinkSwitchEvent {
 
     @Override
     public String toString() {
-        return BuilderHelpers.formatWithParen("Completed(link=", link);
+        return MessagingUtils2.formatWithParen("Completed(link=", link);
     }
 }

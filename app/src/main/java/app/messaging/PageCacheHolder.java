@@ -10,6 +10,6 @@ public final class PageCacheHolder {
    public final FrxStubB pageHolder;
 
    public PageCacheHolder(Context context) {
-      this.pageHolder = (FrxStubB)ContextScopedLocator.getComponent(context, 147772);
+      this.pageHolder = (FrxStubB)ComponentLocator2.getComponent(context, 147772);
    }
 }

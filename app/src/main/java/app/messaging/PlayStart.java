@@ -24,7 +24,7 @@ public final class PlayStart {
     public int hashCode() {
         // The surface hash is folded onto the hash of startMs, so the hash reads the same two
         // fields as equals and equal records share a hash.
-        return StringHashes.hashWithSeed(this.surface, HashSupport.hashLong(this.startMs));
+        return StringHashes.hashWithSeed(this.surface, HashHelpers.hashLong(this.startMs));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Forwards a dismiss event to the callback's onDismissRequested.
+ * Forwards a dismiss event to the callback's onDismiss.
  */
 public final class DismissListenerAdapter implements DismissListener {
     public final DismissCallback listener;
@@ -12,6 +12,6 @@ public final class DismissListenerAdapter implements DismissListener {
 
     @Override
     public final void onDismiss() {
-        this.listener.onDismissRequested();
+        this.listener.onDismiss();
     }
 }

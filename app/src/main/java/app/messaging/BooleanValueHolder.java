@@ -21,7 +21,7 @@ public final class BooleanValueHolder extends DataClassSuper {
     public int hashCode() {
         // Only two hash outcomes exist, one for true and one for false, so these holders spread
         // poorly as keys.
-        return BooleanHashes.hashOf(this.value);
+        return BooleanHashHelper.hashOf(this.value);
     }
 
     public BooleanValueHolder() {

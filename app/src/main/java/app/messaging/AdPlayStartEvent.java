@@ -26,7 +26,7 @@ public final class AdPlayStartEvent {
     public int hashCode() {
         // The surface is chained onto the startMs hash, and the adId hash is then added to that
         // result.
-        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashSupport.hashLong(this.startMs));
+        return NullableHashes.hashCodeOrZero(this.adId) + CommonHelpers.hashStringInto(this.surface, HashHelpers.hashLong(this.startMs));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class MetaAiMemoryUiState {
     @Override
     public int hashCode() {
         // The text hash and the boolean hash are added together.
-        return NullableHashes.hashCodeOrZero(this.memoryDisclosureText) + BooleanHashes.hashBoolean(this.isMemoryUpdated);
+        return NullableHashes.hashCodeOrZero(this.memoryDisclosureText) + BooleanHashHelper.hashBoolean(this.isMemoryUpdated);
     }
 
     @Override
