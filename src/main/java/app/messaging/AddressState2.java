@@ -41,7 +41,7 @@ public final class AddressState2 extends DataClassSuper {
    public int hashCode() {
       // Country seeds the street combination, and city is added. That sum times 31 plus the region
       // hash is the result, so the hash follows the same field order as equals.
-      return (HashCombiner.combineStringHash(this.street, FieldHashing.hashStringOrZero(this.country)) + MixedHashing.hashCodeOrZero(this.city)) * 31 + StringHashing.safeHash(this.region);
+      return (HashCodes.hashString(this.street, HashHelpers.hashStringOrZero(this.country)) + MixedHashing.hashCodeOrZero(this.city)) * 31 + StringHashing.safeHash(this.region);
    }
 
    public AddressState2() {

@@ -40,7 +40,7 @@ public final class CandidateHolder extends DataClassSuper {
    public int hashCode() {
       // The retry count enters the hash through StatusStateCodes.getStatusStateCode and is added
       // to the session hash. That sum times 31 plus the deadline hash is the result.
-      return (FieldHashing.hashOrZero(this.session) + StatusStateCodes.getStatusStateCode(this.retryCount)) * 31 + HashCombiner.hashOrZero(this.deadline);
+      return (HashHelpers.hashOrZero(this.session) + StatusStateCodes.getStatusStateCode(this.retryCount)) * 31 + HashCodes.hashOrZero(this.deadline);
    }
 
    public CandidateHolder() {

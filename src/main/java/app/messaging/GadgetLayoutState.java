@@ -136,7 +136,7 @@ public final class GadgetLayoutState extends DataClassSuper {
    public Function0 supplier9;
    /**
     * suspendFn1 to suspendFn16 are never called in this class. They may stay null, and equals and
-    * hashCode hand them to Preconditions.areEqual and HashCombiner.addHash without a null check of
+    * hashCode hand them to Preconditions.areEqual and HashCodes.addHash without a null check of
     * their own.
     */
    public SuspendFn suspendFn1;
@@ -359,34 +359,34 @@ public final class GadgetLayoutState extends DataClassSuper {
       // for closeFriendsState is added to index, and the sum is multiplied by 31. For example, a
       // scaled hash of 10 and index 3 give (10 + 3) * 31 = 403.
       int hash = (ObjectHashes.scaledHash(this.closeFriendsState) + this.index) * 31;
-      hash = HashCombiner.addHash(this.threadCallbacks, hash);
-      hash = HashCombiner.addHash(this.threadRepository, hash);
-      hash = HashCombiner.addHash(this.userSession, hash);
-      hash = HashCombiner.addHash(this.storeHolder, hash);
-      hash = HashCombiner.addLongHash(this.endMs, hash);
-      hash = HashCombiner.addLongHash(this.startMs, hash);
+      hash = HashCodes.addHash(this.threadCallbacks, hash);
+      hash = HashCodes.addHash(this.threadRepository, hash);
+      hash = HashCodes.addHash(this.userSession, hash);
+      hash = HashCodes.addHash(this.storeHolder, hash);
+      hash = HashCodes.combineLong(this.endMs, hash);
+      hash = HashCodes.combineLong(this.startMs, hash);
       hash = OpenId.addBooleanHash(this.flag22, hash);
       hash = OpenId.addBooleanHash(this.flag7, hash);
       hash = OpenId.addBooleanHash(this.flag8, hash);
       // The step is written out inline here. The running value after flag27 is added to
-      // HashCombiner.hashOrZero(actionSpec) and multiplied by 31, which keeps actionSpec's
+      // HashCodes.hashOrZero(actionSpec) and multiplied by 31, which keeps actionSpec's
       // position distinct in the result.
-      hash = (OpenId.addBooleanHash(this.flag27, hash) + HashCombiner.hashOrZero(this.actionSpec)) * 31;
-      hash = (HashCombiner.addHash(this.transform5, hash) + HashCombiner.hashOrZero(this.actionFlow2)) * 31;
+      hash = (OpenId.addBooleanHash(this.flag27, hash) + HashCodes.hashOrZero(this.actionSpec)) * 31;
+      hash = (HashCodes.addHash(this.transform5, hash) + HashCodes.hashOrZero(this.actionFlow2)) * 31;
       // The same inline step is applied four times, to actionFlow1, supplier13, component and
       // actionFlow11 in turn, each followed by a multiply by 31. Their order therefore shapes the
       // result, and rearranging these terms changes every hash produced.
-      hash = ((((HashCombiner.addHash(this.transform4, hash) + HashCombiner.hashOrZero(this.actionFlow1)) * 31
-                     + HashCombiner.hashOrZero(this.supplier13)) * 31
-                  + HashCombiner.hashOrZero(this.component)) * 31
-               + HashCombiner.hashOrZero(this.actionFlow11)) * 31;
+      hash = ((((HashCodes.addHash(this.transform4, hash) + HashCodes.hashOrZero(this.actionFlow1)) * 31
+                     + HashCodes.hashOrZero(this.supplier13)) * 31
+                  + HashCodes.hashOrZero(this.component)) * 31
+               + HashCodes.hashOrZero(this.actionFlow11)) * 31;
       hash = OpenId.addBooleanHash(this.flag19, hash);
-      hash = HashCombiner.addHash(this.supplier14, hash);
-      hash = HashCombiner.addHash(this.supplier6, hash);
-      hash = HashCombiner.addHash(this.supplier5, hash);
-      hash = HashCombiner.addHash(this.dateFormatter, hash);
-      hash = HashCombiner.addHash(this.supplier4, hash);
-      hash = HashCombiner.addHash(this.presenceManager, hash);
+      hash = HashCodes.addHash(this.supplier14, hash);
+      hash = HashCodes.addHash(this.supplier6, hash);
+      hash = HashCodes.addHash(this.supplier5, hash);
+      hash = HashCodes.addHash(this.dateFormatter, hash);
+      hash = HashCodes.addHash(this.supplier4, hash);
+      hash = HashCodes.addHash(this.presenceManager, hash);
       hash = OpenId.addBooleanHash(this.flag24, hash);
       hash = OpenId.addBooleanHash(this.flag25, hash);
       hash = OpenId.addBooleanHash(this.flag23, hash);
@@ -394,96 +394,96 @@ public final class GadgetLayoutState extends DataClassSuper {
       hash = OpenId.addBooleanHash(this.flag1, hash);
       hash = OpenId.addBooleanHash(this.flag11, hash);
       hash = OpenId.addBooleanHash(this.flag18, hash);
-      hash = HashCombiner.addHash(this.replySender, hash);
-      hash = HashCombiner.addHash(this.reactionSender, hash);
-      hash = HashCombiner.addHash(this.colorResolver, hash);
+      hash = HashCodes.addHash(this.replySender, hash);
+      hash = HashCodes.addHash(this.reactionSender, hash);
+      hash = HashCodes.addHash(this.colorResolver, hash);
       hash = OpenId.addBooleanHash(this.flag15, hash);
       hash = OpenId.addBooleanHash(this.flag9, hash);
       hash = OpenId.addBooleanHash(this.flag20, hash);
       hash = OpenId.addBooleanHash(this.flag16, hash);
       hash = OpenId.addBooleanHash(this.flag28, hash);
       hash = OpenId.addBooleanHash(this.flag29, hash);
-      hash = HashCombiner.addHash(this.actionFlow4, hash);
-      hash = HashCombiner.addHash(this.threadActions, hash);
-      hash = HashCombiner.addHash(this.actionFlow6, hash);
-      hash = HashCombiner.addHash(this.actionFlow5, hash);
-      hash = HashCombiner.addHash(this.actionFlow10, hash);
-      hash = HashCombiner.addHash(this.sessionState, hash);
+      hash = HashCodes.addHash(this.actionFlow4, hash);
+      hash = HashCodes.addHash(this.threadActions, hash);
+      hash = HashCodes.addHash(this.actionFlow6, hash);
+      hash = HashCodes.addHash(this.actionFlow5, hash);
+      hash = HashCodes.addHash(this.actionFlow10, hash);
+      hash = HashCodes.addHash(this.sessionState, hash);
       // Folds delayMs, scale, durationMs and alpha in that order. durationMs enters through an int
       // cast, so only its low 32 bits count. For example, durationMs 4294967296 (2^32) and 0 both
       // contribute 0 here, though equals tells them apart. That is allowed, since unequal objects
       // may share a hash.
       hash = BooleanHelper.addFloatHash(
-         (BooleanHelper.addFloatHash(HashCombiner.addLongHash(this.delayMs, hash), this.scale) + (int)this.durationMs) * 31, this.alpha
+         (BooleanHelper.addFloatHash(HashCodes.combineLong(this.delayMs, hash), this.scale) + (int)this.durationMs) * 31, this.alpha
       );
-      hash = HashCombiner.addHash(this.suspendFn6, hash);
-      hash = HashCombiner.addHash(this.transform14, hash);
-      hash = HashCombiner.addHash(this.transform2, hash);
-      hash = HashCombiner.addHash(this.transform1, hash);
-      hash = HashCombiner.addHash(this.suspendFn14, hash);
+      hash = HashCodes.addHash(this.suspendFn6, hash);
+      hash = HashCodes.addHash(this.transform14, hash);
+      hash = HashCodes.addHash(this.transform2, hash);
+      hash = HashCodes.addHash(this.transform1, hash);
+      hash = HashCodes.addHash(this.suspendFn14, hash);
       hash = OpenId.addBooleanHash(this.flag26, hash);
-      hash = HashCombiner.addHash(this.resettableFlag, hash);
-      hash = HashCombiner.addHash(this.tracker, hash);
-      hash = HashCombiner.addHash(this.valueMapStore, hash);
-      hash = HashCombiner.addHash(this.actionFlow3, hash);
-      hash = HashCombiner.addHash(this.supplier1, hash);
-      hash = HashCombiner.addHash(this.transform3, hash);
+      hash = HashCodes.addHash(this.resettableFlag, hash);
+      hash = HashCodes.addHash(this.tracker, hash);
+      hash = HashCodes.addHash(this.valueMapStore, hash);
+      hash = HashCodes.addHash(this.actionFlow3, hash);
+      hash = HashCodes.addHash(this.supplier1, hash);
+      hash = HashCodes.addHash(this.transform3, hash);
       hash = OpenId.addBooleanHash(this.flag5, hash);
       hash = OpenId.addBooleanHash(this.flag14, hash);
       hash = OpenId.addBooleanHash(this.flag17, hash);
-      hash = HashCombiner.addHash(this.actionFlow7, hash);
-      hash = HashCombiner.addHash(this.supplier3, hash);
+      hash = HashCodes.addHash(this.actionFlow7, hash);
+      hash = HashCodes.addHash(this.supplier3, hash);
       // elevation is folded immediately after supplier2, matching its position in equals.
-      hash = BooleanHelper.addFloatHash(HashCombiner.addHash(this.supplier2, hash), this.elevation);
-      hash = HashCombiner.addHash(this.transform15, hash);
-      hash = HashCombiner.addHash(this.transform24, hash);
-      hash = HashCombiner.addHash(this.transform16, hash);
+      hash = BooleanHelper.addFloatHash(HashCodes.addHash(this.supplier2, hash), this.elevation);
+      hash = HashCodes.addHash(this.transform15, hash);
+      hash = HashCodes.addHash(this.transform24, hash);
+      hash = HashCodes.addHash(this.transform16, hash);
       // supplier12 is written out inline after transform23, followed by a multiply by 31, in the
       // same way as actionSpec above.
-      hash = (HashCombiner.addHash(this.transform23, hash) + HashCombiner.hashOrZero(this.supplier12)) * 31;
-      hash = HashCombiner.addHash(this.transform6, hash);
-      hash = HashCombiner.addHash(this.transform7, hash);
-      hash = HashCombiner.addHash(this.transform27, hash);
-      hash = HashCombiner.addHash(this.quadFunction, hash);
-      hash = HashCombiner.addHash(this.suspendFn12, hash);
-      hash = HashCombiner.addHash(this.suspendFn11, hash);
-      hash = HashCombiner.addHash(this.transform25, hash);
-      hash = HashCombiner.addHash(this.transform26, hash);
-      hash = HashCombiner.addHash(this.transform12, hash);
-      hash = HashCombiner.addHash(this.transform9, hash);
-      hash = HashCombiner.addHash(this.transform10, hash);
-      hash = HashCombiner.addHash(this.transform8, hash);
-      hash = HashCombiner.addHash(this.transform11, hash);
-      hash = HashCombiner.addHash(this.transform21, hash);
-      hash = HashCombiner.addHash(this.transform19, hash);
-      hash = HashCombiner.addHash(this.transform18, hash);
-      hash = HashCombiner.addHash(this.transform17, hash);
-      hash = HashCombiner.addHash(this.transform20, hash);
-      hash = HashCombiner.addHash(this.supplier7, hash);
-      hash = HashCombiner.addHash(this.supplier8, hash);
-      hash = HashCombiner.addHash(this.supplier10, hash);
-      hash = HashCombiner.addHash(this.supplier9, hash);
-      hash = HashCombiner.addHash(this.supplier11, hash);
-      hash = HashCombiner.addHash(this.suspendFn3, hash);
-      hash = HashCombiner.addHash(this.suspendFn2, hash);
-      hash = HashCombiner.addHash(this.suspendFn7, hash);
-      hash = HashCombiner.addHash(this.suspendFn1, hash);
-      hash = HashCombiner.addHash(this.suspendFn9, hash);
-      hash = HashCombiner.addHash(this.handler3, hash);
-      hash = HashCombiner.addHash(this.suspendFn10, hash);
-      hash = HashCombiner.addHash(this.suspendFn15, hash);
-      hash = HashCombiner.addHash(this.suspendFn16, hash);
+      hash = (HashCodes.addHash(this.transform23, hash) + HashCodes.hashOrZero(this.supplier12)) * 31;
+      hash = HashCodes.addHash(this.transform6, hash);
+      hash = HashCodes.addHash(this.transform7, hash);
+      hash = HashCodes.addHash(this.transform27, hash);
+      hash = HashCodes.addHash(this.quadFunction, hash);
+      hash = HashCodes.addHash(this.suspendFn12, hash);
+      hash = HashCodes.addHash(this.suspendFn11, hash);
+      hash = HashCodes.addHash(this.transform25, hash);
+      hash = HashCodes.addHash(this.transform26, hash);
+      hash = HashCodes.addHash(this.transform12, hash);
+      hash = HashCodes.addHash(this.transform9, hash);
+      hash = HashCodes.addHash(this.transform10, hash);
+      hash = HashCodes.addHash(this.transform8, hash);
+      hash = HashCodes.addHash(this.transform11, hash);
+      hash = HashCodes.addHash(this.transform21, hash);
+      hash = HashCodes.addHash(this.transform19, hash);
+      hash = HashCodes.addHash(this.transform18, hash);
+      hash = HashCodes.addHash(this.transform17, hash);
+      hash = HashCodes.addHash(this.transform20, hash);
+      hash = HashCodes.addHash(this.supplier7, hash);
+      hash = HashCodes.addHash(this.supplier8, hash);
+      hash = HashCodes.addHash(this.supplier10, hash);
+      hash = HashCodes.addHash(this.supplier9, hash);
+      hash = HashCodes.addHash(this.supplier11, hash);
+      hash = HashCodes.addHash(this.suspendFn3, hash);
+      hash = HashCodes.addHash(this.suspendFn2, hash);
+      hash = HashCodes.addHash(this.suspendFn7, hash);
+      hash = HashCodes.addHash(this.suspendFn1, hash);
+      hash = HashCodes.addHash(this.suspendFn9, hash);
+      hash = HashCodes.addHash(this.handler3, hash);
+      hash = HashCodes.addHash(this.suspendFn10, hash);
+      hash = HashCodes.addHash(this.suspendFn15, hash);
+      hash = HashCodes.addHash(this.suspendFn16, hash);
       // Adds OpenId.constantHash() between suspendFn4 and suspendFn13. It takes no argument, so it
       // brings in no information from this instance. Two states that differ only outside the
       // fields still produce the same hash.
-      hash = (HashCombiner.addHash(this.suspendFn4, hash) + OpenId.constantHash()) * 31;
-      hash = HashCombiner.addHash(this.suspendFn13, hash);
-      hash = HashCombiner.addHash(this.handler2, hash);
-      hash = HashCombiner.addHash(this.suspendFn8, hash);
-      hash = HashCombiner.addHash(this.handler1, hash);
-      hash = HashCombiner.addHash(this.suspendFn5, hash);
-      hash = HashCombiner.addHash(this.transform13, hash);
-      hash = HashCombiner.addHash(this.transform22, hash);
+      hash = (HashCodes.addHash(this.suspendFn4, hash) + OpenId.constantHash()) * 31;
+      hash = HashCodes.addHash(this.suspendFn13, hash);
+      hash = HashCodes.addHash(this.handler2, hash);
+      hash = HashCodes.addHash(this.suspendFn8, hash);
+      hash = HashCodes.addHash(this.handler1, hash);
+      hash = HashCodes.addHash(this.suspendFn5, hash);
+      hash = HashCodes.addHash(this.transform13, hash);
+      hash = HashCodes.addHash(this.transform22, hash);
       hash = OpenId.addBooleanHash(this.flag13, hash);
       hash = OpenId.addBooleanHash(this.flag12, hash);
       hash = OpenId.addBooleanHash(this.flag21, hash);
@@ -493,12 +493,12 @@ public final class GadgetLayoutState extends DataClassSuper {
       hash = OpenId.addBooleanHash(this.flag6, hash);
       // eventData and storiesTrayProps are combined inline after actionFlow9. Each is followed by
       // a multiply by 31, preserving the equals order.
-      hash = ((HashCombiner.addHash(this.actionFlow9, hash) + HashCombiner.hashOrZero(this.eventData)) * 31
-            + HashCombiner.hashOrZero(this.storiesTrayProps)) * 31;
+      hash = ((HashCodes.addHash(this.actionFlow9, hash) + HashCodes.hashOrZero(this.eventData)) * 31
+            + HashCodes.hashOrZero(this.storiesTrayProps)) * 31;
       // The final term for frameRateTracer is added with no multiply after it, so it shifts the
-      // result least. It goes through ContextUtil.nullableHash instead of the HashCombiner helpers
+      // result least. It goes through ContextUtil.nullableHash instead of the HashCodes helpers
       // used elsewhere.
-      return HashCombiner.addHash(this.actionFlow8, hash) + ContextUtil.nullableHash(this.frameRateTracer);
+      return HashCodes.addHash(this.actionFlow8, hash) + ContextUtil.nullableHash(this.frameRateTracer);
    }
 
    /**

@@ -41,8 +41,8 @@ public final class ItemListState6 extends DataClassSuper {
    @Override
    public int hashCode() {
       // reactor contributes through ObjectHashes.scaledHash and items through
-      // HashCombiner.hashOrZero. This matches the order equals compares them in.
-      return ObjectHashes.scaledHash(this.reactor) + HashCombiner.hashOrZero(this.items);
+      // HashCodes.hashOrZero. This matches the order equals compares them in.
+      return ObjectHashes.scaledHash(this.reactor) + HashCodes.hashOrZero(this.items);
    }
 
    public ItemListState6() {

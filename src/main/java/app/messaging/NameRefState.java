@@ -42,7 +42,7 @@ public final class NameRefState extends DataClassSuper {
       // The nameRef hash seeds the first-name combination, then the middle name is folded in, and
       // the last name goes in through StringHashing.hashWithSeed. This mirrors the equality order
       // so that equal instances hash alike.
-      return StringHashing.hashWithSeed(this.lastName, HashCombiner.combineStringHash(this.middleName, HashCombiner.combineStringHash(this.firstName, FieldHashing.hashOrZero(this.nameRef))));
+      return StringHashing.hashWithSeed(this.lastName, HashCodes.hashString(this.middleName, HashCodes.hashString(this.firstName, HashHelpers.hashOrZero(this.nameRef))));
    }
 
    public NameRefState() {

@@ -41,7 +41,7 @@ public final class PendingPresenceState extends DataClassSuper {
    public int hashCode() {
       // The seed is (presence hash + payload hash) * 31, isPending is mixed into it, and the
       // timestamp is folded last through LongHashing.hashLongInto.
-      return LongHashing.hashLongInto(this.timestamp, BooleanHashHelper.mixBooleanSeed(this.isPending, (FieldHashing.hashOrZero(this.presence) + HashCombiner.hashOrZero(this.payload)) * 31));
+      return LongHashing.hashLongInto(this.timestamp, BooleanHashHelper.mixBooleanSeed(this.isPending, (HashHelpers.hashOrZero(this.presence) + HashCodes.hashOrZero(this.payload)) * 31));
    }
 
    public PendingPresenceState() {

@@ -37,7 +37,7 @@ public final class PetActionEffectConfig extends DataClassSuper {
    public int hashCode() {
       int hash = ObjectHashes.scaledHash(this.action);
       // set is folded in before add, mirroring the equals order so equal configs hash alike.
-      int combined = HashCombiner.addHash(this.set, hash);
+      int combined = HashCodes.addHash(this.set, hash);
       return ObjectHashes.finishHash(this.add, combined);
    }
 

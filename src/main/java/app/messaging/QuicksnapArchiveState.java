@@ -43,8 +43,8 @@ public final class QuicksnapArchiveState extends DataClassSuper {
    @Override
    public int hashCode() {
       // The title hash times 31 plus the archive hash, all times 31, is the seed handed to
-      // FieldHashing.combineHash along with the tags.
-      return FieldHashing.combineHash(this.tags, (MixedHashing.hashCodeOrZero(this.title) * 31 + ObjectHashing.hashOrZero(this.archive)) * 31);
+      // HashHelpers.combineHash along with the tags.
+      return HashHelpers.combineHash(this.tags, (MixedHashing.hashCodeOrZero(this.title) * 31 + ObjectHashing.hashOrZero(this.archive)) * 31);
    }
 
    public QuicksnapArchiveState() {

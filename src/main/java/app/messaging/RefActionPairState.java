@@ -45,7 +45,7 @@ public final class RefActionPairState extends DataClassSuper {
       // The seed is (model hash + handler hash) * 31, the onDismiss callback is combined into it,
       // and onAccept is combined last. A new callback instance that is not equal to the old one
       // therefore changes the hash.
-      return FieldHashing.combineHash(this.onAccept, HashCombiner.combineHash(this.onDismiss, (FieldHashing.hashOrZero(this.model) + HashCombiner.hashOrZero(this.handler)) * 31));
+      return HashHelpers.combineHash(this.onAccept, HashCodes.combineHash(this.onDismiss, (HashHelpers.hashOrZero(this.model) + HashCodes.hashOrZero(this.handler)) * 31));
    }
 
    public RefActionPairState() {

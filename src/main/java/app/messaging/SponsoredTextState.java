@@ -42,7 +42,7 @@ public final class SponsoredTextState extends DataClassSuper {
       // The url hash seeds the text combination, and the author hash is added to that result
       // before the multiply by 31. isSponsored is mixed last, so every field equals reads also
       // reaches the hash.
-      return BooleanHashHelper.mixBoolean(this.isSponsored, (MixedHashing.hashCodeOrZero(this.author) + HashCombiner.combineStringHash(this.text, FieldHashing.hashStringOrZero(this.url))) * 31);
+      return BooleanHashHelper.mixBoolean(this.isSponsored, (MixedHashing.hashCodeOrZero(this.author) + HashCodes.hashString(this.text, HashHelpers.hashStringOrZero(this.url))) * 31);
    }
 
    public SponsoredTextState() {

@@ -40,7 +40,7 @@ public final class TripleRefState extends DataClassSuper {
    public int hashCode() {
       // The hash is (meta * 31 + primary) * 31 + secondary over each field's helper hash. If those
       // hashes were 1, 2 and 3, the result would be (31 + 2) * 31 + 3 = 1026.
-      return ObjectHashing.hashOrZero(this.secondary) + (HashCombiner.hashOrZero(this.meta) * 31 + HashCombiner.hashOrZero(this.primary)) * 31;
+      return ObjectHashing.hashOrZero(this.secondary) + (HashCodes.hashOrZero(this.meta) * 31 + HashCodes.hashOrZero(this.primary)) * 31;
    }
 
    public TripleRefState() {

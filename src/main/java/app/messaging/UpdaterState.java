@@ -24,7 +24,7 @@ public final class UpdaterState {
       int result = (HashUtils.nullableHash(this.baseTree) * 31 + ProviderFactory.hashOrZero(this.baseNode)) * 31;
       int withArguments = HashUtils.mixHash(this.arguments, result);
       int withSnapshots = HashUtils.mixHash(this.additionalSnapshots, withArguments);
-      return HashCombiner.combine(this.canonicalNameForWrite, withSnapshots);
+      return HashCodes.hashObject(this.canonicalNameForWrite, withSnapshots);
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class NoteIdentity extends DataClassSuper {
    @Override
    public int hashCode() {
       // The seed is (userId hash * 31 + nickname hash) * 31, and isOnline is mixed in last.
-      return BooleanHashHelper.mixBoolean(this.isOnline, (HashCombiner.hashOrZero(this.userId) * 31 + StringHashing.safeHash(this.nickname)) * 31);
+      return BooleanHashHelper.mixBoolean(this.isOnline, (HashCodes.hashOrZero(this.userId) * 31 + StringHashing.safeHash(this.nickname)) * 31);
    }
 
    public NoteIdentity() {

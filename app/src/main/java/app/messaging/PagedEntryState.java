@@ -43,7 +43,7 @@ public final class PagedEntryState extends DataClassSuper {
    public int hashCode() {
       // pageNumber * 31 seeds the entries combination, so page 4 starts from 124. The footers are
       // combined next, and pageSize is added at the end without a multiply.
-      return HashCombiner.combineHash(this.footers, HashCombiner.combineHash(this.entries, this.pageNumber * 31)) + this.pageSize;
+      return HashCodes.combineHash(this.footers, HashCodes.combineHash(this.entries, this.pageNumber * 31)) + this.pageSize;
    }
 
    public PagedEntryState() {

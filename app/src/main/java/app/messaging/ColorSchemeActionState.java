@@ -46,7 +46,7 @@ public final class ColorSchemeActionState extends DataClassSuper {
       // The colorScheme hash seeds the isCompact mix, whose result seeds the isDark mix. The
       // onClick hash is combined last, so replacing the callback with an unequal one changes the
       // hash.
-      return FieldHashing.combineHash(this.onClick, BooleanHashHelper.mixBooleanSeed(this.isDark, BooleanHashHelper.mixBooleanSeed(this.isCompact, FieldHashing.hashOrZero(this.colorScheme))));
+      return HashHelpers.combineHash(this.onClick, BooleanHashHelper.mixBooleanSeed(this.isDark, BooleanHashHelper.mixBooleanSeed(this.isCompact, HashHelpers.hashOrZero(this.colorScheme))));
    }
 
    public ColorSchemeActionState() {

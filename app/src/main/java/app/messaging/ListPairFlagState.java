@@ -43,7 +43,7 @@ public final class ListPairFlagState extends DataClassSuper {
    public int hashCode() {
       // The items hash seeds the combination with extras, and the flag is mixed in last, so the
       // hash reads exactly the fields equals reads.
-      return BooleanHashHelper.mixBoolean(this.enabled, HashCombiner.combineHash(this.extras, FieldHashing.hashOrZero(this.items)));
+      return BooleanHashHelper.mixBoolean(this.enabled, HashCodes.combineHash(this.extras, HashHelpers.hashOrZero(this.items)));
    }
 
    public ListPairFlagState() {

@@ -43,7 +43,7 @@ public final class ObjectPairFlagState extends DataClassSuper {
       // The seed is (leftValue hash * 31 + key hash) * 31, rightValue is combined into it, and
       // isEnabled is mixed. BooleanHashHelper.constantHash is then added, which shifts every hash by
       // the same amount and so does not affect which instances collide.
-      return BooleanHashHelper.mixBooleanSeed(this.isEnabled, HashCombiner.combineHash(this.rightValue, (HashCombiner.hashOrZero(this.leftValue) * 31 + StringHashing.safeHash(this.key)) * 31)) + BooleanHashHelper.constantHash();
+      return BooleanHashHelper.mixBooleanSeed(this.isEnabled, HashCodes.combineHash(this.rightValue, (HashCodes.hashOrZero(this.leftValue) * 31 + StringHashing.safeHash(this.key)) * 31)) + BooleanHashHelper.constantHash();
    }
 
    public ObjectPairFlagState() {

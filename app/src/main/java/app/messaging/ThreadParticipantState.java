@@ -42,7 +42,7 @@ public final class ThreadParticipantState extends DataClassSuper {
    public int hashCode() {
       // The thread hash seeds the participants combination, and isMuted is mixed last. The hash
       // therefore reads the same three fields as equals, so equal states always share a hash.
-      return BooleanHashHelper.mixBoolean(this.isMuted, HashCombiner.combineHash(this.participants, FieldHashing.hashOrZero(this.thread)));
+      return BooleanHashHelper.mixBoolean(this.isMuted, HashCodes.combineHash(this.participants, HashHelpers.hashOrZero(this.thread)));
    }
 
    public ThreadParticipantState() {

@@ -43,7 +43,7 @@ public final class NoteReplyState extends DataClassSuper {
    public int hashCode() {
       // The note hash seeds the replies combination, and isRead is mixed last, covering every
       // field equals compares.
-      return BooleanHashHelper.mixBoolean(this.isRead, HashCombiner.combineHash(this.replies, FieldHashing.hashOrZero(this.note)));
+      return BooleanHashHelper.mixBoolean(this.isRead, HashCodes.combineHash(this.replies, HashHelpers.hashOrZero(this.note)));
    }
 
    public NoteReplyState() {

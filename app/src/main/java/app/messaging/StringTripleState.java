@@ -40,7 +40,7 @@ public final class StringTripleState extends DataClassSuper {
    public int hashCode() {
       // Title seeds the body combination, and that result seeds the footer hash, matching the
       // equality order. Swapping any two fields would change the hash of the same content.
-      return StringHashing.hashWithSeed(this.footer, HashCombiner.combineStringHash(this.body, FieldHashing.hashStringOrZero(this.title)));
+      return StringHashing.hashWithSeed(this.footer, HashCodes.hashString(this.body, HashHelpers.hashStringOrZero(this.title)));
    }
 
    public StringTripleState() {

@@ -41,7 +41,7 @@ public final class LabelSubtitleState extends DataClassSuper {
    public int hashCode() {
       // The hash is built in the same order: the label hash seeds the selected mix, and that
       // result seeds the subtitle hash.
-      return StringHashing.hashWithSeed(this.subtitle, BooleanHashHelper.mixBooleanSeed(this.selected, FieldHashing.hashStringOrZero(this.label)));
+      return StringHashing.hashWithSeed(this.subtitle, BooleanHashHelper.mixBooleanSeed(this.selected, HashHelpers.hashStringOrZero(this.label)));
    }
 
    public LabelSubtitleState() {

@@ -35,7 +35,7 @@ public final class StatusCarouselUiModel extends DataClassSuper {
    public int hashCode() {
       // The hash starts from the scaled hash of user, and items is folded in after it.
       int hash = ObjectHashes.scaledHash(this.user);
-      return HashCombiner.addHash(this.items, hash);
+      return HashCodes.addHash(this.items, hash);
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class RankedNameState extends DataClassSuper {
       // The rank is added after the name and flag mix without a further multiply by 31. Two states
       // can therefore share a hash when one rank difference offsets a mix difference, which equals
       // still tells apart.
-      return BooleanHashHelper.mixBooleanSeed(this.active, FieldHashing.hashStringOrZero(this.name)) + this.rank;
+      return BooleanHashHelper.mixBooleanSeed(this.active, HashHelpers.hashStringOrZero(this.name)) + this.rank;
    }
 
    public RankedNameState() {

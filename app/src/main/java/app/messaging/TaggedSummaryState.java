@@ -45,7 +45,7 @@ public final class TaggedSummaryState extends DataClassSuper {
       // Title seeds the subtitle combination, subtitle seeds description, and the description
       // result seeds the tags combination. Because each step feeds the next, moving a value from
       // title to subtitle gives a different hash even though the strings are the same.
-      return FieldHashing.combineHash(this.tags, HashCombiner.combineStringHash(this.description, HashCombiner.combineStringHash(this.subtitle, FieldHashing.hashStringOrZero(this.title))));
+      return HashHelpers.combineHash(this.tags, HashCodes.hashString(this.description, HashCodes.hashString(this.subtitle, HashHelpers.hashStringOrZero(this.title))));
    }
 
    public TaggedSummaryState() {
