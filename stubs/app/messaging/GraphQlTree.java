@@ -472,6 +472,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
     }
 
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getEnumField(E unset) {
+        return getCachedEnumField(unset);
+    }
+
     /** The tree's required enum field, read under its enum type's name as getCachedEnumField reads it. */
     public <E extends Enum<E>> E getCachedRequiredEnum(E unset) {
         return getCachedEnumField(unset);

@@ -34,10 +34,10 @@ public final class ActorNode6 extends BaseModel2 implements ActorFields {
     }
 
     @Override
-    public Visibility getVisibility() {
+    public Visibility4 getVisibility() {
         // Passes UNSET_OR_UNRECOGNIZED_ENUM_VALUE to getEnum as the default and casts the result
-        // to Visibility.
-        return (Visibility) node.getEnum(-934426595, Visibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        // to Visibility4.
+        return (Visibility4) node.getEnum(-934426595, Visibility4.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class PostNode5 extends BaseModel2 implements PostFields {
     }
 
     @Override
-    public Visibility getVisibility() {
-        return (Visibility) node.getEnum(-934426595, Visibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public Visibility4 getVisibility() {
+        return (Visibility4) node.getEnum(-934426595, Visibility4.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

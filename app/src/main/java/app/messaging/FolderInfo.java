@@ -11,5 +11,5 @@ public interface FolderInfo {
     String getTitle2();
 
     String getId();
-    default Visibility getVisibility() { return null; }
+    default Visibility4 getVisibility() { return null; }
 }

@@ -8,7 +8,7 @@ public interface PlaylistInfo {
 
     String getTitle();
 
-    Visibility getVisibility();
+    Visibility4 getVisibility();
 
     String getTitle2();
 

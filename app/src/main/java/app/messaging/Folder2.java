@@ -20,8 +20,8 @@ public final class Folder2 extends GraphQlTree implements FolderInfo {
     }
 
     @Override
-    public Visibility getVisibility() {
-        return (Visibility) getEnumField(Visibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public Visibility4 getVisibility() {
+        return (Visibility4) getEnumField(Visibility4.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class Playlist extends GraphQlTree implements PlaylistInfo {
     }
 
     @Override
-    public Visibility getVisibility() {
+    public Visibility4 getVisibility() {
         // Visibility uses getEnumField, which takes no key, only the
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE default.
-        return (Visibility) getEnumField(Visibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (Visibility4) getEnumField(Visibility4.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

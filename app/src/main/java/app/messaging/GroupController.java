@@ -1,0 +1,7 @@
+/*
+ * The controller of a group, as GroupControllerHolder and GroupControllerAltHolder keep it to hand on.
+ */
+package app.messaging;
+
+public class GroupController {
+}
