@@ -468,7 +468,8 @@ public class GraphQlTree extends TreeJNI {
      * unset.
      */
     public <E extends Enum<E>> E getCachedEnumField(E unset) {
-        String type = unset.getDeclaringClass().getSimpleName();
+        // A number after the type's name only tells apart classes of the same name in the app.
+        String type = unset.getDeclaringClass().getSimpleName().replaceAll("\\d+$", "");
         return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
     }
 

@@ -6,10 +6,10 @@ public final class TokenSettingsWrapper extends BaseModel2 implements TokenSetti
     }
 
     @Override
-    public Status getStatus() {
+    public Status2 getStatus() {
         // Unset or unknown statuses map to the UNSET_OR_UNRECOGNIZED_ENUM_VALUE fallback passed
         // here.
-        return (Status) this.node.getEnumField(-5728426, Status.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (Status2) this.node.getEnumField(-5728426, Status2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -5,5 +5,5 @@ package app.messaging;
 
 public interface FlagHolderB2 extends GraphQlNodeMarker {
     default FlagHolderA3 getFlagRefA() { return null; }
-    default FlagValue getFlagA() { return null; }
+    default FlagValue5 getFlagA() { return null; }
 }

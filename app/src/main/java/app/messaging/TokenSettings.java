@@ -4,7 +4,7 @@ package app.messaging;
  * A GraphQL node with: status, token, mode, count, has count, has mode, enabled.
  */
 public interface TokenSettings extends GraphQlNodeMarker {
-    Status getStatus();
+    Status2 getStatus();
 
     String getToken();
 

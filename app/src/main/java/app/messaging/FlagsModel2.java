@@ -1,12 +1,12 @@
 /*
- * Reads a list of FlagValue enums, a FlagKind type and an id.
+ * Reads a list of FlagValue5 enums, a FlagKind type and an id.
  */
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
 /**
- * Flags with an id and a list of {@link FlagValue}s.
+ * Flags with an id and a list of {@link FlagValue5}s.
  */
 public final class FlagsModel2 extends BaseModel2 implements Flags {
 
@@ -14,7 +14,7 @@ public final class FlagsModel2 extends BaseModel2 implements Flags {
     public ImmutableList getFlags() {
         // List elements use UNSET_OR_UNRECOGNIZED_ENUM_VALUE as their default, whereas getType
         // falls back to FlagKind.DEFAULT instead.
-        return tree.getEnumList(-2014337440, FlagValue.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return tree.getEnumList(-2014337440, FlagValue5.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class StatusFields extends GraphQlTree
 	 * This required enum read takes no key, only the UNSET_OR_UNRECOGNIZED_ENUM_VALUE fallback.
 	 */
 	@Override
-	public final FlagValue getFlagA()
+	public final FlagValue5 getFlagA()
 	{
-		return (FlagValue)super.getCachedRequiredEnum(FlagValue.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+		return (FlagValue5)super.getCachedRequiredEnum(FlagValue5.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	public StatusFields(int type, int data[])

@@ -1,0 +1,7 @@
+/*
+ * A job that blocks a user; BlockJobHolder keeps one to hand on.
+ */
+package app.messaging;
+
+public class BlockJob {
+}

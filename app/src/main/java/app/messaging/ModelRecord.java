@@ -1,0 +1,7 @@
+/*
+ * A model record, as the model and string holders keep it.
+ */
+package app.messaging;
+
+public class ModelRecord {
+}

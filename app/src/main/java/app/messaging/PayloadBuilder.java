@@ -1,0 +1,7 @@
+/*
+ * Builds a payload; PayloadBuilderHolder keeps one to hand on.
+ */
+package app.messaging;
+
+public class PayloadBuilder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The controller of a surface, as the surface holders keep it.
+ */
+package app.messaging;
+
+public class SurfaceController {
+}

@@ -1,0 +1,7 @@
+/*
+ * Handles a window; WindowHandlerHolder keeps one to hand on.
+ */
+package app.messaging;
+
+public class WindowHandler {
+}
