@@ -26,7 +26,7 @@ public final class MessageItemOffsetDecoration extends ItemDecorationBase {
         Preconditions2.checkNotNullParameter(rect, 0);
         Preconditions2.checkNotNullParameter(child, 1);
         Preconditions2.checkNotNullParameter(parent, 2);
-        int pos = RecyclerView.A07(child);
+        int pos = parent.getChildAdapterPosition(child);
         OverlayController overlay = (OverlayController) AccessChecker.resolveOverlay(this.layoutModel, this.renderContext);
         List margins = overlay.childRects;
         if (margins != null) {

@@ -32,7 +32,7 @@ public final class ProgressState2 extends ItemDecorationBase {
         // ClassCastException.
         ParamChecks.checkFourNotNull(rect, view, recyclerView, state);
         ((ItemDecorationBase) this.delegate).getItemOffsets(rect, view, state, recyclerView);
-        int position = RecyclerView.A07(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         BaseListAdapter baseListAdapter = recyclerView.A0G;
         Integer lastPosition = baseListAdapter != null ? Integer.valueOf(baseListAdapter.getItemCount() - 1) : null;
         // Extra bottom space only below the last item

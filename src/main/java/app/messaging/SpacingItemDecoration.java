@@ -18,7 +18,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView.State state, RecyclerView parent) {
         boolean isReverse = AnimationFinisher.isRtlOffset(outRect, view, parent);
-        int position = RecyclerView.A07(view);
+        int position = parent.getChildAdapterPosition(view);
         
         int startOffset = this.spacing;
         int endOffset;

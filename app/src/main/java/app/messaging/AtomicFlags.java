@@ -45,6 +45,10 @@ public final class AtomicFlags {
         return newFlag();
     }
 
+    public static AtomicBoolean newBoolean() {
+        return newFlag();
+    }
+
     /** Sets the flag if it was clear; true when this call set it. */
     public static boolean trySet(AtomicBoolean flag) {
         return flag.compareAndSet(false, true);

@@ -1,7 +1,9 @@
 /*
- * Cancels the wrapped job handle by calling cancelWith with null each time cancel is called.
+ * Cancels the wrapped job with no cause each time cancel is called.
  */
 package app.messaging;
+
+import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
@@ -14,6 +16,6 @@ public final class CancelableHandle implements Cancelable2 {
 
     @Override
     public final void cancel() {
-        cancelTarget.cancelWith(null);
+        cancelTarget.cancel((CancellationException) null);
     }
 }

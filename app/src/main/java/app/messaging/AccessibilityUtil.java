@@ -1,0 +1,44 @@
+/*
+ * Accessibility helpers for views: finding the first view that accessibility services can focus,
+ * and moving their focus to it.
+ */
+package app.messaging;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class AccessibilityUtil {
+    private AccessibilityUtil() {
+    }
+
+    /**
+     * The first shown view, in depth-first order from view itself, that accessibility services
+     * see; null when there is none.
+     */
+    public static View findFirstAvailableView(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isImportantForAccessibility()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findFirstAvailableView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Moves accessibility focus to view and tells the services that it took it. */
+    public static void requestAccessibilityFocus(View view) {
+        view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
+        view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+    }
+}
