@@ -11,6 +11,7 @@ import com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewDocumentJson;
 
 import java.util.List;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class ApprovalRequestPreviewDocumentSerializer implements Generated
         LazyValue[] lazyValueArr = ApprovalRequestPreviewDocumentJson.LAZY_VALUES;
         // Supplies the int and boolean serializers for the first two elements together with
         // LAZY_VALUES, the array from which serialize takes entry 2 for the blocks list.
-        return HatchBridge.createSlots3FromArray(IntSerializer.INT_SERIALIZER, BooleanSerializer.INSTANCE, lazyValueArr);
+        return HatchBridge.createSlots3FromArray(IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, lazyValueArr);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 
 /**
@@ -399,13 +400,13 @@ public final class FormatDispatcher extends LambdaBase implements Function1 {
             case 44: {
                 DurationBuilder durationBuilder = (DurationBuilder) arg;
                 Preconditions2.checkNotNull(durationBuilder);
-                durationBuilder.addUnit("days", EmptyList.INSTANCE, IntSerializer.instance);
+                durationBuilder.addUnit("days", EmptyList.INSTANCE, IntSerializer.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 45: {
                 DurationBuilder durationBuilder = (DurationBuilder) arg;
                 Preconditions2.checkNotNull(durationBuilder);
-                durationBuilder.addUnit("months", EmptyList.INSTANCE, IntSerializer.instance);
+                durationBuilder.addUnit("months", EmptyList.INSTANCE, IntSerializer.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 46: {

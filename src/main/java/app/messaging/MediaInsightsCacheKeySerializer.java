@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.facebook.camerarollprocessor.mediainsights.storage.MediaInsightsCacheKey;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -52,7 +53,7 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntSerializer intSerializer = IntSerializer.INT;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Index 0 uses the plain long serializer, so it cannot be null; indices 1 and 2 wrap the
         // int serializer in nullable.
         return new KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
@@ -80,10 +81,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
                 mediaStoreId = composite.decodeLongElement(desc, 0);
                 i |= 1;
             } else if (index == 1) {
-                configHashCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INT, configHashCode);
+                configHashCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, configHashCode);
                 i |= 2;
             } else if (index == 2) {
-                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INT, frameTimestampMs);
+                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, frameTimestampMs);
                 i |= 4;
             } else {
                 // Any index other than 0, 1 or 2 throws the exception built from that index.
@@ -125,10 +126,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
         // as explicit nulls.
         boolean encodeAll = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeAll || key.configHashCode != null) {
-            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, IntSerializer.INT, key.configHashCode);
+            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, IntSerializer.INSTANCE, key.configHashCode);
         }
         if (encodeAll || key.frameTimestampMs != null) {
-            composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, key.frameTimestampMs);
+            composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, key.frameTimestampMs);
         }
         composite.endStructure(desc);
     }

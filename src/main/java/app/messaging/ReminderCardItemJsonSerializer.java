@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.meta.hatch.ui.chat.widgets.node.ReminderCardItemJson;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -58,7 +59,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         // The int serializer is wrapped as nullable for both int slots because minute and
         // triggerTimeMs may hold null; HatchChatUtils.quadWithSerializer groups the four
         // serializers.
-        IntSerializer intSerializer = IntSerializer.INT;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
@@ -139,10 +140,10 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
             compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, reminderCardItemJson.hour);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.minute != null) {
-            compositeEncoder.encodeNullableSerializableElement(desc, i, IntSerializer.INT, reminderCardItemJson.minute);
+            compositeEncoder.encodeNullableSerializableElement(desc, i, IntSerializer.INSTANCE, reminderCardItemJson.minute);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.triggerTimeMs != null) {
-            compositeEncoder.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, reminderCardItemJson.triggerTimeMs);
+            compositeEncoder.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, reminderCardItemJson.triggerTimeMs);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.timestamp != null) {
             compositeEncoder.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, reminderCardItemJson.timestamp);

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import messaging.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldThrower;
@@ -57,7 +57,7 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
         KSerializer[] serializerArr = new KSerializer[3];
         serializerArr[2] = BooleanSerializer.INSTANCE;
         serializerArr[0] = StringSerializer.INSTANCE;
-        serializerArr[1] = IntSerializer.intSerializer;
+        serializerArr[1] = IntSerializer.INSTANCE;
         return serializerArr;
     }
 

@@ -1,0 +1,7 @@
+/*
+ * The input that a component factory builds a component from.
+ */
+package app.messaging;
+
+public class ComponentInput {
+}

@@ -1,0 +1,7 @@
+/*
+ * The fields that mark a thread as read.
+ */
+package app.messaging;
+
+public class MarkThreadFields {
+}
