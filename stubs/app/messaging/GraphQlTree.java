@@ -484,8 +484,14 @@ public class GraphQlTree extends TreeJNI {
      * unset.
      */
     public <E extends Enum<E>> E getCachedEnumField(E unset) {
-        String type = unset.getDeclaringClass().getSimpleName();
+        // A number after the type's name only tells apart classes of the same name in the app.
+        String type = unset.getDeclaringClass().getSimpleName().replaceAll("\\d+$", "");
         return getCachedEnum(type.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT).hashCode(), unset);
+    }
+
+    /** The tree's enum field read without a key, as getCachedEnumField reads it, or unset. */
+    public <E extends Enum<E>> E getEnumField(E unset) {
+        return getCachedEnumField(unset);
     }
 
     /** The tree's required enum field, read under its enum type's name as getCachedEnumField reads it. */
