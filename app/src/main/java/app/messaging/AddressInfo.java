@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface AddressInfo extends GraphQlNodeMarker {
-    TagList getLocation();
+    TagListWrapperSource getLocation();
 }

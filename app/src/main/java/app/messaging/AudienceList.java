@@ -13,4 +13,12 @@ public interface AudienceList extends GraphQlNodeMarker {
     default ImmutableList getEntries() {
         return null;
     }
+
+    default AudienceSummary getSummary() {
+        return null;
+    }
+
+    default AudienceSummary getImageNode() {
+        return null;
+    }
 }

@@ -12,4 +12,7 @@ public interface CollectionSource {
     default CollectionItemListSource getCollectionItemList() {
         return null;
     }
+
+    default void deliverTo(CollectionListener listener) {
+    }
 }

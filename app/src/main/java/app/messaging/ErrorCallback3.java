@@ -10,4 +10,16 @@ public interface ErrorCallback3
 
     default void onFetchComplete(ArchiveGridResult gs) {
     }
+
+    default void handleResult(GraphQlResult graphQlResult) {
+    }
+
+    default void handleResponse(GraphQlResult graphQlResult) {
+    }
+
+    default void handle(GraphQlResult result) {
+    }
+
+    default void onAutofillResult(GraphQlResult result) {
+    }
 }

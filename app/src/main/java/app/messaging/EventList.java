@@ -11,4 +11,8 @@ public interface EventList extends GraphQlNodeMarker {
     }
     default String getActionLabel() { return null; }
     default EventHandlers getActionSet() { return null; }
+
+    default EventKind2 getActionType() {
+        return null;
+    }
 }

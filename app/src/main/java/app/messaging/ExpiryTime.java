@@ -1,5 +1,5 @@
 package app.messaging;
 
-/** Expiry time of an item, returned by ItemAccess and ItemSecurity. */
+/** Expiry time of an item, returned by ItemSecurity. */
 public interface ExpiryTime {
 }

@@ -9,11 +9,35 @@ import android.os.Parcelable;
 import java.lang.ref.WeakReference;
 
 public interface ExtensionCreator {
-    BaseFragment4 create(Parcelable parcelable);
+    default BaseFragment4 create(Parcelable parcelable) {
+        return null;
+    }
 
-    BaseFragment4 create(Parcelable parcelable, WeakReference weakReference);
+    default BaseFragment4 create(Parcelable parcelable, WeakReference weakReference) {
+        return null;
+    }
 
-    ExtensionType getType();
+    default ExtensionType getType() {
+        return null;
+    }
 
-    BaseFragment4 createFragment(Parcelable parcelable, WeakReference weakReference);
+    default BaseFragment4 createFragment(Parcelable parcelable, WeakReference weakReference) {
+        return null;
+    }
+
+    default BaseFragment4 createFragment(Parcelable parcelable) {
+        return null;
+    }
+
+    default BaseFragment4 createFragmentWithRef(Parcelable parcelable, WeakReference weakReference) {
+        return null;
+    }
+
+    default ExtensionType getSurfaceType() {
+        return null;
+    }
+
+    default ExtensionType getFragmentType() {
+        return null;
+    }
 }

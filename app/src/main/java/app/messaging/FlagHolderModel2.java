@@ -6,5 +6,5 @@
 package app.messaging;
 
 public interface FlagHolderModel2 {
-    FlagModel getFlag();
+    Object getFlag();
 }

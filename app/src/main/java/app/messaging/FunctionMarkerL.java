@@ -11,4 +11,9 @@ public interface FunctionMarkerL
     default Object invoke(Continuation cont) {
         return null;
     }
+
+    /** The same call under the name its adapters give it. */
+    default Object run(Continuation handle) {
+        return invoke(handle);
+    }
 }

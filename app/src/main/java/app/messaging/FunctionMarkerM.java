@@ -10,4 +10,9 @@ public interface FunctionMarkerM
     default Object invoke(Continuation cont) {
         return null;
     }
+
+    /** The same call under the name its adapters give it. */
+    default Object run(Continuation handle) {
+        return invoke(handle);
+    }
 }

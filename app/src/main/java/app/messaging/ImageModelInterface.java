@@ -29,4 +29,8 @@ public interface ImageModelInterface {
     default boolean isCollapsed() {
         return false;
     }
+
+    default IconModel getIcon() {
+        return null;
+    }
 }

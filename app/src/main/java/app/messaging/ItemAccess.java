@@ -22,7 +22,7 @@ public interface ItemAccess extends GraphQlNodeMarker {
 
     String getRevokeReason();
 
-    ExpiryTime getExpiry();
+    ExpiryType getExpiry();
 
     TimedProvider2 getLimit();
 

@@ -7,4 +7,7 @@ public interface OptionProvider extends GraphQlNodeMarker {
     default PageInfoList getPageInfoList() {
         return null;
     }
+
+    /** The option child node (a PageInfoList or a story connection, by implementer). */
+    GraphQlNodeMarker getOption();
 }

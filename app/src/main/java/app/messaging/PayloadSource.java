@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface PayloadSource {
-    default byte[] getPayload() {
+    default Object getPayload() {
         return null;
     }
 

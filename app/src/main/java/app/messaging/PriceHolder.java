@@ -4,5 +4,5 @@ public interface PriceHolder extends GraphQlNodeMarker {
     /**
      * The price comes wrapped in a PriceInfo, not as a bare number.
      */
-    PriceInfo getPriceInfo();
+    ItemSlots getPriceInfo();
 }

@@ -3,18 +3,36 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ProfileCard extends GraphNode {
-    String getBio();
-    String getLocation();
-    String getHandle();
-    ProfileImage getAvatar();
-    ProfileBadge getBadge();
+    default String getBio() {
+        return null;
+    }
+    default String getLocation() {
+        return null;
+    }
+    default String getHandle() {
+        return null;
+    }
+    default ProfileImage getAvatar() {
+        return null;
+    }
+    default ProfileBadge getBadge() {
+        return null;
+    }
     /**
      * Raw ImmutableList of tags; elements must be cast by callers.
      */
-    ImmutableList getTags();
-    boolean isVerified();
-    boolean isFollowing();
-    String getName();
+    default ImmutableList getTags() {
+        return null;
+    }
+    default boolean isVerified() {
+        return false;
+    }
+    default boolean isFollowing() {
+        return false;
+    }
+    default String getName() {
+        return null;
+    }
 
     default String getEntityA() {
         return null;

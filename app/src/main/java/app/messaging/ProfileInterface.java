@@ -24,4 +24,16 @@ public interface ProfileInterface extends GraphQlNodeMarker {
     default String getMessage() {
         return null;
     }
+
+    default NameInterface getProfile() {
+        return null;
+    }
+
+    default NameInterface getDetails() {
+        return null;
+    }
+
+    default ImageModelInterface getImage() {
+        return null;
+    }
 }

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public interface ProfileSource2 extends GraphQlNodeMarker {
-    default ProfileSource3 getProfile() {
+    default Object getProfile() {
         return null;
     }
     default LabelProvider3 getLabelProvider() {

@@ -4,5 +4,5 @@ package app.messaging;
  * A GraphQL node that exposes one ResultNode.
  */
 public interface ResultProvider2 extends GraphQlNodeMarker {
-    ResultNode getResult();
+    Object getResult();
 }

@@ -15,4 +15,12 @@ public abstract class StickerBaseModel {
     public boolean active;
     public long sortTimestamp;
     public long timestamp;
+
+    public MessageThreadInfo asImmutable() {
+        return null;
+    }
+
+    public SendContext toSendContext() {
+        return null;
+    }
 }

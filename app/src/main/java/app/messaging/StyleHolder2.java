@@ -4,5 +4,5 @@ public interface StyleHolder2 extends GraphQlNodeMarker {
     /**
      * The style comes as a StyleInfo object, not as a resource id.
      */
-    StyleInfo getStyle();
+    ItemSlotsAlt getStyle();
 }

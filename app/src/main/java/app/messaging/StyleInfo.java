@@ -1,5 +1,5 @@
 /*
- * A style as a model hands it on (GridStyle.getStyle, StyleHolder2.getStyle), not a resource id.
+ * A style as a model hands it on (GridStyle.getStyle), not a resource id.
  * Callers only hand it on.
  */
 package app.messaging;

@@ -14,4 +14,8 @@ public abstract class TargetClassProvider extends BaseObservable {
    public TargetClassProvider(boolean flag) {
       super(flag);
    }
+
+   /** Called with each event of the payload class; subclasses handle the ones they watch. */
+   public void onEvent(PlayerEvent event) {
+   }
 }

@@ -7,7 +7,7 @@ public interface TargetHolder extends GraphQlNodeMarker {
     default String getTitle() {
         return null;
     }
-    TargetOptions getTarget();
+    GraphQlNodeMarker getTarget();
     default UriProvider2 getUriProvider() {
         return null;
     }

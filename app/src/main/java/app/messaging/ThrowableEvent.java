@@ -16,4 +16,16 @@ public abstract class ThrowableEvent {
     public String getDescription() {
         return ((ModelRow) this).description;
     }
+
+    public Long getThreadId() {
+        return null;
+    }
+
+    public String getSubtitle() {
+        return null;
+    }
+
+    public String getLabel() {
+        return null;
+    }
 }

@@ -12,4 +12,8 @@ public interface UriHolderC {
     default PhotoRef getPhotoRef() {
         return null;
     }
+
+    default PhotoRef getUriRefA() {
+        return null;
+    }
 }

@@ -18,4 +18,14 @@ public class ValueTypeHolder extends TypeDescriptor implements Serializable {
     public Class getValueType() {
         return this._valueType;
     }
+
+    /** Whether values of this type are read by index (arrays and lists). */
+    public boolean isIndexed() {
+        return false;
+    }
+
+    /** Whether values of this type hold other values (containers). */
+    public boolean isStructured() {
+        return false;
+    }
 }

@@ -10,9 +10,9 @@ package app.messaging;
 public final class AddressModel2 extends BaseModel2 implements AddressInfo {
 
     @Override
-    public TagList getLocation() {
+    public TagListWrapperSource getLocation() {
         ElementNode node = tree.getTreeField(92645877);
-        TagList result = null;
+        TagListWrapperSource result = null;
         if (node != null) {
             result = new TagListWrapper2(node);
         }

@@ -6,8 +6,8 @@ package app.messaging;
 
 public final class CtsSuggestionBarStatus extends BaseModel2 implements CursorSource {
     @Override
-    public CursorKind getCursor() {
-        return (CursorKind) this.treeReader.getEnumField(1583758243, CursorKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public CursorType getCursor() {
+        return (CursorType) this.treeReader.getEnumField(1583758243, CursorType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public CtsSuggestionBarStatus(ElementNode treeReader) {

@@ -4,7 +4,7 @@ public interface BadgeHolder2 extends GraphQlNodeMarker {
     /**
      * This is the last level of the badge chain; it returns the BadgeInfo.
      */
-    default BadgeInfo getBadge() {
+    default GraphQlNodeMarker getBadge() {
         return null;
     }
 
