@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface AppModelSerializer {
-    byte[] encodeObject(Object objectToEncode);
+    default byte[] encodeObject(Object objectToEncode) {
+        return null;
+    }
 
-    Object decodeObject(byte[] encodedData);
+    default Object decodeObject(byte[] encodedData) {
+        return null;
+    }
 
-    DecodedMessage decodeMessage(byte[] rawMessage);
+    default DecodedMessage decodeMessage(byte[] rawMessage) {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@ package app.messaging;
  * Edge that leads to an ArchiveNode through getNode.
  */
 public interface ArchiveEdge extends GraphQlNodeMarker {
-    ArchiveNode getNode();
+    default ArchiveNode getNode() {
+        return null;
+    }
 }

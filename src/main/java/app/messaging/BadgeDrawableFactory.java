@@ -10,7 +10,11 @@ import android.graphics.drawable.Drawable;
 public interface BadgeDrawableFactory {
     Drawable createDrawable(Context context, IconSpec spec, IconConfig config);
 
-    int getWidthInset();
+    default int getWidthInset() {
+        return 0;
+    }
 
-    float getHeightInset();
+    default float getHeightInset() {
+        return 0;
+    }
 }

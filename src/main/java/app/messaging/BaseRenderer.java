@@ -95,7 +95,8 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
         this.streamFormat = null;
     }
 
-    public abstract void onDisabled();
+    public void onDisabled() {
+    }
 
     @Override
     public final void init(RequestContext requestContext, MediaPeriodId mediaPeriodId, int index) {
@@ -218,7 +219,8 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     public void onEnabled(boolean joining, boolean mayRenderStartOfStream) {
     }
 
-    public abstract void onPositionReset(long positionUs, boolean joining);
+    public void onPositionReset(long positionUs, boolean joining) {
+    }
 
     public void onReset() {
     }
@@ -226,7 +228,8 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     public void onStarted() {
     }
 
-    public abstract void onStreamChanged(StreamInfo streamInfo, Format2[] formats, long startPositionUs, long offsetUs);
+    public void onStreamChanged(StreamInfo streamInfo, Format2[] formats, long startPositionUs, long offsetUs) {
+    }
 
     public void onStopped() {
     }

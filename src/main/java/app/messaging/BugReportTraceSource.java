@@ -5,7 +5,9 @@
 package app.messaging;
 
 public interface BugReportTraceSource {
-    FlushResult collect(BugReportParams bugReportParams) throws InterruptedException;
+    default FlushResult collect(BugReportParams bugReportParams) throws InterruptedException {
+        return null;
+    }
 
     String getName();
 }

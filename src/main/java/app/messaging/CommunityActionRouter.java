@@ -41,7 +41,8 @@ public interface CommunityActionRouter {
 
     void markRead(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadKey threadKey, String text);
 
-    void muteThread(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadSummary threadSummary, String text);
+    default void muteThread(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadSummary threadSummary, String text) {
+    }
 
     /**
      * The three trailing Strings share one type, so passing them out of order still compiles.

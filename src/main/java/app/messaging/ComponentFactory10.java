@@ -7,13 +7,23 @@ package app.messaging;
 public interface ComponentFactory10 {
     public static final ComponentDefaults defaultInstance = ComponentDefaults.INSTANCE;
 
-    QueueConfig getItem(int position);
+    default QueueConfig getItem(int position) {
+        return null;
+    }
 
-    int getCount();
+    default int getCount() {
+        return 0;
+    }
 
-    EventConditionSet getItemById(String id);
+    default EventConditionSet getItemById(String id) {
+        return null;
+    }
 
-    int getItemCount();
+    default int getItemCount() {
+        return 0;
+    }
 
-    ThreadEventHandler getItemAt(int index);
+    default ThreadEventHandler getItemAt(int index) {
+        return null;
+    }
 }

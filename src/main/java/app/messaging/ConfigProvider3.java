@@ -1,14 +1,22 @@
 package app.messaging;
 
 public interface ConfigProvider3 {
-    SessionConfig getDefault();
+    default SessionConfig getDefault() {
+        return null;
+    }
 
     /**
      * Returns a boxed Integer, so the limit may be null rather than a number.
      */
-    Integer getLimit();
+    default Integer getLimit() {
+        return null;
+    }
 
-    ConfigValue getPrimary();
+    default ConfigValue getPrimary() {
+        return null;
+    }
 
-    ConfigValue getSecondary();
+    default ConfigValue getSecondary() {
+        return null;
+    }
 }

@@ -9,13 +9,23 @@ import com.meta.metaai.shared.consentnux.data.MAINuxPrivacyConfig;
 import kotlin.coroutines.Continuation;
 
 public interface ConsentStore {
-    Object clear(Continuation continuation);
+    default Object clear(Continuation continuation) {
+        return null;
+    }
 
-    Integer getVersion();
+    default Integer getVersion() {
+        return null;
+    }
 
-    MAINuxPrivacyConfig getConfig();
+    default MAINuxPrivacyConfig getConfig() {
+        return null;
+    }
 
-    Object refresh(Continuation continuation);
+    default Object refresh(Continuation continuation) {
+        return null;
+    }
 
-    Object update(ConsentUpdate consentUpdate, Continuation continuation);
+    default Object update(ConsentUpdate consentUpdate, Continuation continuation) {
+        return null;
+    }
 }

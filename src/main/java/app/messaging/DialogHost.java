@@ -6,12 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 public interface DialogHost {
-    void showActivityDialog(Activity activity, PurchaseDetails purchaseDetails, DialogConfig dialogConfig, DialogListener dialogListener);
+    default void showActivityDialog(Activity activity, PurchaseDetails purchaseDetails, DialogConfig dialogConfig, DialogListener dialogListener) {
+    }
 
     /**
      * The boxed Integer may be null; the two raw Lists and the Map carry unchecked element types.
      */
-    void showDialog(ZeroDialogCallback zeroDialogCallback, Integer num, String str, List list, List list2, Map map);
+    default void showDialog(ZeroDialogCallback zeroDialogCallback, Integer num, String str, List list, List list2, Map map) {
+    }
 
-    void updateDialog(DialogUpdate dialogUpdate, PurchaseDetails purchaseDetails, String str);
+    default void updateDialog(DialogUpdate dialogUpdate, PurchaseDetails purchaseDetails, String str) {
+    }
 }

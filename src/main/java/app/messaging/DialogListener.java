@@ -6,7 +6,8 @@ package app.messaging;
 public interface DialogListener {
     void onDialogClose(KeyKind keyKind);
 
-    void onDialogError(TransactionInfo transactionInfo);
+    default void onDialogError(TransactionInfo transactionInfo) {
+    }
 
     void onDialogEvent(GraphQlInputBuilder graphQlInputBuilder, KeyKind keyKind);
 }

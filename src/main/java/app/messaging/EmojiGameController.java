@@ -8,9 +8,13 @@ import com.facebook.emojigames.kit.EmojiGameInput;
  * game from a session, a SupplierHolder3 and an EmojiGameInput.
  */
 public interface EmojiGameController {
-    EventType3 getGameState();
+    default EventType3 getGameState() {
+        return null;
+    }
 
-    java.util.Set getPlayers();
+    default java.util.Set getPlayers() {
+        return null;
+    }
 
     boolean canPlay(FbUserSession fbUserSession);
 

@@ -7,15 +7,24 @@ import java.util.Map;
  * candidate formats and two indices, and reports whether it is buffering, low-latency or started.
  */
 public interface EncoderSession {
-    AbrDecision decide(Format2 currentFormat, AbrRequest request, NetworkEstimate current, Map attrs, Format2[] availableFormats, int futureIndex, int pastIndex);
+    default AbrDecision decide(Format2 currentFormat, AbrRequest request, NetworkEstimate current, Map attrs, Format2[] availableFormats, int futureIndex, int pastIndex) {
+        return null;
+    }
 
-    boolean isBuffering();
+    default boolean isBuffering() {
+        return false;
+    }
 
-    boolean isLowLatency();
+    default boolean isLowLatency() {
+        return false;
+    }
 
-    boolean isPlaybackStarted();
+    default boolean isPlaybackStarted() {
+        return false;
+    }
 
-    void setFormat(Format2 targetFormat);
+    default void setFormat(Format2 targetFormat) {
+    }
 
     boolean shouldCancelSwitch();
 

@@ -4,9 +4,13 @@ package app.messaging;
  * A GraphQL node that pairs an EntryNode with a string id.
  */
 public interface EntryHolder extends GraphQlNodeMarker {
-    EntryNode getEntry();
+    default EntryNode getEntry() {
+        return null;
+    }
 
-    String getId();
+    default String getId() {
+        return null;
+    }
     default ButtonContainer getButtonContainer() { return null; }
     default EntryList getEntryList() { return null; }
 }

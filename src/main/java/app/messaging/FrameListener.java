@@ -6,7 +6,8 @@ import com.facebook.rsys.rtc.RSVideoFrame;
  * Single abstract method receiving one RSVideoFrame per call; lambda-compatible.
  */
 public interface FrameListener {
-    void onVideoFrame(RSVideoFrame value);
+    default void onVideoFrame(RSVideoFrame value) {
+    }
 
     default boolean advanceFrame(long frameTime) {
         return false;

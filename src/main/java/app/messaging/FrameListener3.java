@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface FrameListener3 {
-    void onAdded(FrameInfo frameInfo, Integer num);
+    default void onAdded(FrameInfo frameInfo, Integer num) {
+    }
 
-    void onRemoved(FrameInfo frameInfo, Integer num);
+    default void onRemoved(FrameInfo frameInfo, Integer num) {
+    }
 }

@@ -4,5 +4,7 @@ package app.messaging;
  * Holder that exposes a GamingStateType through getGamingState.
  */
 public interface GamingHolderType extends GraphQlNodeMarker {
-    GamingStateType getGamingState();
+    default GamingStateType getGamingState() {
+        return null;
+    }
 }

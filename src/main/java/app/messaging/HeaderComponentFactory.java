@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface HeaderComponentFactory {
-    Component2 fetch(UiComponentContext componentContext, Object value);
+    default Component2 fetch(UiComponentContext componentContext, Object value) {
+        return null;
+    }
 
-    Component2 fetchDefault(UiComponentContext componentContext);
+    default Component2 fetchDefault(UiComponentContext componentContext) {
+        return null;
+    }
 
     default Component2 create(RenderContext renderContext, Object model) {
         return null;

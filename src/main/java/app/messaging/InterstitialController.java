@@ -7,13 +7,23 @@ package app.messaging;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 
 public interface InterstitialController {
-    long getEndTime();
+    default long getEndTime() {
+        return 0;
+    }
 
-    String getKey();
+    default String getKey() {
+        return null;
+    }
 
-    EligibilityRules getRules();
+    default EligibilityRules getRules() {
+        return null;
+    }
 
-    long getStartTime();
+    default long getStartTime() {
+        return 0;
+    }
 
-    ValidationResult validate(QuickPromotionDefinition quickPromotionDefinition);
+    default ValidationResult validate(QuickPromotionDefinition quickPromotionDefinition) {
+        return null;
+    }
 }

@@ -8,15 +8,21 @@ import java.util.Map;
  * takes a raw Map.
  */
 public interface ItemRenderer2 {
-    CurveInterpolator createItem(ItemDescriptor itemDescriptor, String name);
+    default CurveInterpolator createItem(ItemDescriptor itemDescriptor, String name) {
+        return null;
+    }
 
-    void clearItems();
+    default void clearItems() {
+    }
 
-    void setItemSize(ItemHandle itemHandle, int width, int height);
+    default void setItemSize(ItemHandle itemHandle, int width, int height) {
+    }
 
-    void setItemVisible(ItemHandle itemHandle, int index, boolean visible);
+    default void setItemVisible(ItemHandle itemHandle, int index, boolean visible) {
+    }
 
-    void updateItem(ItemHandle itemHandle, Map values, int index);
+    default void updateItem(ItemHandle itemHandle, Map values, int index) {
+    }
 
     void removeItem();
 }

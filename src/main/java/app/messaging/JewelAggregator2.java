@@ -11,7 +11,11 @@ public interface JewelAggregator2 {
 
     java.util.Set getAttachmentKeys();
 
-    List filter(List attachments);
+    default List filter(List attachments) {
+        return null;
+    }
 
-    List normalize(List attachments);
+    default List normalize(List attachments) {
+        return null;
+    }
 }

@@ -8,20 +8,32 @@ package app.messaging;
 public interface LayoutContainer extends LayoutNode {
 
   /** Get number of children in this node */
-  int getChildCount();
+  default int getChildCount() {
+      return 0;
+  }
 
-  OffsetAccumulator createOffset(int offset, int size);
+  default OffsetAccumulator createOffset(int offset, int size) {
+      return null;
+  }
 
-  int measureChild(ScrollDelta2 keyProvider, int currentSize);
+  default int measureChild(ScrollDelta2 keyProvider, int currentSize) {
+      return 0;
+  }
 
-  int layoutChild(ScrollDelta2 keyProvider, int currentOffset);
+  default int layoutChild(ScrollDelta2 keyProvider, int currentOffset) {
+      return 0;
+  }
 
-  void scrollBy(int x, int y);
+  default void scrollBy(int x, int y) {
+  }
 
   /** Adds a layout container listener */
-  void addListener(ScrollListener listener);
+  default void addListener(ScrollListener listener) {
+  }
 
   LayoutManager getLayoutManager();
 
-  int computeSize(int mode, int size, int width, int height);
+  default int computeSize(int mode, int size, int width, int height) {
+      return 0;
+  }
 }

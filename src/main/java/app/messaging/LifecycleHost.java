@@ -6,7 +6,9 @@ package app.messaging;
 import androidx.lifecycle.LifecycleOwner;
 
 public interface LifecycleHost extends LifecycleOwner {
-    void setIdProvider(IdProvider2 idProvider2);
+    default void setIdProvider(IdProvider2 idProvider2) {
+    }
 
-    void setObserver(HostObserver hostObserver);
+    default void setObserver(HostObserver hostObserver) {
+    }
 }

@@ -4,9 +4,15 @@
 package app.messaging;
 
 public interface LinkSpanProvider extends GraphQlNodeMarker {
-    String getText();
-    String getDescription();
-    LinkSpan getLinkSpan();
+    default String getText() {
+        return null;
+    }
+    default String getDescription() {
+        return null;
+    }
+    default LinkSpan getLinkSpan() {
+        return null;
+    }
 
     String getSpanText();
 

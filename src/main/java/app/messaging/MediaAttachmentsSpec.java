@@ -7,15 +7,25 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface MediaAttachmentsSpec extends GraphNode {
-    ImmutableList getSubstyles();
+    default ImmutableList getSubstyles() {
+        return null;
+    }
 
-    String getGraphQLAttachmentStyle();
+    default String getGraphQLAttachmentStyle() {
+        return null;
+    }
 
-    GraphQLAttachmentAspectRatio getAspectRatio();
+    default GraphQLAttachmentAspectRatio getAspectRatio() {
+        return null;
+    }
 
-    ThumbnailHolder getAudioVizStyle();
+    default ThumbnailHolder getAudioVizStyle() {
+        return null;
+    }
 
-    ImmutableList getVisibleMediaAttachments();
+    default ImmutableList getVisibleMediaAttachments() {
+        return null;
+    }
     default ImmutableList getImages() { return null; }
     default isPositive getThumbnail() { return null; }
     default ImmutableList getVariants() { return null; }

@@ -7,5 +7,6 @@ import com.facebook.messaging.storagemanagement.mediamanager.model.MediaItem;
 
 /** Media-item callback. */
 public interface MediaItemCallback {
-  void onMediaItem(MediaItem item);
+  default void onMediaItem(MediaItem item) {
+  }
 }

@@ -6,6 +6,9 @@ package app.messaging;
 /** Menu item lookup by index. */
 public interface MenuItemProvider {
   MenuItemHolder getMenuItem(int index);
-  int[] getInts();
-  void onInt(int index);
+  default int[] getInts() {
+      return null;
+  }
+  default void onInt(int index) {
+  }
 }

@@ -7,7 +7,9 @@ package app.messaging;
 public abstract class Navigator3 {
     public abstract double measure(Format2 first, Format2 second);
 
-    public abstract Format2 getCurrentFormat();
+    public Format2 getCurrentFormat() {
+        return null;
+    }
 
     public FormatInfo getClock() {
         return null;
@@ -17,7 +19,9 @@ public abstract class Navigator3 {
 
     public abstract DateTimeKey getOrigin();
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        return false;
+    }
 
     public boolean isRunning() {
         return false;
@@ -29,7 +33,9 @@ public abstract class Navigator3 {
 
     public abstract MetricsV2 createTrack(Format2 format);
 
-    public abstract SummaryInfo getSummary();
+    public SummaryInfo getSummary() {
+        return null;
+    }
 
     public abstract void report(Format2 format, ResultWriter resultWriter, DetailsSource detailsSource, String label);
 }

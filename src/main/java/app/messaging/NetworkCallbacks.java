@@ -10,13 +10,17 @@ import java.util.List;
  * Callbacks for headers and completion each receive a raw Map.
  */
 public interface NetworkCallbacks {
-    void onHeadersReceived(Map map);
+    default void onHeadersReceived(Map map) {
+    }
 
-    void onRequestComplete(RequestResult requestResult, MediaTimeRange mediaTimeRange, Map map);
+    default void onRequestComplete(RequestResult requestResult, MediaTimeRange mediaTimeRange, Map map) {
+    }
 
-    void scheduleRequest(Handler handler, RequestData requestData, RetryPolicy retryPolicy);
+    default void scheduleRequest(Handler handler, RequestData requestData, RetryPolicy retryPolicy) {
+    }
 
-    void cancelRequests(Handler handler);
+    default void cancelRequests(Handler handler) {
+    }
 
     FlowCollector4 getFlow();
 

@@ -7,15 +7,25 @@ import kotlin.coroutines.Continuation;
 
 public interface NotificationVariant {
 
-  int getCount();
+  default int getCount() {
+      return 0;
+  }
 
-  Object getValueFor(Continuation renderEnvironment);
+  default Object getValueFor(Continuation renderEnvironment) {
+      return null;
+  }
 
-  boolean isExpanded();
+  default boolean isExpanded() {
+      return false;
+  }
 
-  String getName();
+  default String getName() {
+      return null;
+  }
 
-  NotificationContext getConfig();
+  default NotificationContext getConfig() {
+      return null;
+  }
 
     default int getType() {
         return 0;

@@ -7,5 +7,6 @@ package app.messaging;
 import com.facebook.messaging.montage.viewer.viewcontroller.model.MontageViewerPageFragmentModel;
 
 public interface PageChangeListener {
-    void onPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2);
+    default void onPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2) {
+    }
 }

@@ -11,12 +11,20 @@ public interface PanelController {
    void dismiss();
    String getPrimaryLabel();
    boolean isVisible();
-   boolean isExpanded();
+   default boolean isExpanded() {
+       return false;
+   }
    void collapse();
    void expand();
-   Object resolve(FlaggedSizeHolderAlt p1, ResolveCallback p2);
-   String getHint();
-   boolean isLoading();
+   default Object resolve(FlaggedSizeHolderAlt p1, ResolveCallback p2) {
+       return null;
+   }
+   default String getHint() {
+       return null;
+   }
+   default boolean isLoading() {
+       return false;
+   }
    /**
     * Receives a Kotlin Function0 to run once ready, instead of the caller polling isLoading.
     */

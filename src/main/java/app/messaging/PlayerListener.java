@@ -7,21 +7,30 @@ public interface PlayerListener {
      */
     PlayerListener DEFAULT = new DefaultPlayerListener();
 
-    void onBuffer(PlayerSession session, boolean buffering);
+    default void onBuffer(PlayerSession session, boolean buffering) {
+    }
 
-    void onSeek(PlayerConfig playerConfig, int value);
+    default void onSeek(PlayerConfig playerConfig, int value) {
+    }
 
-    void onReady(PlayerConfig playerConfig);
+    default void onReady(PlayerConfig playerConfig) {
+    }
 
-    void onStateChanged(PlayerConfig playerConfig, int value);
+    default void onStateChanged(PlayerConfig playerConfig, int value) {
+    }
 
-    void onStateCleared(PlayerConfig playerConfig);
+    default void onStateCleared(PlayerConfig playerConfig) {
+    }
 
-    void onError(PlayerConfig playerConfig, String message);
+    default void onError(PlayerConfig playerConfig, String message) {
+    }
 
-    void onStarted(PlayerConfig playerConfig);
+    default void onStarted(PlayerConfig playerConfig) {
+    }
 
-    void onPaused(PlayerConfig playerConfig);
+    default void onPaused(PlayerConfig playerConfig) {
+    }
 
-    void onStopped(PlayerConfig playerConfig);
+    default void onStopped(PlayerConfig playerConfig) {
+    }
 }

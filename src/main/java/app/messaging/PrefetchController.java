@@ -10,18 +10,23 @@ import kotlin.jvm.functions.Function0;
 public interface PrefetchController {
     void onStop();
 
-    void resumeSession();
+    default void resumeSession() {
+    }
 
-    BitmapRef createSessionView(int prefetchId, int viewWidth, int viewHeight);
+    default BitmapRef createSessionView(int prefetchId, int viewWidth, int viewHeight) {
+        return null;
+    }
 
-    void bindSession(
+    default void bindSession(
             PrefetchSource prefetchTracker,
             BitmapCache3 newSessionView,
             PrefetchContext callback,
             Function0 prefetchId,
-            int viewGroup);
+            int viewGroup) {
+    }
 
-    void scheduleSessionTask(Function0 maxMessageSize, int prefetchTracker, int newSessionView);
+    default void scheduleSessionTask(Function0 maxMessageSize, int prefetchTracker, int newSessionView) {
+    }
 
     void release();
 

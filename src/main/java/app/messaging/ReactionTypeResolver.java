@@ -8,5 +8,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 public interface ReactionTypeResolver {
-    ReactionTypes create(ThreadKey threadKey, Capabilities capabilities, MessageThreadInfo messageThreadInfo);
+    default ReactionTypes create(ThreadKey threadKey, Capabilities capabilities, MessageThreadInfo messageThreadInfo) {
+        return null;
+    }
 }

@@ -6,5 +6,6 @@ package app.messaging;
 public interface RefreshListener {
     void onRefresh();
 
-    void onRefreshed(BitmapHolder bitmapHolder);
+    default void onRefreshed(BitmapHolder bitmapHolder) {
+    }
 }

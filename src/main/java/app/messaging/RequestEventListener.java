@@ -12,21 +12,28 @@ import com.facebook.tigon.tigonobserver.interfaces.TigonRequestStarted;
 import com.facebook.tigon.tigonobserver.interfaces.TigonRequestSucceeded;
 
 public interface RequestEventListener {
-    void onRequestAdded(TigonRequestAdded event);
+    default void onRequestAdded(TigonRequestAdded event) {
+    }
 
-    void onConnectionAcquisitionStarted(TigonRequestConnectionAcquisitionStarted event);
+    default void onConnectionAcquisitionStarted(TigonRequestConnectionAcquisitionStarted event) {
+    }
 
-    void onRequestStarted(TigonRequestStarted event);
+    default void onRequestStarted(TigonRequestStarted event) {
+    }
 
-    void onRequestSucceeded(TigonRequestSucceeded event);
+    default void onRequestSucceeded(TigonRequestSucceeded event) {
+    }
 
-    void onRequestErrored(TigonRequestErrored event);
+    default void onRequestErrored(TigonRequestErrored event) {
+    }
 
     /**
      * Shares the TigonRequestErrored event type with onRequestErrored, but the two are separate
      * callbacks.
      */
-    void onRequestErrorReported(TigonRequestErrored event);
+    default void onRequestErrorReported(TigonRequestErrored event) {
+    }
 
-    void onResponseReceived(TigonRequestResponse event);
+    default void onResponseReceived(TigonRequestResponse event) {
+    }
 }

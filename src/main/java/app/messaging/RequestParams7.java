@@ -25,7 +25,9 @@ public interface RequestParams7
 
     OptionalRecord getNamedParam(String key);
 
-    Object getValue(String key);
+    default Object getValue(String key) {
+        return null;
+    }
 
     Object getParameter(String key);
 

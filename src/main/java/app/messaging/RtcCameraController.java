@@ -11,26 +11,34 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public interface RtcCameraController extends CameraCallbacks, RtcCameraViewCoordinator {
     @Override
-    Integer getCameraFacing();
+    default Integer getCameraFacing() {
+        return null;
+    }
 
     @Override
     CameraViewState getCameraState();
 
     void onActivityResult(int i, Intent intent);
 
-    void setDeviceId(String str);
+    default void setDeviceId(String str) {
+    }
 
-    void setPreviewTarget(CameraPreviewTarget previewTarget);
+    default void setPreviewTarget(CameraPreviewTarget previewTarget) {
+    }
 
-    void setErrorCallback(CameraErrorCallback cameraErrorCallback);
+    default void setErrorCallback(CameraErrorCallback cameraErrorCallback) {
+    }
 
-    void setRotation(int i);
+    default void setRotation(int i) {
+    }
 
     /**
      * Returns a future, so the switch can finish after this call returns.
      */
     @Override
-    ListenableFuture switchCamera();
+    default ListenableFuture switchCamera() {
+        return null;
+    }
 
     @Override
     void destroy();

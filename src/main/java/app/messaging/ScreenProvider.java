@@ -5,7 +5,13 @@ package app.messaging;
  */
 public interface ScreenProvider
 {
-    EventResult handle(CacheEvent event);
-    TabLoggingKey getKey();
-    Screen getScreen(Marker252 marker, Integer index);
+    default EventResult handle(CacheEvent event) {
+        return null;
+    }
+    default TabLoggingKey getKey() {
+        return null;
+    }
+    default Screen getScreen(Marker252 marker, Integer index) {
+        return null;
+    }
 }

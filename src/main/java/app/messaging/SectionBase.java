@@ -4,6 +4,8 @@ package app.messaging;
  * Node that exposes a RichSectionBase through getSection.
  */
 public interface SectionBase extends GraphQlNodeMarker {
-    RichSectionBase getSection();
+    default RichSectionBase getSection() {
+        return null;
+    }
     default RichSectionBase getItemHolder() { return null; }
 }

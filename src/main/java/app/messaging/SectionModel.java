@@ -8,25 +8,45 @@ import java.util.List;
  * Min and max counts are boxed Integers; items are a raw List.
  */
 public interface SectionModel {
-    CharSequence getHint();
+    default CharSequence getHint() {
+        return null;
+    }
 
-    NuxActions getHeader();
+    default NuxActions getHeader() {
+        return null;
+    }
 
-    List getItems();
+    default List getItems() {
+        return null;
+    }
 
-    Integer getMaxCount();
+    default Integer getMaxCount() {
+        return null;
+    }
 
-    Integer getMinCount();
+    default Integer getMinCount() {
+        return null;
+    }
 
-    CharSequence getSubtitle();
+    default CharSequence getSubtitle() {
+        return null;
+    }
 
-    CharSequence getTitle();
+    default CharSequence getTitle() {
+        return null;
+    }
 
-    boolean isCollapsible();
+    default boolean isCollapsible() {
+        return false;
+    }
 
-    boolean isExpanded();
+    default boolean isExpanded() {
+        return false;
+    }
 
-    ThemedSpecFactory getAction();
+    default ThemedSpecFactory getAction() {
+        return null;
+    }
     default ImmutableList getSectionCards() { return null; }
     default FooterModel getSectionFooter() { return null; }
     default String getSectionTitle() { return null; }

@@ -5,17 +5,33 @@
 package app.messaging;
 
 public interface SectionSpec extends GraphNode {
-    Section5 getSection();
-    Style getStyle();
-    StyleHolder getStyleHolder();
-    String getText();
-    double getScore();
-    boolean isFlagA();
+    default Section5 getSection() {
+        return null;
+    }
+    default Style getStyle() {
+        return null;
+    }
+    default StyleHolder getStyleHolder() {
+        return null;
+    }
+    default String getText() {
+        return null;
+    }
+    default double getScore() {
+        return 0;
+    }
+    default boolean isFlagA() {
+        return false;
+    }
     default ThresholdHolder getThreshold() {
         return null;
     }
-    String getId();
-    String getName();
+    default String getId() {
+        return null;
+    }
+    default String getName() {
+        return null;
+    }
 
     default CountHolderD getRatingBlock() {
         return null;

@@ -6,7 +6,11 @@ package app.messaging;
 import com.facebook.messaging.sharing.broadcastflow.intent.model.BroadcastFlowIntentModel;
 
 public interface ShareContentFetcher {
-	PreviewResult createFragment(BroadcastFlowIntentModel broadcastFlowIntentModel);
+	default PreviewResult createFragment(BroadcastFlowIntentModel broadcastFlowIntentModel) {
+	    return null;
+	}
 
-	Class getTargetClass();
+	default Class getTargetClass() {
+	    return null;
+	}
 }

@@ -4,9 +4,14 @@ package app.messaging;
  * Reads and writes String settings keyed by EventScope, and exposes a default MetricKey.
  */
 public interface SpfSignalSource {
-    String readSetting(EventScope eventScope);
+    default String readSetting(EventScope eventScope) {
+        return null;
+    }
 
-    MetricKey getDefaults();
+    default MetricKey getDefaults() {
+        return null;
+    }
 
-    void writeSetting(EventScope eventScope, MetricKey metricKey, String value);
+    default void writeSetting(EventScope eventScope, MetricKey metricKey, String value) {
+    }
 }

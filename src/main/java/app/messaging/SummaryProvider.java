@@ -4,9 +4,13 @@ package app.messaging;
  * Both getters return Summary2, so mixing up the calls still compiles.
  */
 public interface SummaryProvider {
-    Summary2 getFirst();
+    default Summary2 getFirst() {
+        return null;
+    }
 
-    Summary2 getSecond();
+    default Summary2 getSecond() {
+        return null;
+    }
 
     default Counter getPrimaryCounter() {
         return null;

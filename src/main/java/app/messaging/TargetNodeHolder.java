@@ -4,5 +4,7 @@
 package app.messaging;
 
 public interface TargetNodeHolder extends GraphQlNodeMarker {
-    TargetNode getTarget();
+    default TargetNode getTarget() {
+        return null;
+    }
 }

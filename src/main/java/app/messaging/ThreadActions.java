@@ -7,16 +7,26 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public interface ThreadActions {
 
-  boolean hasPendingChanges();
+  default boolean hasPendingChanges() {
+      return false;
+  }
 
-  boolean canOpen(ThreadKey key, String entryPoint);
+  default boolean canOpen(ThreadKey key, String entryPoint) {
+      return false;
+  }
 
   /**
    * The three thread operations return Object, so callers must cast the result.
    */
-  Object loadThread(String threadId, SuspendContinuation continuation);
+  default Object loadThread(String threadId, SuspendContinuation continuation) {
+      return null;
+  }
 
-  Object archiveThread(String threadId, SuspendContinuation continuation);
+  default Object archiveThread(String threadId, SuspendContinuation continuation) {
+      return null;
+  }
 
-  Object deleteThread(String threadId, SuspendContinuation continuation);
+  default Object deleteThread(String threadId, SuspendContinuation continuation) {
+      return null;
+  }
 }

@@ -7,5 +7,6 @@ import com.facebook.xapp.messaging.threadview.model.xma.citations.AISearchSource
  * It has a single method, so a lambda can implement it.
  */
 public interface ThreadDecorator {
-    void onCitationTapped(ThreadKey threadKey, AISearchSource source, String text, String extra, float x, float y);
+    default void onCitationTapped(ThreadKey threadKey, AISearchSource source, String text, String extra, float x, float y) {
+    }
 }

@@ -1,16 +1,25 @@
 package app.messaging;
 
 public interface ThreadSettings {
-    void setEnabled(boolean enabled);
+    default void setEnabled(boolean enabled) {
+    }
 
-    ThreadColor getThreadColor();
+    default ThreadColor getThreadColor() {
+        return null;
+    }
 
-    ThreadStyle getThreadStyle();
+    default ThreadStyle getThreadStyle() {
+        return null;
+    }
 
     /**
      * Boxed Integer; unboxing a null accent color throws NullPointerException.
      */
-    Integer getAccentColor();
+    default Integer getAccentColor() {
+        return null;
+    }
 
-    ThreadLayout getLayout();
+    default ThreadLayout getLayout() {
+        return null;
+    }
 }

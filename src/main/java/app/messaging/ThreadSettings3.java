@@ -5,34 +5,60 @@
 package app.messaging;
 
 public interface ThreadSettings3 extends GraphQlNodeMarker {
-   StatusState2 getSourceAS();
+   default StatusState2 getSourceAS() {
+       return null;
+   }
 
-   boolean isFlagK();
+   default boolean isFlagK() {
+       return false;
+   }
 
-   String getText44();
+   default String getText44() {
+       return null;
+   }
 
-   String getText45();
+   default String getText45() {
+       return null;
+   }
 
    /**
     * Returns the same EnumKind2 type that IdAndHolder returns from getIdHolder.
     */
-   EnumKind2 getIdHolder3();
+   default EnumKind2 getIdHolder3() {
+       return null;
+   }
 
-   String getText46();
+   default String getText46() {
+       return null;
+   }
 
-   ThreadSettingRef getSourceAT();
+   default ThreadSettingRef getSourceAT() {
+       return null;
+   }
 
-   String getText47();
+   default String getText47() {
+       return null;
+   }
 
-   int getCount11();
+   default int getCount11() {
+       return 0;
+   }
 
-   String getText48();
+   default String getText48() {
+       return null;
+   }
 
-   ThreadType2 getSourceAU();
+   default ThreadType2 getSourceAU() {
+       return null;
+   }
 
-   boolean isFlagL();
+   default boolean isFlagL() {
+       return false;
+   }
 
-   boolean isRunning4();
+   default boolean isRunning4() {
+       return false;
+   }
 
     default StatusState2 getStatusState() {
         return null;

@@ -7,9 +7,15 @@ package app.messaging;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public interface ThreadSourceProvider {
-    BinaryOperator2 createOperator(ThreadKey threadKey);
+    default BinaryOperator2 createOperator(ThreadKey threadKey) {
+        return null;
+    }
 
-    ThreadSettingsFunction createProvider(ThreadKey threadKey);
+    default ThreadSettingsFunction createProvider(ThreadKey threadKey) {
+        return null;
+    }
 
-    ThreadDataListener createListener(ThreadKey threadKey);
+    default ThreadDataListener createListener(ThreadKey threadKey) {
+        return null;
+    }
 }

@@ -3,11 +3,14 @@ package app.messaging;
 import android.view.View;
 
 public interface TouchGestureHandler extends EventBase {
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return false;
+    }
     /**
      * Check isEnabled before dispatch; coordinates are floats relative to the view.
      */
-    void onGesture(View view, ExecutorContext executor, TextEntry entry, float x, float y);
+    default void onGesture(View view, ExecutorContext executor, TextEntry entry, float x, float y) {
+    }
 
     boolean consumesTouch();
 

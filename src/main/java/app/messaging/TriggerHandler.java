@@ -9,5 +9,6 @@ public interface TriggerHandler {
     /**
      * Takes a Context, a session, a trigger and an untyped fourth argument.
      */
-    void handle(Context context, FbUserSession survey, InterstitialTrigger trigger, Object uri);
+    default void handle(Context context, FbUserSession survey, InterstitialTrigger trigger, Object uri) {
+    }
 }

@@ -7,7 +7,11 @@ package app.messaging;
 public abstract class VideoPluginDescriptor {
     public abstract String getDescriptorName();
 
-    public abstract Integer getPluginType();
+    public Integer getPluginType() {
+        return null;
+    }
 
-    public abstract boolean isApplicable(PlaybackSurface playbackSurface, PlayerSource playerSource);
+    public boolean isApplicable(PlaybackSurface playbackSurface, PlayerSource playerSource) {
+        return false;
+    }
 }

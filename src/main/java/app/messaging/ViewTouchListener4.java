@@ -6,5 +6,7 @@ public interface ViewTouchListener4 extends ClickHandler {
     /**
      * Adds a touch callback, with payload and item, to ClickHandler.
      */
-    boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item);
+    default boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item) {
+        return false;
+    }
 }

@@ -5,15 +5,20 @@ package app.messaging;
  * height.
  */
 public interface ViewportListener {
-    void onViewportChanged(Viewport viewport);
+    default void onViewportChanged(Viewport viewport) {
+    }
 
-    void onViewportAttach();
+    default void onViewportAttach() {
+    }
 
-    void onViewportDetach();
+    default void onViewportDetach() {
+    }
 
-    void onViewportResize(int width, int height);
+    default void onViewportResize(int width, int height) {
+    }
 
-    void onViewportReady();
+    default void onViewportReady() {
+    }
 
     void onRangeChanged(int firstVisible, int lastVisible, int firstFullyVisible, int lastFullyVisible, int state);
 }

@@ -4,6 +4,8 @@ package app.messaging;
  * A GraphQL node that exposes one ActionDetailNode.
  */
 public interface ActionHolder extends GraphQlNodeMarker {
-    ActionDetailNode getActionDetail();
+    default ActionDetailNode getActionDetail() {
+        return null;
+    }
     default ListLike getAction() { return null; }
 }

@@ -5,5 +5,6 @@ package app.messaging;
 
 /** Action item callback. */
 public interface ActionItemClickListener2 {
-  void onActionItem(ActionItem item);
+  default void onActionItem(ActionItem item) {
+  }
 }

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 
 /** Supplies an item list and a title. */
 public interface ActionsMenuItemSource {
-  ArrayList getItems();
-  String getTitle();
+  default ArrayList getItems() {
+      return null;
+  }
+  default String getTitle() {
+      return null;
+  }
 }

@@ -10,23 +10,33 @@ import android.os.Bundle;
 
 public interface ActivityCallbacks
 {
-    void restoreState(Bundle bundle);
+    default void restoreState(Bundle bundle) {
+    }
 
-    void handleActivityResult(int requestCode, int resultCode, Intent intent);
+    default void handleActivityResult(int requestCode, int resultCode, Intent intent) {
+    }
 
-    void finishActivity();
+    default void finishActivity() {
+    }
 
-    Dialog createDialog(int id);
+    default Dialog createDialog(int id) {
+        return null;
+    }
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onResume();
+    default void onResume() {
+    }
 
     void onDestroy();
 
-    void onBackPressed();
+    default void onBackPressed() {
+    }
 }

@@ -6,21 +6,30 @@ package app.messaging;
 import android.app.Activity;
 
 public interface ActivityLifecycleListener {
-	void onForeground();
+	default void onForeground() {
+	}
 
-	void onBackground();
+	default void onBackground() {
+	}
 
-    int getPriority();
+    default int getPriority() {
+        return 0;
+    }
 
     void onActivityCreated(Activity activity);
 
-    void onActivityDestroyed(Activity activity);
+    default void onActivityDestroyed(Activity activity) {
+    }
 
-    void onActivityPaused(Activity activity);
+    default void onActivityPaused(Activity activity) {
+    }
 
-    void onActivityResumed(Activity activity);
+    default void onActivityResumed(Activity activity) {
+    }
 
-    void onActivityStarted(Activity activity);
+    default void onActivityStarted(Activity activity) {
+    }
 
-    void onActivityStopped(Activity activity);
+    default void onActivityStopped(Activity activity) {
+    }
 }

@@ -6,9 +6,12 @@ import android.app.Activity;
  * Three abstract methods and no defaults, so all must be implemented.
  */
 public interface ActivityListener {
-    void onActivityStart(Activity activity);
+    default void onActivityStart(Activity activity) {
+    }
 
-    void onActivityStop(Activity activity);
+    default void onActivityStop(Activity activity) {
+    }
 
-    void onEvent(ActivityResultHandler activityResultHandler);
+    default void onEvent(ActivityResultHandler activityResultHandler) {
+    }
 }

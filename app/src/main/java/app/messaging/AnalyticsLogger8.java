@@ -8,88 +8,116 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 public interface AnalyticsLogger8 {
-    boolean isTracking();
+    default boolean isTracking() {
+        return false;
+    }
 
-    void logAction(String action);
+    default void logAction(String action) {
+    }
 
     /**
      * Takes an FbUserSession as viewerContext, plus a component stack, a unique id and a session
      * id as strings.
      */
-    void logSession(FbUserSession viewerContext, String componentStack, String uniqueId, String sessionId);
+    default void logSession(FbUserSession viewerContext, String componentStack, String uniqueId, String sessionId) {
+    }
 
     void logInfo(String message);
 
     void logDetail(String type, String value);
 
-    void flush();
+    default void flush() {
+    }
 
     void logStart(String name);
 
     /**
      * Takes two primitive ints, current and total, so neither one can be null.
      */
-    void logPoint(int current, int total);
+    default void logPoint(int current, int total) {
+    }
 
-    void logMark(String marker);
+    default void logMark(String marker) {
+    }
 
-    void logFinish(String name);
+    default void logFinish(String name) {
+    }
 
     void logWarning(String warning);
 
     void logError(String error);
 
-    void logQuality(String quality);
+    default void logQuality(String quality) {
+    }
 
-    void logSubject(String subject);
+    default void logSubject(String subject) {
+    }
 
     void logPhase(String phase);
 
     void logTarget(String target);
 
-    void logReason(String reason);
+    default void logReason(String reason) {
+    }
 
     void logSource(String source);
 
-    void logCode(String code);
+    default void logCode(String code) {
+    }
 
-    void logValue(String value);
+    default void logValue(String value) {
+    }
 
-    void logFlags(String primary, boolean flag1, boolean flag2);
+    default void logFlags(String primary, boolean flag1, boolean flag2) {
+    }
 
     void logFlag(String flag, boolean value);
 
-    void logLabel(String label);
+    default void logLabel(String label) {
+    }
 
-    void logExtra(String source, String value);
+    default void logExtra(String source, String value) {
+    }
 
-    void logTag(String tag);
+    default void logTag(String tag) {
+    }
 
-    void logMessage(String message);
+    default void logMessage(String message) {
+    }
 
-    void logCounted(String prefix, int count, String label);
+    default void logCounted(String prefix, int count, String label) {
+    }
 
-    void logEntry(String key, String value);
+    default void logEntry(String key, String value) {
+    }
 
-    void logReference(ReferenceType type, String token, String message);
+    default void logReference(ReferenceType type, String token, String message) {
+    }
 
-    void reset();
+    default void reset() {
+    }
 
-    void setLevel(int level);
+    default void setLevel(int level) {
+    }
 
-    void logRef(String token, String message);
+    default void logRef(String token, String message) {
+    }
 
-    void logTiming(String name, long elapsedMs);
+    default void logTiming(String name, long elapsedMs) {
+    }
 
     void logPair(String left, String right);
 
-    void logToggle(boolean enabled, String value);
+    default void logToggle(boolean enabled, String value) {
+    }
 
     void logState(String state);
 
-    void logContext(String context, String label);
+    default void logContext(String context, String label) {
+    }
 
-    void logId(String id);
+    default void logId(String id) {
+    }
 
     /**
      * Several methods from here on take boxed Integer arguments, which allow null, next to
@@ -98,21 +126,28 @@ public interface AnalyticsLogger8 {
      */
     void logIndexed(Integer index, String value);
 
-    void logBatch(String type, Integer batchKey, int sequence, String payload);
+    default void logBatch(String type, Integer batchKey, int sequence, String payload) {
+    }
 
     void logRange(String name, String state, Integer start, Integer end);
 
-    void logCountValue(String key, Integer count);
+    default void logCountValue(String key, Integer count) {
+    }
 
-    void logCountAt(String key, Integer index, int count);
+    default void logCountAt(String key, Integer index, int count) {
+    }
 
-    void logTypedCount(EventSource type, Integer index, String payload);
+    default void logTypedCount(EventSource type, Integer index, String payload) {
+    }
 
-    void logTyped(EventSource type, String payload);
+    default void logTyped(EventSource type, String payload) {
+    }
 
-    void logTypedIndex(String category, String label, int index);
+    default void logTypedIndex(String category, String label, int index) {
+    }
 
-    void logNote(String note);
+    default void logNote(String note) {
+    }
 
     boolean isLoggingEnabled();
 

@@ -5,5 +5,7 @@
 package app.messaging;
 
 public interface BannerHolder2 {
-    BannerSource getBannerSource();
+    default BannerSource getBannerSource() {
+        return null;
+    }
 }

@@ -11,5 +11,7 @@ public abstract class BaseObservable {
         this.flag = flag;
     }
 
-    public abstract Class getPayloadClass();
+    public Class getPayloadClass() {
+        return null;
+    }
 }

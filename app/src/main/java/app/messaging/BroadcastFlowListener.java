@@ -10,13 +10,16 @@ import com.facebook.messaging.sharing.broadcastflow.logging.BroadcastFlowMnetIte
 import com.facebook.user.model.User;
 
 public interface BroadcastFlowListener {
-	void onShareCreated(ShareHolder shareHolder);
+	default void onShareCreated(ShareHolder shareHolder) {
+	}
 
 	/**
 	 * The sent callback carries a PresenceState2, thread key, thread summary,
 	 * BroadcastFlowMnetItem, User and a text string all at once.
 	 */
-	void onBroadcastSent(PresenceState2 presenceState2, ThreadKey threadKey, ThreadSummary threadSummary, BroadcastFlowMnetItem broadcastFlowMnetItem, User user, String text);
+	default void onBroadcastSent(PresenceState2 presenceState2, ThreadKey threadKey, ThreadSummary threadSummary, BroadcastFlowMnetItem broadcastFlowMnetItem, User user, String text) {
+	}
 
-	void onMessageNotSent(String message);
+	default void onMessageNotSent(String message) {
+	}
 }

@@ -13,14 +13,22 @@ public interface BroadcastFlowSender {
     * listThreads and listUsers take the same three arguments: a thread key, an intent model and a
     * string.
     */
-   ImmutableList listThreads(ThreadKey p1, BroadcastFlowIntentModel p2, String p3);
-   ImmutableList listUsers(ThreadKey p1, BroadcastFlowIntentModel p2, String p3);
+   default ImmutableList listThreads(ThreadKey p1, BroadcastFlowIntentModel p2, String p3) {
+       return null;
+   }
+   default ImmutableList listUsers(ThreadKey p1, BroadcastFlowIntentModel p2, String p3) {
+       return null;
+   }
    /**
     * Receives a raw ImmutableList and an int together with a ShareHandlerContext, and returns a
     * SendResult.
     */
-   SendResult createFlow(ThreadKey p1, BroadcastFlowIntentModel p2, ShareHandlerContext p3, ImmutableList p4, int p5);
-   Class getActivityClass();
+   default SendResult createFlow(ThreadKey p1, BroadcastFlowIntentModel p2, ShareHandlerContext p3, ImmutableList p4, int p5) {
+       return null;
+   }
+   default Class getActivityClass() {
+       return null;
+   }
 
     default Class getModelClass() {
         return null;

@@ -9,7 +9,11 @@ import java.util.List;
  */
 public interface CancellableFetch
 {
-    Object fetch(Continuation cont);
-    List getItems();
+    default Object fetch(Continuation cont) {
+        return null;
+    }
+    default List getItems() {
+        return null;
+    }
     void cancel();
 }

@@ -4,8 +4,12 @@
 package app.messaging;
 
 public interface CardBundleProvider extends GraphQlNodeMarker {
-    ItemAccess getItemAccess();
-    SizedBlockProvider getBlockProvider();
+    default ItemAccess getItemAccess() {
+        return null;
+    }
+    default SizedBlockProvider getBlockProvider() {
+        return null;
+    }
     default SizedBlockProvider getBlock() { return null; }
     default ItemAccess getCard() { return null; }
 }

@@ -7,6 +7,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface ChangeSource
 {
-    Object apply(ArchiveItem item, Object value, Continuation cont);
-    EngineResult getResult();
+    default Object apply(ArchiveItem item, Object value, Continuation cont) {
+        return null;
+    }
+    default EngineResult getResult() {
+        return null;
+    }
 }

@@ -7,29 +7,42 @@ package app.messaging;
 import android.view.KeyEvent;
 
 public interface ChatHeadsMenuHelper {
-    void appendText(CharSequence text);
+    default void appendText(CharSequence text) {
+    }
 
     void dispatchKeyEvent(KeyEvent keyEvent);
 
-    int getCursorPosition();
+    default int getCursorPosition() {
+        return 0;
+    }
 
-    IntPair getComposerSelection();
+    default IntPair getComposerSelection() {
+        return null;
+    }
 
-    void onDetach();
+    default void onDetach() {
+    }
 
-    boolean hasFocus();
+    default boolean hasFocus() {
+        return false;
+    }
 
-    void showKeyboard();
+    default void showKeyboard() {
+    }
 
-    void hideKeyboard();
+    default void hideKeyboard() {
+    }
 
     void setSelection(int start, int end);
 
-    void setTextWithSelection(CharSequence text);
+    default void setTextWithSelection(CharSequence text) {
+    }
 
-    void setTextSafe(CharSequence text);
+    default void setTextSafe(CharSequence text) {
+    }
 
-    void clearText();
+    default void clearText() {
+    }
 
     void clearFocus();
 

@@ -4,6 +4,8 @@ package app.messaging;
  * Node exposing an ActionCollectionBase, which CollectionWrapperBase wraps.
  */
 public interface CollectionBase extends GraphQlNodeMarker {
-    ActionCollectionBase getCollection();
+    default ActionCollectionBase getCollection() {
+        return null;
+    }
     default ActionCollectionBase getMediaList() { return null; }
 }

@@ -4,6 +4,8 @@ package app.messaging;
  * A GraphQL node whose only getter returns an ActionType, despite the type's name.
  */
 public interface ColorProvider extends GraphQlNodeMarker {
-    ActionType getActionType();
+    default ActionType getActionType() {
+        return null;
+    }
     default ActionType getColor() { return null; }
 }

@@ -9,7 +9,9 @@ import com.facebook.dsp.core.ColorData;
 
 public interface ColorScheme {
 
-  BorderStyle getBorderStyle(Integer borderColorStyle);
+  default BorderStyle getBorderStyle(Integer borderColorStyle) {
+      return null;
+  }
 
   default ColorPair getPair(Integer colorStyle) {
       return null;
@@ -27,13 +29,17 @@ public interface ColorScheme {
       return 0;
   }
 
-  float getFloatValue(Integer identifier);
+  default float getFloatValue(Integer identifier) {
+      return 0;
+  }
 
   default float getFloatFor(ColorValue value) {
       return 0;
   }
 
-  TextStyle3 getTextStyle(Integer identifier);
+  default TextStyle3 getTextStyle(Integer identifier) {
+      return null;
+  }
 
     default int getPaddingDp(Integer num) {
         return 0;

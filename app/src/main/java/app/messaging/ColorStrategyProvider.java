@@ -6,7 +6,11 @@ package app.messaging;
 import android.content.Context;
 
 public interface ColorStrategyProvider {
-	int getHeight(Context context);
+	default int getHeight(Context context) {
+	    return 0;
+	}
 
-	int getWidth(Context context);
+	default int getWidth(Context context) {
+	    return 0;
+	}
 }

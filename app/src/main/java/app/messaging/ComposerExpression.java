@@ -6,11 +6,18 @@ package app.messaging;
 import java.util.ArrayList;
 
 public interface ComposerExpression {
-    String[] getLabels();
+    default String[] getLabels() {
+        return null;
+    }
 
-    void setLabel(String label);
+    default void setLabel(String label) {
+    }
 
-    ArrayList getImageAttachments();
+    default ArrayList getImageAttachments() {
+        return null;
+    }
 
-    ArrayList getVideoAttachments();
+    default ArrayList getVideoAttachments() {
+        return null;
+    }
 }

@@ -6,5 +6,6 @@ import android.content.Context;
  * It has a single method, so a lambda can implement it.
  */
 public interface ContextListener {
-    void onContextReady(Context context);
+    default void onContextReady(Context context) {
+    }
 }

@@ -7,5 +7,7 @@ package app.messaging;
 import android.content.Context;
 
 public interface ContextProvider {
-    Context getContext();
+    default Context getContext() {
+        return null;
+    }
 }

@@ -22,5 +22,6 @@ public interface CursorInfo2 {
     Integer getLastIndex();
 
     JsonValueReader getCursor();
-    void onReset();
+    default void onReset() {
+    }
 }

@@ -6,13 +6,18 @@ import kotlin.jvm.functions.Function0;
  * Accepts work both as a Kotlin Function0 and as a Runnable.
  */
 public interface Dispatcher {
-    void dispatch(Function0 function);
+    default void dispatch(Function0 function) {
+    }
 
-    void start();
+    default void start() {
+    }
 
-    void stop();
+    default void stop() {
+    }
 
-    void post(Runnable runnable);
+    default void post(Runnable runnable) {
+    }
 
-    void setHandler(DispatchHandler handler);
+    default void setHandler(DispatchHandler handler) {
+    }
 }

@@ -7,37 +7,67 @@ import com.google.common.collect.ImmutableList;
  * both as a String and as a TagHolder2.
  */
 public interface EligibilityHolder extends GraphQlNodeMarker {
-    EligibilityLimit getLimit();
+    default EligibilityLimit getLimit() {
+        return null;
+    }
 
-    MetricsHolder getMetrics();
+    default MetricsHolder getMetrics() {
+        return null;
+    }
 
-    int getMaxCount();
+    default int getMaxCount() {
+        return 0;
+    }
 
-    String getDescriptionText();
+    default String getDescriptionText() {
+        return null;
+    }
 
     String getEligibilityHash();
 
-    String getHelpText();
+    default String getHelpText() {
+        return null;
+    }
 
-    String getHint();
+    default String getHint() {
+        return null;
+    }
 
-    ImmutableList getChoices();
+    default ImmutableList getChoices() {
+        return null;
+    }
 
-    ImmutableList getOptions();
+    default ImmutableList getOptions() {
+        return null;
+    }
 
-    String getPrompt();
+    default String getPrompt() {
+        return null;
+    }
 
-    String getSubtitleText();
+    default String getSubtitleText() {
+        return null;
+    }
 
-    String getSuffix();
+    default String getSuffix() {
+        return null;
+    }
 
-    String getTitleText();
+    default String getTitleText() {
+        return null;
+    }
 
-    String getKey();
+    default String getKey() {
+        return null;
+    }
 
-    ImmutableList getValues();
+    default ImmutableList getValues() {
+        return null;
+    }
 
-    TagHolder2 getKeyHolder();
+    default TagHolder2 getKeyHolder() {
+        return null;
+    }
     default ImmutableList getAliases() { return null; }
     default ImmutableList getBadges() { return null; }
     default int getCount() { return 0; }

@@ -20,5 +20,7 @@ public interface FeatureGate2 {
 
     Component2 applyInitial(FbUserSession fbUserSession, Component2 component2, _1Vl componentContext);
 
-    boolean isEnabled(Context context);
+    default boolean isEnabled(Context context) {
+        return false;
+    }
 }

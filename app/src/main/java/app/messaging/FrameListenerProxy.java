@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface FrameListenerProxy {
-    void onInserted(FrameEvent frameEvent, Integer num);
+    default void onInserted(FrameEvent frameEvent, Integer num) {
+    }
 
-    void onDeleted(FrameEvent frameEvent, Integer num);
+    default void onDeleted(FrameEvent frameEvent, Integer num) {
+    }
 }

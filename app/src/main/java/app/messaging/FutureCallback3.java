@@ -4,7 +4,8 @@
 package app.messaging;
 
 public interface FutureCallback3 {
-	void onFailure(Throwable throwable);
+	default void onFailure(Throwable throwable) {
+	}
 
 	void onSuccess(Object result);
 }

@@ -4,10 +4,16 @@ public interface GestureHandler {
     /**
      * Tap and pinch each get their own start and end calls.
      */
-    void onTapStart();
-    void onTapEnd();
-    void onDrag(float dx, float dy);
-    void onPinchStart();
-    void onScale(float scale);
-    void onPinchEnd();
+    default void onTapStart() {
+    }
+    default void onTapEnd() {
+    }
+    default void onDrag(float dx, float dy) {
+    }
+    default void onPinchStart() {
+    }
+    default void onScale(float scale) {
+    }
+    default void onPinchEnd() {
+    }
 }

@@ -4,7 +4,11 @@ package app.messaging;
  * A is a list holder while B is a single action holder.
  */
 public interface GroupActions extends GraphQlNodeMarker {
-    ListHolder15 getActionsA();
+    default ListHolder15 getActionsA() {
+        return null;
+    }
 
-    ActionHolderGamma getActionsB();
+    default ActionHolderGamma getActionsB() {
+        return null;
+    }
 }

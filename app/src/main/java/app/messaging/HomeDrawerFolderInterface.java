@@ -9,15 +9,19 @@ public interface HomeDrawerFolderInterface {
   /**
    * Builds the list of items for the home drawer folder.
    */
-  public ArrayList buildList(
-      final DrawerFolderCallback drawerFolderCallback);
+  default ArrayList buildList(
+      final DrawerFolderCallback drawerFolderCallback) {
+      return null;
+  }
 
   /**
    * Refreshes the items.
    */
-  public void onRefresh();
+  default void onRefresh() {
+  }
 
   /** Loads more items. */
-  public void onLoadMore();
+  default void onLoadMore() {
+  }
 
 }

@@ -6,7 +6,9 @@ import com.google.common.collect.ImmutableList;
  * Combines one IconHolder2 with an immutable image list.
  */
 public interface IconListHolder extends GraphQlNodeMarker {
-    IconHolder2 getIconHolder();
+    default IconHolder2 getIconHolder() {
+        return null;
+    }
 
     default ImmutableList getImages() {
         return null;

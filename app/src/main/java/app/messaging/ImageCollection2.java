@@ -6,9 +6,13 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ImageCollection2 extends GraphQlNodeMarker {
-   ImmutableList getListA();
+   default ImmutableList getListA() {
+       return null;
+   }
 
-   String getLabel4();
+   default String getLabel4() {
+       return null;
+   }
 
    default ImmutableList getListB() {
        return null;

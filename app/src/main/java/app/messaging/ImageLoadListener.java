@@ -8,10 +8,14 @@ import android.graphics.drawable.Drawable;
 public abstract interface ImageLoadListener {
 
     // Callbacks — listener lifecycle
-    public abstract void onPlaceholder(Drawable drawable, long tag);
-    public abstract void onError(long tag, Throwable throwable);
-    public abstract void onResult(ImageSource result, long tag);
-    public abstract void onStart(long tag);
+    default void onPlaceholder(Drawable drawable, long tag) {
+    }
+    default void onError(long tag, Throwable throwable) {
+    }
+    default void onResult(ImageSource result, long tag) {
+    }
+    default void onStart(long tag) {
+    }
 
     // Callbacks — result handlers
     default void onValue(long tag, Object value) {
@@ -19,7 +23,8 @@ public abstract interface ImageLoadListener {
     /**
      * Here the tag is the last argument and is called value.
      */
-    public abstract void onLoadFailed(Drawable drawable, Throwable throwable, long value);
+    default void onLoadFailed(Drawable drawable, Throwable throwable, long value) {
+    }
     default void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag) {
     }
 

@@ -5,8 +5,10 @@ public interface InteractiveFragment {
     }
     default void onDetach() {
     }
-    void onShow();
-    void onHide();
+    default void onShow() {
+    }
+    default void onHide() {
+    }
     default boolean isInteractive() {
         return false;
     }

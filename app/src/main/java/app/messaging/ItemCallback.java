@@ -4,5 +4,6 @@ package app.messaging;
  * Single abstract method taking a CallbackItem; usable as a lambda.
  */
 public interface ItemCallback {
-    void onItem(CallbackItem value);
+    default void onItem(CallbackItem value) {
+    }
 }

@@ -8,9 +8,12 @@ import java.util.List;
  * onItemsChanged takes a raw List; element types are unchecked.
  */
 public interface ItemCallbacks {
-    void onItemSelected(ItemView itemView);
+    default void onItemSelected(ItemView itemView) {
+    }
 
-    void onItemViewBound(View view, ItemView itemView);
+    default void onItemViewBound(View view, ItemView itemView) {
+    }
 
-    void onItemsChanged(List list);
+    default void onItemsChanged(List list) {
+    }
 }

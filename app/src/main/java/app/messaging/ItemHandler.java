@@ -4,5 +4,6 @@ package app.messaging;
  * Accepts one ResultPair and returns nothing, so it fits a lambda.
  */
 public interface ItemHandler {
-    void handle(ResultPair pair);
+    default void handle(ResultPair pair) {
+    }
 }

@@ -4,8 +4,12 @@
 package app.messaging;
 
 public interface ItemPairProvider extends GraphQlNodeMarker {
-    TitledProvider getPrimaryProvider();
-    NamedCountProvider getSecondaryProvider();
+    default TitledProvider getPrimaryProvider() {
+        return null;
+    }
+    default NamedCountProvider getSecondaryProvider() {
+        return null;
+    }
     default NamedCountProvider getItemCount() { return null; }
     default TitledProvider getPrimary() { return null; }
     default TitledProvider getPrimaryItem() { return null; }

@@ -6,9 +6,13 @@ package app.messaging;
 import java.util.List;
 
 public interface ItemsSource {
-    ItemHeader getFirst();
+    default ItemHeader getFirst() {
+        return null;
+    }
 
     List getItems();
 
-    boolean isEmpty();
+    default boolean isEmpty() {
+        return false;
+    }
 }

@@ -4,9 +4,12 @@ package app.messaging;
  * Three no-argument methods with no defaults, so all must be implemented.
  */
 public interface LifecycleHooks {
-    void onCreate();
+    default void onCreate() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onResume();
+    default void onResume() {
+    }
 }

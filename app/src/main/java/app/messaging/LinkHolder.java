@@ -7,10 +7,14 @@ public interface LinkHolder extends GraphNode {
     default UriViewA getUriA() {
         return null;
     }
-    String getText();
+    default String getText() {
+        return null;
+    }
     default UriViewB getUriB() {
         return null;
     }
-    String getId();
+    default String getId() {
+        return null;
+    }
     default Labels getLinkHolder() { return null; }
 }

@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ListHolder29 extends GraphQlNodeMarker {
-   ImmutableList getItems();
+   default ImmutableList getItems() {
+       return null;
+   }
 
    default CachedEdgeRefType getInfo3() {
        return null;

@@ -8,6 +8,8 @@ public interface LithoBinder {
      * Raw List, so items are unchecked until an implementation casts them.
      */
     void setItems(List items);
-    void refresh();
-    void unbind();
+    default void refresh() {
+    }
+    default void unbind() {
+    }
 }

@@ -7,5 +7,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  * It has a single method, so a lambda can implement it.
  */
 public interface MessageBuilder {
-    Message buildMessage(ThreadKey threadKey, MessageThreadInfo threadInfo);
+    default Message buildMessage(ThreadKey threadKey, MessageThreadInfo threadInfo) {
+        return null;
+    }
 }

@@ -5,9 +5,15 @@
 package app.messaging;
 
 public interface MessageConnectionApi {
-    String getVideoTitle();
+    default String getVideoTitle() {
+        return null;
+    }
 
-    boolean isVideoPlayable();
+    default boolean isVideoPlayable() {
+        return false;
+    }
 
-    String getVideoUrl();
+    default String getVideoUrl() {
+        return null;
+    }
 }

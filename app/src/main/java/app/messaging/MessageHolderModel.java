@@ -4,8 +4,12 @@ package app.messaging;
  * Holder interface returning a ChangeListProvider and an UpdatedDateProvider side by side.
  */
 public interface MessageHolderModel extends GraphQlNodeMarker {
-    ChangeListProvider getChangeList();
-    UpdatedDateProvider getUpdatedDate();
+    default ChangeListProvider getChangeList() {
+        return null;
+    }
+    default UpdatedDateProvider getUpdatedDate() {
+        return null;
+    }
 
     default ChangeListProvider getChanges() {
         return null;

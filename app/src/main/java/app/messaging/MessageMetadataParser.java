@@ -4,7 +4,11 @@
 package app.messaging;
 
 public interface MessageMetadataParser {
-    MetadataKey getComponent();
+    default MetadataKey getComponent() {
+        return null;
+    }
 
-    ParseResult2 createFor(ThreadInfo2 threadInfo);
+    default ParseResult2 createFor(ThreadInfo2 threadInfo) {
+        return null;
+    }
 }

@@ -8,7 +8,8 @@ package app.messaging;
 public interface MetadataListener {
   void onMetadata(MetadataHolder metadata);
 
-  void onEvent();
+  default void onEvent() {
+  }
 
     default void dispatch(ThreadMetadata3 metadata) {
     }

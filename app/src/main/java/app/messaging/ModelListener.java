@@ -6,5 +6,6 @@ package app.messaging;
 import java.util.List;
 
 public interface ModelListener {
-    void onModelMutation(List models);
+    default void onModelMutation(List models) {
+    }
 }

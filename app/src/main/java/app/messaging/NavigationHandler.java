@@ -8,9 +8,12 @@ import com.facebook.base.fragment.NavigableFragment;
  * Has two abstract methods, so implementers must supply both the back check and the launch.
  */
 public interface NavigationHandler {
-    boolean canGoBack();
+    default boolean canGoBack() {
+        return false;
+    }
 
-    void startForResult(Intent intent, NavigableFragment navigableFragment);
+    default void startForResult(Intent intent, NavigableFragment navigableFragment) {
+    }
 
     boolean shouldInterceptBack();
 
@@ -19,5 +22,6 @@ public interface NavigationHandler {
     void onPrimaryAction();
 
     /** Ends the whole flow this handler drives. */
-    void finishFlow();
+    default void finishFlow() {
+    }
 }

@@ -4,6 +4,8 @@ package app.messaging;
  * Adds one accessor returning a MediaDetailsNode on top of GraphNode.
  */
 public interface NestedMediaProvider extends GraphNode {
-    MediaDetailsNode getMediaDetails();
+    default MediaDetailsNode getMediaDetails() {
+        return null;
+    }
     default Metrics3 getMediaHolder() { return null; }
 }

@@ -11,5 +11,7 @@ import com.facebook.messaging.notify.type.MessagingNotification;
  * int.
  */
 public interface NotificationIntentFactory {
-    PendingIntent create(PendingIntent originalIntent, Context data, FbUserSession user, MessagingNotification notification, int sender);
+    default PendingIntent create(PendingIntent originalIntent, Context data, FbUserSession user, MessagingNotification notification, int sender) {
+        return null;
+    }
 }

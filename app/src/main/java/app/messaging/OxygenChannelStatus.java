@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface OxygenChannelStatus extends GraphQlNodeMarker {
-    boolean isAllowed();
+    default boolean isAllowed() {
+        return false;
+    }
     default boolean isEnabled() {
         return false;
     }

@@ -4,9 +4,13 @@
 package app.messaging;
 
 public interface Pair4 extends GraphQlNodeMarker {
-   CountedListType getFirst2();
+   default CountedListType getFirst2() {
+       return null;
+   }
 
-   ListHolder29 getSecond2();
+   default ListHolder29 getSecond2() {
+       return null;
+   }
    default CountedListType getCounted() { return null; }
    default ListHolder29 getEdgeList() { return null; }
 }

@@ -4,13 +4,27 @@
 package app.messaging;
 
 public interface Participant2 extends GraphQlNodeMarker {
-   String getText28();
-   SourceRefAN getSourceAN();
-   boolean isFlagH();
-   SourceRefAO getSourceAO();
-   SourceRefAP getSourceAP();
-   String getText29();
-   boolean isFlagI();
+   default String getText28() {
+       return null;
+   }
+   default SourceRefAN getSourceAN() {
+       return null;
+   }
+   default boolean isFlagH() {
+       return false;
+   }
+   default SourceRefAO getSourceAO() {
+       return null;
+   }
+   default SourceRefAP getSourceAP() {
+       return null;
+   }
+   default String getText29() {
+       return null;
+   }
+   default boolean isFlagI() {
+       return false;
+   }
    default String getSourceTitle() { return null; }
    default SourceUrlHolderType getSourceUrlHolder() { return null; }
    default String getThreadLabel() { return null; }

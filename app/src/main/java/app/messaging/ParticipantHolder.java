@@ -4,6 +4,8 @@
 package app.messaging;
 
 public interface ParticipantHolder extends GraphQlNodeMarker {
-   ResultNode getParticipants();
+   default ResultNode getParticipants() {
+       return null;
+   }
    default ParticipantFlagSet getFlags() { return null; }
 }

@@ -6,11 +6,17 @@ public interface PaymentCallback2 {
      */
     public static final PaymentCallbackCompanion Companion = PaymentCallbackCompanion.INSTANCE;
 
-    ErrorCode4 getErrorCode();
+    default ErrorCode4 getErrorCode() {
+        return null;
+    }
 
-    PurchaseUpdateResponse getUpdateResponse();
+    default PurchaseUpdateResponse getUpdateResponse() {
+        return null;
+    }
 
-    String getIdentifier();
+    default String getIdentifier() {
+        return null;
+    }
 
     default String getToken() {
         return null;

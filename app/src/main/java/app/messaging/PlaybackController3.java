@@ -8,12 +8,14 @@ public interface PlaybackController3 {
 
     boolean isPlaying();
 
-    void enqueue(Function0 function0);
+    default void enqueue(Function0 function0) {
+    }
 
     /**
      * Takes a Function0 task, a Function1 callback and an int; enqueue takes the task alone.
      */
-    void enqueueWithCallback(Function0 function0, Function1 function1, int i);
+    default void enqueueWithCallback(Function0 function0, Function1 function1, int i) {
+    }
 
     void play();
 

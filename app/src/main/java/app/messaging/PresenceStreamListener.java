@@ -5,13 +5,18 @@
 package app.messaging;
 
 public interface PresenceStreamListener {
-    void onScrollStart();
+    default void onScrollStart() {
+    }
 
-    void onScrollEnd();
+    default void onScrollEnd() {
+    }
 
-    void onScrollTo(String message);
+    default void onScrollTo(String message) {
+    }
 
-    void onScrollIdle();
+    default void onScrollIdle() {
+    }
 
-    void onScrollAnchor(String message);
+    default void onScrollAnchor(String message) {
+    }
 }

@@ -16,7 +16,9 @@ public interface ProfileTarget extends GraphNode {
     default MessageHolder getMessage() {
         return null;
     }
-    String getText();
+    default String getText() {
+        return null;
+    }
     String getId();
 
     default LocationView getDimensions() {

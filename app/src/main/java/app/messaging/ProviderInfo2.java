@@ -6,11 +6,19 @@ public interface ProviderInfo2 extends MetricsProvider {
      */
     public static final ProviderInfoDefaults DEFAULT = new ProviderInfoDefaults(0);
 
-    int getIndexedInt(int index);
+    default int getIndexedInt(int index) {
+        return 0;
+    }
 
-    String getName();
+    default String getName() {
+        return null;
+    }
 
-    long getLongAt(int index);
+    default long getLongAt(int index) {
+        return 0;
+    }
 
-    boolean isEnabledAt(int index);
+    default boolean isEnabledAt(int index) {
+        return false;
+    }
 }

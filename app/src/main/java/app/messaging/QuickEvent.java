@@ -10,27 +10,40 @@ import java.util.Map;
 
 @Deprecated
 public abstract class QuickEvent {
-    public abstract void putNode(JsonNode jsonNode2, String str);
+    public void putNode(JsonNode jsonNode2, String str) {
+    }
 
-    public abstract void putDouble(String str, double d);
+    public void putDouble(String str, double d) {
+    }
 
-    public abstract void putInt(String str, int i);
+    public void putInt(String str, int i) {
+    }
 
-    public abstract void putLong(String str, long j);
+    public void putLong(String str, long j) {
+    }
 
-    public abstract void putString(String str, String str2);
+    public void putString(String str, String str2) {
+    }
 
-    public abstract void putBoolean(String str, boolean z);
+    public void putBoolean(String str, boolean z) {
+    }
 
-    public abstract void putObject(Object obj, String str);
+    public void putObject(Object obj, String str) {
+    }
 
-    public abstract void clear();
+    public void clear() {
+    }
 
     public abstract void flush();
 
-    public abstract void putAll(Map map);
+    public void putAll(Map map) {
+    }
 
-    public abstract boolean isEmpty();
+    public boolean isEmpty() {
+        return false;
+    }
 
-    public abstract int size();
+    public int size() {
+        return 0;
+    }
 }

@@ -7,15 +7,21 @@ import com.facebook.ui.media.attachments.model.MediaResource;
  * with a MediaResource and a long size.
  */
 public interface RecordingStateCallback {
-    void onAttachError(Throwable throwable);
+    default void onAttachError(Throwable throwable) {
+    }
 
-    void onAttachStart();
+    default void onAttachStart() {
+    }
 
-    void onAttachCancel();
+    default void onAttachCancel() {
+    }
 
-    void onAttachDone();
+    default void onAttachDone() {
+    }
 
-    void onAttachProgress(MediaResource mediaResource, long size);
+    default void onAttachProgress(MediaResource mediaResource, long size) {
+    }
 
-    void onAttachRetry();
+    default void onAttachRetry() {
+    }
 }

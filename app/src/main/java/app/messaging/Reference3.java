@@ -5,5 +5,7 @@
 package app.messaging;
 
 public interface Reference3 {
-    SectionHolder4 getSectionHolder();
+    default SectionHolder4 getSectionHolder() {
+        return null;
+    }
 }

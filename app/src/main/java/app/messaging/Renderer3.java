@@ -5,21 +5,31 @@
 package app.messaging;
 
 public interface Renderer3 {
-    void setListener(Alignment3 alignment);
+    default void setListener(Alignment3 alignment) {
+    }
 
-    void setColor(BorderPosition borderPosition, int i);
+    default void setColor(BorderPosition borderPosition, int i) {
+    }
 
-    int getFlags(PhotoContext photoContext);
+    default int getFlags(PhotoContext photoContext) {
+        return 0;
+    }
 
-    void setWidth(BorderPosition borderPosition, float f);
+    default void setWidth(BorderPosition borderPosition, float f) {
+    }
 
-    void setRotation(float f);
+    default void setRotation(float f) {
+    }
 
-    void setAlpha(float f);
+    default void setAlpha(float f) {
+    }
 
-    void setScale(float f);
+    default void setScale(float f) {
+    }
 
-    ComponentBuilder4 getPaint(PhotoContext photoContext);
+    default ComponentBuilder4 getPaint(PhotoContext photoContext) {
+        return null;
+    }
 
     default void setContent(Object obj) {
     }

@@ -4,9 +4,12 @@ package app.messaging;
  * Query text, dismissal and selection changes are reported separately.
  */
 public interface SearchListener {
-    void onQueryChanged(String str);
+    default void onQueryChanged(String str) {
+    }
 
-    void onSearchDismissed();
+    default void onSearchDismissed() {
+    }
 
-    void onSelectionChanged(SearchQuery searchQuery);
+    default void onSelectionChanged(SearchQuery searchQuery) {
+    }
 }

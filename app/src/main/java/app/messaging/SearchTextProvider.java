@@ -7,9 +7,15 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface SearchTextProvider {
-	String getLabel(Object value);
+	default String getLabel(Object value) {
+	    return null;
+	}
 
-	ImmutableList getChildren(Object value);
+	default ImmutableList getChildren(Object value) {
+	    return null;
+	}
 
-	Object getValue(Object value);
+	default Object getValue(Object value) {
+	    return null;
+	}
 }

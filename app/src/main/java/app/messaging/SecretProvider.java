@@ -6,5 +6,7 @@ import com.facebook.secure.secrettypes.SecretString;
  * Returns a SecretString rather than a plain String.
  */
 public interface SecretProvider {
-    SecretString get();
+    default SecretString get() {
+        return null;
+    }
 }

@@ -6,13 +6,27 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface SongView extends GraphNode {
-    UriViewC getUriC();
-    String getTitle();
-    TextHolderViewA getTextA();
-    String getSubtitle();
-    ImmutableList getItems();
-    TextHolderViewB getTextB();
-    boolean isFlagA();
+    default UriViewC getUriC() {
+        return null;
+    }
+    default String getTitle() {
+        return null;
+    }
+    default TextHolderViewA getTextA() {
+        return null;
+    }
+    default String getSubtitle() {
+        return null;
+    }
+    default ImmutableList getItems() {
+        return null;
+    }
+    default TextHolderViewB getTextB() {
+        return null;
+    }
+    default boolean isFlagA() {
+        return false;
+    }
 
     default UriViewC getCover() {
         return null;

@@ -4,6 +4,7 @@ package app.messaging;
  * Declares stop and start, so no lambda can implement it.
  */
 public interface Startable {
-    void stop();
+    default void stop() {
+    }
     void start();
 }

@@ -4,5 +4,7 @@ public interface StatusHolder extends GraphQlNodeMarker {
     /**
      * Returns a StatusInfo object; the status is not a primitive.
      */
-    StatusInfo getStatusInfo();
+    default StatusInfo getStatusInfo() {
+        return null;
+    }
 }

@@ -4,5 +4,7 @@ package app.messaging;
  * Edge node that leads to a StoryAttachmentNode through getAttachment.
  */
 public interface StoryEdgeNode extends GraphQlNodeMarker {
-    StoryAttachmentNode getAttachment();
+    default StoryAttachmentNode getAttachment() {
+        return null;
+    }
 }

@@ -4,13 +4,27 @@
 package app.messaging;
 
 public interface StorySpec extends GraphNode {
-    String getTitle();
-    SongInfo getSongInfo();
-    MediaUrlSpec getMediaUrlSpec();
-    String getCaption();
-    MediaCaptionSpec getMediaCaptionSpec();
-    ProfileInfo getCoverInfo();
-    String getUrl();
+    default String getTitle() {
+        return null;
+    }
+    default SongInfo getSongInfo() {
+        return null;
+    }
+    default MediaUrlSpec getMediaUrlSpec() {
+        return null;
+    }
+    default String getCaption() {
+        return null;
+    }
+    default MediaCaptionSpec getMediaCaptionSpec() {
+        return null;
+    }
+    default ProfileInfo getCoverInfo() {
+        return null;
+    }
+    default String getUrl() {
+        return null;
+    }
     String getId();
 
     default String getEventName() {

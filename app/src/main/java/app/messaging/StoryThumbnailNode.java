@@ -4,5 +4,7 @@ package app.messaging;
  * Node exposing a BodyView2, the same getter as ActorDetailsNode.
  */
 public interface StoryThumbnailNode extends GraphQlNodeMarker {
-    BodyView2 getBodyView();
+    default BodyView2 getBodyView() {
+        return null;
+    }
 }

@@ -4,6 +4,8 @@ package app.messaging;
  * Edge that leads to a StoryTopLevelNode through getNode.
  */
 public interface StoryTopLevelEdge extends GraphQlNodeMarker {
-    StoryTopLevelNode getNode();
+    default StoryTopLevelNode getNode() {
+        return null;
+    }
     default StoryTopLevelNode getStoryData() { return null; }
 }

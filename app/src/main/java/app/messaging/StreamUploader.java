@@ -12,7 +12,8 @@ public interface StreamUploader {
     /**
      * Errors arrive with an ErrorInfo6, the Throwable and an int code.
      */
-    void onStreamError(ErrorInfo6 errorInfo6, Throwable throwable, int code);
+    default void onStreamError(ErrorInfo6 errorInfo6, Throwable throwable, int code) {
+    }
 
     void uploadStream(InputStream inputStream, int size, boolean flag);
 

@@ -11,5 +11,6 @@ public interface SuccessCallback {
 		onSuccess(null);
 	}
 
-	void onStart();
+	default void onStart() {
+	}
 }

@@ -4,7 +4,9 @@ package app.messaging;
  * Holds both plain text and a typed TextAction.
  */
 public interface TextActionHolder2 extends GraphQlNodeMarker {
-    String getText();
+    default String getText() {
+        return null;
+    }
 
     default TextAction getTextAction() {
         return null;

@@ -46,7 +46,9 @@ public interface ThreadCapabilities {
      */
     boolean isEnabledForKey(String key);
 
-    boolean isFavorite();
+    default boolean isFavorite() {
+        return false;
+    }
 
     boolean isHidden();
 
@@ -60,7 +62,9 @@ public interface ThreadCapabilities {
 
     boolean isOneToOne();
 
-    boolean isPending();
+    default boolean isPending() {
+        return false;
+    }
 
     boolean isPinned();
 
@@ -70,7 +74,9 @@ public interface ThreadCapabilities {
 
     boolean isSilenced();
 
-    boolean isSupportedVersion(int version);
+    default boolean isSupportedVersion(int version) {
+        return false;
+    }
 
     boolean isSynced();
 

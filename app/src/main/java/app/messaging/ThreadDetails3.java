@@ -7,30 +7,52 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadDetails3 extends GraphQlNodeMarker {
-   ReachabilityType getSourceAQ();
+   default ReachabilityType getSourceAQ() {
+       return null;
+   }
 
-   ImmutableList getItems16();
+   default ImmutableList getItems16() {
+       return null;
+   }
 
-   String getText30();
+   default String getText30() {
+       return null;
+   }
 
-   ImmutableList getItems17();
+   default ImmutableList getItems17() {
+       return null;
+   }
 
-   String getText31();
+   default String getText31() {
+       return null;
+   }
 
-   String getText32();
+   default String getText32() {
+       return null;
+   }
 
-   String getText33();
+   default String getText33() {
+       return null;
+   }
 
    /**
     * Returns the same EnumValueEnum type that TitleHolder7 pairs with its title.
     */
-   EnumValueEnum getSourceAR();
+   default EnumValueEnum getSourceAR() {
+       return null;
+   }
 
-   String getText34();
+   default String getText34() {
+       return null;
+   }
 
-   String getTitle4();
+   default String getTitle4() {
+       return null;
+   }
 
-   String getSubtitle2();
+   default String getSubtitle2() {
+       return null;
+   }
    default ImmutableList getEnumItems() { return null; }
    default String getEnumName() { return null; }
    default EnumValueEnum getEnumStatus() { return null; }

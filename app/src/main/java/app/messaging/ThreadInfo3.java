@@ -6,11 +6,17 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadInfo3 extends GraphQlNodeMarker {
-   ImmutableList getItems7();
+   default ImmutableList getItems7() {
+       return null;
+   }
 
-   ImmutableList getItems8();
+   default ImmutableList getItems8() {
+       return null;
+   }
 
-   ImmutableList getItems9();
+   default ImmutableList getItems9() {
+       return null;
+   }
 
    default String getTitle3() {
        return null;

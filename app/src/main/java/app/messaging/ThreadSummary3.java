@@ -11,7 +11,9 @@ public interface ThreadSummary3 extends GraphNode {
     default String getTitle() {
         return null;
     }
-    String getSubtitle();
+    default String getSubtitle() {
+        return null;
+    }
     default ToggleState2 getToggleState() {
         return null;
     }

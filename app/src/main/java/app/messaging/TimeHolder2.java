@@ -4,5 +4,7 @@ public interface TimeHolder2 extends GraphQlNodeMarker {
     /**
      * The time comes wrapped in a TimeInfo rather than as a raw long.
      */
-    TimeInfo getTimeInfo();
+    default TimeInfo getTimeInfo() {
+        return null;
+    }
 }

@@ -7,9 +7,12 @@ package app.messaging;
 import com.facebook.xapp.messaging.threadpre.tltv.logger.ThreadPRETltvLogger;
 
 public interface TltvMarkerListener {
-    void onEnd(ThreadPRETltvLogger threadPRETltvLogger);
+    default void onEnd(ThreadPRETltvLogger threadPRETltvLogger) {
+    }
 
-    void onProgress(ThreadPRETltvLogger threadPRETltvLogger, long progress);
+    default void onProgress(ThreadPRETltvLogger threadPRETltvLogger, long progress) {
+    }
 
-    void onStart(ThreadPRETltvLogger threadPRETltvLogger);
+    default void onStart(ThreadPRETltvLogger threadPRETltvLogger) {
+    }
 }

@@ -4,8 +4,12 @@ public interface TransitionListener {
     /**
      * onStart, onEnd and onCancel take no arguments; visibility is set through setVisible.
      */
-    void onStart();
-    void onEnd();
-    void onCancel();
-    void setVisible(boolean visible);
+    default void onStart() {
+    }
+    default void onEnd() {
+    }
+    default void onCancel() {
+    }
+    default void setVisible(boolean visible) {
+    }
 }

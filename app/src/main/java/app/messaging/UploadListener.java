@@ -4,11 +4,14 @@ package app.messaging;
  * Four abstract methods, so a lambda cannot implement this interface.
  */
 public interface UploadListener {
-    void onError(Exception exc);
+    default void onError(Exception exc) {
+    }
 
-    void onFinish();
+    default void onFinish() {
+    }
 
     void onStart();
 
-    void onUpload(UploadResult uploadResult);
+    default void onUpload(UploadResult uploadResult) {
+    }
 }

@@ -6,9 +6,11 @@ import com.facebook.auth.usersession.FbUserSession;
  * The boxed Integer code can be null; unboxing it would throw.
  */
 public interface UserSessionListener {
-    void onCode(Integer num);
+    default void onCode(Integer num) {
+    }
 
-    void onError(Throwable th);
+    default void onError(Throwable th) {
+    }
 
     default void onSession(FbUserSession fbUserSession, boolean z) {
     }

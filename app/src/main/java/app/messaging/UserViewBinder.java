@@ -8,5 +8,6 @@ import com.facebook.user.model.UserKey;
  * Binds a View to a UserKey and returns nothing.
  */
 public interface UserViewBinder {
-    void bindUserView(View userView, UserKey customerInfo);
+    default void bindUserView(View userView, UserKey customerInfo) {
+    }
 }

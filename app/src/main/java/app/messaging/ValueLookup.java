@@ -10,17 +10,31 @@ public abstract interface ValueLookup {
     /**
      * lookupA and lookupE also take an int index before the long key.
      */
-    public abstract Object lookupA(Continuation continuation, int index, long key);
+    default Object lookupA(Continuation continuation, int index, long key) {
+        return null;
+    }
 
-    public abstract Object lookupB(Continuation continuation, long key);
+    default Object lookupB(Continuation continuation, long key) {
+        return null;
+    }
 
-    public abstract Object lookupC(Continuation continuation, long key);
+    default Object lookupC(Continuation continuation, long key) {
+        return null;
+    }
 
-    public abstract Object lookupD(Continuation continuation, long first, long second);
+    default Object lookupD(Continuation continuation, long first, long second) {
+        return null;
+    }
 
-    public abstract Object lookupE(Continuation continuation, int index, long key);
+    default Object lookupE(Continuation continuation, int index, long key) {
+        return null;
+    }
 
-    public abstract Object lookupF(Continuation continuation, long key);
+    default Object lookupF(Continuation continuation, long key) {
+        return null;
+    }
 
-    public abstract Object lookupG(Continuation continuation, long key);
+    default Object lookupG(Continuation continuation, long key) {
+        return null;
+    }
 }

@@ -5,7 +5,10 @@ package app.messaging;
  */
 public interface ViewerCallbacks
 {
-    void onReset();
-    void onStart();
-    void onStop();
+    default void onReset() {
+    }
+    default void onStart() {
+    }
+    default void onStop() {
+    }
 }

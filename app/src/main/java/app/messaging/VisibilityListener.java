@@ -4,5 +4,6 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface VisibilityListener {
-    void onVisibilityChanged(boolean visible);
+    default void onVisibilityChanged(boolean visible) {
+    }
 }

@@ -6,5 +6,6 @@ package app.messaging;
 
 /** Request taking a success listener, three strings and a flag. */
 public interface WatchPartyTeamSource {
-  void request(SuccessListenerQ listener, String key, String userKey, String keyList, boolean value);
+  default void request(SuccessListenerQ listener, String key, String userKey, String keyList, boolean value) {
+  }
 }

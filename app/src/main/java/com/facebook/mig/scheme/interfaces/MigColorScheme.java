@@ -14,7 +14,9 @@ public interface MigColorScheme extends Parcelable {
 
     int getAccentColor();
 
-    int getDefaultColor();
+    default int getDefaultColor() {
+        return 0;
+    }
 
     int getActiveStatusColor();
 
