@@ -4,7 +4,7 @@ package app.messaging;
  * A GraphQL node that pairs an EntryNode with a string id.
  */
 public interface EntryHolder extends GraphQlNodeMarker {
-    default EntryNode getEntry() {
+    default Object getEntry() {
         return null;
     }
 

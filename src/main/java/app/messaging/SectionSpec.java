@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface SectionSpec extends GraphNode {
-    default Section5 getSection() {
+    default GraphQlNodeMarker getSection() {
         return null;
     }
     default Style getStyle() {
@@ -37,4 +37,8 @@ public interface SectionSpec extends GraphNode {
         return null;
     }
     default CountHolderD getCountContainer() { return null; }
+
+    default ScopeHolderF getEdgeListHolder() {
+        return null;
+    }
 }

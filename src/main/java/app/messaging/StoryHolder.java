@@ -32,7 +32,7 @@ public interface StoryHolder extends GraphNode {
         return false;
     }
 
-    default StoryNode getStory() {
+    default Object getStory() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ public interface ColorHolder3 extends GraphQlNodeMarker {
     /**
      * The color comes as a ColorInfo object, not as a packed int.
      */
-    default ColorInfo getColorInfo() {
+    default Object getColorInfo() {
         return null;
     }
 }

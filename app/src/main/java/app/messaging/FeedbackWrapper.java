@@ -4,7 +4,7 @@ package app.messaging;
  * Wrapper that exposes FeedbackData through one getter.
  */
 public interface FeedbackWrapper extends GraphQlNodeMarker {
-    default FeedbackData getFeedback() {
+    default Object getFeedback() {
         return null;
     }
 

@@ -4,7 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one ImageNode.
  */
 public interface ImageProvider extends GraphQlNodeMarker {
-    default ImageNode getImage() {
+    default GraphQlNodeMarker getImage() {
         return null;
     }
 

@@ -4,7 +4,7 @@ public interface ThemeHolder2 extends GraphQlNodeMarker {
     /**
      * The theme comes as a ThemeInfo object rather than as separate values.
      */
-    default ThemeInfo getTheme() {
+    default Object getTheme() {
         return null;
     }
 }

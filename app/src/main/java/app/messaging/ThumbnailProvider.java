@@ -4,5 +4,5 @@ package app.messaging;
  * A GraphQL node that exposes one ThumbnailNode.
  */
 public interface ThumbnailProvider extends GraphQlNodeMarker {
-    ThumbnailNode getThumbnail();
+    GraphQlNodeMarker getThumbnail();
 }

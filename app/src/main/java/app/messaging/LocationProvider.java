@@ -4,5 +4,5 @@ package app.messaging;
  * Adds one accessor returning a LocationNode on top of GraphNode.
  */
 public interface LocationProvider extends GraphNode {
-    LocationNode getLocation();
+    Object getLocation();
 }

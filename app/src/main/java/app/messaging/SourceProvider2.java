@@ -4,5 +4,5 @@ package app.messaging;
  * A GraphQL node that exposes one SourceNode.
  */
 public interface SourceProvider2 extends GraphQlNodeMarker {
-    SourceNode getSource();
+    Object getSource();
 }

@@ -4,7 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one LinkNode.
  */
 public interface LinkProvider extends GraphQlNodeMarker {
-    default LinkNode getLink() {
+    default Object getLink() {
         return null;
     }
 
