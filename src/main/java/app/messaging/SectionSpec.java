@@ -5,20 +5,40 @@
 package app.messaging;
 
 public interface SectionSpec extends GraphNode {
-    Section5 getSection();
-    Style getStyle();
-    StyleHolder getStyleHolder();
-    String getText();
-    double getScore();
-    boolean isFlagA();
+    default GraphQlNodeMarker getSection() {
+        return null;
+    }
+    default Style getStyle() {
+        return null;
+    }
+    default StyleHolder getStyleHolder() {
+        return null;
+    }
+    default String getText() {
+        return null;
+    }
+    default double getScore() {
+        return 0;
+    }
+    default boolean isFlagA() {
+        return false;
+    }
     default ThresholdHolder getThreshold() {
         return null;
     }
-    String getId();
-    String getName();
+    default String getId() {
+        return null;
+    }
+    default String getName() {
+        return null;
+    }
 
     default CountHolderD getRatingBlock() {
         return null;
     }
     default CountHolderD getCountContainer() { return null; }
+
+    default ScopeHolderF getEdgeListHolder() {
+        return null;
+    }
 }
