@@ -36,8 +36,4 @@ public interface ProfileInterface extends GraphQlNodeMarker {
     default NameInterface getDetails() {
         return null;
     }
-
-    default ImageModelInterface getImage() {
-        return null;
-    }
 }
