@@ -2,12 +2,14 @@
  * Packs many two-argument callbacks into one class. The constructor captures two objects and an
  * id, and invoke switches on that id to choose which body runs, casting first, second and both
  * arguments to the types that body expects. The bodies cover several jobs: float accumulation into
- * a shared ClipParams, measuring subcomposed content, sizing grid columns, rendering text actions
+ * a shared FloatRef, measuring subcomposed content, sizing grid columns, rendering text actions
  * for a selection state or manager, drawing selection handles, dispatching a DOM-loaded
  * notification to listeners, and remembering a composable action. Branch 2 builds a new instance
  * with id 3 as its subcomposed content, so those two bodies work as a pair.
  */
 package app.messaging;
+
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import kotlin.Function;
 import androidx.compose.ui.Modifier;
@@ -47,8 +49,8 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
     public final int $id;
     /**
      * first and second have no fixed type, and each branch casts them its own way. For example,
-     * branch 0 reads first as a FloatSetter and second as a ClipParams, while branches 1 and 6
-     * read the ClipParams from first.
+     * branch 0 reads first as a FloatSetter and second as a FloatRef, while branches 1 and 6
+     * read the FloatRef from first.
      */
     public final Object first;
     public final Object second;
@@ -72,10 +74,10 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
         switch (this.$id) {
             // Both arguments are read as floats. The first is forwarded with the second to update,
             // then also stored as element, so any branch-1 or branch-6 instance holding the same
-            // ClipParams measures its next gap from it.
+            // FloatRef measures its next gap from it.
             case 0:
                 FloatSetter floatSetter = (FloatSetter) this.first;
-                ClipParams clipParams = (ClipParams) this.second;
+                FloatRef clipParams = (FloatRef) this.second;
                 float fAsFloat = CoroutineUtils.asFloat(p1);
                 floatSetter.update(fAsFloat, CoroutineUtils.asFloat(p2));
                 clipParams.element = fAsFloat;
@@ -84,7 +86,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
             // of 15, map receives 5 and its result is added to 10. The second argument is not
             // read.
             case 1:
-                ClipParams clipParams2 = (ClipParams) this.first;
+                FloatRef clipParams2 = (FloatRef) this.first;
                 FunctionCallback functionCallback = (FunctionCallback) this.second;
                 float fAsFloat2 = CoroutineUtils.asFloat(p1);
                 float element = clipParams2.element;
@@ -184,7 +186,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
             // element, and its result is added to element. For example, element 2 and argument 7
             // pass 5 to map.
             case 6:
-                ClipParams clipParams3 = (ClipParams) this.first;
+                FloatRef clipParams3 = (FloatRef) this.first;
                 FunctionCallback functionCallback2 = (FunctionCallback) this.second;
                 float fAsFloat3 = CoroutineUtils.asFloat(p1);
                 FrameKey frameKey = FrameHolder.key;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -641,8 +643,8 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     if (motionAction == 2) {
                         // Offsets are measured from the down event. A positive y means the finger
                         // moved down.
-                        float y = vk.getEvent().getY() - ((ClipParams) this.capture2).element;
-                        float x2 = vk.getEvent().getX() - ((ClipParams) this.capture1).element;
+                        float y = vk.getEvent().getY() - ((FloatRef) this.capture2).element;
+                        float x2 = vk.getEvent().getX() - ((FloatRef) this.capture1).element;
                         long eventTime = vk.getEvent().getEventTime() - ((LongRef) this.capture3).element;
                         // Vertical velocity in pixels per second.
                         float f3 = eventTime > 0L ? y / eventTime * 1000.0f : 0.0f;
@@ -683,8 +685,8 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         z3 = false;
                     }
                 } else {
-                    ((ClipParams) this.capture2).element = vk.getEvent().getY();
-                    ((ClipParams) this.capture1).element = vk.getEvent().getX();
+                    ((FloatRef) this.capture2).element = vk.getEvent().getY();
+                    ((FloatRef) this.capture1).element = vk.getEvent().getX();
                     ((LongRef) this.capture3).element = vk.getEvent().getEventTime();
                     ((BooleanRef) this.capture0).element = false;
                 }

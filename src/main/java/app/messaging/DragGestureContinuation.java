@@ -1,7 +1,7 @@
 /*
  * Drives two pointer-input coroutines from one class, chosen by caseIndex. Branch 0 awaits a first
  * pointer, then passes its downTime and pointerId with a SlopCallback to
- * DragGestureDetectorKt.A06, feeds the ClipParams value to pressScope and runs
+ * DragGestureDetectorKt.A06, feeds the FloatRef value to pressScope and runs
  * DragGestureDetectorKt.A05. Any other caseIndex launches a job from pressScope and awaits
  * TapGestureDetectorKt.A03 on the Main pass. It then may launch handler, awaits A02 and launches a
  * follow-up that depends on whether A02 returned null. The four final fields are copied into every
@@ -9,6 +9,8 @@
  * across suspensions.
  */
 package app.messaging;
+
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -184,7 +186,7 @@ public final class DragGestureContinuation extends SuspendLambda implements Func
             }
             case 0: {
                 PointerInputScopeHolder pointer;
-                ClipParams clipParams;
+                FloatRef clipParams;
                 // Holds the latest callee value. It starts as result so that the resume paths see
                 // the value delivered to them.
                 Object tapResult = result;
@@ -206,7 +208,7 @@ public final class DragGestureContinuation extends SuspendLambda implements Func
                         // Resume after A06: clipParams comes back from savedRef, and the labeled
                         // break skips the first-pointer handling.
                         case 2: {
-                            clipParams = (ClipParams) savedRef;
+                            clipParams = (FloatRef) savedRef;
                             pointer = UiHelpers2.castNonNull(savedScope, result);
                             break awaitSlop;
                         }
@@ -223,7 +225,7 @@ public final class DragGestureContinuation extends SuspendLambda implements Func
                     GestureScopeHolder gestureScopeHolder = (GestureScopeHolder) tapResult;
                     // A fresh accumulator for each gesture; its element is what gets boxed and
                     // passed to pressScope below.
-                    clipParams = new ClipParams(0);
+                    clipParams = new FloatRef();
                     long startOffset = gestureScopeHolder.downTime;
                     int pointerId = gestureScopeHolder.pointerId;
                     SlopCallback slopCallback = SlopCallback.create(clipParams, 0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Color;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
     /**
      * Tag 0: extra stays null, so bind receives a null index on this path.
      */
-    public LibrarySectionRenderer(ViewGroup group, ViewModelHolderBase viewModel, IabNavigator navigator, BooleanHolder compactRef, ClipParams clipParams, IntBox indexRef, int stride, int count) {
+    public LibrarySectionRenderer(ViewGroup group, ViewModelHolderBase viewModel, IabNavigator navigator, BooleanHolder compactRef, FloatRef clipParams, IntBox indexRef, int stride, int count) {
         super(1);
         this.tag = 0;
         this.state = navigator;
@@ -55,7 +57,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
      * Tag 1 shifts the roles relative to tag 0: target is the view group, holder the compact flag,
      * extra the clip params and group the connector holder; source is null.
      */
-    public LibrarySectionRenderer(ViewGroup group, IabNavigator navigator, BooleanHolder compactRef, ClipParams clipParams, IntBox indexRef, ObjectHolder connectorRef, int stride, int count) {
+    public LibrarySectionRenderer(ViewGroup group, IabNavigator navigator, BooleanHolder compactRef, FloatRef clipParams, IntBox indexRef, ObjectHolder connectorRef, int stride, int count) {
         super(1);
         this.tag = 1;
         this.source = null;
@@ -108,7 +110,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                     BooleanHolder compactRef = (BooleanHolder) this.target;
                     Integer index = (Integer) this.extra;
                     SectionBinder.bind((ViewGroup) this.group, index,
-                                       compactRef, (ClipParams) this.holder,
+                                       compactRef, (FloatRef) this.holder,
                                        indexRef, this.stride, this.count);
                 }
                 break;
@@ -145,7 +147,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                         if (nav.isReady()) {
                             SectionBinder.bind((ViewGroup) this.target,
                                                index,
-                                               compactRef, (ClipParams) this.extra,
+                                               compactRef, (FloatRef) this.extra,
                                                (IntBox) this.values,
                                                this.stride, this.count);
                         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -52,7 +54,7 @@ public final class MediaBitmapLambda extends LambdaBase implements Function1 {
                     iabSender.value = fraction;
                     IabSender.update(iabSender);
                 }
-                ClipParams clipParams = (ClipParams) this.bounds2;
+                FloatRef clipParams = (FloatRef) this.bounds2;
                 clipParams.element = fraction;
                 LayoutUpdater.apply((ViewGroup) this.bounds, (Integer) this.pixels, (FlagRef) this.holder, clipParams, (IntBox) this.session, this.stride, this.count);
                 return Unit.INSTANCE;
@@ -92,7 +94,7 @@ public final class MediaBitmapLambda extends LambdaBase implements Function1 {
     /**
      * Always builds case 0. pixels is null and stride takes i.
      */
-    public MediaBitmapLambda(ViewGroup viewGroup, ViewModelHolderBase viewModelHolderBase, FlagRef flagRef, ClipParams clipParams, IntBox intBox, int i, int count) {
+    public MediaBitmapLambda(ViewGroup viewGroup, ViewModelHolderBase viewModelHolderBase, FlagRef flagRef, FloatRef clipParams, IntBox intBox, int i, int count) {
         super(1);
         this.caseIndex = 0;
         this.indices = viewModelHolderBase;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import android.animation.ValueAnimator;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -111,11 +113,11 @@ public final class SensorAndAnimationTaskFactory
                         Sensor defaultSensor = sensorManager.getDefaultSensor(9);
                         // Devices without a gravity sensor get null, and nothing is registered.
                         if (defaultSensor != null) {
-                            ClipParams clipParams = new ClipParams(0);
+                            FloatRef clipParams = new FloatRef();
                             // Both clip values start as NaN, which compares unequal to every
                             // reading, including itself.
                             clipParams.element = Float.NaN;
-                            ClipParams clipParams2 = new ClipParams(0);
+                            FloatRef clipParams2 = new FloatRef();
                             clipParams2.element = Float.NaN;
                             SensorListener sensorListener = new SensorListener((AnimatedAlpha) this.listener, (AnimatedAlpha) this.list, clipParams, clipParams2, this.fraction);
                             SensorRegistry.register(defaultSensor, sensorListener, sensorManager, 2);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -138,7 +140,7 @@ public final class SwitchableAnimatorListener implements Animator.AnimatorListen
                 // Each repeat picks a fresh random point around the configured center and stores
                 // it in the holder.
                 holder.element = RandomPointGenerator.randomPoint(pointAnimator.config.center);
-                ClipParams bw = (ClipParams) this.second;
+                FloatRef bw = (FloatRef) this.second;
                 float f = pointAnimator.config.radius;
                 float f2;
                 // Jitter the radius until it lands in [0.15, 0.65]

@@ -1,5 +1,7 @@
 package com.facebook.messaging.hatchkit;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
@@ -10,7 +12,6 @@ import app.messaging.BackCallback;
 import X.BackDispatcher;
 import X.BackPressCallback;
 import app.messaging.BaseFragment4;
-import X.ClipParams;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposableHelpers;
 import X.ComposeEmptyAction;
@@ -272,7 +273,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
         // radius on a 1080x1920 view gives 48 / 1080, about 0.044.
         float startScale = 2.0F * radius / Math.min(width, height);
         RectF rect = ViewUtils2.newRectF();
-        ClipParams clipParams = new ClipParams(0);
+        FloatRef clipParams = new FloatRef();
         // The pivot is the top-left corner, so the scale and the offsets to the source centre are
         // both measured from the view's window position.
         pView.setPivotX(0.0F);

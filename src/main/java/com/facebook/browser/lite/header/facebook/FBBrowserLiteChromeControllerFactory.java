@@ -1,5 +1,7 @@
 package com.facebook.browser.lite.header.facebook;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import app.messaging.ActionEvent;
 import app.messaging.ActionHandlers;
 import app.messaging.ActionLambda;
@@ -26,7 +28,6 @@ import app.messaging.ChromeBinding;
 import app.messaging.ChromeControllerFactory;
 import app.messaging.ChromeDelegate;
 import app.messaging.ClickLambda;
-import app.messaging.ClipParams;
 import app.messaging.CollectionFactory;
 import app.messaging.CombinedLambda;
 import app.messaging.ComposeHelpers;
@@ -420,7 +421,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         int gapDp = config.gapDp;
         int gapPx = LayoutHelpers.roundedProduct(gapDp, layoutDensity);
         IntBox intBox = new IntBox(0);
-        ClipParams clipParams = new ClipParams(0);
+        FloatRef clipParams = new FloatRef();
         BooleanRef zeroState = LayoutHelpers.newZeroState();
         ChromeBinding element = (ChromeBinding) bindingRef.element;
         LibrarySectionRenderer headerA = new LibrarySectionRenderer(group, viewModel, config, zeroState, clipParams, intBox, heightPx, gapPx);

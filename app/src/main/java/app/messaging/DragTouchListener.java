@@ -1,16 +1,18 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import android.view.MotionEvent;
 import android.view.View;
 
 public final class DragTouchListener implements View.OnTouchListener {
-    public final ClipParams viewX;
+    public final FloatRef viewX;
     public final View view;
-    public final ClipParams viewY;
-    public final ClipParams touchStartX;
-    public final ClipParams touchStartY;
+    public final FloatRef viewY;
+    public final FloatRef touchStartX;
+    public final FloatRef touchStartY;
 
-    public DragTouchListener(View view, ClipParams viewStartX, ClipParams viewStartY, ClipParams touchDownX, ClipParams touchDownY) {
+    public DragTouchListener(View view, FloatRef viewStartX, FloatRef viewStartY, FloatRef touchDownX, FloatRef touchDownY) {
         this.viewX = viewStartX;
         this.view = view;
         this.viewY = viewStartY;
