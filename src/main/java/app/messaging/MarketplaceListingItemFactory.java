@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.marketplace.folder.listingnavbar.MarketplaceListingNavBarData;
 import com.facebook.messaging.model.threadkey.ThreadKey;
-import com.facebook.messaging.threadlist.clientfilter.ThreadListClientFilter$MarketplaceListing;
+import com.facebook.messaging.threadlist.clientfilter.ThreadListClientFilter;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.google.common.collect.ImmutableMap;
 
@@ -38,7 +38,7 @@ public abstract class MarketplaceListingItemFactory {
         folderBuilder.threadKey = folderThreadKey;
         String identifier = StringUtils2.concatStringLong("marketplace_listing_", listingId);
         folderBuilder.identifier = identifier;
-        ThreadListClientFilter$MarketplaceListing clientFilter = new ThreadListClientFilter$MarketplaceListing();
+        ThreadListClientFilter.MarketplaceListing clientFilter = new ThreadListClientFilter.MarketplaceListing();
         clientFilter.listingId = listingId;
         // Publishes the filter's listingId before the filter is stored in the builder.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
