@@ -1,0 +1,7 @@
+/*
+ * Dispatches a component's events, as the renderers and search handlers are given it.
+ */
+package app.messaging;
+
+public class EventDispatch {
+}
