@@ -1,0 +1,14 @@
+/*
+ * The view that scrolls a component's content horizontally; its binders set its scroll listener
+ * and its scroll position.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.widget.HorizontalScrollView;
+
+public class HorizontalScrollHost extends HorizontalScrollView {
+    public HorizontalScrollHost(Context context) {
+        super(context);
+    }
+}
