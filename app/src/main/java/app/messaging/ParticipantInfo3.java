@@ -51,7 +51,7 @@ public final class ParticipantInfo3 extends DataClassSuper {
         StringBuilder builder = CollectionFactory.startWithObject(this.userKey, "ParticipantInfo(userKey=");
         boolean shouldAppend = this.forSelf;
         // 2. Append the forSelf label and value and close the parenthesis
-        return TextAppenders.appendWithBooleanAndClose(", forSelf=", builder, shouldAppend);
+        return BooleanStringHelper.appendBooleanField(", forSelf=", builder, shouldAppend);
     }
 
     public ParticipantInfo3() {
