@@ -8,9 +8,4 @@ public abstract class TreeWithBuilder extends GraphQlTree {
     public TreeWithBuilder(int typeTag, int[] fieldIndexes, int flags) {
         super(typeTag, fieldIndexes, flags);
     }
-
-    /** The tree's enum field named after the enum's type (as getCachedEnumField reads it), or unset. */
-    public <E extends Enum<E>> E getEnumField(E unset) {
-        return getCachedEnumField(unset);
-    }
 }
