@@ -57,22 +57,4 @@ public final class InterstitialTrigger implements Parcelable {
             this.context.writeToParcel(parcel, flags);
         }
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof InterstitialTrigger)) {
-            return false;
-        }
-        InterstitialTrigger trigger = (InterstitialTrigger) other;
-        return this.action == trigger.action
-                && (this.context == null ? trigger.context == null : trigger.context != null && this.context.data.equals(trigger.context.data));
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * this.action + (this.context == null ? 0 : this.context.data.hashCode());
-    }
 }
