@@ -351,6 +351,10 @@ public class GraphQlTree extends TreeJNI {
         return named("caption_string", "caption");
     }
 
+    public String getPreviewString() {
+        return named("preview_string", "preview");
+    }
+
     public String getUrlString() {
         return named("url_string", "url");
     }
