@@ -1,16 +1,24 @@
 package app.messaging;
 
 /**
- * Holds both plain text and a typed TextAction.
+ * Holds both plain text and the kind of its action. The element model (EnumNode) reads them as
+ * getText/getTextAction, the tree model (EnumTagModel) as getTag/getEnumValue, from the same
+ * fields.
  */
 public interface TextActionHolder2 extends GraphQlNodeMarker {
-    String getText();
+    default String getText() {
+        return null;
+    }
 
-    default TextAction getTextAction() {
+    default KindEnum4 getTextAction() {
         return null;
     }
 
     default String getTag() {
+        return null;
+    }
+
+    default KindEnum4 getEnumValue() {
         return null;
     }
 }
