@@ -1247,7 +1247,7 @@ class ComposerTextWatcherDelegate(
                                                     // ComposerUtils.addField and then extended with
                                                     // "pageName" and "sessionId" where missing.
                                                     // CoroutineErrors.copySet is applied before each
-                                                    // add. HashUtils.checkNotNull throws when the
+                                                    // add. ArgChecks.checkNotNull throws when the
                                                     // manager has no sessionId.
                                                     val arrayListCollection = CollectionUtils2.newHashSet()
                                                     var contactFields = ComposerUtils.addField("whatsappNumber", arrayListCollection, arrayListCollection)
@@ -1257,7 +1257,7 @@ class ComposerTextWatcherDelegate(
                                                     }
                                                     val threadKey = manager.threadKey
                                                     val sessionId = manager.sessionId
-                                                    HashUtils.checkNotNull(sessionId, "sessionId")
+                                                    ArgChecks.checkNotNull(sessionId, "sessionId")
                                                     val targetSet = if (contactFields.contains("sessionId")) {
                                                         contactFields
                                                     } else {

@@ -273,7 +273,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
     ContextUtil.registerStream(state, group.streams, streamId);
 
     // Application headers are prefixed and sent as a JSON object
-    AbstractMap appHeaders = new LinkedHashMap<>(HashUtils.mapCapacity(headers.size()));
+    AbstractMap appHeaders = new LinkedHashMap<>(ArgChecks.mapCapacity(headers.size()));
     Iterator headerIterator = CollectionFactory.entryIterator(headers);
     while (headerIterator.hasNext()) {
       Map.Entry entry = CollectionFactory.nextEntry(headerIterator);

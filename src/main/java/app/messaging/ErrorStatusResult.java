@@ -25,7 +25,7 @@ public final class ErrorStatusResult extends StatusResultBase {
    @Override
    public int hashCode() {
       Integer code = this.statusCode;
-      return HashUtils.combinedHash(code, StatusNames.statusName(code));
+      return ArgChecks.combinedHash(code, StatusNames.statusName(code));
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class ErrorWithCode extends ResponseResultBase {
    @Override
    public int hashCode() {
       Integer code = this.error;
-      return HashUtils.combinedHash(code, StatusNames.statusName(code));
+      return ArgChecks.combinedHash(code, StatusNames.statusName(code));
    }
 
    @Override

@@ -1,5 +1,5 @@
 /*
- * Holds one packed long and compares by it alone; the hash comes from HashUtils.hashLong, so equal
+ * Holds one packed long and compares by it alone; the hash comes from ArgChecks.hashLong, so equal
  * values give equal hashes.
  */
 package app.messaging;
@@ -17,7 +17,7 @@ public final class IndirectPointerEventData {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashLong(this.packedValue);
+        return ArgChecks.hashLong(this.packedValue);
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                         // A null colour scheme throws. By then the map is already cleared, so the
                         // failure leaves it partly filled.
                         if (migColorScheme == null) {
-                            HashUtils.requireNonNullWithName(migColorScheme, "colorScheme");
+                            ArgChecks.requireNonNullWithName(migColorScheme, "colorScheme");
                             throw ExceptionFactory.createAndThrow();
                         }
                         // Columns read as required below throw IllegalStateException when null,
@@ -202,7 +202,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                                         String string5 = abstractCqlRow.resultSet.getString(i, 32);
                                         if (string5 != null) {
                                             heterogeneousMap = HeterogeneousMap.of(summaryKey, new UserSummary(metadataId, str8, str9, string5));
-                                            HashUtils.requireNonNullWithName(heterogeneousMap, "metadata");
+                                            ArgChecks.requireNonNullWithName(heterogeneousMap, "metadata");
                                             newHashSet = BooleanStringHelper.withEntry("metadata", newHashSet, newHashSet);
                                         } else {
                                             throw CollectionFactory.throwNullIllegalState();

@@ -20,7 +20,7 @@ public final class NotificationViewState implements RenderInput {
 
 	@Override
 	public int hashCode() {
-		return HashUtils.hash(this.data);
+		return ArgChecks.hash(this.data);
 	}
 
 	@Override

@@ -110,13 +110,13 @@ public final class PaymentsBubbleXmaModelCreator {
         ImmutableList.of();
         // paymentStatusField is the label passed to both null checks on paymentStatus.
         String paymentStatusField = ErrorMessages.getConstant(620);
-        HashUtils.checkNotNull(paymentStatus, paymentStatusField);
+        ArgChecks.checkNotNull(paymentStatus, paymentStatusField);
         boolean isOutgoing = target.getBooleanValue(1158123511);
         boolean hasTotal = target.getBooleanValue(2081460567);
         String snippetTitle = target.getCachedNullableString(-425218655);
         String headline = target.getCachedNullableString(522029532);
         ImmutableList paymentSubStatuses = target.getCachedStringList(1426478296);
-        HashUtils.checkNotNull(paymentSubStatuses, "paymentSubStatuses");
+        ArgChecks.checkNotNull(paymentSubStatuses, "paymentSubStatuses");
         Price2 primaryStatus = null;
         GraphQLTreeNode primaryStatusNode = CoroutineErrors.findTreeNode(target, GraphQLOperationModel.class, -616823827, -702133037);
         String primaryStatusDef;
@@ -168,7 +168,7 @@ public final class PaymentsBubbleXmaModelCreator {
             componentsBuilder.add(component);
         }
         ImmutableList components = componentsBuilder.build();
-        HashUtils.checkNotNull(components, "components");
+        ArgChecks.checkNotNull(components, "components");
         ImmutableList.Builder productsBuilder = GraphQlUtil.newListBuilder();
         Iterator productIterator = productNodes.iterator();
         while (productIterator.hasNext()) {
@@ -181,7 +181,7 @@ public final class PaymentsBubbleXmaModelCreator {
             ImmutableList.of();
             String description = "";
             ImmutableList imageUrls = productNode.getCachedStringList(-1442735800);
-            HashUtils.checkNotNull(imageUrls, "imageUrls");
+            ArgChecks.checkNotNull(imageUrls, "imageUrls");
             String name = productNode.getName();
             int quantity = productNode.getIntValue(-1285004149);
             String cachedImageUrl = productNode.getCachedNullableString(2116204999);
@@ -206,7 +206,7 @@ public final class PaymentsBubbleXmaModelCreator {
             OrderItem orderItem = new OrderItem();
             orderItem.name = name;
             orderItem.imageUrl = imageUrl;
-            HashUtils.checkNotNull(imageUrls, "imageUrls");
+            ArgChecks.checkNotNull(imageUrls, "imageUrls");
             orderItem.imageUrls = imageUrls;
             orderItem.description = description;
             orderItem.quantity = quantity;
@@ -215,7 +215,7 @@ public final class PaymentsBubbleXmaModelCreator {
             productsBuilder.add(orderItem);
         }
         ImmutableList products = productsBuilder.build();
-        HashUtils.checkNotNull(products, "products");
+        ArgChecks.checkNotNull(products, "products");
         // The total price reads the same two fields as a product price, taken from the required
         // totalPriceNode.
         CurrencyAmount totalPrice = new CurrencyAmount(totalPriceNode.getCachedNullableString(575402001), new BigDecimal(totalPriceNode.getCachedNullableString(-1413853096)));
@@ -311,7 +311,7 @@ public final class PaymentsBubbleXmaModelCreator {
             ctasBuilder.add(cta);
         }
         ImmutableList bubbleCtas = ctasBuilder.build();
-        HashUtils.checkNotNull(bubbleCtas, "bubbleCTAs");
+        ArgChecks.checkNotNull(bubbleCtas, "bubbleCTAs");
         String snippet = null;
         GraphQLTreeNode snippetNode = CoroutineErrors.findTreeNode(target, GraphQLOperationModel.class, -569220124, 1132073994);
         // A missing snippet node is logged and leaves snippet null.
@@ -320,14 +320,14 @@ public final class PaymentsBubbleXmaModelCreator {
         } else {
             snippet = snippetNode.getText();
         }
-        HashUtils.checkNotNull(snippet, "snippet");
+        ArgChecks.checkNotNull(snippet, "snippet");
         String buyerName = target.getCachedNullableString(127814039);
         // TextUtils.isEmpty covers both null and "", so either one falls back to the string
         // resource.
         if (TextUtils.isEmpty(buyerName)) {
             buyerName = context.getString(2132026622);
         }
-        HashUtils.checkNotNull(buyerName, "buyerName");
+        ArgChecks.checkNotNull(buyerName, "buyerName");
         String id = target.getId();
         Integer fbidHash = null;
         // The id is hashed only when it has non-whitespace content. For example, null or "  " logs
@@ -339,7 +339,7 @@ public final class PaymentsBubbleXmaModelCreator {
         }
         String subtitle = target.getCachedNullableString(696777252);
         ImmutableList paymentMethodIcons = target.getCachedStringList(1244515285);
-        HashUtils.checkNotNull(paymentMethodIcons, "paymentMethodIcons");
+        ArgChecks.checkNotNull(paymentMethodIcons, "paymentMethodIcons");
         String sellerAvatar = target.getCachedNullableString(-652261102);
         String currency = target.getCachedNullableString(-304522572);
         String badge = target.getCachedNullableString(-1945990618);
@@ -360,11 +360,11 @@ public final class PaymentsBubbleXmaModelCreator {
         // Every collected value is copied onto the summary. The lists built by the child loops are
         // empty, not null, when no nodes were found.
         OrderSummary orderSummary = new OrderSummary();
-        HashUtils.checkNotNull(bubbleCtas, "bubbleCTAs");
+        ArgChecks.checkNotNull(bubbleCtas, "bubbleCTAs");
         orderSummary.bubbleCTAs = bubbleCtas;
-        HashUtils.checkNotNull(buyerName, "buyerName");
+        ArgChecks.checkNotNull(buyerName, "buyerName");
         orderSummary.title = buyerName;
-        HashUtils.checkNotNull(components, "components");
+        ArgChecks.checkNotNull(components, "components");
         orderSummary.components = components;
         orderSummary.paymentMethod = defaultAction;
         orderSummary.currency = currency;
@@ -376,21 +376,21 @@ public final class PaymentsBubbleXmaModelCreator {
         orderSummary.fbidHash = fbidHash;
         orderSummary.hasTotal = hasTotal;
         orderSummary.isOutgoing = isOutgoing;
-        HashUtils.checkNotNull(paymentMethodIcons, "paymentMethodIcons");
+        ArgChecks.checkNotNull(paymentMethodIcons, "paymentMethodIcons");
         orderSummary.paymentMethodIcons = paymentMethodIcons;
         orderSummary.sellerAvatar = sellerAvatar;
-        HashUtils.checkNotNull(paymentStatus, paymentStatusField);
+        ArgChecks.checkNotNull(paymentStatus, paymentStatusField);
         orderSummary.paymentStatus = paymentStatus;
         orderSummary.headline = headline;
-        HashUtils.checkNotNull(paymentSubStatuses, "paymentSubStatuses");
+        ArgChecks.checkNotNull(paymentSubStatuses, "paymentSubStatuses");
         orderSummary.paymentSubStatuses = paymentSubStatuses;
         orderSummary.subtitle = subtitle;
         orderSummary.snippetTitle = snippetTitle;
-        HashUtils.checkNotNull(products, "products");
+        ArgChecks.checkNotNull(products, "products");
         orderSummary.products = products;
         orderSummary.xmaId = xmaId;
         orderSummary.isDeleted = isDeleted;
-        HashUtils.checkNotNull(snippet, "snippet");
+        ArgChecks.checkNotNull(snippet, "snippet");
         orderSummary.snippet = snippet;
         orderSummary.totalPrice = totalPrice;
         orderSummary.presentFields = Collections.unmodifiableSet(presentFieldsWithTotal);

@@ -170,7 +170,7 @@ public final class RecentGifLoader {
                                     Uri previewUri = null;
                                     ImmutableList mediaItems = ImmutableList.of();
                                     mediaItems = mediaBuilder.build();
-                                    HashUtils.checkNotNull(mediaItems, "mediaItems");
+                                    ArgChecks.checkNotNull(mediaItems, "mediaItems");
                                     // A missing or unparseable preview URL leaves previewUri null,
                                     // but the entry is still kept.
                                     if (previewUrl != null) {

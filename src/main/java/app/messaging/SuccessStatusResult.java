@@ -39,7 +39,7 @@ public final class SuccessStatusResult extends StatusResultBase {
    @Override
    public int hashCode() {
       Integer value = this.status;
-      return HashUtils.combinedHash(value, statusName(value));
+      return ArgChecks.combinedHash(value, statusName(value));
    }
 
    @Override

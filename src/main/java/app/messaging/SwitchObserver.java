@@ -1047,8 +1047,8 @@ public final class SwitchObserver implements Observer {
                                             String optionText = CollectionUtils2.nextString(iterator);
                                             HashSet voters = CollectionUtils2.newHashSet();
                                             String optionId = ContextUtil.randomId();
-                                            HashUtils.checkNotEmpty(optionId, "id");
-                                            HashUtils.checkNotEmpty(optionText, "text");
+                                            ArgChecks.checkNotEmpty(optionId, "id");
+                                            ArgChecks.checkNotEmpty(optionText, "text");
                                             options.add(new PollingDraftOption(null, optionId, optionText, voters, 0, 0, 0L,
                                                     false, false, false));
                                         }

@@ -457,7 +457,7 @@ public final class ThreadAttachmentFactory {
                         fileName = "";
                     }
                     long fileSize = IntConstants.longOrZero(threadItemCursor.resultSet.getNullableLong(position, 14));
-                    HashUtils.requireField(docId, "id");
+                    ArgChecks.requireField(docId, "id");
                     int index = threadItemCursor.resultSet.getInteger(position, 213);
                     String docType = threadItemCursor.resultSet.getString(position, 23);
                     if (docType == null) {

@@ -32,9 +32,9 @@ public final class ThreadMenuItemProvider implements ComposerMenuProvider {
                         R.attr.attr_0x7f040b84, 0,
                         0, iconResId, 2132028267, false);
             }
-            HashUtils.checkNotNull(type, "type");
+            ArgChecks.checkNotNull(type, "type");
         } else {
-            HashUtils.checkNotNull(listener, "listener");
+            ArgChecks.checkNotNull(listener, "listener");
         }
         throw ExceptionFactory.createAndThrow();
     }

@@ -31,7 +31,7 @@ public final class ThreadViewColorSchemeCache {
             // A null lookup result throws before any color is read. There is no fallback to a
             // previously cached scheme.
             if (migColorScheme == null) {
-                HashUtils.requireNonNull(migColorScheme, "migColorScheme");
+                ArgChecks.requireNonNull(migColorScheme, "migColorScheme");
                 throw ExceptionFactory.createAndThrow();
             }
 
@@ -93,7 +93,7 @@ public final class ThreadViewColorSchemeCache {
         if (this.lightScheme == null || !Preconditions2.areEqual(migColorScheme,
                 this.lightScheme != null ? lightScheme.migColorScheme : null)) {
             if (migColorScheme == null) {
-                HashUtils.requireNonNull(migColorScheme, "migColorScheme");
+                ArgChecks.requireNonNull(migColorScheme, "migColorScheme");
                 throw ExceptionFactory.createAndThrow();
             } else {
                 int primaryUiColor = migColorScheme.getPrimaryUiColor();

@@ -21,9 +21,9 @@ public final class UpdaterState {
    @Override
    public int hashCode() {
       // The hash covers the same five fields that equals compares.
-      int result = (HashUtils.nullableHash(this.baseTree) * 31 + ProviderFactory.hashOrZero(this.baseNode)) * 31;
-      int withArguments = HashUtils.mixHash(this.arguments, result);
-      int withSnapshots = HashUtils.mixHash(this.additionalSnapshots, withArguments);
+      int result = (ArgChecks.nullableHash(this.baseTree) * 31 + ProviderFactory.hashOrZero(this.baseNode)) * 31;
+      int withArguments = ArgChecks.mixHash(this.arguments, result);
+      int withSnapshots = ArgChecks.mixHash(this.additionalSnapshots, withArguments);
       return HashCodes.hashObject(this.canonicalNameForWrite, withSnapshots);
    }
 

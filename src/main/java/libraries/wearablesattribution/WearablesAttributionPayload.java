@@ -1,6 +1,6 @@
 package libraries.wearablesattribution;
 
-import X.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.Preconditions2;
 import app.messaging.TraceUtils;
 import app.messaging.TypedParcelableCreator;
@@ -51,10 +51,10 @@ public final class WearablesAttributionPayload implements Parcelable {
     }
 
     public final int hashCode() {
-        int hashOf = HashUtils.initialHash(decodeKey);
-        int hashOf2 = HashUtils.hashOf(attributionValue, hashOf);
-        int hashOf3 = HashUtils.hashOf(metadataExtras, hashOf2);
-        return HashUtils.hashOf(serialNumber, hashOf3);
+        int hashOf = ArgChecks.initialHash(decodeKey);
+        int hashOf2 = ArgChecks.hashOf(attributionValue, hashOf);
+        int hashOf3 = ArgChecks.hashOf(metadataExtras, hashOf2);
+        return ArgChecks.hashOf(serialNumber, hashOf3);
     }
 
     /**

@@ -570,4 +570,61 @@ public abstract class ArgChecks {
     public static NullPointerException missingParameter() {
         return new NullPointerException("Parameter specified as non-null is null");
     }
+
+    public static void requireNonNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNullWithName(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    // Hash steps (a null value hashes to 0; a running hash is folded in as 31 * hash + the value's)
+
+    public static int safeHash(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static int combine(Object value, int hash) {
+        return 31 * hash + safeHash(value);
+    }
+
+    public static int combineBoolean(boolean value, int hash) {
+        return 31 * hash + Boolean.hashCode(value);
+    }
+
+    public static int hashOf(Object value, int hash) {
+        return 31 * hash + safeHash(value);
+    }
+
+    public static int combineStringHash(String value, int hash) {
+        return 31 * hash + safeHash(value);
+    }
+
+    public static int mixLongHash(long value, int hash) {
+        return 31 * hash + Long.hashCode(value);
+    }
+
+    /** The hash of an enum held as its boxed ordinal: its name's hash, 0 when it is null. */
+    public static int combinedHash(Object code, String name) {
+        return code == null ? 0 : name.hashCode();
+    }
+
+    /** The initial capacity of a hash map that is to hold size entries (Kotlin's mapCapacity). */
+    public static int mapCapacity(int size) {
+        if (size < 0) {
+            return size;
+        }
+        if (size < 3) {
+            return size + 1;
+        }
+        return size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    /** The bytes of first followed by those of second. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] result = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
 }

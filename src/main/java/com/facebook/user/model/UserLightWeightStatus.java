@@ -9,7 +9,7 @@ package com.facebook.user.model;
 
 import app.messaging.Preconditions2;
 import app.messaging.StatusCreatorFactory;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -47,7 +47,7 @@ public final class UserLightWeightStatus implements Parcelable {
   public final int hashCode() {
     // Folds description, emoji, expiredTime and statusId in that order, the same fields equals
     // compares.
-    return HashUtils.combineStringHash(statusId, HashUtils.combineLongHash(HashUtils.combineStringHash(emoji, HashUtils.hashString(description)), expiredTime));
+    return ArgChecks.combineStringHash(statusId, ArgChecks.combineLongHash(ArgChecks.combineStringHash(emoji, ArgChecks.hashString(description)), expiredTime));
   }
 
   public final void writeToParcel(Parcel parcel, int i) {

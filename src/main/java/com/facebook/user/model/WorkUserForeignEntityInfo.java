@@ -10,7 +10,7 @@ import app.messaging.Preconditions2;
 import app.messaging.TraceUtils;
 import app.messaging.ForeignEntityType;
 import app.messaging.ForeignEntityInfoSource;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.ForeignEntityCreatorFactory;
 
 import android.os.Parcel;
@@ -58,7 +58,7 @@ public final class WorkUserForeignEntityInfo implements Parcelable {
   public final int hashCode() {
     // With a detail hash of h and a type whose ordinal is 2, the result is 31h + 2; a null type
     // gives 31h - 1.
-    return (HashUtils.hashString(this.detail) * 0x1F + (this.type == null ? -1 : this.type.ordinal()));
+    return (ArgChecks.hashString(this.detail) * 0x1F + (this.type == null ? -1 : this.type.ordinal()));
   }
 
   public final void writeToParcel(Parcel parcel, int flags) {

@@ -9,7 +9,7 @@ package com.facebook.user.model;
 import app.messaging.ParcelCreator3;
 import app.messaging.Preconditions2;
 import app.messaging.TraceUtils;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,7 +57,7 @@ public final class WorkUserInfo implements Parcelable {
   public final int hashCode() {
     // Folds companyLogoUri, companyName, isForeignUser, isLimitedUser and then jobTitle, the same
     // order equals compares them in.
-    return HashUtils.combineStringHash(this.jobTitle, HashUtils.combineBooleanHash(HashUtils.combineBooleanHash(HashUtils.combineStringHash(this.companyName, HashUtils.hashString(this.companyLogoUri)), this.isForeignUser), this.isLimitedUser));
+    return ArgChecks.combineStringHash(this.jobTitle, ArgChecks.combineBooleanHash(ArgChecks.combineBooleanHash(ArgChecks.combineStringHash(this.companyName, ArgChecks.hashString(this.companyLogoUri)), this.isForeignUser), this.isLimitedUser));
   }
 
   public final void writeToParcel(Parcel parcel, int flags) {

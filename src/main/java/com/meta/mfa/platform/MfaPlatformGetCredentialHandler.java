@@ -21,7 +21,7 @@ import app.messaging.CredentialRegistrar;
 import app.messaging.CredentialRepository;
 import app.messaging.DeviceInfoHolder;
 import app.messaging.EventLogger10;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.JsonConfig;
 import app.messaging.LambdaDispatcher9;
 import app.messaging.LayoutHelpers;
@@ -211,7 +211,7 @@ public final class MfaPlatformGetCredentialHandler {
             byte[] authenticatorData = attestation.attestationBytes;
             // The signature covers the authenticator data followed by the encoded bytes of the
             // client data serialized with the default JSON config.
-            String signature = keyPair.sign(HashUtils.concat(authenticatorData,
+            String signature = keyPair.sign(ArgChecks.concat(authenticatorData,
                     ByteUtils.encodeBytes(LayoutHelpers.toBytesWithCharset(Base64Utils.jsonFormat.serialize(clientData, JsonConfig.DEFAULT)))));
             String clientDataJson = Base64Utils.encodeClientData(clientData);
             String encodedAuthenticatorData = Base64Utils.encode(authenticatorData);

@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.montage.composer.model;
 
-import X.HashUtils;
+import app.messaging.ArgChecks;
 import X.MultiTypeParcelCreator3;
 import app.messaging.Preconditions2;
 
@@ -43,7 +43,7 @@ public final class MentionReshareModel implements Parcelable {
 
     public int hashCode() {
         // The user's hash is multiplied by 31 and the raw bits of scale are added; for a scale of
-        // 1.0f those bits are 0x3F800000. HashUtils.combine then folds the text into that value.
-        return HashUtils.combine(this.text, (HashUtils.hashOf(this.user) * 31) + Float.floatToIntBits(this.scale));
+        // 1.0f those bits are 0x3F800000. ArgChecks.combine then folds the text into that value.
+        return ArgChecks.combine(this.text, (ArgChecks.hashOf(this.user) * 31) + Float.floatToIntBits(this.scale));
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.message.growthupsell;
 
 import app.messaging.BooleanUtils2;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.ParcelCreator2;
 import app.messaging.Preconditions2;
 import app.messaging.TraceUtils;
@@ -65,23 +65,23 @@ public final class GrowthGenericAdminMessageData implements Parcelable {
     // Fields are folded in the same order as equals, with title innermost and dismissible mixed in
     // between ctaUrl and imageUrl. A new field must be added both here and in equals.
     int combineHash =
-        HashUtils.combineHash(
+        ArgChecks.combineHash(
             this.imageUrl,
-            HashUtils.combineBoolean(
-                HashUtils.combineHash(
+            ArgChecks.combineBoolean(
+                ArgChecks.combineHash(
                     this.ctaUrl,
-                    HashUtils.combineHash(
+                    ArgChecks.combineHash(
                         this.ctaLabel,
-                        HashUtils.combineHash(
+                        ArgChecks.combineHash(
                             this.links,
-                            HashUtils.combineHash(
+                            ArgChecks.combineHash(
                                 this.footer,
-                                HashUtils.combineHash(
+                                ArgChecks.combineHash(
                                     this.body,
-                                    HashUtils.combineHash(
+                                    ArgChecks.combineHash(
                                         this.subtitle,
-                                        HashUtils.combineHash(
-                                            this.actions, HashUtils.hashOrZero(this.title)))))))),
+                                        ArgChecks.combineHash(
+                                            this.actions, ArgChecks.hashOrZero(this.title)))))))),
                 this.dismissible));
     return combineHash;
   }

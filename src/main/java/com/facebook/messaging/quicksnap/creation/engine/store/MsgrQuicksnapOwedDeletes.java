@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.engine.store;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.Functions;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.LazyValue4;
 import app.messaging.Ordinals;
 import app.messaging.Preconditions2;
@@ -57,6 +57,6 @@ public final class MsgrQuicksnapOwedDeletes extends DataClassSuper {
     @Override
     public int hashCode() {
         int i = this.retryCount * 31;
-        return CoroutineUtils.combineMapHash(this.deletesByKey, StringFormatter3.combineHash(this.deletedIds, HashUtils.mixLongHash(this.timestampMillis, i)));
+        return CoroutineUtils.combineMapHash(this.deletesByKey, StringFormatter3.combineHash(this.deletedIds, ArgChecks.mixLongHash(this.timestampMillis, i)));
     }
 }

@@ -8,7 +8,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyLists;
 import app.messaging.FileNames;
-import app.messaging.HashUtils;
+import app.messaging.ArgChecks;
 import app.messaging.HatchBridge;
 import app.messaging.LockHandle;
 import app.messaging.MapTrimmer;
@@ -99,7 +99,7 @@ public final class HatchDurableMedia$download$2 extends SuspendLambda implements
                 Preconditions2.checkNotNullValue(keyBytes);
                 // The same key always hashes to the same file name, which lets callers share one
                 // cached file.
-                String name = HashUtils.digestHex(StringPool.lookupString(167), keyBytes);
+                String name = ArgChecks.digestHex(StringPool.lookupString(167), keyBytes);
                 String extension = this.$extension;
                 String suffix;
                 if (extension != null) {

@@ -33,7 +33,7 @@ public final class FlagValuePair2 extends DataClassSuper {
     @Override
     public int hashCode() {
         int result = AppointmentEventHelper.hashLong(delayMillis);
-        return HashUtils.combineBoolean(enabled, result);
+        return ArgChecks.combineBoolean(enabled, result);
     }
     /**
      * Defaults to a zero delay with enabled false.

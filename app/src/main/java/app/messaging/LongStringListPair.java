@@ -35,6 +35,6 @@ public final class LongStringListPair implements ComposerSection {
     public int hashCode() {
         // hashCode combines the same three fields that equals compares, so equal pairs hash alike.
         // Any field added to one method must be added to the other.
-        return HashUtils.combineHash(this.listValue, HashUtils.combineHash(this.stringValue, HashUtils.hashOf(this.longValue)));
+        return ArgChecks.combineHash(this.listValue, ArgChecks.combineHash(this.stringValue, ArgChecks.hashOf(this.longValue)));
     }
 }

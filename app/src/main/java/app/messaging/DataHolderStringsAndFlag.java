@@ -29,7 +29,7 @@ public final class DataHolderStringsAndFlag extends DataClassSuper {
     @Override
     public int hashCode() {
         // Example: string hashes 1 and 2 give (1*31 + 2)*31 = 1023 before the flag is folded in.
-        int i = (MiscUtils.hashCodeOrZero(this.stringField00) * 31 + HashUtils.safeHash(this.stringField01)) * 31;
+        int i = (MiscUtils.hashCodeOrZero(this.stringField00) * 31 + ArgChecks.safeHash(this.stringField01)) * 31;
         return BooleanHashHelper.toBooleanFlag(this.flag, i);
     }
 

@@ -70,7 +70,7 @@ public final class DataHolderTwelveStrings extends DataClassSuper implements Mar
                 + MiscUtils.hashCodeOrZero(this.stringField05)) * 31 + MiscUtils.hashCodeOrZero(this.stringField10)) * 31
                 + MiscUtils.hashCodeOrZero(this.stringField04)) * 31 + MiscUtils.hashCodeOrZero(this.stringField01)) * 31
                 + MiscUtils.hashCodeOrZero(this.stringField08)) * 31 + MiscUtils.hashCodeOrZero(this.stringField02)) * 31
-                + HashUtils.safeHash(this.stringField06);
+                + ArgChecks.safeHash(this.stringField06);
     }
 
     public DataHolderTwelveStrings() {
