@@ -12,4 +12,19 @@ public interface OffsetAccumulator {
     default boolean isScrolling() {
         return false;
     }
+
+    default void accumulate(ScrollDelta2 scrollDelta, int width, int height) {
+    }
+
+    default int getMaxOffset() {
+        return 0;
+    }
+
+    default boolean hasRoom() {
+        return false;
+    }
+
+    default boolean hasRemaining() {
+        return false;
+    }
 }

@@ -7,4 +7,8 @@ public interface StyleHolder4 extends GraphQlNodeMarker {
     default StyleValue getStyle() {
         return null;
     }
+
+    default VerifiableOwner getOwnerRef() {
+        return null;
+    }
 }

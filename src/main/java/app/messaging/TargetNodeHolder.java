@@ -7,4 +7,8 @@ public interface TargetNodeHolder extends GraphQlNodeMarker {
     default TargetNode getTarget() {
         return null;
     }
+
+    default TargetLike getTargetNode() {
+        return null;
+    }
 }

@@ -29,4 +29,24 @@ public interface ThreadActions {
   default Object deleteThread(String threadId, SuspendContinuation continuation) {
       return null;
   }
+
+    default boolean isAvailable() {
+        return false;
+    }
+
+    default Object fetchValue(String key, SuspendContinuation continuation) {
+        return null;
+    }
+
+    default Object fetchValueAsync(String key, SuspendContinuation continuation) {
+        return null;
+    }
+
+    default boolean hasValueFor(ThreadKey threadKey, String key) {
+        return false;
+    }
+
+    default Object fetchValueOrNull(String key, SuspendContinuation continuation) {
+        return null;
+    }
 }

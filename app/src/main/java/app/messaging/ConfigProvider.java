@@ -8,4 +8,8 @@ package app.messaging;
 public interface ConfigProvider extends GraphQlNodeMarker {
     default SettingsProvider getSettingsProvider() { return getConfigHolder(); }
     default SettingsProvider getConfigHolder() { return null; }
+
+    default ConfigValue3 getConfig() {
+        return null;
+    }
 }

@@ -11,4 +11,12 @@ public interface GroupActions extends GraphQlNodeMarker {
     default ActionHolderGamma getActionsB() {
         return null;
     }
+
+    default ListHolder15 getMediaList() {
+        return null;
+    }
+
+    default ActionHolderGamma getMediaRefC() {
+        return null;
+    }
 }

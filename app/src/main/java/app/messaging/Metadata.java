@@ -8,4 +8,8 @@ public interface Metadata {
     default HeaderCount getCount() {
         return null;
     }
+
+    default ResultNode getMetadata() {
+        return null;
+    }
 }

@@ -17,9 +17,19 @@ public interface PlaybackController3 {
     default void enqueueWithCallback(Function0 function0, Function1 function1, int i) {
     }
 
-    void play();
+    default void play() {
+    }
 
     void pause();
 
     void seekToStart();
+
+    default void play(Function0 action) {
+    }
+
+    default void playWithCallback(Function0 action, Function1 callback, int errorCode) {
+    }
+
+    default void stop() {
+    }
 }

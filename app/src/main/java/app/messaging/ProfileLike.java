@@ -59,4 +59,12 @@ public interface ProfileLike extends GraphQlNodeMarker {
         return null;
     }
     default String getSubtitle() { return null; }
+
+    default NameHolderBeta getProfileName() {
+        return null;
+    }
+
+    default boolean isActive() {
+        return false;
+    }
 }

@@ -8,4 +8,8 @@ public interface Reference3 {
     default SectionHolder4 getSectionHolder() {
         return null;
     }
+
+    default SectionHolder4 getDetail() {
+        return null;
+    }
 }
