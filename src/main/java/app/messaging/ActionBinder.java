@@ -20,4 +20,7 @@ public interface ActionBinder {
 
     default void onActionSelected(FbUserSession fbUserSession, ComponentContext componentContext, ComponentContextRef componentContextRef) {
     }
+
+    default void logAction(FbUserSession fbUserSession, ComponentContext2 componentContext, ItemKey itemKey) {
+    }
 }

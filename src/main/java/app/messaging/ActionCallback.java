@@ -6,4 +6,7 @@ package app.messaging;
 public interface ActionCallback {
     default void onAction(CallbackAction value) {
     }
+
+    default void onActionTriggered() {
+    }
 }

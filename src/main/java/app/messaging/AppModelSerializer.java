@@ -15,4 +15,16 @@ public interface AppModelSerializer {
     default DecodedMessage decodeMessage(byte[] rawMessage) {
         return null;
     }
+
+    default AttachmentProto parseBytes(byte[] bytes) {
+        return null;
+    }
+
+    default Object parseItem(byte[] bytes) {
+        return null;
+    }
+
+    default byte[] serializeItem(Object item) {
+        return null;
+    }
 }

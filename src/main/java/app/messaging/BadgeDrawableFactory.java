@@ -17,4 +17,12 @@ public interface BadgeDrawableFactory {
     default float getHeightInset() {
         return 0;
     }
+
+    default float getBadgeSizeDp() {
+        return 0;
+    }
+
+    default int getBadgeOffset() {
+        return 0;
+    }
 }

@@ -10,4 +10,8 @@ public interface BugReportTraceSource {
     }
 
     String getName();
+
+    default FlushResult flushForBugReport(BugReportParams bugReportParams) {
+        return null;
+    }
 }

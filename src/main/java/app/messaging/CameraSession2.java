@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.os.Bundle;
 /**
  * Opens a camera, sets a CameraMode2 callback and mirroring, and reports its config and open
  * state.
@@ -14,4 +15,7 @@ public interface CameraSession2 {
     void setCallback(CameraMode2 cameraMode2);
 
     void setMirrored(boolean mirrored);
+
+    default void readEntryPoint(Bundle bundle) {
+    }
 }

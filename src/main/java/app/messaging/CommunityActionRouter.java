@@ -63,4 +63,7 @@ public interface CommunityActionRouter {
      * The Integer value is boxed and may be null; unbox it only after a check.
      */
     void showToast(Integer value, String text);
+
+    default void showMarketplaceReport(FragmentManager fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, String userId) {
+    }
 }

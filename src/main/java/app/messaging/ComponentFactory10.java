@@ -26,4 +26,24 @@ public interface ComponentFactory10 {
     default ThreadEventHandler getItemAt(int index) {
         return null;
     }
+
+    default TaskExecutor3 getSinkAt(int i) {
+        return null;
+    }
+
+    default int getFactoryCount() {
+        return 0;
+    }
+
+    default EventRuleSet getHandler(String str) {
+        return null;
+    }
+
+    default int getProviderCount() {
+        return 0;
+    }
+
+    default EventHandler4 createEventHandler(int i) {
+        return null;
+    }
 }

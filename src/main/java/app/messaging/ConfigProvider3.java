@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.content.Context;
 public interface ConfigProvider3 {
     default SessionConfig getDefault() {
         return null;
@@ -17,6 +18,10 @@ public interface ConfigProvider3 {
     }
 
     default ConfigValue getSecondary() {
+        return null;
+    }
+
+    default Object createConfig(Context context) {
         return null;
     }
 }

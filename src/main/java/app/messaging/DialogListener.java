@@ -10,4 +10,7 @@ public interface DialogListener {
     }
 
     void onDialogEvent(GraphQlInputBuilder graphQlInputBuilder, KeyKind keyKind);
+
+    default void onPurchaseCompleted(TransactionInfo purchase) {
+    }
 }

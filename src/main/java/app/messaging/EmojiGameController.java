@@ -19,4 +19,8 @@ public interface EmojiGameController {
     boolean canPlay(FbUserSession fbUserSession);
 
     void startGame(FbUserSession fbUserSession, SupplierHolder3 supplierHolder3, EmojiGameInput emojiGameInput);
+
+    default java.util.Set getTriggerEmojis() {
+        return null;
+    }
 }

@@ -35,4 +35,12 @@ public interface HeaderComponentFactory {
     default Component2 createDefaultHeader(RenderContext renderContext) {
         return null;
     }
+
+    default Component2 createComponent(ComponentContext2 componentContext, Object obj) {
+        return null;
+    }
+
+    default Component2 createDefaultComponent(ComponentContext2 componentContext) {
+        return null;
+    }
 }

@@ -5,8 +5,13 @@
  */
 package app.messaging;
 
+import java.util.List;
 import android.view.View;
 
 public interface InsetsListener4 {
     InsetsHolder onApplyWindowInsets(View view2, InsetsHolder insetsHolder);
+
+    default InsetsHolder onProgress(InsetsHolder insetsHolder, List list) {
+        return null;
+    }
 }

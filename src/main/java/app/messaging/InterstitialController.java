@@ -4,6 +4,11 @@
  */
 package app.messaging;
 
+import com.facebook.interstitial.triggers.InterstitialTrigger;
+import com.facebook.auth.usersession.FbUserSession;
+import android.os.Parcelable;
+import android.content.Intent;
+import android.content.Context;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 
 public interface InterstitialController {
@@ -25,5 +30,39 @@ public interface InterstitialController {
 
     default ValidationResult validate(QuickPromotionDefinition quickPromotionDefinition) {
         return null;
+    }
+
+    default long getTimeoutMillis() {
+        return 0;
+    }
+
+    default long getPollDelayMillis() {
+        return 0;
+    }
+
+    default Class getFetchResultClass() {
+        return null;
+    }
+
+    default Class getGraphQlResultClass() {
+        return null;
+    }
+
+    default Intent createInterstitialIntent(Context context) {
+        return null;
+    }
+
+    default void onFetchResult(Parcelable result) {
+    }
+
+    default com.google.common.collect.ImmutableList getPromotions() {
+        return null;
+    }
+
+    default Integer evaluateTrigger(FbUserSession userSession, InterstitialTrigger trigger, String name) {
+        return null;
+    }
+
+    default void onGraphQlResult(Object result, String name) {
     }
 }

@@ -18,4 +18,12 @@ public interface JewelAggregator2 {
     default List normalize(List attachments) {
         return null;
     }
+
+    default List groupByRequester(List items) {
+        return null;
+    }
+
+    default List prepareItems(List items) {
+        return null;
+    }
 }

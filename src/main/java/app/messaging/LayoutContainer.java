@@ -36,4 +36,50 @@ public interface LayoutContainer extends LayoutNode {
   default int computeSize(int mode, int size, int width, int height) {
       return 0;
   }
+
+    default int getHeightSpec(ScrollDelta2 scrollDelta, int parentHeightSpec) {
+        return 0;
+    }
+
+    default int getItemCount() {
+        return 0;
+    }
+
+    default int getMaxEndOffset() {
+        return 0;
+    }
+
+    default int getMaxStartOffset() {
+        return 0;
+    }
+
+    default int getMinEndOffset() {
+        return 0;
+    }
+
+    default int getMinStartOffset() {
+        return 0;
+    }
+
+    default int getOrientation() {
+        return 0;
+    }
+
+    default int getWidthSpec(ScrollDelta2 scrollDelta, int parentWidthSpec) {
+        return 0;
+    }
+
+    default void invalidateSpanAssignments(int start, int count) {
+    }
+
+    default int measureSpanSize(int parentWidth, int parentHeight, int widthSpec, int heightSpec) {
+        return 0;
+    }
+
+    default OffsetAccumulator createLayoutInfo(int fixedSpanSize, int scrollSpanSize) {
+        return null;
+    }
+
+    default void setUpdateListener(UpdateListener listener) {
+    }
 }

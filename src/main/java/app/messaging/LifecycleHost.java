@@ -11,4 +11,26 @@ public interface LifecycleHost extends LifecycleOwner {
 
     default void setObserver(HostObserver hostObserver) {
     }
+
+    default boolean shouldHandleBack() {
+        return false;
+    }
+
+    default String getAnalyticsModuleName() {
+        return null;
+    }
+
+    default String getLabel() {
+        return null;
+    }
+
+    default boolean handleBackPress() {
+        return false;
+    }
+
+    default void refreshScreen() {
+    }
+
+    default void onHostStateChanged(Integer state) {
+    }
 }

@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface Matcher {
     boolean matches(MatchTarget target, MatchOptions options);
+
+    default boolean matches(ConditionalWorker conditionalWorker) {
+        return false;
+    }
 }

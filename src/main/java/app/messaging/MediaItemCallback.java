@@ -9,4 +9,7 @@ import com.facebook.messaging.storagemanagement.mediamanager.model.MediaItem;
 public interface MediaItemCallback {
   default void onMediaItem(MediaItem item) {
   }
+
+    default void onMediaItemClick(MediaItem mediaItem) {
+    }
 }

@@ -150,4 +150,108 @@ public interface MediaItemFields {
      * Returns a boxed Boolean, so callers must handle null before using it in a condition.
      */
     Boolean isSelectable(CqlRowSource cqlRowSource);
+
+    default int getWidth(CqlRowSource source) {
+        return 0;
+    }
+
+    default String getLabel(CqlRowSource source) {
+        return null;
+    }
+
+    default String getSubtitle(CqlRowSource source) {
+        return null;
+    }
+
+    default Integer getRank(CqlRowSource source) {
+        return null;
+    }
+
+    default String getThumbnailKey(CqlRowSource source) {
+        return null;
+    }
+
+    default Long getTimestamp(CqlRowSource source) {
+        return null;
+    }
+
+    default String getSender(CqlRowSource source) {
+        return null;
+    }
+
+    default String getCaption(CqlRowSource source) {
+        return null;
+    }
+
+    default Integer getDuration(CqlRowSource source) {
+        return null;
+    }
+
+    default String getSourceName(CqlRowSource source) {
+        return null;
+    }
+
+    default Long getFileSize(CqlRowSource source) {
+        return null;
+    }
+
+    default String getChecksum(CqlRowSource source) {
+        return null;
+    }
+
+    default String getAltText(CqlRowSource source) {
+        return null;
+    }
+
+    default String getOwnerId(CqlRowSource source) {
+        return null;
+    }
+
+    default Integer getHeight(CqlRowSource source) {
+        return null;
+    }
+
+    default String getPreviewKey(CqlRowSource source) {
+        return null;
+    }
+
+    default Long getCreatedAt(CqlRowSource source) {
+        return null;
+    }
+
+    default String getLocation(CqlRowSource source) {
+        return null;
+    }
+
+    default String getTag(CqlRowSource source) {
+        return null;
+    }
+
+    default Uri getFullUri(FbUserSession fbUserSession, CqlRowSource source) {
+        return null;
+    }
+
+    default Integer getOrder(CqlRowSource source) {
+        return null;
+    }
+
+    default String getDisplayName(CqlRowSource source) {
+        return null;
+    }
+
+    default int getStatus(CqlRowSource source) {
+        return 0;
+    }
+
+    default String getExtension(CqlRowSource source) {
+        return null;
+    }
+
+    default String getAccessToken(CqlRowSource source) {
+        return null;
+    }
+
+    default Integer getPriority(CqlRowSource source) {
+        return null;
+    }
 }

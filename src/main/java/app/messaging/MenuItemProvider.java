@@ -11,4 +11,11 @@ public interface MenuItemProvider {
   }
   default void onInt(int index) {
   }
+
+    default int[] getMenuItemIds() {
+        return null;
+    }
+
+    default void onMenuItemClick(int i) {
+    }
 }

@@ -127,4 +127,145 @@ public interface MessagingAnalyticsLogger {
      * tearDown takes no arguments, so whatever it releases must be held by the logger itself.
      */
     void tearDown();
+
+    default void onSyncStringEvent(int n, String s) {
+    }
+
+    default boolean onSyncKeyRemoved(Integer n, String s, String s2) {
+        return false;
+    }
+
+    default DebugLogger2 getLogWriter() {
+        return null;
+    }
+
+    default MDCoreDeltaProcessingLogger createDeltaLogger(Long n, String s, String s2) {
+        return null;
+    }
+
+    default void onSyncEvent1(Integer n, int n2) {
+    }
+
+    default void onSyncStringEvent1(Integer n, String s) {
+    }
+
+    default void onSyncTimedEvent(Integer n, int n2, long n3, long n4) {
+    }
+
+    default void onSyncEvent2(Integer n, int n2) {
+    }
+
+    default void onSyncEvent3(Integer n, int n2) {
+    }
+
+    default void onSyncStringEvent2(Integer n, String s) {
+    }
+
+    default void onSyncDataEvent(SyncDataEvent syncDataEvent) {
+    }
+
+    default void onSyncEventEnd(Labeled labeled, Integer n) {
+    }
+
+    default void onSyncEventStart(Labeled labeled) {
+    }
+
+    default void onStringEvent(int n, String s) {
+    }
+
+    default void onIntegerEvent1(Integer n, int n2) {
+    }
+
+    default void onIntegerEvent2(Integer n, int n2) {
+    }
+
+    default void onThrowableEvent(ThrowableEvent throwableEvent, Throwable t, boolean b) {
+    }
+
+    default void onIntEvent1(int n) {
+    }
+
+    default void onIntEvent2(int n) {
+    }
+
+    default void onIntegerEvent21(Integer n) {
+    }
+
+    default void onIntegerEvent22(Integer n) {
+    }
+
+    default void onIntegerEvent23(Integer n) {
+    }
+
+    default void onIntegerEvent24(Integer n) {
+    }
+
+    default void onIntegerEvent25(Integer n) {
+    }
+
+    default void onIntegerEvent26(Integer n) {
+    }
+
+    default void onIntegerEvent27(Integer n) {
+    }
+
+    default void onIntegerEvent28(Integer n) {
+    }
+
+    default void onIntegerEvent29(Integer n) {
+    }
+
+    default void onIntegerEvent30(Integer n) {
+    }
+
+    default void onIntegerEvent31(Integer n) {
+    }
+
+    default void onTimedEvent(int n, long n2, long n3) {
+    }
+
+    default void onIntEvent3(int n) {
+    }
+
+    default void onIntegerEvent4(Integer n, int n2) {
+    }
+
+    default void onIntEvent4(int n) {
+    }
+
+    default void onIntLongIntEvent(int n, long n2, int n3) {
+    }
+
+    default void onSyncStatusEvent(String s, String s2, int n, int n2, Integer n3) {
+    }
+
+    default void onSyncStringEvent3(Integer n, String s) {
+    }
+
+    default void onIntegerEvent5(Integer n, int n2) {
+    }
+
+    default void onSyncGroupStart(SyncGroupEvent syncGroupEvent) {
+    }
+
+    default void onSyncGroupEnd(SyncGroupEvent syncGroupEvent) {
+    }
+
+    default void onIntIntStringEvent(int n, int n2, String s) {
+    }
+
+    default void onIntEvent5(int n) {
+    }
+
+    default void onIntEvent6(int n) {
+    }
+
+    default void onIntEvent7(int n) {
+    }
+
+    default void onIntLongEvent(int n, long n2) {
+    }
+
+    default void onIntEvent8(int n) {
+    }
 }

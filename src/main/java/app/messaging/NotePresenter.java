@@ -77,4 +77,7 @@ public interface NotePresenter {
     void onPairChanged(String str, String str2);
 
     void onBackPressed();
+
+    default void onPresented(NotePresentation viewData) {
+    }
 }

@@ -9,4 +9,7 @@ import com.facebook.messaging.montage.viewer.viewcontroller.model.MontageViewerP
 public interface PageChangeListener {
     default void onPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2) {
     }
+
+    default void onCurrentPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2) {
+    }
 }

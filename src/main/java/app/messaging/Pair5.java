@@ -7,4 +7,8 @@ public interface Pair5 extends GraphQlNodeMarker {
    TreeModelCurrencyLookup getFirst3();
 
    TreeModelThemeLookup getSecond3();
+
+    default GraphQlTreeType getTimestamp() {
+        return null;
+    }
 }

@@ -29,4 +29,20 @@ public interface PanelController {
     * Receives a Kotlin Function0 to run once ready, instead of the caller polling isLoading.
     */
    void runWhenReady(Function0 p1);
+
+    default String page() {
+        return null;
+    }
+
+    default boolean isBusy() {
+        return false;
+    }
+
+    default boolean isCollapsed() {
+        return false;
+    }
+
+    default Object obj(FlaggedSizeHolderAlt flaggedSizeHolderAlt, SuspendContinuation continuationImpl) {
+        return null;
+    }
 }

@@ -11,4 +11,8 @@ public interface PhotoFactory {
     MessageMetadata3 createPhoto(Capabilities capabilities, SendRequest sendRequest, ActionDispatcher actionDispatcher);
 
     MessageMetadata3 createPhoto(Capabilities capabilities, ActionDispatcher actionDispatcher);
+
+    default MessageMetadata3 createPhotoWithHolder(Capabilities capability, GoStringHolder holder, CapabilityRegistry registry) {
+        return null;
+    }
 }

@@ -33,4 +33,10 @@ public interface PlayerListener {
 
     default void onStopped(PlayerConfig playerConfig) {
     }
+
+    default void onSessionReady() {
+    }
+
+    default void onPlayerIdentified(String id, String data) {
+    }
 }

@@ -9,4 +9,8 @@ public interface PromptRequestBuilder extends RequestBuilderBase {
     Component2 buildRequest(Component2 component2, ComponentContext2 componentContext2, BidiWrapper bidiWrapper, ComponentContextRef componentContextRef, List list, int index);
 
     ClickHandlerType getRequestParams();
+
+    default Object getRequestParamsObject() {
+        return null;
+    }
 }

@@ -55,4 +55,39 @@ public interface ReactionCallback2 {
     default int getSubscriptionCount(SubscriptionTrigger trigger) {
         return 0;
     }
+
+    default void onPlaybackProgress(float previous, float current, boolean scrubbing, boolean rollback) {
+    }
+
+    default void onTrackToggle(int track, boolean paused) {
+    }
+
+    default void onPlaybackStart() {
+    }
+
+    default void onStateChanged(PlaybackState state) {
+    }
+
+    default int getPlaybackPosition() {
+        return 0;
+    }
+
+    default void logSurfaceTelemetry(PaymentRecord paymentRecord) {
+    }
+
+    default int nextMarkerId() {
+        return 0;
+    }
+
+    default void endInterruptedSurface() {
+    }
+
+    default void endSurfaceWithVelocity(float f, float f2, boolean z, boolean z2) {
+    }
+
+    default void startSurfaceMarker(RankedNameState rankedNameState) {
+    }
+
+    default void endSubscriptionMarker(int i, boolean z) {
+    }
 }

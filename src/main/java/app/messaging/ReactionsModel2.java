@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -32,4 +33,16 @@ public interface ReactionsModel2 extends ForegroundHolder {
     void setReactionListener(NuxController nuxController);
 
     void setReactions(List list);
+
+    default Drawable getDrawable(Context context) {
+        return null;
+    }
+
+    default Drawable getDrawable2(Context context) {
+        return null;
+    }
+
+    default Drawable getSessionReactionDrawable(Context context, FbUserSession fbUserSession, Reaction reaction) {
+        return null;
+    }
 }

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import java.util.Map;
 import com.facebook.tigon.tigonobserver.interfaces.TigonRequestAdded;
 import com.facebook.tigon.tigonobserver.interfaces.TigonRequestConnectionAcquisitionStarted;
 import com.facebook.tigon.tigonobserver.interfaces.TigonRequestErrored;
@@ -35,5 +36,39 @@ public interface RequestEventListener {
     }
 
     default void onResponseReceived(TigonRequestResponse event) {
+    }
+
+    default void onIntermediateChunkStart(Marker4 marker) {
+    }
+
+    default void onProducerFinishWithCancellation(Marker4 marker, String str) {
+    }
+
+    default void onProducerFinishWithFailure(Marker4 marker, String str, Throwable th, Map map) {
+    }
+
+    default void onProducerFinishWithSuccess(Marker4 marker, String str, Map map) {
+    }
+
+    default void onProducerStart(Marker4 marker, String str) {
+    }
+
+    default void onRequestCancellation(Marker4 marker) {
+    }
+
+    default void onRequestFailure(Marker4 marker, Throwable th) {
+    }
+
+    default void onRequestStart(Marker4 marker) {
+    }
+
+    default void onRequestSuccess(Marker4 marker) {
+    }
+
+    default void onProducerFinishWithSuccessFlag(Marker4 marker, String str, boolean z) {
+    }
+
+    default boolean requiresExtraMap(Marker4 marker, String str) {
+        return false;
     }
 }

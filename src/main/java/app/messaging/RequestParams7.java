@@ -38,4 +38,8 @@ public interface RequestParams7
     boolean isFlagged(String key);
 
     Object getLocal(String key);
+
+    default long getElapsed() {
+        return 0;
+    }
 }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import com.facebook.scaledtextureview.ScaledTextureView;
+import com.facebook.cameracore.audiograph.AudioGraphClientProvider;
+import com.facebook.auth.usersession.FbUserSession;
+import android.view.View;
 import android.content.Intent;
 
 import com.facebook.webrtc.cameraviewcoordinator.RtcCameraViewCoordinator;
@@ -50,4 +54,51 @@ public interface RtcCameraController extends CameraCallbacks, RtcCameraViewCoord
 
     @Override
     void stop();
+
+    default void onCameraClosed() {
+    }
+
+    default String getCameraName() {
+        return null;
+    }
+
+    default Object getPreview(View view) {
+        return null;
+    }
+
+    default boolean isMirrored() {
+        return false;
+    }
+
+    default void setAudioGraphProvider(AudioGraphClientProvider audioGraphClientProvider) {
+    }
+
+    default void setPreviewView(ScaledTextureView scaledTextureView) {
+    }
+
+    default void setCameraId(String str) {
+    }
+
+    default void setCameraMode(int i) {
+    }
+
+    default ListenableFuture getReleaseFuture() {
+        return null;
+    }
+
+    default void setTorchMode(int i) {
+    }
+
+    default void setFocusMode(int i) {
+    }
+
+    default void suggestTargetFps(FbUserSession fbUserSession, int i) {
+    }
+
+    default int suggestVideoCaptureSettings(int i, int i2, int i3) {
+        return 0;
+    }
+
+    default void suggestVideoResolution(int i, int i2) {
+    }
 }

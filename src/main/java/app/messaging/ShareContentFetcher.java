@@ -13,4 +13,8 @@ public interface ShareContentFetcher {
 	default Class getTargetClass() {
 	    return null;
 	}
+
+    default Class getModelClass() {
+        return null;
+    }
 }

@@ -132,4 +132,60 @@ public interface SummaryProvider {
         return null;
     }
     default FlagsLike getSummary() { return null; }
+
+    default Metric getPrimaryMetric() {
+        return null;
+    }
+
+    default Metric getPrimaryMetricAlt() {
+        return null;
+    }
+
+    default Metric getPrimaryMetricTail() {
+        return null;
+    }
+
+    default Metric getPrimaryMetricRoot() {
+        return null;
+    }
+
+    default MetricValue resolveEntry(Metric key, Integer index) {
+        return null;
+    }
+
+    default MetricValue combineMetric(Metric metric, Integer num) {
+        return null;
+    }
+
+    default MetricEntry getExtraEntry() {
+        return null;
+    }
+
+    default Metric getHighlightMetric() {
+        return null;
+    }
+
+    default MetricEntry getMiddleEntry() {
+        return null;
+    }
+
+    default Metric getAlternateMetric() {
+        return null;
+    }
+
+    default Metric getCustomMetric() {
+        return null;
+    }
+
+    default MetricEntry getLeadEntry() {
+        return null;
+    }
+
+    default Metric getTrailingMetric() {
+        return null;
+    }
+
+    default MetricEntry getEmphasisEntry() {
+        return null;
+    }
 }

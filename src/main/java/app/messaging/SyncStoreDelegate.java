@@ -11,4 +11,8 @@ public interface SyncStoreDelegate extends SnapshotSource {
     ResolutionResult fetchSyncState(ThreadAttributeBundle attrs, String deltaEventPayload);
 
     void reportSyncCompletion(ThreadAttributeBundle attrs, MessagingAnalyticsLogger analytics, String syncGroupId, String deltaEventDiagnostics, long requestId);
+
+    default String getTAG() {
+        return null;
+    }
 }

@@ -57,4 +57,43 @@ public interface ThreadActions3 extends ThreadStateListener2, TouchInteractionHa
 
    default void onVideoStopped(VideoMessageState videoMessageState) {
    }
+
+    default void dispatchLifecycle() {
+    }
+
+    default void enqueueVideo(Message message, BottomSheetConfig2 bottomSheetConfig2) {
+    }
+
+    default void enterFullScreen(Message message) {
+    }
+
+    default void onPlaybackStopped(Message message) {
+    }
+
+    default void removeAutoplayMessage(Message currContext) {
+    }
+
+    default void onPlaybackStateChanged(Message message, PlaybackReason playbackReason) {
+    }
+
+    default void onPlayerStart(Message message) {
+    }
+
+    default void launchGameFromAdminMessage(Message message) {
+    }
+
+    default void onCustomAdminMessageClick(Message customAdminMessage) {
+    }
+
+    default void showManageBlockMenu(ManageBlockingParam param) {
+    }
+
+    default void showDownloadAttachmentDialog(OtherAttachmentData data) {
+    }
+
+    default void removeVideoListener(VideoMessageState videoMessageState) {
+    }
+
+    default void addVideoListener(VideoMessageState videoMessageState) {
+    }
 }

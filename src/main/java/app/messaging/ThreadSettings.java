@@ -22,4 +22,26 @@ public interface ThreadSettings {
     default ThreadLayout getLayout() {
         return null;
     }
+
+    default void onSelectionChanged(boolean selected) {
+    }
+
+    default Integer getLabelRes() {
+        return null;
+    }
+
+    default Target2 getTarget() {
+        return null;
+    }
+
+    default AudienceSummary getAudienceSummary() {
+        return null;
+    }
+
+    default Integer getSelectedIndex() {
+        return null;
+    }
+
+    default void onAudienceSelected(boolean selected) {
+    }
 }

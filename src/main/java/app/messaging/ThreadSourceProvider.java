@@ -18,4 +18,8 @@ public interface ThreadSourceProvider {
     default ThreadDataListener createListener(ThreadKey threadKey) {
         return null;
     }
+
+    default ThreadSettingsFunction createSource(ThreadKey key) {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -10,5 +11,20 @@ public interface TriggerHandler {
      * Takes a Context, a session, a trigger and an untyped fourth argument.
      */
     default void handle(Context context, FbUserSession survey, InterstitialTrigger trigger, Object uri) {
+    }
+
+    default String getTriggerId() {
+        return null;
+    }
+
+    default void handleTrigger(Context context, FbUserSession userSession, InterstitialTrigger trigger, Object obj) {
+    }
+
+    default Integer getEligibility(FbUserSession userSession, InterstitialTrigger trigger, String str) {
+        return null;
+    }
+
+    default ImmutableList getTriggers() {
+        return null;
     }
 }

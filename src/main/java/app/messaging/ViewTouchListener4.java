@@ -9,4 +9,12 @@ public interface ViewTouchListener4 extends ClickHandler {
     default boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item) {
         return false;
     }
+
+    default boolean onTouch(View view, Binding binding, ContentSubtype item) {
+        return false;
+    }
+
+    default boolean dispatchAction(View view, Binding binding, ContentSubtype contentSubtype) {
+        return false;
+    }
 }

@@ -14,4 +14,7 @@ public interface VisibilityController {
     }
 
     void setListener(HatchKitContent callback);
+
+    default void configureActionsMenu(ContentViewManager2 menuConfig) {
+    }
 }

@@ -15,4 +15,10 @@ public interface ActionHandler
 
     default void handle(Object[] args) {
     }
+
+    default void onActionClicked() {
+    }
+
+    default void execute() {
+    }
 }

@@ -7,4 +7,7 @@ package app.messaging;
 public interface ActionItemClickListener2 {
   default void onActionItem(ActionItem item) {
   }
+
+    default void onItemClick(ActionItem8 actionItem) {
+    }
 }

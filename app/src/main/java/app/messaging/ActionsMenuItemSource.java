@@ -13,4 +13,16 @@ public interface ActionsMenuItemSource {
   default String getTitle() {
       return null;
   }
+
+    default ArrayList getCommunityActionsMenuItems() {
+        return null;
+    }
+
+    default String getActionsTitle() {
+        return null;
+    }
+
+    default String maybeUpdateActionsTitle() {
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import android.view.MotionEvent;
+import android.content.Intent;
 import android.app.Activity;
 
 /**
@@ -13,5 +15,11 @@ public interface ActivityListener {
     }
 
     default void onEvent(ActivityResultHandler activityResultHandler) {
+    }
+
+    default void onTouchEvent(MotionEvent event) {
+    }
+
+    default void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -25,4 +25,16 @@ public interface BodyView2 {
     default ImmutableList getTextList() { return null; }
     default boolean hasCreationTime() { return false; }
     default boolean hasStatusCode() { return false; }
+
+    default ColorInterface getColorInfo() {
+        return null;
+    }
+
+    default StoryAttachmentNode2Interface getStoryAttachment() {
+        return null;
+    }
+
+    default MediaWrapperNode3Interface getMediaNode() {
+        return null;
+    }
 }

@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.ListenableFuture;
 public interface BooleanCallback3 {
     void accept(boolean value);
+
+    default ListenableFuture fetchAsync(Object obj) {
+        return null;
+    }
 }

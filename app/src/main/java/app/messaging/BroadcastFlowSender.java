@@ -37,4 +37,24 @@ public interface BroadcastFlowSender {
     default Class getIntentModelClass() {
         return null;
     }
+
+    default ImmutableList createMessages(ThreadKey threadKey, BroadcastFlowIntentModel broadcastFlowIntentModel, String text) {
+        return null;
+    }
+
+    default ImmutableList createShareMessages(ThreadKey threadKey, BroadcastFlowIntentModel broadcastFlowIntentModel, String text) {
+        return null;
+    }
+
+    default SendResult createSendResult(ThreadKey threadKey, BroadcastFlowIntentModel broadcastFlowIntentModel, ShareHandlerContext shareHandlerContext, ImmutableList messages, int index) {
+        return null;
+    }
+
+    default ImmutableList getShareList(ThreadKey threadKey, BroadcastFlowIntentModel model, String quotedText) {
+        return null;
+    }
+
+    default ImmutableList validateAndBuild(ThreadKey threadKey, BroadcastFlowIntentModel model, String quotedText) {
+        return null;
+    }
 }

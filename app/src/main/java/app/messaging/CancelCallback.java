@@ -12,4 +12,7 @@ public interface CancelCallback
 
     default void dismissChatHead() {
     }
+
+    default void onCancel(Throwable cause) {
+    }
 }

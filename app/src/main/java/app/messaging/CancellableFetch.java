@@ -16,4 +16,8 @@ public interface CancellableFetch
         return null;
     }
     void cancel();
+
+    default List getSnapshot() {
+        return null;
+    }
 }

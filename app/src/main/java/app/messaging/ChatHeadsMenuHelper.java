@@ -47,4 +47,37 @@ public interface ChatHeadsMenuHelper {
     void clearFocus();
 
     CharSequence getText();
+
+    default int getInputType() {
+        return 0;
+    }
+
+    default IntPair getSelection() {
+        return null;
+    }
+
+    default void insertText(CharSequence text) {
+    }
+
+    default boolean isReadOnly() {
+        return false;
+    }
+
+    default void onActionClicked() {
+    }
+
+    default void onBlur() {
+    }
+
+    default void onFocusGained() {
+    }
+
+    default void onSendClicked() {
+    }
+
+    default void setText(CharSequence text) {
+    }
+
+    default void setTextSilently(CharSequence text) {
+    }
 }

@@ -132,4 +132,44 @@ public interface ColorScheme {
     default float getLineHeight(ColorValue c) {
         return 0;
     }
+
+    default float getElevation(Integer num) {
+        return 0;
+    }
+
+    default float getAlpha(ColorValue colorValue) {
+        return 0;
+    }
+
+    default BorderStyle getShape(Integer num) {
+        return null;
+    }
+
+    default TextStyle3 getIconStyle(Integer num) {
+        return null;
+    }
+
+    default ColorPair getShadowStyle(Integer styleType) {
+        return null;
+    }
+
+    default BorderStyle getFontStyle(Integer styleType) {
+        return null;
+    }
+
+    default boolean isVisibleAt(Integer spacingLevel) {
+        return false;
+    }
+
+    default float getDimension(Integer dimType) {
+        return 0;
+    }
+
+    default float getTextSize(ColorValue colorValue) {
+        return 0;
+    }
+
+    default TextStyle3 getAnimationSpec(Integer physicsType) {
+        return null;
+    }
 }

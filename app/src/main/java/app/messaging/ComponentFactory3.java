@@ -13,4 +13,8 @@ public interface ComponentFactory3 {
     default Component render(ComponentContext2 componentContext, Object model, Object props) {
         return null;
     }
+
+    default Component createComponent(ComponentContext c, Object model, Object auxiliaryData) {
+        return null;
+    }
 }

@@ -20,4 +20,19 @@ public interface ComposerExpression {
     default ArrayList getVideoAttachments() {
         return null;
     }
+
+    default ArrayList getIcons() {
+        return null;
+    }
+
+    default String[] getTabIds() {
+        return null;
+    }
+
+    default ArrayList getTabTitles() {
+        return null;
+    }
+
+    default void onTabSelected(String tabId) {
+    }
 }

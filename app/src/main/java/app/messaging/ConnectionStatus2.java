@@ -35,4 +35,8 @@ public interface ConnectionStatus2 {
    boolean isWrapper();
 
     MediaExtra getMediaExtra();
+
+    default IconSpec getIconSpec() {
+        return null;
+    }
 }

@@ -923,4 +923,860 @@ public interface CqlRowSource {
      * indexed read.
      */
     int getCount();
+
+    default String Ano(int i) {
+        return null;
+    }
+
+    default String ApC(int i) {
+        return null;
+    }
+
+    default Double AuK(int i) {
+        return null;
+    }
+
+    default Integer Aua(int i) {
+        return null;
+    }
+
+    default Integer Auc(int i) {
+        return null;
+    }
+
+    default Integer Aue(int i) {
+        return null;
+    }
+
+    default String Aug(int i) {
+        return null;
+    }
+
+    default int Auk(int i) {
+        return 0;
+    }
+
+    default String Auo(int i) {
+        return null;
+    }
+
+    default long Aur(int i) {
+        return 0;
+    }
+
+    default int Auz(int i) {
+        return 0;
+    }
+
+    default String AvB(int i) {
+        return null;
+    }
+
+    default Long AvF(int i) {
+        return null;
+    }
+
+    default String AvH(int i) {
+        return null;
+    }
+
+    default int Awj(int i) {
+        return 0;
+    }
+
+    default String AxS(int i) {
+        return null;
+    }
+
+    default String AxU(int i) {
+        return null;
+    }
+
+    default String AxW(int i) {
+        return null;
+    }
+
+    default String AxY(int i) {
+        return null;
+    }
+
+    default String Axa(int i) {
+        return null;
+    }
+
+    default Long Axc(int i) {
+        return null;
+    }
+
+    default Long Axe(int i) {
+        return null;
+    }
+
+    default String Ay7(int i) {
+        return null;
+    }
+
+    default String Ay9(int i) {
+        return null;
+    }
+
+    default String AyB(int i) {
+        return null;
+    }
+
+    default String AyD(int i) {
+        return null;
+    }
+
+    default String AyF(int i) {
+        return null;
+    }
+
+    default String AyH(int i) {
+        return null;
+    }
+
+    default String AyJ(int i) {
+        return null;
+    }
+
+    default String AyL(int i) {
+        return null;
+    }
+
+    default String AyN(int i) {
+        return null;
+    }
+
+    default String Ayo(int i) {
+        return null;
+    }
+
+    default String B0y(int i) {
+        return null;
+    }
+
+    default String B5D(int i) {
+        return null;
+    }
+
+    default Long B7x(int i) {
+        return null;
+    }
+
+    default String BBd(int i) {
+        return null;
+    }
+
+    default String BBj(int i) {
+        return null;
+    }
+
+    default Long BCj(int i) {
+        return null;
+    }
+
+    default String BDz(int i) {
+        return null;
+    }
+
+    default String BE1(int i) {
+        return null;
+    }
+
+    default Integer BE4(int i) {
+        return null;
+    }
+
+    default Integer BE6(int i) {
+        return null;
+    }
+
+    default String BE9(int i) {
+        return null;
+    }
+
+    default String BEC(int i) {
+        return null;
+    }
+
+    default Long BEE(int i) {
+        return null;
+    }
+
+    default String BEH(int i) {
+        return null;
+    }
+
+    default String BEK(int i) {
+        return null;
+    }
+
+    default String BEO(int i) {
+        return null;
+    }
+
+    default String BEQ(int i) {
+        return null;
+    }
+
+    default Integer BET(int i) {
+        return null;
+    }
+
+    default Integer BEV(int i) {
+        return null;
+    }
+
+    default String BEY(int i) {
+        return null;
+    }
+
+    default String BEb(int i) {
+        return null;
+    }
+
+    default Long BEd(int i) {
+        return null;
+    }
+
+    default String BEg(int i) {
+        return null;
+    }
+
+    default String BEj(int i) {
+        return null;
+    }
+
+    default String BEn(int i) {
+        return null;
+    }
+
+    default String BEp(int i) {
+        return null;
+    }
+
+    default Integer BEs(int i) {
+        return null;
+    }
+
+    default Integer BEu(int i) {
+        return null;
+    }
+
+    default String BEx(int i) {
+        return null;
+    }
+
+    default String BF0(int i) {
+        return null;
+    }
+
+    default Long BF2(int i) {
+        return null;
+    }
+
+    default String BF5(int i) {
+        return null;
+    }
+
+    default String BF8(int i) {
+        return null;
+    }
+
+    default Integer BFF(int i) {
+        return null;
+    }
+
+    default Integer BGj(int i) {
+        return null;
+    }
+
+    default String BH1(int i) {
+        return null;
+    }
+
+    default String BIL(int i) {
+        return null;
+    }
+
+    default String BIN(int i) {
+        return null;
+    }
+
+    default Integer BIP(int i) {
+        return null;
+    }
+
+    default String BIR(int i) {
+        return null;
+    }
+
+    default Long BIT(int i) {
+        return null;
+    }
+
+    default String BIV(int i) {
+        return null;
+    }
+
+    default String BIX(int i) {
+        return null;
+    }
+
+    default String BJL(int i) {
+        return null;
+    }
+
+    default Boolean BJi(int i) {
+        return null;
+    }
+
+    default Integer BP6(int i) {
+        return null;
+    }
+
+    default Integer BP8(int i) {
+        return null;
+    }
+
+    default String BRk(int i) {
+        return null;
+    }
+
+    default Long BRm(int i) {
+        return null;
+    }
+
+    default String BRo(int i) {
+        return null;
+    }
+
+    default String BUa(int i) {
+        return null;
+    }
+
+    default Long BUc(int i) {
+        return null;
+    }
+
+    default String BXk(int i) {
+        return null;
+    }
+
+    default String BXm(int i) {
+        return null;
+    }
+
+    default Integer BXo(int i) {
+        return null;
+    }
+
+    default Integer BZ7(int i) {
+        return null;
+    }
+
+    default String Bag(int i) {
+        return null;
+    }
+
+    default String Bao(int i) {
+        return null;
+    }
+
+    default Long Baq(int i) {
+        return null;
+    }
+
+    default String Bas(int i) {
+        return null;
+    }
+
+    default Integer Baw(int i) {
+        return null;
+    }
+
+    default String Bb1(int i) {
+        return null;
+    }
+
+    default String Bb3(int i) {
+        return null;
+    }
+
+    default Integer BbD(int i) {
+        return null;
+    }
+
+    default int Bi8(int i) {
+        return 0;
+    }
+
+    default Boolean BiT(int i) {
+        return null;
+    }
+
+    default Boolean BiU(int i) {
+        return null;
+    }
+
+    default Boolean BiW(int i) {
+        return null;
+    }
+
+    default Boolean Bic(int i) {
+        return null;
+    }
+
+    default String Blj(int i) {
+        return null;
+    }
+
+    default String Bll(int i) {
+        return null;
+    }
+
+    default String Bln(int i) {
+        return null;
+    }
+
+    default String Blp(int i) {
+        return null;
+    }
+
+    default String Blr(int i) {
+        return null;
+    }
+
+    default String Blt(int i) {
+        return null;
+    }
+
+    default String Blv(int i) {
+        return null;
+    }
+
+    default String Blx(int i) {
+        return null;
+    }
+
+    default String Blz(int i) {
+        return null;
+    }
+
+    default String Bm1(int i) {
+        return null;
+    }
+
+    default String Bm3(int i) {
+        return null;
+    }
+
+    default String Bm5(int i) {
+        return null;
+    }
+
+    default Long Bm7(int i) {
+        return null;
+    }
+
+    default Long Bm9(int i) {
+        return null;
+    }
+
+    default Long BmB(int i) {
+        return null;
+    }
+
+    default String BmD(int i) {
+        return null;
+    }
+
+    default String BmF(int i) {
+        return null;
+    }
+
+    default String BmH(int i) {
+        return null;
+    }
+
+    default String BmJ(int i) {
+        return null;
+    }
+
+    default String BmL(int i) {
+        return null;
+    }
+
+    default String BmN(int i) {
+        return null;
+    }
+
+    default String BmP(int i) {
+        return null;
+    }
+
+    default String BmR(int i) {
+        return null;
+    }
+
+    default String BmT(int i) {
+        return null;
+    }
+
+    default Integer BmV(int i) {
+        return null;
+    }
+
+    default Integer BmX(int i) {
+        return null;
+    }
+
+    default Integer BmZ(int i) {
+        return null;
+    }
+
+    default String Bmb(int i) {
+        return null;
+    }
+
+    default String Bmd(int i) {
+        return null;
+    }
+
+    default String Bmf(int i) {
+        return null;
+    }
+
+    default Long Bmh(int i) {
+        return null;
+    }
+
+    default Long Bmj(int i) {
+        return null;
+    }
+
+    default Long Bml(int i) {
+        return null;
+    }
+
+    default String Bmp(int i) {
+        return null;
+    }
+
+    default String Bmr(int i) {
+        return null;
+    }
+
+    default Long Bmt(int i) {
+        return null;
+    }
+
+    default String Bmv(int i) {
+        return null;
+    }
+
+    default String Bmx(int i) {
+        return null;
+    }
+
+    default String Bmz(int i) {
+        return null;
+    }
+
+    default String Bne(int i) {
+        return null;
+    }
+
+    default Integer BqY(int i) {
+        return null;
+    }
+
+    default Integer Bqa(int i) {
+        return null;
+    }
+
+    default Integer Brc(int i) {
+        return null;
+    }
+
+    default Long BtN(int i) {
+        return null;
+    }
+
+    default String Btu(int i) {
+        return null;
+    }
+
+    default String Bx2(int i) {
+        return null;
+    }
+
+    default String BxI(int i) {
+        return null;
+    }
+
+    default String Bxc(int i) {
+        return null;
+    }
+
+    default String BzP(int i) {
+        return null;
+    }
+
+    default String BzR(int i) {
+        return null;
+    }
+
+    default String BzT(int i) {
+        return null;
+    }
+
+    default String BzZ(int i) {
+        return null;
+    }
+
+    default String C8J(int i) {
+        return null;
+    }
+
+    default Long C8L(int i) {
+        return null;
+    }
+
+    default Long C8N(int i) {
+        return null;
+    }
+
+    default Integer CCB(int i) {
+        return null;
+    }
+
+    default String CCp(int i) {
+        return null;
+    }
+
+    default Long CEe(int i) {
+        return null;
+    }
+
+    default String CEh(int i) {
+        return null;
+    }
+
+    default Long CEk(int i) {
+        return null;
+    }
+
+    default String CEm(int i) {
+        return null;
+    }
+
+    default String CEq(int i) {
+        return null;
+    }
+
+    default String CGo(int i) {
+        return null;
+    }
+
+    default String CH8(int i) {
+        return null;
+    }
+
+    default Integer CHE(int i) {
+        return null;
+    }
+
+    default Integer CHK(int i) {
+        return null;
+    }
+
+    default String CHP(int i) {
+        return null;
+    }
+
+    default String CHU(int i) {
+        return null;
+    }
+
+    default Long CHW(int i) {
+        return null;
+    }
+
+    default String CHY(int i) {
+        return null;
+    }
+
+    default String CHa(int i) {
+        return null;
+    }
+
+    default String CHd(int i) {
+        return null;
+    }
+
+    default Integer CHi(int i) {
+        return null;
+    }
+
+    default AdminMessageItem COh(int i) {
+        return null;
+    }
+
+    default String COs(int i) {
+        return null;
+    }
+
+    default Long COu(int i) {
+        return null;
+    }
+
+    default String COw(int i) {
+        return null;
+    }
+
+    default String COy(int i) {
+        return null;
+    }
+
+    default Long CP0(int i) {
+        return null;
+    }
+
+    default Long CQZ(int i) {
+        return null;
+    }
+
+    default Integer CSG(int i) {
+        return null;
+    }
+
+    default Integer CWq(int i) {
+        return null;
+    }
+
+    default Integer CWs(int i) {
+        return null;
+    }
+
+    default Boolean CZ0(int i) {
+        return null;
+    }
+
+    default Boolean CZ3(int i) {
+        return null;
+    }
+
+    default Boolean CZK(int i) {
+        return null;
+    }
+
+    default String CbK(int i) {
+        return null;
+    }
+
+    default String Cc3(int i) {
+        return null;
+    }
+
+    default String Ce7(int i) {
+        return null;
+    }
+
+    default Integer Cgr(int i) {
+        return null;
+    }
+
+    default String Cgu(int i) {
+        return null;
+    }
+
+    default Long Cj0(int i) {
+        return null;
+    }
+
+    default String Cl3(int i) {
+        return null;
+    }
+
+    default Long ClO(int i) {
+        return null;
+    }
+
+    default Long ClQ(int i) {
+        return null;
+    }
+
+    default long Cmp(int i) {
+        return 0;
+    }
+
+    default String CnU(int i) {
+        return null;
+    }
+
+    default String Cns(int i) {
+        return null;
+    }
+
+    default String Cnu(int i) {
+        return null;
+    }
+
+    default Integer CuH(int i) {
+        return null;
+    }
+
+    default String Czf(int i) {
+        return null;
+    }
+
+    default Integer D05(int i) {
+        return null;
+    }
+
+    default XmaContentRef D46(int i) {
+        return null;
+    }
+
+    default Integer D48(int i) {
+        return null;
+    }
+
+    default AttachmentData D4A(int i) {
+        return null;
+    }
+
+    default Integer D4E(int i) {
+        return null;
+    }
+
+    default Integer D4H(int i) {
+        return null;
+    }
+
+    default Long D4M(int i) {
+        return null;
+    }
+
+    default Integer D4P(int i) {
+        return null;
+    }
+
+    default boolean DBE(int i) {
+        return false;
+    }
+
+    default boolean DGa(int i) {
+        return false;
+    }
+
+    default boolean DOl(int i) {
+        return false;
+    }
+
+    default List getItems() {
+        return null;
+    }
 }

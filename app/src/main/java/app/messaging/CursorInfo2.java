@@ -24,4 +24,7 @@ public interface CursorInfo2 {
     JsonValueReader getCursor();
     default void onReset() {
     }
+
+    default void skipValue() {
+    }
 }

@@ -7,4 +7,8 @@ public interface DeltaHandler2 {
     boolean canApply(Object value);
 
     ResolutionResult apply(Object value);
+
+    default boolean hasPayload(Object fragment) {
+        return false;
+    }
 }

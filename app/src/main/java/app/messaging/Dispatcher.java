@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,5 +20,17 @@ public interface Dispatcher {
     }
 
     default void setHandler(DispatchHandler handler) {
+    }
+
+    default Map getHeaders() {
+        return null;
+    }
+
+    default Map getParams() {
+        return null;
+    }
+
+    default String getEndpoint() {
+        return null;
     }
 }

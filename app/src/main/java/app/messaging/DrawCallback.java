@@ -6,4 +6,12 @@ package app.messaging;
 public interface DrawCallback
 {
 
+    default void onDraw() {
+    }
+
+    default void onFirstDraw(boolean first) {
+    }
+
+    default void onSecondDraw(boolean first) {
+    }
 }

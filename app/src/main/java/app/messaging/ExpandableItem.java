@@ -22,4 +22,8 @@ public interface ExpandableItem {
     default Integer getEntryType() {
         return null;
     }
+
+    default long getStableId() {
+        return 0;
+    }
 }

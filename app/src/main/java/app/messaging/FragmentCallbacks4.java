@@ -6,10 +6,23 @@
  */
 package app.messaging;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.os.Bundle;
 
 public interface FragmentCallbacks4 {
     void onFragmentCreate(Bundle bundle);
     void refreshView();
     void setListener(SettingsListener2 settingsListener2);
+
+    default View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return null;
+    }
+
+    default void onDestroyView() {
+    }
+
+    default void onStart() {
+    }
 }

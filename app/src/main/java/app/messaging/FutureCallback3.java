@@ -8,4 +8,7 @@ public interface FutureCallback3 {
 	}
 
 	void onSuccess(Object result);
+
+    default void onError(Throwable throwable) {
+    }
 }

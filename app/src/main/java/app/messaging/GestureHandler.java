@@ -16,4 +16,22 @@ public interface GestureHandler {
     }
     default void onPinchEnd() {
     }
+
+    default void onControlCancelled() {
+    }
+
+    default void onControlReleased() {
+    }
+
+    default void onControlProgress(float fraction, float interpolated) {
+    }
+
+    default void onControlFinished() {
+    }
+
+    default void onControlStarted() {
+    }
+
+    default void onAnimatorUpdate(float v) {
+    }
 }

@@ -24,4 +24,17 @@ public interface HomeDrawerFolderInterface {
   default void onLoadMore() {
   }
 
+    default void subscribe() {
+    }
+
+    default void unsubscribe() {
+    }
+
+    default ArrayList getFolders(DrawerFolderCallback callback) {
+        return null;
+    }
+
+    default ArrayList getFolder(DrawerFolderCallback drawerCallback) {
+        return null;
+    }
 }

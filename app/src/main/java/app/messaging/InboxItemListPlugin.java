@@ -23,4 +23,8 @@ public interface InboxItemListPlugin {
     default ImmutableList processItemList(DataProvider4 dataProvider, ImmutableList items, String itemType) {
         return processItems(dataProvider, items, itemType);
     }
+
+    default String[] getProcessorNames() {
+        return null;
+    }
 }

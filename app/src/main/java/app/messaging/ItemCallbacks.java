@@ -16,4 +16,10 @@ public interface ItemCallbacks {
 
     default void onItemsChanged(List list) {
     }
+
+    default void onItemClicked(ListItem listItem) {
+    }
+
+    default void onImpression() {
+    }
 }

@@ -6,4 +6,7 @@ package app.messaging;
 public interface ItemHandler {
     default void handle(ResultPair pair) {
     }
+
+    default void handleItem(ResultPair result) {
+    }
 }

@@ -6,4 +6,9 @@ package app.messaging;
 public interface ItemListener2
 {
 
+    default void setBadgeCount(int count) {
+    }
+
+    default void setBadgeText(String text) {
+    }
 }

@@ -16,4 +16,8 @@ public interface ItemNodeInterface extends GraphQlNodeMarker {
     default ItemNodeType2 getMarker() {
         return getNode();
     }
+
+    default ResultNode getItemNode() {
+        return null;
+    }
 }

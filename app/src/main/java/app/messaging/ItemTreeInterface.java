@@ -14,4 +14,12 @@ public interface ItemTreeInterface extends GraphNode {
     default ItemMode getStatus() {
         return null;
     }
+
+    default ItemMode getMode() {
+        return null;
+    }
+
+    default ItemState3 getState() {
+        return null;
+    }
 }

@@ -27,4 +27,7 @@ public interface LifecycleCallbacks {
 
     default void onDisconnect() {
     }
+
+    default void onReachabilityChanged(ReachabilityType reachabilityType) {
+    }
 }

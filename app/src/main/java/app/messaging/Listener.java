@@ -6,4 +6,10 @@ package app.messaging;
 public interface Listener {
     default void onEnd(int i, short s) {
     }
+
+    default void onError(String str) {
+    }
+
+    default void sendMessage(String str) {
+    }
 }

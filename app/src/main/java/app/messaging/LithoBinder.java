@@ -12,4 +12,10 @@ public interface LithoBinder {
     }
     default void unbind() {
     }
+
+    default void onAttach() {
+    }
+
+    default void onRecycle() {
+    }
 }

@@ -12,4 +12,14 @@ public interface LoggingTagged {
     default MetadataKey getTag() {
         return getLoggingTag();
     }
+
+    default ColorKey getParamsKey() {
+        return null;
+    }
+
+    default void fetchBanner() {
+    }
+
+    default void stop() {
+    }
 }

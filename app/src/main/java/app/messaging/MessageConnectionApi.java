@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
 public interface MessageConnectionApi {
     default String getVideoTitle() {
         return null;
@@ -15,5 +16,17 @@ public interface MessageConnectionApi {
 
     default String getVideoUrl() {
         return null;
+    }
+
+    default ImmutableList getEdges() {
+        return null;
+    }
+
+    default SlotHolderF getOwner() {
+        return null;
+    }
+
+    default int getCount() {
+        return 0;
     }
 }

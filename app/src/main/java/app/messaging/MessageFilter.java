@@ -10,4 +10,16 @@ package app.messaging;
 public interface MessageFilter {
     default boolean test(ComponentContextRef componentContextRef, int index) { return matches(componentContextRef, index); }
     default boolean matches(ComponentContextRef componentContextRef, int index) { return false; }
+
+    default boolean shouldFilterMessage(ItemKey itemKey, int index) {
+        return false;
+    }
+
+    default boolean shouldDisplay(ItemKey key, int postCount) {
+        return false;
+    }
+
+    default boolean shouldShowBanner(ItemKey filterInput, int participantCount) {
+        return false;
+    }
 }

@@ -8,4 +8,8 @@ import java.util.List;
 public interface ModelListener {
     default void onModelMutation(List models) {
     }
+
+    default String getName() {
+        return null;
+    }
 }

@@ -29,4 +29,12 @@ public interface MutationData {
     default String getThreadKey() {
         return null;
     }
+
+    default String getSourceId() {
+        return null;
+    }
+
+    default Map getVariables() {
+        return null;
+    }
 }

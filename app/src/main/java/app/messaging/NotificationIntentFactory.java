@@ -14,4 +14,8 @@ public interface NotificationIntentFactory {
     default PendingIntent create(PendingIntent originalIntent, Context data, FbUserSession user, MessagingNotification notification, int sender) {
         return null;
     }
+
+    default PendingIntent buildIntent(PendingIntent intent, Context context, FbUserSession userSession, MessagingNotification messagingNotification, int i) {
+        return null;
+    }
 }

@@ -19,4 +19,19 @@ public interface PresenceStreamListener {
 
     default void onScrollAnchor(String message) {
     }
+
+    default void onPresenceReadyStart() {
+    }
+
+    default void onPresenceStreamCreateStart(String trigger) {
+    }
+
+    default void onPresenceStreamCreateEnd() {
+    }
+
+    default void onPresenceStreamSkipped(String reason) {
+    }
+
+    default void onPresenceConnectStart() {
+    }
 }

@@ -40,4 +40,8 @@ public interface ProfileTarget extends GraphNode {
     default String getLabel() {
         return null;
     }
+
+    default isFlowOngoing getErrorInfo() {
+        return null;
+    }
 }

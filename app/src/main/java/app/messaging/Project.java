@@ -55,4 +55,44 @@ public interface Project extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
+
+    default ImmutableList getItems() {
+        return null;
+    }
+
+    default Statistics getPrimary() {
+        return null;
+    }
+
+    default ImmutableList getSecondary() {
+        return null;
+    }
+
+    default ImmutableList getTags() {
+        return null;
+    }
+
+    default boolean hasBadge() {
+        return false;
+    }
+
+    default ImmutableList getLinks() {
+        return null;
+    }
+
+    default String getTitle() {
+        return null;
+    }
+
+    default TagContainer getCover() {
+        return null;
+    }
+
+    default ImmutableList getActions() {
+        return null;
+    }
+
+    default boolean isVisible() {
+        return false;
+    }
 }

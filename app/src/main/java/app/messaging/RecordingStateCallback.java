@@ -24,4 +24,31 @@ public interface RecordingStateCallback {
 
     default void onAttachRetry() {
     }
+
+    default void onError(Throwable th) {
+    }
+
+    default void onRecordingPaused() {
+    }
+
+    default void onRecordingResumed() {
+    }
+
+    default void onRecordingStarted() {
+    }
+
+    default void onRecordingFinished(MediaResource mediaResource, long j) {
+    }
+
+    default void onRecordingCancelled() {
+    }
+
+    default void onRecordingPrepared() {
+    }
+
+    default void onSendRequested() {
+    }
+
+    default void onCancel() {
+    }
 }

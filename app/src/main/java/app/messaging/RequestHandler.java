@@ -1,9 +1,14 @@
 package app.messaging;
 
+import java.util.concurrent.Executor;
 /**
  * Single abstract method taking an IncomingRequest; usable as a lambda.
  */
 public interface RequestHandler {
     default void onRequest(IncomingRequest value) {
+    }
+
+    default Executor getExecutor() {
+        return null;
     }
 }

@@ -18,4 +18,16 @@ public interface SearchTextProvider {
 	default Object getValue(Object value) {
 	    return null;
 	}
+
+    default Object unwrap(Object data) {
+        return null;
+    }
+
+    default String getThreadKeyString(Object data) {
+        return null;
+    }
+
+    default ImmutableList getSearchTokens(Object data) {
+        return null;
+    }
 }

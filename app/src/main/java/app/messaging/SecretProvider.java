@@ -9,4 +9,8 @@ public interface SecretProvider {
     default SecretString get() {
         return null;
     }
+
+    default SecretString getSecret() {
+        return null;
+    }
 }

@@ -31,4 +31,8 @@ public interface SendContext {
     <T> T findByKey(Object key);
 
     SendContext withSubrange(Object key, Object value);
+
+    default boolean matchesSubMessage(Object obj) {
+        return false;
+    }
 }

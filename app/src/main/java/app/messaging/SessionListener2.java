@@ -9,4 +9,8 @@ public interface SessionListener2 {
     void onSessionSwitch(FbUserSession user);
 
     void onSessionStart();
+
+    default Object mapRow(FbUserSession session, Object cursor, int index) {
+        return null;
+    }
 }

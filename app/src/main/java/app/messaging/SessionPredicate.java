@@ -1,5 +1,7 @@
 package app.messaging;
 
+import android.view.View;
+import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -9,4 +11,16 @@ public interface SessionPredicate {
     boolean isAllowed(FbUserSession fbUserSession);
 
     boolean isValid(FbUserSession fbUserSession);
+
+    default String getId() {
+        return null;
+    }
+
+    default View createView(Context context, FbUserSession session) {
+        return null;
+    }
+
+    default int getType() {
+        return 0;
+    }
 }

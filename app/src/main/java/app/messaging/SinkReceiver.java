@@ -6,4 +6,7 @@ package app.messaging;
 public interface SinkReceiver {
     default void onTrackEnded(SampleBatch sink) {
     }
+
+    default void receive(SampleBatch batch) {
+    }
 }

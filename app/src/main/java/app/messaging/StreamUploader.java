@@ -24,4 +24,7 @@ public interface StreamUploader {
     void setResumable(boolean resumable);
 
     void setHeader(String name, String value);
+
+    default void onError(ErrorInfo6 errorInfo, Throwable th, int retryCount) {
+    }
 }

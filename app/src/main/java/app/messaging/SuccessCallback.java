@@ -13,4 +13,7 @@ public interface SuccessCallback {
 
 	default void onStart() {
 	}
+
+    default void onFailure(Throwable th) {
+    }
 }

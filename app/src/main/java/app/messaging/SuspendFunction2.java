@@ -3,8 +3,17 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Function;
 
 public interface SuspendFunction2 extends Function {
     Object invoke(Object y0, Object y1);
+
+    default Continuation create(Object obj, Continuation continuation) {
+        return null;
+    }
+
+    default Object invokeSuspend(Object obj) {
+        return null;
+    }
 }

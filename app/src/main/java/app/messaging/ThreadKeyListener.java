@@ -10,4 +10,10 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 public interface ThreadKeyListener {
     default void onThreadChanged(ThreadKey threadKey) { onKeyReady(threadKey); }
     default void onKeyReady(ThreadKey threadKey) { }
+
+    default void onThreadKeysChanged(ThreadKey firstKey, ThreadKey secondKey) {
+    }
+
+    default void onThreadKeyChanged(ThreadKey oldKey, ThreadKey newKey) {
+    }
 }

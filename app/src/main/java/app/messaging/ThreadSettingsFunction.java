@@ -12,4 +12,8 @@ public interface ThreadSettingsFunction {
 
   default Object apply(Object flow0, Object flow1) { return invoke(flow0, flow1); }
   default Object invoke(Object flow0, Object flow1) { return null; }
+
+    default Object transform(Object input1, Object input2) {
+        return null;
+    }
 }

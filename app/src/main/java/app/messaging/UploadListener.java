@@ -14,4 +14,10 @@ public interface UploadListener {
 
     default void onUpload(UploadResult uploadResult) {
     }
+
+    default void onProgress(float progress) {
+    }
+
+    default void onCancel() {
+    }
 }

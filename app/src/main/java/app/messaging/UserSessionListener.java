@@ -17,4 +17,10 @@ public interface UserSessionListener {
 
     default void onAuthenticatedSession(FbUserSession fbUserSession, boolean z) {
     }
+
+    default void onSessionStart() {
+    }
+
+    default void onSessionSwitch(FbUserSession fbUserSession) {
+    }
 }

@@ -6,4 +6,6 @@ package app.messaging;
 public interface ValueListener
 {
 
+    default void onIndexChanged(int index) {
+    }
 }

@@ -37,4 +37,32 @@ public abstract interface ValueLookup {
     default Object lookupG(Continuation continuation, long key) {
         return null;
     }
+
+    default Object authorizeNewlyEnabled(Continuation continuation, int messageLimit, long clientThreadPk) {
+        return null;
+    }
+
+    default Object getActionSummaryCtaBlob(Continuation continuation, long ctaPk) {
+        return null;
+    }
+
+    default Object getSharingStatus(Continuation continuation, long clientThreadPk) {
+        return null;
+    }
+
+    default Object messagePermissionsRequestSucceeded(Continuation continuation, long clientThreadPk, long requestTimestamp) {
+        return null;
+    }
+
+    default Object reauthorize(Continuation continuation, int messageLimit, long clientThreadPk) {
+        return null;
+    }
+
+    default Object revokeByUser(Continuation continuation, long clientThreadPk) {
+        return null;
+    }
+
+    default Object revokeFeatureTurnedOff(Continuation continuation, long clientThreadPk) {
+        return null;
+    }
 }

@@ -20,4 +20,12 @@ public interface ViewAction {
     default boolean accepts(Object key, Object prev, Object next, Object subject) {
         return false;
     }
+
+    default boolean areEquivalent(Object view, Object model, Object newModel, Object nextModel) {
+        return false;
+    }
+
+    default boolean hasChanged(Object previous, Object next, Object previousLayoutData, Object nextLayoutData) {
+        return false;
+    }
 }

@@ -11,4 +11,13 @@ public interface ViewerCallbacks
     }
     default void onStop() {
     }
+
+    default void onMute() {
+    }
+
+    default void onReport() {
+    }
+
+    default void onClosed() {
+    }
 }

@@ -6,4 +6,10 @@ package app.messaging;
 public interface VisibilityListener {
     default void onVisibilityChanged(boolean visible) {
     }
+
+    default void onInvisible() {
+    }
+
+    default void onVisible() {
+    }
 }
