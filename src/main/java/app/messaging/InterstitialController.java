@@ -4,7 +4,6 @@
  */
 package app.messaging;
 
-import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.auth.usersession.FbUserSession;
 import android.os.Parcelable;
 import android.content.Intent;
@@ -56,10 +55,6 @@ public interface InterstitialController {
     }
 
     default com.google.common.collect.ImmutableList getPromotions() {
-        return null;
-    }
-
-    default Integer evaluateTrigger(FbUserSession userSession, InterstitialTrigger trigger, String name) {
         return null;
     }
 

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import com.facebook.scaledtextureview.ScaledTextureView;
-import com.facebook.cameracore.audiograph.AudioGraphClientProvider;
 import com.facebook.auth.usersession.FbUserSession;
 import android.view.View;
 import android.content.Intent;
@@ -68,12 +66,6 @@ public interface RtcCameraController extends CameraCallbacks, RtcCameraViewCoord
 
     default boolean isMirrored() {
         return false;
-    }
-
-    default void setAudioGraphProvider(AudioGraphClientProvider audioGraphClientProvider) {
-    }
-
-    default void setPreviewView(ScaledTextureView scaledTextureView) {
     }
 
     default void setCameraId(String str) {

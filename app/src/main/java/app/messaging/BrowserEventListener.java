@@ -1,5 +1,13 @@
 package app.messaging;
 
+import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.core.view.WindowInsetsCompat;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceError;
+import android.content.Intent;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Bundle;
@@ -57,5 +65,104 @@ public interface BrowserEventListener {
 
     default Bundle saveState() {
         return null;
+    }
+
+    default void onExtensionCreated(Context context, Intent startIntent, View bridgeView, IntentHost eventManager, UriRequestHandler uriHandler, UploadProgressView toolbar) {
+    }
+
+    default void destroy() {
+    }
+
+    default void onBrowserClose() {
+    }
+
+    default void onPause(boolean finishing) {
+    }
+
+    default void onSetChromeTitle(String title) {
+    }
+
+    default void onSoftKeyboardOrOrientationChanged(boolean fullscreen, boolean keyboardOpen, boolean keyboardWasOpen, boolean keyboardOpenChanged, int alt) {
+    }
+
+    default void onActivityCreated(Bundle bundle) {
+    }
+
+    default void onResume() {
+    }
+
+    default void onAttachFragment(Fragment fragment) {
+    }
+
+    default void onRequestPermissionResult(boolean granted) {
+    }
+
+    default boolean onHandleBackButtonPress() {
+        return false;
+    }
+
+    default void onPageStart(String url, long timestamp) {
+    }
+
+    default void onFilePickerClose(List list) {
+    }
+
+    default void onFullScreenStateEntered(View fullscreen) {
+    }
+
+    default void onFullScreenStateExited() {
+    }
+
+    default void onPageStart(String url) {
+    }
+
+    default void onProgressChanged(int progress) {
+    }
+
+    default void onUrlMayChange(String url) {
+    }
+
+    default void onWindowInsetsChanged(WindowInsetsCompat insets) {
+    }
+
+    default void shouldOverrideUrlLoading(BrowserController browserController, String str, Boolean bool, Boolean bool2, long j) {
+    }
+
+    default void shouldOverrideUrlLoading(BrowserController browserController, String str, Boolean bool, Boolean bool2) {
+    }
+
+    default boolean shouldInterceptShouldOverrideUrlLoading(BrowserController browserController, String str, Boolean bool, Boolean bool2) {
+        return false;
+    }
+
+    default void onPageStart(BrowserController browserController, String str, long j) {
+    }
+
+    default void doUpdateVisitedHistory(BrowserController browserController, String str, boolean z, long j) {
+    }
+
+    default void doUpdateVisitedHistory(BrowserController browserController, String str, boolean z) {
+    }
+
+    default void onPageCommitVisible(BrowserController browserController, String str) {
+    }
+
+    default void onReceivedHttpError(BrowserController browserController, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+    }
+
+    default void shouldInterceptRequestInternal(BrowserController browserController, WebResourceRequest webResourceRequest) {
+    }
+
+    default boolean shouldInterceptUrl(String str) {
+        return false;
+    }
+
+    default void onExternalUrlRequested(BrowserController browserController, String str) {
+    }
+
+    default void onPageFinished(BrowserController browserController, String str) {
+    }
+
+    default void onReceivedError(BrowserController browserController, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
     }
 }

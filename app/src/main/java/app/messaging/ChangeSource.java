@@ -13,4 +13,16 @@ public interface ChangeSource
     default EngineResult getResult() {
         return null;
     }
+
+    default EngineResult getResultType() {
+        return null;
+    }
+
+    default EngineResult getStepType() {
+        return null;
+    }
+
+    default Object executeStep(ArchiveItem archiveItem, Object obj, Continuation continuation) {
+        return null;
+    }
 }

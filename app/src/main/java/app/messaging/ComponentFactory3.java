@@ -14,7 +14,7 @@ public interface ComponentFactory3 {
         return null;
     }
 
-    default Component createComponent(ComponentContext c, Object model, Object auxiliaryData) {
+    default Component2 createComponent(ComponentContext c, Object model, Object auxiliaryData) {
         return null;
     }
 }

@@ -10,4 +10,13 @@ public interface CutoverKey {
     default Set getDeltaKeys() {
         return null;
     }
+
+    default BumpMetadata getBumpMetadata() {
+        return null;
+    }
+
+    default String getParentId() {
+        return null;
+    }
+
 }

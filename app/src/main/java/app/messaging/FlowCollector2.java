@@ -10,8 +10,4 @@ public interface FlowCollector2 extends FlowCollector4 {
     default Object collect(FlowEmitter2 collector, Continuation continuation) {
         return null;
     }
-
-    default Object emit(Object value, Continuation continuation) {
-        return null;
-    }
 }

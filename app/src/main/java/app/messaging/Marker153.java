@@ -28,4 +28,7 @@ public interface Marker153 {
     Object getDelegateInstance(Class cls);
 
     void A2g(Fragment fragment);
+
+    default void registerCallback(DelegateCallback delegateCallback) {
+    }
 }
