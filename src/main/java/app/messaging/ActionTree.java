@@ -1,6 +1,6 @@
 /*
  * Implements AttachmentNode9 with a string value, a boolean computed by
- * RectFactory.getNullableBooleanOrFalse from this tree, and a presence check through
+ * CachedFieldReader.readVisibleFlag from this tree, and a presence check through
  * hasFieldValue.
  */
 package app.messaging;
@@ -17,7 +17,7 @@ public final class ActionTree extends GraphQlTree implements AttachmentNode9 {
 
     @Override
     public boolean isAction() {
-        return RectFactory.getNullableBooleanOrFalse(this);
+        return CachedFieldReader.readVisibleFlag(this);
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class AttributeModel extends BaseModel2 implements equalsBoxedBoolean {
+public final class AttributeModel extends BaseModel2 implements checkNotEqualSecond {
    public AttributeModel(ElementNode node) {
       super(node);
    }

@@ -28,6 +28,6 @@ public final class LongFlagRecord extends DataClassSuper implements LongWrapperB
     public int hashCode() {
         // The timestamp hash seeds the target hash, which then seeds the flag, so reordering the
         // fields changes the result.
-        return AppointmentEventHelper.hashBooleanWithSeed(this.flag, StringFormatter3.hashObjectWithSeed(this.target, LongHashing.hashLong(this.timestamp)));
+        return BooleanHashHelper.hashBooleanWithSeed(this.flag, StringFormatter3.hashObjectWithSeed(this.target, AppointmentEventHelper.hashLong(this.timestamp)));
     }
 }

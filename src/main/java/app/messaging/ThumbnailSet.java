@@ -18,6 +18,6 @@ public final class ThumbnailSet extends GraphQlTree implements ThumbnailSetField
 
     @Override
     public String getThumbnailKind() {
-        return readThumbnailKind();
+        return getKindValue();
     }
 }

@@ -8,6 +8,6 @@ public abstract class UserSessionPrefetcher {
     @NeverInline
     public static final void prefetch(FbUserSession fbUserSession) {
         Preconditions2.requireNonNull(fbUserSession);
-        ApplicationInjector.getOptional(16768).orNull();
+        ServiceLocator2.getOptional(16768).orNull();
     }
 }

@@ -30,6 +30,6 @@ public interface ViewHost2 {
     static boolean matchesName(ViewBinding5 binding, String name) {
         // Calls equals on name, so a null name throws NullPointerException. A null host name only
         // yields false.
-        return name.equals(binding.viewHost.getName());
+        return name.equals(binding.host.getName());
     }
 }

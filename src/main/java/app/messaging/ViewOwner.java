@@ -10,7 +10,7 @@ public final class ViewOwner extends BaseModel2 implements ProfileRefModel {
     }
 
     @Override
-    public ProfileModelBase getViewFragment() {
+    public MediaAttachmentsSpec2 getViewFragment() {
         return new MediaAttachmentsNode(NodeEdgeReader.getFirstChild(this));
     }
 }

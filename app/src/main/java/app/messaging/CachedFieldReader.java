@@ -14,4 +14,9 @@ public final class CachedFieldReader {
     public static boolean readVisibleFlag(GraphQlTree tree) {
         return tree.getBooleanValue(-1575811850);
     }
+
+    /** The node's is_verified flag, read by the hash of its field name. */
+    public static boolean isVerified(GraphQlTree tree) {
+        return tree.getBooleanValue("is_verified".hashCode());
+    }
 }

@@ -14,6 +14,9 @@ public final class EdgeSwipeState {
 
     public boolean active;
 
+    /** Set once the long-press timer fires during the swipe. */
+    public boolean longPressTriggered;
+
     public Runnable task;
 
     public Handler handler;

@@ -9,6 +9,9 @@ public final class MainHandlerHolder {
      */
     public static final Handler mainHandler = CollectionUtils2.newMainHandler();
 
+    /** A main-thread Handler made on first use. */
+    public static final kotlin.Lazy lazyHandler = kotlin.LazyKt.lazy(CollectionUtils2::newMainHandler);
+
     public MainHandlerHolder() {
     }
 

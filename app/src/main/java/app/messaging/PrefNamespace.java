@@ -17,6 +17,7 @@ public final class PrefNamespace {
     public static final PrefKey2 store = root;
     public static final PrefKey2 graphCursorStore = root;
     public static final PrefKey2 locationStore = root;
+    public static final PrefKey2 AI_SETTINGS = root;
 
     private PrefNamespace() {}
 }

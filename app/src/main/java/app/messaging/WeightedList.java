@@ -46,7 +46,7 @@ public final class WeightedList extends DataClassSuper {
    public int hashCode() {
       // The weight hash times 31 plus count, all times 31 again, before items are added. For
       // example, a weight hash of 2 and a count of 3 give (62 + 3) * 31 = 2015.
-      int hash = (DoubleSteps.hashDouble(this.weight) * 31 + this.count) * 31;
+      int hash = (DoubleHasher.hashDouble(this.weight) * 31 + this.count) * 31;
       return ObjectSteps.addObject(this.items, hash);
    }
 }

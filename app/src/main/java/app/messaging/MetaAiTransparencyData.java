@@ -22,7 +22,7 @@ public final class MetaAiTransparencyData {
     }
     @Override public int hashCode() {
         int i = HashHelper.leadingStringHash(adminText);
-        int i1 = ObjectHelper.addStringHash(ctaText, i);
+        int i1 = StringHashes.addStringHash(ctaText, i);
         return StringHashes.addSafeHash(ctaUrl, i1);
     }
 }

@@ -42,6 +42,6 @@ public final class IdLossGraceExpired implements SessionEvent {
         // The text starts with the session, then a separator taken from the string table, then the
         // count.
         StringBuilder builder = CollectionFactory.newBuilder(session, "IdLossGraceExpired(session=");
-        return BuilderUtils.appendInt(StringTable2.lookupString(35), builder, count);
+        return BundleReader.appendIntField(StringTable2.lookupString(35), builder, count);
     }
 }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 public final class ProfileTreeLevel4 extends TreeJNI implements ProfileNode25 {
     @Override // X.ProfileNode4
     public ImmutableList getItems() {
-        return getCachedList(-319559030, ProfileItem.class);
+        return getCachedTreeList(-319559030, ProfileItem.class);
     }
 
     public ProfileTreeLevel4(int i, int[] iArr) {

@@ -2,7 +2,7 @@
  * A titled range with long start and end values, a nullable size, three flags and a nullable
  * Integer status. Equality covers every field; the hash chains them in declaration order and ends
  * by passing the status value, together with a name picked from it, into
- * TypeHashUtils.combineTypeHash.
+ * StateUtils.combine.
  */
 package app.messaging;
 
@@ -62,7 +62,7 @@ public final class MediaRange extends DataClassSuper {
          statusName = "GALLERY_BUTTON";
       }
 
-      return TypeHashUtils.combineTypeHash(statusName, statusValue, hash);
+      return StateUtils.combine(statusName, statusValue, hash);
    }
 
    public MediaRange() {

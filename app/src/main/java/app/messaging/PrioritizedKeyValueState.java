@@ -42,7 +42,7 @@ public final class PrioritizedKeyValueState extends DataClassSuper {
       // The key hash seeds the value combination, and the category hash is added. That sum times
       // 31 plus priority is returned, so priorities 1 and 2 on otherwise equal data give hashes
       // that differ by exactly 1.
-      return (MixedHashing.hashCodeOrZero(this.category) + HashCodes.hashString(this.value, HashHelpers.hashStringOrZero(this.key))) * 31 + this.priority;
+      return (CoroutineUtils.hashCodeOrZero(this.category) + HashCodes.hashString(this.value, HashHelpers.hashStringOrZero(this.key))) * 31 + this.priority;
    }
 
    public PrioritizedKeyValueState() {

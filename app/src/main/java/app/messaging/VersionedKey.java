@@ -36,6 +36,6 @@ public final class VersionedKey extends DataClassSuper {
     public final int hashCode() {
         // Example: major 2 and minor 3 give (2*31+3)*31 = 2015 before the name is mixed in.
         int i = ((this.major * 31) + this.minor) * 31;
-        return StringHashHelper.combine(this.name, i);
+        return StringHashes.addSafeHash(this.name, i);
     }
 }

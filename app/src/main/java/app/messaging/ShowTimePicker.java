@@ -31,6 +31,6 @@ public final class ShowTimePicker implements ScheduleAction {
 
    @Override
    public String toString() {
-      return ErrorsFactory.formatWithParen("ShowTimePicker(currentTime=", this.currentTime);
+      return MessagingUtils2.formatWithParen("ShowTimePicker(currentTime=", this.currentTime);
    }
 }

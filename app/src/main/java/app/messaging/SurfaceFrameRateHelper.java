@@ -19,7 +19,7 @@ public abstract class SurfaceFrameRateHelper {
             surface.setFrameRate(n, n2);
         }
         catch (IllegalStateException ex) {
-            Logger8.logError("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", ex);
+            Logger4.logError("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", ex);
         }
     }
 }
