@@ -17,6 +17,8 @@ public final class CommonHelpers {
     public static Integer boxInt(int number) { return number; }
     public static Long boxLong(long number) { return number; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
+    /** The tree's child that the generated model reads as cls (the static form that models call with themselves). */
+    public static Object getCachedTreeValue(GraphQlTree tree, Class cls, int typeTag) { return tree.getCachedTree(cls, typeTag); }
     public static StringBuilder builderOf(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
     public static void checkAllNotNull(Object value1, Object value2, Object text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static void checkAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
