@@ -44,7 +44,7 @@ public final class IdExtractor extends DataClassSuper {
         // Folds the fields in the order equals checks them, starting from itemId innermost, then
         // adds the caption hash. The fields are public and mutable, so changing one after storing
         // the object in a hash set changes its hash.
-        return HashUtils.combineBooleanHash(this.isSelected, HashUtils.combineBooleanHash(this.isMuted, HashUtils.combineBooleanHash(this.isReady, StringFormatter3.combineObjectHash(this.surfaceState, StringFormatter3.combineObjectHash(this.media, StringFormatter3.combineStringHash(this.itemUrl, EventMatcher.combineLongHash(this.timestampMs, CoroutineUtils.hashOrZero(this.itemId)))))))) + MiscUtils.hashCodeOrZero(this.caption);
+        return BooleanHashHelper.combineBooleanHash(this.isSelected, BooleanHashHelper.combineBooleanHash(this.isMuted, BooleanHashHelper.combineBooleanHash(this.isReady, StringFormatter3.combineObjectHash(this.surfaceState, StringFormatter3.combineObjectHash(this.media, StringFormatter3.combineStringHash(this.itemUrl, EventMatcher.combineLongHash(this.timestampMs, CoroutineUtils.hashOrZero(this.itemId)))))))) + MiscUtils.hashCodeOrZero(this.caption);
     }
 
     public static String nextItemId(Iterator it) {
