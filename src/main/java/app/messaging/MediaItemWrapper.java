@@ -1,5 +1,5 @@
 /*
- * Exposes one nullable child, read as FeedbackEdge and returned as MediaDetailsLink;
+ * Exposes one nullable child, read as FeedbackEdge and returned as FeedbackEdgeModel;
  * MediaItemDetails returns this class as its media wrapper.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ public final class MediaItemWrapper extends GraphQLTreeNode implements LinkProvi
     }
 
     @Override
-    public MediaDetailsLink getMediaDetails() {
-        return (MediaDetailsLink) getCachedNullableReinterpret(-47771241, FeedbackEdge.class, -1125853959);
+    public FeedbackEdgeModel getMediaDetails() {
+        return (FeedbackEdgeModel) getCachedNullableReinterpret(-47771241, FeedbackEdge.class, -1125853959);
     }
 }
