@@ -1,13 +1,13 @@
 package app.messaging;
 
-public final class AiPlannerArgs extends BaseArgs {
+public final class AiPlannerArgs extends ArgsBase {
     public TitleProvider foaUserSession;
     public AiPlannerParams params;
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            // Equality covers only foaUserSession and params. The values passed to the BaseArgs
+            // Equality covers only foaUserSession and params. The values passed to the ArgsBase
             // constructor take no part in it.
             return (obj instanceof AiPlannerArgs) && Preconditions2.areEqual(this.foaUserSession, ((AiPlannerArgs) obj).foaUserSession) && Preconditions2.areEqual(this.params, ((AiPlannerArgs) obj).params);
         }

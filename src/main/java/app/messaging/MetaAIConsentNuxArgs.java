@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.meta.metaai.shared.model.MetaAILoggingParams;
 
-public final class MetaAIConsentNuxArgs extends BaseArgs {
+public final class MetaAIConsentNuxArgs extends ArgsBase {
     public TitleProvider foaUserSession;
     public String entryPoint;
     public MetaAILoggingParams loggingParams;

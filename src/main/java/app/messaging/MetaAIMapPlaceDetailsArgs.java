@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class MetaAIMapPlaceDetailsArgs extends BaseArgs {
+public final class MetaAIMapPlaceDetailsArgs extends ArgsBase {
     public TitleProvider foaUserSession;
     public String callerRequestId;
     public EntryView loggingInfo;

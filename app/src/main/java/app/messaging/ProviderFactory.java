@@ -108,6 +108,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T primaryProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T getServiceE() {
         return ResultWrapper.newProvider();
     }

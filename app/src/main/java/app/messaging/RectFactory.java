@@ -215,6 +215,11 @@ public final class RectFactory {
         return tree.getIntValue("offset".hashCode());
     }
 
+    /** The limit of a sized item (SizeNode10): its "offset" field, the one hasLengthValue checks. */
+    public static int readLimit(GraphQlTree tree) {
+        return readStart(tree);
+    }
+
     /** The child under key, read as the generic tree type with the given type tag. */
     public static GraphQlTreeType readTypedTree(GraphQlTree tree, int key, int typeTag) {
         return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);

@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ModelSelectionArgs extends BaseArgs {
+public final class ModelSelectionArgs extends ArgsBase {
     public long currentModeId;
     public TitleProvider foaUserSession;
     public Function1 onModeSelected;
