@@ -22,6 +22,11 @@ public final class StringHelpers {
         return first + second + third;
     }
 
+    /** A data class's toString: the text before the flag, the flag, then the closing text. */
+    public static String concat(String first, Object second, String third, String last, boolean flag) {
+        return first + second + third + flag + last;
+    }
+
     public static String concatStrings(String first, String second) {
         return first + second;
     }
