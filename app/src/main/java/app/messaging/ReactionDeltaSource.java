@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * What its implementers give: sequence id, thread id, selected keys, title, message ids.
  */
-public interface ReactionDeltaSource {
+public interface ReactionDeltaSource extends ThreadViewLabelSource {
     long getSequenceId();
 
     String getThreadId();

@@ -9,7 +9,7 @@ package app.messaging;
 
 import java.util.Set;
 
-public interface ThreadSource2 {
+public interface ThreadSource2 extends ThreadViewLabelSource {
     long getSequenceId();
 
     String getMessageId();
