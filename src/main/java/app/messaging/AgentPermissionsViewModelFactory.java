@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,7 +44,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                         false
                 )
         ));
-        EmptyItemSet emptySelection = EmptyItemSet.EMPTY;
+        EmptySet emptySelection = EmptySet.INSTANCE;
         // pagingFlow is shared the same way and starts with an empty selection.
         Holder2 emptyPageFlow = (Holder2) (viewModel.pagingFlow = FlowFactory.of(emptySelection));
 

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Parser for attachment link content.
  *
@@ -39,7 +41,7 @@ public final class AttachmentLinkParser implements RowFactory {
         // The title and url are joined in markdown link order after a fixed leading symbol. The
         // resulting text is then wrapped with an empty item list.
         String allUrl = TextConcat.concat("\ud83d\udcce [", title, "](", url);
-        return new RichText(new QuizOption(allUrl, EmptyItemList.INSTANCE), null, null, null, null, null, null, false);
+        return new RichText(new QuizOption(allUrl, EmptyList.INSTANCE), null, null, null, null, null, null, false);
     }
 
     @Override

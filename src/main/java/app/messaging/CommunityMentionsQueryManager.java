@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.data.communitymessaging.memberlist.model.CommunityMemberListSource;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -119,7 +121,7 @@ public final class CommunityMentionsQueryManager {
                 }
                 Long threadId = ResultWrapper.threadIdOf(threadKey2);
                 String label = jce.mentionLabel;
-                EmptyItemList list2 = EmptyItemList.INSTANCE;
+                EmptyList list2 = EmptyList.INSTANCE;
                 MailboxApiHandle mailboxApi = CoroutineUtils.getMailboxApi(roleFilter, 0);
                 MailboxFutureImpl mailboxFuture = CancellableTask.createFuture(mailboxApi);
                 // When the mailbox rejects the submission, the future created for it is cancelled.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -99,7 +101,7 @@ public final class CtaParser {
       content.mediaId = mediaId;
       content.mediaType = mediaType;
       content.cta = link;
-      content.items = EmptyItemList.INSTANCE;
+      content.items = EmptyList.INSTANCE;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return content;
    }

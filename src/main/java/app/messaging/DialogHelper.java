@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -656,7 +658,7 @@ public final class DialogHelper extends ContentViewManager {
             }
             Boolean editedFlag = false;
             String loggingPersonaId = null;
-            EmptyItemList emptyItems = EmptyItemList.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             Integer primaryMode = IntConstants.PRIMARY;
             Integer secondaryMode = IntConstants.SECONDARY;
             // Here imageUrl is still the name-screen value, "" when absent, because the edited-URL

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -85,7 +87,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                 ImpressionType impressionType = ImpressionType.ONE_PX_IMPRESSION;
                 ImpressionLocation location = ImpressionLocation.THREAD_VIEW;
                 ImpressionSurface surface = ImpressionSurface.QR_CODE_IN_THREAD_VIEW;
-                EmptyItemList emptyItems = EmptyItemList.INSTANCE;
+                EmptyList emptyItems = EmptyList.INSTANCE;
                 ExtraMap extras = MapFactory2.createEmpty();
                 // This is a volatile write, so under the Java memory model no earlier store may be
                 // reordered after it, ahead of the logging call.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.google.common.base.Optional;
 
 import kotlinx.coroutines.Job;
@@ -37,7 +39,7 @@ import org.json.JSONObject;
  * the preloader and reply resolution.
  */
 public final class E2eeMessageListEnricher implements MessageListEnricher {
-  public static final DefaultSource EMPTY_STATE = new DefaultSource(EmptyItemList.INSTANCE);
+  public static final DefaultSource EMPTY_STATE = new DefaultSource(EmptyList.INSTANCE);
   public final TamPreloader tamPreloader;
   public static final ListStateBundle DEFAULT_STATE = new ListStateBundle(null, EMPTY_STATE, MapFactory2.newHashMap());
   public final MutableStateHolder messageListState;
@@ -86,8 +88,8 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     this.initialMessageState = new MutableStateHolder(new ReplyContext(null, 0, false));
     this.messageListState = FlowFactory.createStateFlow(null);
     this.sendingState = FlowFactory.createStateFlow(EMPTY_STATE);
-    this.photoMutationState = FlowFactory.createStateFlow(EmptyItemList.INSTANCE);
-    this.textMutationState = FlowFactory.createStateFlow(EmptyItemList.INSTANCE);
+    this.photoMutationState = FlowFactory.createStateFlow(EmptyList.INSTANCE);
+    this.textMutationState = FlowFactory.createStateFlow(EmptyList.INSTANCE);
     this.resolutionCache = CoroutineUtils.newHashMap();
     this.enrichmentProvider = new StateDispatcher(this);
   }
@@ -290,7 +292,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       boolean hasExtraCount = CollectionFactory.isEqual(itemData.getBoolField(786701647) ? 1 : 0, 1);
       List ranges = attachmentProto.getAttachments();
       if (ranges == null) {
-        ranges = EmptyItemList.INSTANCE;
+        ranges = EmptyList.INSTANCE;
       }
       int hasRanges;
       if (!ranges.isEmpty()) {
@@ -1144,7 +1146,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   public void onEmptyMessageList() {
     Logger7.INSTANCE.d("E2eeMessageListEnricher",
         StringUtils2.concatStringString("Thread has no messages yet for threadPk=", this.threadKey.getCanonicalId(), ", treating as empty message list"));
-    StateUpdates.setValue(this.messageListState, new MessageListState(EmptyItemList.INSTANCE, false, false));
+    StateUpdates.setValue(this.messageListState, new MessageListState(EmptyList.INSTANCE, false, false));
   }
 
   @Override

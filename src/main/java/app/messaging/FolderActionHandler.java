@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.businesschats.plugins.folder.itemviewbinder.BusinessChatsFolderItemViewBinderImplementation;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -207,7 +209,7 @@ public final class FolderActionHandler implements ItemEventListener {
         }
         // Both handled kinds share this call and differ only in the actions and menu config taken
         // from their binder.
-        ThreadActions2.open(null, contentViewManager2, null, threadSummary, threadRowContext, threadActions2, EmptyItemSet.EMPTY, null);
+        ThreadActions2.open(null, contentViewManager2, null, threadSummary, threadRowContext, threadActions2, EmptySet.INSTANCE, null);
         return true;
     }
 

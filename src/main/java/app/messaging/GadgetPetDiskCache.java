@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 import com.facebook.messaging.gadget.data.model.GadgetPetSpriteAsset;
 import com.facebook.messaging.gadget.data.model.Meters;
@@ -109,9 +111,9 @@ public final class GadgetPetDiskCache implements GadgetPetStore {
                 petOwnerInfo = new PetOwnerInfo(ownerMood, fallbackMood, expiresAtMs);
             }
             // Only meters, owner info, timezone, version and lastTickMs are restored; the
-            // remaining constructor slots get null, EmptyItemList.INSTANCE or 0L, so nothing else
+            // remaining constructor slots get null, EmptyList.INSTANCE or 0L, so nothing else
             // is recovered from storage.
-            PetSnapshot petSnapshot = new PetSnapshot(meters, null, null, null, null, null, null, null, petOwnerInfo, timezone, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, schemaVersion, timestampMs, 0L);
+            PetSnapshot petSnapshot = new PetSnapshot(meters, null, null, null, null, null, null, null, petOwnerInfo, timezone, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, schemaVersion, timestampMs, 0L);
             JSONObject optJSONObject = jsonObject.optJSONObject("spriteAssets");
             Map spriteAssets;
             // A record without spriteAssets gets a fresh empty map rather than null, so callers

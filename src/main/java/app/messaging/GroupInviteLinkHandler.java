@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
@@ -60,7 +62,7 @@ public final class GroupInviteLinkHandler {
         LoginTrackingEventType clickType = LoginTrackingEventType.SINGLE_CLICK;
         ImpressionSurface2 surface = lM == null ? ImpressionSurface2.THREAD_VIEW : lM;
         String threadId = ThreadKeyStrings.toIdString(threadKey);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         Checks.checkNotNullMap(map);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // Logged as a single click with the thread id string and an empty item list; the null

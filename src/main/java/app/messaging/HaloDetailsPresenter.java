@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -292,7 +294,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                 if (!Preconditions2.areEqual(currentConfig, config)) {
                     ((HaloConfigController) ServiceLocator7.get(getNavigator(this).configControllerProvider)).setConfig(config);
                 }
-                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 HaloConfigController configController = (HaloConfigController) ServiceLocator7.get(getNavigator(this).configControllerProvider);
                 HaloToggles toggles = new HaloToggles(0);
                 toggles.availabilityEnabled = false;
@@ -316,7 +318,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
             } else if (ordinal == 1) {
                 OmnipickerTab currentTab = getCurrentTab(this);
                 OmnipickerTab previousTab = ViewHelpers3.hasState(this) ? ((HaloViewState) ViewHelpers3.getState(this)).currentTab : null;
-                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 HaloToggles toggles = new HaloToggles(0);
                 toggles.availabilityEnabled = false;
                 toggles.friendsAvailable = false;
@@ -498,7 +500,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                 }
                 OmnipickerTab currentTab = getCurrentTab(this);
                 OmnipickerTab previousTab = ViewHelpers3.hasState(this) ? ((HaloViewState) ViewHelpers3.getState(this)).currentTab : null;
-                List participants = EmptyItemList.INSTANCE;
+                List participants = EmptyList.INSTANCE;
                 // Participant entries are built only in the redesign layout with a CallModel.
                 // Otherwise the self entry stays null and the list stays empty.
                 if (((HaloRedesignConfig) ServiceLocator7.get(redesignConfigProvider)).isEnabled() && callModel != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -669,7 +671,7 @@ public final class HighlightsTabController implements SectionsProvider {
             TextInput threadInput = viewerContext;
             ThreadKey key = threadKey;
             ThreadHeaderSource headerSource = new ThreadHeaderSource(ctx, key);
-            EmptyItemList noSuggestions = EmptyItemList.INSTANCE;
+            EmptyList noSuggestions = EmptyList.INSTANCE;
             ThreadViewCallbacks callbacks = new ThreadViewCallbacks(0);
             ThreadViewSurface surface = ThreadViewSurface.HIGHLIGHTS_TAB;
             // Both thread view branches use a page size of 100.

@@ -125,7 +125,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                         } else {
                                             searchRoot = null;
                                         }
-                                        items = EmptyItemList.INSTANCE;
+                                        items = EmptyList.INSTANCE;
                                         if (searchRoot == null) {
                                             break pageInfoMissing;
                                         }

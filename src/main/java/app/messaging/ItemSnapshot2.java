@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ItemSnapshot2 extends DataClassSuper {
-    public static final ItemSnapshot2 EMPTY = new ItemSnapshot2(null, null, null, null, null, EmptyItemList.INSTANCE, 0L);
+    public static final ItemSnapshot2 EMPTY = new ItemSnapshot2(null, null, null, null, null, EmptyList.INSTANCE, 0L);
     public static final AtomicLong counter = new AtomicLong(0L);
     public final IconType kind;
     public final IconSize status;

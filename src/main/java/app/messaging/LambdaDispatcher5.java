@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlin.collections.EmptyList;
 
 import com.facebook.msys.mca.MailboxFutureImpl;
@@ -373,7 +375,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     primaryLocale = MessengerUtils.getLocale();
                 }
                 CommonHelpers.checkNotNullPair(context, weekdays);
-                if (weekdays.equals(EmptyItemSet.VALUE)) {
+                if (weekdays.equals(EmptySet.INSTANCE)) {
                     return null;
                 }
                 int stringRes;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.List;
@@ -37,7 +39,7 @@ public final class MDCoreInboxSnapshotProvider implements NetworkCallbacks, Snap
     public List getItems() {
         InboxSnapshotState state = (InboxSnapshotState) lazyDelegate.getValue();
         if (state != null) return InboxSnapshotState.itemsOf(state);
-        return EmptyItemList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function2;
@@ -442,7 +444,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                                 Logger4.warn("MemeSupplier",
                                                                         StringUtils2.concatThreeStrings("Invalid threadFbId: ",
                                                                         ((RecentItemsSupplier) this.L$5).queryKey, ", skipping meme fetch"));
-                                                                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                                                                EmptyList emptyList = EmptyList.INSTANCE;
                                                                 // The emitter is not needed after this emit resumes,
                                                                 // so its slot is cleared before suspending.
                                                                 this.L$0 = null;
@@ -458,7 +460,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                             startTime = SystemClock.elapsedRealtime();
                                                             timeoutJob = DrawableFactory.newObjectRef();
                                                             accumulated = DrawableFactory.newObjectRef();
-                                                            EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                                                            EmptyList emptyList = EmptyList.INSTANCE;
                                                             // accumulated starts as the empty list, so the count
                                                             // and the commit check still see a list if the
                                                             // collector never stores one.
@@ -506,7 +508,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Functi
                                                             // hasEmittedEmpty is shared with the collector, so
                                                             // it stays false if the collector never set it.
                                                             if (!hasEmittedEmpty.element) {
-                                                                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                                                                EmptyList emptyList = EmptyList.INSTANCE;
                                                                 this.L$0 = null;
                                                                 this.L$1 = timeoutJob;
                                                                 this.L$2 = accumulated;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class MetaAIPsiBaseLauncherFragment extends ViewModelHolder4 {
         LazyValue4 lazyValue4 = metaAIPsiBaseLauncherFragment.viewModel;
         List list = ((MetaAIPsiQueryModel) ((MetaAIPsiViewModel) lazyValue4.getValue()).queryState.getValue()).conversations;
         if (list == null) {
-            list = EmptyItemList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         if (list.size() == 1) {
             MetaAIPsiQueryModel metaAIPsiQueryModel = (MetaAIPsiQueryModel) ((MetaAIPsiViewModel) lazyValue4.getValue()).queryState.getValue();
@@ -40,7 +42,7 @@ public final class MetaAIPsiBaseLauncherFragment extends ViewModelHolder4 {
             String str2 = str != null ? str : "";
             List list2 = metaAIPsiQueryModel.conversations;
             if (list2 == null) {
-                list2 = EmptyItemList.INSTANCE;
+                list2 = EmptyList.INSTANCE;
             }
             // size() was 1 above, so an element exists. It must still be non-null or the check on
             // the next line throws.
@@ -76,7 +78,7 @@ public final class MetaAIPsiBaseLauncherFragment extends ViewModelHolder4 {
     public final void routeAfterQuery() {
         List list = ((MetaAIPsiQueryModel) ((MetaAIPsiViewModel) this.viewModel.getValue()).queryState.getValue()).conversations;
         if (list == null) {
-            list = EmptyItemList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         if (list.size() == 1) {
             showResult(null);

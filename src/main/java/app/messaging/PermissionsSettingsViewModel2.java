@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -128,7 +130,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
                // only the isLoaded slot true.
                viewModel.pendingGrants.clear();
                viewModel.pendingRevokes.clear();
-               EmptyItemList empty = EmptyItemList.INSTANCE;
+               EmptyList empty = EmptyList.INSTANCE;
                next = new ScreenState2(null, null, null, null, empty, empty, false, false, true, false, false, false, false, false);
             } else {
                List selectedItems = value.selectedItems;

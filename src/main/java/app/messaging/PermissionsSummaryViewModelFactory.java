@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +33,7 @@ public final class PermissionsSummaryViewModelFactory extends ViewModelFactoryBa
                 : repository.allFlow;
         viewModel.sourceFlow = listFlow;
 
-        EmptyItemSet emptySelection = EmptyItemSet.EMPTY;
+        EmptySet emptySelection = EmptySet.INSTANCE;
         SummaryState selectionState = new SummaryState(0);
         selectionState.selected = emptySelection;
         Holder2 selectionFlow = (Holder2) (viewModel.uiState = BundleReader.createState(selectionState));

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.meta.hatch.ui.chat.actions.LocationJson;
 import com.meta.hatch.ui.chat.actions.MerchantJson;
 import com.meta.hatch.ui.chat.actions.ProductDetailsResponseJson;
@@ -144,8 +146,8 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                     // empty lists. If one recipe changes without the other, a default product no
                     // longer round-trips as absent.
                     if ((flags & 1) == 0) {
-                        EmptyItemList emptyList;
-                        emptyList = EmptyItemList.INSTANCE;
+                        EmptyList emptyList;
+                        emptyList = EmptyList.INSTANCE;
                         product = new ProductJson(0);
                         HatchBridge.clearProductFields(product);
                         product.currentPrice = null;
@@ -162,9 +164,9 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                         response.merchant = merchant;
                     }
                     if ((flags & 4) == 0) {
-                        // A missing list becomes the shared EmptyItemList.INSTANCE rather than
+                        // A missing list becomes the shared EmptyList.INSTANCE rather than
                         // null; sellerReviews below follows the same rule.
-                        response.relatedProducts = EmptyItemList.INSTANCE;
+                        response.relatedProducts = EmptyList.INSTANCE;
                     } else {
                         response.relatedProducts = relatedProducts;
                     }
@@ -174,7 +176,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                         response.seller = seller;
                     }
                     if ((flags & 16) == 0) {
-                        response.sellerReviews = EmptyItemList.INSTANCE;
+                        response.sellerReviews = EmptyList.INSTANCE;
                     } else {
                         response.sellerReviews = sellerReviews;
                     }
@@ -264,7 +266,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
             defaultProduct.currentPrice = null;
             defaultProduct.originalPrice = null;
             defaultProduct.pricePercentOff = null;
-            HatchBridge.fillProductLists(defaultProduct, EmptyItemList.INSTANCE);
+            HatchBridge.fillProductLists(defaultProduct, EmptyList.INSTANCE);
             // If the product matches the freshly built default, element 0 is left out, and
             // deserialize later rebuilds an equal default from the missing bit.
             productIsDefault = Preconditions2.areEqual(response.product, defaultProduct);

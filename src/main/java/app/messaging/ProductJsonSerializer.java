@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.meta.hatch.ui.chat.actions.PriceJson;
 import com.meta.hatch.ui.chat.actions.ProductJson;
 import com.meta.hatch.ui.chat.actions.RatingJson;
@@ -230,35 +232,35 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                         product.pricePercentOff = pricePercentOff;
                     }
                     if ((flags & 1024) == 0) {
-                        // A missing list gets the shared EmptyItemList.INSTANCE rather than null.
+                        // A missing list gets the shared EmptyList.INSTANCE rather than null.
                         // The same holds for every list element below, so an absent list reads
                         // back as that one instance.
-                        product.images = EmptyItemList.INSTANCE;
+                        product.images = EmptyList.INSTANCE;
                     } else {
                         product.images = images;
                     }
                     if ((flags & 2048) == 0) {
-                        product.variantGroups = EmptyItemList.INSTANCE;
+                        product.variantGroups = EmptyList.INSTANCE;
                     } else {
                         product.variantGroups = variantGroups;
                     }
                     if ((flags & 4096) == 0) {
-                        product.variantPricing = EmptyItemList.INSTANCE;
+                        product.variantPricing = EmptyList.INSTANCE;
                     } else {
                         product.variantPricing = variantPricing;
                     }
                     if ((flags & 8192) == 0) {
-                        product.variantImages = EmptyItemList.INSTANCE;
+                        product.variantImages = EmptyList.INSTANCE;
                     } else {
                         product.variantImages = variantImages;
                     }
                     if ((flags & 16384) == 0) {
-                        product.variantStockStatus = EmptyItemList.INSTANCE;
+                        product.variantStockStatus = EmptyList.INSTANCE;
                     } else {
                         product.variantStockStatus = variantStockStatus;
                     }
                     if ((flags & 32768) == 0) {
-                        product.arts = EmptyItemList.INSTANCE;
+                        product.arts = EmptyList.INSTANCE;
                     } else {
                         product.arts = arts;
                     }
@@ -270,12 +272,12 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                         product.rating = rating;
                     }
                     if ((flags & 131072) == 0) {
-                        product.attributes = EmptyItemList.INSTANCE;
+                        product.attributes = EmptyList.INSTANCE;
                     } else {
                         product.attributes = attributes;
                     }
                     if ((flags & 262144) == 0) {
-                        product.selectedVariantInfo = EmptyItemList.INSTANCE;
+                        product.selectedVariantInfo = EmptyList.INSTANCE;
                     } else {
                         product.selectedVariantInfo = selectedVariantInfo;
                     }

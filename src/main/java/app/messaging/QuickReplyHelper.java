@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -182,7 +185,7 @@ public abstract class QuickReplyHelper {
         pendingSuggestions.value = MapUtils.emptyMap();
         adGroupId.value = null;
         shownSequenceId.value = null;
-        shownTrayIds.value = EmptyItemSet.INSTANCE;
+        shownTrayIds.value = EmptySet.INSTANCE;
         // Expiry is compared in wall-clock milliseconds, matching handleShowTray and
         // saveBirthdayTray. A missing expiry_time_ms reads as 0 and counts as expired.
         long currentTimeMillis = System.currentTimeMillis();
@@ -362,9 +365,9 @@ public abstract class QuickReplyHelper {
         String draftId = getSmartReplyDraftId(suggestions != null ? suggestions.suggestionList : null);
         if (draftId != null) {
             java.util.Set seen = (java.util.Set) seenDraftIds.value;
-            if (!(seen == null ? EmptyItemSet.INSTANCE : seen).contains(draftId)) {
+            if (!(seen == null ? EmptySet.INSTANCE : seen).contains(draftId)) {
                 java.util.Set seenSoFar = (java.util.Set) seenDraftIds.value;
-                seenDraftIds.value = SetUtils.plus(draftId, seenSoFar == null ? EmptyItemSet.INSTANCE : seenSoFar);
+                seenDraftIds.value = SetUtils.plus(draftId, seenSoFar == null ? EmptySet.INSTANCE : seenSoFar);
                 if (suggestions != null) {
                     publishWithHidePills(registry, suggestions, suggestions.suggestionList, valid);
                 }
@@ -461,7 +464,7 @@ public abstract class QuickReplyHelper {
         // A send from another surface drops every ad pill and keeps an empty held list, so later
         // lists of the same ad group stay ad-free.
         if (!sameSurface && isAdCached != null && hasAdPills(suggestions, (List) adPills.value)) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             adPills.value = empty;
             replaceAdPills(registry, pillType, heldTray, suggestions, empty);
         }
@@ -564,7 +567,7 @@ public abstract class QuickReplyHelper {
             List items;
             if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                     || (items = suggestionList.items) == null) {
-                items = EmptyItemList.INSTANCE;
+                items = EmptyList.INSTANCE;
             }
             ArrayList filtered = JavaUtils.newArrayList();
             currentAdPills = filtered;
@@ -617,7 +620,7 @@ public abstract class QuickReplyHelper {
                         }
                     }
                 }
-                remaining = EmptyItemList.INSTANCE;
+                remaining = EmptyList.INSTANCE;
             }
             // An empty remaining list is stored rather than null, so later lists of the same ad
             // group are merged without ads.
@@ -736,7 +739,7 @@ public abstract class QuickReplyHelper {
                 java.util.Set sent = (java.util.Set) sentDraftIds.value;
                 // Recording the draft as sent makes handleNewSuggestions ignore any later list
                 // ending in this draft.
-                sentDraftIds.value = SetUtils.plus(draftId, sent == null ? EmptyItemSet.INSTANCE : sent);
+                sentDraftIds.value = SetUtils.plus(draftId, sent == null ? EmptySet.INSTANCE : sent);
                 if (suggestions != null) {
                     SuggestionList suggestionList = suggestions.suggestionList;
                     String participantName = suggestions.participantName;
@@ -1167,7 +1170,7 @@ public abstract class QuickReplyHelper {
         Preconditions2.checkParameterAt(lastReportedTrayId, 26);
         Preconditions2.checkParameterAt(sentDraftIds, 27);
         Iterable sent = (Iterable) sentDraftIds.value;
-        Iterable sentIds = sent == null ? EmptyItemSet.INSTANCE : sent;
+        Iterable sentIds = sent == null ? EmptySet.INSTANCE : sent;
         SuggestionList trayList = incoming;
         // A list whose trailing smart-reply draft was already sent from this composer is ignored
         // entirely, with no state change.
@@ -1251,7 +1254,7 @@ public abstract class QuickReplyHelper {
                 // current tray.
                 if (trayId != null && !items.isEmpty()) {
                     java.util.Set shown = (java.util.Set) shownTrayIds.value;
-                    if ((shown == null ? EmptyItemSet.INSTANCE : shown).contains(trayId)) {
+                    if ((shown == null ? EmptySet.INSTANCE : shown).contains(trayId)) {
                         return;
                     }
                 }
@@ -1352,7 +1355,7 @@ public abstract class QuickReplyHelper {
                             if (currentTrayId != null) {
                                 java.util.Set shown = (java.util.Set) shownTrayIds.value;
                                 shownTrayIds.value = SetUtils.plus(currentTrayId,
-                                        shown == null ? EmptyItemSet.INSTANCE : shown);
+                                        shown == null ? EmptySet.INSTANCE : shown);
                             }
                         }
                     }
@@ -1483,7 +1486,7 @@ public abstract class QuickReplyHelper {
                     // that keeps the footer type and title. Unlike the general path below, this
                     // path leaves lastReportedTrayId as it is.
                     if (!showPresencePills) {
-                        EmptyItemList empty = EmptyItemList.INSTANCE;
+                        EmptyList empty = EmptyList.INSTANCE;
                         trayList = new SuggestionList(null, null, null, presenceFooter, title, null, empty, 0L);
                     }
                     long sequence = incoming.sequence;
@@ -1966,11 +1969,11 @@ public abstract class QuickReplyHelper {
         }
         populatedSuggestion.value = null;
         // Emptying shownTrayIds lets previously replaced trays be shown again.
-        shownTrayIds.value = EmptyItemSet.INSTANCE;
+        shownTrayIds.value = EmptySet.INSTANCE;
         // Held ad pills become an empty list rather than null. This removes the ads now and keeps
         // them out of later lists until a new ad group arrives.
         if (adPills.value != null) {
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             adPills.value = empty;
             replaceAdPills(registry, pillType, heldTray, suggestions, empty);
         }
@@ -2009,7 +2012,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         AbstractCollection nonAdPills = JavaUtils.newArrayList();
         for (Object item : items) {
@@ -2040,7 +2043,7 @@ public abstract class QuickReplyHelper {
                     break resolveList;
                 }
             }
-            EmptyItemList empty = EmptyItemList.INSTANCE;
+            EmptyList empty = EmptyList.INSTANCE;
             baseList = new SuggestionList(null, null, null, null, null, null, empty, 0L);
         }
         CharSequence listTitle = baseList.title;
@@ -2081,7 +2084,7 @@ public abstract class QuickReplyHelper {
         String draftId = getSmartReplyDraftId(suggestions != null ? suggestions.suggestionList : null);
         if (draftId != null) {
             java.util.Set seen = (java.util.Set) seenDraftIds.value;
-            seenDraftIds.value = SetUtils.plus(draftId, seen == null ? EmptyItemSet.INSTANCE : seen);
+            seenDraftIds.value = SetUtils.plus(draftId, seen == null ? EmptySet.INSTANCE : seen);
         }
         if (suggestions != null) {
             SuggestionList suggestionList = suggestions.suggestionList;
@@ -2250,7 +2253,7 @@ public abstract class QuickReplyHelper {
                 String trayId = threadInfo.trayId;
                 if (trayId != null && !trayId.equals(newTrayId)) {
                     java.util.Set shown = (java.util.Set) shownTrayIds.value;
-                    shownTrayIds.value = SetUtils.plus(trayId, shown == null ? EmptyItemSet.INSTANCE : shown);
+                    shownTrayIds.value = SetUtils.plus(trayId, shown == null ? EmptySet.INSTANCE : shown);
                 }
             }
         }
@@ -2264,7 +2267,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         if (!(items instanceof Collection) || !items.isEmpty()) {
             for (QuickReplyTap tap : (List<QuickReplyTap>) items) {
@@ -2287,7 +2290,7 @@ public abstract class QuickReplyHelper {
         List items;
         if (suggestions == null || (suggestionList = suggestions.suggestionList) == null
                 || (items = suggestionList.items) == null) {
-            items = EmptyItemList.INSTANCE;
+            items = EmptyList.INSTANCE;
         }
         if (!(items instanceof Collection) || !items.isEmpty()) {
             for (QuickReplyTap tap : (List<QuickReplyTap>) items) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -108,7 +110,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
         Component content;
         // Ordinal 9 wraps the content in a component tagged "AvatarHeart".
         if (reactionRowModel.powerupType.ordinal() == 9) {
-            EmptyItemList emptyItems = EmptyItemList.INSTANCE;
+            EmptyList emptyItems = EmptyList.INSTANCE;
             content = new TaggedComponent(componentResult2, canBeSplit, "AvatarHeart", emptyItems);
         } else {
             content = componentResult2;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -91,7 +93,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         this.config = config;
         this.enabled = false;
         this.lazyService = ServiceLocatorFactory.create(19);
-        this.entries = EmptyItemList.INSTANCE;
+        this.entries = EmptyList.INSTANCE;
     }
 
     /**
@@ -221,7 +223,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         stickerFetcher2.searchFuture = null;
         stickerFetcher2.detailsFuture = null;
         stickerFetcher2.nextCursor = null;
-        stickerFetcher2.entries = EmptyItemList.INSTANCE;
+        stickerFetcher2.entries = EmptyList.INSTANCE;
         // A null query is searched as the empty string.
         if (str == null) {
             query = "";

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function2;
@@ -1550,7 +1552,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     }
                                                     return suspended;
                                                 }
-                                                return EmptyItemList.INSTANCE;
+                                                return EmptyList.INSTANCE;
                                             }
                                             ThreadKeyResult value = (ThreadKeyResult) ((MailboxNullable) current).value;
                                             if (value != null) {
@@ -1562,7 +1564,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 }
                                                 return suspended;
                                             }
-                                            return EmptyItemList.INSTANCE;
+                                            return EmptyList.INSTANCE;
                                         }
                                     case 22:
                                         {
@@ -1785,7 +1787,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             // the delay sends nothing.
                                             synchronized (subscription) {
                                                 if (subscription.active) {
-                                                    EmptyItemList empty = EmptyItemList.INSTANCE;
+                                                    EmptyList empty = EmptyList.INSTANCE;
                                                     DefaultSource source = new DefaultSource(empty);
                                                     Integer mode = LazyMode.MODE_NONE;
                                                     boolean enabled = CoroutineUtils.getBooleanConfig(MobileConfigProvider.getInstance(), 36320687311569000L);
@@ -1851,7 +1853,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                         }
                                                     }
                                                 } else {
-                                                    audiences = EmptyItemList.INSTANCE;
+                                                    audiences = EmptyList.INSTANCE;
                                                 }
                                                 return new AudienceResult(null, audiences, false);
                                             }
@@ -1925,7 +1927,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     index = nextIndex;
                                                 }
                                             } else {
-                                                audiences = EmptyItemList.INSTANCE;
+                                                audiences = EmptyList.INSTANCE;
                                             }
                                             // Title and selected come from the summary node. Both
                                             // stay at null and false when any link from data to

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
@@ -219,7 +222,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                     // and no entries. A null list, from an empty query, does not end it, and the
                     // keyword searches still run with a null scope list.
                     if (scopeResults != null && scopeResults.isEmpty()) {
-                        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         Integer zero = IteratorUtil.boxInt(0);
                         boolean hasMoreKeywords = allKeywords.size() > keywords.size();
                         SearchType searchType = SearchType.KEYWORD;
@@ -450,7 +453,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                                 CoroutineJobs.cancel(model.syncJob);
                                 HomebaseDashboardViewModel.clearHouseholdState(model);
                                 model.repository.clearCache();
-                                EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                                EmptyList emptyList = EmptyList.INSTANCE;
                                 TabLogParamsHolder.current = new TabLogParams("", null, null, null, emptyList, emptyList);
                                 model.households = emptyList;
                                 model.pendingHouseholdId = null;
@@ -561,7 +564,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                                         details = null;
                                         isRefreshing = true;
                                         banner = null;
-                                        expandedItems = EmptyItemSet.INSTANCE;
+                                        expandedItems = EmptySet.INSTANCE;
                                     } else {
                                         details = loaded2.details;
                                         isRefreshing = loaded2.isRefreshing;
@@ -637,7 +640,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                     CoroutineJobs.cancel(model.syncJob);
                     HomebaseDashboardViewModel.clearHouseholdState(model);
                     model.repository.clearCache();
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     TabLogParamsHolder.current = new TabLogParams("", null, null, null, emptyList, emptyList);
                     model.households = households;
                     model.pendingHouseholdId = null;

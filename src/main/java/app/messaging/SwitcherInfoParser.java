@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -28,7 +30,7 @@ public final class SwitcherInfoParser extends BaseJsonMapper implements AsyncMap
     public Object map(JsonTokenReader parser) {
         Checks.checkArgNotNull(parser, 0);
         FxCalAccountLinkageInfoForSwitcher.Companion companion = FxCalAccountLinkageInfoForSwitcher.Companion;
-        EmptyItemList emptyAccounts = EmptyItemList.INSTANCE;
+        EmptyList emptyAccounts = EmptyList.INSTANCE;
         // These are the defaults for every key that may be missing: an empty string, an empty
         // account list, UNSET source and error codes, UNKNOWN outcome and trigger, zero counts and
         // zero longs. Two time fields are stamped from the clock, and because they come from

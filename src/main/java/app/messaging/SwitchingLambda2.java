@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.accounts.Account;
@@ -272,7 +274,7 @@ public final class SwitchingLambda2 extends LambdaBase implements Function1 {
                 // until no concurrent write slips in between the read and the swap.
                 do {
                     currentState = repositoryState.getValue();
-                } while (!repositoryState.compareAndSet(currentState, new CanvasState(prompt, EmptyItemList.INSTANCE, false)));
+                } while (!repositoryState.compareAndSet(currentState, new CanvasState(prompt, EmptyList.INSTANCE, false)));
 
                 ImagineCanvasGenerateRequest request = new ImagineCanvasGenerateRequest();
                 request.prompt = prompt;

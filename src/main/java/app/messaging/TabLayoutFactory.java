@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ public final class TabLayoutFactory implements ComponentFactory7 {
       tabLayout.tabsByKey = CollectionFactory.newHashMap();
       // -1 means no tab is selected or expanded. Both lists start as the shared empty list.
       tabLayout.selectedPosition = -1;
-      EmptyItemList empty = EmptyItemList.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       tabLayout.primaryItems = empty;
       tabLayout.secondaryItems = empty;
       tabLayout.contentItems = empty;

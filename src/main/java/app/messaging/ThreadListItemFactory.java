@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -69,7 +71,7 @@ public final class ThreadListItemFactory {
             Integer icon = item.iconResId;
             ActionSourceType iconType = item.menuType;
             ComponentFactoryArgs builder = new ComponentFactoryArgs(item, itemHandler, 21);
-            EmptyItemList badgeItems = EmptyItemList.INSTANCE;
+            EmptyList badgeItems = EmptyList.INSTANCE;
             ActionRowItem row = new ActionRowItem(iconType, label, icon, tint, badgeItems, builder, false);
             addedItems.add(row);
         }

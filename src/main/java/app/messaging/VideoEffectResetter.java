@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.rsys.videoeffectcommunication.gen.VideoEffectCommunicationApi;
 
@@ -37,7 +39,7 @@ public final class VideoEffectResetter {
         if (participantState != null) {
             participantState.owner = null;
             participantState.entries.clear();
-            participantState.items = EmptyItemList.INSTANCE;
+            participantState.items = EmptyList.INSTANCE;
         }
         // Dropped after clearing so the same state object is not reused.
         resetter.state = null;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 
 import android.app.Application;
@@ -95,7 +97,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                     } else {
                         stateSink = (ViewStateSink) this.sink;
                         ConnectAction action = ConnectAction.INSTANCE;
-                        EmptyItemList empty = EmptyItemList.INSTANCE;
+                        EmptyList empty = EmptyList.INSTANCE;
                         viewState = new ViewStateHolder2(action, null, empty);
                     }
                     // Both branches build exactly one state, so the sink receives one state for
@@ -438,7 +440,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                                             // "t1"] still produces no filter, while ["t1"] passes
                                             // the plan's list unchanged.
                                             if (Checks.areEqual(ListUtils.firstOrNull(conversations), "ALL")) {
-                                                conversationFilter = EmptyItemList.INSTANCE;
+                                                conversationFilter = EmptyList.INSTANCE;
                                             } else {
                                                 conversationFilter = psiToolQueryPlan.conversations;
                                             }

@@ -10,6 +10,9 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import kotlin.collections.ArrayDeque;
 
 import android.content.Context;
@@ -232,7 +235,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                 RuleGroup ruleGroup = job.owner.ruleGroup;
                 List signalList;
                 if (ruleGroup == null || (signalList = ruleGroup.signals) == null) {
-                    signalList = EmptyItemList.INSTANCE;
+                    signalList = EmptyList.INSTANCE;
                 }
 
                 ArrayList elementResults = ListCopier2.copyOf(signalList);
@@ -334,8 +337,8 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         pageState.lastUrl = url;
                         pageState.completedIds = CollectionHelpers.newLinkedHashSet();
                         pageState.snapshot = ImmutableList.of();
-                        EmptyItemList emptyConditions = EmptyItemList.INSTANCE;
-                        EmptyItemSet emptyIndexes = EmptyItemSet.INSTANCE;
+                        EmptyList emptyConditions = EmptyList.INSTANCE;
+                        EmptySet emptyIndexes = EmptySet.INSTANCE;
                         SignalPlan plan = new SignalPlan();
                         plan.conditions = emptyConditions;
                         plan.invalidIndexes = emptyIndexes;
@@ -1066,12 +1069,12 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                             index = next;
                         }
                     } else {
-                        conditions = EmptyItemList.INSTANCE;
-                        invalidIndexes = EmptyItemSet.INSTANCE;
+                        conditions = EmptyList.INSTANCE;
+                        invalidIndexes = EmptySet.INSTANCE;
                     }
                 } else {
-                    conditions = EmptyItemList.INSTANCE;
-                    invalidIndexes = EmptyItemSet.INSTANCE;
+                    conditions = EmptyList.INSTANCE;
+                    invalidIndexes = EmptySet.INSTANCE;
                 }
 
                 SignalPlan plan = new SignalPlan();

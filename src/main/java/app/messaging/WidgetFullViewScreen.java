@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 
 import com.meta.foa.cds.CdsBottomSheetDimmingBehaviour$FixedAlpha;
@@ -125,7 +127,7 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             ToolbarModel toolbarModel = new ToolbarModel(chevron, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);
             ContentAlignment alignment = ContentAlignment.END;
             long time = Clock4.elapsedMillis();
-            EmptyItemList emptyList = EmptyItemList.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             LaunchMode launchMode = LaunchMode.Default;
             ColorToken neutral = ColorToken.NEUTRAL;
             // The action section always has an empty title, no actions, end alignment and
@@ -147,7 +149,7 @@ public final class WidgetFullViewScreen extends BottomSheetScreen {
             // The fallback shows an info icon in place of the chevron, with a fixed string
             // resource as its title.
             ToolbarModel toolbarModel = new ToolbarModel(info, iconColor, null, null, null, fill, null, defaultMode, dispatcher, 2132028943);
-            EmptyItemList emptyList = EmptyItemList.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             LaunchMode launchMode = LaunchMode.Default;
             ColorToken neutral = ColorToken.NEUTRAL;
             screenConfig = new ScreenConfig(null, null, null, null, launchMode, null, toolbarModel, initialState, primary, neutral, null, alignment, string, null, null, emptyList, null, null, null, time, false, false, false, true, true, false, false, false, true, false);

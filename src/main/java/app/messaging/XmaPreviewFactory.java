@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -75,7 +77,7 @@ public final class XmaPreviewFactory implements ResultFactory {
         String sourceText = body != null ? body.getString("source_text") : null;
         // The display state exists only when source_text is present.
         DisplayState displayState = sourceText != null ? new DisplayState(sourceText, decorationIcon) : null;
-        return new XmaPreviewModel(imageUri, null, null, displayState, createMediaModel, title, subtitle, EmptyItemList.INSTANCE, 1, 1, isOverlay, z, false);
+        return new XmaPreviewModel(imageUri, null, null, displayState, createMediaModel, title, subtitle, EmptyList.INSTANCE, 1, 1, isOverlay, z, false);
     }
 
     @Override // X.ResultFactory

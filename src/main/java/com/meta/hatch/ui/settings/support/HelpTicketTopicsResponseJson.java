@@ -4,7 +4,8 @@
  */
 package com.meta.hatch.ui.settings.support;
 
-import app.messaging.EmptyItemList;
+import kotlin.collections.EmptyList;
+
 import app.messaging.LazyMode;
 import app.messaging.LazySerializerFactory;
 import app.messaging.LazyValue4;
@@ -24,7 +25,7 @@ public final class HelpTicketTopicsResponseJson extends DataClassSuper {
     public List topics;
 
     public HelpTicketTopicsResponseJson() {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         super(0);
         this.topics = emptyList;
         // A volatile write after the field store orders the list assignment before later reads of

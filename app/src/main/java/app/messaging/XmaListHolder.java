@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.util.List;
@@ -12,9 +14,9 @@ public final class XmaListHolder extends DataClassSuper implements XmaListCompon
 
    public XmaListHolder() {
       super(0);
-      // The default constructor starts with EmptyItemList.INSTANCE, so the list is not null after
+      // The default constructor starts with EmptyList.INSTANCE, so the list is not null after
       // it.
-      this.items = EmptyItemList.INSTANCE;
+      this.items = EmptyList.INSTANCE;
    }
 
    // Leaves the list unset.

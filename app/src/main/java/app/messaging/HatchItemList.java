@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.util.List;
@@ -15,7 +17,7 @@ public final class HatchItemList extends DataClassSuper implements HatchList{
   
   public HatchItemList() {
     super(0);
-    items = EmptyItemList.INSTANCE;
+    items = EmptyList.INSTANCE;
     // volatile write publishes the field before the object escapes
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
   }
