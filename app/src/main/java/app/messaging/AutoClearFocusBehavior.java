@@ -22,6 +22,6 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public String toString() {
-        return StringFormatters.concatIntWithSuffix("AutoClearFocusBehavior(value=", ')', this.value);
+        return Strings2.concatCharInt("AutoClearFocusBehavior(value=", ')', this.value);
     }
 }

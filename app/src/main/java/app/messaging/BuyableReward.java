@@ -49,7 +49,7 @@ public final class BuyableReward extends DataClassSuper implements RewardState {
 
     @Override
     public String toString() {
-        return BooleanToStrings.appendLastBoolean(", affordable=",
+        return BooleanStringHelper.appendBooleanField(", affordable=",
                 StringBuilders.startWithInt(this.costPoints, "Buyable(costPoints="), this.affordable);
     }
 

@@ -22,6 +22,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public String toString() {
-        return StringFormatters.concatIntWithSuffix("PointerKeyboardModifiers(packedValue=", ')', this.packedValue);
+        return Strings2.concatCharInt("PointerKeyboardModifiers(packedValue=", ')', this.packedValue);
     }
 }

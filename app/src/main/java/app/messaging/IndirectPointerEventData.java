@@ -22,6 +22,6 @@ public final class IndirectPointerEventData {
 
     @Override
     public String toString() {
-        return StringFormatters.concatLongWithSuffix("IndirectPointerEventData(packedValue=", ')', this.packedValue);
+        return Strings2.concatCharLong("IndirectPointerEventData(packedValue=", ')', this.packedValue);
     }
 }
