@@ -97,7 +97,7 @@ public final class CardDetails extends DataClassSuper implements ListItem {
 
     @Override
     public int hashCode() {
-        int result = HashSeeds.seedString(this.title);
+        int result = HashCodes.stringSeed(this.title);
         int result2 = (DataClassOps.mixString(this.subtitle, result) + StringHashes.hashString(this.description)) * 31;
         int result3 = DataClassOps.mixObject(this.kind, result2);
         int result4 = (((DataClassOps.mixObject(this.vitals, result3) + DataClassOps.hashOrZero(this.flag)) * 31

@@ -87,7 +87,7 @@ public final class CardSnapshot extends DataClassSuper implements MessagingActio
     public int hashCode() {
         // Each step scales the running value by 31 before the next field's hash is added, so field
         // order changes the result; keep this order matching the order used in equals.
-        int result = HashSeeds.seedString(this.petId);
+        int result = HashCodes.stringSeed(this.petId);
         int result2 = (DataClassOps.mixString(this.description, result) + StringHashes.hashString(this.subtitle)) * 31;
         int result3 = DataClassOps.mixObject(this.status, result2);
         int result4 = ((((DataClassOps.mixObject(this.vitals, result3) + this.count) * 31

@@ -60,7 +60,7 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
 
     @Override
     public int hashCode() {
-        int result = HashSeeds.seedString(this.petId);
+        int result = HashCodes.stringSeed(this.petId);
         int result2 = (DataClassOps.mixString(this.headline, result) + StringHashes.hashString(this.summary)) * 31;
         // position is added as a raw int after the kind step, and the sum is then scaled by 31; a
         // position of 3 contributes 3 * 31 = 93 before the later fields are folded in.

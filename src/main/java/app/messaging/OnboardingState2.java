@@ -206,7 +206,7 @@ public final class OnboardingState2 extends DataClassSuper {
     public int hashCode() {
         // Fields are folded in the order equals compares them, and each step multiplies by 31
         // before adding the next field.
-        int i = (HashSeeds.seed(this.stage) + HashMixer.hashOrZero(this.session)) * 31;
+        int i = (HashCodes.objectSeed(this.stage) + HashMixer.hashOrZero(this.session)) * 31;
         int i1 = BooleanHash.mix(this.isBusy, i);
         int i2 = HashMixer.mixString(this.title, i1);
         int i3 = HashMixer.mix(this.primaryList, i2);
@@ -216,7 +216,7 @@ public final class OnboardingState2 extends DataClassSuper {
         int i7 = (BooleanHash.mix(this.isComplete, i6) + StringHash.of(this.footer)) * 31;
         int i8 = HashMixer.mix(this.primaryAction, i7);
         int i9 = HashMixer.mix(this.secondaryAction, i8);
-        return HashSeeds.finish(this.tertiaryAction, i9);
+        return HashCodes.addHash(this.tertiaryAction, i9);
     }
 
     /**

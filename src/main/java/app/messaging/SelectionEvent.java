@@ -57,7 +57,7 @@ public final class SelectionEvent extends DataClassSuper implements ListItem {
         // The hash order of title, imageUrl, description, kind, vitals, pinned and subtitle
         // mirrors the order in equals; a new field should go into both methods at the same
         // position.
-        int result = HashSeeds.seedString(this.title);
+        int result = HashCodes.stringSeed(this.title);
         int result2 = (DataClassOps.mixString(this.imageUrl, result) + StringHashes.hashString(this.description)) * 31;
         int result3 = DataClassOps.mixObject(this.kind, result2);
         int result4 = DataClassOps.mixObject(this.vitals, result3);

@@ -179,7 +179,7 @@ public final class ViewState9 extends DataClassSuper {
 
     @Override
     public int hashCode() {
-        int i = HashSeeds.stringSeed(this.title);
+        int i = HashCodes.stringSeed(this.title);
         int i1 = HashMixer.mixString(this.subtitle, i);
         int i2 = (HashMixer.mix(this.loadState, i1) + this.position) * 31;
         int i3 = BooleanHash.mix(this.isInteractive, i2);

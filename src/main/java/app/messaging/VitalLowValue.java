@@ -36,7 +36,7 @@ public final class VitalLowValue extends DataClassSuper implements PetHealthStat
     @Override
     public int hashCode() {
         // value is added unscaled to the meter's seeded hash.
-        return HashSeeds.seedObject(this.meter) + this.value;
+        return HashCodes.objectSeed(this.meter) + this.value;
     }
 
     @Override

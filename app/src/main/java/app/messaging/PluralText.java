@@ -41,13 +41,13 @@ public final class PluralText extends DataClassSuper implements CombinedItem {
         // A polynomial hash over res and then quantity: res 5 and quantity 2 give (5 * 31 + 2) *
         // 31 = 4867 before the args hash is added.
         int result = ((this.res * 31) + this.quantity) * 31;
-        return HashSeeds.addListHash(this.args, result);
+        return HashCodes.addHash(this.args, result);
     }
 
     @Override
     public String toString() {
         // Printed with the short prefix Plural, with args last.
-        return ToStrings.appendLastValue(this.args, ", args=",
+        return ToStringHelper.appendLast(this.args, ", args=",
                 StringBuilders.startWithInt(this.res, "Plural(res=").append(", quantity=").append(this.quantity));
     }
 

@@ -38,12 +38,12 @@ public final class SimpleText extends DataClassSuper implements CombinedItem {
     public int hashCode() {
         // res 5 gives a base of 155 before the args hash is folded in.
         int result = this.res * 31;
-        return HashSeeds.addListHash(this.args, result);
+        return HashCodes.addHash(this.args, result);
     }
 
     @Override
     public String toString() {
-        return ToStrings.appendLastValue(this.args, ", args=", StringBuilders.startWithInt(this.res, "Simple(res="));
+        return ToStringHelper.appendLast(this.args, ", args=", StringBuilders.startWithInt(this.res, "Simple(res="));
     }
 
 }
