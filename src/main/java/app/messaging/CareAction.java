@@ -39,7 +39,7 @@ public final class CareAction extends DataClassSuper implements PetInteraction {
     @Override
     public String toString() {
         // Prints as Care(action=...).
-        return ToStrings.wrapValue("Care(action=", this.action);
+        return MessagingUtils2.formatWithParen("Care(action=", this.action);
     }
 
 }

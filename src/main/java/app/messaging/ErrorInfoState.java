@@ -39,7 +39,7 @@ public final class ErrorInfoState implements ResponseState {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Error(errorInfo=", this.errorInfo);
+      return MessagingUtils2.formatWithParen("Error(errorInfo=", this.errorInfo);
    }
 
    public ErrorInfoState(int i) {

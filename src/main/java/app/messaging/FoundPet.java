@@ -35,7 +35,7 @@ public final class FoundPet extends DataClassSuper implements ConversationState 
     @Override
     public String toString() {
         // The text reads Found(pet=...), using the short name Found rather than the class name.
-        return ToStrings.wrapValue("Found(pet=", this.pet);
+        return MessagingUtils2.formatWithParen("Found(pet=", this.pet);
     }
 
 }

@@ -24,6 +24,6 @@ public final class SubmitState2 implements ImagePickerAction {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Submit(result=", this.result);
+      return MessagingUtils2.formatWithParen("Submit(result=", this.result);
    }
 }

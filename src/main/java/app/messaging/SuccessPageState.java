@@ -20,6 +20,6 @@ public final class SuccessPageState implements PageResult {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Success(page=", this.page);
+      return MessagingUtils2.formatWithParen("Success(page=", this.page);
    }
 }

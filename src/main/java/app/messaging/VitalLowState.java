@@ -36,7 +36,7 @@ public final class VitalLowState extends DataClassSuper implements VitalAlert {
     @Override
     public String toString() {
         // Prints as VitalLow(meter=...), which is the same prefix that VitalLowValue uses.
-        return ToStrings.wrapValue("VitalLow(meter=", this.meter);
+        return MessagingUtils2.formatWithParen("VitalLow(meter=", this.meter);
     }
 
 }

@@ -24,6 +24,6 @@ public final class UploadSuccess implements UploadResult {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Success(data=", this.data);
+      return MessagingUtils2.formatWithParen("Success(data=", this.data);
    }
 }

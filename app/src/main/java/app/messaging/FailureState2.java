@@ -20,6 +20,6 @@ public final class FailureState2 implements PageResult {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Failure(cause=", this.cause);
+      return MessagingUtils2.formatWithParen("Failure(cause=", this.cause);
    }
 }

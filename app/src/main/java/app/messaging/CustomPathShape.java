@@ -22,6 +22,6 @@ public final class CustomPathShape implements ShapeType {
 
     @Override
     public String toString() {
-        return ToStrings.withValue("CustomPath(path=", this.path);
+        return MessagingUtils2.formatWithParen("CustomPath(path=", this.path);
     }
 }

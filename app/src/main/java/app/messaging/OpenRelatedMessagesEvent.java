@@ -27,6 +27,6 @@ public final class OpenRelatedMessagesEvent implements MessageEvent {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("OpenRelatedMessages(messageIds=", this.messageIds);
+      return MessagingUtils2.formatWithParen("OpenRelatedMessages(messageIds=", this.messageIds);
    }
 }

@@ -25,6 +25,6 @@ public final class InspirationState2 implements IdeasState {
 
    @Override
    public String toString() {
-      return ToStrings.ofValue("Inspiration(ideas=", this.ideas);
+      return MessagingUtils2.formatWithParen("Inspiration(ideas=", this.ideas);
    }
 }
