@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -563,7 +564,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                                         details = null;
                                         isRefreshing = true;
                                         banner = null;
-                                        expandedItems = EmptyItemSet.INSTANCE;
+                                        expandedItems = EmptySet.INSTANCE;
                                     } else {
                                         details = loaded2.details;
                                         isRefreshing = loaded2.isRefreshing;

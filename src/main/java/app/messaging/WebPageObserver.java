@@ -11,6 +11,7 @@
 package app.messaging;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import kotlin.collections.ArrayDeque;
 
@@ -337,7 +338,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         pageState.completedIds = CollectionHelpers.newLinkedHashSet();
                         pageState.snapshot = ImmutableList.of();
                         EmptyList emptyConditions = EmptyList.INSTANCE;
-                        EmptyItemSet emptyIndexes = EmptyItemSet.INSTANCE;
+                        EmptySet emptyIndexes = EmptySet.INSTANCE;
                         SignalPlan plan = new SignalPlan();
                         plan.conditions = emptyConditions;
                         plan.invalidIndexes = emptyIndexes;
@@ -1069,11 +1070,11 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         }
                     } else {
                         conditions = EmptyList.INSTANCE;
-                        invalidIndexes = EmptyItemSet.INSTANCE;
+                        invalidIndexes = EmptySet.INSTANCE;
                     }
                 } else {
                     conditions = EmptyList.INSTANCE;
-                    invalidIndexes = EmptyItemSet.INSTANCE;
+                    invalidIndexes = EmptySet.INSTANCE;
                 }
 
                 SignalPlan plan = new SignalPlan();
