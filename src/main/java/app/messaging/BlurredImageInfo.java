@@ -4,7 +4,7 @@
  * requires all five fields and throws a ProtocolException on the first null. write() runs validate
  * before emitting anything, then writes each field after its header: the thread key as a nested
  * struct, strings via writeString, the id via AlphaMath.writeI64 and the flag via
- * SettingsLookup.writeBool. equals() and hashCode() cover the same five fields.
+ * ProtocolUtil.writeBool. equals() and hashCode() cover the same five fields.
  */
 package app.messaging;
 
@@ -76,9 +76,9 @@ public final class BlurredImageInfo implements ThriftStruct, Serializable, Clone
         // rejects it as missing.
         if (this.shouldShow != null) {
             alphaLookup.writeFieldBegin(shouldShowDesc);
-            // The boolean goes out through SettingsLookup.writeBool rather than a method on the
+            // The boolean goes out through ProtocolUtil.writeBool rather than a method on the
             // writer itself.
-            SettingsLookup.writeBool(alphaLookup, this.shouldShow);
+            ProtocolUtil.writeBool(alphaLookup, this.shouldShow);
         }
         if (this.blurredImageUri != null) {
             alphaLookup.writeFieldBegin(blurredImageUriDesc);

@@ -33,6 +33,6 @@ public final class EngagementDurations {
     public String toString() {
         long j = this.appSessionDurationMs;
         return BuilderHelpers.appendWrapped(this.currentMajorLingeringSurfaceDurationMs, ", currentMajorLingeringSurfaceDurationMs=",
-                LabelHelpers.labeledLongBuilder("EngagementDurations(appSessionDurationMs=", j));
+                ProviderFactory.buildPrefix("EngagementDurations(appSessionDurationMs=", j));
     }
 }

@@ -13,7 +13,7 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
     public static final FieldHeader THREAD_KEY_DESC = ProtocolUtil.threadKeyField();
     public static final FieldHeader EVENT_TYPE_DESC = AlphaMath.createField("eventType", (byte) 11, (short) 2);
     /**
-     * Third field, type byte 2. write sends it through SettingsLookup.writeBool rather than a
+     * Third field, type byte 2. write sends it through ProtocolUtil.writeBool rather than a
      * method on the protocol.
      */
     public static final FieldHeader IS_ELIGIBLE_DESC = ProtocolUtil.thirdField("isEligible", (byte) 2);
@@ -59,7 +59,7 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
         if (this.isEligible != null) {
             tProtocol.writeFieldBegin(IS_ELIGIBLE_DESC);
             // validate guarantees a non-null Boolean here, so both true and false are written.
-            SettingsLookup.writeBool(tProtocol, this.isEligible);
+            ProtocolUtil.writeBool(tProtocol, this.isEligible);
         }
         tProtocol.writeFieldStop();
         tProtocol.writeStructEnd();

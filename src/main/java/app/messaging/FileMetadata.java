@@ -37,6 +37,6 @@ public final class FileMetadata {
         // The separator before the size comes from a shared string table, and the creation time is
         // appended last.
         return BuilderHelpers.appendWrapped(this.creationTime, ", creationTime=",
-                LabelHelpers.labeledLongBuilder("FileMetadata(lastModified=", l).append(SharedStrings.getStringByIndex(269)).append(l2));
+                ProviderFactory.buildPrefix("FileMetadata(lastModified=", l).append(SharedStrings.getStringByIndex(269)).append(l2));
     }
 }

@@ -87,7 +87,7 @@ public final class KeyOperation implements Serializable, Cloneable, ThriftStruct
          if (this.dropIfKeyExists != null) {
             protocol.writeFieldBegin(DROP_IF_KEY_EXISTS_FIELD);
             // A false flag is still written here, because only null skips the field.
-            SettingsLookup.writeBoolean(protocol, this.dropIfKeyExists);
+            ProtocolUtil.writeBool(protocol, this.dropIfKeyExists);
          }
 
          protocol.writeFieldStop();

@@ -44,7 +44,7 @@ public final class PetStatusState extends DataClassSuper {
    public int hashCode() {
       // The seed is (petName hash + petId hash) * 31, mood is combined into it, and meters is
       // combined last. A change to any compared field therefore goes into the hash.
-      return HashHelpers.combineHash(this.meters, HashCodes.combineHash(this.mood, (HashHelpers.hashStringOrZero(this.petName) + MixedHashing.hashCodeOrZero(this.petId)) * 31));
+      return HashHelpers.combineHash(this.meters, HashCodes.combineHash(this.mood, (HashHelpers.hashStringOrZero(this.petName) + CoroutineUtils.hashCodeOrZero(this.petId)) * 31));
    }
 
    public PetStatusState() {

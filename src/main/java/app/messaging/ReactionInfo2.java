@@ -11,7 +11,7 @@ public final class ReactionInfo2 implements Serializable, Cloneable, ThriftStruc
    public String reaction;
    /**
     * This offset is an Integer, unlike the Long offset in MediaRange3, and is written through
-    * SettingsLookup.writeInteger under a header with type byte 8.
+    * ProtocolUtil.writeI32 under a header with type byte 8.
     */
    public Integer offset;
    public Long timestamp;
@@ -78,7 +78,7 @@ public final class ReactionInfo2 implements Serializable, Cloneable, ThriftStruc
          // stop marker.
          if (this.offset != null) {
             protocol.writeFieldBegin(OFFSET_FIELD);
-            SettingsLookup.writeInteger(protocol, this.offset);
+            ProtocolUtil.writeI32(protocol, this.offset);
          }
 
          if (this.timestamp != null) {

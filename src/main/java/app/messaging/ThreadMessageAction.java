@@ -129,7 +129,7 @@ public final class ThreadMessageAction
     if (this.randomNonce != null)
     {
       paramProtocolBase.writeFieldBegin(randomNonceField);
-      SettingsLookup.writeInt(paramProtocolBase, this.randomNonce);
+      ProtocolUtil.writeI32(paramProtocolBase, this.randomNonce);
     }
     if (this.irisTags != null)
     {

@@ -82,7 +82,7 @@ public final class ThreadPinState implements Serializable, Cloneable, ThriftStru
 
          if (this.isPinned != null) {
             protocol.writeFieldBegin(IS_PINNED_FIELD);
-            SettingsLookup.writeBoolean(protocol, this.isPinned);
+            ProtocolUtil.writeBool(protocol, this.isPinned);
          }
 
          // timestamp is optional: when it is null its header and value are skipped and the output

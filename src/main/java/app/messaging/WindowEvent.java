@@ -30,6 +30,6 @@ public final class WindowEvent {
     @Override
     public String toString() {
         long j = this.windowMs;
-        return BuilderHelpers.appendWrapped(this.event, ", event=", LabelHelpers.labeledLongBuilder("Window(windowMs=", j));
+        return BuilderHelpers.appendWrapped(this.event, ", event=", ProviderFactory.buildPrefix("Window(windowMs=", j));
     }
 }

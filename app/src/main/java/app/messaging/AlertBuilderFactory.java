@@ -82,4 +82,9 @@ public final class AlertBuilderFactory {
     public static ElementNode getChildNode(BaseModel2 model) {
         return BaseModel2.getChildNode(model);
     }
+
+    /** The tree itself read as a profile picture reference (its uri). */
+    public static ProfileRefData toProfileRefData(GraphQlTree tree) {
+        return tree.reinterpretAs(ImageMetadataType.class, 0);
+    }
 }

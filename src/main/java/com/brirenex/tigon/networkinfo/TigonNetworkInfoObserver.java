@@ -1,6 +1,7 @@
 package com.brirenex.tigon.networkinfo;
 
-import app.messaging.InitState;
+import com.facebook.soloader.SoLoader;
+
 
 import com.facebook.jni.HybridData;
 import com.facebook.tigon.observers.TigonObserver;
@@ -28,6 +29,6 @@ public final class TigonNetworkInfoObserver extends TigonObserver {
     }
 
     static {
-        InitState.loadLibrary("tigonnetworkinfo");
+        SoLoader.loadLibrary("tigonnetworkinfo");
     }
 }

@@ -51,7 +51,7 @@ import X.SpacingType;
 import X.StoryCardPageFragment;
 import X.StoryCardStore;
 import X.StoryIndexResolver;
-import X.StoryRingSurface;
+import app.messaging.StoryRingSurface;
 import app.messaging.TitledList;
 import app.messaging.ViewHelpers2;
 

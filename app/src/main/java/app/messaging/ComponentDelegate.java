@@ -1,0 +1,7 @@
+/*
+ * The delegate that a component hands its work to; its holder keeps it as given.
+ */
+package app.messaging;
+
+public class ComponentDelegate {
+}

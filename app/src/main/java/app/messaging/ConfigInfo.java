@@ -1,0 +1,7 @@
+/*
+ * The configuration that an ExecutorProvider reports.
+ */
+package app.messaging;
+
+public class ConfigInfo {
+}

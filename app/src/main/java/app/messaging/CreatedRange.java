@@ -1,0 +1,7 @@
+/*
+ * A range that a RangeFactory creates over a source.
+ */
+package app.messaging;
+
+public class CreatedRange {
+}

@@ -1,0 +1,7 @@
+/*
+ * Keeps the edit history of a message; its holder keeps one as given.
+ */
+package app.messaging;
+
+public class EditHistoryStore {
+}

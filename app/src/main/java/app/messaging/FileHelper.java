@@ -1,0 +1,7 @@
+/*
+ * File access that its holder keeps for later reads and writes.
+ */
+package app.messaging;
+
+public class FileHelper {
+}

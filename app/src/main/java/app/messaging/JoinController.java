@@ -1,0 +1,7 @@
+/*
+ * Runs the join of a call or group; JoinControllerHolder keeps one as given.
+ */
+package app.messaging;
+
+public class JoinController {
+}

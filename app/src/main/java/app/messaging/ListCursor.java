@@ -1,0 +1,7 @@
+/*
+ * The cursor over a list that ListSourceState reads from.
+ */
+package app.messaging;
+
+public class ListCursor {
+}

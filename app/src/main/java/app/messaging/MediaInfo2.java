@@ -1,0 +1,7 @@
+/*
+ * The media that its holder keeps as given.
+ */
+package app.messaging;
+
+public class MediaInfo2 {
+}

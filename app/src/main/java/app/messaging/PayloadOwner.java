@@ -1,0 +1,7 @@
+/*
+ * The owner of a payload; OwnedPayload keeps it beside the component context.
+ */
+package app.messaging;
+
+public class PayloadOwner {
+}

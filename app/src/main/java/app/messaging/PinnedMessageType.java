@@ -1,0 +1,7 @@
+/*
+ * A pinned message as PinnedMessageWrapper holds it: compared by identity.
+ */
+package app.messaging;
+
+public class PinnedMessageType {
+}

@@ -1,0 +1,7 @@
+/*
+ * Runs a settings list; SettingsListControllerHolder keeps one as given.
+ */
+package app.messaging;
+
+public class SettingsListController {
+}

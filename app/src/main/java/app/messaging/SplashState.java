@@ -1,0 +1,7 @@
+/*
+ * The state of the splash screen that its holder keeps.
+ */
+package app.messaging;
+
+public class SplashState {
+}

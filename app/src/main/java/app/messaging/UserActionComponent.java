@@ -1,0 +1,7 @@
+/*
+ * The component for a user action; UserActionComponentHolder keeps one as given.
+ */
+package app.messaging;
+
+public class UserActionComponent {
+}
