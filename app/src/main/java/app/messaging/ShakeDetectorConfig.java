@@ -15,7 +15,7 @@ public final class ShakeDetectorConfig {
     float f = this.threshold;
     // Fields are read into locals first. The period bounds are appended under the label
     // periodBoundsMs, after sensor, gravity and threshold.
-    return StringBuilders.appendAndToString(this.periodBounds, ", periodBoundsMs=",
+    return StringBuilders.appendAndBuild(this.periodBounds, ", periodBoundsMs=",
         CollectionFactory.startBuilder(sensorType, "sensor=")
             .append(", gravity=")
             .append(gravityVector)

@@ -54,9 +54,9 @@ public final class AccelerometerStatsSerializer implements GeneratedSerializer {
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeDoubleElement(serialDescriptor, value.xAvg, 0);
-        output.encodeDoubleElement(serialDescriptor, value.yAvg, i);
-        output.encodeDoubleElement(serialDescriptor, value.zAvg, 2);
+        output.encodeDoubleElement(serialDescriptor, 0, value.xAvg);
+        output.encodeDoubleElement(serialDescriptor, i, value.yAvg);
+        output.encodeDoubleElement(serialDescriptor, 2, value.zAvg);
         output.endStructure(serialDescriptor);
     }
 

@@ -4,6 +4,8 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The Executor picks the thread, so tasks may run asynchronously to the caller.
  */
@@ -11,7 +13,7 @@ public final class UserSessionExecutorHolder {
 
     public Executor executor;
     public FbUserSession userSession;
-    public ExecutionContext executionContext;
+    public CoroutineContext executionContext;
     public ServiceLocator7 locatorA;
     public ServiceLocator7 locatorB;
 }
