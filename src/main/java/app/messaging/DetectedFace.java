@@ -37,6 +37,6 @@ public final class DetectedFace {
         Rect rect = this.boundingBox;
         float f = this.headEulerAngleX;
         float f2 = this.headEulerAngleY;
-        return CommonHelpers.buildString(TextBuilders.labeledValueBuilder(rect, "MlKitDetectedFace(boundingBox=").append(", headEulerAngleX=").append(f).append(", headEulerAngleY=").append(f2));
+        return MiscUtils.closeParen(TextBuilders.labeledValueBuilder(rect, "MlKitDetectedFace(boundingBox=").append(", headEulerAngleX=").append(f).append(", headEulerAngleY=").append(f2));
     }
 }

@@ -40,7 +40,7 @@ public final class DimensionValue extends ComposeValue {
         float value = this.value;
         Integer unit = this.unit;
 
-        return CommonHelpers.buildString(
+        return MiscUtils.closeParen(
             AnimationHelper.builderWithFloat("Dimension(value=", value)
                 .append(", unit=")
                 .append(unit != null ? ModeCodes.nameOf(unit) : "null")

@@ -7,7 +7,7 @@ package app.messaging;
 public final class NamedItemWrapper2 extends BaseModel2 implements NamedItemWrapper3 {
   @Override
   public final NamedItemHolder3 getNamedHolder() {
-    var node = BaseModel2.getPrimaryChild(this);
+    var node = BaseModel2.getPrimaryTree(this);
     return node != null ? new NamedItemHolder2(node) : null;
   }
 

@@ -31,6 +31,6 @@ public final class BufferHolder {
     public String toString() {
         long j = this.timestampMs;
         double d = this.stallDurationMs;
-        return CommonHelpers.buildString(ProviderFactory.buildPrefix("StallEntry(timestampMs=", j).append(", stallDurationMs=").append(d));
+        return MiscUtils.closeParen(ProviderFactory.buildPrefix("StallEntry(timestampMs=", j).append(", stallDurationMs=").append(d));
     }
 }

@@ -32,6 +32,6 @@ public final class StallHolder {
     public String toString() {
         long j = this.timestampMs;
         double d = this.watchTimeMs;
-        return CommonHelpers.buildString(ProviderFactory.buildPrefix("WatchTimeEntry(timestampMs=", j).append(", watchTimeMs=").append(d));
+        return MiscUtils.closeParen(ProviderFactory.buildPrefix("WatchTimeEntry(timestampMs=", j).append(", watchTimeMs=").append(d));
     }
 }
