@@ -140,4 +140,9 @@ public final class GraphQlUtil {
     public static UnsupportedOperationException stubException() {
         return new UnsupportedOperationException("Not built in this app");
     }
+
+    /** The scheduler provider (id 0x1C13D, as ThreadViewHelper.getSchedulerProvider takes it). */
+    public static ServiceLocator7 getSchedulerProvider() {
+        return ServiceLocator8.createProvider(0x1C13D);
+    }
 }

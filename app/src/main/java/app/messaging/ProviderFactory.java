@@ -124,6 +124,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T createProviderE() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T forId(int id) {
         return (T) new ServiceLocator7(id, null);
     }

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * A GraphQL node with: ranges, summary.
  */
-public interface TextRangeListModel extends GraphQlNodeMarker {
+public interface TextRangeListModel extends SocialLinks {
     ImmutableList getRanges();
 
     String getSummary();

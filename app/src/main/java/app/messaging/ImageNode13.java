@@ -1,5 +1,5 @@
 /*
- * getImageRef returns the AudienceCandidate from ElementNode.findValueNode directly, with no
+ * getImageRef returns the AudienceCandidate from ElementNode.getCandidate directly, with no
  * wrapper of its own.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageNode13 extends BaseModel2 implements ParticipantSource {
     @Override // app.messaging.ParticipantSource
     public AudienceCandidate getImageRef() {
-        return ElementNode.findValueNode(this);
+        return ElementNode.getCandidate(this);
     }
 
     public ImageNode13(ElementNode backingRecord) {

@@ -1,5 +1,5 @@
 /*
- * Same lookup as ImageNode13: getImageRef returns whatever ElementNode.findValueNode gives,
+ * Same lookup as ImageNode13: getImageRef returns whatever ElementNode.getCandidate gives,
  * without wrapping it.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageRefNode extends BaseModel2 implements SelectedParticipant {
     @Override // app.messaging.SelectedParticipant
     public AudienceCandidate getImageRef() {
-        return ElementNode.findValueNode(this);
+        return ElementNode.getCandidate(this);
     }
 
     public ImageRefNode(ElementNode backingRecord) {
