@@ -8,9 +8,9 @@ public final class AmountFields extends GraphQlTree
 	 * This read is identical to ValueFields.getStateC: the same key, class and second key.
 	 */
 	@Override
-	public final StateValue getStateB()
+	public final TimeValueLike getStateB()
 	{
-		return (StateValue)super.getCachedReinterpret(-2001937414, StateValueData.class, 1015453512);
+		return (TimeValueLike)super.getCachedReinterpret(-2001937414, TimeNodeBase.class, 1015453512);
 	}
 
 	public AmountFields(int type, int data[])
