@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AiBotPrefetchPlugin implements ComposerPlugin {
-    public StickerSuggestionProvider composerHost;
+    public LifecycleProvider composerHost;
     /**
      * Built on first request and cached, holding the typing, send-text and tab-selected event
      * types.
@@ -71,7 +71,7 @@ public final class AiBotPrefetchPlugin implements ComposerPlugin {
                 this.impressionLogged = true;
             }
             FbUserSession fbUserSession = this.userSession;
-            StickerSuggestionProvider stickerSuggestionProvider = this.composerHost;
+            LifecycleProvider stickerSuggestionProvider = this.composerHost;
             ThreadKey threadKey = this.threadKey;
             BooleanUtils2.checkNotNullTriple(fbUserSession, stickerSuggestionProvider, threadKey);
             // Only typing events whose charCount equals IntConstants.defaultValue take this path;

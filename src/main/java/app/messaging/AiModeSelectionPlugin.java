@@ -24,7 +24,7 @@ public final class AiModeSelectionPlugin implements ComposerPlugin {
     public ModelPairHolder3 modeState;
     public FbUserSession userSession;
     public BottomSheetHost fragmentManager;
-    public StickerSuggestionProvider lifecycleProvider;
+    public LifecycleProvider lifecycleProvider;
     public HashSet<Class<?>> eventTypes;
 
     @Override
@@ -53,7 +53,7 @@ public final class AiModeSelectionPlugin implements ComposerPlugin {
                 this.hasHandledEvent = true;
             }
             FbUserSession fbUserSession = this.userSession;
-            StickerSuggestionProvider stickerSuggestionProvider = this.lifecycleProvider;
+            LifecycleProvider stickerSuggestionProvider = this.lifecycleProvider;
             BottomSheetHost fragmentManager = this.fragmentManager;
             AiBotState state = (AiBotState) registry.get(AiBotState.class);
             AvatarSection section = (AvatarSection) registry.get(AvatarSection.class);

@@ -10,7 +10,7 @@ public final class ConfigNode3 extends GraphQlTree implements ScoreProvider {
     }
 
     @Override
-    public ConfigLike getScore() {
-        return (ConfigLike) getCachedNullableConcreteReinterpret(1422976560, 2645995, PostDetails.class, 43344496);
+    public EditorState getScore() {
+        return (EditorState) getCachedNullableConcreteReinterpret(1422976560, 2645995, PostDetails.class, 43344496);
     }
 }

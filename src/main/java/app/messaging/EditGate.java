@@ -6,7 +6,7 @@ public final class EditGate implements EnabledProvider {
     public EditState editState;
     public FragmentHelper fragmentHelper;
     public ModelPairHolder modelPair;
-    public StickerSuggestionProvider stickerSuggestions;
+    public LifecycleProvider stickerSuggestions;
     public FbUserSession userSession;
 
     @Override

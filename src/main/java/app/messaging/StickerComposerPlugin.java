@@ -76,7 +76,7 @@ public final class StickerComposerPlugin implements ComposerPlugin {
     */
    public final ValueHolder12 stickerTabStateLazy = ValueHolder12.of((Object)null);
    public final ComposerSessionState replacementState;
-   public final StickerSuggestionProvider stickerSuggestionProvider;
+   public final LifecycleProvider stickerSuggestionProvider;
    public final boolean shouldEnableTrendingStickers;
    public final ValueHolder12 selectedPackLazy;
    public final ValueHolder12 favoriteStickerLazy;
@@ -106,7 +106,7 @@ public final class StickerComposerPlugin implements ComposerPlugin {
       , BundleLoader stickerClickHandler
       , DataProvider3 stickerDataSource
       , DataProvider3 stickerEventHandler
-      , StickerSuggestionProvider stickerSuggestionProvider
+      , LifecycleProvider stickerSuggestionProvider
       , ComposerSessionState replacementState
       , StickerPackFetcher stickerPackFetcher
       , BindingSpec stickerLogger

@@ -3,6 +3,11 @@
  */
 package app.messaging;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+
 public final class GeometryUtils {
     private GeometryUtils() {
     }
@@ -13,5 +18,15 @@ public final class GeometryUtils {
      */
     public static AudienceCandidate toAudienceCandidate(GraphQlTree edge) {
         return (AudienceCandidate) edge.fragment(DetailedNode.class, 0, "node", "candidate");
+    }
+
+    /**
+     * An item's entry animation: from where the caller put it (faded out, shifted) it fades in and
+     * moves back to its layout slot. The caller sets the delay and starts it.
+     */
+    public static Animator createAnimator(View view) {
+        return ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0.0f));
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Groups two parallel naming structures: a tag label beside a tag connection, and a category label
- * beside a category connection.
+ * beside a category connection. As an EditorState the same fields are its header, bodies, footer
+ * and refs.
  */
 package app.messaging;
 
-public final class PostDetails extends GraphQLTreeNode implements PostDetailsProvider {
+public final class PostDetails extends GraphQLTreeNode implements PostDetailsProvider, EditorState {
     public PostDetails(int i, int[] iArr) {
         super(i, iArr);
     }
@@ -31,5 +32,25 @@ public final class PostDetails extends GraphQLTreeNode implements PostDetailsPro
     @Override
     public SlotListProvider getCategoryConnection() {
         return (SlotListProvider) getCachedNullableTree(1397352475, CategoryEdgeConnection.class, 353730559);
+    }
+
+    @Override
+    public NameProvider6 getHeader() {
+        return getTagLabel();
+    }
+
+    @Override
+    public RecordListProvider getBodies() {
+        return getTagConnection();
+    }
+
+    @Override
+    public TitleNameProvider getFooter() {
+        return getCategoryLabel();
+    }
+
+    @Override
+    public SlotListProvider getRefs() {
+        return getCategoryConnection();
     }
 }

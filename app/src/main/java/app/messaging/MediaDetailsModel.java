@@ -212,9 +212,9 @@ public final class MediaDetailsModel extends GraphQlTree implements MediaDetails
 
     @Override
     public ItemState getState() {
-        // Unlike getKind and getMode, getCachedEnumWithDefault receives no field key, only the
+        // Unlike getKind and getMode, getCachedEnumField receives no field key, only the
         // default constant.
-        return (ItemState) getCachedEnumWithDefault(ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (ItemState) getCachedEnumField(ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ConfigEntry2 extends GraphQlTree implements ItemCollaborators
     }
 
     @Override
-    public ConfigLike getEditorState() {
-        return (ConfigLike) getCachedReinterpret(1422976560, PostDetails.class, 43344496);
+    public EditorState getEditorState() {
+        return (EditorState) getCachedReinterpret(1422976560, PostDetails.class, 43344496);
     }
 
     @Override

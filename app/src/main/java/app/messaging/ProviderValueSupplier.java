@@ -1,5 +1,7 @@
 package app.messaging;
 
+import javax.inject.Provider;
+
 /**
  * Resolves a provider and calls get() on it each time, yielding its current value.
  */
@@ -10,6 +12,6 @@ public final class ProviderValueSupplier implements Supplier2 {
     @Override
     public Object get() {
 
-        return ServiceLocator5.getService(16696).get();
+        return ServiceLocator5.<Provider<?>>getService(16696).get();
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class AttachmentGate implements EnabledProvider {
-    public StickerSuggestionProvider stickerSuggestions;
+    public LifecycleProvider stickerSuggestions;
     public ThreadKey threadKey;
     public FbUserSession userSession;
 

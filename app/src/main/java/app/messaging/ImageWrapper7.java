@@ -1,13 +1,13 @@
 /*
  * Casts modelRuntime to GraphQlTree and reinterprets a field as ContentNode3, returned through the
- * HasContentNode3 type.
+ * HasContent type.
  */
 package app.messaging;
 
 public final class ImageWrapper7 extends BaseModel2 implements HasImage {
    @Override
-   public HasContentNode3 getImage() {
-      return (HasContentNode3)((GraphQlTree)this.modelRuntime).getCachedReinterpret(668888591, ContentNode3.class, -37765545);
+   public HasContent getImage() {
+      return (HasContent)((GraphQlTree)this.modelRuntime).getCachedReinterpret(668888591, ContentNode3.class, -37765545);
    }
 
    public ImageWrapper7(ElementNode node) {
