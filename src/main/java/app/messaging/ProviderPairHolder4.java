@@ -5,5 +5,5 @@ package app.messaging;
 
 public final class ProviderPairHolder4 {
     public final ServiceLocator7 provider = ProviderFactory.defaultProvider();
-    public final ServiceLocator7 provider2 = ProviderFactory.sessionProvider();
+    public final ServiceLocator7 provider2 = ProviderFactory.userScoped();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class SessionScopedHolder {
-    public final ServiceLocator7 sessionHolder = ProviderFactory.sessionProvider();
+    public final ServiceLocator7 sessionHolder = ProviderFactory.userScoped();
 
     @NeverInline
     public SessionScopedHolder() {}
