@@ -1,0 +1,7 @@
+/*
+ * Model type that its holders keep by reference; callers read no members of it.
+ */
+package app.messaging;
+
+public final class ReferenceOwner {
+}
