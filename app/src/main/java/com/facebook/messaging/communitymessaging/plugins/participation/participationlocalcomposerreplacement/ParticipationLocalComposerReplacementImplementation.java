@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.participation.participationlocalcomposerreplacement;
 
-import X.ThreadInfo2;
+import app.messaging.ThreadInfo2;
 
 /**
  * Single public field that starts null. No behaviour is defined here.

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The component that ItemComponentAeBuilder fills and returns.
+ */
+public final class ItemComponentAe extends Component2 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Props of a component that has no triggers (see PlainComponentBuilder).
+ */
+public final class PlainProps extends Component2 {
+}
