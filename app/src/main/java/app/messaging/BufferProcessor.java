@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Processes the frame buffers of the size an IntRefState keeps.
+ */
+public final class BufferProcessor {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Controls the audience dial of a quick snap (see MsgrQuicksnapAudienceDialView).
+ */
+public final class DialController {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Shows the error dialogs of a screen (see ErrorDialogControllerHolder).
+ */
+public final class ErrorDialogController {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The component that ItemComponentFBuilder fills and returns.
+ */
+public final class ItemComponentF extends Component2 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a lifecycle owner hands its lifecycle events on to (see LifecycleOwnerParams).
+ */
+public interface LifecycleDelegate {
+}
