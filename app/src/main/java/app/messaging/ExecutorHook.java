@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A hook on the tasks an executor runs; SchedulerExecutor joins it with the others.
+ */
+public interface ExecutorHook {
+}

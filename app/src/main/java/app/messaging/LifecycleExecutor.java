@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * An executor that follows a lifecycle; SchedulerExecutor joins it with the others.
+ */
+public interface LifecycleExecutor {
+}
