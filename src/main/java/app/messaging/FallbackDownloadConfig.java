@@ -27,7 +27,7 @@ public final class FallbackDownloadConfig {
      * field is left as it is.
      */
     public static final void clearNeedFallback(FallbackDownloadConfig fallbackDownloadConfig) {
-        PreferencesEditor editor = fallbackDownloadConfig.preferencesFactory.get("AppModules::NeedToFallbackDownload").edit();
+        PrefsEditor editor = fallbackDownloadConfig.preferencesFactory.get("AppModules::NeedToFallbackDownload").edit();
         editor.putBoolean("key::NeedFallback", false);
         editor.apply();
     }
