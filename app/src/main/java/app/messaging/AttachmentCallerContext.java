@@ -9,7 +9,7 @@ public abstract class AttachmentCallerContext {
       // Chains a new "p" node named after the caller onto the existing chain, then tags it with
       // the attachment ID.
       ContextChain chain = new ContextChain(callerContext.contextChain, "p", callerName);
-      chain.add("attachment_fbid", attachmentId);
+      chain.A02("attachment_fbid", attachmentId);
       CallerContext result = CallerContext.withChain(callerContext, chain);
       if (result == null) {
          throw CollectionFactory.throwNullIllegalState();

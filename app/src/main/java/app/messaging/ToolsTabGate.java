@@ -9,7 +9,7 @@ public final class ToolsTabGate {
     * missing flag counts as false.
     */
    public static final boolean isEnabled() {
-      return ((Boolean)ServiceLocator8.get(16694).or(Boolean.valueOf(false))).booleanValue() && CoroutineUtils.getMobileConfigBoolean(MobileConfigProvider.getInstance(), 36315580575262218L);
+      return ((Boolean)((com.google.common.base.Optional) ServiceLocator8.get(16694)).or(Boolean.valueOf(false))).booleanValue() && CoroutineUtils.getMobileConfigBoolean(MobileConfigProvider.getInstance(), 36315580575262218L);
    }
 
    public ToolsTabGate(int marker) {

@@ -10,7 +10,7 @@ public final class StacklessCancellation extends CancellationException {
    // Uses a shared stack trace instead of capturing one.
    @Override
    public Throwable fillInStackTrace() {
-      this.setStackTrace(StacklessTraceFourth.stackTrace);
+      this.setStackTrace(StacklessTraceFirst.stackTrace);
       return this;
    }
 
