@@ -33,7 +33,7 @@ public final class AccessibilityTimeoutProvider implements TimeoutAdjuster {
                 java8Timeout = Long.MAX_VALUE;
             }
         } else {
-            int recommendedTimeout = AccessibilityTimeouts.recommendedTimeout(accessibilityManager, (int) timeout, adjustedTimeout);
+            int recommendedTimeout = accessibilityManager.getRecommendedTimeoutMillis((int) timeout, adjustedTimeout);
             // A platform value of Integer.MAX_VALUE is widened to Long.MAX_VALUE, keeping its
             // meaning of no timeout.
             if (recommendedTimeout != Integer.MAX_VALUE) {

@@ -30,7 +30,7 @@ public final class MigBottomSheetOpenContainerArgs {
       // Three-step combine: args seeds the hash, then foaUserSession and fragmentCreator are
       // folded in, in the same order equals compares them.
       int hash = HashHelper.startHash(this.args);
-      int combined = ObjectHelper.addHash(this.foaUserSession, hash);
+      int combined = HashHelper.addHash(this.foaUserSession, hash);
       return HashHelper.addHash(this.fragmentCreator, combined);
    }
 
