@@ -1,0 +1,7 @@
+/*
+ * Editor of one module; ModuleEditorHolder keeps a final reference to it.
+ */
+package app.messaging;
+
+public interface ModuleEditor {
+}

@@ -1,0 +1,7 @@
+/*
+ * Owner of the points and rect that a PointHolder keeps.
+ */
+package app.messaging;
+
+public interface PointOwner {
+}

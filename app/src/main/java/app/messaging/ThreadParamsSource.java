@@ -1,0 +1,7 @@
+/*
+ * Where a ThreadParams came from; stored as given.
+ */
+package app.messaging;
+
+public interface ThreadParamsSource {
+}

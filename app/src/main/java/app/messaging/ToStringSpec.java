@@ -1,0 +1,8 @@
+/*
+ * Model class that ToStringLayoutCreator maps; its layouts are never built.
+ */
+package app.messaging;
+
+public final class ToStringSpec {
+    public ToStringSpec() {}
+}
