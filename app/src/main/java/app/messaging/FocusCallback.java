@@ -7,4 +7,13 @@ public interface FocusCallback
 {
     void onFocus();
     void onBlur();
+
+    /** One call for both: gaining focus runs onFocus, losing it runs onBlur. */
+    default void onFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
+            onFocus();
+        } else {
+            onBlur();
+        }
+    }
 }
