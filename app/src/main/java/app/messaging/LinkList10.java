@@ -18,7 +18,7 @@ public final class LinkList10 extends BaseModel implements ColorListLike {
         Iterator iterator = links.iterator();
         // Wrap every child node in its typed model
         while (iterator.hasNext()) {
-            ElementNode node = NodeHelpers.nextNode(iterator);
+            ElementNode node = NodeUtils.nextNode(iterator);
             copyLinks.add(new Link4(node));
         }
         return ImmutableList.copyOf(copyLinks);

@@ -36,6 +36,6 @@ public final class TitleSubtitle5 extends DataClassSuper {
     @Override
     public int hashCode() {
         // Adds the title and subtitle hashes, so holders with equal strings get equal sums.
-        return CoroutineUtils.hashOf(this.title) + StringHashHelper.hashOf(this.subtitle);
+        return CoroutineUtils.hashOf(this.title) + CoroutineUtils.hashOf(this.subtitle);
     }
 }

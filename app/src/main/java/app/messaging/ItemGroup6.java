@@ -21,7 +21,7 @@ public final class ItemGroup6 extends DataClassSuper {
     public static final ItemGroup6 create(List list, List list2, Set set) {
         // All three arguments are checked together before anything is stored, so a null never
         // reaches the fields through this path.
-        ParamChecks.checkAllNotNull(list, list2, set);
+        Checks.checkAllNotNull(list, list2, set);
         ItemGroup6 itemGroup6 = new ItemGroup6();
         itemGroup6.firstItems = list;
         itemGroup6.secondItems = list2;

@@ -16,7 +16,7 @@ public final class PropertyAnimatorUpdateListener implements ValueAnimator.Anima
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         Preconditions.requireNonNull(animation);
-        float f = CallModelFactory.readFloat(animation);
+        float f = CommonHelpers.readFloatValue(animation.getAnimatedValue());
         // Only these five names are applied; any other name, including a different case, does
         // nothing. A null property throws from the string switch.
         switch (this.property) {
