@@ -58,9 +58,9 @@ public final class SelectionEvent extends DataClassSuper implements ListItem {
         // mirrors the order in equals; a new field should go into both methods at the same
         // position.
         int result = HashCodes.stringSeed(this.title);
-        int result2 = (DataClassOps.mixString(this.imageUrl, result) + StringHashes.hashString(this.description)) * 31;
-        int result3 = DataClassOps.mixObject(this.kind, result2);
-        int result4 = DataClassOps.mixObject(this.vitals, result3);
+        int result2 = (ArgChecks.mixString(this.imageUrl, result) + StringHashes.hashString(this.description)) * 31;
+        int result3 = ArgChecks.mixObject(this.kind, result2);
+        int result4 = ArgChecks.mixObject(this.vitals, result3);
         return BooleanHashHelper.mixBoolean(this.pinned, result4) + NullableHashes.stringHashOrZero(this.subtitle);
     }
 
