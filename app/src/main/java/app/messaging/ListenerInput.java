@@ -1,0 +1,7 @@
+/*
+ * The listener that a ValueHolder22 takes through setListener.
+ */
+package app.messaging;
+
+public interface ListenerInput {
+}
