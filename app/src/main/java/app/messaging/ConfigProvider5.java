@@ -6,6 +6,9 @@ package app.messaging;
  * RandomSourceBase overrides these to hand on to a java.util.Random.
  */
 public abstract class ConfigProvider5 {
+    /** The default source, backed by the calling thread's random generator. */
+    public static final ConfigProvider5 instance = new ThreadLocalRandomSource();
+
     public ConfigProvider5(int unused) {
     }
 
@@ -79,6 +82,14 @@ public abstract class ConfigProvider5 {
 
     public double nextDouble2() {
         return (((long) nextIntWithBits(26) << 27) + nextIntWithBits(27)) / (double) (1L << 53);
+    }
+
+    /** A double drawn evenly from [from, until). */
+    public double nextDouble(double from, double until) {
+        if (!(until > from)) {
+            throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
+        }
+        return from + (until - from) * nextDouble2();
     }
 
     public float nextFloat2() {
