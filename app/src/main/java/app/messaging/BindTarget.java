@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * What ThreadBinder2 binds a MessageThreadInfo to.
+ */
+public interface BindTarget {}

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * The scope reference that SessionQuadB keeps with its session.
+ */
+public interface ScopeRef {}

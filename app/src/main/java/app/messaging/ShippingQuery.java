@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * A shipping query, kept as is by ShippingQueryHolder.
+ */
+public interface ShippingQuery {}
