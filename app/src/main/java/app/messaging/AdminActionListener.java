@@ -8,5 +8,6 @@ package app.messaging;
 public interface AdminActionListener {
   void onFirstEvent();
   void onSecondEvent();
+  void onEvent2();
   void onSuccess();
 }

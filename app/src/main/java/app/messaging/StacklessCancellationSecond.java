@@ -10,7 +10,7 @@ public abstract class StacklessCancellationSecond extends CancellationException 
    // Uses a shared stack trace instead of capturing one.
    @Override
    public Throwable fillInStackTrace() {
-      this.setStackTrace(StacklessTraceThird.stackTrace);
+      this.setStackTrace(StacklessTraceFirst.stackTrace);
       return this;
    }
 

@@ -5,7 +5,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 public interface Store extends Closeable {
-    static final HatchKitGlobals DEFAULT = HatchKitGlobals.DEFAULT;
+    static final HatchKitGlobals DEFAULT = HatchKitGlobals.instance;
 
     /**
      * Get primary flow.

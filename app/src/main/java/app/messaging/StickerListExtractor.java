@@ -21,7 +21,7 @@ public final class StickerListExtractor implements Function {
             if (imageListHolder != null) {
                 ImmutableList images = imageListHolder.getImages();
                 if (images != null) {
-                    immutableList = ImmutableListFactory2.copyOf(images);
+                    immutableList = ImmutableList.copyOf(images);
                     if (immutableList != null) {
                         return immutableList;
                     }
