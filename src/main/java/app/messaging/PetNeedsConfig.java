@@ -33,7 +33,7 @@ public final class PetNeedsConfig extends DataClassSuper {
    public int hashCode() {
       // lowThreshold is added last without scaling. For example, a threshold of 20 adds 20 to 31
       // times the combined meter and decay hash.
-      return (ObjectHashes.scaledHash(this.meter) + DoubleHash.hashDouble(this.decayPerHr)) * 31 + this.lowThreshold;
+      return (ObjectHashes.scaledHash(this.meter) + DoubleHasher.hashDouble(this.decayPerHr)) * 31 + this.lowThreshold;
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class DynamicHeight implements ValueType {
 
     @Override
     public int hashCode() {
-        return DoubleHash.hash(this.screenHeightPercent);
+        return DoubleHasher.hash(this.screenHeightPercent);
     }
 
     @Override
