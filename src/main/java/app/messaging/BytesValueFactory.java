@@ -31,8 +31,8 @@ public final class BytesValueFactory implements RequestFactory3 {
       }
 
       DeviceDataPublisher source = this.source;
-      StringNumericHelper.checkNotNullExpression(bytes);
-      StringNumericHelper.checkNotNullParameter(source);
+      NullChecks.checkNotNullExpression(bytes);
+      NullChecks.checkNotNullParameter(source);
       MotionTaskFactory factory = new MotionTaskFactory();
       factory.motionSource = bytes;
       factory.source = source;

@@ -14,7 +14,7 @@ public final class GuardedPredicate implements Predicate4 {
 
    @Override
    public boolean matches(ParamBundle params) {
-      StringNumericHelper.checkNotNullArg(params, 0);
+      NullChecks.checkNotNullArg(params, 0);
       ExposureValueHolder holder = ExposureCache.holder;
       Number ignoreFlag = (Number) holder.get();
       boolean flag;

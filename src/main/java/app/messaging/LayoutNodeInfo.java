@@ -78,7 +78,7 @@ public final class LayoutNodeInfo extends ViewNodeInfo {
         // All fields except isSystemNode are appended in the builder chain. formatBooleanField
         // then adds the isSystemNode section and finishes the text.
         return FieldFormat.formatBooleanField(", isSystemNode=", 
-            BuilderStarts.builderWithString("LayoutNodeInfo(name=", name)
+            CollectionFactory.builderWithString("LayoutNodeInfo(name=", name)
             .append(", callChain=")
             .append(callChain)
             .append(", bounds=")

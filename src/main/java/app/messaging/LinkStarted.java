@@ -45,6 +45,6 @@ public final class LinkStarted extends LinkSwitchEvent {
         } else {
             versionStr = "null";
         }
-        return MiscUtils.closeParen(BuilderStarts.builderWith(typeObj, "Started(type=").append(", linkswitchVersion=").append(versionStr));
+        return MiscUtils.closeParen(CollectionFactory.builderWith(typeObj, "Started(type=").append(", linkswitchVersion=").append(versionStr));
     }
 }

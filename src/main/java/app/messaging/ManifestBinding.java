@@ -23,8 +23,8 @@ public final class ManifestBinding implements TaskFactory2 {
 
    @Override
    public Runnable createTask(GarvoriaContext garvoriaContext, PaymentCallback3 callback, String requestId) {
-      StringNumericHelper.checkNotNullParameter(requestId);
-      StringNumericHelper.checkNotNull(callback);
+      NullChecks.checkNotNullParameter(requestId);
+      NullChecks.checkNotNull(callback);
       Context context = this.context;
       // The context field wins; a null Garvoria context or a Garvoria context without a context yields
       // no task rather than an error.

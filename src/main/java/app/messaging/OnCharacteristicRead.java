@@ -44,6 +44,6 @@ public final class OnCharacteristicRead extends LinkEvent {
         // Arrays.toString prints each byte, or the word null for a null array. The result is
         // appended after the builder that already holds the prefix and the UUID.
         return StringHelpers.appendAndClose(", value=", Arrays.toString(this.value),
-            BuilderStarts.builderWith(uuid, "OnCharacteristicRead(characteristicUUID="));
+            CollectionFactory.builderWith(uuid, "OnCharacteristicRead(characteristicUUID="));
     }
 }

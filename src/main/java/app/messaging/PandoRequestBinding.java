@@ -28,8 +28,8 @@ public final class PandoRequestBinding implements TaskFactory2 {
 
   @Override
   public Runnable createTask(GarvoriaContext context, PaymentCallback3 callback, String requestId) {
-    StringNumericHelper.checkNotNullParameter(requestId);
-    StringNumericHelper.checkNotNull(callback);
+    NullChecks.checkNotNullParameter(requestId);
+    NullChecks.checkNotNull(callback);
     if (context == null) {
       return null;
     }
@@ -44,7 +44,7 @@ public final class PandoRequestBinding implements TaskFactory2 {
 
     // initiate must return a non-null cancel token, because the returned task cancels through it.
     IPandoGraphQLService$Token token = this.service.initiate(this.dataJni, request, requestState, executor).cancelToken;
-    StringNumericHelper.checkNotNullExpression(token);
+    NullChecks.checkNotNullExpression(token);
     CancelableTask task = new CancelableTask();
     task.token = token;
 

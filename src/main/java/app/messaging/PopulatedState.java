@@ -37,6 +37,6 @@ public final class PopulatedState implements ListState2 {
    @Override
    public String toString() {
       int position = this.index;
-      return ErrorsFactory.appendWrapped(this.suggestion, ", suggestion=", ControllerRepository.prefixedBuilder(position, "Populated(index="));
+      return MessagingUtils2.appendWrapped(this.suggestion, ", suggestion=", ControllerRepository.prefixedBuilder(position, "Populated(index="));
    }
 }

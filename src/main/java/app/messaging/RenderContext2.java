@@ -49,7 +49,7 @@ public final class RenderContext2 implements ContextProvider6 {
       CacheStore store = this.cacheStore;
       // cacheStore must already be set, because lookup reads it directly and, unlike the other
       // stores, nothing in this class creates it.
-      StringNumericHelper.checkNotNullExpression(index);
+      NullChecks.checkNotNullExpression(index);
       Object value = store.entries.get(index);
       return value == null ? null : value;
    }
@@ -67,7 +67,7 @@ public final class RenderContext2 implements ContextProvider6 {
 
    @Override
    public Object resolve(Object key) {
-      StringNumericHelper.checkNotNullExpression(key);
+      NullChecks.checkNotNullExpression(key);
       TreeResolver resolver = this.treeStore;
       // A treeStore that has never been written yields null for every key.
       if (resolver != null) {
@@ -79,7 +79,7 @@ public final class RenderContext2 implements ContextProvider6 {
 
    @Override
    public void store(Object key, Object value) {
-      StringNumericHelper.checkNotNullExpression(key);
+      NullChecks.checkNotNullExpression(key);
       Dimens store = this.treeStore;
       if (store == null) {
          Dimens empty = EmptyGroups.EMPTY;

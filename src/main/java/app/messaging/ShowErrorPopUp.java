@@ -23,6 +23,6 @@ public final class ShowErrorPopUp implements SheetAction {
 
    @Override
    public String toString() {
-      return ErrorsFactory.formatWithParen("ShowErrorPopUp(errorInfo=", this.errorInfo);
+      return MessagingUtils2.formatWithParen("ShowErrorPopUp(errorInfo=", this.errorInfo);
    }
 }

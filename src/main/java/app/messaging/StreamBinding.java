@@ -26,18 +26,18 @@ public final class StreamBinding implements TaskFactory2 {
 
    @Override
    public Runnable createTask(GarvoriaContext context, PaymentCallback3 callback, String requestId) {
-      StringNumericHelper.checkNotNullParameter(requestId);
-      StringNumericHelper.checkNotNull(callback);
+      NullChecks.checkNotNullParameter(requestId);
+      NullChecks.checkNotNull(callback);
       CacheHolder8 cache = this.cache;
       Object key = this.key;
       String streamId = this.streamId;
       Renderer4 renderer = this.renderer;
-      StringNumericHelper.checkNotNull(streamId);
-      StringNumericHelper.checkNotNullValue(renderer);
+      NullChecks.checkNotNull(streamId);
+      NullChecks.checkNotNullValue(renderer);
       StreamTemplateStore templateStore = cache.templateStore;
       List templates = templateStore.getStreamTemplates(streamId);
       // Templates equal to the key are not reported again
-      if (!StringNumericHelper.areEqual(templates, key)) {
+      if (!NullChecks.areEqual(templates, key)) {
          StreamCallback streamCallback = new StreamCallback(templateStore);
          AbstractCollection nodes;
          // A null template list is reported to the callback as null nodes, not as an empty list.

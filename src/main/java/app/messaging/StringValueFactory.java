@@ -30,7 +30,7 @@ public final class StringValueFactory implements RequestFactory3 {
       }
 
       DeviceDataPublisher source = this.source;
-      StringNumericHelper.checkNotNullParameter(source);
+      NullChecks.checkNotNullParameter(source);
       SubscriptionFactory factory = new SubscriptionFactory();
       factory.source = source;
       factory.key = key;

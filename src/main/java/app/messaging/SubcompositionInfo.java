@@ -56,6 +56,6 @@ public final class SubcompositionInfo extends ViewNodeInfo {
         Rect2 arg3 = bounds;
         // The text is built as name, callChain and bounds through chained appends. appendWrapped
         // then adds children and closes the text.
-        return BuilderHelpers.appendWrapped(children, ", children=", BuilderStarts.builderWithString("SubcompositionInfo(name=", arg1).append(", callChain=").append(arg2).append(", bounds=").append(arg3));
+        return BuilderHelpers.appendWrapped(children, ", children=", CollectionFactory.builderWithString("SubcompositionInfo(name=", arg1).append(", callChain=").append(arg2).append(", bounds=").append(arg3));
     }
 }

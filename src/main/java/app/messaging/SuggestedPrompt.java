@@ -39,6 +39,6 @@ public final class SuggestedPrompt implements LabelProvider {
       SuggestedPromptType promptType = this.suggestedPromptType;
       StringBuilder builder = ControllerRepository.newBuilderWith("SuggestedPrompt(text=", promptText);
       PromptFormatting.appendPromptIdDetails(", pillType=", type, label, builder);
-      return ErrorsFactory.appendWrapped(promptType, ", suggestedPromptType=", builder);
+      return MessagingUtils2.appendWrapped(promptType, ", suggestedPromptType=", builder);
    }
 }

@@ -17,7 +17,7 @@ public final class TriggerEvent implements TriggerContext2 {
     public final List events;
 
     public TriggerEvent(Trigger trigger, List triggeringEvents, long timestampMs) {
-        StringNumericHelper.checkNotNullParameter(trigger);
+        NullChecks.checkNotNullParameter(trigger);
         this.timestampMs = timestampMs;
         this.trigger = trigger;
         this.events = triggeringEvents;

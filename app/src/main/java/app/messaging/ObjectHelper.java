@@ -11,4 +11,9 @@ public final class ObjectHelper {
     public static String finish(StringBuilder builder) {
         return builder.append(')').toString();
     }
+
+    /** Hash of a value, 0 for null. */
+    public static int hashOf(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
 }

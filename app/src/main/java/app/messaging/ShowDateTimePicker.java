@@ -32,6 +32,6 @@ public final class ShowDateTimePicker implements ScheduleAction {
 
    @Override
    public String toString() {
-      return ErrorsFactory.formatWithParen("ShowDateTimePicker(currentDateTime=", this.currentDateTime);
+      return MessagingUtils2.formatWithParen("ShowDateTimePicker(currentDateTime=", this.currentDateTime);
    }
 }

@@ -16,7 +16,7 @@ public final class FailureResult5 implements Result3 {
       if (this != other) {
          if (other instanceof FailureResult5) {
             FailureResult5 failure = (FailureResult5) other;
-            if (!StringNumericHelper.areEqual(this.error, failure.error)) {
+            if (!NullChecks.areEqual(this.error, failure.error)) {
                result = false;
                return result;
             }

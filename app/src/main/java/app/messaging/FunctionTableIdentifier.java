@@ -15,7 +15,7 @@ public final class FunctionTableIdentifier implements Identifier3 {
    public boolean equals(Object other) {
       String id = this.functionTableId;
       return other instanceof FunctionTableIdentifier
-            && StringNumericHelper.areEqual(id, ((FunctionTableIdentifier) other).functionTableId);
+            && NullChecks.areEqual(id, ((FunctionTableIdentifier) other).functionTableId);
    }
 
    @Override

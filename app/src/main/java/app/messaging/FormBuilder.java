@@ -1,0 +1,7 @@
+/*
+ * The form builder that FormBuilderHolder keeps.
+ */
+package app.messaging;
+
+public interface FormBuilder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The path that a PathCalculator builds from a list of points.
+ */
+package app.messaging;
+
+public interface FutureGroup {
+}

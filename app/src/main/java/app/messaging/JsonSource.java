@@ -1,0 +1,7 @@
+/*
+ * JSON input that a ValueReader2 reads from.
+ */
+package app.messaging;
+
+public interface JsonSource {
+}

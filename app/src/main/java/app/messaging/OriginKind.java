@@ -1,0 +1,7 @@
+/*
+ * Origin of a KeyedRecord.
+ */
+package app.messaging;
+
+public interface OriginKind {
+}

@@ -1,0 +1,7 @@
+/*
+ * Information on a thread participant, held by ThreadParticipantHolder.
+ */
+package app.messaging;
+
+public interface ParticipantInfo {
+}

@@ -1,0 +1,7 @@
+/*
+ * A change of result that ReadyListener2.onResultChanged receives.
+ */
+package app.messaging;
+
+public interface ResultChange {
+}

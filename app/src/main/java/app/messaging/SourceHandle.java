@@ -1,0 +1,7 @@
+/*
+ * The source that a SourceProvider5 hands out.
+ */
+package app.messaging;
+
+public interface SourceHandle {
+}

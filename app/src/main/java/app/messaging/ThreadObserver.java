@@ -1,0 +1,7 @@
+/*
+ * Observer of a thread, held with its session by ThreadObserverSessionHolder.
+ */
+package app.messaging;
+
+public interface ThreadObserver {
+}
