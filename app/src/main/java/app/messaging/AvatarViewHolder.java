@@ -15,8 +15,8 @@ public final class AvatarViewHolder extends GraphQlNode implements GraphNode {
 
     @NeverInline
     public AvatarViewConfig getAvatarViewConfig() {
-        GraphQlNode avatar = getModelChild(AvatarModelH.class, "avatar_view_config");
-        // The child is fetched as AvatarModelH and its JSON rewrapped; a null from getModelChild
+        GraphQlNode avatar = getChild(AvatarModelH.class, "avatar_view_config");
+        // The child is fetched as AvatarModelH and its JSON rewrapped; a null from getChild
         // gives null.
         return avatar != null ? new AvatarViewConfig(avatar.json) : null;
     }

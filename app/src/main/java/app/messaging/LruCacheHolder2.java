@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 
 public final class LruCacheHolder2 extends MemoryTrimCallbacks {
     public LruCacheHolder2() {
-        cache = new LruCache<>(10);
+        lruCache = new LruCache<>(10);
         // Store fence so the cache is published before the object is shared
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
