@@ -32,6 +32,6 @@ public final class NamedListKey extends DataClassSuper {
 
     @Override
     public final int hashCode() {
-        return CommonHelpers.hashOf(this.items) + StringHelpers.hashOrZero(this.name);
+        return CommonHelpers.hashOf(this.items) + CommonHelpers.hashOf(this.name);
     }
 }

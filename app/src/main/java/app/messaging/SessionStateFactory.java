@@ -8,11 +8,11 @@ import redex.$StoreFenceHelper;
 
 public abstract class SessionStateFactory {
     @NeverInline
-    public static final UserSessionWfHolder8 createSessionState(Object session) {
+    public static final UserSessionWfHolder createSessionState(Object session) {
         FbUserSession userSessionAt = ResultWrapper.resolveSession(session);
-        UserSessionWfHolder8 state = new UserSessionWfHolder8();
+        UserSessionWfHolder state = new UserSessionWfHolder();
         state.userSession = userSessionAt;
-        state.wf = ServiceLocator8.getService(197475);
+        state.service = ServiceLocator8.getService(197475);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return state;
     }

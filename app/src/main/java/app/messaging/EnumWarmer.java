@@ -1,5 +1,7 @@
 package app.messaging;
 
+import messaging.MessageType;
+
 public abstract class EnumWarmer {
     public static final EnumWarmer INIT_CLASS = null;
 

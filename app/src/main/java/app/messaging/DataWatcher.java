@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Watches a piece of data; DataWatcherHolder keeps one, set once.
+ */
+public interface DataWatcher {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Helps with an EGL context; EglSurfaceState keeps one beside its surfaces.
+ */
+public final class EglHelper {
+}

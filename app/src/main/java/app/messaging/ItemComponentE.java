@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The component that ItemComponentEBuilder fills and returns.
+ */
+public final class ItemComponentE extends Component2 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Listens for a user's data; UserLoadState holds one beside its loader and key.
+ */
+public interface UserDataListener {
+}
