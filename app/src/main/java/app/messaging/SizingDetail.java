@@ -1,0 +1,7 @@
+/*
+ * Sizing detail that goes with a PrefetchSizingOption in PrefetchSizingPair.
+ */
+package app.messaging;
+
+public class SizingDetail {
+}
