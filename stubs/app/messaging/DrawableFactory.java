@@ -51,6 +51,7 @@ public final class DrawableFactory {
     public static void applyColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
     public static SpannableString createSpannableString(String text) { return new SpannableString(text); }
     public static SpannableStringBuilder toSpannableBuilder(CharSequence text) { return new SpannableStringBuilder(text); }
+    public static SpannableStringBuilder toBuilder(CharSequence text) { return new SpannableStringBuilder(text); }
     public static SpannableString spannable(String text) { return new SpannableString(text); }
     public static SpannableString createSpannable(CharSequence text) { return new SpannableString(text); }
     public static SpannableString newSpannableString(CharSequence text) { return new SpannableString(text); }

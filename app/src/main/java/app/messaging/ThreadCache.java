@@ -4,4 +4,6 @@
 package app.messaging;
 
 public interface ThreadCache {
+    /** The cached UI state stored under key. */
+    ThreadSummary3 get(String key, boolean option);
 }

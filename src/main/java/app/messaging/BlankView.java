@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Content of a component that shows nothing. */
+public final class BlankView {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Notification settings of a session. */
+public class NotificationConfig {
+}

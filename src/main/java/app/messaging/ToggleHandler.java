@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Handles a toggle of a ToggleSource. */
+public interface ToggleHandler {
+}

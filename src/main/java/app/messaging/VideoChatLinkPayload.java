@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Payload of a video chat link. */
+public class VideoChatLinkPayload {
+}
