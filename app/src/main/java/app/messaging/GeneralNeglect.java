@@ -44,7 +44,7 @@ public final class GeneralNeglect extends DataClassSuper implements PetHealthSta
     @Override
     public String toString() {
         // Prints both fields in declaration order after the GeneralNeglect( prefix.
-        return DataClassOps.closeToString(StringBuilders.startWithInt(this.lowCount, "GeneralNeglect(lowCount=")
+        return MiscUtils.closeParen(StringBuilders.startWithInt(this.lowCount, "GeneralNeglect(lowCount=")
                 .append(", hoursSinceInteraction=").append(this.hoursSinceInteraction));
     }
 

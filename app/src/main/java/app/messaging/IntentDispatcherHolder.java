@@ -13,6 +13,6 @@ public final class IntentDispatcherHolder {
   public IntentDispatcherHolder() {
     Context ctx = AppContextProvider.getContext();
     this.context = ctx;
-    this.dispatcher = (IntentDispatcher2) ContextServices.lookup(ctx, 65605);
+    this.dispatcher = (IntentDispatcher2) ComponentLocator.locate(ctx, 65605);
   }
 }

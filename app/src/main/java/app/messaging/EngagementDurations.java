@@ -32,7 +32,7 @@ public final class EngagementDurations {
     @Override
     public String toString() {
         long j = this.appSessionDurationMs;
-        return BuilderHelpers.appendWrapped(this.currentMajorLingeringSurfaceDurationMs, ", currentMajorLingeringSurfaceDurationMs=",
+        return MessagingUtils2.appendWrapped(this.currentMajorLingeringSurfaceDurationMs, ", currentMajorLingeringSurfaceDurationMs=",
                 ProviderFactory.buildPrefix("EngagementDurations(appSessionDurationMs=", j));
     }
 }
