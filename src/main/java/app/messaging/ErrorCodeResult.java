@@ -32,6 +32,6 @@ public final class ErrorCodeResult extends CodeResultBase {
 
    @Override
    public String toString() {
-      return ObjectStrings.describe("Error(errorCode=", this.errorCode);
+      return MessagingUtils2.formatWithParen("Error(errorCode=", this.errorCode);
    }
 }

@@ -11,7 +11,7 @@ public final class ModeSelectorState {
     @Override public int hashCode() {
         // isEligible and defaultMode are summed, and equals checks the same two fields. The same
         // default mode with eligibility flipped is a different state.
-        return BooleanHashHelper.leadingBooleanHash(isEligible) + ObjectHelper.hashOf(defaultMode);
+        return BooleanHashHelper.leadingBooleanHash(isEligible) + CoroutineUtils.hashOf(defaultMode);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -9,7 +9,7 @@ public final class OpeningTimeData {
 
     @Override public String toString() { return MiscUtils.appendLastString(", time=", time, CollectionFactory.builderWithObject(day, "OpeningTimeData(day=")); }
     @Override public int hashCode() {
-        return ObjectHelper.hashOf(day) * 31 + StringHashes.safeHash(time);
+        return CoroutineUtils.hashOf(day) * 31 + StringHashes.safeHash(time);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

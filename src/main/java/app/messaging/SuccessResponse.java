@@ -29,6 +29,6 @@ public final class SuccessResponse extends ResponseResultBase {
 
    @Override
    public String toString() {
-      return ObjectStrings.describe("Success(response=", this.response);
+      return MessagingUtils2.formatWithParen("Success(response=", this.response);
    }
 }

@@ -14,10 +14,10 @@ public abstract class AlignmentSwitchMapA {
         // Slots stay 0 unless set, so ALIGN_NORMAL matches no case in this table.
         int[] switchMap = new int[Layout.Alignment.values().length];
         try {
-            SwitchMapHelper.setCaseOne(Layout.Alignment.ALIGN_CENTER, switchMap);
+            StringResources.mapOrdinalToOne(Layout.Alignment.ALIGN_CENTER, switchMap);
         } catch (NoSuchFieldError e) {}
         try {
-            SwitchMapHelper.setCaseTwo(Layout.Alignment.ALIGN_OPPOSITE, switchMap);
+            StringResources.mapOrdinalToTwo(Layout.Alignment.ALIGN_OPPOSITE, switchMap);
         } catch (NoSuchFieldError e) {}
         $SwitchMap$android$text$Layout$Alignment = switchMap;
     }

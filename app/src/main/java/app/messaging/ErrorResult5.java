@@ -43,7 +43,7 @@ public final class ErrorResult5 extends ResultBase {
 
    @Override
    public String toString() {
-      return ObjectStrings.describe("Error(error=", this.error);
+      return MessagingUtils2.formatWithParen("Error(error=", this.error);
    }
 
    public ErrorResult5() {

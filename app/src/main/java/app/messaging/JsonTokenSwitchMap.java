@@ -1,6 +1,6 @@
 /*
  * Builds, at class initialization, a table indexed by android.util.JsonToken ordinal: BOOLEAN gets
- * 5's predecessor 4, NULL gets 5, and the first three entries are filled through SwitchMapHelper.
+ * 5's predecessor 4, NULL gets 5, and the first three entries are filled through StringResources.
  */
 package app.messaging;
 
@@ -15,15 +15,15 @@ public abstract class JsonTokenSwitchMap {
       try {
          // Each write sits in its own try so a constant that is absent at run time, which throws
          // NoSuchFieldError, only leaves that slot at 0 and the rest still fill.
-         SwitchMapHelper.setCaseOne(JsonToken.BEGIN_OBJECT, ordinals);
+         StringResources.mapOrdinalToOne(JsonToken.BEGIN_OBJECT, ordinals);
       } catch (NoSuchFieldError e) {
       }
       try {
-         SwitchMapHelper.setCaseTwo(JsonToken.BEGIN_ARRAY, ordinals);
+         StringResources.mapOrdinalToTwo(JsonToken.BEGIN_ARRAY, ordinals);
       } catch (NoSuchFieldError e) {
       }
       try {
-         SwitchMapHelper.setCaseThree(JsonToken.NUMBER, ordinals);
+         StringResources.mapOrdinalToThree(JsonToken.NUMBER, ordinals);
       } catch (NoSuchFieldError e) {
       }
       try {

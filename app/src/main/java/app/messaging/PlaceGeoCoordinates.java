@@ -7,7 +7,7 @@ public final class PlaceGeoCoordinates {
     public double latitude;
     public double longitude;
 
-    @Override public String toString() { return ObjectHelper.finish(new StringBuilder("PlaceGeoCoordinates(latitude=").append(latitude).append(", longitude=").append(longitude)); }
+    @Override public String toString() { return MiscUtils.closeParen(new StringBuilder("PlaceGeoCoordinates(latitude=").append(latitude).append(", longitude=").append(longitude)); }
     @Override public int hashCode() {
         return DoubleHasher.hashOf(latitude) * 31 + DoubleHasher.hashOf(longitude);
     }

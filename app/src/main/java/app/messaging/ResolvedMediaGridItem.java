@@ -8,7 +8,7 @@ public final class ResolvedMediaGridItem {
     @Override public int hashCode() {
         // media and cta are hashed separately and summed. Any field added to equals must also
         // enter this sum to keep the equals and hashCode contract.
-        return HashHelper.leadingObjectHash(media) + ObjectHelper.hashOf(cta);
+        return HashHelper.leadingObjectHash(media) + CoroutineUtils.hashOf(cta);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;
