@@ -7,4 +7,6 @@ public interface ArchiveEdge extends GraphQlNodeMarker {
     default ArchiveNode getNode() {
         return null;
     }
+
+    default ArchiveNode getShareData() { return null; }
 }

@@ -9,4 +9,7 @@ public interface FrameListenerProxy {
 
     default void onDeleted(FrameEvent frameEvent, Integer num) {
     }
+
+    default void dispatchStarted(FrameEvent event, Integer num) {}
+    default void dispatchFinished(FrameEvent event, Integer num) {}
 }

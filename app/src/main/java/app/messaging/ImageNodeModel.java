@@ -3,5 +3,5 @@
  */
 package app.messaging;
 
-public interface ImageNodeModel {
+public interface ImageNodeModel extends GraphQlNodeMarker {
 }

@@ -5,4 +5,6 @@ package app.messaging;
 
 public interface KeySetter {
     KeySetter setId(String id);
+
+    default void unsetKey() {}
 }

@@ -17,4 +17,6 @@ public interface LinkSpanProvider extends GraphQlNodeMarker {
     String getSpanText();
 
     String getLinkText();
+
+    default LinkType getLinkType() { return null; }
 }

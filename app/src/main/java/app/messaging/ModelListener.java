@@ -12,4 +12,6 @@ public interface ModelListener {
     default String getName() {
         return null;
     }
+
+    default void onStateChanged(CallModelResolver callModelResolver) {}
 }

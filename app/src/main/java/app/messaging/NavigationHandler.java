@@ -24,4 +24,6 @@ public interface NavigationHandler {
     /** Ends the whole flow this handler drives. */
     default void finishFlow() {
     }
+
+    default void onEvent(FolderEntryParams folderEntryParams) {}
 }

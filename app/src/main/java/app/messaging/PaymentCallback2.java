@@ -6,11 +6,20 @@ public interface PaymentCallback2 {
      */
     public static final PaymentCallbackCompanion Companion = PaymentCallbackCompanion.INSTANCE;
 
+    /** Implementers name these two getErrorCode/getUpdateResponse or getPaymentStatus/getPaymentInfo. */
     default ErrorCode4 getErrorCode() {
+        return getPaymentStatus();
+    }
+
+    default ErrorCode4 getPaymentStatus() {
         return null;
     }
 
     default PurchaseUpdateResponse getUpdateResponse() {
+        return getPaymentInfo();
+    }
+
+    default PurchaseUpdateResponse getPaymentInfo() {
         return null;
     }
 

@@ -80,4 +80,6 @@ public interface ProfileCard extends GraphNode {
     default ImmutableList<? extends HeadlineNode> getLabels() { return null; }
     default StatusEnum getEntityType() { return null; }
     default StatusEnum getStatus() { return null; }
+    default KindEnum4 getKind() { return null; }
+    default KindEnum4 getEntityEnum() { return null; }
 }

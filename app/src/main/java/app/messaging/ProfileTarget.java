@@ -44,4 +44,8 @@ public interface ProfileTarget extends GraphNode {
     default isFlowOngoing getErrorInfo() {
         return null;
     }
+
+    default setContainsInt getRangeShare() {
+        return null;
+    }
 }

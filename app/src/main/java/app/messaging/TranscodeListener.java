@@ -9,4 +9,7 @@ import java.util.Map;
 public interface TranscodeListener {
 	default void onTranscodeDone(Exception exception, String mediaId, String resultHash, String resultPath, Map extras, int resultCode, boolean wasTranscoded, boolean fromCache) {
 	}
+
+    default void onTranscodeLimited(SourceInfo sourceInfo, int i) {}
+    default void onTranscodeUnlimited(SourceInfo sourceInfo) {}
 }

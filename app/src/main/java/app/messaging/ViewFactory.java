@@ -46,4 +46,9 @@ public interface ViewFactory
     default Object create(Context context) {
         return null;
     }
+
+    /** The modifiers apply themselves to the mounted view and hand back what undoes it. */
+    default Object apply(ViewContext2 viewContext, Object content, Object layoutData) {
+        return null;
+    }
 }
