@@ -262,7 +262,7 @@ public final class AccessoryHolder {
                         // The flag is looked up by numeric key in the current config, and the
                         // accessory is built only when the flag is on. Otherwise the state becomes
                         // absentSentinel even though the kill switch allowed it.
-                        if (ConfigChecks.isEnabled(ConfigProvider.getConfig(), 36316473928919581L)) {
+                        if (ConfigChecks.isEnabled(MobileConfigProvider.getConfig(), 36316473928919581L)) {
                             Context context = holder.context;
                             RenderContext componentContext = holder.componentContext;
                             CommunityCreationConfig communityDraft = holder.communityDraft;

@@ -12,6 +12,6 @@ public abstract class FeatureGate4 {
         // flag or the override enables the feature.
         return !CoroutineUtils.isLongFlagSet(ProviderFactory.getProvider(configFbUserSession, 0), 2378186192807277530L)
                 &&
-                (CoroutineUtils.isLongFlagSet(ConfigProvider.getConfig(), 72343183593452505L) || overrideEnabled);
+                (CoroutineUtils.isLongFlagSet(MobileConfigProvider.getConfig(), 72343183593452505L) || overrideEnabled);
     }
 }

@@ -41,7 +41,7 @@ public final class ZeroBalanceDetectionLogger extends PingNumberCache {
             boolean extraDataEnabled;
             try {
                 ConfigLoader.ensureLoaded();
-                extraDataEnabled = CoroutineUtils.getBoolean(ConfigProvider.getConfig(), 72341598751892375L);
+                extraDataEnabled = CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72341598751892375L);
             } catch (Exception e) {
                 Logger4.logError("Zero_ZeroBalanceDetectionFb4aLogger", "Failed to check extra_data config", e);
                 // A config failure leaves extra data off instead of aborting the end annotations.
