@@ -11,6 +11,9 @@ public class EventHandler6 {
     public final int id;
     public final Object[] params;
     public final Function2 onEvent;
+    /** For the handlers that subclasses make themselves: the dispatch and the source they came from. */
+    public EventDispatch dispatch;
+    public EventSource source;
 
     public EventHandler6(int id, Object[] params, Function2 onEvent) {
         this.id = id;
@@ -18,8 +21,15 @@ public class EventHandler6 {
         this.onEvent = onEvent;
     }
 
-    /** Hands the event on to the component and returns what it answers. */
+    /** A handler subclass that answers events in its own handle; it keeps its dispatch and source. */
+    public EventHandler6(EventDispatch dispatch, EventSource source, Object[] params, int id) {
+        this(id, params, null);
+        this.dispatch = dispatch;
+        this.source = source;
+    }
+
+    /** Hands the event on to the component and returns what it answers (null with no component). */
     public Object handle(Object event) {
-        return onEvent.invoke(this, event);
+        return onEvent != null ? onEvent.invoke(this, event) : null;
     }
 }
