@@ -12,6 +12,11 @@ public final class LongValue extends DataClassSuper implements LongValueBase {
         super(0);
     }
 
+    public LongValue(long value) {
+        super(0);
+        this.value = value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

@@ -7,6 +7,13 @@ package app.messaging;
 public final class ResultValue extends Outcome {
     public Object value;
 
+    public ResultValue() {
+    }
+
+    public ResultValue(Object value) {
+        this.value = value;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
