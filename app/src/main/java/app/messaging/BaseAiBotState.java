@@ -1,0 +1,7 @@
+/*
+ * The base of an AI bot's state; FallbackAiBotState is the state that adds nothing to it.
+ */
+package app.messaging;
+
+public abstract class BaseAiBotState {
+}

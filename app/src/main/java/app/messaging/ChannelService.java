@@ -1,0 +1,7 @@
+/*
+ * The channel service that ServiceHolderV looks up.
+ */
+package app.messaging;
+
+public interface ChannelService {
+}

@@ -1,0 +1,7 @@
+/*
+ * The content of a link section, as a LinkViewModel holds it.
+ */
+package app.messaging;
+
+public interface LinkSectionContent {
+}

@@ -1,0 +1,7 @@
+/*
+ * One entry of a NodeSet.
+ */
+package app.messaging;
+
+public interface NodeEntry {
+}

@@ -1,0 +1,7 @@
+/*
+ * The sticker service that StickerServiceHolder looks up once per instance.
+ */
+package app.messaging;
+
+public interface StickerService {
+}

@@ -1,0 +1,7 @@
+/*
+ * The style that a StyleContainer gives.
+ */
+package app.messaging;
+
+public interface StyleDescriptor {
+}

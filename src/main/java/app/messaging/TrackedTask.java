@@ -1,0 +1,7 @@
+/*
+ * A task that is tracked, as TrackedTaskFlagHolder keeps it.
+ */
+package app.messaging;
+
+public interface TrackedTask {
+}
