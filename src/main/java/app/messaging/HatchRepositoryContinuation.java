@@ -253,7 +253,7 @@ public final class HatchRepositoryContinuation extends SuspendLambda implements 
                         else {
                             final HatchFileRepository hatchFileRepository = (HatchFileRepository) this.receiver;
                             final String str = HatchEndpoints.FS_READ_ENDPOINT;
-                            final FsReadRequestSerializer configurator = FsReadRequestSerializer.INSTANCE;
+                            final HatchFsReadRequestSerializer configurator = HatchFsReadRequestSerializer.INSTANCE;
                             Preconditions2.checkNotNull(path);
                             final HatchFsReadRequest request2 = new HatchFsReadRequest();
                             request2.path = path;
