@@ -1,0 +1,7 @@
+/*
+ * An observer of an option, as OptionObserverHolder keeps it.
+ */
+package app.messaging;
+
+public interface OptionObserver {
+}

@@ -1,0 +1,7 @@
+/*
+ * The style that a StyleHolder4 gives.
+ */
+package app.messaging;
+
+public interface StyleValue {
+}
