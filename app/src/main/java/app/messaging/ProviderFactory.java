@@ -124,6 +124,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T getSecondaryLocator() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T createProviderD() {
         return ResultWrapper.newProvider();
     }

@@ -1,0 +1,7 @@
+/*
+ * The sync service that ServiceHolder16 looks up.
+ */
+package app.messaging;
+
+public interface SyncService {
+}
