@@ -181,7 +181,7 @@ public final class MediaEdgeModel extends GraphQlTree implements ItemCatalog {
     @Override
     public ItemState getCatalogBounds() {
         // Takes only the default constant and no key, like MediaDetailsModel.getState.
-        return (ItemState) getCachedEnumWithDefault(ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (ItemState) getCachedEnumField(ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
