@@ -3,10 +3,10 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 
 public abstract class BoolHolder2 {
-   public static final BoolBox instance;
+   public static final BooleanHolder2 instance;
 
    static {
-      BoolBox box = new BoolBox();
+      BooleanHolder2 box = new BooleanHolder2();
       box.value = false;
       // Fences the false store before the box is published.
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Returns field0 of a FieldPair. The int constructor ignores its argument.
+ * Returns the first field of a FieldPair, its enabled flag. The int constructor ignores its argument.
  */
 public final class FirstFieldGetter implements ValueGetter {
     public FirstFieldGetter() {
@@ -12,6 +12,6 @@ public final class FirstFieldGetter implements ValueGetter {
 
     @Override
     public final Object get(Object item) {
-        return ((FieldPair) item).field0;
+        return ((FieldPair) item).enabled;
     }
 }
