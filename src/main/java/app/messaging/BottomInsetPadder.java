@@ -1,6 +1,8 @@
 package app.messaging;
 
 import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +17,7 @@ public final class BottomInsetPadder implements WindowInsetsListener2 {
         View view = bottomInsetPadder.anchorView;
         if (view != null) {
             // With no anchor view or no root insets, nothing changes.
-            WindowInsetsWrapper windowInsets = InsetsHelper.getRootWindowInsets(bottomInsetPadder.container);
+            WindowInsetsCompat windowInsets = InsetsHelper.getRootWindowInsets(bottomInsetPadder.container);
             if (windowInsets != null) {
                 InsetsValues insetsValues = windowInsets.values;
                 // 8 selects the IME insets, 2 the navigation bar insets.
@@ -69,7 +71,7 @@ public final class BottomInsetPadder implements WindowInsetsListener2 {
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Preconditions2.checkNotNullParameter(windowInsets);
         applyInsetPadding(this);
         return windowInsets;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.ArrayDeque;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +13,7 @@ public final class FeedbackSheetController implements Finisher {
     public WidgetHostAware host;
     public InsetsDispatcher sheetStore;
     public ListenerSet sheetState;
-    public IntervalDeque pendingActions;
+    public ArrayDeque pendingActions;
     public Function0 onShown;
     public Function0 onDismissed;
     public Function1 onResult;

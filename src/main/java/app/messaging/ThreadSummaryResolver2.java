@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import java.util.ArrayDeque;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.List;
@@ -86,7 +87,7 @@ public abstract class ThreadSummaryResolver2 {
       SummaryResult result;
       try {
          long now = cache.clock.now();
-         IntervalDeque entries = cache.entries;
+         ArrayDeque entries = cache.entries;
          SummaryItem item;
          selection:
          {

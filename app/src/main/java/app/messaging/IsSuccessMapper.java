@@ -1,5 +1,5 @@
 /*
- * Compares the input with OperationStatus.SUCCESS through CollectionFactory.isEqualTo and returns
+ * Compares the input with OperationStatus.SUCCESS through CollectionFactory.areEqual and returns
  * its answer.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class IsSuccessMapper implements Function<Object, Object> {
 
     @Override
     public Object apply(Object obj) {
-        return CollectionFactory.isEqualTo(obj, OperationStatus.SUCCESS);
+        return CollectionFactory.areEqual(obj, OperationStatus.SUCCESS);
     }
 }

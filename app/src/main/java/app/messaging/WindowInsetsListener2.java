@@ -7,6 +7,8 @@ package app.messaging;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener2 {
-    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets);
 }

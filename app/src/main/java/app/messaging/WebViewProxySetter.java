@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 public abstract class WebViewProxySetter {
    public static void setWebViewProxy(WebView view, String host, int port) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException {
@@ -32,7 +33,7 @@ public abstract class WebViewProxySetter {
       field = Class.forName("android.app.LoadedApk").getDeclaredField("mReceivers");
       field.setAccessible(true);
       // Each value of mReceivers is itself a map, and only its keys are treated as receivers.
-      Map receivers = (Map)ParcelNullCheck.requireNonNull((Map)field.get(loadedApk));
+      Map receivers = (Map)Objects.requireNonNull((Map)field.get(loadedApk));
       Iterator receiverMaps = receivers.values().iterator();
 
       // Notify every registered proxy change listener so the WebView picks up the new proxy.

@@ -10,7 +10,8 @@ public final class SessionState12 {
     public final FbUserSession session;
     public final GraphQlExecutor executor;
     public SessionState12(FbUserSession session) {
-        GraphQlExecutor executor = ConfigResolver.resolve(session);
+        // The GraphQL executor is the session's service 65630.
+        GraphQlExecutor executor = ServiceLocator4.getForSession(session, 65630);
 
         this.session = session;
         this.executor = executor;

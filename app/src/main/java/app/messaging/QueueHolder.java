@@ -1,9 +1,11 @@
 package app.messaging;
 
+import java.util.ArrayDeque;
+
 public final class QueueHolder {
     public static final QueueHolder EMPTY = new QueueHolder(0);
     public int count = 0;
-    public final IntervalDeque queue = new IntervalDeque<>();
+    public final ArrayDeque queue = new ArrayDeque<>();
 
     public QueueHolder() {
         this(0);

@@ -31,6 +31,6 @@ public final class OnPhyUpdate extends LinkEvent {
 
     @Override
     public String toString() {
-        return FormatHelpers.formatTwoInts("OnPhyUpdate(txPhy=", ", rxPhy=", ")", this.txPhy, this.rxPhy);
+        return Strings2.concatStringIntStringIntString("OnPhyUpdate(txPhy=", ", rxPhy=", ")", this.txPhy, this.rxPhy);
     }
 }
