@@ -55,12 +55,12 @@ public final class CodecInterval extends DataClassSuper {
         // 2. Append the fetchTimeMs label
         builder.append(", fetchTimeMs=");
         // fetchTimeMs is appended through StringBuilder.append(long). The builder that call
-        // returns is passed on, so RenderUtils.appendLabeledLong can add the return time and
+        // returns is passed on, so MixedHelper.appendLastLong can add the return time and
         // produce the final string.
         long timeVal = this.fetchTimeMs;
         // 3. Append the fetchTimeMs property by value
         // 4. Append the returnTimeMs property by value
-        return RenderUtils.appendLabeledLong(", returnTimeMs=", builder.append(timeVal), this.returnTimeMs);
+        return MixedHelper.appendLastLong(", returnTimeMs=", builder.append(timeVal), this.returnTimeMs);
     }
 
     public CodecInterval() {

@@ -43,7 +43,7 @@ public final class VitalLowValue extends DataClassSuper implements PetHealthStat
     public String toString() {
         // Uses the VitalLow(meter= prefix shared with VitalLowState, so the text alone does not
         // tell the two types apart.
-        return IntToStrings.appendLastInt(", value=", StringBuilders.startWithObject(this.meter, "VitalLow(meter="), this.value);
+        return MixedHelper.appendLastInt(", value=", StringBuilders.startWithObject(this.meter, "VitalLow(meter="), this.value);
     }
 
 }

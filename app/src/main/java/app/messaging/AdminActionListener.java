@@ -1,13 +1,14 @@
 /*
- * Three parameterless callbacks, onFirstEvent, onSecondEvent and onSuccess, none of which returns
- * data.
+ * Parameterless callbacks (onFirstEvent, onSecondEvent, onSuccess, onFailure, ...), none of which
+ * returns data.
  */
 package app.messaging;
 
-/** Two no-arg callbacks and a success callback. */
+/** Two no-arg callbacks and the success and failure callbacks. */
 public interface AdminActionListener {
   void onFirstEvent();
   void onSecondEvent();
   void onEvent2();
   void onSuccess();
+  void onFailure();
 }

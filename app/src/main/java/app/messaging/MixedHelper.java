@@ -12,6 +12,14 @@ public final class MixedHelper {
         return name.hashCode() * 31 + number;
     }
 
+    /** Ends a toString with the last field, a long: its label, its value and the parenthesis. */
+    public static String appendLastLong(String label, StringBuilder builder, long value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
     /** Ends a toString with the last field, an int: its label, its value and the parenthesis. */
     public static String appendLastInt(String label, StringBuilder builder, int value) {
         builder.append(label);

@@ -43,7 +43,7 @@ public final class StreakAtRisk extends DataClassSuper implements PetHealthState
     @Override
     public String toString() {
         // streakDays is appended last, after remainingHours.
-        return IntToStrings.appendLastInt(", streakDays=",
+        return MixedHelper.appendLastInt(", streakDays=",
                 StringBuilders.startWith("StreakAtRisk(remainingHours=").append(this.remainingHours), this.streakDays);
     }
 

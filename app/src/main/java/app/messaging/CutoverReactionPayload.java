@@ -23,6 +23,6 @@ public final class CutoverReactionPayload extends DataClassSuper implements Reac
         append.append(this.actorFbid);
         append.append(", reaction=");
         append.append(this.reaction);
-        return RenderUtils.appendLabeledLong(", reactionTimestampMs=", append, this.reactionTimestampMs);
+        return MixedHelper.appendLastLong(", reactionTimestampMs=", append, this.reactionTimestampMs);
     }
 }

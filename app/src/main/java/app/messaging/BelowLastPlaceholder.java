@@ -3,13 +3,13 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Notice placed by insert position and sort key; both fields decide equality and hash.
+ * Placeholder placed by insert position and sort key; both fields decide equality and hash.
  */
-public final class AboveCutoverNotice extends DataClassSuper implements SortedNoticeBase {
+public final class BelowLastPlaceholder extends DataClassSuper implements SortedNoticeBase {
     public int insertAt;
     public long sortKey;
 
-    public AboveCutoverNotice() {
+    public BelowLastPlaceholder() {
         super(0);
     }
 
@@ -26,7 +26,7 @@ public final class AboveCutoverNotice extends DataClassSuper implements SortedNo
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof AboveCutoverNotice) || this.insertAt != ((AboveCutoverNotice) obj).insertAt || this.sortKey != ((AboveCutoverNotice) obj).sortKey) {
+            if (!(obj instanceof BelowLastPlaceholder) || this.insertAt != ((BelowLastPlaceholder) obj).insertAt || this.sortKey != ((BelowLastPlaceholder) obj).sortKey) {
                 return false;
             }
         }
@@ -42,7 +42,7 @@ public final class AboveCutoverNotice extends DataClassSuper implements SortedNo
     @Override
     public String toString() {
         // insertAt is written first and the sort key after it.
-        StringBuilder append = CollectionFactory.startBuilderWithInt(this.insertAt, "AboveCutoverNotice(insertAt=");
-        return RenderUtils.appendLabeledLong(", sortKey=", append, this.sortKey);
+        StringBuilder append = CollectionFactory.startBuilderWithInt(this.insertAt, "BelowLastPlaceholder(insertAt=");
+        return MixedHelper.appendLastLong(", sortKey=", append, this.sortKey);
     }
 }

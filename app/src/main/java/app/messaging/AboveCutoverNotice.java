@@ -3,13 +3,13 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Placeholder placed by insert position and sort key; both fields decide equality and hash.
+ * Notice placed by insert position and sort key; both fields decide equality and hash.
  */
-public final class BelowLastPlaceholder extends DataClassSuper implements SortedNoticeBase {
+public final class AboveCutoverNotice extends DataClassSuper implements SortedNoticeBase {
     public int insertAt;
     public long sortKey;
 
-    public BelowLastPlaceholder() {
+    public AboveCutoverNotice() {
         super(0);
     }
 
@@ -26,7 +26,7 @@ public final class BelowLastPlaceholder extends DataClassSuper implements Sorted
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof BelowLastPlaceholder) || this.insertAt != ((BelowLastPlaceholder) obj).insertAt || this.sortKey != ((BelowLastPlaceholder) obj).sortKey) {
+            if (!(obj instanceof AboveCutoverNotice) || this.insertAt != ((AboveCutoverNotice) obj).insertAt || this.sortKey != ((AboveCutoverNotice) obj).sortKey) {
                 return false;
             }
         }
@@ -42,7 +42,7 @@ public final class BelowLastPlaceholder extends DataClassSuper implements Sorted
     @Override
     public String toString() {
         // insertAt is written first and the sort key after it.
-        StringBuilder append = CollectionFactory.startBuilderWithInt(this.insertAt, "BelowLastPlaceholder(insertAt=");
-        return RenderUtils.appendLabeledLong(", sortKey=", append, this.sortKey);
+        StringBuilder append = CollectionFactory.startBuilderWithInt(this.insertAt, "AboveCutoverNotice(insertAt=");
+        return MixedHelper.appendLastLong(", sortKey=", append, this.sortKey);
     }
 }

@@ -75,7 +75,7 @@ public final class UpdateMessageExpiryDelta extends DataClassSuper implements Th
         ChatHeadUtils.appendMessageId(sb, msgId);
         // The builder already holds the header and message id. appendLabeledLong adds the expiry
         // and returns the finished text.
-        return RenderUtils.appendLabeledLong(", expiryTimestampMs=", sb, expiry);
+        return MixedHelper.appendLastLong(", expiryTimestampMs=", sb, expiry);
     }
 
     public UpdateMessageExpiryDelta() {

@@ -68,7 +68,7 @@ public final class SnapshotComparisonResult extends DataClassSuper {
         // 3. Append the similarityScore property
         builder.append(this.similarityScore);
         // 4. Append the separator for processingTimeMs
-        return RenderUtils.appendLabeledLong(", processingTimeMs=", builder, this.processingTimeMs);
+        return MixedHelper.appendLastLong(", processingTimeMs=", builder, this.processingTimeMs);
     }
 
     public SnapshotComparisonResult() {
