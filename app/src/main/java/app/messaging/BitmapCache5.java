@@ -11,7 +11,7 @@ import redex.$StoreFenceHelper;
 
 public final class BitmapCache5 extends MemoryTrimCallbacks {
     public BitmapCache5() {
-        cache = new LruCache<>(5);
+        lruCache = new LruCache<>(5);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 
@@ -21,13 +21,13 @@ public final class BitmapCache5 extends MemoryTrimCallbacks {
      */
     public Bitmap getCachedBitmap(String key) {
         Preconditions2.checkNotNull(key);
-        Bitmap bitmap = (Bitmap) cache.get(key);
+        Bitmap bitmap = (Bitmap) lruCache.get(key);
         if (bitmap != null) {
             if (!bitmap.isRecycled()) {
                 return bitmap;
             }
             // Recycled bitmaps can no longer be drawn, so drop them from the cache
-            cache.remove(key);
+            lruCache.remove(key);
         }
         return null;
     }
