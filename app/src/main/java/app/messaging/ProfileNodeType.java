@@ -3,7 +3,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A profile: id, name, bio, location and tags (ProfileNode12). Its media waits for MediaInfoType.
+ * A profile: id, name, bio, location, tags and media (ProfileNode12).
  */
 public interface ProfileNodeType {
     default ImmutableList getTags() {
@@ -17,6 +17,10 @@ public interface ProfileNodeType {
     }
     String getId();
     default String getName() { return null; }
+
+    default MediaInfoType getMedia() {
+        return null;
+    }
 
     default ProfileImageNodeType getImageNode() {
         return null;
