@@ -125,6 +125,11 @@ public class GraphQlTree extends TreeJNI {
         return pageInfo == null ? PaginableList.withoutPaging(items) : PaginableList.withMetadata(items, pageInfo);
     }
 
+    /** This node read as the fragment that it spreads: the same tree as a ResultNode, with its type tag. */
+    public ResultNode asFragment() {
+        return reinterpret(ResultNode.class, mTypeTag);
+    }
+
     public String getCachedId() {
         Object value = rawValue("id");
         return value == null ? null : value.toString();
