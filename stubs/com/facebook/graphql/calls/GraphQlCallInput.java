@@ -7,6 +7,7 @@ package com.facebook.graphql.calls;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public class GraphQlCallInput {
     private final Map<String, Object> mParams = new LinkedHashMap<>();
@@ -57,5 +58,42 @@ public class GraphQlCallInput {
 
     public void A0E(String name, List value) {
         mParams.put(name, value);
+    }
+
+    /** The params this input carries, as nested into a parent (the input itself). */
+    public GraphQlCallInput A04() {
+        return this;
+    }
+
+    /** A key given alone: it is sent with no value. */
+    public void A09(String name) {
+        mParams.put(name, null);
+    }
+
+    public void A0A(String name, Boolean value) {
+        mParams.put(name, value);
+    }
+
+    public void A0B(String name, Double value) {
+        mParams.put(name, value);
+    }
+
+    public void A0C(String name, Integer value) {
+        mParams.put(name, value);
+    }
+
+    /** Nests a value (a child input's params, or any other input value) under name. */
+    public void A0H(Object value, String name) {
+        mParams.put(name, value);
+    }
+
+    /** The params in key order, nested inputs as sorted maps of their own (for a stable JSON form). */
+    public TreeMap<String, Object> buildSortedMap() {
+        TreeMap<String, Object> sorted = new TreeMap<>();
+        for (Map.Entry<String, Object> entry : mParams.entrySet()) {
+            Object value = entry.getValue();
+            sorted.put(entry.getKey(), value instanceof GraphQlCallInput ? ((GraphQlCallInput) value).buildSortedMap() : value);
+        }
+        return sorted;
     }
 }

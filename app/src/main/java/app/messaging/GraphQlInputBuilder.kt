@@ -45,14 +45,14 @@ class GraphQlInputBuilder : GraphQlCallInput {
     /**
      * This is the non-null Int form. A0C elsewhere also receives null values.
      */
-    fun putInt(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         A0C(key, value)
     }
 
     /**
      * This is the non-null Boolean form. A0A elsewhere also receives null values.
      */
-    fun putBoolean(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         A0A(key, value)
     }
 
@@ -768,7 +768,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     )
 
     constructor(
-        kind: StatusElementKind?,
+        kind: Any?,
         image: GraphQlInputBuilder?,
         text: GraphQlInputBuilder?,
         imageId: String?,
@@ -784,8 +784,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        requestMode: AgentRequestMode?,
-        requestSurface: AgentRequestSurface?,
+        requestMode: Any?,
+        requestSurface: Any?,
         input: GraphQlInputBuilder?,
         maxTokens: Int?,
         aiProfileTaxonomy: String?,
@@ -806,8 +806,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        syncMode: MekSyncMode?,
-        syncSource: MekSyncSource?,
+        syncMode: Any?,
+        syncSource: Any?,
         count: Int?,
         actThreadId: String?,
         mekIdBase64: String?,
@@ -826,14 +826,14 @@ class GraphQlInputBuilder : GraphQlCallInput {
 
     constructor(
         mode: InputMode?,
-        source: InputSource?,
-        type: InputType?,
-        kind: InputKind?,
-        surface: InputSurface?,
-        status: InputStatus?,
-        level: InputLevel?,
-        format: InputFormat?,
-        scope: InputScope?,
+        source: Any?,
+        type: Any?,
+        kind: Any?,
+        surface: Any?,
+        status: Any?,
+        level: Any?,
+        format: Any?,
+        scope: Any?,
         state: InputState?,
         marker: DefaultConstructorMarker?,
         mask: Int,
@@ -844,23 +844,23 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        mode: GenerationMode?,
-        source: GenerationSource?,
-        type: GenerationType?,
-        kind: GenerationKind?,
-        surface: GenerationSurface?,
-        status: GenerationStatus?,
-        level: GenerationLevel?,
-        format: GenerationFormat?,
-        scope: GenerationScope?,
-        state: GenerationState?,
-        style: GenerationStyle?,
-        stage: GenerationStage?,
-        origin: GenerationOrigin?,
-        filter: GenerationFilter?,
-        policy: GenerationPolicy?,
-        category: GenerationCategory?,
-        action: GenerationAction?,
+        mode: Any?,
+        source: Any?,
+        type: Any?,
+        kind: Any?,
+        surface: Any?,
+        status: Any?,
+        level: Any?,
+        format: Any?,
+        scope: Any?,
+        state: Any?,
+        style: Any?,
+        stage: Any?,
+        origin: Any?,
+        filter: Any?,
+        policy: Any?,
+        category: Any?,
+        action: Any?,
         input: GraphQlInputBuilder?,
         returnGifForAnimate: Boolean?,
         longestEdgeSize: Int?,
@@ -905,8 +905,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        searchMode: PlaceSearchMode?,
-        searchSource: PlaceSearchSource?,
+        searchMode: Any?,
+        searchSource: Any?,
         input: GraphQlInputBuilder?,
         category: Int?,
         address: String?,
@@ -939,8 +939,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        creationMode: StatusCreationMode?,
-        creationSource: StatusCreationSource?,
+        creationMode: Any?,
+        creationSource: Any?,
         input: GraphQlInputBuilder?,
         isAudioFromSearch: Boolean?,
         isMultipleStatusCreation: Boolean?,
@@ -998,7 +998,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        mentionMode: MentionMode?,
+        mentionMode: Any?,
         message: String?,
         mentions: List<*>?,
         messageMentions: List<*>?,
@@ -1014,7 +1014,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        usageMode: AudioUsageMode?,
+        usageMode: Any?,
         volumeLevel: Double?,
         audioId: String,
         lyricsUsageType: String?,
@@ -1040,7 +1040,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        status: ToolResultStatus?,
+        status: Any?,
         toolName: String?,
         error: String?,
         result: String?,
@@ -1056,10 +1056,10 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        networkMode: NetworkMode?,
-        networkSource: NetworkSource?,
+        networkMode: Any?,
+        networkSource: Any?,
         networkState: NetworkState?,
-        networkKind: NetworkKind?,
+        networkKind: Any?,
         isNetworkRoaming: Boolean?,
         firstValue: String?,
         secondValue: String?,
@@ -1079,10 +1079,10 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        networkMode: NetworkMode?,
-        networkSource: NetworkSource?,
+        networkMode: Any?,
+        networkSource: Any?,
         networkState: NetworkState?,
-        networkKind: NetworkKind?,
+        networkKind: Any?,
         marker: DefaultConstructorMarker?,
         mask: Int,
         flags: Int,
@@ -1094,7 +1094,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        scanMode: ScanMode?,
+        scanMode: Any?,
         enabled: Boolean?,
         scanResults: List<*>?,
         marker: DefaultConstructorMarker?,

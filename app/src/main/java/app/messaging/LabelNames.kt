@@ -1,0 +1,9 @@
+package app.messaging
+
+/**
+ * A table of names that no file of the project holds. Its strings are hidden from a reader, so it
+ * answers an index with its own name and the index, nothing more.
+ */
+object LabelNames {
+    @JvmStatic fun get(index: Int): String = "LabelNames#$index"
+}
