@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class ErrorReportingStore implements ActionStore {
     public ActionStore store;
-    public ErrorReporter errorReporter;
+    public SoftReportLogger errorReporter;
 
     @Override
     public void finish() {
@@ -27,7 +27,7 @@ public final class ErrorReportingStore implements ActionStore {
         try {
             this.store.dispatch(action);
         } catch (Throwable t) {
-            ErrorReporter errorReporter = this.errorReporter;
+            SoftReportLogger errorReporter = this.errorReporter;
             String context = StringConcat.concatStrings("Error on dispatching action ", CollectionFactory.describe(action));
             errorReporter.report("ZeroDispatchError", context, t);
         }

@@ -18,6 +18,7 @@ public final class PrefNamespace {
     public static final PrefKey2 graphCursorStore = root;
     public static final PrefKey2 locationStore = root;
     public static final PrefKey2 AI_SETTINGS = root;
+    public static final PrefKey2 defaultNamespace = root;
 
     private PrefNamespace() {}
 }

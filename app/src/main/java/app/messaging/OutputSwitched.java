@@ -30,6 +30,6 @@ public final class OutputSwitched extends LinkSwitchEvent {
 
     @Override
     public String toString() {
-        return BuilderHelpers.formatWithParen("OutputSwitched(link=", link);
+        return MessagingUtils2.formatWithParen("OutputSwitched(link=", link);
     }
 }

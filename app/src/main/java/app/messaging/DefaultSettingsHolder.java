@@ -1,6 +1,6 @@
 /*
- * Builds one shared Settings2 at class load with every option off: disabled, not verbose, zero
- * retries.
+ * Builds one shared Settings2 at class load with every option off: not registered, not opted
+ * out, a zero value.
  */
 package app.messaging;
 
@@ -15,9 +15,9 @@ public final class DefaultSettingsHolder {
 
     static {
         Settings2 settings = new Settings2();
-        settings.enabled = false;
-        settings.verbose = false;
-        settings.retries = 0;
+        settings.registered = false;
+        settings.optedOut = false;
+        settings.value = 0;
         defaultSettings = settings;
     }
 }

@@ -6,7 +6,7 @@ public abstract class ClientTelemetryFeature {
     /**
      * CLIENT_TELEMETRY feature with value 1L, also offered as a one-element array.
      */
-    public static final Feature feature = FeatureFactory.newFeature("CLIENT_TELEMETRY", 1L);
+    public static final Feature feature = new Feature("CLIENT_TELEMETRY", 1L);
 
     public static final Feature[] features = new Feature[]{feature};
 }

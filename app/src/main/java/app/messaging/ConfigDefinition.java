@@ -60,17 +60,17 @@ public final class ConfigDefinition extends DataClassSuper {
     if (this != other) {
       if (other instanceof ConfigDefinition) {
         final ConfigDefinition o = (ConfigDefinition) other;
-        if (EqualityUtils.areEqual(this.name, o.name)) {
+        if (Preconditions2.areEqual(this.name, o.name)) {
           if (this.interval == o.interval) {
             if (this.enabled == o.enabled) {
-              if (EqualityUtils.areEqual(this.path, o.path)) {
-                if (EqualityUtils.areEqual(this.param, o.param)) {
+              if (Preconditions2.areEqual(this.path, o.path)) {
+                if (Preconditions2.areEqual(this.param, o.param)) {
                   if (this.optional == o.optional) {
-                    if (EqualityUtils.areEqual(this.limit, o.limit)) {
-                      if (EqualityUtils.areEqual(this.description, o.description)) {
+                    if (Preconditions2.areEqual(this.limit, o.limit)) {
+                      if (Preconditions2.areEqual(this.description, o.description)) {
                         if (this.count == o.count) {
                           if (this.timeoutMs == o.timeoutMs) {
-                            if (EqualityUtils.areEqual(this.callback, o.callback)) {
+                            if (Preconditions2.areEqual(this.callback, o.callback)) {
                               return true;
                             }
                           }

@@ -43,7 +43,7 @@ public final class OnCharacteristicRead extends LinkEvent {
         UUID uuid = this.characteristicUuid;
         // Arrays.toString prints each byte, or the word null for a null array. The result is
         // appended after the builder that already holds the prefix and the UUID.
-        return StringHelpers.appendAndClose(", value=", Arrays.toString(this.value),
+        return MiscUtils.appendAndClose(", value=", Arrays.toString(this.value),
             CollectionFactory.builderWith(uuid, "OnCharacteristicRead(characteristicUUID="));
     }
 }

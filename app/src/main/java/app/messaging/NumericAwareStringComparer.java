@@ -10,10 +10,10 @@ public abstract class NumericAwareStringComparer {
         if (first.equals(second)) {
             return nullSafeEquals;
         }
-        Number parseNumber = NumberParser2.parseNumber(first);
+        Number parseNumber = LongParser.parseNumber(first);
         if (parseNumber != null) {
             long longValue = parseNumber.longValue();
-            Number parseNumber2 = NumberParser2.parseNumber(second);
+            Number parseNumber2 = LongParser.parseNumber(second);
             if (parseNumber2 != null && longValue == parseNumber2.longValue()) {
                 return nullSafeEquals;
             }

@@ -35,6 +35,6 @@ public final class ObjValue extends ComposeValue {
     @Override
     public String toString() {
         // Prints the map through its own toString inside the Obj prefix.
-        return BuilderHelpers.formatWithParen("Obj(fields=", fields);
+        return MessagingUtils2.formatWithParen("Obj(fields=", fields);
     }
 }
