@@ -1,6 +1,5 @@
 package app.messaging;
 
-import androidx.core.widget.NestedScrollView;
 
 /**
  * Posted by the null-state view to animate its prompts.
@@ -15,7 +14,6 @@ public final class AiBotPromptAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         AiBotNullStateView view = this.view;
-        float duration = NestedScrollView.A0T;
         // Each prompt's start offset is its index times 20000. For index 2 that is 40000.
         view.promptAnimator.A1B(null, 20000, 0, (int) view.promptIndex * 20000);
     }

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import androidx.core.widget.NestedScrollView;
 
 /**
  * Polls the nested scroll view every 20 ms after a touch ends, until it has been idle for three
@@ -19,7 +18,6 @@ public final class NestedPostTouchScrollRunnable implements Runnable {
     @Override
     public void run() {
         NestedScrollContainer view = this.scrollView;
-        float f = NestedScrollView.A0T;
         // A touch seen since the last tick restarts the idle count.
         if (view.pendingTouch) {
             view.pendingTouch = false;

@@ -3,7 +3,6 @@
  */
 package app.messaging;
 
-import androidx.core.widget.NestedScrollView;
 
 public final class ScrollTargetListener implements SheetStateListener {
     public final KeepChattingHandler handler;
@@ -23,7 +22,6 @@ public final class ScrollTargetListener implements SheetStateListener {
     @Override
     public void setVisible(boolean z) {
         KeepChattingHandler keepChattingHandler = this.handler;
-        float f = NestedScrollView.A0T;
         // A repeated report of the same value is ignored, and a change calls refresh only while
         // the handler is active; an inactive handler just keeps the new flag.
         if (keepChattingHandler.sheetVisible != z) {
