@@ -10,7 +10,6 @@ public final class StringEncoder implements ValueEncoder {
     public void encode(Object obj, Object obj2) {
         String str = (String) obj;
         ValueEncoderContext context = (ValueEncoderContext) obj2;
-        ValueEncoder encoder = EncoderDefaults.VALUE_ENCODER;
         context.addString(str);
     }
 }

@@ -10,7 +10,6 @@ public final class BooleanEncoder implements ValueEncoder {
     public void encode(Object obj, Object obj2) {
         Boolean value = (Boolean) obj;
         ValueEncoderContext context = (ValueEncoderContext) obj2;
-        ValueEncoder encoder = EncoderDefaults.VALUE_ENCODER;
         context.addBoolean(value.booleanValue());
     }
 }
