@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -227,7 +229,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                 // When the composer can skip and the flag bit shows no change, the pager is not
                 // redrawn.
                 if (ComposerUtils.flagBit(composer, flags, ColorUtils2.isNotSkippingFlagBit4(flags))) {
-                    ActionMenuItems files = (ActionMenuItems) keyOrPayload;
+                    ImmutableList files = (ImmutableList) keyOrPayload;
                     // The recipient name is the label of the state holder looked up from
                     // sessionOrKey.
                     String recipientName = ((ModelHolder2) ApprovalsStateFlow.getStateHolder(sessionOrKey)).label;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.internal.AnchoredDraggableState;
@@ -417,7 +419,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 if (LayoutHelpers.flagBit(composer17, changed18, BrowserHelpers.changedIntFlagBit1(changed18))) {
                     HatchAttachmentFile hatchAttachmentFile3 = (HatchAttachmentFile) this.argument;
                     Modifier sizeIn = Modifiers.sizeIn(Modifier.Companion, 170.0f, 220.0f);
-                    ActionMenuItems actionMenuItems = (ActionMenuItems) this.target;
+                    ImmutableList actionMenuItems = (ImmutableList) this.target;
                     LazySerializer[] serializers2 = HatchAttachmentFile.childSerializers;
                     // The ratio reuses the two size bounds: 170 / 220 is about 0.773.
                     ProvidedValueSource.provide(composer17, sizeIn, hatchAttachmentFile3, actionMenuItems, 170.0f / 220.0f, 3120, 0);

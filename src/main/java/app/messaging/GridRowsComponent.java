@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.AbstractCollection;
 import java.util.List;
 
@@ -16,7 +18,7 @@ import kotlin.KotlinVersion.Companion;
 public final class GridRowsComponent extends BaseComponent {
     public Function0 onAction;
     public Function1 onItemClick;
-    public ActionMenuItems items;
+    public ImmutableList items;
 
     @Override
     public final Component2 render(ComponentContext3 c) {

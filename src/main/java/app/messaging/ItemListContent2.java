@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -24,12 +26,12 @@ import kotlin.jvm.functions.Function3;
 public final class ItemListContent2 extends LambdaBase implements Function3 {
     public final DpValue $maxHeight;
     public final IntValue2 $scrollState;
-    public final ActionMenuItems $items;
+    public final ImmutableList $items;
     public final Function1 $onItemClick;
     public final int $firstFocusable;
     public final ImageWorker $focusRequester;
 
-    public ItemListContent2(IntValue2 scrollState, ImageWorker focusRequester, DpValue maxHeight, Function1 onItemClick, ActionMenuItems items, int firstFocusable) {
+    public ItemListContent2(IntValue2 scrollState, ImageWorker focusRequester, DpValue maxHeight, Function1 onItemClick, ImmutableList items, int firstFocusable) {
         super(3);
         this.$maxHeight = maxHeight;
         this.$scrollState = scrollState;
@@ -53,7 +55,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             Modifier scrollingListPadding = ModifierBuilder.padding(ComposeFlags.widthOf(modifier, dp != null ? dp.value : Float.NaN), 10.0F);
             Modifier m0 = IntrinsicModifiers.height(SizeMode.Max, scrollingListPadding);
             Modifier verticalScroll = BoxLayoutHost.verticalScroll(this.$scrollState, m0);
-            ActionMenuItems items = this.$items;
+            ImmutableList items = this.$items;
             Function1 onItemClick = this.$onItemClick;
             int firstFocusable = this.$firstFocusable;
             ImageWorker focusRequester = this.$focusRequester;

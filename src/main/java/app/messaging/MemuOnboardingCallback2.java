@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import com.facebook.messaging.aibot.memu.fragment.MemuSettingFragment;
 
@@ -103,7 +105,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
                     // list order.
                     addEntry(entries, iterator);
                 }
-                ActionMenuItems items = ExtensionsKt.toImmutableList(entries);
+                ImmutableList items = ExtensionsKt.toImmutableList(entries);
                 // Both fragment branches pass true as the second applyState argument, while the
                 // holder branch passes null. The last two flags are true in all three branches.
                 MemuViewModel.applyState(viewModel, true, items, true, true);
@@ -122,7 +124,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
                 while (iterator.hasNext()) {
                     addEntry(entries, iterator);
                 }
-                ActionMenuItems items = ExtensionsKt.toImmutableList(entries);
+                ImmutableList items = ExtensionsKt.toImmutableList(entries);
                 MemuViewModel.applyState(viewModel, true, items, true, true);
                 progress = (ProgressController2) ServiceLocator3.getService(82271);
                 lazyValue = fragment.userSessionLazy;

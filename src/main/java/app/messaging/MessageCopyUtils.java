@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -68,11 +70,11 @@ public abstract class MessageCopyUtils {
         String str6 = message3.source;
         Integer num3 = message3.priority;
         boolean z = message3.highlighted;
-        ActionMenuItems actionMenuItems = message3.actions;
+        ImmutableList actionMenuItems = message3.actions;
         String str7 = message3.label;
         String str8 = message3.category;
         String str9 = message3.detail;
-        ActionMenuItems actionMenuItems2 = message3.secondaryActions;
+        ImmutableList actionMenuItems2 = message3.secondaryActions;
         String str10 = message3.footer;
         String str11 = message3.note;
         // id, date and kind must be present, as must status, priority and actions.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -131,7 +133,7 @@ public final class ShoppingProductItem implements Function4 {
                 SlotComposer.updateRememberedValue(composerImpl, rememberedParams);
             }
             // rememberedValue returns Object, so the stored params are cast back here.
-            ActionMenuItems actionMenuItems = (ActionMenuItems) rememberedParams;
+            ImmutableList actionMenuItems = (ImmutableList) rememberedParams;
             Integer boxedIndex = index;
             // The card state is always enabled and unselected, and its position is the boxed
             // index.
@@ -195,7 +197,7 @@ public final class ShoppingProductItem implements Function4 {
             boolean saved = savedProducts.isSaved(summary);
             AnalyticsAction action = AnalyticsAction.CLICK;
             // The position is the index as a string. Example: index 3 gives "3".
-            ActionMenuItems clickParams = ShoppingAnalyticsParams.build(shoppingFormat, shoppingContext,
+            ImmutableList clickParams = ShoppingAnalyticsParams.build(shoppingFormat, shoppingContext,
                     shoppingResultProduct, requestId, sessionId,
                     MapUtils.mapOf(AnalyticsParam.POSITION.value, String.valueOf(index)), true);
             AnalyticsConfig analyticsConfig = new AnalyticsConfig(eventName, action, clickParams);

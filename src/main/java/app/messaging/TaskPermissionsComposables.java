@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -201,7 +203,7 @@ public abstract class TaskPermissionsComposables {
             } else {
                 expanded = false;
             }
-            ActionMenuItems permissions = taskPermissionsState.permissions;
+            ImmutableList permissions = taskPermissionsState.permissions;
             Function0 onAction;
             // A pending action gets a click callback built on function1, rebuilt when function1's
             // change bits report a change. endGroupWith closes the group and returns that

@@ -1,0 +1,7 @@
+/*
+ * The result of one segment that a SegmentHolder2 carries.
+ */
+package app.messaging;
+
+public interface SegmentResult {
+}
