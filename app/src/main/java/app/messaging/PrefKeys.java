@@ -5,6 +5,7 @@ package app.messaging;
 
 public final class PrefKeys {
     public static final PrefKey2 ROOT = new PrefKey2("/");
+    public static final PrefKey2 NOTIFICATIONS = ROOT.child("notifications/");
 
     private PrefKeys() {
     }

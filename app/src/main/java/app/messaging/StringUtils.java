@@ -113,6 +113,7 @@ public final class StringUtils {
     public static String stripDot(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '.', missing); }
     public static String fileExtension(String name) { return kotlin.text.StringsKt.substringAfterLast(name, '.', ""); }
     public static String substringAfterDelimiter(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
+    public static String subSequenceOf(CharSequence text, kotlin.ranges.IntRange range) { return kotlin.text.StringsKt.substring(text, range); }
     public static String afterDelimiter(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
     public static String extractUntil(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBefore(text, delimiter, missing); }
     public static String trimLeading(String text, char c) { return kotlin.text.StringsKt.trimStart(text, new char[] {c}); }

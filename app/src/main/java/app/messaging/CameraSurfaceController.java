@@ -1,0 +1,7 @@
+/*
+ * The controller of the camera's preview surface, carried by CameraSurfaceControllerWrapper.
+ */
+package app.messaging;
+
+public interface CameraSurfaceController {
+}

@@ -1,0 +1,7 @@
+/*
+ * A listener of a messaging channel, carried by ChannelListenerWrapper.
+ */
+package app.messaging;
+
+public interface ChannelListener {
+}

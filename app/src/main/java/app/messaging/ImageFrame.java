@@ -1,0 +1,7 @@
+/*
+ * The latest frame that an ImageReaderState read from its ImageReader.
+ */
+package app.messaging;
+
+public interface ImageFrame {
+}

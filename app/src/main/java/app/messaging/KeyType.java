@@ -1,0 +1,7 @@
+/*
+ * The key of a keyed list of items (KeyedList, KeyItemsHolder).
+ */
+package app.messaging;
+
+public interface KeyType {
+}

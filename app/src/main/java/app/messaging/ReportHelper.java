@@ -1,0 +1,7 @@
+/*
+ * The helper that files reports for a TimeHelperState.
+ */
+package app.messaging;
+
+public interface ReportHelper {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of view state, kept in a MutableViewStateSourceHolder.
+ */
+package app.messaging;
+
+public interface ViewStateSource {
+}
