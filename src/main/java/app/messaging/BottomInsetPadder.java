@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +19,7 @@ public final class BottomInsetPadder implements WindowInsetsListener2 {
             // With no anchor view or no root insets, nothing changes.
             WindowInsetsWrapper windowInsets = InsetsHelper.getRootWindowInsets(bottomInsetPadder.container);
             if (windowInsets != null) {
-                InsetsValues insetsValues = windowInsets.values;
+                Insets insetsValues = windowInsets.values;
                 // 8 selects the IME insets, 2 the navigation bar insets.
                 setBottomInset(
                     bottomInsetPadder,

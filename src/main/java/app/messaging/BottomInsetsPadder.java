@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 
 import java.util.Iterator;
@@ -57,7 +59,7 @@ public final class BottomInsetsPadder extends InsetsCallbackBase implements Inse
             intValue3 = 0;
         }
         InsetsCompat insetsCompat = insetsHolder.impl;
-        InsetsValues barInsets = insetsCompat.getInsets(519);
+        Insets barInsets = insetsCompat.getInsets(519);
         NullChecks.checkExpressionValue(barInsets);
         int i4 = barInsets.bottom;
         NullChecks.checkExpressionValue(insetsCompat.getInsets(144));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.collections.ArrayDeque;
@@ -1399,7 +1401,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 WindowInsetsRulers rulers = rulersArray[rulerIndex];
                 Object values = rulerValues.get(rulers);
                 Preconditions2.checkNotNullValue(values);
-                InsetsValues insetsValues = (InsetsValues) values;
+                Insets insetsValues = (Insets) values;
                 InsetsRulers.setRuler(rulers.BFZ(), scope, width, height, insetsValues.current);
                 // Source and target rulers are set only while the insets animate. The current and
                 // maximum rulers are set every time.

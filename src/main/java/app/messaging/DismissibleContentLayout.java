@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class DismissibleContentLayout extends FbFrameLayout {
     public View stickyView;
     public View thumbnailView;
     public View overlayView;
-    public InsetsValues insets;
+    public Insets insets;
     public SpringAnimator progressAnimation;
     public SpringAnimator translationAnimation;
     public SpringAnimator settleAnimation;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
@@ -247,7 +249,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 float safeTop = (float) 0;
                 WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                 if (insetsHolder != null) {
-                    InsetsValues sysInsets = insetsHolder.impl.getInsets(519);
+                    Insets sysInsets = insetsHolder.impl.getInsets(519);
                     if (sysInsets != null) {
                         safeTop = sysInsets.top;
                     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -38,7 +40,7 @@ public final class InsetsCallback implements FolderListener {
     @Override
     public void onFolderItems(InsetsHolder insetsHolder, List list) {
         int bottomPadding;
-        InsetsValues barInsets;
+        Insets barInsets;
         View view;
         MutableStateHolder stateHolder;
         Object value;
@@ -50,7 +52,7 @@ public final class InsetsCallback implements FolderListener {
                 InsetsCompat insetsCompat = insetsHolder.impl;
                 barInsets = insetsCompat.getInsets(519);
                 NullChecks.checkExpressionValue(barInsets);
-                InsetsValues imeInsets = insetsCompat.getInsets(8);
+                Insets imeInsets = insetsCompat.getInsets(8);
                 NullChecks.checkExpressionValue(imeInsets);
                 // The bar bottom is dropped only when the type-8 insets are visible and taller
                 // than it, e.g. 300 over 48 gives 0.
@@ -86,7 +88,7 @@ public final class InsetsCallback implements FolderListener {
                 return;
             case 4:
                 NullChecks.checkParameter(insetsHolder, 0);
-                InsetsValues systemInsets = insetsHolder.impl.getInsets(519);
+                Insets systemInsets = insetsHolder.impl.getInsets(519);
                 NullChecks.checkExpressionValue(systemInsets);
                 ((View) this.target).setPadding(0, systemInsets.top, 0, systemInsets.bottom);
                 return;

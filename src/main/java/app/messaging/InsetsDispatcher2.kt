@@ -1,5 +1,6 @@
 package app.messaging
 
+import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 
 import android.os.Build
@@ -173,7 +174,7 @@ class InsetsDispatcher2(
                 if (startVisible) {
                     if (endVisible) allInsets else type1Insets
                 } else {
-                    if (endVisible) type2Insets else InsetsValues.NONE
+                    if (endVisible) type2Insets else Insets.NONE
                 }
             } else {
                 InsetsCalculator.computeInsets(windowInsets, startVisible, endVisible)

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public abstract class InsetsUtils {
      * setNativeInsets alone, the result is the first value minus the second, field by field; for
      * example, bottoms of 120 and 48 give 72. With neither flag set, the result is EMPTY.
      */
-    public static final InsetsValues computeInsets(final WindowInsetsCompat nativeInset, boolean setNativeInsets, boolean applyNavInsets) {
+    public static final Insets computeInsets(final WindowInsetsCompat nativeInset, boolean setNativeInsets, boolean applyNavInsets) {
         Preconditions2.checkParameterIsNotNull(nativeInset, 0);
         final LazyValue3 objLmda = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 1));
         LazyValue3 objnew = LazyFactory2.createLazy(new InsetsCallable(nativeInset, 2));
@@ -28,17 +30,17 @@ public abstract class InsetsUtils {
         if (setNativeInsets) {
             value = objLmda.getValue();
             if (!applyNavInsets) {
-                InsetsValues obj = (InsetsValues) value;
-                InsetsValues other = (InsetsValues) objnew.getValue();
-                return InsetsValues.of(obj.left - other.left, obj.top - other.top, obj.right - other.right, obj.bottom - other.bottom);
+                Insets obj = (Insets) value;
+                Insets other = (Insets) objnew.getValue();
+                return Insets.of(obj.left - other.left, obj.top - other.top, obj.right - other.right, obj.bottom - other.bottom);
             }
         } else {
             if (!applyNavInsets) {
-                return InsetsValues.EMPTY;
+                return Insets.EMPTY;
             }
             value = objnew.getValue();
         }
-        return (InsetsValues) value;
+        return (Insets) value;
     }
 
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
             final int buttonSize,
             boolean fullScreen) {
         RootInsets compatFromView = getInsets.fromView(viewGroup);
-        InsetsValues insets;
+        Insets insets;
         int topOffset;
         // Prefer the window insets; fall back to the viewer's sheet height
         if (compatFromView != null && (insets = compatFromView.impl.getInsets(647)) != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.os.Bundle;
@@ -116,7 +118,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
             int topInset = num != null ? num.intValue() : 0;
             if (num == null) {
                 WindowInsetsCompat insetsHolder = InsetsFinder.findInsets(view);
-                InsetsValues insets;
+                Insets insets;
                 if (insetsHolder != null && (insets = insetsHolder.pubApi.getInsetsFor(647)) != null) {
                     topInset = insets.height;
                 } else {

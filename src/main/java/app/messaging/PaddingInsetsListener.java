@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -11,7 +13,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
-        final InsetsValues values = windowInsets.A00;
+        final Insets values = windowInsets.A00;
         final Insets2 insets = values.getInsets(519);
         Preconditions2.checkNotNullValue(insets);
         int bottom;

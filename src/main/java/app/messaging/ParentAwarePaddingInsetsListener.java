@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -12,7 +14,7 @@ public final class ParentAwarePaddingInsetsListener implements OnApplyWindowInse
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
-        final InsetsValues values = windowInsets.A00;
+        final Insets values = windowInsets.A00;
         final Insets2 insets = values.getInsets(519);
         Preconditions2.checkNotNullValue(insets);
         final Insets2 insets2 = values.getInsets(8);

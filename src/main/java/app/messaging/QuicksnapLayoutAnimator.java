@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.animation.Animator;
@@ -696,7 +698,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
             final Rect rect = this.bounds;
             l.readClipBounds(rect);
             final WindowInsetsCompat insets = InsetsFinder.findInsets(l);
-            InsetsValues value;
+            Insets value;
             final int top;
             if (insets != null) {
                 // top is the inset value for key 647, or 0 when any part is missing.

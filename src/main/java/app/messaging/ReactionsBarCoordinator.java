@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
@@ -298,7 +300,7 @@ implements ReactionsTouchHandler {
                             if (context instanceof Activity && (window = ((Activity) context).getWindow()) != null
                                     && (decorView = window.getDecorView()) != null
                                     && (rootInsets = InsetsHelper.find(decorView)) != null) {
-                                InsetsValues values = rootInsets.values;
+                                Insets values = rootInsets.values;
                                 int left = values.get(2).left;
                                 int top = values.get(1).top;
                                 offsets = new ReactionsBarOffsets(left, top);

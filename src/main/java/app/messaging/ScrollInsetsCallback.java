@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
@@ -25,8 +27,8 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
 
     @Override
     public ResultEvent onStart(ResultEvent result, ChildInsetsInfo childInfo) {
-        InsetsValues values;
-        InsetsValues values1;
+        Insets values;
+        Insets values1;
         if (type != 0) {
             ScrollContainer scrollContainer = (ScrollContainer) target;
             // A locked container leaves the animation bounds unchanged.
@@ -44,8 +46,8 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
             if (offsetLeft == 0 && offsetTop == 0 && remainingRight == 0 && remainingBottom == 0) {
                 return result;
             }
-            InsetsValues insets = InsetsValues.of(offsetLeft, offsetTop, remainingRight, remainingBottom);
-            InsetsValues base = result.first;
+            Insets insets = Insets.of(offsetLeft, offsetTop, remainingRight, remainingBottom);
+            Insets base = result.first;
             int left = insets.left;
             int top = insets.top;
             int right = insets.right;
@@ -80,7 +82,7 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
             if (offsetX == 0 && offsetY == 0 && deltaRight == 0 && bottomDelta == 0) {
                 return result;
             }
-            InsetsValues insets = result.first;
+            Insets insets = result.first;
             // Each side of both bounds shrinks by its gap and is floored at 0; e.g. left 40 with
             // offsetX 16 gives 24, while offsetX 50 gives 0.
             int newLeft = insets.left - offsetX;
@@ -90,8 +92,8 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
             int newRight = insets.right - deltaRight;
             int clampedRight = newRight < 0 ? 0 : newRight;
             int newBottom = insets.bottom - bottomDelta;
-            values = InsetsValues.of(clampedLeft, clampedTop, clampedRight, newBottom < 0 ? 0 : newBottom);
-            InsetsValues base = result.second;
+            values = Insets.of(clampedLeft, clampedTop, clampedRight, newBottom < 0 ? 0 : newBottom);
+            Insets base = result.second;
             int newBaseLeft = base.left - offsetX;
             int clampedBaseLeft = newBaseLeft < 0 ? 0 : newBaseLeft;
             int newBaseTop = base.top - offsetY;
@@ -99,7 +101,7 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
             int newBaseRight = base.right - deltaRight;
             int clampedBaseRight = newBaseRight < 0 ? 0 : newBaseRight;
             int newBaseBottom = base.bottom - bottomDelta;
-            values1 = InsetsValues.of(clampedBaseLeft, clampedBaseTop, clampedBaseRight, newBaseBottom < 0 ? 0 : newBaseBottom);
+            values1 = Insets.of(clampedBaseLeft, clampedBaseTop, clampedBaseRight, newBaseBottom < 0 ? 0 : newBaseBottom);
         }
         return new ResultEvent(values, values1);
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class ScrollInsetsTracker extends InsetsCallbackBase implements Syn
             InsetsHolder insets = InsetsFinder.findInsets(view);
             // Without insets the last reported offset stands in as the previous value.
             this.cachedOffset = insets != null ? computeInsetOffset(insets) : this.offset;
-            InsetsValues barInsets;
+            Insets barInsets;
             int barInset;
             if (insets != null && (barInsets = insets.impl.getInsets(2)) != null) {
                barInset = barInsets.value;

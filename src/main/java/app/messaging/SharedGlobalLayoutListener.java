@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
@@ -268,7 +270,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                             WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                             if (insetsHolder != null) {
                                 InsetsCompat2 insets = insetsHolder.insets;
-                                InsetsValues systemInsets = insets.getInsets(519);
+                                Insets systemInsets = insets.getInsets(519);
                                 if (systemInsets != null) {
                                     int topInset = systemInsets.top;
                                     int[] location = ViewHelpers4.getLocationOnScreen(container);

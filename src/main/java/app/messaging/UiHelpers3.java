@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
@@ -173,10 +175,10 @@ public abstract class UiHelpers3 {
         return viewPropertyAnimator;
     }
 
-    public static InsetsValues getCachedComponent(WindowInsetsCompat insetsSource, Object obj) {
+    public static Insets getCachedComponent(WindowInsetsCompat insetsSource, Object obj) {
         Preconditions2.requireNotNull(obj);
         Preconditions2.requireNonNullArg(insetsSource);
-        InsetsValues insets = insetsSource.A00.A0C(519);
+        Insets insets = insetsSource.A00.A0C(519);
         Preconditions2.checkNotNull(insets);
         return insets;
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
@@ -164,8 +166,8 @@ public abstract class ViewHelpers4 {
         return (ImageView) root.requireViewById(viewId);
     }
 
-    public static InsetsValues getNonNullChild(InsetsCompat2 insets, int index) {
-        InsetsValues child = insets.getInsets(index);
+    public static Insets getNonNullChild(InsetsCompat2 insets, int index) {
+        Insets child = insets.getInsets(index);
         Preconditions2.checkNotNull(child);
         return child;
     }

@@ -45,14 +45,14 @@ public final class WindowInsetsHelper {
       return false;
    }
 
-   public static final InsetsValues getSystemBarInsets(Activity activity, WindowInsetsCompat windowInsets, boolean includeCutout) {
+   public static final androidx.core.graphics.Insets getSystemBarInsets(Activity activity, WindowInsetsCompat windowInsets, boolean includeCutout) {
       // Inset type mask; the larger one also covers the display cutout.
       int typeMask = 519;
       if (includeCutout) {
          typeMask = 647;
       }
 
-      InsetsValues insets;
+      androidx.core.graphics.Insets insets;
       if (windowInsets != null) {
          // Insets from a decor view that matches the visible frame take precedence over platform
          // or resource values.
@@ -64,7 +64,7 @@ public final class WindowInsetsHelper {
          // are temporarily hidden.
          Insets platformInsets = activity.getWindowManager().getCurrentWindowMetrics().getWindowInsets().getInsetsIgnoringVisibility(types);
          Preconditions2.checkNotNull(platformInsets);
-         insets = InsetsValues.of(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
+         insets = androidx.core.graphics.Insets.of(platformInsets.left, platformInsets.top, platformInsets.right, platformInsets.bottom);
       } else {
          // Before API 30, only the status and navigation bar heights from system dimens are used.
          // Left and right are 0, a missing dimen id yields 0, and the cutout flag has no effect on
@@ -74,7 +74,7 @@ public final class WindowInsetsHelper {
          int statusBarHeight = statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : 0;
          Resources navigationResources = ProviderFactory.getResources(activity);
          int navigationBarId = RedexResourcesCompat.getIdentifier(navigationResources, "navigation_bar_height", "dimen", "android");
-         insets = InsetsValues.of(0, statusBarHeight, 0, navigationBarId > 0 ? navigationResources.getDimensionPixelSize(navigationBarId) : 0);
+         insets = androidx.core.graphics.Insets.of(0, statusBarHeight, 0, navigationBarId > 0 ? navigationResources.getDimensionPixelSize(navigationBarId) : 0);
       }
 
       Preconditions2.checkNotNull(insets);

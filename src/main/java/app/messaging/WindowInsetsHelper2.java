@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function4;
@@ -188,7 +190,7 @@ public final class WindowInsetsHelper2 {
      * overlay off. This gives padding top 63 with the bottom padding unchanged, and returns top
      * 63, bottom 0.
      */
-    public static final InsetsValues applyInsetsPadding(Context context, View view, Boolean overlayTop, Boolean overlayBottom, int left, int top, int right, int bottom) {
+    public static final Insets applyInsetsPadding(Context context, View view, Boolean overlayTop, Boolean overlayBottom, int left, int top, int right, int bottom) {
         boolean enableTop;
         if (overlayTop != null) {
             enableTop = overlayTop.booleanValue();
@@ -231,7 +233,7 @@ public final class WindowInsetsHelper2 {
         view.setPadding(left, paddingTop, right, paddingBottom);
         // Left and right pass through unchanged. Top and bottom report only what was applied as
         // padding for a disabled overlay.
-        return InsetsValues.of(left, statusBarOverlay != null && !enableTop ? top : 0, right, navBarOverlay != null && !enableBottom ? bottom : 0);
+        return Insets.of(left, statusBarOverlay != null && !enableTop ? top : 0, right, navBarOverlay != null && !enableBottom ? bottom : 0);
     }
 
     public WindowInsetsHelper2(int i) {

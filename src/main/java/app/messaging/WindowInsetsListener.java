@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
@@ -21,7 +23,7 @@ public final class WindowInsetsListener implements InsetsListener3 {
         boolean shouldApplyTopMarginOnly = this.topInsetOnly;
         AutofillToken insetsToken = insetsHolder.impl;
         int insetsTypeFlag = 647;
-        InsetsValues insetsValues = insetsToken.getInsets(insetsTypeFlag);
+        Insets insetsValues = insetsToken.getInsets(insetsTypeFlag);
         // Margins are set only on FrameLayout views, and their layout params must be
         // MarginLayoutParams or a ClassCastException follows.
         if (view instanceof FrameLayout && !shouldSkipMargins) {

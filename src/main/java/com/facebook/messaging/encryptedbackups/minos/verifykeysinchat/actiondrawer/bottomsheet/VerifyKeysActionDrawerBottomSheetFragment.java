@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.minos.verifykeysinchat.actiondrawer.bottomsheet;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import app.messaging.AppointmentEventHelper;
@@ -19,7 +21,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FlowHolder;
 import app.messaging.InsetsDispatcher2;
 import app.messaging.InsetsFinder;
-import app.messaging.InsetsValues;
+import app.messaging.Insets;
 import app.messaging.IntConstants;
 import app.messaging.KClassRef;
 import app.messaging.LayoutChangeListener;
@@ -93,7 +95,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
     * result is 1400.
     */
    public static final boolean updateMaxHeight(View view, WindowInsetsCompat windowInsets, VerifyKeysActionDrawerBottomSheetFragment fragment) {
-      InsetsValues systemInsets = windowInsets != null ? windowInsets.impl.getInsetsForType(519) : null;
+      Insets systemInsets = windowInsets != null ? windowInsets.impl.getInsetsForType(519) : null;
       int screenHeight = DisplayUtil.getScreenHeight(ProviderFactory.getContext(view));
       int insetTop = systemInsets != null ? systemInsets.top : 0;
       int insetBottom = systemInsets != null ? systemInsets.bottom : 0;
