@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: reaction summary.
+ */
+public interface ReactionSummaryContainerModel extends GraphQlNodeMarker {
+    ReactionSummaryInfoModel getReactionSummary();
+}
