@@ -211,6 +211,9 @@ public final class DrawableFactory {
     public static void accept(Object value) { }
     public static void discard(Object value) { }
 
+    /** Tags an analytics event with the kind of thread it comes from (as "thread_type", like the AI bot events). */
+    public static void applyFlavor(ImagineFlavor flavor, AnalyticsEvent2 event) { event.putEnum(flavor, "thread_type"); }
+
     // Lateinit properties read before they were set
 
     public static void throwViewDataUninitialized() { throw uninitialized("viewData"); }

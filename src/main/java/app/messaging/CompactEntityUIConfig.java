@@ -20,7 +20,7 @@ public final class CompactEntityUIConfig {
     }
 
     public String toString() {
-        return Strings2.concatWithBoolean("CompactEntityUIConfig(enableDescriptionExpansion=", ")", false);
+        return Strings2.concatStringBooleanString("CompactEntityUIConfig(enableDescriptionExpansion=", ")", false);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class OpeningTimeData {
     public PlaceDayOfWeek day;
     public String time;
 
-    @Override public String toString() { return MiscUtils.appendLastString(", time=", time, CollectionFactory.builderWithObject(day, "OpeningTimeData(day=")); }
+    @Override public String toString() { return MiscUtils.appendField(", time=", time, CollectionFactory.builderWithObject(day, "OpeningTimeData(day=")); }
     @Override public int hashCode() {
         return CoroutineUtils.hashOf(day) * 31 + StringHashes.safeHash(time);
     }

@@ -9,5 +9,5 @@ import com.google.common.base.Optional;
 public final class ProviderHolder22 {
     public final ServiceLocator7 provider = ThreadViewHelper.getNotifierProvider();
     public final Optional optional = ThreadViewHelper.getTypedProvider();
-    public final ServiceLocator7 provider2 = ProviderFactory.secondaryProvider();
+    public final ServiceLocator7 provider2 = ProviderFactory.createChildProvider();
 }

@@ -4,6 +4,6 @@
 package app.messaging;
 
 public final class ProviderPairHolder4 {
-    public final ServiceLocator7 provider = ProviderFactory.defaultProvider();
+    public final ServiceLocator7 provider = ProviderFactory.provideDefault();
     public final ServiceLocator7 provider2 = ProviderFactory.userScoped();
 }

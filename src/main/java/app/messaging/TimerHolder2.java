@@ -7,7 +7,7 @@ package app.messaging;
 import java.util.Calendar;
 
 public final class TimerHolder2 {
-    public final ServiceLocator7 provider = ProviderFactory.secondaryProvider();
+    public final ServiceLocator7 provider = ProviderFactory.createChildProvider();
     public final ServiceLocator7 provider2 = ServiceLocator8.lazy(115952);
     public final Calendar calendar;
 

@@ -13,6 +13,11 @@ public final class NodeAccessHelpers {
         return (MarkerLinkC) tree.getCachedTree(EmptyNode.class, 0);
     }
 
+    /** The same tree read as its three-source fragment (TreeModelScalarAndChildren). */
+    public static GraphFieldHolderP getGraphFieldHolder(GraphQlTree tree) {
+        return (GraphFieldHolderP) tree.getCachedTree(TreeModelScalarAndChildren.class, 0);
+    }
+
     public static ElementNode getChildTree(BaseModel2 model) {
         return BaseModel2.getChildNode(model);
     }
