@@ -8,7 +8,7 @@ public final class InlineLatexImageSource {
     @Override public int hashCode() {
         // Both uri and imageId feed the hash and equality, so two sources with the same uri but
         // different imageId are distinct.
-        return HashHelper.leadingStringHash(uri) + ValueHelper.longHash(imageId);
+        return HashHelper.leadingStringHash(uri) + Long.hashCode(imageId);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

@@ -46,6 +46,6 @@ public final class SetIsSharingLimitedDelta extends DataClassSuper
     @Override
     public String toString() {
         // The flag is appended after the builder has been opened with sequenceId and threadKey.
-        return ContinuationHelper.appendBoolean(", isSharingLimited=", FeatureFlags10.startBuilder("FbnSetIsSharingLimitedDelta(sequenceId=", threadKey, sequenceId), isSharingLimited);
+        return ContinuationHelper.appendBoolean(", isSharingLimited=", EventParams.buildDeltaHeader("FbnSetIsSharingLimitedDelta(sequenceId=", threadKey, sequenceId), isSharingLimited);
     }
 }

@@ -12,7 +12,7 @@ public final class IntervalConfig {
 
     @Override
     public final String toString() {
-        return DataClassStrings.formatFloat("Configured(intervalSeconds=", ")", this.intervalSeconds);
+        return StringUtils2.surround("Configured(intervalSeconds=", ")", this.intervalSeconds);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FloatTriple5 extends DataClassSuper {
     public int hashCode() {
         // The hash starts from second, mixes in third and then first, in the same order as the
         // comparisons above.
-        return FloatHashes.combineHashFloat(NullSafeHashes.combineFloatHash(FloatHashes.hashFloat(this.second), this.third), this.first);
+        return NullableHashes.combineFloatHash(NullableHashes.combineFloatHash(Float.hashCode(this.second), this.third), this.first);
     }
 
     public FloatTriple5() {

@@ -30,6 +30,6 @@ public abstract class MediaModeUtil {
                 mode = LazyMode.SEVEN;
             }
         }
-        return ModeValueHelper.toInt(mode);
+        return mode.intValue();
     }
 }
