@@ -1,7 +1,6 @@
 package com.facebook.stickers.service.models;
 
 import app.messaging.ArgChecks;
-import app.messaging.IteratorUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
 import app.messaging.ParcelCreatorRegistry;
@@ -54,7 +53,7 @@ public final class FetchTrendingStickersMessengerResult implements Parcelable {
         while (it.hasNext()) {
             // Calling writeToParcel directly writes no class name for the element, so the reader
             // must already know each entry's type.
-            IteratorUtils.nextParcelable(it).writeToParcel(parcel, i);
+            ((Parcelable) it.next()).writeToParcel(parcel, i);
         }
     }
 }
