@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -99,7 +99,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
           bitMask0 |= 8;
           break;
         default:
-          throw new _6kO(index);
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(descriptor);

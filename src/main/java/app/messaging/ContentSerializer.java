@@ -13,7 +13,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -141,7 +141,7 @@ public final class ContentSerializer implements kotlinx.serialization.internal.G
           bitMask0 |= 0x400;
           break;
         default:
-          throw new _6kO(index);
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(descriptor);

@@ -16,7 +16,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -83,7 +83,7 @@ public final class DestinationSerializer implements kotlinx.serialization.intern
           bitMask0 |= 2;
           break;
         default:
-          throw new _6kO(index);
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(descriptor);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -96,7 +96,7 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
           bitMask0 |= 8;
           break;
         default:
-          throw new _6kO(index);
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(descriptor);

@@ -13,7 +13,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -94,7 +94,7 @@ public final class ResolvedContextSerializer implements kotlinx.serialization.in
           bitMask0 |= 4;
           break;
         default:
-          throw new _6kO(index);
+          throw new UnknownFieldException(index);
       }
     }
     compositeDecoder.endStructure(descriptor);

@@ -13,7 +13,7 @@ import kotlin.DeprecationLevel;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -69,7 +69,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
       if (index == -1) {
         break;
       } else if (index != 0) {
-        throw new _6kO(index);
+        throw new UnknownFieldException(index);
       } else {
         params = (Map) StateUtils.decodeTypeParam(params, descriptor, compositeDecoder, typeParams, 0);
         // A plain assignment is enough because 1 is the only bit.

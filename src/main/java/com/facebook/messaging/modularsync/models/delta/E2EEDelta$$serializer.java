@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import X._80o;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -209,7 +209,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
                continue;
             // Any index outside 0 to 12 throws instead of being skipped.
             default:
-               throw new _6kO(index);
+               throw new UnknownFieldException(index);
          }
       }
    }

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._6kO;
+import kotlinx.serialization.UnknownFieldException;
 import X._80o;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -137,7 +137,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
                continue;
             // Indices outside 0 to 6 throw.
             default:
-               throw new _6kO(index);
+               throw new UnknownFieldException(index);
          }
       }
    }

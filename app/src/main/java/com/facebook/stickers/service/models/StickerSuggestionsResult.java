@@ -1,6 +1,6 @@
 package com.facebook.stickers.service.models;
 
-import app.messaging.AppHelpers;
+import app.messaging.ProtocolUtil;
 import app.messaging.ParcelCreatorRegistry;
 import app.messaging.Preconditions2;
 
@@ -38,7 +38,7 @@ public final class StickerSuggestionsResult implements Parcelable {
     @Override
     public int hashCode() {
         // Covers the same three fields equals compares, so equal results hash alike.
-        return AppHelpers.hashThree(this.query, this.cursor, this.stickers);
+        return ProtocolUtil.hashThreeFields(this.query, this.cursor, this.stickers);
     }
 
     @Override // android.os.Parcelable

@@ -50,7 +50,7 @@ public final class ActionEntry2 extends DataClassSuper implements ActionBase {
   @Override
   public int hashCode() {
     int hashOf = CoroutineUtils.hashOf(this.target);
-    int hashWithSeed = MessagingHelpers2.hashWithSeed(this.label, hashOf) * 31;
+    int hashWithSeed = StringFormatter3.hashStringWithSeed(this.label, hashOf) * 31;
     int combineBoolean = BooleanHashHelper.combineBoolean(this.enabled, hashWithSeed);
     return CoroutineUtils.combineHash(this.callback, combineBoolean);
   }
