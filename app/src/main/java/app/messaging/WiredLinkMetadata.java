@@ -46,7 +46,7 @@ public final class WiredLinkMetadata extends LinkMetadata {
     public String toString() {
         // The builder starts with the prefix and txId, and appendWrapped then adds the rx part and
         // closes it.
-        return BuilderHelpers.appendWrapped(rxId, ", rxId=", CollectionFactory.builderWith(txId, "WiredLinkMetadata(txId="));
+        return ToStringHelper.appendLast(rxId, ", rxId=", CollectionFactory.builderWith(txId, "WiredLinkMetadata(txId="));
     }
 
     // Constructor that leaves the fields at their defaults.

@@ -1,8 +1,8 @@
 package com.facebook.xapp.messaging.modularsync.database.supplemental.room;
 
-import app.Database;
+import androidx.room.RoomDatabase;
 
-public abstract class MDCoreSupplementalDatabase extends Database {
+public abstract class MDCoreSupplementalDatabase extends RoomDatabase {
     public MDCoreSupplementalDatabase() {}
 
     /**

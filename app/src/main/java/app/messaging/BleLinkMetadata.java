@@ -46,7 +46,7 @@ public final class BleLinkMetadata extends LinkMetadata {
     public String toString() {
         // Starts the builder with the prefix and txId, then appendWrapped adds the rx section and
         // closes the text.
-        return BuilderHelpers.appendWrapped(rxId, ", rxId=", CollectionFactory.builderWith(txId, "BleLinkMetadata(txId="));
+        return ToStringHelper.appendLast(rxId, ", rxId=", CollectionFactory.builderWith(txId, "BleLinkMetadata(txId="));
     }
 
     // Constructor that leaves the fields at their defaults.

@@ -45,7 +45,7 @@ public final class BtcLinkMetadata extends LinkMetadata {
     public String toString() {
         // The text is built in order: prefix, txId, then the rx section that appendWrapped appends
         // and closes.
-        return BuilderHelpers.appendWrapped(rxId, ", rxId=", CollectionFactory.builderWith(txId, "BtcLinkMetadata(txId="));
+        return ToStringHelper.appendLast(rxId, ", rxId=", CollectionFactory.builderWith(txId, "BtcLinkMetadata(txId="));
     }
 
     // Constructor that leaves the fields at their defaults.
