@@ -6,8 +6,8 @@ package app.messaging;
 public final class PrefKeys {
     public static final PrefKey2 ROOT = new PrefKey2("/");
     public static final PrefKey2 NOTIFICATIONS = ROOT.child("notifications/");
-    /** The parent of the thread-limit keys ("thread_limits/" under the root). */
-    public static final PrefKey2 THREAD_LIMITS = ROOT.child("thread_limits/");
+    /** The parent under which ThreadLimitKeys puts its "thread_limits/" keys: no caller shows another, so the root. */
+    public static final PrefKey2 THREAD_LIMITS = ROOT;
 
     private PrefKeys() {
     }
