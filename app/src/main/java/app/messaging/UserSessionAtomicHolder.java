@@ -14,5 +14,7 @@ public final class UserSessionAtomicHolder {
     public ServiceLocator7 locator;
     public AtomicBoolean flagA;
     public AtomicBoolean flagB;
+    // Set once the holder takes no more updates.
+    public AtomicBoolean finished;
     public AtomicReference reference;
 }

@@ -16,6 +16,6 @@ public final class TranslatedMessageUiStateProvider extends UiStateProviderBase 
     public final ThreadSummary3 getUiState(ThreadKey threadKey) {
         Preconditions2.requireNonNullAt(threadKey, 0);
         // No separator is used, so id 42 gives "TRANSLATED_MESSAGE_UI_STATE42".
-        return ((UiStateStore) this.uiStateStoreProvider.provider.get()).get(Strings2.concatStrings("TRANSLATED_MESSAGE_UI_STATE", String.valueOf(threadKey.getMsysId())), false);
+        return ((ThreadCache) this.uiStateStoreProvider.provider.get()).get(Strings2.concatStrings("TRANSLATED_MESSAGE_UI_STATE", String.valueOf(threadKey.getMsysId())), false);
     }
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 public interface LayoutHolder extends GraphQlNodeMarker {
     /**
-     * The layout comes wrapped in a single LayoutInfo object.
+     * The layout comes wrapped in a single image node.
      */
-    LayoutInfo getLayout();
+    ImageRef getLayout();
 }

@@ -17,6 +17,6 @@ public final class AnchoredMessageUiStateProvider extends UiStateProviderBase {
         Preconditions2.requireNonNullAt(threadKey, 0);
         // The prefix is joined directly to the msys id, so id 42 gives
         // "ANCHORED_MESSAGE_UI_STATE42"; the prefix keeps entries apart in the shared store.
-        return ((UiStateStore) this.uiStateStoreProvider.provider.get()).get(Strings2.concatStrings("ANCHORED_MESSAGE_UI_STATE", String.valueOf(threadKey.getMsysId())), false);
+        return ((ThreadCache) this.uiStateStoreProvider.provider.get()).get(Strings2.concatStrings("ANCHORED_MESSAGE_UI_STATE", String.valueOf(threadKey.getMsysId())), false);
     }
 }
