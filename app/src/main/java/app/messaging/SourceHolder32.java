@@ -1,5 +1,5 @@
 /*
- * Two tree-type sources, an int count and a SourceRefP reference.
+ * Two tree-type sources, an int count and an icon holder reference.
  */
 package app.messaging;
 
@@ -10,5 +10,5 @@ public interface SourceHolder32 extends GraphQlNodeMarker {
 
    int getCount3();
 
-   SourceRefP getSourceP();
+   IconHolderModel getSourceP();
 }
