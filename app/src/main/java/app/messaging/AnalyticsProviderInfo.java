@@ -16,7 +16,7 @@ public final class AnalyticsProviderInfo {
     public int hashCode() {
         // provider seeds the hash and id is added before the multiply by 31, while version is
         // added after it. Because of this, id and version do not share the same multiplier.
-        return (HashCodes.stringSeed(this.provider) + MiscUtils.hashCodeOrZero(this.id)) * 31 + ArrayHelpers.hashOrZero(this.version);
+        return (HashCodes.stringSeed(this.provider) + MiscUtils.hashCodeOrZero(this.id)) * 31 + MiscUtils.hashCodeOrZero(this.version);
     }
 
     public boolean equals(Object obj) {

@@ -11,7 +11,7 @@ public final class RtiThread extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
         // The priority is applied on the new thread itself, so it must be set before start.
-        ThreadPriorityHelper.setThreadPriority(this.threadPriority, 1599287486);
+        ThreadPriorityUtil.setThreadPriority(this.threadPriority, 1599287486);
         super.run();
     }
 }

@@ -16,7 +16,7 @@ public final class SourceReference {
         // index is multiplied by 31 before the title hash is added, and the sum is multiplied
         // again before the url hash. For example, index 3 with title hash T and url hash U gives
         // (93+T)*31+U.
-        return ((this.index * 31) + MiscUtils.hashCodeOrZero(this.title)) * 31 + ArrayHelpers.hashOrZero(this.url);
+        return ((this.index * 31) + MiscUtils.hashCodeOrZero(this.title)) * 31 + MiscUtils.hashCodeOrZero(this.url);
     }
 
     public boolean equals(Object obj) {
