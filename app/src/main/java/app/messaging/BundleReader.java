@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.os.BaseBundle;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -73,6 +74,13 @@ public final class BundleReader {
 
     public static void appendDisplayFields(String label, String displayName, String handle, StringBuilder sb) {
         sb.append(label).append(displayName).append(", handle=").append(handle);
+    }
+
+    /** The verified flag, avatar URL, tags and category, then the label of the related posts. */
+    public static void appendPostFields(Boolean isVerified, List tags, SocialEntityFacepile category, String avatarUrl, StringBuilder sb) {
+        sb.append(", isVerified=").append(isVerified).append(", avatarUrl=").append(avatarUrl)
+                .append(", tags=").append(tags).append(", category=").append(category)
+                .append(", relatedPosts=");
     }
 
     public static void appendEntityFields(String label, String name, String displayName, StringBuilder sb) {
