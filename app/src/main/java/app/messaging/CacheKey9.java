@@ -33,6 +33,6 @@ public final class CacheKey9 {
 
     @Override
     public int hashCode() {
-        return KeyHashes.hashOf(this.key);
+        return MiscUtils.hashCodeOrZero(this.key);
     }
 }
