@@ -59,6 +59,11 @@ public class BaseModel2 {
         return ContinuationHelper.readChildNode(model);
     }
 
+    /** The referenced child tree of a wrapper model: the one child tree it holds, or null. */
+    public static ElementNode readReference(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
     /** The explicit child tree of a wrapper model: the one child tree it holds, or null. */
     public static ElementNode getTreeNode(BaseModel2 model) {
         return ContinuationHelper.readChildNode(model);

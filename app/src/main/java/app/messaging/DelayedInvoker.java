@@ -20,7 +20,7 @@ public final class DelayedInvoker {
             // The stored time is cleared before the range check, so each stored time fires at most
             // once, even when it is out of range.
             invoker.pendingTime = null;
-            long next = FunctionResults.asLong(invoker.startTime) - first;
+            long next = ((Number) invoker.startTime.invoke()).longValue() - first;
             // Example: a stored 5000 and a startTime value of 7500 give 2500, which is passed on,
             // while a difference of 999 or 15001 is dropped.
             if (1000L <= next && next < 15001L) {

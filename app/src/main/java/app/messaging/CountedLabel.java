@@ -32,6 +32,6 @@ public final class CountedLabel extends DataClassSuper implements TextBase2 {
   public int hashCode() {
     // The count times 31 seeds the label hash; a count of 2 gives a seed of 62.
     int i = this.count * 31;
-    return StringHashHelper.hashWithSeed(this.label, i);
+    return IteratorUtil.hashWithSeed(this.label, i);
   }
 }

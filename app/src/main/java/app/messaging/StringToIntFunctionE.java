@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Stateless shared reference to toInt; the argument goes to asInt uncast.
+ * Stateless shared reference to toInt; the argument is parsed as a String.
  */
 public final class StringToIntFunctionE extends FunctionReferenceImpl implements Function1 {
    public static final StringToIntFunctionE INSTANCE = new StringToIntFunctionE();
@@ -15,6 +15,6 @@ public final class StringToIntFunctionE extends FunctionReferenceImpl implements
 
    @Override
    public final Object invoke(Object value) {
-      return AnimationHelper.asInt(value);
+      return CharSequenceHelpers.toInt((String) value);
    }
 }

@@ -51,10 +51,10 @@ public abstract class EmudhraCertificateChecker {
             X500NameHolder x500NameHolder = (X500NameHolder) it.next();
             String str = x500NameHolder.commonName;
             String cName = dName.getCName();
-            if (StringUtil.equalsIgnoreCase(str, cName != null ? IteratorUtil.trimToString(cName) : null, true)) {
+            if (StringUtils.equalsIgnoreCase(str, cName != null ? IteratorUtil.trimToString(cName) : null, true)) {
                 String str2 = x500NameHolder.organization;
                 String oName = dName.getOName();
-                if (StringUtil.equalsIgnoreCase(str2, oName != null ? IteratorUtil.trimToString(oName) : null, true)) {
+                if (StringUtils.equalsIgnoreCase(str2, oName != null ? IteratorUtil.trimToString(oName) : null, true)) {
                     return true;
                 }
             }

@@ -9,7 +9,7 @@ public abstract class NewlineHolder {
     static {
         char newlineChar = '\n';
         // Holds ten copies of "H", not a newline character.
-        String repeated = StringUtil.repeat("H", 10);
+        String repeated = kotlin.text.StringsKt.repeat("H", 10);
 
         newline = repeated;
         separator = Strings2.concatStringCharString(repeated, repeated, newlineChar);

@@ -14,7 +14,7 @@ public final class AdvancedCryptoPrivacyContextHolder {
     public AdvancedCryptoPrivacyContextHolder() {
         PrivacyContext newPrivacyContextWithTransportKeyNative = PrivacyContextCoding.newPrivacyContextWithTransportKeyNative(null, "AdvancedCrypto");
         // The field is assigned only after this check returns.
-        NullCheck.checkNotNull(newPrivacyContextWithTransportKeyNative);
+        Preconditions2.checkNotNull(newPrivacyContextWithTransportKeyNative);
         this.context = newPrivacyContextWithTransportKeyNative;
     }
 }

@@ -9,7 +9,7 @@ public abstract class ThreadKeyHasher {
         if (str == null) {
             return 0L;
         }
-        Number parseNumber = NumberParser2.parseNumber(CoroutineErrors.getElement(StringUtils.split(str, new String[]{" "}, 0), 0));
+        Number parseNumber = LongParser.parseNumber(CoroutineErrors.getElement(StringUtils.split(str, new String[]{" "}, 0), 0));
         return parseNumber != null ? parseNumber.longValue() : 0L;
     }
 }

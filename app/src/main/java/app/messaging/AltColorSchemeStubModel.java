@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The model class that AltColorSchemeStubFactory answers from getModelClass().
+ */
+public final class AltColorSchemeStubModel {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The value that a Labeler turns into a label.
+ */
+public interface LabelInput {
+}

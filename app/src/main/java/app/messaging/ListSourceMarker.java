@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Marks the source that a ListAction is given its items from.
+ */
+public interface ListSourceMarker {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A snapshot of the mobile config, cached by MobileConfigCache.
+ */
+public final class MobileConfigSnapshot {
+}

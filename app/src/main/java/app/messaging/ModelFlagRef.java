@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The model that a FlaggedCallback refers to.
+ */
+public final class ModelFlagRef {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The kind of a TypedName.
+ */
+public final class NameType {
+}

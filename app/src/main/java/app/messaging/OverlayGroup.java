@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A group of overlays, held by OverlayGroupHolder.
+ */
+public final class OverlayGroup {
+}

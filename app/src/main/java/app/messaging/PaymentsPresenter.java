@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The presenter of a payments screen, held by PaymentsPresenterHolder.
+ */
+public interface PaymentsPresenter {
+}

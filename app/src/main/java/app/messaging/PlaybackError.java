@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * An error of video playback, handed to the listeners' onPlaybackError.
+ */
+public final class PlaybackError {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The pointer state that PointerStateWrapper wraps.
+ */
+public final class PointerStateHolder {
+}

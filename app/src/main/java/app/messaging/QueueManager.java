@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The manager that owns a MessageQueues set of pending and sent queues.
+ */
+public final class QueueManager {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Gives a thread's subtitle; ThreadSubtitleWrapper holds one.
+ */
+public final class ThreadSubtitleDelegate {
+}

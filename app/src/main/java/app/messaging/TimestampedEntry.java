@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * An entry that LongEntryHolder keeps with its time.
+ */
+public final class TimestampedEntry {
+}

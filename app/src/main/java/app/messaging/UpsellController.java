@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Controls an upsell screen; UpsellControllerHolder holds one.
+ */
+public final class UpsellController {
+}

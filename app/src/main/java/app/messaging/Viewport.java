@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The viewport that a ViewportListener is told of when it changes.
+ */
+public final class Viewport {
+}

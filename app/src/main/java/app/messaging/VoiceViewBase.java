@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The base of a voice view, wrapped by VoiceViewBaseWrapper.
+ */
+public class VoiceViewBase {
+}
