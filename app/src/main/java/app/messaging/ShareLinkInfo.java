@@ -5,5 +5,5 @@ package app.messaging;
  */
 public final class ShareLinkInfo {
     public String name;
-    public LazyMode mode;
+    public Integer mode;
 }

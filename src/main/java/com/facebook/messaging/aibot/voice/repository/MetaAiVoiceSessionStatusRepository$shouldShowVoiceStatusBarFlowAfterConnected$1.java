@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.voice.repository;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import kotlin.Result;
-import X.Function6Like;
+import kotlin.jvm.functions.Function6;
 import X.MetaAiVoiceSessionStatusRepository;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Six-argument transform: five combined values plus the continuation. Every combined value is
  * ignored. An emission only triggers a fresh read of the owner's state.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambda implements Function6Like {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambda implements Function6 {
     public int label;
     public final MetaAiVoiceSessionStatusRepository owner;
 
@@ -36,7 +36,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         this.owner = metaAiVoiceSessionStatusRepository;
     }
 
-    @Override // X.Function6Like
+    @Override // kotlin.jvm.functions.Function6
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         MetaAiVoiceSessionStatusRepository metaAiVoiceSessionStatusRepository = this.owner;
         return new MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1(metaAiVoiceSessionStatusRepository, (Continuation) obj6).invokeSuspend(Unit.INSTANCE);

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.view;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.Function6Like;
+import kotlin.jvm.functions.Function6;
 import kotlinx.collections.immutable.ImmutableList;
 import app.messaging.ModelHolder2;
 import app.messaging.MultiFlowViewModel;
@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * Combines the upstream model and four flags with the view model's item state
  * into a {@link ThreadDetailsUiState}.
  */
-public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6Like {
+public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6 {
     /**
      * Arguments staged by invoke: L$0 holds the model, and Z$0 to Z$3 hold the four flags in
      * argument order.

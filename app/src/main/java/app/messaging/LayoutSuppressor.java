@@ -11,10 +11,10 @@ public abstract class LayoutSuppressor {
       // API 29 and later call directly. Older releases try the call until the first
       // NoSuchMethodError, and skip it after that.
       if (Build.VERSION.SDK_INT >= 29) {
-         SuppressLayoutInvoker.setSuppressLayout(group, suppress);
+         group.suppressLayout(suppress);
       } else if (useFallback) {
          try {
-            SuppressLayoutInvoker.setSuppressLayout(group, suppress);
+            group.suppressLayout(suppress);
          } catch (NoSuchMethodError e) {
             useFallback = false;
          }

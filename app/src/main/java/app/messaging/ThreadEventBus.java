@@ -48,7 +48,7 @@ public final class ThreadEventBus {
         // A subscriber added after the lock is released is not in this set; it gets the value
         // through addListener's replay instead.
         while (it2.hasNext()) {
-            StringUtils2.invokeWith(it2.next(), threadValue);
+            ResultWrapper.invokeWith(it2.next(), threadValue);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The target whose value a FloatValueProperty reads.
+ */
+public interface AnimatedTarget {
+}
