@@ -4,5 +4,5 @@ public abstract class ListTextColumnHolder {
     /**
      * A column definition named list with type TEXT, built once and shared.
      */
-    public static final ColumnDefinition listTextColumn = RectFactory.newColumn("list", "TEXT");
+    public static final ColumnSpec2 listTextColumn = RectFactory.columnSpec("list", "TEXT");
 }
