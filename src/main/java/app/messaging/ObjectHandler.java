@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Accepts one BaseItem and returns nothing, so it fits a lambda.
- */
-public interface ObjectHandler {
-    void handle(BaseItem base);
-}
