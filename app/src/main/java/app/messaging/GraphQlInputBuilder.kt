@@ -768,7 +768,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     )
 
     constructor(
-        kind: Any?,
+        kind: StatusElementKind?,
         image: GraphQlInputBuilder?,
         text: GraphQlInputBuilder?,
         imageId: String?,
@@ -784,8 +784,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        requestMode: Any?,
-        requestSurface: Any?,
+        requestMode: AgentRequestMode?,
+        requestSurface: AgentRequestSurface?,
         input: GraphQlInputBuilder?,
         maxTokens: Int?,
         aiProfileTaxonomy: String?,
@@ -806,8 +806,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        syncMode: Any?,
-        syncSource: Any?,
+        syncMode: MekSyncMode?,
+        syncSource: MekSyncSource?,
         count: Int?,
         actThreadId: String?,
         mekIdBase64: String?,
@@ -826,14 +826,14 @@ class GraphQlInputBuilder : GraphQlCallInput {
 
     constructor(
         mode: InputMode?,
-        source: Any?,
-        type: Any?,
-        kind: Any?,
-        surface: Any?,
-        status: Any?,
-        level: Any?,
-        format: Any?,
-        scope: Any?,
+        source: InputSource?,
+        type: InputType?,
+        kind: InputKind?,
+        surface: InputSurface?,
+        status: InputStatus?,
+        level: InputLevel?,
+        format: InputFormat?,
+        scope: InputScope?,
         state: InputState?,
         marker: DefaultConstructorMarker?,
         mask: Int,
@@ -844,23 +844,23 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        mode: Any?,
-        source: Any?,
-        type: Any?,
-        kind: Any?,
-        surface: Any?,
-        status: Any?,
-        level: Any?,
-        format: Any?,
-        scope: Any?,
-        state: Any?,
-        style: Any?,
-        stage: Any?,
-        origin: Any?,
-        filter: Any?,
-        policy: Any?,
-        category: Any?,
-        action: Any?,
+        mode: GenerationMode?,
+        source: GenerationSource?,
+        type: GenerationType?,
+        kind: GenerationKind?,
+        surface: GenerationSurface?,
+        status: GenerationStatus?,
+        level: GenerationLevel?,
+        format: GenerationFormat?,
+        scope: GenerationScope?,
+        state: GenerationState?,
+        style: GenerationStyle?,
+        stage: GenerationStage?,
+        origin: GenerationOrigin?,
+        filter: GenerationFilter?,
+        policy: GenerationPolicy?,
+        category: GenerationCategory?,
+        action: GenerationAction?,
         input: GraphQlInputBuilder?,
         returnGifForAnimate: Boolean?,
         longestEdgeSize: Int?,
@@ -905,8 +905,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        searchMode: Any?,
-        searchSource: Any?,
+        searchMode: PlaceSearchMode?,
+        searchSource: PlaceSearchSource?,
         input: GraphQlInputBuilder?,
         category: Int?,
         address: String?,
@@ -939,8 +939,8 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        creationMode: Any?,
-        creationSource: Any?,
+        creationMode: StatusCreationMode?,
+        creationSource: StatusCreationSource?,
         input: GraphQlInputBuilder?,
         isAudioFromSearch: Boolean?,
         isMultipleStatusCreation: Boolean?,
@@ -998,7 +998,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        mentionMode: Any?,
+        mentionMode: MentionMode?,
         message: String?,
         mentions: List<*>?,
         messageMentions: List<*>?,
@@ -1014,7 +1014,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        usageMode: Any?,
+        usageMode: AudioUsageMode?,
         volumeLevel: Double?,
         audioId: String,
         lyricsUsageType: String?,
@@ -1040,7 +1040,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        status: Any?,
+        status: ToolResultStatus?,
         toolName: String?,
         error: String?,
         result: String?,
@@ -1056,10 +1056,10 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        networkMode: Any?,
-        networkSource: Any?,
+        networkMode: NetworkMode?,
+        networkSource: NetworkSource?,
         networkState: NetworkState?,
-        networkKind: Any?,
+        networkKind: NetworkKind?,
         isNetworkRoaming: Boolean?,
         firstValue: String?,
         secondValue: String?,
@@ -1079,10 +1079,10 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        networkMode: Any?,
-        networkSource: Any?,
+        networkMode: NetworkMode?,
+        networkSource: NetworkSource?,
         networkState: NetworkState?,
-        networkKind: Any?,
+        networkKind: NetworkKind?,
         marker: DefaultConstructorMarker?,
         mask: Int,
         flags: Int,
@@ -1094,7 +1094,7 @@ class GraphQlInputBuilder : GraphQlCallInput {
     }
 
     constructor(
-        scanMode: Any?,
+        scanMode: ScanMode?,
         enabled: Boolean?,
         scanResults: List<*>?,
         marker: DefaultConstructorMarker?,

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * How a status is created, sent as a GraphQL input; only a GraphQL input built by GraphQlInputBuilder names it, and no caller names a constant.
+ */
+public enum StatusCreationMode {
+}
