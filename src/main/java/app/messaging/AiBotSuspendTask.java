@@ -410,7 +410,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         nextLabel = 5;
                     } else {
                         // If the outcome is not a ThreadKey, the flow ends without emitting.
-                        ThreadKey key = (ThreadKey) (!(creationOutcome instanceof _06i) ? creationOutcome : null);
+                        ThreadKey key = (ThreadKey) (!(creationOutcome instanceof kotlin.Result.Failure) ? creationOutcome : null);
                         if (key == null) {
                             return Unit.INSTANCE;
                         }

@@ -53,7 +53,7 @@ public abstract class DateTimeParser {
                 } catch (Throwable th) {
                     objWrapError = IteratorUtil.wrapError(th);
                 }
-                if (objWrapError instanceof _06i) {
+                if (objWrapError instanceof kotlin.Result.Failure) {
                     objWrapError = null;
                 }
                 Long l = (Long) objWrapError;

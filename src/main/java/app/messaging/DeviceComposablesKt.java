@@ -305,14 +305,14 @@ public abstract class DeviceComposablesKt {
                     // parse the ISO timestamp, keeping the raw text when it fails
                     Object parsed;
                     // Every Throwable is caught, so a value that is not ISO-8601, such as a plain
-                    // word, never escapes. When parsed is an _06i, millis becomes null and the raw
+                    // word, never escapes. When parsed is a Result.Failure, millis becomes null and the raw
                     // text is shown unchanged.
                     try {
                         parsed = Instant.parse(lastActive).toEpochMilli();
                     } catch (Throwable e) {
                         parsed = MessagingHelpers2.createFailure(e);
                     }
-                    Number millis = (Number) (parsed instanceof _06i ? null : parsed);
+                    Number millis = (Number) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     if (millis != null) {
                         // 60000L is the minimum resolution in milliseconds, so the span is
                         // reported in minutes or coarser units relative to now. For example, a

@@ -151,7 +151,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     } catch (Throwable e) {
                         result = RuntimeHelpers.createFailure(e);
                     }
-                    DeltaBannerController bannerController = (DeltaBannerController) (result instanceof _06i ? null : result);
+                    DeltaBannerController bannerController = (DeltaBannerController) (result instanceof kotlin.Result.Failure ? null : result);
                     Number overrideColor = colorSchemeLayout.overrideColor;
                     // An override color takes precedence over the resolver. The AI prompt branch
                     // uses the same rule.

@@ -1434,6 +1434,11 @@ public final class ProviderFactory {
         return parcel.readArrayList(type.getClassLoader());
     }
 
+    /** Writes a value that may be null (an enum constant, say) so that readSerializable gives it back. */
+    public static void writeNullableValue(Parcel parcel, java.io.Serializable value) {
+        parcel.writeSerializable(value);
+    }
+
     public static StringBuilder startBuilder(String prefix, boolean value) {
         return new StringBuilder(prefix).append(value);
     }

@@ -7,7 +7,6 @@
 package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import X._06i;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            if (obj instanceof _06i) {
+            if (obj instanceof kotlin.Result.Failure) {
                 ResultKt.throwOnFailure(obj);
             }
             StoredProcedureLambda storedProcedureLambda = new StoredProcedureLambda(this.$storedProcedureNames$inlined, null, value, 7);

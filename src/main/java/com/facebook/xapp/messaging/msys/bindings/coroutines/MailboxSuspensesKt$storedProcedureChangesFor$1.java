@@ -6,7 +6,6 @@
  */
 package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
-import X._06i;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._5A6;
@@ -62,7 +61,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            if (obj instanceof _06i) {
+            if (obj instanceof kotlin.Result.Failure) {
                 ResultKt.throwOnFailure(obj);
             }
             boolean zRegisterCallback = this.$this_storedProcedureChangesFor.registerCallback(new MailboxResultCallback6(a, 5));

@@ -1,0 +1,7 @@
+/*
+ * The interactor that UserSessionInteractorHolder keeps; its holder uses no members of it.
+ */
+package app.messaging;
+
+public class Interactor {
+}
