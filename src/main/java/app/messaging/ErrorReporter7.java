@@ -7,11 +7,11 @@ public final class ErrorReporter7 extends ComponentBase {
      */
     public final LazyProvider2 reportingProvider = ComponentLocator.get(133257);
 
-    public final LazyProvider2 eventProvider = ScopedComponentLocator.get(133126);
+    public final LazyProvider2 eventProvider = LazyProvider2.forId(133126);
 
-    public final LazyProvider2 loggerProvider = ScopedComponentLocator.get(133127);
+    public final LazyProvider2 loggerProvider = LazyProvider2.forId(133127);
 
-    public final LazyProvider2 flagProvider = ScopedComponentLocator.get(83651);
+    public final LazyProvider2 flagProvider = LazyProvider2.forId(83651);
 
     public final LazyProvider2 sessionProvider = ComponentLocator.get(133256);
 

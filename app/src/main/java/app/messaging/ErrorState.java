@@ -8,7 +8,7 @@ public final class ErrorState extends LoadState {
     public boolean equals(Object obj) {
         // Compares only the exception messages. The exception must be non-null on both sides or
         // this throws.
-        return (obj instanceof ErrorState) && StringUtil.equalsSafe(((ErrorState) obj).exception.getMessage(), this.exception.getMessage(), false);
+        return (obj instanceof ErrorState) && kotlin.text.StringsKt.equals(((ErrorState) obj).exception.getMessage(), this.exception.getMessage(), false);
     }
 
     @Override

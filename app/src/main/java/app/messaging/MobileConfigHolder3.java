@@ -14,7 +14,7 @@ public final class MobileConfigHolder3 {
     public MobileConfigHolder3() {
         LazyProvider4 mcLazy = ProviderFactory.of(131170);
         this.lazyConfig = mcLazy;
-        ConfigContext context = ConfigContextProvider.getContext();
+        ConfigContext context = MobileConfigProvider.getConfigContext();
         this.configContext = context;
         // The setting is read only once, so enabled keeps that value for the holder's whole
         // lifetime.

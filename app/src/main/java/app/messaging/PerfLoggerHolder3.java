@@ -11,7 +11,7 @@ public final class PerfLoggerHolder3 {
     public QuickPerformanceLogger perfLogger;
 
     public PerfLoggerHolder3() {
-        QuickPerformanceLogger quickPerformanceLogger = ReflectionUtils.getQuickPerformanceLogger();
+        QuickPerformanceLogger quickPerformanceLogger = LoggerProviders.getQuickPerformanceLogger();
         // Fails at construction when no logger is available, rather than storing null.
         Preconditions2.checkNotNull(quickPerformanceLogger);
         this.perfLogger = quickPerformanceLogger;

@@ -31,7 +31,7 @@ public final class ItemListState2 {
     @Override
     public int hashCode() {
         int result = ArgChecks.hashOf(this.items) * 31;
-        result = CallModelFactory.hashWithSeed(this.title, result);
+        result = CoroutineUtils.hashWithSeed(this.title, result);
         return ArgChecks.combineObjectHash(this.extras, result);
     }
 }

@@ -1,0 +1,17 @@
+/*
+ * Small app helpers that the screens call.
+ */
+package app.messaging;
+
+public final class AppHelpers2 {
+    private AppHelpers2() {
+    }
+
+    /**
+     * The deceleration rate of a fling, as the platform's scroller computes it: ln(0.78) / ln(0.9),
+     * about 2.358.
+     */
+    public static double computeLogRatio() {
+        return Math.log(0.78d) / Math.log(0.9d);
+    }
+}
