@@ -1,6 +1,6 @@
 /*
  * Declares callbacks for runs tracked by a config event: start, end, span bounds, a toggle with a
- * background flag, clear and select.
+ * background flag, clear and select, and a config newly set at an index (nothing by default).
  */
 package app.messaging;
 
@@ -16,4 +16,7 @@ public interface TextRunListener {
     void onRunCleared(ConfigEvent runTracker);
 
     void onRunSelected(ConfigEvent runTracker, int runType);
+
+    default void configNewlySet(ConfigEvent runTracker, int index) {
+    }
 }
