@@ -1,6 +1,6 @@
 /*
- * Formats lines and moreCount with Guava's toStringHelper, labelled with CallLinesHolder's simple
- * name rather than this class's.
+ * Formats lines and moreCount with Guava's toStringHelper, labelled "CallLinesHolder" (the name
+ * this summary goes by in its output).
  */
 package app.messaging;
 
@@ -14,7 +14,7 @@ public final class LinesSummary {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper toString = MoreObjects.toStringHelper(CallLinesHolder.class);
+        MoreObjects.ToStringHelper toString = MoreObjects.toStringHelper("CallLinesHolder");
         toString.add("lines", this.lines);
         toString.add("moreCount", this.moreCount);
         return CoroutineUtils.toStringOf(toString);

@@ -1,0 +1,7 @@
+/*
+ * A behaviour's state; BehaviorStateHolder keeps one.
+ */
+package app.messaging;
+
+public interface BehaviorState {
+}

@@ -1,0 +1,7 @@
+/*
+ * A broadcast flow session; DataListener is told when one has loaded.
+ */
+package app.messaging;
+
+public interface BroadcastFlowSession {
+}

@@ -1,0 +1,7 @@
+/*
+ * The controller of a camera's state; CameraStateControllerWrapper keeps one.
+ */
+package app.messaging;
+
+public interface CameraStateController {
+}

@@ -1,0 +1,7 @@
+/*
+ * A content badge; ParamsRecord keeps one.
+ */
+package app.messaging;
+
+public interface ContentBadge {
+}

@@ -1,0 +1,7 @@
+/*
+ * The controller of a co-play session; CoplayControllerHolder keeps one.
+ */
+package app.messaging;
+
+public interface CoplayController {
+}

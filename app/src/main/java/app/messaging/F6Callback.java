@@ -1,0 +1,7 @@
+/*
+ * The callback half of a FirstSecondPair2.
+ */
+package app.messaging;
+
+public interface F6Callback {
+}

@@ -1,0 +1,7 @@
+/*
+ * The store of file attachments; FileAttachmentStoreHolder keeps one.
+ */
+package app.messaging;
+
+public interface FileAttachmentStore {
+}

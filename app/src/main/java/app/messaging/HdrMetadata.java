@@ -1,0 +1,7 @@
+/*
+ * HDR metadata that a TextureRequest is given.
+ */
+package app.messaging;
+
+public interface HdrMetadata {
+}

@@ -1,0 +1,7 @@
+/*
+ * The item component that an ItemComponentTBuilder builds on.
+ */
+package app.messaging;
+
+public interface ItemComponentT {
+}

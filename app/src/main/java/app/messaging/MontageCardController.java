@@ -1,0 +1,7 @@
+/*
+ * The controller of a montage card; MontageCardControllerHolder keeps one.
+ */
+package app.messaging;
+
+public interface MontageCardController {
+}

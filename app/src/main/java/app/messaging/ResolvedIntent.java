@@ -1,0 +1,7 @@
+/*
+ * An intent resolved by an IntentResolver.
+ */
+package app.messaging;
+
+public interface ResolvedIntent {
+}

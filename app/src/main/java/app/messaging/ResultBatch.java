@@ -1,0 +1,7 @@
+/*
+ * One batch of results; ResultBatchListHolder keeps one beside its items.
+ */
+package app.messaging;
+
+public interface ResultBatch {
+}

@@ -1,0 +1,7 @@
+/*
+ * A holder of thread utilities; ThreadUtilHolderWrapper keeps one.
+ */
+package app.messaging;
+
+public interface ThreadUtilHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The video quality plugin that VideoQualityPluginHolder keeps.
+ */
+package app.messaging;
+
+public interface VideoQualityPlugin {
+}
