@@ -92,6 +92,13 @@ public final class LocalPerformanceLogger implements LightweightQuickPerformance
         }
     }
 
+    @Override
+    public void markEvent(int markerId, String name, Map<String, Object> annotations) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, markerId + " event " + name + " " + annotations);
+        }
+    }
+
     /** Wall-clock milliseconds, the base the app's own start times use (Clock2.processStartTimeMs). */
     @Override
     public long currentMonotonicTimestamp() {

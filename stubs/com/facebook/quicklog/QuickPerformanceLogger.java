@@ -27,6 +27,15 @@ public interface QuickPerformanceLogger {
 
     void markEvent(int markerId, String name, int action);
 
+    /** An event with its annotations; a logger that keeps none hands on to markEvent. */
+    default void markEvent(int markerId, String name, java.util.Map<String, Object> annotations) {
+        markEvent(markerId, name, 0);
+    }
+
+    default EventBuilder markEventBuilder(int markerId, String name) {
+        return new EventBuilder(this, markerId, name);
+    }
+
     long currentMonotonicTimestamp();
 
     default void markerStart(int markerId, int instanceKey, long startTime, TimeUnit unit) {

@@ -1,5 +1,5 @@
 /*
- * getProfileSource takes its child from FieldReaders.getOptionalChild, wraps it as
+ * getProfileSource takes its child from BaseModel2.getChild, wraps it as
  * PlayableNodeHolder, and returns null when that child is absent.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class PlayableNodeContainer extends BaseModel2 implements ProfileProvider3 {
     @Override // app.messaging.ProfileProvider3
     public ProfileSource2 getProfileSource() {
-        ElementNode node = FieldReaders.getOptionalChild(this);
+        ElementNode node = BaseModel2.getChild(this);
         if (node != null) {
             return new PlayableNodeHolder(node);
         }

@@ -12,6 +12,6 @@ public final class BlockNuxState {
      * The key is scoped per user id. The session must be an FbUserSessionImpl, or the cast throws.
      */
     public static final PrefKey2 blockNuxShownTimesKey(BlockNuxState blockNuxState) {
-        return PrefKey2.of(PrefKeys.ROOT.child("block/").child("block_nux_shown_times"), ((FbUserSessionImpl) blockNuxState.userSession).userId);
+        return PrefKey2.forUser(PrefKeys.ROOT.child("block/").child("block_nux_shown_times"), ((FbUserSessionImpl) blockNuxState.userSession).userId);
     }
 }

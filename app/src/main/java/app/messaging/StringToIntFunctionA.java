@@ -15,6 +15,6 @@ public final class StringToIntFunctionA extends FunctionReferenceImpl implements
 
    @Override
    public final Object invoke(Object value) {
-      return AnimationHelper.asInt(value);
+      return CollectionFactory.asInt(value);
    }
 }

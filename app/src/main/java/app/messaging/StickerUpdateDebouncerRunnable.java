@@ -16,7 +16,7 @@ public final class StickerUpdateDebouncerRunnable implements Runnable {
    @Override
    public final void run() {
       DebouncedRunner debouncer = this.debouncer;
-      AbstractCollection pendingItems = debouncer.pendingItems;
+      AbstractCollection pendingItems = debouncer.keys;
       // All work runs under the pending collection's lock, so the copy, callback and clear see the
       // same items.
       synchronized (pendingItems) {
@@ -30,7 +30,7 @@ public final class StickerUpdateDebouncerRunnable implements Runnable {
             pendingItems.clear();
          }
          // Reset on every run, even when nothing was pending.
-         debouncer.scheduled = false;
+         debouncer.pending = false;
       }
    }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class ExoParamTracker {
-    public final Map<String, Object> params = CommonUtil.newMap();
-    public final List<String> missingKeys = CommonUtil.newList();
+    public final Map<String, Object> params = CollectionFactory.newMap();
+    public final List<String> missingKeys = CollectionFactory.newList();
 
     /**
      * A null URI marks the key missing and drops any earlier value. A non-null one stores its

@@ -27,7 +27,7 @@ public final class GalleryPreTranscodeListener implements TranscodeListener {
             boolean fromCache) {
         // Only the presence of an exception matters here; the result code is never consulted.
         if (exception != null) {
-            AppLog.error("GalleryPreTranscoder", StringHelpers.concat("Video pre-transcode failed for URI: ", this.uri), exception);
+            android.util.Log.e("GalleryPreTranscoder", StringHelpers.concat("Video pre-transcode failed for URI: ", this.uri), exception);
         }
     }
 }

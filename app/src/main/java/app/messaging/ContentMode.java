@@ -1,0 +1,7 @@
+/*
+ * The mode in which a SourceMode2 shows its content source.
+ */
+package app.messaging;
+
+public interface ContentMode {
+}

@@ -1,0 +1,7 @@
+/*
+ * The node that a LengthHolder's offset and length point into.
+ */
+package app.messaging;
+
+public interface LengthNode extends GraphNode {
+}

@@ -1,0 +1,7 @@
+/*
+ * The data of one list item that a LogCallback logs with its event.
+ */
+package app.messaging;
+
+public interface ListItemData {
+}

@@ -1,0 +1,7 @@
+/*
+ * A scoped service that ScopedServiceHolder looks up once.
+ */
+package app.messaging;
+
+public interface ScopedService {
+}
