@@ -18,6 +18,6 @@ public final class ContextCacheDirGetter extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke(Object obj) {
-        return ContextCasts.toContext(obj).getCacheDir();
+        return UiHelpers.contextOf(obj).getCacheDir();
     }
 }

@@ -15,7 +15,7 @@ public final class LoadingStateSupplier extends LambdaBase implements Function0 
 
     /**
      * Ids 0 and 1 return a boxed Boolean (not loading, loading). Any other id returns a
-     * PlaceholderType instead, so callers must expect the type matching their id.
+     * LoadingStyle instead, so callers must expect the type matching their id.
      */
     @Override
     public final Object invoke() {
@@ -29,9 +29,9 @@ public final class LoadingStateSupplier extends LambdaBase implements Function0 
                 break;
             default:
                 if (loading) {
-                    return PlaceholderType.SKELETON;
+                    return LoadingStyle.SKELETON;
                 }
-                return PlaceholderType.BLANK;
+                return LoadingStyle.BLANK;
         }
         return result;
     }

@@ -29,6 +29,6 @@ public final class InputSwitched extends LinkSwitchEvent {
 
     @Override
     public String toString() {
-        return BuilderHelpers.formatWithParen("InputSwitched(link=", link);
+        return MessagingUtils2.formatWithParen("InputSwitched(link=", link);
     }
 }
