@@ -1407,6 +1407,16 @@ public final class ProviderFactory {
         view.setLayoutParams(params);
     }
 
+    public static void setLayoutHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            // A view that is not attached yet has no params: give it some, wrapping its width.
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
+        }
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
     public static void setSquareSize(View view, int size) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = size;
