@@ -176,6 +176,12 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
         return getDoubleValue(key);
     }
 
+    /** The field's value: a child tree for an object, else the plain value; null when unset. */
+    public Object getValue(int key) {
+        ElementNode child = node(key);
+        return child != null ? child : rawValue(key);
+    }
+
     public ElementNode get(int key) {
         return node(key);
     }

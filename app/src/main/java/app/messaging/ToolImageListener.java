@@ -31,7 +31,7 @@ public final class ToolImageListener implements ImageLoadListener
    }
 
    @Override
-   public void onResult(ImageResult image, long nanos)
+   public void onResult(ImageSource image, long nanos)
    {
    }
 
@@ -47,7 +47,7 @@ public final class ToolImageListener implements ImageLoadListener
    }
 
    @Override
-   public void onLoadSuccess(Drawable drawable, ImageResult image, int count, long nanos)
+   public void onLoadSuccess(Drawable drawable, ImageSource image, int count, long nanos)
    {
    }
 
