@@ -55,10 +55,10 @@ public final class AccelerometerSampleSerializer implements GeneratedSerializer 
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeDoubleElement(serialDescriptor, value.x, 0);
-        output.encodeDoubleElement(serialDescriptor, value.y, i);
-        output.encodeDoubleElement(serialDescriptor, value.z, 2);
-        output.encodeDoubleElement(serialDescriptor, value.t, 3);
+        output.encodeDoubleElement(serialDescriptor, 0, value.x);
+        output.encodeDoubleElement(serialDescriptor, i, value.y);
+        output.encodeDoubleElement(serialDescriptor, 2, value.z);
+        output.encodeDoubleElement(serialDescriptor, 3, value.t);
         output.endStructure(serialDescriptor);
     }
 
