@@ -8,4 +8,9 @@ public abstract class TimeUtils {
     public static long now() {
         return System.nanoTime();
     }
+
+    /** Wall-clock time in milliseconds since the epoch. */
+    public static long nowMillis() {
+        return System.currentTimeMillis();
+    }
 }
