@@ -43,6 +43,6 @@ public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendL
             throw CoroutineUtils.illegalState();
         }
         ResultUnwrapper2.throwOnFailure(obj);
-        return new TripleValue(first, second, third);
+        return new kotlin.Triple(first, second, third);
     }
 }

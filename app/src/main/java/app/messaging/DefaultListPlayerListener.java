@@ -1,0 +1,7 @@
+/*
+ * The list player listener that ObjectPairState keeps.
+ */
+package app.messaging;
+
+public class DefaultListPlayerListener {
+}

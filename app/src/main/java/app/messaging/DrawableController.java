@@ -1,0 +1,7 @@
+/*
+ * The controller that MapRefs keeps beside its drawable.
+ */
+package app.messaging;
+
+public class DrawableController {
+}

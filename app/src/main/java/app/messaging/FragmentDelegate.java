@@ -1,0 +1,7 @@
+/*
+ * The delegate that a SessionFragmentBundle carries beside its fragment and session.
+ */
+package app.messaging;
+
+public interface FragmentDelegate {
+}

@@ -1,0 +1,7 @@
+/*
+ * The job dispatcher that JobDispatcherHolder keeps.
+ */
+package app.messaging;
+
+public class JobDispatcher {
+}
