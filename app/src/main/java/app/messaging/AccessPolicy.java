@@ -1,0 +1,7 @@
+/*
+ * The access policy that a PolicyHolder2 keeps.
+ */
+package app.messaging;
+
+public interface AccessPolicy {
+}

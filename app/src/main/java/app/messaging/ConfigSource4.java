@@ -1,0 +1,7 @@
+/*
+ * The config that a ConfigItems holds.
+ */
+package app.messaging;
+
+public interface ConfigSource4 {
+}

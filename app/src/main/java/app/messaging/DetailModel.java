@@ -1,0 +1,7 @@
+/*
+ * The detail that a StringDetailBox carries beside its string.
+ */
+package app.messaging;
+
+public interface DetailModel {
+}

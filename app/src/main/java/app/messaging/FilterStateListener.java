@@ -1,0 +1,8 @@
+/*
+ * Told when a contact filter changes its state, such as into filtering.
+ */
+package app.messaging;
+
+public interface FilterStateListener {
+    void onFilterStateChanged(Integer state);
+}

@@ -1,0 +1,7 @@
+/*
+ * The outcome that an OutcomeDataListener is told of.
+ */
+package app.messaging;
+
+public interface OutcomeData {
+}

@@ -1,0 +1,7 @@
+/*
+ * The pinned records that a PinnedGate keeps.
+ */
+package app.messaging;
+
+public class PinnedRecords {
+}

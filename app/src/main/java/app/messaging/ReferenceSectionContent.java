@@ -1,0 +1,7 @@
+/*
+ * The content of a reference section, shown through a UnifiedResponseButtonViewModel.
+ */
+package app.messaging;
+
+public interface ReferenceSectionContent extends UnifiedResponseButtonContent {
+}

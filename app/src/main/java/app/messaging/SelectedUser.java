@@ -1,0 +1,7 @@
+/*
+ * The user that a ProfileMention names.
+ */
+package app.messaging;
+
+public class SelectedUser {
+}

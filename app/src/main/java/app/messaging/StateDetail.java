@@ -1,0 +1,7 @@
+/*
+ * The nullable detail that an OptionalState carries.
+ */
+package app.messaging;
+
+public class StateDetail {
+}

@@ -1,0 +1,7 @@
+/*
+ * The transport controller that a TransportControllerWrapper keeps.
+ */
+package app.messaging;
+
+public class TransportController {
+}

@@ -1,0 +1,7 @@
+/*
+ * The velocity that a GestureTimingState keeps.
+ */
+package app.messaging;
+
+public class VelocityValue {
+}
