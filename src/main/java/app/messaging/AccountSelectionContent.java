@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class AccountSelectionContent extends AbstractLambda implements Function2 {
+public final class AccountSelectionContent extends Lambda implements Function2 {
     public final SectionContainer $accounts;
     public final boolean $requiresAccountSelection;
     public final boolean $compactAccounts;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class ActionRowContent extends AbstractLambda
+public final class ActionRowContent extends Lambda
 implements Function2 {
     public final int $r8$classId;
     public final Object $actionsHost;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class AlignedTextContent extends AbstractLambda
+public final class AlignedTextContent extends Lambda
 implements Function2 {
     public final int $r8$classId;
     public final Object $content;

@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class AvatarStatusContent extends AbstractLambda implements Function2 {
+public final class AvatarStatusContent extends Lambda implements Function2 {
     public final String $name;
     public final String $avatarUrl;
     public final Modifier $modifier;

@@ -5,11 +5,13 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.ViewConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DragGestureFactory extends AbstractLambda implements Function0 {
+public final class DragGestureFactory extends Lambda implements Function0 {
     public final ComponentContext $this_render;
     public final int $hiddenYPositionPx;
     public final MutableStateHolder $isDragging;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.ui.Modifier;
@@ -22,7 +24,7 @@ import redex.$StoreFenceHelper;
  * render as a collapsed row with undo and unfollow actions; all other items render
  * the full row card, wrapped with highlight tracking and an optional section header.
  */
-public final class FriendsRowRenderer extends AbstractLambda implements BiCallback {
+public final class FriendsRowRenderer extends Lambda implements BiCallback {
 
     /**
      * Every field is fixed at construction and read on each invoke call, so one instance renders

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class HtmlSourceEditorContent extends AbstractLambda implements Function2 {
+public final class HtmlSourceEditorContent extends Lambda implements Function2 {
     public final int $r8$classId;
     /**
      * These fields are typed Object and cast back in invoke. $value holds the ScreenSession,

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginFormContent extends AbstractLambda implements Function2 {
+public final class LoginFormContent extends Lambda implements Function2 {
     public final String $pageUrl;
     public final ColumnScope $this_Column;
     public final ConnectorStateHolder $state$delegate;

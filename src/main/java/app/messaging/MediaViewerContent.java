@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class MediaViewerContent extends AbstractLambda implements Function2 {
+public final class MediaViewerContent extends Lambda implements Function2 {
     public final int $r8$classId;
     /**
      * The Object fields are cast back in invoke. $registry is the Modifier, $value the

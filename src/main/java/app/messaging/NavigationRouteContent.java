@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class NavigationRouteContent extends AbstractLambda
+public final class NavigationRouteContent extends Lambda
 implements Function2 {
     public final int $r8$classId;
     public final Object $bindingUser;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class PermissionRevokeContent extends AbstractLambda implements Function2 {
+public final class PermissionRevokeContent extends Lambda implements Function2 {
     public final ConnectorPermission $permission;
     public final String $connectorId;
     public final String $connectorName;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class SwitchableSectionContent extends AbstractLambda
+public final class SwitchableSectionContent extends Lambda
 implements Function2 {
     public final int $r8$classId;
     public final Object $tray;

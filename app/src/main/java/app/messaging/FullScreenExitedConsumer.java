@@ -5,8 +5,8 @@ public final class FullScreenExitedConsumer implements ListenerAction {
 
     @Override
     public void accept(Object obj) {
-        // A listener that is not a FullScreenListener throws ClassCastException here.
-        FullScreenListener listener = (FullScreenListener) obj;
+        // A listener that is not a BrowserEventListener throws ClassCastException here.
+        BrowserEventListener listener = (BrowserEventListener) obj;
         Preconditions2.checkNotNull(listener);
         listener.onFullScreenStateExited();
     }

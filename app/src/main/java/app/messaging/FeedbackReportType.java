@@ -1,0 +1,9 @@
+/*
+ * Whether a feedback report is being created or edited.
+ */
+package app.messaging;
+
+public enum FeedbackReportType {
+    CREATE,
+    EDIT
+}

@@ -1,0 +1,7 @@
+/*
+ * The callback that a GraphQLResultState keeps for its query.
+ */
+package app.messaging;
+
+public interface QueryCallback {
+}
