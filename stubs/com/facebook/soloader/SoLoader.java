@@ -11,4 +11,8 @@ public final class SoLoader {
         System.loadLibrary(shortName);
         return true;
     }
+
+    public static void loadLibraryUnsafe(String shortName) {
+        System.loadLibrary(shortName);
+    }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.net.URL;
 import java.util.Map;
 
 /**
