@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ import redex.$StoreFenceHelper;
  * One suspend lambda class serves several call sites. The variant picks which body invokeSuspend
  * runs, and the owner is the object that body casts to (a view model or use case) and reads from.
  */
-public final class AudienceCoroutine extends SuspendLambda implements BumperVisibilityCallback {
+public final class AudienceCoroutine extends SuspendLambda implements Function4 {
     public int label;
     public Object savedArg1;
     public Object savedArg2;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -11,7 +13,7 @@ import redex.$StoreFenceHelper;
 
 public final class BwpHandler implements BrowserExtensionFactory {
 
-    public BumperVisibilityCallback bwpInvoker;
+    public Function4 bwpInvoker;
 
     public Set bwpModes;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
@@ -482,7 +484,7 @@ public abstract class ComposeHelpers {
         ComposerImpl.setSkipping((Composer) instance, false);
     }
 
-    public static void invokeTriple(Object first, Object second, Object third, BumperVisibilityCallback fourth, int fifth) {
+    public static void invokeTriple(Object first, Object second, Object third, Function4 fourth, int fifth) {
         fourth.invoke(first, second, third, fifth);
     }
 

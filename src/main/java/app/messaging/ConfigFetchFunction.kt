@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 class ConfigFetchFunction(
     @JvmField val owner: Any?,
     @JvmField val callType: Int
-) : LambdaBase(4), BumperVisibilityCallback {
+) : LambdaBase(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any {
         // Any non-zero callType takes the annotate path.

@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConsentPromptFactory extends FunctionReferenceImpl implements BumperVisibilityCallback {
+public final class ConsentPromptFactory extends FunctionReferenceImpl implements Function4 {
     public static final ConsentPromptFactory INSTANCE = new ConsentPromptFactory();
 
     public ConsentPromptFactory() {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -32,7 +34,7 @@ public abstract class ContextListenerEffect {
       TouchTimestamp intentChannel,
       HtmlWebViewPool webViewPool,
       String sessionIdHint,
-      BumperVisibilityCallback onFinish,
+      Function4 onFinish,
       int flags) {
     ParameterChecks.checkBothNotNull(intentChannel, webViewPool);
     ArgChecks.checkNotNullArg(sessionIdHint, 2);

@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
 
 public final class E2eeThreadHandler implements BrowserExtensionFactory {
 
-    public BumperVisibilityCallback e2eeInvoker;
+    public Function4 e2eeInvoker;
 
     public Set e2eeKeys;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
     public UserKey selection;
     public MigColorScheme colorScheme;
     public Function0 onClick;
-    public BumperVisibilityCallback visibilityCallback;
+    public Function4 visibilityCallback;
 
     @Override
     public Component render(ComponentContext4 c) {

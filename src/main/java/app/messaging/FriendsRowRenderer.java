@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.ui.Modifier;
@@ -69,7 +71,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
     public final FeedNavigation $navigation;
     public final int $productNewItemsLoaded;
     public final Function1 $onSmslUnitImpression;
-    public final BumperVisibilityCallback $onSmslBumperVisibilityChanged;
+    public final Function4 $onSmslBumperVisibilityChanged;
     public final BiCallback $onSmslShowMore;
     public final BiCallback $onSmslShowLess;
     public final Function1 $onSmslAvatarTap;
@@ -170,7 +172,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             BiCallback onHideFeedItemCardActionCallback, BiCallback onSocialBubbleVisibilityChanged,
             BiCallback onCommentReactionSelected, BiCallback onContentPreference, BiCallback onCurationBumperSelected,
             Function3 onUfiVisibilityChangedCallback, Function3 onOverflowMenuActionCallback,
-            Function3 onSocialBubbleTapped, BumperVisibilityCallback onSmslBumperVisibilityChanged,
+            Function3 onSocialBubbleTapped, Function4 onSmslBumperVisibilityChanged,
             StateFlow feedVisible, StateFlow postMusicPlaybackActive, float quicksnapSeenVisiblePercent,
             float highlightSeenVisiblePercent, int lowInventoryCardBackgroundColor,
             int lowInventorySectionBackgroundColor, int rowWidthPx, int productNewItemsLoaded,
@@ -517,7 +519,7 @@ public final class FriendsRowRenderer extends AbstractLambda implements BiCallba
             FeedNavigation headerState = this.$navigation;
             int paddingEnd = this.$productNewItemsLoaded;
             Function1 onSmslUnitImpression = this.$onSmslUnitImpression;
-            BumperVisibilityCallback onSmslBumperVisibilityChanged = this.$onSmslBumperVisibilityChanged;
+            Function4 onSmslBumperVisibilityChanged = this.$onSmslBumperVisibilityChanged;
             BiCallback onSmslShowMore = this.$onSmslShowMore;
             BiCallback onSmslShowLess = this.$onSmslShowLess;
             Function1 onSmslAvatarTap = this.$onSmslAvatarTap;

@@ -52,7 +52,7 @@ fun HtmlSpaceContent(
   onMessageUpdate: ((String, String, UpdateMessagePayload) -> Unit)? = null,
   onNavigationStateChanged: ((Boolean, SecureWebView) -> Unit)? = null,
   onMessageEvent: ((Map<String, Any?>) -> Unit)? = null,
-  bumperVisibilityCallback: BumperVisibilityCallback? = null,
+  bumperVisibilityCallback: Function4<Any?, Any?, Any?, Any?, Any?>? = null,
 ) {
   val appId = space.app?.id
   val serviceHost = LocalHatchServiceHost.current

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.ui.Modifier;
@@ -32,7 +34,7 @@ public final class LifeEventComponent extends BaseComponent {
   public MigColorScheme colorScheme;
   public CaptionContext eventData;
   public EventModel eventModel;
-  public BumperVisibilityCallback listener;
+  public Function4 listener;
   public LoggingContext loggingContext;
   public LifeEventModel model;
   public StateFlow navigator;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.ui.Modifier;
@@ -19,7 +21,7 @@ public final class LifeEventComponentSpec extends BaseComponent {
   public ResettableFlag clickHandler;
   public MigColorScheme colorScheme;
   public CaptionContext eventData;
-  public BumperVisibilityCallback listener;
+  public Function4 listener;
   public LoggingContext loggingContext;
   public LifeEventModel model;
   public StateFlow navigator;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +15,7 @@ import redex.$StoreFenceHelper;
 
 public final class MfaHandler implements BrowserExtensionFactory {
 
-    public BumperVisibilityCallback mfaInvoker;
+    public Function4 mfaInvoker;
 
     public Function0 sdkVersionFactory;
 

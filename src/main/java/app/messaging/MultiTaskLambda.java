@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
  * Four-argument callback chosen by kind. Kinds 0, 1 and 3 return Unit, kind 2 returns the request
  * result and any other kind returns null.
  */
-public final class MultiTaskLambda extends LambdaBase implements BumperVisibilityCallback {
+public final class MultiTaskLambda extends LambdaBase implements Function4 {
 
     public final int kind;
 

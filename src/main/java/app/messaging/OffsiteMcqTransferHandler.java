@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +29,7 @@ public final class OffsiteMcqTransferHandler implements BrowserExtensionFactory 
 
     public Function1 aiAgentFactory;
 
-    public BumperVisibilityCallback aiAgentInvoker;
+    public Function4 aiAgentInvoker;
 
     public OffsiteMcqTransferHandler() {
         HatchDispatchFunction dispatch = HatchDispatchFunction.create(68);

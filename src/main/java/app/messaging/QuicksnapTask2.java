@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -335,7 +337,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         boolean startMode = false, parentHosted = false;
         MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) q.target;
         FragmentActivity getActivity = fragment.getActivity();
-        BumperVisibilityCallback bumperVisibilityCallback = ComposerLaunchRegistry.launcher;
+        Function4 bumperVisibilityCallback = ComposerLaunchRegistry.launcher;
         BaseBundle bundle = fragment.getArguments();
         if (bundle != null) {
             parentHosted = bundle.getBoolean("quicksnap_archive_hosted_by_composer", false);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -29,7 +31,7 @@ public final class RenderDispatchFunction extends LambdaBase implements Function
         switch (kind) {
             case 0: {
                 int btnId = CollectionFactory.toInt(first);
-                BumperVisibilityCallback callback = (BumperVisibilityCallback) target;
+                Function4 callback = (Function4) target;
                 Object result = callback.invoke(mode, btnId, second, third);
                 // A null result means the event was not handled.
                 if (result == null) {

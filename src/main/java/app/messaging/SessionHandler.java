@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public final class SessionHandler implements BrowserExtensionFactory {
 
     public Function0 sessionFactory;
 
-    public BumperVisibilityCallback sessionInvoker;
+    public Function4 sessionInvoker;
 
     public SessionHandler() {
         ServiceFactory2 factory = ServiceFactory2.create(62);
@@ -34,7 +36,7 @@ public final class SessionHandler implements BrowserExtensionFactory {
         IabRegistry registry = extensionContext.registry;
         BrowserSession session = extensionContext.session;
         Function0 function0 = this.sessionFactory;
-        BumperVisibilityCallback bumperVisibilityCallback = this.sessionInvoker;
+        Function4 bumperVisibilityCallback = this.sessionInvoker;
         // Checks all four values together, including the two helper fields that the int
         // constructor leaves unset.
         TraceUtils.checkFourNotNull(registry, session, function0, bumperVisibilityCallback);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -29,7 +31,7 @@ import redex.$StoreFenceHelper;
  * through the list view model. Any other value saves through the item editor's view model. The
  * casts of owner and member depend on that index.
  */
-public final class UpdateItemAction extends LambdaBase implements BumperVisibilityCallback {
+public final class UpdateItemAction extends LambdaBase implements Function4 {
     public final int caseIndex;
     public final Object owner;
     public final String itemId;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -23,11 +25,11 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
    public final Tracker $videoPlaybackCheckpointStore;
    public final String $postListKey;
    public final int $index;
-   public final BumperVisibilityCallback $onVideoTapped;
+   public final Function4 $onVideoTapped;
    public final boolean $showMuteButton;
    public final EventData2 $captionContext;
 
-   public VideoCardModelFunction(FbUserSession fbUserSession, EventData2 captionContext, Marker302 item, ResettableFlag muteStore, Tracker videoPlaybackCheckpointStore, Attachment3 videoAutoplayCoordinator, MigColorScheme colorScheme, String playableUrl, String videoId, String videoDescription, String postListKey, BumperVisibilityCallback onVideoTapped, MutableStateFlow feedVisible, int index, boolean isFosMediaPlaceholderEnabled, boolean isCardActive, boolean showMuteButton) {
+   public VideoCardModelFunction(FbUserSession fbUserSession, EventData2 captionContext, Marker302 item, ResettableFlag muteStore, Tracker videoPlaybackCheckpointStore, Attachment3 videoAutoplayCoordinator, MigColorScheme colorScheme, String playableUrl, String videoId, String videoDescription, String postListKey, Function4 onVideoTapped, MutableStateFlow feedVisible, int index, boolean isFosMediaPlaceholderEnabled, boolean isCardActive, boolean showMuteButton) {
       super(2);
       this.$fbUserSession = fbUserSession;
       this.$isFosMediaPlaceholderEnabled = isFosMediaPlaceholderEnabled;
@@ -72,7 +74,7 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
       MutableStateFlow feedVisible = this.$feedVisible;
       ResettableFlag muteStore = this.$muteStore;
       Tracker checkpointStore = this.$videoPlaybackCheckpointStore;
-      BumperVisibilityCallback onVideoTapped = this.$onVideoTapped;
+      Function4 onVideoTapped = this.$onVideoTapped;
       RenderDispatchFunction tapFunction = null;
       // Without a tap callback the checkpoint store is dropped, position is set to null below and
       // tapFunction stays null. So checkpoints, position and tap handling come together or not at
@@ -85,7 +87,7 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
       Integer mode = LazyMode.THIRTEENTH;
       int index = this.$index;
       PostListPosition position = new PostListPosition(postListKey, mode, index);
-      BumperVisibilityCallback tapCallback = this.$onVideoTapped;
+      Function4 tapCallback = this.$onVideoTapped;
       if (tapCallback != null) {
          int tapIndex = this.$index;
          tapFunction = new RenderDispatchFunction(tapCallback, tapIndex, 0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -49,7 +51,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 // and for the model.
                 float f = UnboxUtils.toFloat(obj);
                 int i = this.medium;
-                BumperVisibilityCallback callback = (BumperVisibilityCallback) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;
+                Function4 callback = (Function4) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;
                 FbUserSession session = (FbUserSession) this.createThreadKey$delegate;
                 boolean z = this.insightsMonitor;
                 CloseFriendsCheck check = CloseFriendsCheck.VIDEO;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Four-argument callback that sets up the window first and then applies edge-to-edge insets to the
  * view, always returning Unit.
  */
-public final class WindowSetupAction extends LambdaBase implements BumperVisibilityCallback {
+public final class WindowSetupAction extends LambdaBase implements Function4 {
    public WindowSetupAction() {
       super(4);
    }
