@@ -1,6 +1,6 @@
 /*
  * Element with an id and element data; the data is built as ProfileWrapper4 through
- * getCachedReinterpret and returned as ElementData.
+ * getCachedReinterpret and returned as the RangeHolderF that AmountApi.getAmountInfo gives.
  */
 package app.messaging;
 
@@ -10,8 +10,8 @@ public final class ElementNode2 extends GraphQlTree implements AmountApi {
     }
 
     @Override
-    public ElementData getElementData() {
-        return (ElementData) getCachedReinterpret(-1655294442, ProfileWrapper4.class, -413972855);
+    public RangeHolderF getAmountInfo() {
+        return (RangeHolderF) getCachedReinterpret(-1655294442, ProfileWrapper4.class, -413972855);
     }
 
     @Override
