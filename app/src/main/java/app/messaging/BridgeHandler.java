@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A bridge handler that SessionBridgeHandlerPair pairs with its session.
+ */
+public interface BridgeHandler {
+}

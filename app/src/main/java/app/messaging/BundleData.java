@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The bundle data a BundleDataListener receives.
+ */
+public final class BundleData {
+}

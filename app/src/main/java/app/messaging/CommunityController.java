@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The controller of a community (held by CommunityControllerHolder).
+ */
+public interface CommunityController {
+}

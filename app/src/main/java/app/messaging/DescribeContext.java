@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a StringDescriber describes.
+ */
+public interface DescribeContext {
+}

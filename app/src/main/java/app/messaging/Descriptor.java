@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A descriptor that DescriptorStringHolder2 keeps beside its string.
+ */
+public interface Descriptor {
+}

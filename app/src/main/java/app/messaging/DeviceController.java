@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The controller of a device (held by DeviceControllerWrapper).
+ */
+public interface DeviceController {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a NamedFilter matches against.
+ */
+public interface FilterInput {
+}

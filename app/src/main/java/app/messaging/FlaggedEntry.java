@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * An entry that EmbBFlag pairs with its flag.
+ */
+public final class FlaggedEntry {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * One segment of a MediaSegmentList.
+ */
+public final class MediaSegment {
+}

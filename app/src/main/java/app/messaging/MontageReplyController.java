@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The controller of a montage reply (held by MontageReplyControllerHolder).
+ */
+public interface MontageReplyController {
+}

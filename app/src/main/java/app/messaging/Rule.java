@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A rule that a RuleHolder targets.
+ */
+public interface Rule {
+}

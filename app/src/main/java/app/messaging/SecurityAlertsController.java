@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The controller of security alerts (held by SecurityAlertsControllerHolder).
+ */
+public interface SecurityAlertsController {
+}

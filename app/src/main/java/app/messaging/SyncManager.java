@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The sync manager of a session (see SessionSyncManagerHolder).
+ */
+public interface SyncManager {
+}
