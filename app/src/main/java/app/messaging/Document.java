@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A parsed document that a ModelTransformer transforms.
+ */
+public interface Document {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The media queue of a CountTimeFlagHolder.
+ */
+public interface MediaQueue {
+}

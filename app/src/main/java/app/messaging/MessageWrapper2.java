@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The result set of a TempMessageListModel.
+ */
+public interface MessageWrapper2 {
+}

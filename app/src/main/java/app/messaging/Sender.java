@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The sender of MessageServices.
+ */
+public interface Sender {
+}

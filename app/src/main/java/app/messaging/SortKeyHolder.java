@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The interpolator of an AnimationTimingState.
+ */
+public interface SortKeyHolder {
+}
