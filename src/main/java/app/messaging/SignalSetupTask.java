@@ -380,7 +380,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
 
                 // The V2 hop processor is only added when its gate is on.
                 NavigationHopV2Processor gatedNavHop = CoroutineUtils.isFlagEnabled(
-                    ((SessionHolder13) ServiceLocator7.getOrCreate(navHopV2.service116)).session,
+                    ((SessionHolder13) ServiceLocator7.getOrCreate(navHopV2.service116)).config,
                     36318990794766549L
                 ) ? navHopV2 : null;
 

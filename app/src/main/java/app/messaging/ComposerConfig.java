@@ -1,7 +1,8 @@
 package app.messaging;
 
 /**
- * Declares no fields or methods.
+ * One shared default configuration.
  */
 public final class ComposerConfig {
+    public static final ComposerConfig instance = new ComposerConfig();
 }

@@ -1,0 +1,8 @@
+/*
+ * Decides whether a notification may be posted now.
+ */
+package app.messaging;
+
+public interface NotificationGate {
+    boolean canNotify();
+}
