@@ -74,11 +74,6 @@ public class BaseModel2 {
         return ContinuationHelper.readChildNode(model);
     }
 
-    /** The referenced child tree of a wrapper model: the one child tree it holds, or null. */
-    public static ElementNode readReference(BaseModel2 model) {
-        return ContinuationHelper.readChildNode(model);
-    }
-
     /** The model's "nodes" list of child trees, empty when the tree has none. */
     public static ImmutableList getNodeList(BaseModel2 model) {
         ImmutableList nodes = MessagingUiHelpers.getNodeListA(model);
