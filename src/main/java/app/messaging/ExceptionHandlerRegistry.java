@@ -7,6 +7,7 @@ package app.messaging;
 import java.util.Collection;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -14,6 +15,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public abstract class ExceptionHandlerRegistry {
 
-    public static final Collection exceptionHandlers = SequenceCollections.toList(IteratorSequences.asSequence(
+    public static final Collection exceptionHandlers = SequencesKt.toList(SequencesKt.asSequence(
             ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 }

@@ -1,17 +1,18 @@
 /*
  * Reports a coroutine exception to each handler in ExceptionHandlerRegistry.exceptionHandlers,
  * then to the current thread's uncaught exception handler. A handler can end the whole sequence by
- * throwing ExceptionProcessedSignal. Any other failure in a handler is reported to the thread
+ * throwing ExceptionSuccessfullyProcessed. Any other failure in a handler is reported to the thread
  * handler, and the loop goes on with the next handler.
  */
 package app.messaging;
 
+import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
 import java.util.Collection;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-
-import redex.$StoreFenceHelper;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
 public abstract class GlobalCoroutineExceptionHandler {
     public static final void handleUncaughtException(CoroutineContext coroutineContext2, Throwable th) {
@@ -20,10 +21,11 @@ public abstract class GlobalCoroutineExceptionHandler {
         for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) ExceptionHandlerRegistry.exceptionHandlers) {
             try {
                 handler.handleException(coroutineContext2, th);
-            } catch (ExceptionProcessedSignal e) {
-                // A handler has fully processed the exception.
-                return;
             } catch (Throwable th2) {
+                if (th2 instanceof ExceptionSuccessfullyProcessed) {
+                    // A handler has fully processed the exception (Kotlin throws it unchecked).
+                    return;
+                }
                 Throwable reported;
                 // A handler that rethrows the same exception has it reported unchanged; a
                 // different failure is wrapped, with the original attached as suppressed.
@@ -31,7 +33,7 @@ public abstract class GlobalCoroutineExceptionHandler {
                     reported = th;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                    StackTraceHelper.addSuppressed(reported, th);
+                    ExceptionsKt.addSuppressed(reported, th);
                 }
                 Thread currentThread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
@@ -45,10 +47,8 @@ public abstract class GlobalCoroutineExceptionHandler {
             // Attaches the coroutine context to the exception as a suppressed diagnostic so the
             // final report carries it; a failure here is ignored so that reporting still goes
             // ahead.
-            CoroutineContextDiagnostic diagnostic = new CoroutineContextDiagnostic();
-            diagnostic.context = coroutineContext2;
-            $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            StackTraceHelper.addSuppressed(th, diagnostic);
+            DiagnosticCoroutineContextException diagnostic = new DiagnosticCoroutineContextException(coroutineContext2);
+            ExceptionsKt.addSuppressed(th, diagnostic);
         } catch (Throwable unused) {
         }
         Thread currentThread2 = Thread.currentThread();

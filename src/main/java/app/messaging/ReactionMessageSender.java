@@ -29,8 +29,8 @@ public final class ReactionMessageSender implements ReactionListener {
         Preconditions2.checkStringNotNull(threadId);
         Preconditions2.checkNotNull(reaction);
         ReactionRequestSender sender = this.host.requestSender;
-        String reactionType = reaction.text;
-        // The reaction text must be non-null because it is the only payload sent.
+        String reactionType = reaction.emoji;
+        // The reaction emoji must be non-null because it is the only payload sent.
         Preconditions2.checkNotNull(reactionType);
         ReactionRequestSender.send(sender, threadId, reactionType, null);
     }

@@ -21,6 +21,6 @@ public final class ReactionSender implements ReactionListener {
     public void onReaction(Capabilities capabilities, Reaction reaction, Boolean isReceivedRequest, Long userId, Long messageId, String threadId, String commandId) {
         Preconditions2.checkStringNotNull(threadId);
         Preconditions2.checkNotNull(reaction);
-        SenderHelpers.getReactionLogger(threadChatProvider).logReaction(null, null, null, reaction.text, Long.parseLong(threadId));
+        SenderHelpers.getReactionLogger(threadChatProvider).logReaction(null, null, null, reaction.emoji, Long.parseLong(threadId));
     }
 }

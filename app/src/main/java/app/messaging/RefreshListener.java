@@ -6,6 +6,6 @@ package app.messaging;
 public interface RefreshListener {
     void onRefresh();
 
-    default void onRefreshed(BitmapHolder bitmapHolder) {
+    default void onRefreshed(BitmapRef bitmapRef) {
     }
 }

@@ -8,7 +8,7 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 
 public abstract class ActionStateMapper {
-    public static Marker432 mapActionState(Marker452 marker452) {
+    public static NudgeReason mapActionState(PetHealthState marker452) {
         if (marker452 instanceof StreakAtRisk) {
             return StreakAtRiskState.INSTANCE;
         }

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class VitalLowState extends DataClassSuper implements VitalAlert {
+public final class VitalLowState extends DataClassSuper implements NudgeReason {
     public MeterKind meter;
 
     public VitalLowState() {
