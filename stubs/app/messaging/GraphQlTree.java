@@ -1673,6 +1673,22 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList(key, cls, 0);
     }
 
+    /** The list of child trees keyed key, each read as cls (as getCachedTreeList). */
+    public ImmutableList getTreeListOf(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    /** The list of child trees keyed key, each read as cls; empty, never null, when it is missing. */
+    public ImmutableList getNonNullTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    /** The one child tree read as cls, like readChildTree. */
+    @SuppressWarnings("unchecked")
+    public <T> T getSingleTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
     /*
      * The plain named getters below read the field as a string, returned as the type the caller
      * takes: a model that carries the field as a child tree or an enum overrides the getter with

@@ -62,6 +62,6 @@ public final class MessageReplyAttribution extends DataClassSuper implements Rep
   public int hashCode() {
     // The text and translation hashes are added, multiplied by 31, then the author hash is added.
     // For example, 5, 7 and 2 give (5+7)*31+2 = 374.
-    return StringHashHelper.safeHash(this.author) + ((CoroutineUtils.hashOfNullable(this.text) + MiscUtils.hashCodeOrZero(this.translation)) * 31);
+    return MiscUtils.hashCodeOrZero(this.author) + ((CoroutineUtils.hashOfNullable(this.text) + MiscUtils.hashCodeOrZero(this.translation)) * 31);
   }
 }

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A content link node.
+ */
+public interface ContentLinkFields extends GraphQlNodeMarker {
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with an optional enum id holder.
+ */
+public interface EnumIdContainerModel extends GraphQlNodeMarker {
+    EnumIdHolderModel getEnumContainer();
+}

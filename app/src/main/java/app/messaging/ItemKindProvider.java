@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A model with an item kind.
+ */
+public interface ItemKindProvider {
+    ItemKindEnum getKind();
+}

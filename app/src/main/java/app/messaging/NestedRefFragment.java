@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A nested reference fragment.
+ */
+public interface NestedRefFragment extends GraphQlNodeMarker {
+}

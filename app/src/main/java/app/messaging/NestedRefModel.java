@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its nested reference fragment.
+ */
+public interface NestedRefModel extends GraphQlNodeMarker {
+    NestedRefFragment getNestedRef();
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A typed reference fragment.
+ */
+public interface TypedRefFragment extends GraphQlNodeMarker {
+}

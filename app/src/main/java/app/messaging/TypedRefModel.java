@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A node with its typed reference fragment.
+ */
+public interface TypedRefModel extends GraphQlNodeMarker {
+    TypedRefFragment getTypedRef();
+}
