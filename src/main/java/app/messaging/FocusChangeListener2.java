@@ -80,7 +80,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
                     FbUserSession fbUserSession = (FbUserSession) this.first;
                     SharedAlbumArgs sharedAlbumArgs = renameDialogState.args;
                     ThreadKey threadKey = sharedAlbumArgs.threadKey;
-                    long j = sharedAlbumArgs.id;
+                    long j = sharedAlbumArgs.albumId;
                     Preconditions2.assertNotNull(threadKey);
                     AlbumAnalyticsLogger.log(AlbumAnalyticsEvents.ALBUM_RENAME_DIALOG, fbUserSession, threadKey, "text_input_title", "click", null, j);
                     return;

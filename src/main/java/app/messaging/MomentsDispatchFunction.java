@@ -1639,7 +1639,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             FbUserSession session = fragment.fbUserSession;
             SharedAlbumArgs args = fragment.args;
             ThreadKey threadKey = args.threadKey;
-            long referenceId = args.referenceId;
+            long referenceId = args.albumId;
             boolean threadFlag = RuntimeHelpers.evaluateThread(session, threadKey);
             AlbumSurface surface = AlbumSurface.ALBUM_VIEWER;
             SharedAlbumLogger.log(AlbumSection.ALBUM_VIEWER_GRID, surface, session, threadKey, "click", 0, referenceId);

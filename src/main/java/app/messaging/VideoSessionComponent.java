@@ -29,11 +29,11 @@ public final class VideoSessionComponent extends StateContainer {
 
     @Override
     public void restoreSavedState(SurfaceState2 state) {
-        Object[] privateFieldValues = state.params;
+        Object[] privateFieldValues = state.args;
 
         // Integer.MIN_VALUE and 0 both replace eventBus with params[0] in the same way. Any other
         // type falls through and keeps the current bus.
-        switch (state.type) {
+        switch (state.kind) {
 
             case Integer.MIN_VALUE:
                 this.eventBus = (PlaybackState8) privateFieldValues[0];

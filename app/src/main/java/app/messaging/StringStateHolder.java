@@ -15,8 +15,8 @@ public final class StringStateHolder extends StateHolderBase {
 
     @Override
     public void StateUpdateApply(SurfaceState2 update) {
-        Object[] params = update.params;
-        if (update.type != 0) {
+        Object[] params = update.args;
+        if (update.kind != 0) {
             return;
         }
         String current = this.value;
