@@ -25,6 +25,6 @@ public final class DetectionInput {
         Modality modality = this.modality;
         DetectionType detectionType = this.detectionType;
         return StringHelpers.appendAndBuild(", payload=<redacted>)",
-                StringHelpers.builderOf(modality, "DetectionInput(modality=").append(", detectionType=").append(detectionType));
+                CollectionFactory.builderWithObject(modality, "DetectionInput(modality=").append(", detectionType=").append(detectionType));
     }
 }

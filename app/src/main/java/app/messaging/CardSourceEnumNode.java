@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class CardSourceEnumNode extends BaseModel2 implements CardSourceEnumApi {
+public final class CardSourceEnumNode extends BaseModel2 implements CardSourceApi {
 
     public CardSourceEnumNode(ElementNode element) {
         super(element);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PaymentOptionTree extends GraphQlTree implements CardSourceEnumApi {
+public final class PaymentOptionTree extends GraphQlTree implements CardSourceApi {
     public PaymentOptionTree(int index, int[] parentState) {
         super(index, parentState);
     }
