@@ -24,7 +24,7 @@ public final class DetectionInput {
     public String toString() {
         Modality modality = this.modality;
         DetectionType detectionType = this.detectionType;
-        return StringHelpers.appendAndBuild(", payload=<redacted>)",
+        return CollectionFactory.appendSuffix(", payload=<redacted>)",
                 CollectionFactory.builderWithObject(modality, "DetectionInput(modality=").append(", detectionType=").append(detectionType));
     }
 }
