@@ -1,0 +1,7 @@
+/*
+ * What a side split is anchored to.
+ */
+package app.messaging;
+
+public interface SplitAnchor {
+}

@@ -1,0 +1,7 @@
+/*
+ * The avatar that a thread info provider gives for a thread.
+ */
+package app.messaging;
+
+public interface ThreadAvatar {
+}
