@@ -35,7 +35,7 @@ public final class QuadLabelState extends StateBase {
    @Override
    public int hashCode() {
       int hash = MiscUtils.hashCodeOrZero(this.name) * 31;
-      hash = StringFormatter.mixStringHash(this.tag, hash);
+      hash = StringFormatter3.mixStringHash(this.tag, hash);
       // Each added field is multiplied by 31 before the next one is added. For example, a hash of
       // 2 plus a detail hash of 1 gives (2 + 1) * 31 = 93. This keeps the field order part of the
       // result.

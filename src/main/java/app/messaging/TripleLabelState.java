@@ -34,8 +34,8 @@ public final class TripleLabelState extends StateBase {
       int hash = MiscUtils.hashCodeOrZero(this.title);
       // The title hash is multiplied by 31 before the subtitle is mixed in, so swapping title and
       // subtitle usually changes the hash. All four fields that equals compares are covered.
-      hash = StringFormatter.mixStringHash(this.subtitle, hash * 31);
-      hash = StringFormatter.mixStringHash(this.detail, hash);
+      hash = StringFormatter3.mixStringHash(this.subtitle, hash * 31);
+      hash = StringFormatter3.mixStringHash(this.detail, hash);
       return hash + ProviderFactory.objectHash(this.value);
    }
 }

@@ -14,4 +14,8 @@ public interface MediaInterface extends GraphNode {
     default AttachmentInterface getAttachment() {
         return null;
     }
+
+    default QuickSnapVideoInterface getQuicksnapVideo() {
+        return null;
+    }
 }

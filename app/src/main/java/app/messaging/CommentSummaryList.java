@@ -5,12 +5,12 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class CommentSummaryList extends BaseModel2 implements CommentSummaryListInfo {
+public final class CommentSummaryList extends BaseModel2 implements ReviewNodeModel {
     @Override
-    public CommentOrder getCommentOrder() {
+    public ReviewType getCommentOrder() {
         // The cast requires a CommentOrder value; UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as
         // the fallback.
-        return (CommentOrder) delegate.getEnum(-1654739261, CommentOrder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (ReviewType) delegate.getEnum(-1654739261, ReviewType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
