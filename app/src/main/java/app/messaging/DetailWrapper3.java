@@ -34,8 +34,8 @@ public final class DetailWrapper3 extends BaseModel2 implements HasDetail {
    }
 
    @Override
-   public DetailType getDetailType() {
-      DetailType type = (DetailType)this.modelRuntime.getEnum(1188603377, DetailType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+   public SummaryLayoutType getDetailType() {
+      SummaryLayoutType type = (SummaryLayoutType)this.modelRuntime.getEnum(1188603377, SummaryLayoutType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
       return type;
    }
 

@@ -1,0 +1,9 @@
+/*
+ * The layout of an article's summary, read from its GraphQL enum field by name. A value this app
+ * does not know reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+package app.messaging;
+
+public enum SummaryLayoutType {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}
