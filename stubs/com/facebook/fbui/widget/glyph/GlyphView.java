@@ -1,15 +1,16 @@
 /*
- * An ImageView that shows a one-colour icon (a glyph) and tints it with the colour that
- * setGlyphColor gives; rows, tiles and toasts look it up from their layouts.
+ * Stand-in for the maker's UI widget library (com.facebook.fbui.widget.glyph), which can't be had:
+ * an image view that shows a one-colour glyph, tinted with the glyph colour.
  */
 package com.facebook.fbui.widget.glyph;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class GlyphView extends ImageView {
+
     public GlyphView(Context context) {
         super(context);
     }
@@ -22,7 +23,8 @@ public class GlyphView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Tints the glyph with the given colour (ARGB). */
     public void setGlyphColor(int color) {
-        setImageTintList(ColorStateList.valueOf(color));
+        setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 }
