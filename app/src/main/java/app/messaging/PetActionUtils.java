@@ -78,19 +78,19 @@ public abstract class PetActionUtils {
             return null;
         }
         Integer num = petMeter.status;
-        MeterType meterType2 = petMeter.meter;
-        if (num == LazyMode.ORDINAL_0 && meterType2 == MeterType.HUNGER) {
+        MeterKind meterType2 = petMeter.meter;
+        if (num == LazyMode.ORDINAL_0 && meterType2 == MeterKind.HUNGER) {
             return 2132024078;
         }
         if (num == LazyMode.ORDINAL_0) {
-            if (meterType2 == MeterType.HAPPINESS) {
+            if (meterType2 == MeterKind.HAPPINESS) {
                 return 2132024079;
             }
-            if (meterType2 == MeterType.ENERGY) {
+            if (meterType2 == MeterKind.ENERGY) {
                 return 2132024080;
             }
         }
-        if (num == LazyMode.ORDINAL_1 && meterType2 == MeterType.ENERGY) {
+        if (num == LazyMode.ORDINAL_1 && meterType2 == MeterKind.ENERGY) {
             return 2132024081;
         }
         return null;

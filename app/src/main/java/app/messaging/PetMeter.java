@@ -5,6 +5,6 @@
 package app.messaging;
 
 public final class PetMeter {
-    public MeterType meter;
+    public MeterKind meter;
     public Integer status;
 }

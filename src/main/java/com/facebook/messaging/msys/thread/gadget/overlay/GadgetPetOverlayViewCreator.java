@@ -41,7 +41,7 @@ import X.Logger;
 import X.MapHelpers;
 import X.MeterThreshold;
 import X.MeterThresholds;
-import X.MeterType;
+import X.MeterKind;
 import X.MeterValues;
 import X.MultipleNeedsTrigger;
 import X.MutableValueFlow;
@@ -885,7 +885,7 @@ public final class GadgetPetOverlayViewCreator {
                                     for (Object item : meterTypes) {
                                         Object current;
                                         Object candidate = current = item;
-                                        MeterType meterType = (MeterType) current;
+                                        MeterKind meterType = (MeterKind) current;
                                         MeterThreshold threshold = thresholds.thresholdFor(meterType);
                                         // A meter counts as low only when strictly below its
                                         // threshold's lowValue. Meters with no threshold are never
@@ -984,7 +984,7 @@ public final class GadgetPetOverlayViewCreator {
                                                 }
                                             }
                                         }
-                                        MeterType meterType = (MeterType) ListHelpers.single(lowMeters);
+                                        MeterKind meterType = (MeterKind) ListHelpers.single(lowMeters);
                                         Checks.checkParameterNotNull(meterType, 1);
                                         int value = MeterValues.read(meters, meterType);
                                         SingleNeedTrigger needTrigger = new SingleNeedTrigger();
