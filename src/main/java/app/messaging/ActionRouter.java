@@ -1688,7 +1688,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                             BannerDismissStore jb2 = homebaseDashboardViewModel3.bannerStore;
                             String str33 = ijO.household.fbid;
                             NullChecks.checkNotNull(str33);
-                            Editor editor78 = LazyProvider4.edit(jb2.prefsProvider);
+                            PrefsEditor2 editor78 = LazyProvider4.edit(jb2.prefsProvider);
                             // The dismissal expires 259200000 ms after now, which is 72 hours (3 ×
                             // 24 × 3,600,000 ms). The preference is committed before the in-memory
                             // state changes.

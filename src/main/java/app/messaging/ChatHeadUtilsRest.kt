@@ -301,7 +301,7 @@ fun logMarkerPoint(markerLogger: MarkerLogger2, logger: QuickPerformanceLogger, 
     MarkerLogger2.getLogger(markerLogger).markerEnd(948058566, 0, 3.toShort())
 }
 
-fun recordTimestampedEvent(source: ClockSource, editor: Editor, prefKey: PrefKey2) {
+fun recordTimestampedEvent(source: ClockSource, editor: PrefsEditor2, prefKey: PrefKey2) {
     val key = EventKeyFactory.create(ClockSource.getPrefix(source), prefKey)
     editor.putLong(key, ClockSource.getClock(source).now())
 }

@@ -55,7 +55,7 @@ public final class CloseFriendsResultCallback implements CloseFriendsListener {
             if (!queue.isClosed) {
                 FeedState prefsManager = (FeedState) LazyProvider4.resolve(queue.stateProvider);
                 // The muted and hidden keys are removed in a single commit.
-                Editor edit = LazyProvider4.openEditor(prefsManager.prefs);
+                PrefsEditor2 edit = LazyProvider4.openEditor(prefsManager.prefs);
                 edit.remove(prefsManager.mutedKey);
                 edit.remove(prefsManager.hiddenKey);
                 edit.commit();

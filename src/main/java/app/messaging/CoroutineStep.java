@@ -172,7 +172,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // The dismissal time is stored only when the toast controller is enabled. The
                 // dispatcher is notified regardless.
                 if (BooleanUtils2.isTrue(toastController.enabled)) {
-                    Editor editor = LazyProvider4.getEditor(toastController.editorProvider);
+                    PrefsEditor2 editor = LazyProvider4.getEditor(toastController.editorProvider);
                     String key = StringTable13.getStringByIndex(1358);
                     PrefKey prefKey = ((PrefKeyFactory) LazyProvider4.getConfig(toastController.configProvider)).create(key);
                     MessagingUtils2.putCurrentTimeAndCommit(toastController.stateHolder.prefs, editor, prefKey);

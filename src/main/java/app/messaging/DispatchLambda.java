@@ -227,7 +227,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Editor editor = (Editor) obj;
+                PrefsEditor2 editor = (PrefsEditor2) obj;
                 Preconditions2.checkNotNull(editor);
                 // Stores captured's toString() under the value key.
                 editor.set(EditorKeys.VALUE_KEY, this.captured.toString());

@@ -32,7 +32,7 @@ public final class FetchCallback implements FutureCallback3 {
 
     @Override
     public void onSuccess(Object obj) {
-        final Editor editor;
+        final PrefsEditor2 editor;
 
         switch (variant) {
             case 0:
@@ -148,7 +148,7 @@ public final class FetchCallback implements FutureCallback3 {
                     // timestamps.
                     final long maxEnabledTimestamp = Math.max(enabledTimestamp, reminderTree.getTimeValue(62114770) * 1000L);
                     final long maxServerTimestamp = Math.max(serverTimestamp, reminderTree.getTimeValue(2081840996) * 1000L);
-                    final Editor localEditor = TraceUtils.edit(lazyProvider2);
+                    final PrefsEditor2 localEditor = TraceUtils.edit(lazyProvider2);
                     localEditor.putLong(prefKey(v2SyncStartupJob, timestampKey), timestamp);
                     localEditor.putInt(prefKey(v2SyncStartupJob, countKey), maxCount);
                     localEditor.putInt(prefKey(v2SyncStartupJob, modeKey), mode);

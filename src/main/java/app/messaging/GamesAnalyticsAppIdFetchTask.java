@@ -37,7 +37,7 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
                 // A failed lookup still saves the android_id value, then returns early so the save
                 // at the end does not run a second time.
                 Logger5.warn("GamesAnalyticsUtil", "Failed to get advertising ID info", e);
-                Editor edit = LazyProvider4.getEditor(gamesAnalyticsUtil.editorProvider);
+                PrefsEditor2 edit = LazyProvider4.getEditor(gamesAnalyticsUtil.editorProvider);
                 edit.putString(GamesAnalyticsUtil.appIdKey, GamesAnalyticsUtil.appId);
                 edit.commit();
                 return;
@@ -48,7 +48,7 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
                 GamesAnalyticsUtil.appId = info.getId();
             }
         }
-        Editor edit2 = LazyProvider4.getEditor(gamesAnalyticsUtil.editorProvider);
+        PrefsEditor2 edit2 = LazyProvider4.getEditor(gamesAnalyticsUtil.editorProvider);
         edit2.putString(GamesAnalyticsUtil.appIdKey, GamesAnalyticsUtil.appId);
         edit2.commit();
     }

@@ -267,14 +267,14 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                     // untouched and returns false.
                     if (storedState == null || !storedState.equals(cacheState)) {
                         PrefKey prefKeyInvoke = ((PrefKeyFactory) BuilderFactory.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), "");
-                        Editor editorEdit = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
+                        PrefsEditor2 editorEdit = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
                         // The removal is committed on its own before the new value is written. If
                         // the second commit fails, the removed entry is gone and the new one is
                         // not written.
                         editorEdit.remove(prefKeyInvoke);
                         editorEdit.commitImmediately();
                         PrefKey prefKeyInvoke2 = ((PrefKeyFactory) BuilderFactory.get(131129)).derive(RuntimeHelpers.child(base, "helium_bytecode_cache_state"), cacheKeyName);
-                        Editor editorEdit2 = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
+                        PrefsEditor2 editorEdit2 = ((FbSharedPreferences) BuilderFactory.get(98331)).edit();
                         editorEdit2.putString(prefKeyInvoke2, cacheState);
                         editorEdit2.commitImmediately();
                         cacheUpdated = true;

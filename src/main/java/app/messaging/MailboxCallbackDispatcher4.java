@@ -60,7 +60,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
       PrefKey2 pendingKey = NuxPrefKeys.BANNER_PENDING;
       Provider4 userProvider = bannerState.userHolder.provider;
       if (preferences.getBoolean(EventKeyFactory.buildKey((UserContext3) userProvider.get(), pendingKey), true)) {
-        Editor editor = TraceUtils.unsafeGetEditor(prefsProvider);
+        PrefsEditor2 editor = TraceUtils.unsafeGetEditor(prefsProvider);
         EventKeyFactory.setBooleanPref((UserContext3) userProvider.get(), editor, pendingKey, false);
         bannerState.listener.setShouldShow(true);
       }
@@ -120,7 +120,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
       // prompt.
       if (firstShownTime < 0L) {
         long now = LazyProvider4.currentTime(snapshot.clockHolder);
-        Editor editor = LazyProvider4.getEditor(prefsHolder);
+        PrefsEditor2 editor = LazyProvider4.getEditor(prefsHolder);
         editor.putLong(EventKeyFactory.buildKey((UserContext3) LazyProvider4.getUserContext(userHolder), firstShownKey), now);
         editor.commitImmediately();
         show = true;
@@ -139,7 +139,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
           if (intervals >= 1L) {
             if (intervals >= 2L) {
               if (intervals >= 3L) {
-                Editor editor = TraceUtils.unsafeGetEditor(prefsProvider);
+                PrefsEditor2 editor = TraceUtils.unsafeGetEditor(prefsProvider);
                 EventKeyFactory.setBooleanPref((UserContext3) userProvider.get(), editor, expiredKey, true);
               } else {
                 show = true;
@@ -315,7 +315,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
                     // starts from the earliest showing.
                     if (fbSharedPreferences.getLong(EventKeyFactory.buildKey((UserContext3) userHolder.provider.get(), firstShownKey), -1L) < 0L) {
                       long now = TraceUtils.currentTimeFallback(clockProvider);
-                      Editor editor = LazyProvider4.getEditor(prefsHolder);
+                      PrefsEditor2 editor = LazyProvider4.getEditor(prefsHolder);
                       editor.putLong(EventKeyFactory.buildKey((UserContext3) LazyProvider4.getUserContext(userHolder), firstShownKey), now);
                       editor.commitImmediately();
                     }

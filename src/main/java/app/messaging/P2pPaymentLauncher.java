@@ -437,7 +437,7 @@ public final class P2pPaymentLauncher {
         Preconditions2.checkNotNull(value);
         FbSharedPreferences prefs = RuntimeHelpers.preferences();
         PrefKey prefKey = ((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor(key);
-        Editor prefsEditor = prefs.edit();
+        PrefsEditor2 prefsEditor = prefs.edit();
         prefsEditor.putString(prefKey, value);
         prefsEditor.commit();
     }

@@ -289,7 +289,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 FbSharedPreferences fbSharedPreferences = ServiceLocator7.resolve(quickPromotionFiltersActivity.filters);
                 PrefKey prefKey = PromotionPrefs.rootKey;
                 Preconditions2.checkParamNotNull(fbSharedPreferences, 1);
-                Editor edit = fbSharedPreferences.edit();
+                PrefsEditor2 edit = fbSharedPreferences.edit();
                 // Only the reset key is removed, and the write is committed before the toast and
                 // reload so the reload sees it.
                 edit.remove(PromotionPrefs.resetTarget);
@@ -357,7 +357,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 zeroSettingsHolder.zeroSettings.sendAction("com.facebook.zero.ZERO_RATING_CLEAR_SETTINGS");
                 ServiceLocator7.ensureOpen(((ZeroConfigHolder) zeroSettingsHolder.configProvider.get()).config);
                 StatusDependencies statusDependencies = new StatusDependencies(null);
-                Editor edit2 = ServiceLocator7.editPrefs(statusDependencies.prefs);
+                PrefsEditor2 edit2 = ServiceLocator7.editPrefs(statusDependencies.prefs);
                 edit2.remove(statusDependencies.key);
                 edit2.commitImmediately();
                 return true;

@@ -49,7 +49,7 @@ public final class ProviderResolver {
      */
     public final TouchPointResult recordNoTouchPoint() {
         ClockSource store = (ClockSource) LazyProvider4.resolve(this.touchPointStoreRef);
-        Editor edit = ClockSource.getPrefs(store).edit();
+        PrefsEditor2 edit = ClockSource.getPrefs(store).edit();
         edit.putInt(ClockSource.keyFor(store, NuxPrefKeys.TOUCH_POINT_COUNT_KEY), 1);
         edit.putLong(ClockSource.keyFor(store, NuxPrefKeys.TOUCH_POINT_TIME_KEY), ClockSource.clockOf(store).now());
         edit.commitImmediately();

@@ -420,7 +420,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                 case 18: {
                     String str4 = AlphaMath.asString(obj);
                     WfPairHolder receiver2 = (WfPairHolder) this.receiver;
-                    Editor covUtilsEditor = LazyProvider4.getEditorFor(receiver2.wfFirst);
+                    PrefsEditor2 covUtilsEditor = LazyProvider4.getEditorFor(receiver2.wfFirst);
                     covUtilsEditor.putString(
                             ((Config) LazyProvider4.getConfigFor(receiver2.wfSecond))
                                     .getValue("mobiclaw_messenger_latest_send_request"),

@@ -28,7 +28,7 @@ public abstract class ResourceNames {
             // Sized for "@", package, separator, type and "/", plus the entry.
             StringBuilder builder = AnimationHelper.newBuilder(
                packageName.length() + 1 + separator.length() + typeName.length() + 1, entryName.length());
-            CollectionFactory.appendResourcePrefix("@", packageName, separator, builder);
+            CollectionFactory.appendThree("@", packageName, separator, builder);
             return MessagingUtils2.appendPair("/", entryName, builder.append(typeName));
          }
       } catch (Resources.NotFoundException e) {

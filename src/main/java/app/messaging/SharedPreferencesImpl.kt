@@ -296,7 +296,7 @@ class SharedPreferencesImpl : FbSharedPreferences {
   /**
    * Each call returns a new EditorImpl bound to this instance.
    */
-  override fun edit(): Editor {
+  override fun edit(): PrefsEditor2 {
     return EditorImpl(this)
   }
 

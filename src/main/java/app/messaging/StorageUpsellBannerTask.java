@@ -40,7 +40,7 @@ public final class StorageUpsellBannerTask implements Runnable {
                     // The timestamp is saved once the query has started, not when it completes, so
                     // a failed query still waits a full interval.
                     long now = ProviderHelpers.currentTimeMs(clockLazy);
-                    Editor edit = StorageUpsellLogic.getPrefs(storageUpsellLogic).edit();
+                    PrefsEditor2 edit = StorageUpsellLogic.getPrefs(storageUpsellLogic).edit();
                     edit.putLong(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), lastCheckKey), now);
                     edit.commitImmediately();
                 }
@@ -63,7 +63,7 @@ public final class StorageUpsellBannerTask implements Runnable {
                         // With no dismissal recorded, or once the window has passed, the current
                         // time is stored as the dismissal time and the banner shows.
                         long now = ProviderHelpers.currentTimeMs(clockLazy);
-                        Editor edit = StorageUpsellLogic.getPrefs(storageUpsellLogic).edit();
+                        PrefsEditor2 edit = StorageUpsellLogic.getPrefs(storageUpsellLogic).edit();
                         edit.putLong(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), dismissKey), now);
                         edit.commitImmediately();
                         z = true;

@@ -609,7 +609,7 @@ public final class TaskCallback implements ResultCallback {
                             // The stored count is the number of device trees returned, the same as
                             // the list size.
                             long size = (long) ListUtils2.toList(cachedTreeList).size();
-                            Editor editor = LazyProvider4.editor(deviceStore.prefsLazy);
+                            PrefsEditor2 editor = LazyProvider4.editor(deviceStore.prefsLazy);
                             editor.putLong(EventKeyFactory.forUser((UserContext3) LazyProvider4.get(deviceStore.userContextLazy), NuxPrefKeys.BACKUP_DEVICE_COUNT), size);
                             // commitImmediately writes the count before returning.
                             editor.commitImmediately();
@@ -1589,7 +1589,7 @@ public final class TaskCallback implements ResultCallback {
                             if (emptyListViewItem2 != null) {
                                 emptyListViewItem2.setLoading(false);
                                 StickerStoreFragment.showPacks(stickerStoreFragment2, stickerPacks, false);
-                                Editor storeEditor = LazyProvider4.editor(stickerStoreFragment2.prefsLazy);
+                                PrefsEditor2 storeEditor = LazyProvider4.editor(stickerStoreFragment2.prefsLazy);
                                 // Last visit time is recorded and the new-pack count reset only
                                 // after the packs are shown.
                                 storeEditor.putLong(StickerPrefKeys.LAST_VISIT_TIME, CoroutineUtils.toPrefValue(LazyProvider4.getLong(stickerStoreFragment2.clockLazy)));

@@ -54,7 +54,7 @@ public final class ThreadMuteStore {
 
         LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
         FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
-        Editor editor = prefs.edit();
+        PrefsEditor2 editor = prefs.edit();
         editor.remove(key);
         editor.commit();
     }
@@ -94,7 +94,7 @@ public final class ThreadMuteStore {
         PrefKey key = (PrefKey) autoMuteOptOutKey.extend(Uri.encode(threadKey.toString()));
         LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
         FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
-        Editor editor = ((FbSharedPreferences) prefs).edit();
+        PrefsEditor2 editor = ((FbSharedPreferences) prefs).edit();
         editor.putBoolean(key, true);
         editor.commit();
     }
@@ -114,7 +114,7 @@ public final class ThreadMuteStore {
             PrefKey key = (PrefKey) muteUntilKey.extend(Uri.encode(threadId));
             LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
             FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
-            Editor editor = prefs.edit();
+            PrefsEditor2 editor = prefs.edit();
             editor.remove(key);
             editor.commit();
             setGroupAutoMuteOptedOut(threadKey);
@@ -130,7 +130,7 @@ public final class ThreadMuteStore {
         if (threadKey != null) {
             PrefKey key = BooleanUtils2.extendKey(muteUntilKey, Uri.encode(threadKey.toString()));
             LazyProvider4 fbPrefsProvider = sharedPrefs;
-            Editor editor = LazyProvider4.editorOf(fbPrefsProvider);
+            PrefsEditor2 editor = LazyProvider4.editorOf(fbPrefsProvider);
             editor.putLong(key, until);
             editor.commit();
         }

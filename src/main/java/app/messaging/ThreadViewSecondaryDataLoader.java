@@ -2325,7 +2325,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             } else {
                                 visitedThreads = StringUtils2.concat(visitedThreads, StringUtils2.concat(threadKeyString, ","));
                             }
-                            Editor editor = TraceUtils.editorOf(preferencesProvider);
+                            PrefsEditor2 editor = TraceUtils.editorOf(preferencesProvider);
                             editor.putString(visitedThreadsKey, visitedThreads);
                             editor.commit();
                             // The first time a thread is recorded, its shown-message state is

@@ -230,7 +230,7 @@ public final class VideoResizer {
                     long currentTime = clock.now();
                     if (currentTime - lastGcTime >= intervalMs) {
                         System.gc();
-                        Editor editor = TraceUtils.editPreferences(prefProvider);
+                        PrefsEditor2 editor = TraceUtils.editPreferences(prefProvider);
                         // The timestamp is stored only when the extra GC actually ran.
                         editor.putLong(LAST_VIDEO_GC_TIME, currentTime);
                         editor.commit();

@@ -73,11 +73,11 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
             ImageLoadRecord record;
             synchronized (prefsStore) {
                 FbSharedPreferences prefs = prefsStore.preferences;
-                Editor edit = prefs.edit();
+                PrefsEditor2 edit = prefs.edit();
                 edit.putString(prefsStore.uriKey, uri.toString());
                 edit.putInt(prefsStore.numberKey, i);
                 edit.putLong(prefsStore.startTimeKey, now);
-                Editor flagsEdit = edit.putBoolean(prefsStore.firstFlagKey, z).putBoolean(prefsStore.secondFlagKey, z2);
+                PrefsEditor2 flagsEdit = edit.putBoolean(prefsStore.firstFlagKey, z).putBoolean(prefsStore.secondFlagKey, z2);
                 flagsEdit.putString(prefsStore.callerStringKey, callerString);
                 flagsEdit.putString(prefsStore.callerNameKey, callerName);
                 flagsEdit.putString(prefsStore.callerSourceKey, callerSource);
@@ -114,7 +114,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
                     if (!Preconditions2.areEqual(record.uri.toString(), prefs.Cff(prefsStore.uriKey))) {
                         throw CoroutineErrors.illegalState();
                     }
-                    Editor edit = prefs.edit();
+                    PrefsEditor2 edit = prefs.edit();
                     // Only the finish time is written; every other key keeps the value stored by
                     // loadThread.
                     edit.putLong(prefsStore.finishTimeKey, now);

@@ -13,4 +13,6 @@ public final class LithoHolder {
     public ServiceLocator7 locatorA;
     public ServiceLocator7 locatorB;
     public LazyValue4 lazyValue;
+    /** The component the view shows when the QPL overlay detaches. */
+    public Component2 overlayComponent;
 }

@@ -8,7 +8,7 @@ import app.messaging.AtomicFlags;
 import app.messaging.BooleanStringHelper;
 import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineErrors;
-import app.messaging.Editor;
+import app.messaging.PrefsEditor2;
 import app.messaging.EventKeyFactory;
 import app.messaging.ExperimentGroup;
 import app.messaging.FlowEntryPoint;
@@ -133,7 +133,7 @@ public final class EncryptedBackupsKvbShadowTestJob {
           }
 
           KvbConfig config2 = (KvbConfig) kvbConfigHolder.provider.get();
-          Editor editor = LazyProvider4.getEditor(config2.prefsHolder);
+          PrefsEditor2 editor = LazyProvider4.getEditor(config2.prefsHolder);
           PrefKey2 prefKeyForUser2 = BooleanStringHelper.prefKeyFor(
               config2.userContextHolder, prefKey);
           // Saving the agent timestamp marks this backup as handled for this user.
@@ -236,7 +236,7 @@ public final class EncryptedBackupsKvbShadowTestJob {
             new BackupManager(context).dataChanged();
 
             KvbConfig configForTest = (KvbConfig) kvbConfigHolder.provider.get();
-            Editor editor =
+            PrefsEditor2 editor =
                 LazyProvider4.getEditor(configForTest.prefsHolder);
             PrefKey2 prefKey2 = NuxPrefKeys.kvbTestValueKey;
             // Per-user flag recording that the marker was written.

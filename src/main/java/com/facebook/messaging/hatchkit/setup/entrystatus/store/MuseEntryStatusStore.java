@@ -10,7 +10,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
-import app.messaging.Editor;
+import app.messaging.PrefsEditor2;
 import app.messaging.EntryStatusSource;
 import app.messaging.HatchKitResult;
 import app.messaging.LongBoxing;
@@ -147,7 +147,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                 if (z) {
                     if (museEntryStatus2 == MuseEntryStatus.HAS_MUSE_VM) {
                         long j2 = museEntryStatusStore.lastCheckedAt = museEntryStatusStore.lastCheckedAt;
-                        Editor editorEdit = museEntryStatusStore.prefs.edit();
+                        PrefsEditor2 editorEdit = museEntryStatusStore.prefs.edit();
                         editorEdit.putString(museEntryStatusStore.statusKey, "HAS_MUSE_VM");
                         editorEdit.putLong(museEntryStatusStore.timestampKey, j2);
                         editorEdit.commit();
@@ -167,7 +167,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
                     museEntryStatusStore.lastCheckedAt = jInvokeAsLong;
                     // Preferences are committed before cachedStatus changes, and both happen
                     // inside the lock.
-                    Editor editorEdit2 = museEntryStatusStore.prefs.edit();
+                    PrefsEditor2 editorEdit2 = museEntryStatusStore.prefs.edit();
                     editorEdit2.putString(museEntryStatusStore.statusKey, museEntryStatus3.name());
                     editorEdit2.putLong(museEntryStatusStore.timestampKey, jInvokeAsLong);
                     editorEdit2.commit();

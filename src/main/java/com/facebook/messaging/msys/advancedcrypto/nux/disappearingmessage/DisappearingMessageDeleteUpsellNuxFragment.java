@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.nux.disappearingmessage;
 import app.messaging.BottomSheetContent;
 import app.messaging.ComponentContext2;
 import app.messaging.CoroutineErrors;
-import app.messaging.Editor;
+import app.messaging.PrefsEditor2;
 import app.messaging.FragmentArgument;
 import app.messaging.HeaderButtonType;
 import app.messaging.LazyProvider2;
@@ -86,7 +86,7 @@ public final class DisappearingMessageDeleteUpsellNuxFragment extends MigBottomS
         PrefKey2 baseKey = NuxPrefKeys.DELETE_UPSELL_COUNT;
         // Count how many times this upsell has been shown to the user
         int count = preferences.getInt(PrefKey2.forUser(baseKey, str), 0) + 1;
-        Editor editor = SharedHelpers.editPreferences(provider);
+        PrefsEditor2 editor = SharedHelpers.editPreferences(provider);
         editor.putInt(PrefKey2.forUser(baseKey, str), count);
         editor.commit();
         BaseBundle mArguments = this.getArguments();

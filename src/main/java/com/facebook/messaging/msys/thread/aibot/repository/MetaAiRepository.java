@@ -18,7 +18,7 @@ import app.messaging.ConsentType;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.DispatcherProvider;
-import app.messaging.Editor;
+import app.messaging.PrefsEditor2;
 import app.messaging.EuConsentType;
 import app.messaging.GetConsentStateContinuation;
 import app.messaging.LazyProvider4;
@@ -78,7 +78,7 @@ public final class MetaAiRepository {
      * Writes false under the key configSource derives from str and commits it. Returning the store
      * lets the resets in initializeNux be chained.
      */
-    public static ConsentCache resetNuxFlag(MetaAiRepository metaAiRepository, Editor editor, ConfigSource configSource, String str) {
+    public static ConsentCache resetNuxFlag(MetaAiRepository metaAiRepository, PrefsEditor2 editor, ConfigSource configSource, String str) {
         editor.putBoolean(configSource.keyFor(str), false).commit();
         return getNuxStore(metaAiRepository);
     }
@@ -135,7 +135,7 @@ public final class MetaAiRepository {
             ConsentCache consentCacheResetNuxFlag8 = resetNuxFlag(this, ConsentCache.editor(consentCacheResetNuxFlag7), ConsentCache.configSource(consentCacheResetNuxFlag7), "meta_ai_voice_new_nux_voice_selector_shown");
             ConsentCache consentCacheResetNuxFlag9 = resetNuxFlag(this, ConsentCache.editor(consentCacheResetNuxFlag8), ConsentCache.configSource(consentCacheResetNuxFlag8), StringTable2.lookupString(300));
             ConsentCache consentCacheResetNuxFlag10 = resetNuxFlag(this, ConsentCache.editor(consentCacheResetNuxFlag9), ConsentCache.configSource(consentCacheResetNuxFlag9), StringTable3.lookupString(683));
-            Editor editor = ConsentCache.editor(consentCacheResetNuxFlag10);
+            PrefsEditor2 editor = ConsentCache.editor(consentCacheResetNuxFlag10);
             // This key is removed rather than set to false, so later reads see it as absent.
             editor.remove(ConsentCache.configSource(consentCacheResetNuxFlag10).keyFor(StringTable.lookupString(1046)));
             editor.commit();

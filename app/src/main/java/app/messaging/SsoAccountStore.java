@@ -14,7 +14,7 @@ public final class SsoAccountStore {
 
     static {
         // All three keys are children of the shared root and are built once, when the class loads.
-        PrefKeyBase base = SharedPrefKeys.ROOT;
+        PrefKey base = PrefKey.ROOT;
         ssoStoredKey = (PrefKey) base.child("sso_stored_in_account_manager");
         ssoVersionStoredKey = (PrefKey) base.child("sso_version_stored_in_account_manager");
         usernameStoredKey = (PrefKey) base.child("username_stored_in_account_manager");
@@ -28,7 +28,7 @@ public final class SsoAccountStore {
     public final void markVersionStored() {
         Object prefs = this.prefsProvider.lazy.get();
         FbSharedPreferences shared = (FbSharedPreferences) prefs;
-        Editor editor = shared.edit();
+        PrefsEditor2 editor = shared.edit();
         PrefKey key = ssoVersionStoredKey;
         editor.putInt(key, 1);
         editor.commit();

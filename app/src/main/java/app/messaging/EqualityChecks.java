@@ -1,0 +1,7 @@
+package app.messaging;
+
+/** Equality's null-safe areEqual under the name these callers use. */
+public final class EqualityChecks extends Equality {
+    private EqualityChecks() {
+    }
+}

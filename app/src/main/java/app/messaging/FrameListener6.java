@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A listener for display frames (ChoreographerFrameListener); MainThreadClock holds one.
+ */
+public interface FrameListener6 {
+}
