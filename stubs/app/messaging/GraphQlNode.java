@@ -83,6 +83,22 @@ public class GraphQlNode {
         return value;
     }
 
+    /**
+     * The enum field name as a constant of unset's type: null when the field is absent, unset when
+     * its value names no constant of that type.
+     */
+    public <T extends Enum<T>> T getEnum(String name, T unset) {
+        String value = getString(name);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Enum.valueOf(unset.getDeclaringClass(), value.toUpperCase(java.util.Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return unset;
+        }
+    }
+
     public boolean getBoolean(String name) {
         Object value = raw(name);
         return value instanceof Boolean ? (Boolean) value : value != null && Boolean.parseBoolean(value.toString());

@@ -7,4 +7,9 @@ public interface TimeHolder2 extends GraphQlNodeMarker {
     default TimeInfo getTimeInfo() {
         return null;
     }
+
+    /** The titled list of text entries this node holds. */
+    default TextEntryList getTextList() {
+        return null;
+    }
 }
