@@ -116,6 +116,11 @@ public abstract class IterationGuard {
         return CollectionsKt.listOfNotNull(item);
     }
 
+    // A one-item list of the item, as listOf(item).
+    public static List snapshot(Object item) {
+        return Collections.singletonList(item);
+    }
+
     public static List wrapSingle(Object item) {
         return Collections.singletonList(item);
     }

@@ -79,6 +79,11 @@ public final class SetFactory2 {
         return CollectionsKt.listOfNotNull(values);
     }
 
+    /** A list view of the array, as Kotlin's asList. */
+    public static <T> List<T> asList(T[] values) {
+        return ArraysKt.asList(values);
+    }
+
     public static boolean contains(Object value, Object[] values) {
         return ArraysKt.contains(values, value);
     }
