@@ -21,8 +21,8 @@ public final class ModifierKey extends DataClassSuper {
 				return false;
 			}
 			ModifierKey modifierKey = (ModifierKey) object;
-			if (!EqualityUtils.areEqual(this.name, modifierKey.name)
-			|| !EqualityUtils.areEqual(this.value, modifierKey.value)
+			if (!Preconditions2.areEqual(this.name, modifierKey.name)
+			|| !Preconditions2.areEqual(this.value, modifierKey.value)
 			|| this.enabled != modifierKey.enabled ) {
 				return false;
 			}

@@ -1,5 +1,5 @@
 /*
- * Exposes the tree's fragment through getTreeFragment, cast to ResultNode.
+ * Exposes the tree read as its fragment, a ResultNode.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class ReplyNode2 extends GraphQlTree implements ReplyFields {
 
     @Override
     public ResultNode getResult() {
-        return (ResultNode) getTreeFragment();
+        return asFragment();
     }
 }
