@@ -51,6 +51,8 @@ public final class BackgroundBuilder {
     public static ComponentBox withAlpha(ComponentBox s, float alpha) { return alpha(s, alpha); }
     public static ComponentBox setAlpha(ComponentBox s, float alpha) { return alpha(s, alpha); }
 
+    public static ComponentBox flexGrow(ComponentBox s, float grow) { return BoxBuilder.withWeight(s, grow); }
+
     public static ComponentBox withRotation(ComponentBox style, float degrees) {
         return style.addModifier(StyleItem.value(StyleItem.Kind.ROTATION, degrees));
     }

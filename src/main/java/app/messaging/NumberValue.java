@@ -38,6 +38,6 @@ public final class NumberValue extends ComposeValue {
 
     @Override
     public String toString() {
-        return BuilderHelpers.formatWithParen("Number(value=", value);
+        return MessagingUtils2.formatWithParen("Number(value=", value);
     }
 }

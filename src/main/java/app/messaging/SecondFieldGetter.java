@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Returns field1 of a FieldPair. The int constructor ignores its argument.
+ * Returns the second field of a FieldPair, its primary part. The int constructor ignores its argument.
  */
 public final class SecondFieldGetter implements ValueGetter {
     public SecondFieldGetter() {
@@ -12,6 +12,6 @@ public final class SecondFieldGetter implements ValueGetter {
 
     @Override
     public final Object get(Object item) {
-        return ((FieldPair) item).field1;
+        return ((FieldPair) item).primary;
     }
 }

@@ -7,4 +7,9 @@ import android.content.res.Resources;
  */
 public interface StringFormatter {
     String format(Resources resources, MessageUpdate messageUpdate);
+
+    /** The value's hash, 0 for null. */
+    static int hashOf(Object value) {
+        return java.util.Objects.hashCode(value);
+    }
 }

@@ -29,11 +29,11 @@ public final class HatchLibraryArtifactsJson extends DataClassSuper {
     public HatchLibraryArtifactsJson() {
         super(0);
         EmptyList emptyList = EmptyList.INSTANCE;
-        // A fresh page info with reachedCap false and nextCursor null, together with the empty
+        // A fresh page info with hasNextPage false and endCursor null, together with the empty
         // artifact list, makes an empty default page.
         HatchLibraryPageInfoJson hatchLibraryPageInfoJson = new HatchLibraryPageInfoJson(0);
-        hatchLibraryPageInfoJson.reachedCap = false;
-        hatchLibraryPageInfoJson.nextCursor = null;
+        hatchLibraryPageInfoJson.hasNextPage = false;
+        hatchLibraryPageInfoJson.endCursor = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         this.artifacts = emptyList;
         this.pageInfo = hatchLibraryPageInfoJson;

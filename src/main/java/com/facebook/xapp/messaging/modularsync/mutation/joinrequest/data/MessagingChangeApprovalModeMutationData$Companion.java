@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data;
 
-import app.messaging.ChangeApprovalModeSerializer;
+import app.messaging.MessagingChangeApprovalModeMutationDataSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class MessagingChangeApprovalModeMutationData$Companion {
@@ -11,9 +11,9 @@ public final class MessagingChangeApprovalModeMutationData$Companion {
     }
 
     /**
-     * Returns the shared ChangeApprovalModeSerializer instance; nothing is allocated per call.
+     * Returns the shared MessagingChangeApprovalModeMutationDataSerializer instance; nothing is allocated per call.
      */
     public final KSerializer serializer() {
-        return ChangeApprovalModeSerializer.INSTANCE;
+        return MessagingChangeApprovalModeMutationDataSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * One request for a heap dump, handed to HeapDumper.prepareForDump.
+ */
+package app.messaging;
+
+public final class DumpRequest {
+}

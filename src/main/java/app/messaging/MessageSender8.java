@@ -1,0 +1,7 @@
+/*
+ * The sender of a thread summary; the summary compares it by reference only.
+ */
+package app.messaging;
+
+public final class MessageSender8 {
+}

@@ -1,0 +1,13 @@
+/*
+ * The surface a thread row is shown on: the inbox, the history inbox, a folder or the channels
+ * management category. Callers compare it by identity to pick a row's path.
+ */
+package app.messaging;
+
+public enum ThreadRowContext {
+    INBOX,
+    HISTORY_INBOX,
+    META_AI_FOLDER,
+    MARKETPLACE_FOLDER,
+    CATEGORY_CHANNELS_MANAGEMENT
+}
