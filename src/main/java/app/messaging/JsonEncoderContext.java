@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.firebase.encoders.EncodingException;
+
 import android.util.Base64;
 import android.util.JsonWriter;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.firebase.encoders.EncodingException;
+
 /**
  * Accepts exactly one value and forwards it to delegate under fieldDescriptor. A second call to
  * either method throws EncodingException.
