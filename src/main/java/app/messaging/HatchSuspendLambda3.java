@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function2;
@@ -980,7 +982,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                                 // When the connector does not fetch accounts, an empty listing is
                                 // used as the response without suspending. Stage 3 treats it as a
                                 // success.
-                                EmptyListImpl empty = EmptyListImpl.INSTANCE;
+                                EmptyList empty = EmptyList.INSTANCE;
                                 AccountListing listing = new AccountListing();
                                 outcome = listing;
                                 listing.accounts = empty;
@@ -1051,7 +1053,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (connector.selectAccounts) {
                         List accounts;
                         if (listing == null || (accounts = listing.accounts) == null) {
-                            accounts = EmptyListImpl.INSTANCE;
+                            accounts = EmptyList.INSTANCE;
                         }
                         ArrayList selectable = CollectionFactory.newArrayList();
                         Iterator iterator = accounts.iterator();

@@ -1,8 +1,10 @@
 /*
- * All four fields start pointing at the same shared EmptyListImpl.INSTANCE; the int constructor
+ * All four fields start pointing at the same shared EmptyList.INSTANCE; the int constructor
  * skips this and leaves them null.
  */
 package app.messaging;
+
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class ListQuartet {
   public List listFour;
 
   public ListQuartet() {
-    EmptyListImpl empty = EmptyListImpl.INSTANCE;
+    EmptyList empty = EmptyList.INSTANCE;
     listOne = empty;
     listTwo = empty;
     listThree = empty;
