@@ -3,7 +3,7 @@ package com.facebook.messaging.encryptedbackups.minos.verifykeysinchat.model;
 import app.messaging.ParcelableCreator;
 import app.messaging.Preconditions2;
 import app.messaging.CoroutineUtils;
-import app.messaging.MessagingHelpers2;
+import app.messaging.CommonHelpers;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -47,7 +47,7 @@ public final class DeviceInfo extends DataClassSuper implements Parcelable {
    @Override
    public int hashCode() {
       int hash = CoroutineUtils.hashString(this.deviceId);
-      return MessagingHelpers2.combineOrdered(this.deviceName, hash);
+      return CommonHelpers.hashStringInto(this.deviceName, hash);
    }
 
    @Override

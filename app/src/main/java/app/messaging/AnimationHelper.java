@@ -1,0 +1,10 @@
+package app.messaging;
+
+/** Static helpers that the app's files share; each does what its name says. */
+public final class AnimationHelper {
+    private AnimationHelper() {
+    }
+
+    /** A builder sized for a fixed part and a variable part of the given lengths. */
+    public static StringBuilder newBuilder(int fixedLength, int variableLength) { return new StringBuilder(fixedLength + variableLength); }
+}
