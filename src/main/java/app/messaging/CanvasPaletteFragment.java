@@ -118,7 +118,7 @@ public final class CanvasPaletteFragment extends BaseFragment4 implements Camera
         View view = this.mRootView;
         if (view != null) {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TL_BR;
-            colors = color.colors;
+            colors = color.gradientColors;
             GradientDrawable drawable = new GradientDrawable(orientation, colors);
             // Shape 0 is GradientDrawable.RECTANGLE, so the gradient fills the whole view edge to
             // edge.

@@ -385,7 +385,7 @@ public final class ComposerActions2 {
                             int[] colors = ((IntArrayState) gradients.get(montageBackgroundPicker.colorIndex)).colors;
                             Preconditions2.checkNotNull(colors);
                             color = new MontageBackgroundColor();
-                            color.colors = colors;
+                            color.gradientColors = colors;
                         } else {
                             int nextIndex = montageBackgroundPicker.colorIndex + 1;
                             MontageBackgroundColor[] defaultColors = MontageBackgroundPicker.DEFAULT_COLORS;

@@ -64,7 +64,7 @@ public final class DeleteThreadDelta extends DataClassSuper implements ThreadVie
     @Override
     public final String toString() {
         // One call builds the whole description from fixed label pieces and the two ids.
-        return KotlinExtensions3.concatSixStringsLong("FbnDeleteThreadDelta(sequenceId=", ", threadId=", this.threadId, ", offlineThreadingId=", this.offlineThreadingId, ")", this.sequenceId);
+        return StringConcat.concatSixStringsLong("FbnDeleteThreadDelta(sequenceId=", ", threadId=", this.threadId, ", offlineThreadingId=", this.offlineThreadingId, ")", this.sequenceId);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class MarkUnreadDelta extends DataClassSuper implements ThreadViewL
 
     @Override
     public final String toString() {
-        return KotlinExtensions3.concatSixStringsLong("FbnMarkUnreadDelta(sequenceId=", ", threadId=", this.threadId, ", offlineThreadingId=", this.offlineThreadingId, ")", this.sequenceId);
+        return StringConcat.concatSixStringsLong("FbnMarkUnreadDelta(sequenceId=", ", threadId=", this.threadId, ", offlineThreadingId=", this.offlineThreadingId, ")", this.sequenceId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.widget.Filterable;
 import com.google.common.collect.ImmutableList;
 
 /**

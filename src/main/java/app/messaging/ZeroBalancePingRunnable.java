@@ -1,5 +1,5 @@
 /*
- * Calls ping on the held ZeroRatingCallbacks with the application context that AppContextUtil
+ * Calls ping on the held ZeroRatingCallbacks with the application context that AppContextProvider
  * returns at run time.
  */
 package app.messaging;
@@ -13,6 +13,6 @@ public final class ZeroBalancePingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.controller.ping(AppContextUtil.getAppContext());
+        this.controller.ping(AppContextProvider.getAppContext());
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * The third story child node of a StoryHolder.
+ */
+package app.messaging;
+
+public interface StoryNodeC {
+}
