@@ -186,6 +186,12 @@ public class GraphQlTree extends TreeJNI {
         return (T) tree.getCachedTree(cls, typeTag);
     }
 
+    /** A child tree of the given node, read as cls like getCachedTree. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getStaticSubtree(GraphQlTree tree, Class cls, int typeTag) {
+        return (T) tree.getCachedTree(cls, typeTag);
+    }
+
     /** The tree's TypedInfo enum, read under the key that Video and PersonaMetaWrapper read it by. */
     public static TypedInfo typedInfoOf(GraphQlTree tree) {
         return tree.getCachedEnum(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

@@ -1,5 +1,5 @@
 /*
- * Calls the static MemoryTimelineEnabler.A02 and then A01 on the captured enabler. This lets that
+ * Calls the static MemoryTimelineEnabler.stopCapture and then startCapture on the captured enabler. This lets that
  * ordered pair run wherever a Runnable is accepted.
  */
 package app.messaging;
@@ -17,7 +17,7 @@ public final class EnablerTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MemoryTimelineEnabler memoryTimelineEnabler = this.enabler;
-        MemoryTimelineEnabler.A02(memoryTimelineEnabler);
-        MemoryTimelineEnabler.A01(memoryTimelineEnabler);
+        MemoryTimelineEnabler.stopCapture(memoryTimelineEnabler);
+        MemoryTimelineEnabler.startCapture(memoryTimelineEnabler);
     }
 }

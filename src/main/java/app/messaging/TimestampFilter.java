@@ -24,7 +24,7 @@ public final class TimestampFilter extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNullParameter(timedEvent);
                 // True once the event is at least one minute older than the captured time. For
                 // example, 120000 minus 60000 qualifies.
-                if (this.ItemReadReceiptLvt - timedEvent.timestampMs >= 60000) {
+                if (this.ItemReadReceiptLvt - timedEvent.timestamp >= 60000) {
                     return true;
                 }
                 return false;

@@ -13,4 +13,6 @@ public final class LithoHolder {
     public ServiceLocator7 locatorA;
     public ServiceLocator7 locatorB;
     public LazyValue4 lazyValue;
+    /** The window's view manager, which an overlay is removed through when it detaches. */
+    public ServiceLocator7 viewManagerHolder;
 }

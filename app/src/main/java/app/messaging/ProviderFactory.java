@@ -389,6 +389,11 @@ public final class ProviderFactory {
         return resources.getString(id);
     }
 
+    /** Adds the pair (first, second) to pairs, as the list that MapFactory2.toMap reads. */
+    public static void addPair(Object first, Object second, Collection pairs) {
+        pairs.add(new Pair2(first, second));
+    }
+
     /** The application context. */
     public static Context getContext() {
         return AppContextProvider.getAppContext();
