@@ -15,4 +15,6 @@ public final class LithoHolder {
     public LazyValue4 lazyValue;
     /** The component the view shows when the QPL overlay detaches. */
     public Component2 overlayComponent;
+    /** The window's view manager, which an overlay is removed through when it detaches. */
+    public ServiceLocator7 viewManagerHolder;
 }
