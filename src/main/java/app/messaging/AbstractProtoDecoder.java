@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -370,7 +371,7 @@ public abstract class AbstractProtoDecoder extends ProtoState implements Composi
             StringBuilder sb = new StringBuilder();
             String serialName;
             if (!currentType.equals(deserializer.getDescriptor())) {
-                if (Preconditions2.areEqual(currentType.getKind(), ListKind.INSTANCE) && !Preconditions2.areEqual(deserializer.getDescriptor().getKind(), MapKind.INSTANCE)) {
+                if (Preconditions2.areEqual(currentType.getKind(), StructureKind.LIST.INSTANCE) && !Preconditions2.areEqual(deserializer.getDescriptor().getKind(), MapKind.INSTANCE)) {
                     // Subtracting 1 from the number gives the element index, so tag number 3 is
                     // reported as index 2.
                     sb.append("Error while decoding index ").append(((int) (2147483647L & tag2)) - 1).append(" in repeated field of ");

@@ -8,6 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -52,7 +53,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
         }
         Preconditions2.checkIndex(descriptor2, 0);
         SerialKind collectionKind = descriptor2.getKind();
-        if (Preconditions2.areEqual(collectionKind, ListKind.INSTANCE)) {
+        if (Preconditions2.areEqual(collectionKind, StructureKind.LIST.INSTANCE)) {
             long tag = currentTag();
             // Bit 32 of the tag, combined with a packed element type, selects the buffered
             // PackedEncoder.
@@ -76,7 +77,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
                 // Elements go straight to this writer when the parent is not a list, the tag is
                 // 19500, or the descriptor is the same one. A list nested in a different list is
                 // buffered separately.
-                if (!Preconditions2.areEqual(parentDescriptor.getKind(), ListKind.INSTANCE) || tag == 19500 || parentDescriptor.equals(descriptor2)) {
+                if (!Preconditions2.areEqual(parentDescriptor.getKind(), StructureKind.LIST.INSTANCE) || tag == 19500 || parentDescriptor.equals(descriptor2)) {
                     encoder = new ScalarEncoder(descriptor2, this.encoderConfig, this.writer);
                     ((ScalarEncoder) encoder).tag = tag;
                 } else {
@@ -143,7 +144,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
         } else {
             Preconditions2.checkIndex(descriptor2, 0);
             SerialKind collectionKind = descriptor2.getKind();
-            if (Preconditions2.areEqual(collectionKind, ListKind.INSTANCE)) {
+            if (Preconditions2.areEqual(collectionKind, StructureKind.LIST.INSTANCE)) {
                 // A tag of 0 makes the packed-bit test below fail for element types that are not
                 // packed.
                 long tag = ProtoTags.isPacked(descriptor2.getElementDescriptor(0)) ? currentTag() : 0;

@@ -1,0 +1,8 @@
+/*
+ * The richer details fetched for a place, kept in UiState beside the place itself; its callers use
+ * no members of it.
+ */
+package app.messaging;
+
+public final class PlaceResult {
+}
