@@ -47,7 +47,7 @@ public final class StringConcat {
     public static String concatObject(String text, Object value) { return text + value; }
     public static String concatParts(int number, String text1, String text2, String text3, String text4) { return "" + number + text1 + text2 + text3 + text4; }
     public static String concatSeven(String text1, String text2, String text3, String text4, String text5, String text6, String text7) { return text1 + text2 + text3 + text4 + text5 + text6 + text7; }
-    public static String concatSixStringsLong(String text1, String text2, String text3, String text4, String text5, String text6, long number) { return text1 + text2 + text3 + text4 + text5 + text6 + number; }
+    public static String concatSixStringsLong(String text1, String text2, String text3, String text4, String text5, String text6, long number) { return text1 + number + text2 + text3 + text4 + text5 + text6; }
     public static String concatStringBooleanStringBoolean(String text1, String text2, boolean flag1, boolean flag2) { return text1 + text2 + flag1 + flag2; }
     public static String concatStringClass(String text, Object value) { return text + value; }
     public static String concatStringIntStringIntStringString(String text1, String text2, String text3, String text4, Object value, int number) { return text1 + text2 + text3 + text4 + value + number; }

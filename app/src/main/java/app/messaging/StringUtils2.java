@@ -35,7 +35,7 @@ public final class StringUtils2 {
     public static String concatParts(String text1, String text2, String text3, String text4, Object value) { return text1 + text2 + text3 + text4 + value; }
     public static String concatSevenStrings(String text1, String text2, String text3, String text4, String text5, String text6, String text7) { return text1 + text2 + text3 + text4 + text5 + text6 + text7; }
     public static String concatShort(int number, String text1, String text2, String text3) { return "" + number + text1 + text2 + text3; }
-    public static String concatSixStringsLong(String text1, String text2, String text3, String text4, String text5, String text6, long number) { return text1 + text2 + text3 + text4 + text5 + text6 + number; }
+    public static String concatSixStringsLong(String text1, String text2, String text3, String text4, String text5, String text6, long number) { return text1 + number + text2 + text3 + text4 + text5 + text6; }
     public static String concatSixStrings(String text1, String text2, String text3, Object value, String text4, String text5) { return text1 + text2 + text3 + value + text4 + text5; }
     public static String concatStringBoolean(String text, boolean flag) { return text + flag; }
     public static String concatStringCharString(String text1, String text2, int number) { return text1 + text2 + number; }
