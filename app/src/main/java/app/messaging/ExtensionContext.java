@@ -1,6 +1,7 @@
 /*
  * What a browser extension is created from: the Android context, the intent that opened the
- * browser, and the title provider and URI handler that extensions hand on.
+ * browser, the browser's configuration, and the title provider and URI handler that extensions
+ * hand on.
  */
 package app.messaging;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 public class ExtensionContext {
     public Context context;
     public Intent intent;
+    public BrowserConfig2 config;
     public TitleProvider titleProvider;
     public UriRequestHandler uriHandler;
 }
