@@ -1291,6 +1291,18 @@ public class GraphQlTree extends TreeJNI {
         return (T) fragment(cls, typeTag);
     }
 
+    /** A fragment read as the class the provider names for typeTag; null when it names none. */
+    public <T> T getCachedTypeProviderReinterpret(int key, TypeProviderRegistry provider, int typeTag) {
+        Class cls = provider.classFor(typeTag);
+        return cls == null ? null : getCachedReinterpret(key, cls, typeTag);
+    }
+
+    /** As getCachedTypeProviderReinterpret, and null when this tree's __typename is another type. */
+    public <T> T getCachedNullableConcreteTypeProviderReinterpret(int key, int typeNameHash, TypeProviderRegistry provider, int typeTag) {
+        Class cls = provider.classFor(typeTag);
+        return cls == null ? null : getCachedNullableConcreteReinterpret(key, typeNameHash, cls, typeTag);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T readTreeNode(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag, "tree");
