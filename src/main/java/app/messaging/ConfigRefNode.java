@@ -1,6 +1,6 @@
 /*
  * Resolves its config through getCachedTypeProviderReinterpret. No node class is named here; the
- * shared TypeProviders.PROVIDER is passed instead.
+ * shared TypeProviderRegistry.DEFAULT is passed instead.
  */
 package app.messaging;
 
@@ -11,6 +11,6 @@ public final class ConfigRefNode extends GraphQlTree implements ConfigHolder5 {
 
 	@Override
 	public ConfigValue3 getConfig() {
-		return (ConfigValue3) getCachedTypeProviderReinterpret(1566372694, TypeProviders.PROVIDER, 1388533533);
+		return (ConfigValue3) getCachedTypeProviderReinterpret(1566372694, TypeProviderRegistry.DEFAULT, 1388533533);
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Combines an optional OptionRefNode and an optional PolicyRefNode, each resolving its value
- * through TypeProviders. The enabled flag is read by TreeFlags.readEnabled with this node.
+ * through TypeProviderRegistry. The enabled flag is read by TreeFlags.readEnabled with this node.
  */
 package app.messaging;
 

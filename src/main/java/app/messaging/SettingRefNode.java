@@ -1,5 +1,5 @@
 /*
- * Reads its options through the reinterpret helper with the shared TypeProviders.PROVIDER and
+ * Reads its options through the reinterpret helper with the shared TypeProviderRegistry.DEFAULT and
  * casts the result to AuthorHolderView.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class SettingRefNode extends GraphQlTree implements OptionsHolder {
 
 	@Override
 	public AuthorHolderView getOptions() {
-		return (AuthorHolderView) getCachedTypeProviderReinterpret(149532720, TypeProviders.PROVIDER, -2078243045);
+		return (AuthorHolderView) getCachedTypeProviderReinterpret(149532720, TypeProviderRegistry.DEFAULT, -2078243045);
 	}
 }

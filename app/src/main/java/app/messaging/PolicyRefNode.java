@@ -1,5 +1,5 @@
 /*
- * Resolves its action through the TypeProviders.PROVIDER reinterpret helper and casts the result
+ * Resolves its action through the TypeProviderRegistry.DEFAULT reinterpret helper and casts the result
  * to KindView.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class PolicyRefNode extends GraphQlTree implements ActionProvider2 
 
 	@Override
 	public KindView getAction() {
-		return (KindView) getCachedTypeProviderReinterpret(418371847, TypeProviders.PROVIDER, -1028067872);
+		return (KindView) getCachedTypeProviderReinterpret(418371847, TypeProviderRegistry.DEFAULT, -1028067872);
 	}
 }

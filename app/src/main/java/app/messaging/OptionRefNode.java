@@ -1,5 +1,5 @@
 /*
- * Returns its zone by passing TypeProviders.PROVIDER to the reinterpret helper and casting the
+ * Returns its zone by passing TypeProviderRegistry.DEFAULT to the reinterpret helper and casting the
  * result to OptionValue.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class OptionRefNode extends GraphQlTree implements ZoneProvider {
 
 	@Override
 	public OptionValue getZone() {
-		return (OptionValue) getCachedTypeProviderReinterpret(-1226805072, TypeProviders.PROVIDER, -1563793709);
+		return (OptionValue) getCachedTypeProviderReinterpret(-1226805072, TypeProviderRegistry.DEFAULT, -1563793709);
 	}
 }
