@@ -19,7 +19,7 @@ public abstract class PublicChatsBlockAndBanUserKillSwitch {
                 Object config = MobileConfigProvider.getConfig();
                 // The config is read only on a cache miss; the returned boolean becomes both the
                 // cached value and the result.
-                enabled = Boolean.valueOf(MobileConfigHelpers.getBoolean(config, 36315782439053096L));
+                enabled = Boolean.valueOf(MobileConfigHelper.getBoolean(config, 36315782439053096L));
                 cachedEnabled = enabled;
                 lastGeneration = currentGeneration;
             } finally {

@@ -14,4 +14,7 @@ public interface Job {
     boolean isActive();
 
     void complete(Object obj);
+
+    /** Whether the job has finished (GatedFrameSource reads no pixels before). */
+    boolean isDone();
 }

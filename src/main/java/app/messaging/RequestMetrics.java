@@ -1,0 +1,7 @@
+/*
+ * The metrics of one HTTP request that HttpRequestInterceptorHooks.onRequestStart receives.
+ */
+package app.messaging;
+
+public class RequestMetrics {
+}
