@@ -33,6 +33,6 @@ public final class DrawableShadow extends ShadowStyle {
     public String toString() {
         Drawable drawable = this.drawable;
         int i = this.shadowInsetPx;
-        return BundleReader.appendIntAndClose(", shadowInsetPx=", CollectionFactory.newStringBuilderWithObject(drawable, "WithDrawableShadow(drawable="), i);
+        return BundleReader.appendIntField(", shadowInsetPx=", CollectionFactory.beginBuilderWithValue(drawable, "WithDrawableShadow(drawable="), i);
     }
 }
