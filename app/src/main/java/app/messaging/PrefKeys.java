@@ -8,6 +8,8 @@ public final class PrefKeys {
     public static final PrefKey2 NOTIFICATIONS = ROOT.child("notifications/");
     /** The parent under which ThreadLimitKeys puts its "thread_limits/" keys: no caller shows another, so the root. */
     public static final PrefKey2 THREAD_LIMITS = ROOT;
+    /** The shared default key of ServiceProviders: no caller shows a child, so the root. */
+    public static final PrefKey DEFAULT_KEY = PrefKey.ROOT;
 
     private PrefKeys() {
     }
