@@ -1,0 +1,7 @@
+/*
+ * The composer button that a composer button logging event reports.
+ */
+package messaging;
+
+public final class ComposerButtonData {
+}
