@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.RegexOption;
+
 /**
  * Names the wallet or bank behind a QR payload. Only the GCash and Maya rules also set a bank
  * category.
@@ -24,7 +26,7 @@ public final class QrDetector implements PaymentDetector {
     /**
      * Builds a rule with a null bank category and a single pattern.
      */
-    public static QrRule createRule(WalletProvider provider, String pattern, MatchOption option) {
+    public static QrRule createRule(WalletProvider provider, String pattern, RegexOption option) {
         List patterns = Collections.singletonList(new LinkFilter(pattern, option));
         return new QrRule(null, provider, patterns);
     }
@@ -92,7 +94,7 @@ public final class QrDetector implements PaymentDetector {
     static {
         // The array size must equal the number of rules, or analyze throws on an unfilled slot.
         QrRule[] rules = new QrRule[17];
-        MatchOption option = MatchOption.IGNORE_CASE;
+        RegexOption option = RegexOption.IGNORE_CASE;
         // The payload must start with 0002010 and contain ph.ppmi.p2m, then ph.ppmi.qrph later on.
         EMV_PATTERN = AlphaMath.compile("^0002010.*ph\\.ppmi\\.p2m.*ph\\.ppmi\\.qrph.*", option);
         SHOPEEPAY_PATTERN = AlphaMath.compile("shopeepay", option);
