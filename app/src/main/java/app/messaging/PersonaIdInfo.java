@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PersonaIdInfo extends BaseModel2 implements PersonaIdInfoFields {
+public final class PersonaIdInfo extends BaseModel2 implements PersonaIdFields {
   @Override
   public String getLabelText() {
     return this.TreeReader.getString(-2033115896);
