@@ -1,24 +1,24 @@
 /*
  * The root of an attachment: its media (attachment) group and its caption (story) group. Tree
  * models give them from getMediaGroup and getCaptionGroup, stream models from getAttachment and
- * getStory; the others answer null.
+ * getStory; each name hands on to its pair, so either kind answers both.
  */
 package app.messaging;
 
 public interface AttachmentRootView extends GraphQlNodeMarker {
     default AttachmentView getMediaGroup() {
-        return null;
+        return getAttachment();
     }
 
     default StoryRefView getCaptionGroup() {
-        return null;
+        return getStory();
     }
 
     default AttachmentView getAttachment() {
-        return null;
+        return getMediaGroup();
     }
 
     default StoryRefView getStory() {
-        return null;
+        return getCaptionGroup();
     }
 }
