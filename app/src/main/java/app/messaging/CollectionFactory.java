@@ -762,4 +762,97 @@ public final class CollectionFactory {
     public static String errorTypeOf(Exception error) { return error.getClass().getSimpleName(); }
     public static StringBuilder appendThree(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
     public static String describeTask(Runnable task, StringBuilder sb) { return sb.append(task).toString(); }
+    public static java.io.File createChildFile(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static java.io.File createFileIn(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static java.io.File newFileAt(java.io.File dir, String path) { return new java.io.File(dir, path); }
+    public static java.io.File resolveCacheFile(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static java.io.File fromPath(String path) { return new java.io.File(path); }
+    public static java.io.FileInputStream newFileInputStream(java.io.File file) throws java.io.FileNotFoundException { return new java.io.FileInputStream(file); }
+    public static int lastDotIndex(String name) { return name.lastIndexOf('.'); }
+    public static String newEmptyString() { return ""; }
+    public static String emptyString() { return ""; }
+    public static StringBuilder formatWithPrefix(int number, String prefix) { return new StringBuilder(prefix).append(number); }
+    public static StringBuilder formatPair(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderFor(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderStarting(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderStartingWith(Number number, String prefix) { return new StringBuilder(prefix).append(number); }
+    public static StringBuilder describeLong(Long value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder labeledBuilder(Integer value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder prefixWithIndex(int index, String prefix) { return new StringBuilder(prefix).append(index); }
+    public static StringBuilder prependPrefix(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static String buildWithSuffix(String suffix, StringBuilder sb) { return sb.append(suffix).toString(); }
+    public static String suffixWithBuilder(String suffix, StringBuilder sb) { return sb.append(suffix).toString(); }
+    public static String buildQuoted(String quote, StringBuilder sb) { return sb.append(quote).toString(); }
+    public static StringBuilder appendTo(String first, String second, String third, StringBuilder sb) { return sb.append(first).append(second).append(third); }
+    public static String appendChar(StringBuilder sb, char c) { return sb.append(c).toString(); }
+    public static StringBuilder appendElement(StringBuilder sb, StackTraceElement element) { return sb.append(element); }
+    public static java.io.IOException newIOException(String message) { return new java.io.IOException(message); }
+    public static RuntimeException newRuntimeError(String message) { return new RuntimeException(message); }
+    public static Exception createThrowable(String message) { return new Exception(message); }
+    public static String toLogArg(Throwable error) { return String.valueOf(error); }
+    public static String describeValue(Object value) { return String.valueOf(value); }
+    public static Object[] formatArgs(String name, int count) { return new Object[]{name, count}; }
+    public static Object[] formatWithCount(String name, int count) { return new Object[]{name, count}; }
+    public static Object[] oneIntArgs(int value) { return new Object[]{value}; }
+    public static Object[] twoIntArgs(int first, int second) { return new Object[]{first, second}; }
+    public static Object[] arrayOf2(Integer first, int second) { return new Object[]{first, second}; }
+    public static Object[] boxIntArray(int value) { return new Object[]{value}; }
+    public static Object[] newObjectArray(Object first, int second) { return new Object[]{first, second}; }
+    public static boolean isValidIndex(int index) { return index >= 0; }
+    public static boolean isGreaterThanZero(int value) { return value > 0; }
+    public static boolean isFirst(int index) { return index == 0; }
+    public static boolean isLastIndex(int index, int lastIndex) { return index == lastIndex; }
+    public static boolean isLastItem(int index, int lastIndex) { return index == lastIndex; }
+    public static boolean isSquare(int width, int height) { return width == height; }
+    public static boolean isNonZeroByte(byte value) { return value != 0; }
+    public static boolean negate(int value) { return value == 0; }
+    public static Boolean invert(Boolean value) { return value == null ? null : !value; }
+    public static boolean isNumberPresent(Number value) { return value != null; }
+    public static boolean isNullString(String value) { return value == null; }
+    public static boolean isUsable(String path) { return new java.io.File(path).exists(); }
+    public static boolean isBlank(Object value) { return value == null || value.toString().trim().isEmpty(); }
+    public static boolean hasEntry(Map.Entry entry) { return entry != null; }
+    public static boolean isDisabled(int state) { return state == 0; }
+    public static boolean flagsDiffer(int first, int second) { return first != second; }
+    public static boolean matches(int value, int expected) { return value == expected; }
+    public static boolean valuesEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isEnabled(Object value) { return Boolean.TRUE.equals(value); }
+    public static Integer boxCompare(int value) { return value; }
+    public static Boolean wrapFlag(int value) { return value != 0; }
+    public static Long toNullableLong(Number value) { return value == null ? null : value.longValue(); }
+    public static Number toNumber(Object value) { return (Number) value; }
+    public static long toMillis(Object value) { return ((Number) value).longValue(); }
+    public static int toMarkerId(Object value) { return ((Number) value).intValue(); }
+    public static int unboxIndex(Object value) { return ((Number) value).intValue(); }
+    public static int intItemAt(ArrayList values, int index) { return ((Number) values.get(index)).intValue(); }
+    public static <T> T getPart(List<T> parts, int index) { return parts.get(index); }
+    public static String[] listToArray(List parts, int size) { return (String[]) parts.toArray(new String[size]); }
+    public static String[] splitParts(List parts, int size) { return (String[]) parts.toArray(new String[size]); }
+    public static void put(Object key, AbstractMap map, int value) { map.put(key, value); }
+    public static void putIntValue(Object key, java.util.concurrent.ConcurrentHashMap map, int value) { map.put(key, value); }
+    public static void putLongIndex(Long key, AbstractMap map, int index) { map.put(key, index); }
+    public static void addColor(ArrayList colors, int color) { colors.add(color); }
+    public static Iterator hashMapEntryIterator(HashMap map) { return map.entrySet().iterator(); }
+    public static Iterator mapValuesIterator(Map map) { return map.values().iterator(); }
+    public static <K, V> Iterator<Map.Entry<K, V>> key(Map<K, V> map) { return map.entrySet().iterator(); }
+    public static String nextAsString(Iterator iterator) { return (String) iterator.next(); }
+    public static ArrayList freezeList(AbstractCollection values) { return new ArrayList(values); }
+    public static HashSet A12() { return new HashSet(); }
+    public static LinkedList newLinkedList() { return new LinkedList(); }
+    public static LinkedList createLinkedList() { return new LinkedList(); }
+    public static ArrayList emptyMutableList() { return new ArrayList(); }
+    public static AbstractMap newMapCollection() { return new HashMap(); }
+    public static Object newLockObject() { return new Object(); }
+    public static android.os.Handler newSharedHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
+    public static android.content.Intent createIntentForAction(String action) { return new android.content.Intent(action); }
+    public static android.content.Intent createIntentWithAction(String action) { return new android.content.Intent(action); }
+    public static android.content.Intent namedEvent(String action) { return new android.content.Intent(action); }
+    public static void restoreInterrupt() { Thread.currentThread().interrupt(); }
+    public static Boolean getFALSE() { return Boolean.FALSE; }
+    public static Boolean getFalse() { return Boolean.FALSE; }
+    public static Boolean falseResult() { return Boolean.FALSE; }
+    public static Boolean trueFlag() { return Boolean.TRUE; }
+    public static Boolean boxedBoolean() { return Boolean.TRUE; }
+    public static Boolean getBooleanConstant() { return Boolean.TRUE; }
+    public static Boolean nullBooleanValue() { return null; }
 }
