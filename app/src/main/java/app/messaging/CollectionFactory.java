@@ -855,4 +855,33 @@ public final class CollectionFactory {
     public static Boolean boxedBoolean() { return Boolean.TRUE; }
     public static Boolean getBooleanConstant() { return Boolean.TRUE; }
     public static Boolean nullBooleanValue() { return null; }
+    private static boolean succeeded(Object result) { return !(result instanceof kotlin.Result.Failure) && (result instanceof Boolean ? (Boolean) result : result != null); }
+    public static boolean isFailed(Object result) { return !succeeded(result); }
+    public static boolean isNotFailure(Object result) { return succeeded(result); }
+    public static boolean isResultSuccess(Object result) { return succeeded(result); }
+    public static boolean isResultPresent(Object result) { return succeeded(result); }
+    public static boolean isValidResult(Object result) { return succeeded(result); }
+    public static boolean isWriteAccepted(Object result) { return succeeded(result); }
+    public static boolean isConfirmed(Object result) { return succeeded(result); }
+    public static Boolean marker() { return Boolean.TRUE; }
+    public static kotlinx.coroutines.sync.Mutex createMutex() { return kotlinx.coroutines.sync.MutexKt.Mutex(false); }
+    public static kotlin.collections.builders.MapBuilder newMapBuilder() { return new kotlin.collections.builders.MapBuilder(); }
+    public static boolean isInitialized(LazyValue4 value) { return value.isInitialized(); }
+    public static Object getValueAt(PageList list, int index) { List pages = list.getPages(); return index >= 0 && index < pages.size() ? pages.get(index) : null; }
+    public static java.io.File resolveFile(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static String getFragmentTag(Object fragment) { return fragment.getClass().getName(); }
+    public static List<String> tokenize(String query) { List<String> tokens = new ArrayList<>(); for (String token : query.trim().split("\\s+")) { if (!token.isEmpty()) tokens.add(token); } return tokens; }
+    public static StringBuilder escapeKey(String text) { return new StringBuilder(text); }
+    public static StringBuilder toKey(String text) { return new StringBuilder(text); }
+    public static StringBuilder wrapSingle(String text) { return new StringBuilder(text); }
+    public static List listOfNotNull(Object value) { return value == null ? Collections.emptyList() : Collections.singletonList(value); }
+    public static long unwrap(Object value) { return ((Number) value).longValue(); }
+    public static Number numberValue(Object value) { return (Number) value; }
+    public static void putString(String key, String value, AbstractCollection collection) { collection.add(Pair2.of(key, value)); }
+    public static Iterator A14(Map map) { return map.entrySet().iterator(); }
+    public static Iterator A16(Map map) { return map.entrySet().iterator(); }
+    public static Object A0n(Map.Entry entry) { return entry.getKey(); }
+    public static Object A0m(Map.Entry entry) { return entry.getValue(); }
+    public static Throwable wrapMessage(String message) { return new Throwable(message); }
+    public static Exception errorMessage(String message) { return new Exception(message); }
 }
