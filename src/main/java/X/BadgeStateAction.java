@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.CollectionFactory;
+
 import app.messaging.ErrorReporter9;
 
 import app.messaging.LazyFactory2;

@@ -884,4 +884,18 @@ public final class CollectionFactory {
     public static Object A0m(Map.Entry entry) { return entry.getValue(); }
     public static Throwable wrapMessage(String message) { return new Throwable(message); }
     public static Exception errorMessage(String message) { return new Exception(message); }
+    public static StringBuilder withPrefix(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder format(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Object[] pairOf(Object first, Integer second) { return new Object[]{first, second}; }
+    public static kotlin.Pair pairOf(Integer first, Integer second) { return new kotlin.Pair(first, second); }
+    public static android.util.Pair newPair(int first, int second) { return android.util.Pair.create(first, second); }
+    public static String describeObject(Object value) { return value.getClass().getSimpleName(); }
+    public static boolean isTransientError(Throwable error) { return error instanceof java.io.IOException; }
+    public static boolean hasValidArgs(Object args) { return args != null; }
+    public static boolean isNullLambda(Object lambda) { return lambda == null; }
+    public static boolean alwaysTrue() { return true; }
+    public static List nextList(Iterator iterator) { return (List) iterator.next(); }
+    public static String buildUrlWithQuery(String path, Map params) { android.net.Uri.Builder builder = android.net.Uri.parse(path).buildUpon(); for (Object entry : params.entrySet()) { builder.appendQueryParameter(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue())); } return builder.build().toString(); }
+    public static java.util.concurrent.atomic.AtomicReference newAtomicReference() { return new java.util.concurrent.atomic.AtomicReference(); }
+    public static Object newLockHolder() { return new Object(); }
 }

@@ -2,6 +2,7 @@ package com.facebook.messaging.modularsync.messagelist.enricher.open;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.messaging.CallbackSource;
+import app.messaging.CollectionFactory;
 import app.messaging.ChangedListener;
 import app.messaging.ComposeHelpers;
 import app.messaging.ContactFilters;
