@@ -11,7 +11,7 @@ public final class Attachment6 extends BaseModel2 implements AttachmentApi {
     }
 
     @Override
-    public final Cover3 getImage() {
+    public final LinkAttachmentHolderType getImage() {
         ElementNode propTree = this.tree.getTreeField(244603111);
         if (propTree != null) {
             return new CallOptionEdge(propTree);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CallOptionEdge extends BaseModel2 implements Cover3 {
+public final class CallOptionEdge extends BaseModel2 implements LinkAttachmentHolderType {
     @Override
     public LinkAttachmentType getAttachment() {
         ElementNode nodeField = this.tree.getNodeField(-1606223187);

@@ -10,7 +10,7 @@ public final class TimeNode4 extends TreeWithGraphQL implements TimeFields {
     }
 
     @Override // app.messaging.TimeFields
-    public final PageFields getTime() {
-        return (PageFields) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
+    public final PageLike getTime() {
+        return (PageLike) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
     }
 }

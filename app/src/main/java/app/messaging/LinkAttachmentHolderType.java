@@ -1,8 +1,15 @@
 package app.messaging;
 
 /**
- * A node with an optional link attachment.
+ * A node with an optional link attachment. Tree models read it as getLinkAttachment, stream models
+ * (CallOptionEdge) as getAttachment, the same field; each name hands on to the other.
  */
 public interface LinkAttachmentHolderType extends GraphQlNodeMarker {
-    LinkAttachmentType getLinkAttachment();
+    default LinkAttachmentType getLinkAttachment() {
+        return getAttachment();
+    }
+
+    default LinkAttachmentType getAttachment() {
+        return getLinkAttachment();
+    }
 }

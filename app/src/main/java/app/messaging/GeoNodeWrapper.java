@@ -10,7 +10,7 @@ public final class GeoNodeWrapper extends TreeWithGraphQL implements GeoHolder {
     }
 
     @Override // app.messaging.GeoHolder
-    public final PageFields getGeoPoint() {
-        return (PageFields) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
+    public final PageLike getGeoPoint() {
+        return (PageLike) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
     }
 }

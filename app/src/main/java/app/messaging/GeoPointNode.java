@@ -10,7 +10,7 @@ public final class GeoPointNode extends TreeWithGraphQL implements GeoPointField
     }
 
     @Override // app.messaging.GeoPointFields
-    public final PageFields getGeoPoint() {
-        return (PageFields) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
+    public final PageLike getGeoPoint() {
+        return (PageLike) getCachedReinterpret(-1785527764, PageNode4.class, -413899191);
     }
 }

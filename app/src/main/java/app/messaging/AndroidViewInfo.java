@@ -33,6 +33,6 @@ public final class AndroidViewInfo extends ViewNodeInfo {
     public String toString() {
         // Prints the view through its toString, wrapped in the AndroidViewInfo prefix and
         // parentheses.
-        return BuilderHelpers.formatWithParen("AndroidViewInfo(view=", view);
+        return MessagingUtils2.formatWithParen("AndroidViewInfo(view=", view);
     }
 }

@@ -35,6 +35,6 @@ public final class ListValue3 extends ComposeValue {
     @Override
     public String toString() {
         // Prints the list through its own toString inside the List prefix.
-        return BuilderHelpers.formatWithParen("List(elements=", elements);
+        return MessagingUtils2.formatWithParen("List(elements=", elements);
     }
 }
