@@ -156,4 +156,57 @@ public final class ListUtils {
     /** The list cut into lists of the given size, the last one possibly shorter. */
     public static ArrayList partition(List values, int size) { ArrayList chunks = new ArrayList(); for (int i = 0; i < values.size(); i += size) { chunks.add(new ArrayList(values.subList(i, Math.min(i + size, values.size())))); } return chunks; }
     public static void requireNonEmpty(List values) { if (values.isEmpty()) { throw new NoSuchElementException("List is empty."); } }
+
+    public static <T> T singleOrNull(List list) { return (T) kotlin.collections.CollectionsKt.singleOrNull(list); }
+    public static <T> T singleElement(List list) { return (T) kotlin.collections.CollectionsKt.single(list); }
+    public static <T> T singleOf(List list) { return (T) kotlin.collections.CollectionsKt.single(list); }
+    /** Each element paired with the one after it. */
+    public static List adjacentPairs(List list) { return kotlin.collections.CollectionsKt.zipWithNext(list); }
+    /** A new list of the collection's elements followed by item. */
+    public static ArrayList appendItem(Object item, Collection collection) { ArrayList r = new ArrayList(collection); r.add(item); return r; }
+    public static List chunkedList(Collection list, int size) { return kotlin.collections.CollectionsKt.chunked(list, size); }
+    public static List splitPairs(List list, int size) { return kotlin.collections.CollectionsKt.chunked(list, size); }
+    public static Collection copyInto(List items, ArrayList target) { return kotlin.collections.CollectionsKt.toCollection(items, target); }
+    public static List distinctList(Iterable list) { return kotlin.collections.CollectionsKt.distinct(list); }
+    public static <T> List<T> distinctOf(Iterable<T> list) { return kotlin.collections.CollectionsKt.distinct(list); }
+    public static List dropFirstN(List list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List skipItems(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List tail(List list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List tailFrom(List list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List takeUpTo(List list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
+    public static <T> T firstElementOf(Set set) { return (T) kotlin.collections.CollectionsKt.first(set); }
+    public static <T> T getFirstOrNull(List list) { return (T) kotlin.collections.CollectionsKt.firstOrNull(list); }
+    public static <T> T lastOfValues(Collection values) { return (T) kotlin.collections.CollectionsKt.last(values); }
+    public static <T> T peekLast(List stack) { return (T) kotlin.collections.CollectionsKt.lastOrNull(stack); }
+    public static <T> T max(Collection items) { return (T) Collections.max(items); }
+    public static <T> T maxValue(Collection items) { return (T) Collections.max(items); }
+    public static <T> T min(Collection items) { return (T) Collections.min(items); }
+    public static <T> T minOrNull(Collection items) { return items.isEmpty() ? null : (T) Collections.min(items); }
+    /** The elements of a that b doesn't hold. */
+    public static ArrayList minus(Collection a, Collection b) { return subtract(a, b); }
+    public static ArrayList plusItems(Collection a, Collection b) { return plusAll(a, b); }
+    public static <T> ArrayList<T> singletonArrayList(T item) { ArrayList<T> r = new ArrayList<>(1); r.add(item); return r; }
+    public static List sortedList(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    public static List iterate(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    /** The list up to and including the iterator's last element read backwards (kotlin's dropLastWhile). */
+    public static List takeUntil(List list, ListIterator iterator) { return kotlin.collections.CollectionsKt.take(list, iterator.nextIndex() + 1); }
+    public static List takeUpTo(List list, ListIterator iterator) { return takeUntil(list, iterator); }
+    public static List sublist(List list, ListIterator iterator) { return takeUntil(list, iterator); }
+    public static List copyFrom(List list, ListIterator iterator) { return takeUntil(list, iterator); }
+    public static float sumFloats(Collection items) { float sum = 0f; for (Object item : items) { sum += ((Number) item).floatValue(); } return sum; }
+    public static float[] toFloatArray(Collection items) { return kotlin.collections.CollectionsKt.toFloatArray(items); }
+    public static LinkedHashSet unionSets(Collection a, Collection b) { LinkedHashSet r = new LinkedHashSet(a); r.addAll(b); return r; }
+    public static List unmodifiableCopy(Collection items) { return Collections.unmodifiableList(new ArrayList(items)); }
+    /** A new list of the collection's elements followed by item. */
+    public static List withElement(Object item, Collection collection) { return appendItem(item, collection); }
+    public static ArrayList withEntryPoint(Object item, Collection collection) { return appendItem(item, collection); }
+    public static int addAndIncrement(Object item, List items, int index) { items.add(item); return index + 1; }
+    public static String joinParts(String sep, String prefix, String postfix, Iterable items) { return joinToString(sep, prefix, postfix, items); }
+    public static String joinPlain(String sep, String prefix, String postfix, Iterable items) { return joinToString(sep, prefix, postfix, items); }
+    public static String joinWithLimit(String sep, String prefix, String postfix, Iterable items, kotlin.jvm.functions.Function1 transform, int limit) { return join(sep, prefix, postfix, items, transform, limit); }
+    public static long parseId(String text) { return Long.parseLong(text); }
+    public static android.graphics.drawable.GradientDrawable createGradientDrawable() { return new android.graphics.drawable.GradientDrawable(); }
+    public static android.graphics.drawable.GradientDrawable createGradientShape() { return new android.graphics.drawable.GradientDrawable(); }
+    public static boolean isRunning(AnimationHandle handle) { return handle.isRunningAnimation(); }
+    public static void logString(AnalyticsLogger5 logger, String key, Object value) { logger.putString(key, value); }
 }

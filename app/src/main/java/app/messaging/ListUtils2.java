@@ -99,4 +99,12 @@ public final class ListUtils2 {
     public static void addAllTo(Collection values, Collection target) { target.addAll(values); }
     /** The list cut into lists of the given size, the last one possibly shorter (kotlin's chunked). */
     public static ArrayList partition(List values, int size) { ArrayList chunks = new ArrayList(); for (int i = 0; i < values.size(); i += size) { chunks.add(new ArrayList(values.subList(i, Math.min(i + size, values.size())))); } return chunks; }
+
+    public static List A0z(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    /** The list without its null slots (kotlin's listOfNotNull). */
+    public static List listOf(List items) { return kotlin.collections.CollectionsKt.filterNotNull(items); }
+    public static List mergeLists(Iterable a, Iterable b) { return kotlin.collections.CollectionsKt.plus(a, b); }
+    /** A new list of item followed by the collection's elements. */
+    public static <T> List<T> prepend(T item, Collection<? extends T> items) { ArrayList<T> r = new ArrayList<>(items.size() + 1); r.add(item); r.addAll(items); return r; }
+    public static <T> List<T> prependTo(T item, Collection<? extends T> items) { return prepend(item, items); }
 }

@@ -123,4 +123,11 @@ public final class StringConcat {
     public static String wrap(String text1, String text2, int number) { return text1 + text2 + number; }
     public static void putEntry(Map map, Map.Entry entry) { map.put(entry.getKey(), entry.getValue()); }
     public static android.os.Handler createHandler(android.os.HandlerThread thread) { return new android.os.Handler(thread.getLooper()); }
+
+    public static String concatStringLong(String text, long number) { return text + number; }
+    public static Integer countOf(Collection items) { return items.size(); }
+    /** The file dirName + name under dir. */
+    public static java.io.File newFileInDir(String dirName, String name, java.io.File dir) { return new java.io.File(dir, dirName + name); }
+    public static android.os.Handler newHandler(android.os.HandlerThread thread) { return createHandler(thread); }
+    public static void putAll(Map map, Map.Entry entry) { putEntry(map, entry); }
 }

@@ -134,4 +134,31 @@ public final class StringUtils {
 
     /** The text without the character at its start and end (kotlin's trim(char)). */
     public static String stripChar(String text, char c) { int start = 0; int end = text.length(); while (start < end && text.charAt(start) == c) { start++; } while (end > start && text.charAt(end - 1) == c) { end--; } return text.substring(start, end); }
+
+    /** Whether either text holds the other (kotlin's contains; flag: ignore case). */
+    public static boolean matchesWithFlag(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(text1, text2, flag); }
+    /** "true" or "false" as a Boolean; any other text gives null. */
+    public static Boolean parseBooleanOrNull(String text) { return kotlin.text.StringsKt.toBooleanStrictOrNull(text); }
+    /** The part after the last delimiter (the whole text, missing, when there is none). */
+    public static String replaceChar(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing); }
+    public static String replaceChars(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing); }
+    public static String joinPathSegments(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing); }
+    /** The part before the last delimiter (missing when there is none). */
+    public static String cutAtLastChar(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, missing); }
+    /** The part before the first delimiter (missing when there is none), as a user name before '@'. */
+    public static String joinWith(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBefore(text, delimiter, missing); }
+    public static boolean matchesOrDefault(String text1, String text2, boolean ignoreCase) { return kotlin.text.StringsKt.equals(text1, text2, ignoreCase); }
+    /** Whether length characters of text from textOffset equal those of other from otherOffset. */
+    public static boolean regionMatches(String text, CharSequence other, int textOffset, int otherOffset, int length, boolean ignoreCase) { return kotlin.text.StringsKt.regionMatches(text, textOffset, other, otherOffset, length, ignoreCase); }
+    /** The text split on the delimiter (the one-slot array that kotlin's vararg call fills). */
+    public static List splitBy(String text, char[] delimiters, char delimiter) { delimiters[0] = delimiter; return kotlin.text.StringsKt.split(text, delimiters, false, 0); }
+    public static List splitByChar(String text, char[] delimiters, char delimiter) { return splitBy(text, delimiters, delimiter); }
+    public static List splitPath(String text, char[] delimiters, char delimiter) { return splitBy(text, delimiters, delimiter); }
+    public static kotlin.sequences.Sequence splitToSequence(String text, char delimiter) { return kotlin.text.StringsKt.splitToSequence(text, new char[] {delimiter}, false, 0); }
+    /** The text without the prefix and suffix around it (kept as it is unless both stand there). */
+    public static String stripQuotes(String prefix, String suffix, String text) { return kotlin.text.StringsKt.removeSurrounding(text, prefix, suffix); }
+    public static String trimSuffix(String suffix, String text) { return kotlin.text.StringsKt.removeSuffix(text, suffix); }
+    /** base followed by suffix. */
+    public static String prefixWith(String suffix, String base) { return base + suffix; }
+    public static String normalize(String text) { return text.toLowerCase(Locale.ROOT); }
 }

@@ -101,4 +101,8 @@ public final class StringUtils2 {
     public static void invokeWith(Object listener, String value) { ((kotlin.jvm.functions.Function1) listener).invoke(value); }
 
     public static String keyToString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+
+    public static String formatString(android.content.Context context, String arg, int resId) { return context.getString(resId, arg); }
+    public static void logError(String message, Integer code, String tag) { android.util.Log.e(tag, message + code); }
+    public static String normalize(String text) { return text.toLowerCase(Locale.ROOT); }
 }
