@@ -83,4 +83,11 @@ public final class AlphaMath {
             throw new IllegalStateException(e);
         }
     }
+
+    public static <A, B> android.util.Pair<A, B> pairOf(A first, B second) { return android.util.Pair.create(first, second); }
+    public static int multiplyToInt(float value, float factor) { return (int) (value * factor); }
+    public static <T> T dereference(java.lang.ref.WeakReference reference) { return (T) reference.get(); }
+    public static <T> T nextModel(Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T nextTree(Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T castToImpl(Object value) { return (T) value; }
 }

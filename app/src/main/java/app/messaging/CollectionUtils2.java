@@ -256,4 +256,12 @@ public final class CollectionUtils2 {
     public static Boolean getDisabledStateValue() { return Boolean.FALSE; }
     public static ArrayList A0y() { return new ArrayList(); }
     public static Optional toOptional(Object value) { return Optional.ofNullable(value); }
+
+    public static String appendSuffix(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static List createEmptyList() { return kotlin.collections.CollectionsKt.emptyList(); }
+    public static kotlin.NotImplementedError createNotImplementedError() { return new kotlin.NotImplementedError(); }
+    public static String describeThrowable(Throwable error) { return error.getClass().getSimpleName(); }
+    public static boolean isOk(int resultCode, int okCode) { return resultCode == okCode; }
+    /** The list's strings as an array (kotlin's toTypedArray: size is the length of the array handed in). */
+    public static String[] copyRange(List list, int size) { return (String[]) list.toArray(new String[size]); }
 }

@@ -201,4 +201,30 @@ public final class CommonHelpers {
     public static android.content.Intent newViewIntent(android.net.Uri uri) { return new android.content.Intent(android.content.Intent.ACTION_VIEW, uri); }
     public static long entryLong(Map.Entry entry) { return ((Number) entry.getValue()).longValue(); }
     public static boolean isTracing() { return android.os.Trace.isEnabled(); }
+
+    /** The instance that the provider gives (a config, a preferences store). */
+    public static <T> T configFrom(InstanceProvider provider) { return (T) provider.get(); }
+    public static <T> T getPreferences(InstanceProvider provider) { return (T) provider.get(); }
+    public static <T> T getSessionConfig(com.facebook.auth.usersession.FbUserSession session) { return sessionConfig(session); }
+    public static <T> ArrayList<T> arrayListOf(T item) { ArrayList<T> r = new ArrayList<>(1); r.add(item); return r; }
+    public static void checkNotNullPair(Object value1, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    /** Throws the exception that a failed kotlin Result holds (the coroutine's first step checks its input so). */
+    public static void checkResult(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+    public static HashSet copyOf(Set set) { return new HashSet(set); }
+    public static com.google.common.collect.ImmutableList addKeyAndBuild(com.google.common.collect.ImmutableList.Builder builder, String key) { return builder.add(key).build(); }
+    public static PrefKey extendKey(PrefKey key, String name) { return key.extend(name); }
+    public static android.content.Context getContext(android.view.View view) { return view.getContext(); }
+    public static java.io.File newFile(String path) { return new java.io.File(path); }
+    public static android.content.Intent newIntent() { return new android.content.Intent(); }
+    public static android.net.Uri parseUri(String text) { return android.net.Uri.parse(text); }
+    public static ListIterator listIteratorAtEnd(List list) { return list.listIterator(list.size()); }
+    public static com.facebook.messaging.model.threads.ThreadSummary nextThreadSummary(Iterator iterator) { return (com.facebook.messaging.model.threads.ThreadSummary) iterator.next(); }
+    public static void putInt(Object key, Map map, int value) { map.put(key, value); }
+    public static void putPosition(Object key, Map map, int value) { map.put(key, value); }
+    public static void showToast(android.content.Context context, String message, int duration) { android.widget.Toast.makeText(context, message, duration).show(); }
+    /** The list's strings as an array (kotlin's toTypedArray: size is the length of the array handed in). */
+    public static String[] toArray(List list, int size) { return (String[]) list.toArray(new String[size]); }
+    public static com.facebook.user.model.UserKey toUserKey(String id) { return com.facebook.user.model.UserKey.fromFbId(id); }
+    public static com.facebook.user.model.UserKey userKeyFromId(String id) { return com.facebook.user.model.UserKey.fromFbId(id); }
+    public static java.lang.ref.WeakReference weakReferenceOf(Object value) { return new java.lang.ref.WeakReference<>(value); }
 }

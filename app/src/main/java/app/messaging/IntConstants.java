@@ -141,4 +141,11 @@ public final class IntConstants {
     public static final Integer disclosureSheet = 2;
     /** The boxed ordinal of kotlin.LazyThreadSafetyMode.NONE (see LazyFactory2). */
     public static final Integer LAZY_NONE = 2;
+
+    /** The index after primaryIndex, as secondaryValue follows defaultValue. */
+    public static final Integer secondaryIndex = 1;
+    public static Integer defaultValue() { return defaultValue; }
+    /** The boxed values of an int-valued enum of count constants, in their order: 0 to count - 1. */
+    public static java.util.List<Integer> values(int count) { java.util.List<Integer> r = new java.util.ArrayList<>(count); for (int i = 0; i < count; i++) { r.add(i); } return r; }
+    public static java.util.List<Integer> valuesOf(int count) { return values(count); }
 }

@@ -96,4 +96,18 @@ public final class IteratorUtil {
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 
     public static Collection valuesOf(java.util.concurrent.ConcurrentHashMap map) { return map.values(); }
+
+    public static String decodeNullableStringElement(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
+    public static String readNullableString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return readStringElement(previous, descriptor, decoder, index); }
+    public static <T> T getOrNull(List list, int index) { return ListUtils.getOrNull(list, index); }
+    public static <T> T getNonNull(InstanceProvider provider) { return (T) Objects.requireNonNull(provider.get()); }
+    public static com.google.common.util.concurrent.ListenableFuture<Boolean> immediateFuture(boolean value) { return com.google.common.util.concurrent.Futures.immediateFuture(value); }
+    public static <T> T referentOf(java.lang.ref.WeakReference reference) { return (T) reference.get(); }
+    /** The kotlin class of cls (what ViewModelProvider.get and the class-keyed tables take). */
+    public static <T> kotlin.reflect.KClass<T> newClassKey(Class<T> cls) { return kotlin.jvm.JvmClassMappingKt.getKotlinClass(cls); }
+    public static com.facebook.user.model.UserKey userKeyOf(long id) { return com.facebook.user.model.UserKey.fromFbId(id); }
+    /** The session user's id as a number. */
+    public static long parseSessionUserId(com.facebook.auth.usersession.FbUserSession session) { return Long.parseLong(((com.facebook.auth.usersession.manager.FbUserSessionImpl) session).userId); }
+    /** An int column (the statement reads integers as longs). */
+    public static int readIntColumn(SqlStatement statement, int column) { return (int) statement.getLong(column); }
 }

@@ -81,4 +81,8 @@ public final class ListCopier2 {
     public static ArrayList snapshotList(Collection c) { return new ArrayList(c); }
 
     public static int totalSize(List values) { return values.size(); }
+
+    /** A new list with room for each value of the range. */
+    public static ArrayList newListOfSize(Iterable range) { return collectionSizedFor(range); }
+    public static ArrayList newSizedListForRange(Iterable range) { return collectionSizedFor(range); }
 }

@@ -189,4 +189,6 @@ public final class Logger4 {
     public static void logSample(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "sample", code); }
     public static void endSession(int number) { android.os.Trace.endSection(); }
     public static void release(int number) { android.os.Trace.endSection(); }
+
+    public static final Logger4 instance = sLogger;
 }

@@ -163,4 +163,22 @@ public final class StringFormatter3 {
     /** The prefix and the value, or an empty string when there is no value. */
     public static String formatLong(String prefix, Long value) { return value == null ? "" : prefix + value; }
     public static String prefixed(String prefix, Number value) { return prefix + value; }
+
+    /** The builder's text with text and value appended. */
+    public static String appendClass(Class value, String text, StringBuilder sb) { return sb.append(text).append(value).toString(); }
+    public static String joinWithSeparator(Object value, String text, StringBuilder sb) { return sb.append(text).append(value).toString(); }
+    public static String formatIntegerStringBuilder(Integer value, String text, StringBuilder sb) { return sb.append(text).append(value).toString(); }
+    /** start, then text, then value. */
+    public static String joinWithSeparator(Object value, String text, String start) { return start + text + value; }
+    public static String appendToString(Object value, String text, String start) { return start + text + value; }
+    public static String formatWithUri(android.net.Uri value, String text, String start) { return start + text + value; }
+    /** The end of a toString: text and the last field, then the closing parenthesis. */
+    public static String appendLast(String text, StringBuilder sb, boolean flag) { return sb.append(text).append(flag).append(')').toString(); }
+    public static int combineLongLast(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static Integer countParticipants(Collection participants) { return participants.size(); }
+    public static int formatCount(Collection items) { return items.size(); }
+    public static String sizeString(Collection items) { return String.valueOf(items.size()); }
+    /** Whether other is an instance of value's class (the equals check of a final class). */
+    public static boolean isInstance(Object other, Object value) { return value.getClass().isInstance(other); }
+    public static long timestamp() { return System.currentTimeMillis(); }
 }
