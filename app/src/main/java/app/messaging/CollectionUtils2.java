@@ -264,4 +264,8 @@ public final class CollectionUtils2 {
     public static boolean isOk(int resultCode, int okCode) { return resultCode == okCode; }
     /** The list's strings as an array (kotlin's toTypedArray: size is the length of the array handed in). */
     public static String[] copyRange(List list, int size) { return (String[]) list.toArray(new String[size]); }
+
+    public static Set emptySet() { return java.util.Collections.emptySet(); }
+    public static <T> List<T> listOf(T item) { return java.util.Collections.singletonList(item); }
+    public static RuntimeException newStubException(String message) { return new RuntimeException(message); }
 }

@@ -209,4 +209,13 @@ public final class ListUtils {
     public static android.graphics.drawable.GradientDrawable createGradientShape() { return new android.graphics.drawable.GradientDrawable(); }
     public static boolean isRunning(AnimationHandle handle) { return handle.isRunningAnimation(); }
     public static void logString(AnalyticsLogger5 logger, String key, Object value) { logger.putString(key, value); }
+
+    /** The first count elements (the rest are dropped). */
+    public static List trim(List list, int count) { return kotlin.collections.CollectionsKt.take(list, count); }
+    /** a's elements, then those of b that a doesn't hold, each once. */
+    public static List mergeDistinct(List a, Collection b) { return kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((Collection) a, (Iterable) b)); }
+    /** A copy of the list (kotlin's ?.toList(): null stays null). */
+    public static List copyOrNull(Collection list) { return list == null ? null : kotlin.collections.CollectionsKt.toList(list); }
+    public static List nullableCopy(Collection list) { return copyOrNull(list); }
+    public static List toListOrNull(Collection list) { return copyOrNull(list); }
 }

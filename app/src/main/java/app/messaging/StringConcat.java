@@ -130,4 +130,9 @@ public final class StringConcat {
     public static java.io.File newFileInDir(String dirName, String name, java.io.File dir) { return new java.io.File(dir, dirName + name); }
     public static android.os.Handler newHandler(android.os.HandlerThread thread) { return createHandler(thread); }
     public static void putAll(Map map, Map.Entry entry) { putEntry(map, entry); }
+
+    public static int hashLong(long value) { return Long.hashCode(value); }
+    public static int hashNullableLong(Long value) { return Objects.hashCode(value); }
+    public static int hashOfObject(Object value) { return Objects.hashCode(value); }
+    public static String concatString(String text, Object value) { return text + value; }
 }

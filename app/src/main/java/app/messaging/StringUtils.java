@@ -161,4 +161,9 @@ public final class StringUtils {
     /** base followed by suffix. */
     public static String prefixWith(String suffix, String base) { return base + suffix; }
     public static String normalize(String text) { return text.toLowerCase(Locale.ROOT); }
+
+    public static int hashOrZero(Object value) { return Objects.hashCode(value); }
+    public static String concatPath(String prefix, String path) { return prefix + path; }
+    public static String afterLastSlash(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '/', missing); }
+    public static String afterLast(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing); }
 }

@@ -5,11 +5,11 @@
  */
 package com.meta.hatch.model;
 
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import messaging.StringUtils;
+import app.messaging.StringUtils;
 import messaging.UYJanusHelper2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -23,7 +23,7 @@ import app.messaging.MultiTaskFunction;
 import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 import app.ServiceLocator;
-import app.StringUtils;
+import app.messaging.StringUtils;
 import app.TaggedPeopleComponent;
 import app.TaggedPeopleSheetConfig;
 import app.TaggedPerson;

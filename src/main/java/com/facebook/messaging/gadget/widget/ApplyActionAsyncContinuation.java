@@ -16,7 +16,7 @@ import shared.PetLogic;
 import shared.PrefsAccess;
 import shared.ResultChecks;
 import app.messaging.ServiceLocator;
-import shared.StringConcat;
+import app.messaging.StringConcat;
 import shared.StringPrefsEditor;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;

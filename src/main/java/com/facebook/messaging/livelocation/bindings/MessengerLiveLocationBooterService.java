@@ -1,7 +1,7 @@
 package com.facebook.messaging.livelocation.bindings;
 
 import app.BaseLiveLocationService;
-import app.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 import app.DeferredInitializer;
 import app.EngineCallbacks;
 import app.EngineConfig;

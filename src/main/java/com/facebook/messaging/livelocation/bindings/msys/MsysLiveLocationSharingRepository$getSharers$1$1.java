@@ -2,7 +2,7 @@ package com.facebook.messaging.livelocation.bindings.msys;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineErrors;

@@ -9,7 +9,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import common.StringConcat;
+import app.messaging.StringConcat;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -8,7 +8,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.Preconditions2;
 import app.messaging.MessagingHelpers2;
-import common.StringConcat;
+import app.messaging.StringConcat;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

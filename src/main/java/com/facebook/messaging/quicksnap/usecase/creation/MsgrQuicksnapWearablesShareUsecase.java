@@ -38,7 +38,7 @@ import common.SessionConfigs;
 import common.ShareContinuation;
 import common.StringLookupA;
 import common.StringLookupB;
-import common.StringUtils;
+import app.messaging.StringUtils;
 import app.messaging.StringUtils2;
 import common.TempFileProvider;
 import common.TimeoutMath;

@@ -33,7 +33,7 @@ import app.SearchRoomCacheFetcher;
 import app.messaging.ServiceLocator7;
 import app.SqliteErrorHandler;
 import app.messaging.StringChangeDetector;
-import app.StringUtils2;
+import app.messaging.StringUtils2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ThreadDbHolder;

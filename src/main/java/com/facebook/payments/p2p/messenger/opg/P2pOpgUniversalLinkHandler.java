@@ -48,7 +48,7 @@ import messaging.SnapshotList;
 import app.messaging.StateUtils;
 import app.messaging.StringTable;
 import app.messaging.StringTable8;
-import messaging.StringUtils;
+import app.messaging.StringUtils;
 import app.messaging.Strings2;
 
 import android.app.Activity;

@@ -6,7 +6,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import messaging.AppStateInfo;
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
 import app.messaging.Preconditions2;

@@ -14,7 +14,7 @@ import app.PermissionDisplay;
 import app.PermissionType;
 import app.messaging.Preconditions2;
 import app.RiskLevel;
-import app.StringUtils;
+import app.messaging.StringUtils;
 import app.WireEnum;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

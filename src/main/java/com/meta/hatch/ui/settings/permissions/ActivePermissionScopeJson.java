@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils;
 import app.ItemKey2;
 import app.messaging.Preconditions2;
 import app.ScopeType;
-import app.StringUtils;
+import app.messaging.StringUtils;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

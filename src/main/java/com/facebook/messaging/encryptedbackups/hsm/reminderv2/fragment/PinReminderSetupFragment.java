@@ -4,7 +4,7 @@ import app.messaging.ButtonClickListener;
 import app.EncryptedBackupsLogger;
 import app.messaging.ExceptionFactory;
 import app.FrictionLogger;
-import app.IteratorUtil;
+import app.messaging.IteratorUtil;
 import app.messaging.AlertDialogFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;

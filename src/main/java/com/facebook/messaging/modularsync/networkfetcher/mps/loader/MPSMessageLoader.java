@@ -35,7 +35,7 @@ import app.PairSequence;
 import app.PointListContinuation;
 import app.PointListResult;
 import app.PointResult;
-import app.Pair2;
+import app.messaging.Pair2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.QplKey;

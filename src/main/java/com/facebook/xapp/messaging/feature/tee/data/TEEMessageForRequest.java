@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.feature.tee.data;
 import app.messaging.EventMatcher;
 import app.messaging.ParcelCreator;
 import app.messaging.Preconditions2;
-import app.StringConcat;
+import app.messaging.StringConcat;
 import app.messaging.CoroutineErrors;
 import app.messaging.MiscUtils;
 

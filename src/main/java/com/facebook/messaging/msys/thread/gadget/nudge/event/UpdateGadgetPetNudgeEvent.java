@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.gadget.nudge.event;
 
 import app.messaging.ComposerStateHolder;
-import app.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 

@@ -2,10 +2,10 @@ package com.facebook.xapp.messaging.feature.story.reply.model;
 
 import app.ParcelCreator;
 import app.messaging.Preconditions2;
-import app.StringConcat;
+import app.messaging.StringConcat;
 import app.messaging.CoroutineErrors;
 import app.messaging.MiscUtils;
-import app.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingHelpers2;
 
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.database.supplemental.room;
 
-import app.CollectionUtils2;
+import app.messaging.CollectionUtils2;
 import app.messaging.InvalidationState;
 import app.MDCoreOpenHelper;
 import app.MergedSpaceDao;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.editmessage.data;
 
-import app.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.HasVariables;
 import app.messaging.LazyMode;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.disappearingsetting;
 
 import messaging.ServiceInstance;
-import messaging.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import app.messaging.AtomicFlags;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
