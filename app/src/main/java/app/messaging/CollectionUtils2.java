@@ -268,4 +268,7 @@ public final class CollectionUtils2 {
     public static Set emptySet() { return java.util.Collections.emptySet(); }
     public static <T> List<T> listOf(T item) { return java.util.Collections.singletonList(item); }
     public static RuntimeException newStubException(String message) { return new RuntimeException(message); }
+
+    /** The performance marker logger that the handle gives. */
+    public static com.facebook.quicklog.QuickPerformanceLogger perfLoggerOf(LazyInstance handle) { return (com.facebook.quicklog.QuickPerformanceLogger) handle.get(); }
 }

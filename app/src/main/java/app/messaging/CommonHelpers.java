@@ -227,4 +227,7 @@ public final class CommonHelpers {
     public static com.facebook.user.model.UserKey toUserKey(String id) { return com.facebook.user.model.UserKey.fromFbId(id); }
     public static com.facebook.user.model.UserKey userKeyFromId(String id) { return com.facebook.user.model.UserKey.fromFbId(id); }
     public static java.lang.ref.WeakReference weakReferenceOf(Object value) { return new java.lang.ref.WeakReference<>(value); }
+
+    /** The performance marker logger that the provider gives. */
+    public static com.facebook.quicklog.QuickPerformanceLogger getMarkerLogger(LazyProvider4 provider) { return (com.facebook.quicklog.QuickPerformanceLogger) provider.get(); }
 }

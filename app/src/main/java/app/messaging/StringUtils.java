@@ -166,4 +166,7 @@ public final class StringUtils {
     public static String concatPath(String prefix, String path) { return prefix + path; }
     public static String afterLastSlash(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '/', missing); }
     public static String afterLast(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missing); }
+
+    /** What follows prefix in text (text as it is when it doesn't start with prefix). */
+    public static String suffixAfter(String prefix, String text) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
 }
