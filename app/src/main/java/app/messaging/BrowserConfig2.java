@@ -5,4 +5,6 @@
 package app.messaging;
 
 public interface BrowserConfig2 {
+    /** The signal-layer settings, which gate the link-history signals. */
+    SignalLayerChecker getSignalLayerConfig();
 }
