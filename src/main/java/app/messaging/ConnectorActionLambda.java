@@ -78,7 +78,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 } else if (compact) {
                     labelRes = 2132024905;
                 } else {
-                    String actionType = ((InternalLinkActionCardPresentation) presentation).actionType;
+                    String actionType = ((InternalLinkActionCardPresentation) presentation).type;
                     if ("connector_add_account".equals(actionType)) {
                         labelRes = 2132024978;
                     } else {

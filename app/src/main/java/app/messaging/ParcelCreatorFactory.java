@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.xapp.messaging.threadview.initparams.model.ComposerFocusOnLoad;
+import com.facebook.xapp.messaging.threadview.initparams.model.ComposerShouldFocusOnLoadMetadata;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
 import com.facebook.xapp.messaging.threadview.surface.key.SurfaceKey;
 
@@ -35,6 +37,11 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 38:
+                // ComposerShouldFocusOnLoadMetadata writes only its ComposerFocusOnLoad.
+                return new ComposerShouldFocusOnLoadMetadata(readFocusOnLoad(parcel));
+            case 63:
+                return readFocusOnLoad(parcel);
             case 39: {
                 // MailboxThreadSourceKey writes its thread key before its surface key.
                 ThreadKey threadKey = (ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader());
@@ -49,10 +56,21 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 38:
+                return new ComposerShouldFocusOnLoadMetadata[size];
             case 39:
                 return new MailboxThreadSourceKey[size];
+            case 63:
+                return new ComposerFocusOnLoad[size];
             default:
                 return new Object[size];
         }
+    }
+
+    /** A ComposerFocusOnLoad is its index in ALL_VALUES; an index past them gives EXPAND_TEXT. */
+    private static ComposerFocusOnLoad readFocusOnLoad(Parcel parcel) {
+        int index = parcel.readInt();
+        return index >= 0 && index < ComposerFocusOnLoad.ALL_VALUES.size()
+                ? ComposerFocusOnLoad.ALL_VALUES.get(index) : ComposerFocusOnLoad.EXPAND_TEXT;
     }
 }

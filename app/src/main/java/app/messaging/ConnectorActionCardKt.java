@@ -1,5 +1,5 @@
 /*
- * Reports whether a non-null action card's actionType is one of the four connector action strings,
+ * Reports whether a non-null action card's type is one of the four connector action strings,
  * including add account, reconnect and scope.
  */
 package app.messaging;
@@ -9,6 +9,6 @@ import com.meta.hatch.model.InternalLinkActionCardPresentation;
 public abstract class ConnectorActionCardKt {
     public static final boolean isConnectorActionCard(InternalLinkActionCardPresentation internalLinkActionCardPresentation) {
         Preconditions2.checkNotNull(internalLinkActionCardPresentation);
-        return HatchChatUtils.setOfFour("connector", "connector_add_account", "connector_reconnect", "connector_scope").contains(internalLinkActionCardPresentation.actionType);
+        return HatchChatUtils.setOfFour("connector", "connector_add_account", "connector_reconnect", "connector_scope").contains(internalLinkActionCardPresentation.type);
     }
 }

@@ -4,8 +4,6 @@
  */
 package app.messaging;
 
-import com.facebook.video.plugins.VideoQualityPlugin;
-
 public final class VideoQualityPluginHolder {
     public final VideoQualityPlugin videoQualityPlugin;
 
