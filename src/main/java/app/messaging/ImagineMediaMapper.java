@@ -415,7 +415,7 @@ public abstract class ImagineMediaMapper {
         String accessibility = node.getCachedNullableString(-798298666);
         String statusLabel = node.getCachedEnum(
             1661264168, RequestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE).toString();
-        String clientId = ProviderFactory.newProvider();
+        String clientId = ProviderFactory.newId();
         ImagineSuggestion suggestion = new ImagineSuggestion();
         suggestion.id = id;
         suggestion.prompt = finalPrompt;

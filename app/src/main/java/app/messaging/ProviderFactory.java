@@ -1551,4 +1551,507 @@ public final class ProviderFactory {
         counter.getAndIncrement();
         session.beginTrace(name);
     }
+
+    /*
+     * The server-side config that a session (or a handle, or a caller's holder of one) reads; the
+     * int is the caller's flag. There is no config server here: each reads the one stand-in that
+     * MobileConfigProvider hands out, as mobileConfig does.
+     */
+    public static <T> T getConfigProvider(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getConfigProvider(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getContextFor(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getGatekeeperConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getGatekeepers(Object session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getLegacyConfigContext(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getMobileConfigFor(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getMobileConfigProvider() {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getProviderAt(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getProviderForSession(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getProviderSession(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSession(Provider4 sessionProvider) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSession(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionValue(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionValue(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSettings(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getUnsafeContext(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getUserComponent(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getUserConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getUserContext(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getUserContext(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T requireMobileConfig(Object session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T resolveConfig(com.facebook.xapp.messaging.capability.vector.Capabilities capabilities, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getLocalColorScheme(TitleProvider holder, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    /** A boolean flag of the server-side config (see MobileConfigUnsafeContext). */
+    public static boolean isEnabled(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
+    /** The service behind the id (the viewer context, the logged-in user's key, ...). */
+    public static <T> T getLocalViewContext(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getUserKeyById(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getUserKey(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static UserKey getUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey getViewerKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    // Service handles taken with no id (see ResultWrapper.newProvider).
+    public static <T> T newProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T newEmptyProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T newLazyProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T newLazyScheduler() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createLazyProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createCacheProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createClock() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createContextHolder() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createFlagHolder() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createHolder() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createLazy() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createPreferences() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createServiceLocator() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createSessionProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createStorage() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T createTimeProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T clockProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getClockProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getContextProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getContextProvider2() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getServiceD() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getSharedPrefsContext() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getPreferences() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T getTimeSource() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T prefsLocator() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T prefsProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T provideAlternate() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T reminderSchedulerProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T replyRepositoryProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    public static <T> T timeProvider() {
+        return ResultWrapper.newProvider();
+    }
+
+    /** The logger that the caller's holder hands out. */
+    public static <T> T getPerformanceLogger(LoggerProvider loggerProvider) {
+        return (T) LazyProvider4.resolveHandle(loggerProvider.provider);
+    }
+
+    public static <T> T getQpl(InstanceProvider provider) {
+        return (T) provider.get();
+    }
+
+    public static <T> T getMarkerLogger(Provider4 provider) {
+        return (T) provider.get();
+    }
+
+    /*
+     * Flex values that layout code boxes: the weight 1 that a flexible item grows (or shrinks)
+     * by, and 0 for none.
+     */
+    public static Float defaultFloat() {
+        return 1f;
+    }
+
+    public static Float defaultSpacing() {
+        return 1f;
+    }
+
+    public static Float getDefaultProvider() {
+        return 1f;
+    }
+
+    public static Float defaultWeight() {
+        return 1f;
+    }
+
+    public static Float defaultContext() {
+        return 1f;
+    }
+
+    public static Float getDefaultFloat() {
+        return 1f;
+    }
+
+    public static Float getDefaultWeight() {
+        return 1f;
+    }
+
+    public static Float flexDefault() {
+        return 1f;
+    }
+
+    public static Float fullWeight() {
+        return 1f;
+    }
+
+    public static Float getDefaultPadding() {
+        return 1f;
+    }
+
+    public static Float getDefaultDimension() {
+        return 1f;
+    }
+
+    public static Float getDefaultInsets() {
+        return 1f;
+    }
+
+    public static Float defaultFlag() {
+        return 1f;
+    }
+
+    public static Float dividerWidth() {
+        return 1f;
+    }
+
+    public static Float createNoDrawable() {
+        return 1f;
+    }
+
+    public static Float roundedShape() {
+        return 1f;
+    }
+
+    public static Float provideFloat() {
+        return 1f;
+    }
+
+    public static Float getFloatProvider() {
+        return 1f;
+    }
+
+    public static Float fullSize() {
+        return 1f;
+    }
+
+    public static Float getWidth() {
+        return 1f;
+    }
+
+    public static Float oneFloat() {
+        return 1f;
+    }
+
+    /** The last stop of a gradient: its end. */
+    public static Float getEndStop() {
+        return 1f;
+    }
+
+    public static Float zeroFloat() {
+        return 0f;
+    }
+
+    public static Float zero() {
+        return 0f;
+    }
+
+    public static Float zeroDp() {
+        return 0f;
+    }
+
+    /** Puts the value (an enum constant, say) in the JSON object, as JSONObject.put does. */
+    public static void addParam(Object value, String key, org.json.JSONObject json) throws org.json.JSONException {
+        json.put(key, value);
+    }
+
+    public static void putEnum(Object value, String key, org.json.JSONObject json) throws org.json.JSONException {
+        json.put(key, value);
+    }
+
+    public static void putEnumValue(Object value, String key, org.json.JSONObject json) throws org.json.JSONException {
+        json.put(key, value);
+    }
+
+    /** Adds the pair (first, second) to pairs, as addPair. */
+    public static void addEntry(Object first, Object second, Collection pairs) {
+        pairs.add(new Pair2(first, second));
+    }
+
+    public static boolean addItem(ArrayList list, Object item) {
+        return list.add(item);
+    }
+
+    public static boolean addItem(ArrayList list, long value) {
+        return list.add(Long.valueOf(value));
+    }
+
+    public static StringBuilder appendBoolean(String prefix, boolean value) {
+        return new StringBuilder(prefix).append(value);
+    }
+
+    /** Gives the view the size (MATCH_PARENT -1, WRAP_CONTENT -2, or pixels) both ways. */
+    public static void setLayoutParamsSize(View view, int size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+            return;
+        }
+        params.width = size;
+        params.height = size;
+        view.setLayoutParams(params);
+    }
+
+    public static void applyLayoutParams(View view, int size) {
+        setLayoutParamsSize(view, size);
+    }
+
+    public static ImmutableMap.Builder createMapBuilder() {
+        return ImmutableMap.builder();
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static String getSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String currentSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String getCurrentSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Object deliverResult(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    /** Stops the observer from hearing the owner's lifecycle. */
+    public static void detachObserver(androidx.lifecycle.LifecycleObserver observer, LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(observer);
+    }
+
+    public static void unregister(androidx.lifecycle.LifecycleObserver observer, LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(observer);
+    }
+
+    /** A new list that holds the one item. */
+    public static ArrayList singletonList(Object item) {
+        return listOf(item);
+    }
+
+    /** Writes the constant's name (null for none), which the reading side gives to valueOf. */
+    public static void writeEnumValue(Parcel parcel, Enum value) {
+        parcel.writeString(value == null ? null : value.name());
+    }
+
+    public static int hashOfProvider(Object value) {
+        return nullableHash(value);
+    }
+
+    /** The transport code of a cellular network (NetworkCapabilities, as the other codes beside it). */
+    public static Integer getCellularType() {
+        return android.net.NetworkCapabilities.TRANSPORT_CELLULAR;
+    }
+
+    /** Closes the innermost trace section that the caller's tracer opened. */
+    public static void endSection() {
+        android.os.Trace.endSection();
+    }
+
+    public static String numberToId(Number number) {
+        return number.toString();
+    }
+
+    /** The low int of a packed pair of ints (the height of a packed size; the end of a range). */
+    public static int heightOf(long packed) {
+        return lowInt(packed);
+    }
+
+    public static int keyOf(long packed) {
+        return lowInt(packed);
+    }
+
+    /** The error that a value found null throws (Kotlin's checkNotNull). */
+    public static IllegalStateException createException() {
+        return nullRequiredValue();
+    }
+
+    public static IllegalStateException createMissingError() {
+        return nullRequiredValue();
+    }
+
+    public static IllegalStateException createMissingException() {
+        return nullRequiredValue();
+    }
+
+    public static IllegalStateException createDefaultError() {
+        return nullRequiredValue();
+    }
+
+    public static IllegalStateException newMissingProvider() {
+        return nullRequiredValue();
+    }
 }
