@@ -18,6 +18,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DwellRecord;
 import app.messaging.Strings2;
+import app.messaging.ProviderFactory;
 
 /**
  * Merges a transcription status and text into a message's read-only metadata under

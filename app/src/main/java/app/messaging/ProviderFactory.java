@@ -1931,8 +1931,29 @@ public final class ProviderFactory {
         json.put(key, value);
     }
 
+    public static void putEnumField(Object value, String key, org.json.JSONObject json) throws org.json.JSONException {
+        json.put(key, value);
+    }
+
     /** Adds the pair (first, second) to pairs, as addPair. */
     public static void addEntry(Object first, Object second, Collection pairs) {
+        pairs.add(new Pair2(first, second));
+    }
+
+    public static void addToKeyedList(Object key, Object value, Collection pairs) {
+        pairs.add(new Pair2(key, value));
+    }
+
+    public static void addPropertyEntry(Object key, Object value, Collection pairs) {
+        pairs.add(new Pair2(key, value));
+    }
+
+    public static void addQueryParam(Object name, Object value, Collection pairs) {
+        pairs.add(new Pair2(name, value));
+    }
+
+    /** Adds the pair of the two lists' items at one index (as Kotlin's zip does). */
+    public static void mergeItem(Object first, Object second, Collection pairs) {
         pairs.add(new Pair2(first, second));
     }
 
@@ -2053,5 +2074,10 @@ public final class ProviderFactory {
 
     public static IllegalStateException newMissingProvider() {
         return nullRequiredValue();
+    }
+
+    /** The text of the string resource that the caller picked for its count. */
+    public static String getPlural(Resources resources, int id) {
+        return resources.getString(id);
     }
 }
