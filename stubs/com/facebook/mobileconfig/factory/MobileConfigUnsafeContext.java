@@ -263,4 +263,13 @@ public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, E
     public static String getString(Object config, String defaultValue, long key) {
         return defaultValue;
     }
+
+    public int getInt(MobileConfigOptions options, long key) {
+        return 0;
+    }
+
+    // A string param of a config's params: the default that the caller passes.
+    public static String A01(Object params, String defaultValue, long key) {
+        return defaultValue;
+    }
 }

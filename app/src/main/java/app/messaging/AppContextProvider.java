@@ -12,6 +12,7 @@ public final class AppContextProvider {
     public static Application instance;
     public static Application context;
     public static Application cachedContext;
+    public static Application sharedApplication;
 
     private AppContextProvider() {
     }
@@ -22,6 +23,7 @@ public final class AppContextProvider {
         instance = app;
         context = app;
         cachedContext = app;
+        sharedApplication = app;
     }
 
     public static Application get() {
@@ -97,6 +99,11 @@ public final class AppContextProvider {
     }
 
     public static Application resolveContext() {
+        return get();
+    }
+
+    // The application before setApplication has run: the one the process's ActivityThread holds.
+    public static Application fallbackApplication() {
         return get();
     }
 }

@@ -11,6 +11,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.facebook.auth.usersession.FbUserSession;
+import com.google.common.util.concurrent.SettableFuture;
+
 // Readers of the fields that many models share (id, uri, name: each model's tree holds them under
 // the String hashCode of the field's name, as every other field), and small helpers of compiled
 // data classes: the last field of a toString, parcel booleans, loops that add as they go.
@@ -553,5 +556,33 @@ public abstract class ContinuationHelper {
     @SuppressWarnings("unchecked")
     public static <T> T getActivityLauncher(LazyService service) {
         return (T) service.get();
+    }
+
+    // A number field of a tree (a timestamp, a count), or null when the field is unset.
+    public static Number getNumber(ElementNode tree, int key) {
+        Object value = tree.getValue(key);
+        return value instanceof Number ? (Number) value : null;
+    }
+
+    public static Number getNumberField(ElementNode tree, int key) {
+        return getNumber(tree, key);
+    }
+
+    // A string variable of a mutation's input, under the name the caller gives.
+    public static void putStringField(EventData3 input, String value, String name) {
+        EventData3.put(input, value, name);
+    }
+
+    public static void putStringArg(EventData3 input, String value, String name) {
+        EventData3.put(input, value, name);
+    }
+
+    // Runs a mutation on the session's GraphQL executor (id 65630); the future gets its result.
+    public static SettableFuture submitRequest(GraphQlRequestDescriptor mutation, FbUserSession session) {
+        return GraphQlExecutor.execute(ServiceTable.get(65630, session), GraphQlRequest.create(mutation));
+    }
+
+    public static SettableFuture submit(GraphQlRequestDescriptor mutation, FbUserSession session) {
+        return submitRequest(mutation, session);
     }
 }

@@ -390,4 +390,46 @@ public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, L
     public static long getTimestamp(LazyProvider4 handle) {
         return System.currentTimeMillis();
     }
+
+    /**
+     * The long behind a handle: the time of a clock service (in its own milliseconds), else the
+     * value of a service that is a number (a limit, a timeout).
+     */
+    public static long longOf(Object handle) {
+        Object service = resolveHandle(handle);
+        if (service instanceof Clock) {
+            return ((Clock) service).now();
+        }
+        if (service instanceof Clock3) {
+            return ((Clock3) service).now();
+        }
+        if (service instanceof ClockSource) {
+            return ((ClockSource) service).now();
+        }
+        return ((Number) service).longValue();
+    }
+
+    public static long getLong(Object handle) {
+        return longOf(handle);
+    }
+
+    public static long readLong(Object handle) {
+        return longOf(handle);
+    }
+
+    public static long resolveLong(Object handle) {
+        return longOf(handle);
+    }
+
+    public static long getLongValue(Object handle) {
+        return longOf(handle);
+    }
+
+    public static <T> T resolveLazy(Object handle) {
+        return (T) resolveHandle(handle);
+    }
+
+    public static <T> T getUntyped(Object handle) {
+        return (T) resolveHandle(handle);
+    }
 }

@@ -402,4 +402,8 @@ public final class MobileConfigProvider {
     public static <T> T userIdConfig() {
         return (T) CONFIG;
     }
+
+    public static <T> T getUnscopedInstance() {
+        return (T) CONFIG;
+    }
 }

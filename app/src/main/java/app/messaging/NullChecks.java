@@ -1,7 +1,11 @@
 package app.messaging;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Null and argument checks as Kotlin's compiled code makes them, with the failure that Kotlin
@@ -1063,5 +1067,46 @@ public abstract class NullChecks {
 
     public static boolean checkPair(Object first, Object second) {
         return first != null && second != null;
+    }
+
+    // A lateinit property read before it was set; the caller names the property, or gives no name.
+    public static void uninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccess() {
+        throw new UninitializedPropertyAccessException();
+    }
+
+    // The exception that callers throw when a required value (a provided local) is absent.
+    public static IllegalStateException missingValue() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static void checkNotEmpty(String value) {
+        Intrinsics.checkNotNull(value);
+        if (value.isEmpty()) {
+            throw new IllegalArgumentException("Required value was empty.");
+        }
+    }
+
+    public static void checkNotNullList(List value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireMap(Map value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireAction(Function0 value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireHandler(Function0 value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireCallback(Function1 value) {
+        Intrinsics.checkNotNull(value);
     }
 }

@@ -210,4 +210,8 @@ public final class ProviderFactory2 {
     public static <T> T A00(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    public static long getTimeMillis(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.prefs.shared.FbSharedPreferences;
+
 import com.google.common.base.Optional;
 
 import android.app.Application;
@@ -303,5 +305,31 @@ public final class ServiceLocator {
 
     public static <T> T unwrap(Object handle) {
         return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    // A handle that a caller's field holds under this name: its long (a clock's time, see
+    // LazyProvider4.longOf) and its shared preferences.
+    public static long now(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long currentTime(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long getLong(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static FbSharedPreferences resolvePrefs(Object handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static FbSharedPreferences resolveMutablePrefs(Object handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static PrefsEditor2 edit(Object handle) {
+        return resolvePrefs(handle).edit();
     }
 }

@@ -508,4 +508,38 @@ public final class ServiceLocator7 extends LazyInstance {
     public static <T> T logContextOf(ServiceLocator7 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
+
+    // The long behind a handle: a clock's time or a number service (see LazyProvider4.longOf).
+    public static long readLong(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long readClock(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long getLong(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long resolveLong(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static long getProviderLong(Object handle) {
+        return LazyProvider4.longOf(handle);
+    }
+
+    public static <T> T getOrCreate(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    // The shared preferences behind a handle.
+    public static FbSharedPreferences resolveStore(Object handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static FbSharedPreferences prefs(Object handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
+    }
 }

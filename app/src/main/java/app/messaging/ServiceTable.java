@@ -107,6 +107,7 @@ public final class ServiceTable {
             case 32889: return "app.messaging.ThreadViewColorSchemeCache";
             case 49259: return "app.messaging.ThreadSessionProvider";
             case 65572: return "app.messaging.DelayedRunner";
+            case 65630: return "app.messaging.GraphQlExecutor";
             case 65727: return "app.messaging.NullTextFormatter";
             case 65840: return "app.messaging.LazyProviderHolder3";
             case 65964: return "app.messaging.DefaultReactionsProvider";
