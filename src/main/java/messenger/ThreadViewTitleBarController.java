@@ -1,5 +1,7 @@
 package messenger;
 
+import app.messaging.LazyProvider4;
+import app.messaging.MobileConfigProvider;
 import app.messaging.ThreadFolder;
 import android.content.Context;
 

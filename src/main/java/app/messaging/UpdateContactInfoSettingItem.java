@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.res.Resources;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
 /**
  * enabled alone does not make the item enabled; the password policy must also allow it, and that

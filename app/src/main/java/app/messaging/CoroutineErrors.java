@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.util.concurrent.SettableFuture;
@@ -1382,5 +1383,9 @@ public abstract class CoroutineErrors {
 
     public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences(LazyProvider2 provider) {
         return getPrefs(provider);
+    }
+
+    public static int getInt(FbSharedPreferences prefs, PrefKey key) {
+        return prefs.getInt(key, 0);
     }
 }

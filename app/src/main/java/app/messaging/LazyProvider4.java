@@ -432,4 +432,8 @@ public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, L
     public static <T> T getUntyped(Object handle) {
         return (T) resolveHandle(handle);
     }
+
+    public static <T> T preload(Object handle) {
+        return (T) resolveHandle(handle);
+    }
 }

@@ -1109,4 +1109,26 @@ public abstract class ResultWrapper {
     public static void putInt(EventPayload payload, String key, int value) {
         payload.attributes.put(key, value);
     }
+
+    // The service behind id in the context's scope, under the other names that callers use.
+    public static <T> T get(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T resolve(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T getContextService(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T resolveToast(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    // A holder that starts empty (a token or a source that is set later).
+    public static ValueHolder12 newHolder() {
+        return new ValueHolder12(null);
+    }
 }

@@ -231,4 +231,12 @@ public final class ServiceLocator5 {
     public static String asString(JSONObject json) {
         return json.toString();
     }
+
+    /**
+     * The instance bound to id in the scope of the context, else of the scope provider; null while
+     * the id has no binding (see ServiceTable).
+     */
+    public static <T> T getScopedInstance(android.content.Context context, ScopeProvider scopeProvider, int id) {
+        return (T) ServiceTable.find(id, context != null ? context : scopeProvider);
+    }
 }

@@ -20,7 +20,7 @@ import app.MessagingHelpers;
 import app.messaging.ProviderFactory;
 import app.messaging.ReactionContext;
 import app.ScopedProviderFactory;
-import app.ServiceLocator;
+import app.messaging.ServiceLocator;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.StringTable;
 import app.Strings;

@@ -15,9 +15,9 @@ import app.messaging.Preconditions2;
 import app.messaging.LazyProvider4;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
-import app.ServiceLocator2;
+import app.messaging.ServiceLocator2;
 import app.ServiceLocator3;
-import app.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.SessionGate;
 
 import android.content.Intent;
