@@ -1131,4 +1131,29 @@ public abstract class ResultWrapper {
     public static ValueHolder12 newHolder() {
         return new ValueHolder12(null);
     }
+
+    // The thread view's close event, after which the event handlers reset their state.
+    private static final String THREAD_CLOSED_EVENT =
+            "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadClosed";
+
+    public static boolean isResetEvent(String eventName) {
+        return THREAD_CLOSED_EVENT.equals(eventName);
+    }
+
+    public static boolean matchesReset(String eventName) {
+        return THREAD_CLOSED_EVENT.equals(eventName);
+    }
+
+    // Runs a callback that a composable holds as a state value.
+    public static void invokeCancelled(Object callback) {
+        ((Function0) callback).invoke();
+    }
+
+    public static void callWithArg(Object callback, Object arg) {
+        ((Function1) callback).invoke(arg);
+    }
+
+    public static AtomicReference wrapInReference(Object value) {
+        return new AtomicReference(value);
+    }
 }
