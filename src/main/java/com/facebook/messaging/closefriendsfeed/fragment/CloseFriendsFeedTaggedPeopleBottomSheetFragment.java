@@ -22,7 +22,7 @@ import app.messaging.ListUtils;
 import app.messaging.MultiTaskFunction;
 import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
-import app.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.StringUtils;
 import app.TaggedPeopleComponent;
 import app.TaggedPeopleSheetConfig;
