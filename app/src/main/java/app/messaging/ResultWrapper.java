@@ -1109,4 +1109,51 @@ public abstract class ResultWrapper {
     public static void putInt(EventPayload payload, String key, int value) {
         payload.attributes.put(key, value);
     }
+
+    // The service behind id in the context's scope, under the other names that callers use.
+    public static <T> T get(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T resolve(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T getContextService(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    public static <T> T resolveToast(Context context, int scope, int id) {
+        return getService(context, scope, id);
+    }
+
+    // A holder that starts empty (a token or a source that is set later).
+    public static ValueHolder12 newHolder() {
+        return new ValueHolder12(null);
+    }
+
+    // The thread view's close event, after which the event handlers reset their state.
+    private static final String THREAD_CLOSED_EVENT =
+            "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadClosed";
+
+    public static boolean isResetEvent(String eventName) {
+        return THREAD_CLOSED_EVENT.equals(eventName);
+    }
+
+    public static boolean matchesReset(String eventName) {
+        return THREAD_CLOSED_EVENT.equals(eventName);
+    }
+
+    // Runs a callback that a composable holds as a state value.
+    public static void invokeCancelled(Object callback) {
+        ((Function0) callback).invoke();
+    }
+
+    public static void callWithArg(Object callback, Object arg) {
+        ((Function1) callback).invoke(arg);
+    }
+
+    public static AtomicReference wrapInReference(Object value) {
+        return new AtomicReference(value);
+    }
 }
