@@ -825,7 +825,7 @@ public abstract class ResultWrapper {
     }
 
     public static int getEthernetType() {
-        return android.net.ConnectivityManager.TYPE_ETHERNET;
+        return android.net.NetworkCapabilities.TRANSPORT_ETHERNET;
     }
 
     // An alpha (0-255) scaled by factor, rounded.
