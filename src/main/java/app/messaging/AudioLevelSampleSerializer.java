@@ -51,11 +51,10 @@ public final class AudioLevelSampleSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FOAAudioLevelSample value = (FOAAudioLevelSample) obj;
-        int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeDoubleElement(serialDescriptor, value.audioLevel, 0);
-        output.encodeLongElement(serialDescriptor, i, value.timestampMs);
+        output.encodeDoubleElement(serialDescriptor, 0, value.audioLevel);
+        output.encodeLongElement(serialDescriptor, 1, value.timestampMs);
         output.endStructure(serialDescriptor);
     }
 

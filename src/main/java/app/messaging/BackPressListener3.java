@@ -15,7 +15,7 @@ public final class BackPressListener3 implements RetryCallback {
 
     @Override
     public void onRetry() {
-        Activity activity = ActivityLookup.findActivity(DrawableFactory.getContext(this.hostSource));
+        Activity activity = (Activity) ActivityCaster.castTo(DrawableFactory.getContext(this.hostSource), Activity.class);
         if (activity != null) {
             activity.onBackPressed();
         }

@@ -256,7 +256,7 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
     public static final ListenableFuture animateExpansion(ChatHeadBubbleView view, double targetPosition) {
         Event spring = view.expandSpring;
         double current = spring.position;
-        AtomicEnumRef future = view.pendingHideFuture;
+        SettableFuture future = view.pendingHideFuture;
         // This is an exact double comparison, so a spring at 0.0005 still counts as off target.
         if (current == targetPosition) {
             if (future != null) {
@@ -289,7 +289,7 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
                 // alpha before they go.
                 applyTransforms(view);
                 view.setVisibility(8);
-                AtomicEnumRef future = view.pendingHideFuture;
+                SettableFuture future = view.pendingHideFuture;
                 if (future != null) {
                     view.pendingHideFuture = null;
                     future.set(null);

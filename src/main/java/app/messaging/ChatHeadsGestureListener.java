@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.view.GestureDetector;
@@ -118,7 +119,7 @@ public final class ChatHeadsGestureListener extends GestureDetector.SimpleOnGest
             throw CollectionFactory.illegalState("Required value was null.");
          }
 
-         AtomicEnumRef animation = animator.flingTo(targetX, ChatHeadUtils.getCenterY(swipeCloseTarget) - swipeManager.headHeight / 2.0F, velocityX, velocityY);
+         SettableFuture animation = animator.flingTo(targetX, ChatHeadUtils.getCenterY(swipeCloseTarget) - swipeManager.headHeight / 2.0F, velocityX, velocityY);
          animator.xSpring.snapping = true;
          animator.ySpring.snapping = true;
          animation.addListener(new AnimatorListener(swipeCloseTarget, swipe, swipeManager), DirectExecutor.INSTANCE);

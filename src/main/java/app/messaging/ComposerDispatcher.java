@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -555,7 +556,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
             case 40:
                 ImmutableList m;
                 List list4 = (List) obj;
-                AtomicEnumRef nonNullObject = (AtomicEnumRef) obj2;
+                SettableFuture nonNullObject = (SettableFuture) obj2;
                 // A null or empty input yields an empty result rather than an error. A null first
                 // or second element throws an IllegalStateException instead.
                 if (list4 != null && !list4.isEmpty()) {

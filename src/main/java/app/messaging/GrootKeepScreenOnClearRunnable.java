@@ -21,7 +21,7 @@ public final class GrootKeepScreenOnClearRunnable implements Runnable {
         View view = this.player.playerView;
         // The activity is looked up from the view's context. When the player has no view, null is
         // passed to the lookup.
-        Activity activity = (Activity) ContextHelper.findContextOfType(view != null ? view.getContext() : null, Activity.class);
+        Activity activity = (Activity) ActivityCaster.castTo(view != null ? view.getContext() : null, Activity.class);
         // A destroyed or finishing activity is left alone, and so is one with no window.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             Window window = activity.getWindow();

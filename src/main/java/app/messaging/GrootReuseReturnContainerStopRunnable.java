@@ -19,9 +19,9 @@ public final class GrootReuseReturnContainerStopRunnable implements Runnable {
         // Stopping sets the stopped flag, removes the layout listener from its container and
         // removes the queued refit task from the handler.
         if (refit != null) {
-            refit.stopped = true;
-            refit.container.removeOnLayoutChangeListener(refit);
-            refit.handler.removeCallbacks(refit.refitRunnable);
+            refit.suppressed = true;
+            refit.observedView.removeOnLayoutChangeListener(refit);
+            refit.handler.removeCallbacks(refit.pendingRunnable);
         }
         // The field is cleared even when it was already null, so a repeated run just finds nothing
         // to stop.

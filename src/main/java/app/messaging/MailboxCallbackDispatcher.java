@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.RippleDrawable;
@@ -407,7 +408,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                 if (mailboxNullable2 != null) {
                     result = mailboxNullable2.value;
                 }
-                ((AtomicEnumRef) obj2).set(result);
+                ((SettableFuture) obj2).set(result);
                 return;
             case 6:
                 ResultHolder resultHolder = (ResultHolder) this.owner;

@@ -1,10 +1,11 @@
 /*
  * One Function class whose behaviour is picked by kind: it converts GraphQL image results into
- * search results, clears an AtomicEnumRef target, or hands GraphQL data to
+ * search results, clears an SettableFuture target, or hands GraphQL data to
  * StickerQuery.processResult.
  */
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.base.Function;
 
 public final class MultiFunction5 implements Function {
@@ -40,7 +41,7 @@ public final class MultiFunction5 implements Function {
          return SearchResultMapper.toSearchResults((ImageCollection2)null);
       case 3:
          // The input is ignored, and whatever set(null) returns becomes the result.
-         return ((AtomicEnumRef)this.target).set(null);
+         return ((SettableFuture)this.target).set(null);
       default:
          // Every kind other than 2 and 3 lands here, with target cast to StickerQuery; a null
          // result passes null data on.

@@ -11,7 +11,7 @@ public abstract class PendingIntentSender {
             pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle());
         } catch (PendingIntent.CanceledException e) {
             // A cancelled intent is only logged, so callers never see CanceledException.
-            Log.e("TextClassification", StringBuilderUtils.appendLabeled(e, " error: ", CollectionUtils2.concatObjectString(pendingIntent, "error sending pendingIntent: ")));
+            Log.e("TextClassification", StringConcat.appendLabeled(e, " error: ", CollectionUtils2.concatObjectString(pendingIntent, "error sending pendingIntent: ")));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
@@ -520,7 +521,7 @@ public abstract class ProviderHelpers {
    }
 
    public static void setFailure(Object future, Throwable error) {
-      ((AtomicEnumRef)future).setException(error);
+      ((SettableFuture)future).setException(error);
    }
 
    public static void putStringified(Object key, AbstractMap map, int value) {

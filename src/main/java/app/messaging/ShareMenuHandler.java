@@ -435,7 +435,7 @@ public final class ShareMenuHandler {
         }
         Bundle viewHierarchy = null;
         if (context != null) {
-            Activity activityFindActivity = ActivityLookup.findActivity(context);
+            Activity activityFindActivity = (Activity) ActivityCaster.castTo(context, Activity.class);
             if (activityFindActivity != null) {
                 Intent intent = activityFindActivity.getIntent();
                 if (intent != null && intent.getExtras() != null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import android.content.Context;
 import android.net.Uri;
 
@@ -39,7 +40,7 @@ import java.util.Set;
  * Dispatches one future's result to a single target, chosen by kind. Each kind fixes both the
  * target's type and the result's type, and a mismatch fails with a ClassCastException. Kinds 3, 4,
  * 5, 8, 9, 10, 11, 12 and 13 are jewel action handlers, 0 feeds a ServiceHolder10, 1 a
- * BooleanResultListener, 2 an AtomicEnumRef, 6 a UserTileView and 7 a StreamUploadDataTask. Every
+ * BooleanResultListener, 2 an SettableFuture, 6 a UserTileView and 7 a StreamUploadDataTask. Every
  * other value goes to a ReportMenuItemImplementation.
  */
 public final class SwitchingCallback4 implements FutureCallback3 {
@@ -114,7 +115,7 @@ public final class SwitchingCallback4 implements FutureCallback3 {
             case 2:
                 Preconditions2.checkNotNull(th);
                 Logger4.logError("CommunityMessagingJoinFlowHandler", "Failed to fetch friends and chats information", th);
-                ((AtomicEnumRef) this.target).set(null);
+                ((SettableFuture) this.target).set(null);
                 return;
             // A profile picture failure leaves the tile exactly as it was. The message is read and
             // discarded.
@@ -674,7 +675,7 @@ public final class SwitchingCallback4 implements FutureCallback3 {
                         }
                     }
                 }
-                ((AtomicEnumRef) this.target).set(communityData);
+                ((SettableFuture) this.target).set(communityData);
                 return;
             }
             case 7: {

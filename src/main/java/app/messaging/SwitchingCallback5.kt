@@ -6,6 +6,7 @@
  */
 package app.messaging
 
+import com.google.common.util.concurrent.SettableFuture
 import com.facebook.analytics2.healthcounter.HCLogDataStruct
 import com.facebook.falco.fabric.FFSingletonJNILogger
 import com.facebook.messaging.threadlist.statuspog.plugins.metadataloader.inbox.StatusPogThreadMetadataLoader
@@ -66,7 +67,7 @@ class SwitchingCallback5(
                     record.timestamp,
                 )
             }
-            7 -> (target as AtomicEnumRef).set(p1)
+            7 -> (target as SettableFuture).set(p1)
             8 -> {
                 val row = target as CarouselRowModelB
                 row.listener.onChanged(row.item, row.position)

@@ -19,7 +19,7 @@ public final class ThreadPreviewMetadataProvider implements ThreadInitParamsProv
     @Override // X.ThreadInitParamsProvider2
     public final ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
         NullChecks.checkNotNull(threadViewParams);
-        if (threadViewParams.viewMode != ThreadViewMode.THREAD_PREVIEW) {
+        if (threadViewParams.threadViewMode != ThreadViewMode.THREAD_PREVIEW) {
             return null;
         }
         return this.metadata;

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.zero.common.ZeroToken;
 
 import redex.$StoreFenceHelper;
 
 /**
- * Stores a result into an AtomicEnumRef. Which constructor argument holds that reference depends
+ * Stores a result into an SettableFuture. Which constructor argument holds that reference depends
  * on kind.
  */
 public final class TokenResultHandler implements ErrorCallback3 {
@@ -26,20 +27,20 @@ public final class TokenResultHandler implements ErrorCallback3 {
 
     @Override
     public final void handle(GraphQlResult gqlResult) {
-        AtomicEnumRef atomicEnumRef;
+        SettableFuture atomicEnumRef;
         Object obj;
         int i = this.kind;
         // Kind 0 ends the performance marker and stores the raw result object without unwrapping
         // it.
         if (i == 0) {
             TokenFetchRunner tokenFetchRunner = (TokenFetchRunner) this.source;
-            atomicEnumRef = (AtomicEnumRef) this.output;
+            atomicEnumRef = (SettableFuture) this.output;
             ((QuickPerformanceLogger) tokenFetchRunner.loggerProvider.get()).markerEnd(238958771, (short) 2);
             obj = gqlResult.getResultObject();
         } else {
             // Every other kind unwraps a ZeroResponse. Any missing level yields
             // ZeroTokenPair.defaultInstance, so set never gets null on this path.
-            atomicEnumRef = (AtomicEnumRef) this.source;
+            atomicEnumRef = (SettableFuture) this.source;
             if (gqlResult != null) {
                 Object resultObject = gqlResult.getResultObject();
                 if (resultObject != null) {

@@ -1,6 +1,6 @@
 package com.meta.foa.cds.bottomsheet;
 
-import X.ActivityLookup;
+import app.messaging.ActivityCaster;
 import X.ArgumentErrors;
 import app.messaging.BackPressHandler;
 import X.BackgroundMode;
@@ -725,7 +725,7 @@ public final class MsgCdsBottomSheetFragment extends SheetDialogFragmentBase imp
             if (savedInstanceState != null) {
                 Context context = requireContext();
                 int savedSheetId = savedInstanceState.getInt("bottom_sheet_id", -1);
-                Activity activity = ActivityLookup.findActivity(context);
+                Activity activity = (Activity) ActivityCaster.castTo(context, Activity.class);
                 if (activity != null) {
                     int containerId = savedInstanceState.getInt("containerArguments", -1);
                     if ((containerId == -1 || GarvoriaDataStorage.get(containerId) != null) && activity instanceof FragmentActivity && savedSheetId != -1

@@ -1,0 +1,30 @@
+/*
+ * A video player of the Groot playback stack, as its runnables use it: the view it renders into,
+ * whether it is mounted, the actions queued for it, and the layout listener that refits it into
+ * its container when the player is reused.
+ */
+package app.messaging;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class GrootPlayer {
+    /** An index that stands for no position. */
+    public static final int INVALID_INDEX = -1;
+
+    /** The view the player renders into, or null while it has none. */
+    public View playerView;
+    public final AtomicBoolean isMounted = new AtomicBoolean(false);
+    /** Actions waiting to run on the player; unmounting drops them. */
+    public final List<Runnable> pendingActions = new ArrayList<>();
+    /** Refits the reused player into its container on layout; null when no refit runs. */
+    public SizeChangeLayoutListener containerRefit;
+
+    /** Makes view the one the player renders into; null detaches it. */
+    public void attachToView(View view) {
+        this.playerView = view;
+    }
+}

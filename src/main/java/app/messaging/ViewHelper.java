@@ -1,0 +1,21 @@
+/*
+ * Static helpers for views and the soft keyboard.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class ViewHelper {
+    private ViewHelper() {
+    }
+
+    /** Asks the input method to show the soft keyboard for the view (which should hold focus). */
+    public static void showSoftInput(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, 0);
+        }
+    }
+}
