@@ -52,7 +52,7 @@ public abstract class LoadState2 {
    * A fresh Object that is equal only to itself, so an identity check against it can never be
    * confused with null or with any other value.
    */
-  public static final Object ABSENT_SENTINEL = new Object();
+  public static final Object ABSENT_SENTINEL = MessagingUtils2.ABSENT_STATE;
   public static String[] sModuleInterfaceNames;
 
 
@@ -884,7 +884,7 @@ public abstract class LoadState2 {
    // The states that the lazily resolved plugins and gates are cached in: null while unresolved,
    // then the one present sentinel (the plugin was made) or the one absent sentinel (it is off or
    // failed). The callers name each sentinel several ways; all names of one hold the same object.
-   public static final Object LOCK = new Object();
+   public static final Object LOCK = MessagingUtils2.PRESENT_STATE;
    public static final Object ENABLED = LOCK;
    public static final Object LOADED = LOCK;
    public static final Object AVAILABLE = LOCK;

@@ -193,4 +193,35 @@ public final class BooleanUtils2 {
     public static PrefKey createKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
     public static String getStringOrDefault(android.content.Context context, String value, int resId) { return value != null ? value : context.getString(resId); }
     public static String getKeyId(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }
+
+    public static String toThreadIdString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return toIdString(threadKey); }
+    public static String getKeyString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return keyString(threadKey); }
+
+    /** Reads one string from parcel into set; returns the next index. */
+    public static int readIntoSet(android.os.Parcel parcel, java.util.Set set, int index) { set.add(parcel.readString()); return index + 1; }
+
+    /** Whether event goes by eventName (the name that handlers are given with it). */
+    public static boolean matchesEvent(ComposerEvent3 event, String eventName) { return eventName.equals(event.getEventName()); }
+    public static boolean isMatchingEvent(ComposerEvent3 event, String eventName) { return matchesEvent(event, eventName); }
+    public static boolean isEventOfType(ComposerEvent3 event, String eventName) { return matchesEvent(event, eventName); }
+
+    public static boolean isLayoutRtl(android.view.View view, androidx.core.view.WindowInsetsCompat insets) { return androidx.core.view.ViewCompat.getLayoutDirection(view) == androidx.core.view.ViewCompat.LAYOUT_DIRECTION_RTL; }
+
+    public static long readLong(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getLong(key, 0L); }
+    public static long getLong(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getLong(key, 0L); }
+
+    public static int nextIndex(java.util.Iterator it) { return ((Number) it.next()).intValue(); }
+    public static Long integerToLong(Integer value) { return Long.valueOf(value.longValue()); }
+    public static <S extends java.util.Set> S addToSet(String value, S set) { set.add(value); return set; }
+
+    /** Whether the callback answers true (it handled, dismissed or cancelled what it was asked). */
+    public static boolean isNotNullFunction(kotlin.jvm.functions.Function0 callback) { return Boolean.TRUE.equals(callback.invoke()); }
+    public static boolean isDismissed(kotlin.jvm.functions.Function0 callback) { return Boolean.TRUE.equals(callback.invoke()); }
+    public static boolean isCancelledFlag(kotlin.jvm.functions.Function0 callback) { return Boolean.TRUE.equals(callback.invoke()); }
+
+    public static String getString(android.content.Context context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String getStringWithArg(android.content.Context context, Integer arg, int resId) { return context.getString(resId, arg); }
+
+    /** Whether a comparison's result (negative, zero or positive) says "not after". */
+    public static boolean isNotAfter(int comparison) { return comparison <= 0; }
 }

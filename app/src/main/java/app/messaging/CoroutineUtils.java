@@ -840,4 +840,41 @@ public final class CoroutineUtils {
     public static <T> T unwrapValue(Object value) { return (T) value; }
 
     public static <T> T getChildNode(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+
+    public static com.facebook.ui.emoji.model.BasicEmoji emojiFromString(String value) { return new com.facebook.ui.emoji.model.BasicEmoji(value); }
+    public static <T> T nullableTree(Object tree, Class cls, int key, int typeTag) { return childTree(tree, cls, key, typeTag); }
+
+    public static boolean hasFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readConfigBool(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static long readConfigNumber(Object config, long key) { return ((Number) configValue(config, "getLong", key)).longValue(); }
+
+    /** The inbox section type that the thread list supplier answers. */
+    public static boolean isThreadListState(String type) { return "MSYS_THREAD_LIST".equals(type); }
+    public static boolean isThreadListKey(String type) { return isThreadListState(type); }
+    public static boolean isMsysItemType(String type) { return isThreadListState(type); }
+    public static boolean isKnownType(String type) { return isThreadListState(type); }
+
+    /** The toolbar button that isFacebookButtonEnabled gates. */
+    public static boolean isFacebookButton(String buttonName) { return "FacebookButton".equals(buttonName); }
+    public static boolean isValidTabName(String buttonName) { return isFacebookButton(buttonName); }
+
+    public static boolean isEmptyRange(kotlin.ranges.IntRange range) { return range.isEmpty(); }
+    public static Object stateOf(boolean enabled) { return MessagingUtils2.selectTriState(enabled); }
+
+    public static long currentTimeOf(Object clock) { return ((Clock) clock).now(); }
+    public static long toMillis(long nanos) { return java.util.concurrent.TimeUnit.NANOSECONDS.toMillis(nanos); }
+    public static long toKilobytes(long bytes) { return bytes / 1024; }
+    public static long identityLong(long value) { return value; }
+
+    public static String partAt(List<String> parts, int index) { return parts.get(index); }
+    public static String keyName(PrefKey key) { return key.key; }
+    public static String getKeyName(PrefKey key) { return key.key; }
+    public static <T> T unwrapOptional(com.google.common.base.Optional optional) { return (T) optional.get(); }
+    public static String buildToString(String prefix, String value) { return prefix + value + ')'; }
+    public static int combine(Object value, int hash) { return combineHash(value, hash); }
+
+    public static Deque newDeque() { return new ArrayDeque(); }
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) { return enumEntriesOf(values); }
+    public static kotlinx.coroutines.flow.MutableStateFlow createStateFlow(boolean value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
+    public static kotlinx.coroutines.flow.MutableStateFlow stateFlowOf(boolean value) { return createStateFlow(value); }
 }

@@ -99,4 +99,52 @@ public final class MessagingUtils2 {
     public static Object resolveFromContext(android.content.Context context, int id) { return ServiceTable.get(id, context); }
 
     public static StringBuilder appendIdentityHash(StringBuilder sb, android.view.View view) { return sb.append(Integer.toHexString(System.identityHashCode(view))); }
+
+    /** The two states that lazily resolved plugins and gates are cached in (LoadState2 names them several ways). */
+    public static final Object PRESENT_STATE = new Object();
+    public static final Object ABSENT_STATE = new Object();
+
+    /** The cached state for a gate's override: present when on, absent when off. */
+    public static Object selectTriState(Boolean enabled) { return enabled ? PRESENT_STATE : ABSENT_STATE; }
+    public static Object stateOf(Boolean enabled) { return selectTriState(enabled); }
+    public static Object toLoadState(Boolean enabled) { return selectTriState(enabled); }
+    public static Object pluginStateOf(Boolean enabled) { return selectTriState(enabled); }
+    public static Object A0X(Boolean enabled) { return selectTriState(enabled); }
+
+    /** Sets types[0] to the multi-select state's key when enabled is non-zero; says whether it did. */
+    public static boolean setInboxMultiSelectKey(String[] types, int enabled) {
+        if (enabled == 0) {
+            return false;
+        }
+        types[0] = "INBOX_MULTI_SELECT_STATE";
+        return true;
+    }
+
+    public static PrefsEditor2 editPreferences(LazyProvider2 prefs) { return ((com.facebook.prefs.shared.FbSharedPreferences) prefs.get()).edit(); }
+    public static void setBooleanTrue(PrefsEditor2 editor, PrefKey key) { editor.putBoolean(key, true); editor.commit(); }
+    public static void putBooleanAndCommit(Object prefs, PreferenceKey key, boolean value) {
+        PrefsEditor2 editor = prefs instanceof PrefsEditor2 ? (PrefsEditor2) prefs : ((com.facebook.prefs.shared.FbSharedPreferences) prefs).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public static long currentTime(Clock clock) { return clock.now(); }
+    public static long currentTime(LazyProvider2 clock) { return ((Clock) clock.get()).now(); }
+    public static long currentTimeFallback(LazyProvider2 clock) { return currentTime(clock); }
+
+    public static String appendAndBuild(String label, String value, StringBuilder sb) { return sb.append(label).append(value).toString(); }
+    public static String appendAndBuild(String label, StringBuilder sb, boolean value) { return appendWithBoolean(label, sb, value); }
+    public static String appendIndex(String label, StringBuilder sb, int index) { return appendWithInt(label, sb, index); }
+    public static String finishToString(Object value, String label, StringBuilder sb) { return sb.append(label).append(value).append(')').toString(); }
+
+    public static void setBackgroundFromScheme(android.view.View view, com.facebook.mig.scheme.interfaces.MigColorScheme scheme) { view.setBackgroundColor(scheme.getSurfaceColor()); }
+    public static void applyBackground(android.view.View view, com.facebook.mig.scheme.interfaces.MigColorScheme scheme) { setBackgroundFromScheme(view, scheme); }
+
+    /** Sends intent to the app's receivers of its action. */
+    public static void dispatchIntent(android.content.Context context, android.content.Intent intent) { context.sendBroadcast(intent); }
+
+    public static boolean readFlag(android.os.Parcel parcel) { return readBooleanFlag(parcel); }
+    public static void endCallTraceSection() { endSystraceSection(); }
+    public static void endFlagSection() { endSystraceSection(); }
+    public static void endInitTraceSection() { endSystraceSection(); }
 }
