@@ -702,4 +702,26 @@ public abstract class MessagingHelpers2 {
     public static String getString(Resources resources, String arg, int resId) { return resources.getString(resId, arg); }
     public static void addAsLong(String id, java.util.LinkedHashSet ids) { ids.add(Long.parseLong(id)); }
     public static com.google.common.util.concurrent.ListenableFuture immediateBoolean(boolean value) { return com.google.common.util.concurrent.Futures.immediateFuture(value); }
+
+    /** The serializer that the lazy table holds at index. */
+    public static <T> T serializerAt(kotlin.Lazy[] serializers, int index) { return valueAt(serializers, index); }
+    public static <T> T strategyAt(kotlin.Lazy[] serializers, int index) { return valueAt(serializers, index); }
+    public static <T> T typeStrategyAt(kotlin.Lazy[] serializers, int index) { return valueAt(serializers, index); }
+    public static <T> T serializationStrategyAt(kotlin.Lazy[] serializers, int index) { return valueAt(serializers, index); }
+
+    public static String decodeNullableStringElement(String previous, SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return decodeNullableString(previous, descriptor, decoder, index); }
+    public static String decodeNullableStringAt(String previous, SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return decodeNullableString(previous, descriptor, decoder, index); }
+    public static String asParcel(String previous, SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return decodeNullableString(previous, descriptor, decoder, index); }
+
+    /** Logs prefix followed by value under tag. */
+    public static void emitFormatted(DebugLogger2 logger, String prefix, String value, String tag) { logger.i(tag, prefix + value); }
+
+    /** The int in column i of the current row (stored as a long). */
+    public static int readIntColumn(SqlStatement statement, int i) { return (int) statement.getLong(i); }
+
+    public static void startActivity(Context context, Intent intent, IntentDispatcher launcher) { launcher.dispatchIntent(intent); }
+
+    public static int getStringType(String s) { return hashOrZero(s); }
+    public static long getViewerId(Object session) { return parseUserId(session); }
+    public static long getUserId(Object session) { return parseUserId(session); }
 }

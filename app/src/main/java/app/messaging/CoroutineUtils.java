@@ -877,4 +877,18 @@ public final class CoroutineUtils {
     public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntries(E[] values) { return enumEntriesOf(values); }
     public static kotlinx.coroutines.flow.MutableStateFlow createStateFlow(boolean value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
     public static kotlinx.coroutines.flow.MutableStateFlow stateFlowOf(boolean value) { return createStateFlow(value); }
+
+    public static <T> T requireNonNull(T value) { return Objects.requireNonNull(value); }
+    public static <T> T unwrapProvider(InstanceProvider provider) { return (T) provider.get(); }
+    public static <T> T getConfig(InstanceProvider provider) { return (T) provider.get(); }
+    public static <T> T configFrom(InstanceProvider provider) { return (T) provider.get(); }
+    public static <T> T getLogger(kotlin.jvm.functions.Function0 provider) { return (T) provider.invoke(); }
+    public static <T> T quickPerformanceLogger(kotlin.jvm.functions.Function0 provider) { return (T) provider.invoke(); }
+
+    public static int getIntPref(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getInt(key, 0); }
+    public static int getPrefInt(Object prefs, PrefKey key) { return getIntPref((com.facebook.prefs.shared.FbSharedPreferences) prefs, key); }
+    public static long getSharedLong(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getLong(key, 0L); }
+
+    public static com.google.common.util.concurrent.SettableFuture createResultFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
+    public static String getTriggerKey(com.facebook.messaging.send.trigger.NavigationTrigger trigger) { return trigger.toString(); }
 }

@@ -147,4 +147,7 @@ public final class MessagingUtils2 {
     public static void endCallTraceSection() { endSystraceSection(); }
     public static void endFlagSection() { endSystraceSection(); }
     public static void endInitTraceSection() { endSystraceSection(); }
+
+    /** Adds the thread key of the iterator's next thread summary to keys. */
+    public static void addThreadSummaryKey(List keys, Iterator summaries) { keys.add(((com.facebook.messaging.model.threads.ThreadSummary) summaries.next()).threadKey); }
 }
