@@ -724,4 +724,7 @@ public abstract class MessagingHelpers2 {
     public static int getStringType(String s) { return hashOrZero(s); }
     public static long getViewerId(Object session) { return parseUserId(session); }
     public static long getUserId(Object session) { return parseUserId(session); }
+
+    /** A fresh media resource builder that callers fill (uri, type, ...). */
+    public static MediaResourceBuilder newPlaceholder() { return new MediaResourceBuilder(); }
 }

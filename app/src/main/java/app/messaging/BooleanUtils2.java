@@ -224,4 +224,11 @@ public final class BooleanUtils2 {
 
     /** Whether a comparison's result (negative, zero or positive) says "not after". */
     public static boolean isNotAfter(int comparison) { return comparison <= 0; }
+
+    public static android.content.Context getApplicationContext() { return AppContextProvider.get(); }
+    public static android.content.Context getContext() { return AppContextProvider.get(); }
+
+    /** A builder that starts with the constant's name (callers append to it). */
+    public static StringBuilder nameOf(Enum value) { return new StringBuilder(value.name()); }
+    public static Pair2<Integer, Integer> createOffsets(int first, int second) { return Pair2.of(first, second); }
 }

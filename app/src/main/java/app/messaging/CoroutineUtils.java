@@ -891,4 +891,7 @@ public final class CoroutineUtils {
 
     public static com.google.common.util.concurrent.SettableFuture createResultFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
     public static String getTriggerKey(com.facebook.messaging.send.trigger.NavigationTrigger trigger) { return trigger.toString(); }
+
+    /** The parts from index on, joined by "/" (a path's later segments). */
+    public static String joinFromIndex(List<String> parts, int index) { return String.join("/", parts.subList(index, parts.size())); }
 }
