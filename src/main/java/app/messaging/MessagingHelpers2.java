@@ -727,4 +727,10 @@ public abstract class MessagingHelpers2 {
 
     /** A fresh media resource builder that callers fill (uri, type, ...). */
     public static MediaResourceBuilder newPlaceholder() { return new MediaResourceBuilder(); }
+
+    /** The error reporter (service 131134). */
+    public static <T> T getDefaultService() { return (T) ServiceTable.get(131134, null); }
+    public static <T> T crashReporter() { return getDefaultService(); }
+
+    public static void putFloatValue(Object key, AbstractMap store, float value) { putFloat(key, store, value); }
 }

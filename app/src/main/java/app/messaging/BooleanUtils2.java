@@ -231,4 +231,17 @@ public final class BooleanUtils2 {
     /** A builder that starts with the constant's name (callers append to it). */
     public static StringBuilder nameOf(Enum value) { return new StringBuilder(value.name()); }
     public static Pair2<Integer, Integer> createOffsets(int first, int second) { return Pair2.of(first, second); }
+
+    /** The app's default color scheme (service 82400). */
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme getColorScheme() { return (com.facebook.mig.scheme.interfaces.MigColorScheme) ServiceTable.get(82400, null); }
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme getDefaultScheme() { return getColorScheme(); }
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme() { return getColorScheme(); }
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme defaultColorScheme() { return getColorScheme(); }
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme createDefaultScheme() { return getColorScheme(); }
+
+    /** The app's shared preferences (service 98331). */
+    public static com.facebook.prefs.shared.FbSharedPreferences getPrefs() { return (com.facebook.prefs.shared.FbSharedPreferences) ServiceTable.get(98331, null); }
+    public static com.facebook.prefs.shared.FbSharedPreferences getPreferences() { return getPrefs(); }
+    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPrefs() { return getPrefs(); }
+    public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences() { return getPrefs(); }
 }

@@ -150,4 +150,10 @@ public final class MessagingUtils2 {
 
     /** Adds the thread key of the iterator's next thread summary to keys. */
     public static void addThreadSummaryKey(List keys, Iterator summaries) { keys.add(((com.facebook.messaging.model.threads.ThreadSummary) summaries.next()).threadKey); }
+
+    /** The service (id 114961) that gives the session holder of a context. */
+    public static ComponentRegistry getRegistry() { return (ComponentRegistry) ServiceTable.get(114961, null); }
+    /** The logged-in user (service 16696). */
+    public static com.facebook.user.model.User getLoggedInUser() { return (com.facebook.user.model.User) ServiceTable.get(16696, null); }
+    public static com.facebook.user.model.User getViewerUser() { return getLoggedInUser(); }
 }
