@@ -267,7 +267,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     resultCallback = (Function1) this.secondArg;
                     ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                     threadSummaryBuilder.setThreadKey(sideChatKey);
-                    threadSummaryBuilder.threadType = threadType;
+                    threadSummaryBuilder.type = threadType;
                     threadSummaryBuilder.folder = ThreadFolder.META_AI_GROUP_SIDE_CHAT;
                     result4 = new ThreadSummary(threadSummaryBuilder);
                 } else {

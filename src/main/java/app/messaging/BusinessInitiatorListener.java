@@ -14,7 +14,7 @@ public final class BusinessInitiatorListener implements ThreadListener3 {
     @Override
     public final void onThreadUpdated(ThreadSummary threadSummary) {
         if (threadSummary != null && ThreadKey.isOneToOneKey(threadSummary.threadKey) && ThreadSummaryUtils.isSupported(threadSummary)
-                && threadSummary.getCustomization().get(BusinessThreadInitiatorMetadata.typeToken) != null) {
+                && threadSummary.getMetadata().get(BusinessThreadInitiatorMetadata.typeToken) != null) {
             ThreadFolder threadFolder = threadSummary.folder;
             if (threadFolder != null) {
                 EntryPointTypes initClass = EntryPointTypes.$redex_init_class;

@@ -66,7 +66,7 @@ public final class CallEventHandlerA implements CallStateListener3 {
             boolean callFlag = ((CallSettings) rsysBridge.callSettingsHolder.provider.get()).getCallFlag();
             String callTitle = ((CallSettings) rsysBridge.callSettingsHolder.provider.get()).getCallTitle();
             ThreadSummary threadSummary = ((CallSettings) rsysBridge.callSettingsHolder.provider.get()).getThreadSummary();
-            Uri uri = threadSummary != null ? threadSummary.threadImageUri : null;
+            Uri uri = threadSummary != null ? threadSummary.pictureUri : null;
             ServerGeneratedVideoConfigurationsModel serverGeneratedVideoConfigurationsModel = (ServerGeneratedVideoConfigurationsModel) callModelResolver.getModel(ServerGeneratedVideoConfigurationsModel.CONVERTER);
             CryptoE2eeModel cryptoE2eeModel = (CryptoE2eeModel) callModelResolver.getModel(CryptoE2eeModel.CONVERTER);
             ScreenShareModel screenShareModel = (ScreenShareModel) callModelResolver.getModel(ScreenShareModel.CONVERTER);

@@ -459,7 +459,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                     // Exactly one final action is posted: loaded, with the summary and a name map,
                     // or a fetch result carrying the key.
                     if (threadSummary != null) {
-                        ThreadCustomization customization = threadSummary.A07();
+                        ThreadCustomization customization = threadSummary.getThreadCustomization();
                         Preconditions2.checkNotNullResult(customization);
                         // Maps each id in the list to the name that the thread customization gives
                         // it.

@@ -171,7 +171,7 @@ public final class CaseDispatchObserver implements Observer {
                     ThreadJoinLogger r = sf.logger;
                     // Members either open the channel directly or run the join runnable in mode 0.
                     // Non-members go through JoinFlow with mode 1.
-                    if (joinSummary.viewerIsMember) {
+                    if (joinSummary.isJoined) {
                         if (ThreadTypeChecks.isChannel(joinSummary)) {
                             ((ThreadOpener) ServiceLocator7.get(ji.threadOpener)).open(context, joinSession, joinSummary);
                         }
@@ -347,7 +347,7 @@ public final class CaseDispatchObserver implements Observer {
                     long l3 = summary.timestampMs;
                     ThreadViewMode viewMode = ThreadViewMode.SUGGESTED_COMMUNITY_CHANNEL;
                     ThreadSummary previewSummary = SuggestedChannelOpener.buildViewParams(q, summary).threadSummary;
-                    boolean isMember = previewSummary.viewerIsMember;
+                    boolean isMember = previewSummary.isJoined;
                     ThreadPreviewParams params = null;
                     // Preview params are built only for a non-member, and only when the type
                     // metadata is present. Otherwise null is passed and the thread opens without

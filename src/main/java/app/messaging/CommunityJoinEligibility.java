@@ -20,10 +20,10 @@ public abstract class CommunityJoinEligibility {
         // Community or announcement threads qualify only with a linked key enabled for check 21
         // whose community is not yet enabled.
         if (ThreadKey.isCommunityOrAnnouncementKey(threadSummary != null ? threadSummary.threadKey : null)) {
-            if ((threadSummary != null ? threadSummary.linkedKey : null) != null) {
-                long canonicalId = threadSummary.linkedKey.getCanonicalId();
+            if ((threadSummary != null ? threadSummary.linkedThreadKey : null) != null) {
+                long canonicalId = threadSummary.linkedThreadKey.getCanonicalId();
                 if (ArgChecker.getEligibilityChecker(fbUserSession).isEnabled(21, canonicalId)) {
-                    HeterogeneousMap heterogeneousMap = threadSummary.getHeterogeneousMap();
+                    HeterogeneousMap heterogeneousMap = threadSummary.getMetadata();
                     Preconditions2.requireNonNullResult(heterogeneousMap);
                     if (!CommunityEnablementChecker.isCommunityEnabled(heterogeneousMap)) {
                         return true;

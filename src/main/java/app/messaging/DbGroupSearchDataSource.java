@@ -144,7 +144,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
                     threadSummaryBuilder.name = threadName;
 
                     // Column 20: Score
-                    threadSummaryBuilder.score = (float) resultSet.resultSet.getDouble(row, 20);
+                    threadSummaryBuilder.rankingScore = (float) resultSet.resultSet.getDouble(row, 20);
 
                     // Column 3: Picture URIs
                     if (RectFactory.getStringColumn(resultSet, row, 3) != null) {

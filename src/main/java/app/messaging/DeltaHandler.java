@@ -136,7 +136,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             // The snippet time and the sort time both take the delta's timestamp, so the thread
             // re-sorts by this change.
             summaryBuilder.snippet = snippetText;
-            summaryBuilder.snippetTimestampMs = timestampMs;
+            summaryBuilder.lastSnippetUpdateTimestampMs = timestampMs;
             summaryBuilder.sortTimestampMs = timestampMs;
             ThreadSummary newThreadSummary = RectFactory.buildThreadSummary(summaryBuilder);
             callModelFactory.updateThreadSummary(
@@ -1386,9 +1386,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           if (updatedSummary != null && removedKey.equals(viewerKey)) {
             // The viewer left the group.
             ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder(updatedSummary);
-            summaryBuilder.isViewerParticipant = false;
+            summaryBuilder.isJoined = false;
             summaryBuilder.canReplyTo = false;
-            summaryBuilder.isViewerSubscribed = false;
+            summaryBuilder.isSubscribed = false;
             updatedSummary = RectFactory.buildThreadSummary(summaryBuilder);
             callModelFactory.updateThreadSummary(updatedSummary, null, TraceUtils.nowMs(callModelFactory.clock));
           }

@@ -475,7 +475,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
          case 119:
             InboxUnitThreadItem threadItem = (InboxUnitThreadItem) obj;
             Preconditions2.checkNotNull(threadItem);
-            return MessagingUtils2.isTrueEquals(threadItem.thread.archived);
+            return MessagingUtils2.isTrueEquals(threadItem.thread.isArchived);
          case 120:
             InboxUnitThreadItem inbox = (InboxUnitThreadItem) obj;
             Preconditions2.checkNotNull(inbox);
@@ -684,7 +684,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
       // A thread needs at least one message, must be visible and must have enabled attributes
       // before its key is checked at all.
       if (thread.messageCount >= 1L && thread.visible && thread.getAttributes().isEnabled()) {
-         ThreadFolder threadType = thread.threadType;
+         ThreadFolder threadType = thread.folder;
          if (threadType != ThreadFolder.COMMUNITY_FOLDER) {
             ThreadKey threadKey = CoroutineUtils.getThreadKey(thread);
             // The key must be one-to-one-like or group-like, and it must not be any of the

@@ -133,7 +133,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements F
                 // A null mute flag is stored as false.
                 boolean muted = isMuted != null ? isMuted.booleanValue() : false;
                 ThreadSettingsRow2[] threadSettingsRow2Arr = new ThreadSettingsRow2[1];
-                threadSettingsRow2Arr[0] = new ThreadSettingsRow2(summary.lastActivityMs, accountKey, title, summary.status, muted);
+                threadSettingsRow2Arr[0] = new ThreadSettingsRow2(summary.lastActivityTimeMs, accountKey, title, summary.status, muted);
                 this.label = 2;
                 if (MDCoreDao.upsertThreadSettings(settingsDao, this, threadSettingsRow2Arr) == suspended) {
                     return suspended;

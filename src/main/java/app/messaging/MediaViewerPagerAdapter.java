@@ -1530,7 +1530,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                             // Gallery data is loaded only when a thread summary exists. sourceMap
                             // is replaced on every photo page and passed to bind below.
                             if (gallerySummary != null) {
-                                Long ownerId = gallerySummary.ownerFbid;
+                                Long ownerId = gallerySummary.ownerId;
                                 MediaRepository repository = this.mediaRepository;
                                 MediaResource galleryResource = item.getMediaResource();
                                 Preconditions2.checkNotNullAt(galleryResource, 0);

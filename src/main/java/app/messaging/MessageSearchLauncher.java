@@ -44,7 +44,7 @@ public final class MessageSearchLauncher {
             ThreadKey summaryThreadKey = threadSummary.threadKey;
             NullChecks.checkNotNull(threadSummary.participants);
             String threadName = threadSummary.name;
-            Uri imageUri = threadSummary.imageUri;
+            Uri imageUri = threadSummary.pictureUri;
             // The model's participant list is built from an empty list, so it is always empty;
             // threadSummary.participants is only checked for null above.
             ImmutableList participants = ImmutableList.copyOf(ImmutableList.of());

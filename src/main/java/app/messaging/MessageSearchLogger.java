@@ -105,7 +105,7 @@ public final class MessageSearchLogger {
             ThreadKey threadKey = threadSummary.threadKey;
             if (threadKey.isSelfThread() && !threadKey.isFtsThread()) {
                 imagineFlavor = ImagineFlavor.SELF_THREAD;
-            } else if (!threadKey.hasSpecialType() || !threadSummary.isSpecialType) {
+            } else if (!threadKey.hasSpecialType() || !threadSummary.isSpecial) {
                 // This matches on ordinal(), so reordering the thread-type enum's constants
                 // silently changes which flavor each thread gets.
                 switch (threadKey.threadType.ordinal()) {

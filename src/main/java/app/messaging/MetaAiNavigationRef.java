@@ -81,7 +81,7 @@ public final class MetaAiNavigationRef
                                 ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                 threadSummaryBuilder.setThreadKey(threadKeyFromAiBotIds);
                                 // The summary carries only the thread key and the inbox folder.
-                                threadSummaryBuilder.folderName = ThreadFolder.INBOX;
+                                threadSummaryBuilder.folder = ThreadFolder.INBOX;
                                 ThreadSummary threadSummary = new ThreadSummary(threadSummaryBuilder);
                                 MessagingFragment.openThread(receiver, threadSummary);
                             }

@@ -291,7 +291,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 long threadId;
                 // The thread id comes from the summary if present, else from the other user for
                 // one-to-one threads, else from the thread key.
-                if (threadSummary != null && (summaryThreadId = threadSummary.threadFbId) != null) {
+                if (threadSummary != null && (summaryThreadId = threadSummary.threadId) != null) {
                     threadId = summaryThreadId.longValue();
                 } else if (threadKey.isOneToOne()) {
                     threadId = threadKey.firstUserId;

@@ -92,7 +92,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
             if (items.isEmpty() && resultsState.pageInfo == null) {
                 ThreadSummary ts = resultsState.thread;
                 String threadKeyStr = IteratorUtil.threadKeyToString(ts.threadKey);
-                if (!ts.archived) {
+                if (!ts.isArchived) {
                     FbUserSession session = resultsState.session;
                     Long tid = ContextUtil.parseLong(threadKeyStr);
                     ThreadFetchHelper.fetchThread(session, new ThreadFetchCallback(resultsState), tid);

@@ -134,13 +134,13 @@ public final class RowRenderer {
         } else {
             ThreadKey key = summary.threadKey;
             if (key.isSocialOrBroadcastChannel()) {
-                String text = summary.threadDescription;
+                String text = summary.description;
                 String label;
                 TextStyle style;
                 // A member of a channel with a description falls through to a plain single-entry
                 // list of that description. A non-member also gets the label.
                 if (text != null && text.length() != 0) {
-                    if (!summary.isMember) {
+                    if (!summary.isJoined) {
                         label = getResources(renderer).getString(2132028622);
                         style = TextStyle.BODY_2;
                         return StyledSubtitle.create(TextColor.SECONDARY, style, null, text, label, 1, false);
@@ -149,7 +149,7 @@ public final class RowRenderer {
                     // Channels without a description use the parent name. Non-members get the
                     // label, members with activeCount above zero get a count label, and all others
                     // get the name alone.
-                    if (!summary.isMember) {
+                    if (!summary.isJoined) {
                         text = summary.parentName;
                         label = getResources(renderer).getString(2132028622);
                         style = TextStyle.BODY_2;
@@ -179,7 +179,7 @@ public final class RowRenderer {
                 text = getResources(renderer).getString(2132036542);
                 result = TextSubtitle.of(text);
             } else {
-                text = summary.threadDescription;
+                text = summary.description;
                 if (text == null || text.length() == 0) {
                     String name = summary.name;
                     if (name == null || name.length() == 0) {

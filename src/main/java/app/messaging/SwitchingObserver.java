@@ -1093,7 +1093,7 @@ public final class SwitchingObserver implements Observer {
                 Number serverThreadId;
                 // The server thread id is preferred; otherwise the id comes from the thread key
                 // held in extra.
-                if (threadSummary != null && (serverThreadId = threadSummary.serverThreadId) != null) {
+                if (threadSummary != null && (serverThreadId = threadSummary.threadId) != null) {
                     threadId = serverThreadId.longValue();
                 }
                 else {

@@ -2190,7 +2190,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                 // a participant, the thread is unread or a broadcast (by key or by
                                 // summary), and canHandleSummary returns false.
                                 if (selfIsParticipant
-                                        && (summary.hasUnreadMessages
+                                        && (summary.unreadCount > 0L
                                                 || threadKey.isBroadcastChannel()
                                                 || ThreadTypeChecks.isBroadcastSummary(summary))
                                         && !ThreadSettingsHelpers.canHandleSummary(

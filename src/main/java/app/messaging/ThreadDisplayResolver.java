@@ -51,7 +51,7 @@ public final class ThreadDisplayResolver {
         // A null summary skips the theme lookup and passes null theme info to the color resolver.
         // A non-null summary must carry composite theme info, or the check throws.
         if (threadSummary != null) {
-            CompositeThreadThemeInfo compositeThreadThemeInfo = threadSummary.getCompositeThreadThemeInfo();
+            CompositeThreadThemeInfo compositeThreadThemeInfo = threadSummary.getThemeInfo();
             Preconditions.checkNotNull(compositeThreadThemeInfo);
             threadThemeInfo = ThemeInfoResolver.resolve(migColorScheme, compositeThreadThemeInfo);
         } else {

@@ -1065,7 +1065,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                             Preconditions2.checkNotNullParam(rowData, 0);
                                             ThreadSummary rowSummary = rowData.summary;
                                             if (rowSummary.folderType == ThreadFolder.COMMUNITY_CHANNELS
-                                                    && !rowSummary.isMember) {
+                                                    && !rowSummary.isJoined) {
                                                 Context pluginContext = handlers.context;
                                                 FbUserSession pluginSession = handlers.session;
                                                 ThreadViewListener2 rowListener = handlers.threadViewListener;
@@ -1650,7 +1650,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 // A channel with no name opens the folder with an empty title
                                 // rather than null.
                                 String title = channelName == null ? "" : channelName;
-                                boolean isMember = channelSummary.isMember;
+                                boolean isMember = channelSummary.isJoined;
                                 SecondaryDataBuilder dataBuilder = new SecondaryDataBuilder();
                                 // The current membership is passed as given. The first flag is
                                 // always true for this restricted view.
@@ -1774,7 +1774,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 String title = groupName == null ? "" : groupName;
                                 // The group restriction data receives the negated membership flag.
                                 // The broadcast block above passes membership as is.
-                                boolean isNotMember = !groupSummary.isMember;
+                                boolean isNotMember = !groupSummary.isJoined;
                                 SecondaryDataBuilder dataBuilder = new SecondaryDataBuilder();
                                 dataBuilder.add(new GroupRestrictionData(true, isNotMember));
                                 ParcelableSecondaryData data = dataBuilder.build();
@@ -2058,7 +2058,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         attachmentCount = 0L;
                     }
                     Long attachmentCountValue = attachmentCount;
-                    Boolean pinned = summary.isPinned;
+                    Boolean pinned = summary.pinned;
                     ThreadRowModel rowModel = threadData.rowModel;
                     boolean hasUnreadDot = false;
                     boolean muted;

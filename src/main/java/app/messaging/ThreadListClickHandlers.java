@@ -468,7 +468,7 @@ public final class ThreadListClickHandlers {
                             ThreadSummary threadSummary = threadData.threadSummary;
                             // Both conditions must hold. An unjoined community channel, or a
                             // joined thread of any other type, is DISABLED.
-                            if (threadSummary.folder == ThreadFolder.COMMUNITY_CHANNELS && threadSummary.joined) {
+                            if (threadSummary.folder == ThreadFolder.COMMUNITY_CHANNELS && threadSummary.isJoined) {
                                 Context context = self.appContext;
                                 ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                                 CallerContext callerContext = self.callerContext;
@@ -674,7 +674,7 @@ public final class ThreadListClickHandlers {
                         InboxUnitThreadItem threadData = self.threadInput;
                         Preconditions2.checkNotNull(threadData, 0);
                         ThreadSummary threadSummary = threadData.threadSummary;
-                        MsysThreadTypeMetadata mtm = (MsysThreadTypeMetadata) threadSummary.getThreadMetadata().get(MsysThreadTypeMetadata.classMeta);
+                        MsysThreadTypeMetadata mtm = (MsysThreadTypeMetadata) threadSummary.getMetadata().get(MsysThreadTypeMetadata.classMeta);
                         // A summary without MsysThreadTypeMetadata leaves number null. That fails
                         // the condition below, so the row is DISABLED instead of throwing.
                         Number number = null;

@@ -814,7 +814,7 @@ public final class ThreadListItemCreator
                                         }
                                         CallBackHandler callBackHandler = new CallBackHandler(pluginSession, rtcHelper);
                                         RtcViewerHelper senderHelper = (RtcViewerHelper) ServiceLocator.getInstance(pluginSession, 229765);
-                                        ParticipantInfo lastSender = thread.lastSender;
+                                        ParticipantInfo lastSender = thread.lastMessageSender;
                                         CtaBuilder ctaBuilder;
                                         // When the viewer sent the last message the action is
                                         // "call_again" with the CALL icon. Otherwise it is

@@ -123,7 +123,7 @@ public final class ThreadListJsonBuilder {
                 customizationText = customization.toString();
             }
             threadJson.put(StringTable11.getString(1612), customizationText);
-            threadJson.put("isPinned", summary.isPinned);
+            threadJson.put("isPinned", summary.pinned);
             result.put(String.valueOf(i), threadJson);
             i++;
         }

@@ -1120,7 +1120,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                         ThreadKey threadKey16 = muteState.threadKey;
                         MuteSource muteSource = MuteSource.THREAD_DETAILS;
                         ThreadSummary threadSummary10 = muteState.summary;
-                        value3.setMuted(fbuserSession11, threadKey16, muteSource, threadSummary10 != null ? threadSummary10.mutedUntil : null, null, null);
+                        value3.setMuted(fbuserSession11, threadKey16, muteSource, threadSummary10 != null ? Long.valueOf(threadSummary10.getNotificationSetting().muteUntil) : null, null, null);
                     }
                 } else {
                     muteState.action.onAction(1009);

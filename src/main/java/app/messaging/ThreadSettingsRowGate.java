@@ -27,7 +27,7 @@ public abstract class ThreadSettingsRowGate {
             ColorSchemeProvider2 provider = ColorSchemeProvider2.of(115069);
             // Positive last activity time counts as a restored thread and can stand in for
             // capability 76.
-            boolean isFromAdForRestoredThread = threadSummary != null && threadSummary.lastActivityTime > 0;
+            boolean isFromAdForRestoredThread = threadSummary != null && threadSummary.lastActivityTimeMs > 0;
             if (!capabilities.has(76) && !isFromAdForRestoredThread) {
                 return false;
             }

@@ -76,7 +76,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 // threadIdString becomes the text "null".
                 Long threadId = null;
                 if (threadSummary != null) {
-                    threadId = threadSummary.legacyThreadId;
+                    threadId = threadSummary.threadId;
                     if (threadId == null) {
                         ThreadKey threadKey = threadSummary.threadKey;
                         threadId = threadKey != null ? AlphaMath.threadKeyToId(threadKey) : null;
@@ -214,7 +214,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
             case 5: {
                 SummaryCache store = (SummaryCache) this.target;
                 // A null summary clears both the cached legacy id and the summary.
-                store.legacyId = threadSummary != null ? threadSummary.legacyThreadId : null;
+                store.legacyId = threadSummary != null ? threadSummary.threadId : null;
                 store.state.summary = threadSummary;
                 return;
             }

@@ -462,7 +462,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                         CoroutineLauncher2.launch(collector, computeDispatcher);
                     }
                     SummaryService summaryService = (SummaryService) ServiceLocator3.getService(82467);
-                    summaryService.sync(session, threadKey, summary.latestSender, null);
+                    summaryService.sync(session, threadKey, summary.lastMessageSender, null);
                     long primaryThreadId = threadKey.primaryId;
                     long threadId = ThreadIdUtil.INSTANCE.getId(threadKey);
                     boolean isLegacyThread = threadKey.isEncryptedLike();

@@ -2472,7 +2472,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (threadActions != null) {
                             threadSummary = threadActions.threadSummary;
                             if (threadSummary != null) {
-                                isUnread = threadSummary.isUnread;
+                                isUnread = threadSummary.unreadCount > 0L;
                             } else {
                                 isUnread = false;
                             }

@@ -332,7 +332,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                     ThreadSummary pinnableSummary = threadViewQpAttributesAmender.pinnableSummaryHolder.value;
                     // "true" only for a summary that exists and is not pinned; a null summary
                     // gives "false".
-                    String isPinnable = String.valueOf(pinnableSummary == null ? false : !pinnableSummary.isPinned);
+                    String isPinnable = String.valueOf(pinnableSummary == null ? false : !pinnableSummary.pinned);
                     arrayList.add(new TriggerContextAttributes(
                             KeyValueMaps.of(StringTable.getString(2785), isPinnable)));
                 } catch (Throwable throwable) {

@@ -147,7 +147,7 @@ class ViewStateBuilder(
                     val componentContext = this.context as ComponentContext3
 
                     /* ---- avatar logic ---- */
-                    val avatar: ProfilePicModel? = summary.imageUri?.let { uri: Uri ->
+                    val avatar: ProfilePicModel? = summary.pictureUri?.let { uri: Uri ->
                         val profilePicString = (componentContext.resources)
                             .getString(2132020617)
                         ProfilePicFactory.create(

@@ -510,7 +510,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                if (summary != null) {
                   String snippet = summary.snippet;
                   // Only threads active within the last day are offered.
-                  if (summary.lastActivityMs >= LazyProvider4.currentTimeMillis(((AiBotThreadNullStateCreator)this.target).analyticsProvider) - 86400000L
+                  if (summary.lastActivityTimeMs >= LazyProvider4.currentTimeMillis(((AiBotThreadNullStateCreator)this.target).analyticsProvider) - 86400000L
                         && snippet != null) {
                      ThreadKey threadKey = summary.threadKey;
                      Preconditions2.checkNotNullValue(threadKey);

@@ -156,7 +156,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
             if (user != null) {
                 // The first matching check decides, in this order: folder, restriction, mute,
                 // block, then read state.
-                ThreadFolder folder = (ThreadFolder) Settings.notificationFolder(summary.threadFolder);
+                ThreadFolder folder = (ThreadFolder) Settings.notificationFolder(summary.folder);
                 NotificationDecision decision;
                 // if it's spam, don't
                 if (folder != ThreadFolder.OTHER && folder != ThreadFolder.SPAM) {

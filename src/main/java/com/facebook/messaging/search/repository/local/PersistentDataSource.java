@@ -525,7 +525,7 @@ public final class PersistentDataSource implements SearchDataSource4 {
                         // alternateImageUris when the key has the alternate type or subtype. A
                         // missing source stores null images, not an empty list.
                         if (key.usesSingleImage()) {
-                            Uri uri = threadSummary.imageUri;
+                            Uri uri = threadSummary.pictureUri;
                             if (uri == null) {
                                 images = null;
                                 break collectImages;

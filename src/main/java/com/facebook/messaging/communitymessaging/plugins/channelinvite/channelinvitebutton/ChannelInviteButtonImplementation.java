@@ -41,7 +41,7 @@ public final class ChannelInviteButtonImplementation {
         if (community == null || community.state == CommunityState.DISABLE_REQUESTED) {
             return false;
         }
-        HeterogeneousMap map = threadSummary.getMap();
+        HeterogeneousMap map = threadSummary.getMetadata();
         // Either flag on the thread's map hides it.
         return (MapUtils.isDisabled(map) || MapUtils.isBlocked(map)) ? false : true;
     }

@@ -94,7 +94,7 @@ public final class HatchInboxRowItemListProcessor {
                             continue;
                         }
                         ThreadSummary summary = ((ThreadData) itemInfo).threadSummary;
-                        if (!summary.isPinned && summary.timestampMs < hatchRow.snapshot.cutoffTimestamp) {
+                        if (!summary.pinned && summary.timestampMs < hatchRow.snapshot.cutoffTimestamp) {
                             continue;
                         }
                         int nextIndex = listIterator.nextIndex();

@@ -361,7 +361,7 @@ public final class GadgetPetOverlayViewCreator {
                     }
                 }
                 try {
-                    Number fbid = ((ThreadSummary) result).consistentThreadFbid;
+                    Number fbid = ((ThreadSummary) result).threadId;
                     if (fbid != null) {
                         // A non-positive consistent FBID counts as missing and yields null.
                         if (fbid.longValue() <= 0L) {

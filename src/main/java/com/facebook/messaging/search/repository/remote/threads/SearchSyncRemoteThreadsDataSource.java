@@ -368,7 +368,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                                                             : ThreadKey.forSecureOneToOne(threadFbId);
                                                                 }
                                                                 ThreadSummaryBuilder summaryBuilder = ThreadHelpers.newSummaryBuilder(key);
-                                                                summaryBuilder.serverThreadId = threadId;
+                                                                summaryBuilder.threadId = threadId;
                                                                 summaryBuilder.folder = ThreadFolder.INBOX;
                                                                 summaryBuilder.name = threadName;
                                                                 if (images != null) {
@@ -385,7 +385,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                                                     } else {
                                                                         Uri uri = (Uri) ListUtils.firstOrNull(images);
                                                                         if (uri != null) {
-                                                                            summaryBuilder.imageUri = uri;
+                                                                            summaryBuilder.pictureUri = uri;
                                                                         }
                                                                     }
                                                                 }
@@ -665,7 +665,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                 if (folderName != null && !StringUtils.isBlank(folderName)) {
                                     ThreadSummaryBuilder builder = new ThreadSummaryBuilder();
                                     builder.setThreadKey(ThreadKey.fromFolderId(folderId));
-                                    builder.serverThreadId = numericId2;
+                                    builder.threadId = numericId2;
                                     builder.folder = ThreadFolder.MARKETPLACE;
                                     builder.name = folderName;
                                     // The folder always gets an empty image list, never null.

@@ -106,7 +106,7 @@ public final class ThreadSettingsEmojiRow {
         ServiceLocator7.ensureOpen(emojiResources.secondaryService);
         ThreadThemeInfo themeInfo;
         if (threadSummary != null) {
-            final CompositeThreadThemeInfo compositeThemeInfo = threadSummary.getCompositeThemeInfo();
+            final CompositeThreadThemeInfo compositeThemeInfo = threadSummary.getThemeInfo();
             // When a summary is present, its composite theme info must be non-null.
             Preconditions2.assertNotNull(compositeThemeInfo);
             themeInfo = ThemeInfoResolver.resolve(migColorScheme, compositeThemeInfo);

@@ -39,7 +39,7 @@ public final class ThreadSettingsGroupMemberAddModeRow {
         ThreadSummary summary = threadSummary;
         // The description depends on the thread's current add mode
         RowBuilder.setDescriptionResource(context, builder,
-                (summary != null ? summary.groupMemberAddMode : null) == LazyMode.ALL_MEMBERS ? 2132038557 : 2132038556);
+                (summary != null ? summary.memberAddMode : null) == LazyMode.ALL_MEMBERS ? 2132038557 : 2132038556);
         return RowBuilder.build(builder, this, 90);
     }
 }
