@@ -1,6 +1,7 @@
 package messenger;
 
 import app.messaging.ThreadFolder;
+import app.messaging.ThreadSummaryBuilder;
 import android.content.Context;
 
 import app.nornevia.extension.MarkReadButton;

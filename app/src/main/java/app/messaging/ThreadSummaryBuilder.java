@@ -174,6 +174,10 @@ public final class ThreadSummaryBuilder {
     public ImmutableList<Uri> secureImageUris = ImmutableList.of();
     public long appliedTimestamp;
     public int notificationMode;
+    // the participant that a row speaks of (the partner, a missed call's), the cutover's open thread, the first participant's id
+    public ParticipantInfo participantInfo;
+    public Long cutoverOpenThreadId;
+    public String firstParticipantId;
 
     public ThreadSummaryBuilder() {
     }
@@ -326,6 +330,9 @@ public final class ThreadSummaryBuilder {
         this.secureImageUris = summary.secureImageUris;
         this.appliedTimestamp = summary.appliedTimestamp;
         this.notificationMode = summary.notificationMode;
+        this.participantInfo = summary.participantInfo;
+        this.cutoverOpenThreadId = summary.cutoverOpenThreadId;
+        this.firstParticipantId = summary.firstParticipantId;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {

@@ -172,6 +172,10 @@ public final class ThreadSummary {
     public final ImmutableList<Uri> secureImageUris;
     public final long appliedTimestamp;
     public final int notificationMode;
+    // the participant that a row speaks of (the partner, a missed call's), the cutover's open thread, the first participant's id
+    public final ParticipantInfo participantInfo;
+    public final Long cutoverOpenThreadId;
+    public final String firstParticipantId;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -320,6 +324,9 @@ public final class ThreadSummary {
         this.secureImageUris = builder.secureImageUris;
         this.appliedTimestamp = builder.appliedTimestamp;
         this.notificationMode = builder.notificationMode;
+        this.participantInfo = builder.participantInfo;
+        this.cutoverOpenThreadId = builder.cutoverOpenThreadId;
+        this.firstParticipantId = builder.firstParticipantId;
     }
 
     public final ThreadCustomization getThreadCustomization() {
