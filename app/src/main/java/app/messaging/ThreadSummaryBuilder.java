@@ -14,8 +14,10 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.CompositeThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Collection;
+import java.util.Set;
 
 /**
  * Collects a ThreadSummary's fields; lists, capabilities, metadata and customization start empty, notifications on, a
@@ -178,6 +180,10 @@ public final class ThreadSummaryBuilder {
     public ParticipantInfo participantInfo;
     public Long cutoverOpenThreadId;
     public String firstParticipantId;
+    // the group's sub-type, and why the viewer cannot reply (the status and the set of them)
+    public GroupThreadSubType groupSubType = GroupThreadSubType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    public ThreadStatusEnum status = ThreadStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    public Set<ThreadStatusEnum> statusSet = ImmutableSet.of();
 
     public ThreadSummaryBuilder() {
     }
@@ -333,6 +339,9 @@ public final class ThreadSummaryBuilder {
         this.participantInfo = summary.participantInfo;
         this.cutoverOpenThreadId = summary.cutoverOpenThreadId;
         this.firstParticipantId = summary.firstParticipantId;
+        this.groupSubType = summary.groupSubType;
+        this.status = summary.status;
+        this.statusSet = summary.statusSet;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
@@ -357,6 +366,11 @@ public final class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setMetadata(HeterogeneousMap metadata) {
         this.metadata = metadata;
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setStatus(ThreadStatusEnum status) {
+        this.status = status;
         return this;
     }
 

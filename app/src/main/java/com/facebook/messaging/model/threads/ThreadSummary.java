@@ -1,7 +1,9 @@
 package com.facebook.messaging.model.threads;
 
+import app.messaging.GroupThreadSubType;
 import app.messaging.ThreadCategory;
 import app.messaging.ThreadFolder;
+import app.messaging.ThreadStatusEnum;
 import app.messaging.ThreadSummaryBuilder;
 
 import android.net.Uri;
@@ -12,6 +14,8 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.CompositeThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
+
+import java.util.Set;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
@@ -176,6 +180,10 @@ public final class ThreadSummary {
     public final ParticipantInfo participantInfo;
     public final Long cutoverOpenThreadId;
     public final String firstParticipantId;
+    // the group's sub-type, and why the viewer cannot reply (the status and the set of them)
+    public final GroupThreadSubType groupSubType;
+    public final ThreadStatusEnum status;
+    public final Set<ThreadStatusEnum> statusSet;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -327,6 +335,9 @@ public final class ThreadSummary {
         this.participantInfo = builder.participantInfo;
         this.cutoverOpenThreadId = builder.cutoverOpenThreadId;
         this.firstParticipantId = builder.firstParticipantId;
+        this.groupSubType = builder.groupSubType;
+        this.status = builder.status;
+        this.statusSet = builder.statusSet;
     }
 
     public final ThreadCustomization getThreadCustomization() {
@@ -355,6 +366,11 @@ public final class ThreadSummary {
 
     public final String getCtaType() {
         return ctaType;
+    }
+
+    /** Why the viewer cannot reply; UNSET_OR_UNRECOGNIZED_ENUM_VALUE when nothing stops a reply. */
+    public final ThreadStatusEnum getStatus() {
+        return status;
     }
 
     /** The thread's notification mode: 0 and 6 leave the bell on, any other mode shows it crossed. */
