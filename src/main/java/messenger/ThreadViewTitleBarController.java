@@ -3,6 +3,7 @@ package messenger;
 import app.messaging.LazyProvider4;
 import app.messaging.MobileConfigProvider;
 import app.messaging.ThreadFolder;
+import app.messaging.ThreadSummaryBuilder;
 import android.content.Context;
 
 import app.nornevia.extension.MarkReadButton;
