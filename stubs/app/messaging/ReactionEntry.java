@@ -17,6 +17,16 @@ public class ReactionEntry extends BaseModel2 {
     }
 
     /** The inner node of a wrapper model, as getWrappedNode reads it. */
+    public static ElementNode getNodeField(BaseModel2 model) {
+        return getWrappedNode(model);
+    }
+
+    /** The inner nodes of a list model: its "nodes" list, as getNodeTreeList reads it. */
+    public static ImmutableList getWrappedNodes(BaseModel2 model) {
+        return getNodeTreeList(model);
+    }
+
+    /** The inner node of a wrapper model, as getWrappedNode reads it. */
     public static ElementNode getNodeTree(BaseModel2 model) {
         return getWrappedNode(model);
     }

@@ -219,7 +219,7 @@ public final class ContactFilterPredicate implements Predicate {
                 Preconditions2.checkNotNullArgument(attachment2);
                 ItemDataProvider itemType = ItemTypeResolver.resolve(attachment2);
                 if (itemType instanceof UserItemType) {
-                    CapabilitiesUtil capabilitiesUtil = Capabilities.util;
+                    CapabilityBits capabilitiesUtil = Capabilities.util;
                     User itemUser = ((UserItemType) itemType).user;
                     // A user passes unless capability 78 is set. The bit vector is built from the
                     // low word followed by the high word.

@@ -11,6 +11,7 @@ import android.text.Layout;
 import android.text.TextUtils;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.user.model.UserKey;
 
 import java.util.ArrayList;
 

@@ -686,7 +686,7 @@ public final class SearchCacheItemConverter {
                Capabilities capabilities = summary.capabilities;
                long[] words;
                if (capabilities != null) {
-                  words = CapabilitiesUtil.toLongArray(capabilities);
+                  words = CapabilityBits.toLongArray(capabilities);
                } else {
                   // No capabilities gives an empty array, so every word below stays zero.
                   words = new long[0];

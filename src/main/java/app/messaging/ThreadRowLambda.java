@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * One Function0 holding many small bodies; invoke() picks one by kind, and captured and owner are
@@ -368,7 +367,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                             // Metadata starts from the item's extras; each provider then adds its
                             // own key in the order the providers are returned. A null provider
                             // throws.
-                            MapBuilder builder = extras.A04();
+                            HeterogeneousMapBuilder builder = extras.toBuilder();
                             ThreadMetadataResolver metadataResolver = (ThreadMetadataResolver) ((ThreadMetadataPlugins) rowAdapter.metadataPlugins.getValue()).implementation.getValue();
                             AbstractCollection providers = metadataResolver.delegate.plugin.getProviders();
                             for (MetadataProvider provider : (AbstractCollection<MetadataProvider>) providers) {

@@ -89,7 +89,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         // empty.
                         if (capabilities != null) {
                             builder.put("thread_capabilities_long_array",
-                                    ArrayJoiner.join("", "", CapabilitiesUtil.toLongArray(capabilities)));
+                                    ArrayJoiner.join("", "", CapabilityBits.toLongArray(capabilities)));
                         }
                         coreAttributes = builder.build();
                     }

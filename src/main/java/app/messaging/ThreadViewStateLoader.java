@@ -266,7 +266,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
     }
 
     // The request's existing attributes are the base, and the entries below are added to them.
-    HeterogeneousMapBuilder builder = requestAttrs.A04();
+    HeterogeneousMapBuilder builder = requestAttrs.toBuilder();
     builder.put(ThreadFlags.KEY, flags);
     builder.put(ThreadBadges.KEY, badges);
     builder.put(ThreadSummary.KEY, threadSummary);

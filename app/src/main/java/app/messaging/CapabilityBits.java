@@ -42,6 +42,10 @@ public final class CapabilityBits {
         return result;
     }
 
+    public final Capabilities of(int... indices) {
+        return fromIndices(indices);
+    }
+
     public static final long[] toLongArray(Capabilities bits) {
         NullChecks.checkNotNullAt(bits, 0);
         Parcelable.Creator<Capabilities> creator = Capabilities.CREATOR;
@@ -106,6 +110,14 @@ public final class CapabilityBits {
             result = new Capabilities(bits);
         }
         return result;
+    }
+
+    public final Capabilities fromBits(long[] longs) {
+        return fromLongArray(longs);
+    }
+
+    public final Capabilities fromLongs(long[] longs) {
+        return fromLongArray(longs);
     }
 
     /**

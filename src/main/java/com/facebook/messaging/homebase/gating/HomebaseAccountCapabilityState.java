@@ -1,7 +1,7 @@
 package com.facebook.messaging.homebase.gating;
 
 import app.messaging.AppLog;
-import app.messaging.CapabilitiesFactory;
+import app.messaging.CapabilityBits;
 import app.messaging.CompletableTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,7 +63,7 @@ public final class HomebaseAccountCapabilityState {
         }
         Object result = refreshContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CapabilitiesFactory factory = null;
+        CapabilityBits factory = null;
         Exception failure = null;
         CancellationException cancellation;
         cancelled: {
@@ -72,7 +72,7 @@ public final class HomebaseAccountCapabilityState {
                 if (refreshContinuation.label != 1) {
                     throw CoroutineUtils.illegalState();
                 }
-                factory = (CapabilitiesFactory) refreshContinuation.factory;
+                factory = (CapabilityBits) refreshContinuation.factory;
                 refreshRequest = (RefreshRequest) refreshContinuation.request;
                 try {
                     ResultUnwrapper2.throwOnFailure(result);

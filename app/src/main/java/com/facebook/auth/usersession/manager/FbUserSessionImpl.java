@@ -1,6 +1,7 @@
 package com.facebook.auth.usersession.manager;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.user.model.UserKey;
 
 /**
  * A session for userId (a person or a page), opened while currentUserId is the account logged in
@@ -12,12 +13,23 @@ public final class FbUserSessionImpl implements FbUserSession {
     public final String currentUserId;
     public final String actorId;
     public final boolean isAnonymous;
+    /** isAnonymous, under the names other callers give it: no one is logged in. */
+    public final boolean isEmptySession;
+    public final boolean loggedOut;
+    /** The account logged in: currentUserId. */
+    public final String accountId;
+    /** The key of userId, a Facebook id. */
+    public final UserKey userKey;
 
     public FbUserSessionImpl(String userId, String currentUserId, String actorId) {
         this.userId = userId;
         this.currentUserId = currentUserId;
         this.actorId = actorId;
         this.isAnonymous = "0".equals(userId);
+        this.isEmptySession = isAnonymous;
+        this.loggedOut = isAnonymous;
+        this.accountId = currentUserId;
+        this.userKey = UserKey.fromFbId(userId);
     }
 
     /** A session's title is its user id, the key it is cached under. */

@@ -15,6 +15,11 @@ public final class Capabilities implements Parcelable {
     public static final Capabilities EMPTY = new Capabilities(new BitSet());
     /** Builds and combines capability sets (from indices, from packed words). */
     public static final CapabilityBits BITS = new CapabilityBits();
+    /** BITS, under the other names its callers give it. */
+    public static final CapabilityBits Companion = BITS;
+    public static final CapabilityBits FACTORY = BITS;
+    public static final CapabilityBits factory = BITS;
+    public static final CapabilityBits util = BITS;
 
     public static final Parcelable.Creator<Capabilities> CREATOR = new Parcelable.Creator<Capabilities>() {
         @Override
@@ -35,8 +40,25 @@ public final class Capabilities implements Parcelable {
         this.bits = bits;
     }
 
+    /** The set whose packed long words are these (word i holds bits i*64 to i*64+63). */
+    public static Capabilities fromIds(long[] words) {
+        return BITS.fromLongArray(words);
+    }
+
     public final boolean has(int capability) {
         return bits.get(capability);
+    }
+
+    public final boolean getFlag(int capability) {
+        return has(capability);
+    }
+
+    public final boolean hasFlag(int capability) {
+        return has(capability);
+    }
+
+    public final boolean hasFeature(int capability) {
+        return has(capability);
     }
 
     @Override
