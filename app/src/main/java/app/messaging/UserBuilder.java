@@ -23,6 +23,9 @@ public final class UserBuilder {
     public boolean isFlaggedUser;
     public long sortName;
     public PicSquare picSquare;
+    /** The capabilities that say through which paths the user can be reached. */
+    public Capabilities reachabilityCapabilities = Capabilities.EMPTY;
+    public String email;
     public FriendshipStatus friendshipStatus = FriendshipStatus.UNKNOWN;
     public boolean isPending;
     public boolean isConnected;

@@ -129,6 +129,10 @@ public final class User {
     public final Capabilities flags;
     public final Capabilities featureFlags;
     public final Capabilities featureGates;
+    public final Capabilities userFlags;
+    /** The capabilities that say through which paths the user can be reached. */
+    public final Capabilities reachabilityCapabilities;
+    public final String email;
     /** The first two packed words of capabilities (bits 0 to 63, 64 to 127). */
     public final long capabilityBitsLow;
     public final long capabilityBitsHigh;
@@ -251,6 +255,9 @@ public final class User {
         this.flags = builder.capabilities;
         this.featureFlags = builder.capabilities;
         this.featureGates = builder.capabilities;
+        this.userFlags = builder.capabilities;
+        this.reachabilityCapabilities = builder.reachabilityCapabilities;
+        this.email = builder.email;
         this.capabilityBitsLow = word(builder.capabilities, 0);
         this.capabilityBitsHigh = word(builder.capabilities, 1);
         this.capabilityWord0 = word(builder.capabilities, 0);
@@ -301,6 +308,10 @@ public final class User {
     /** Whether the name has a display name of its own (not only first and last names). */
     public final boolean isDisplayNameSet() {
         return name != null && name.displayName != null;
+    }
+
+    public final String getEmail() {
+        return email;
     }
 
     public final String getSecondaryName() {
