@@ -83,11 +83,11 @@ public abstract class CameraResultHandler {
         }
 
         List attachments;
-        // A Message extra takes priority over extra_media_items and supplies its A1L list; a null
+        // A Message extra takes priority over extra_media_items and supplies its media resources; a null
         // Message gives an empty list.
         if (data.hasExtra("message")) {
             Message message = (Message) data.getParcelableExtra("message");
-            attachments = message != null ? message.A1L : EmptyList2.INSTANCE;
+            attachments = message != null ? message.mediaResources : EmptyList2.INSTANCE;
         } else if (data.hasExtra("extra_media_items")) {
             attachments = data.getParcelableArrayListExtra("extra_media_items");
             if (attachments == null) {

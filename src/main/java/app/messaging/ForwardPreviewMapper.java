@@ -394,7 +394,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                         if (buildXmaPreview) {
                             // flagged mirrors message.isFlagged compared against true with
                             // BooleanUtils2.equalsValue.
-                            boolean flagged = BooleanUtils2.equalsValue(message.isFlagged, true);
+                            boolean flagged = BooleanUtils2.equalsValue(message.flagged, true);
                             // A null tree builds nothing here, even when buildXmaPreview is true,
                             // so the link-share fallback decides the result.
                             if (tree != null) {

@@ -35,7 +35,7 @@ public final class MediaMessageDeletionListener implements MessageListener2 {
             // non-matching branch adds items.
             Message message = item.Bu4();
             if (message != null) {
-                if (Preconditions2.areEqual(message.A1m, deleted.A1m)) {
+                if (Preconditions2.areEqual(message.messageId, deleted.messageId)) {
                     // A02 is the pager's current index; a match at that index sets the flag passed
                     // to the runnable.
                     if (((ViewPager) pager.viewPager).A02 == i) {

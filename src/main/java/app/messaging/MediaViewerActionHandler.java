@@ -427,7 +427,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             }
             if (message != null) {
                 builder.sortKey = message.sortKey;
-                ParticipantInfo participantInfo = message.participant;
+                ParticipantInfo participantInfo = message.sender;
                 if (participantInfo != null) {
                     builder.participant = participantInfo;
                 }
@@ -456,7 +456,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             Message message2 = RectFactory.buildMessage(builder);
             messageHolder.element = message2;
             if (!z) {
-                ParticipantInfo participantInfo2 = message2.participant;
+                ParticipantInfo participantInfo2 = message2.sender;
                 if (participantInfo2 != null) {
                     ServiceLocator7.ensureOpen(mediaForwardHandler.currentUserProvider);
                     UserKey currentUserKey = ThreadConstants.getCurrentUserKey();

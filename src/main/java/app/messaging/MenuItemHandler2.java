@@ -178,7 +178,7 @@ public final class MenuItemHandler2 implements MenuItemFilter {
                                             ((MenuLogger) loggerProvider.get()).logItem("MENU_ITEM_DETAILS");
                                             BannerHostFragment bannerHost = capabilityProvider.bannerHost;
                                             String messageId = rowMessage.messageId;
-                                            String clientMessageId = rowMessage.clientMessageId;
+                                            String clientMessageId = rowMessage.offlineThreadingId;
                                             bannerHost.showBanner(new MessageDetailsBanner(messageId, clientMessageId));
                                             handled = true;
                                         } else if (itemId == MenuIds.LINK_ITEM.id) {

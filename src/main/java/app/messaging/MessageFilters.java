@@ -15,7 +15,7 @@ public final class MessageFilters {
         NullChecks.checkNotNullParameter(message, 0);
         // Returns true if the A1O action entry starts with copy (for example copy_forward), if A1X
         // equals 3, or if A2H is set.
-        String str = (String) message.A1O.get("action");
+        String str = (String) message.extraData.get("action");
         boolean z = str != null && str.startsWith("copy");
         Number number = message.A1X;
         boolean z2 = number != null && number.intValue() == 3;

@@ -360,7 +360,7 @@ public final class MqttSender {
                 if (traceNode != emptyNode) {
                     fbTraceMeta = traceNode.getMetadata();
                 }
-                ImmutableMap platformMetadata = outgoing.platformMetadata;
+                ImmutableMap platformMetadata = outgoing.metadata;
                 boolean hasPlatformMetadata = platformMetadata != null && !platformMetadata.isEmpty();
                 ImmutableCollection profileRanges = outgoing.profileRanges;
                 boolean hasProfileRanges = CollectionUtil.isNotEmpty(profileRanges);

@@ -26,7 +26,7 @@ public final class NotificationMessageFunction extends LambdaBase implements Fun
         Number timestampMs = (Number) value;
         // A null timestamp means nothing is sent. Unit is still returned, so callers see no error.
         if (timestampMs != null) {
-            ThrottledTask.sendNotification(this.this$0, this.$threadKey, this.$notificationMessageId, LambdaUtils.toLong(timestampMs), this.$message.content);
+            ThrottledTask.sendNotification(this.this$0, this.$threadKey, this.$notificationMessageId, LambdaUtils.toLong(timestampMs), this.$message.text);
         }
         return Unit.INSTANCE;
     }

@@ -234,7 +234,7 @@ public abstract class SecondaryDataLoader {
                         MessageListState messageListState = localState.messageListState;
                         Map receiptMap = messageListState.receiptMap;
                         String messageId = message.messageId;
-                        String clientMessageId = message.clientMessageId;
+                        String clientMessageId = message.offlineThreadingId;
                         // Receipts are keyed by the pair of message id and client message id, and
                         // both must match the stored key.
                         ReceiptState receiptState = (ReceiptState) receiptMap.get(new ReceiptKey(messageId, clientMessageId));
@@ -1945,10 +1945,10 @@ public abstract class SecondaryDataLoader {
                                 // limit. A missing question list counts as zero questions, and no
                                 // index is recorded on this path.
                                 QuickReplyType quickReplies = QuickReplyType.QUICK_REPLIES;
-                                ImmutableMap previousMetadata = previous.metadataMap;
+                                ImmutableMap previousMetadata = previous.metadata;
                                 if (MetadataLookup.get(quickReplies, previousMetadata) != null) {
                                     QuickReplyType trigger = QuickReplyType.TRIGGER;
-                                    ImmutableMap messageMetadata = message.metadataMap;
+                                    ImmutableMap messageMetadata = message.metadata;
                                     if (MetadataLookup.get(trigger, messageMetadata) == null) {
                                         AutomatedResponseCustomQuestionListModel currentQuestionList = ((AutomatedResponseStore) storeProvider.get())
                                                 .getDetails().questionList;

@@ -976,7 +976,7 @@ public abstract class SenderContextDispatch {
                                 // personaName null and the plugin unloaded. The entry is cast to
                                 // the persona metadata type, so an entry of another type throws.
                                 if (message != null) {
-                                    ImmutableMap map = message.platformMetadata;
+                                    ImmutableMap map = message.metadata;
                                     PlatformMetadata metadata = (PlatformMetadata) map.get(QuickReplyType.PERSONA);
                                     if (metadata != null) {
                                         personaName = ((MessagePersonaPlatformMetadata) metadata).persona.name;

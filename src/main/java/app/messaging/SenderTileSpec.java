@@ -79,14 +79,14 @@ public final class SenderTileSpec extends BaseComponent {
             ComponentsSystrace.A01("createSenderTileComponent");
             InjectorLookup.get(66050);
             String messageKey = MessageKeyUtil.getMessageKey(message);
-            ParticipantInfo participantInfo = message.A0U;
+            ParticipantInfo participantInfo = message.sender;
             UserKey senderUserKey = participantInfo != null ? participantInfo.A0F : null;
             final ComponentContext mContext = c.renderContext;
             Context context = mContext.androidContext;
             SecretString userName = participantInfo != null ? participantInfo.A09 : null;
             // Arguments are positional. A null participant or name passes null through rather than
             // failing.
-            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.A00 : null, message.A0e, null, messageKey, threadSummary, userSession})).impl;
+            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.A00 : null, message.threadKey, null, messageKey, threadSummary, userSession})).impl;
             // The shared counter is bumped once per interface entry, per plugin init and per
             // plugin call.
             AtomicInteger counter = LoadState2.counter;

@@ -296,7 +296,7 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
 
       String stackId = ((GraphQlTree)group).getStableId();
       if (stackId == null) {
-         stackId = message.A1m;
+         stackId = message.messageId;
          if (stackId == null) {
             // Last resort id: an identity hash, which is tied to this group instance only.
             stackId = String.valueOf(System.identityHashCode(group));

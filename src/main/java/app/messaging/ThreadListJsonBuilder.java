@@ -103,7 +103,7 @@ public final class ThreadListJsonBuilder {
                     messageBuilder.setSendError(new SendError(SendErrorType.OTHER));
                 }
                 // Only the rebuilt message's displayText is kept.
-                previewText = RectFactory.build(messageBuilder).displayText;
+                previewText = RectFactory.build(messageBuilder).text;
             }
             threadJson.put("montageThreadPreview", previewText);
             MessagesCollection messagesCollection = holder.messages;

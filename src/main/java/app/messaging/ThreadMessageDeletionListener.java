@@ -25,7 +25,7 @@ public final class ThreadMessageDeletionListener implements MessageListener2 {
         // a null viewer holder skips the refresh.
         for (int i = 0; i < count; i++) {
             MessageEntry entry = (MessageEntry) pages.entries.get(i);
-            if (Preconditions2.areEqual(entry.messageId, deleted.A1m)) {
+            if (Preconditions2.areEqual(entry.messageId, deleted.messageId)) {
                 CollectionFactory.removeAt(pages.pages, i);
                 if (pages.selectedIndex == i) {
                     EphemeralMediaViewerFragmentHolder holder = pages.host.owner.mediaViewerHolder;

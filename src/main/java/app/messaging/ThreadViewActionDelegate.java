@@ -703,7 +703,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         ImmutableSet immutableSet = ThreadState6.TAGS;
         EnumEntries entries = PlaybackReason.ENTRIES;
         java.util.Set set2 = threadState6.playingMessageIds;
-        String str = message.serverMessageId;
+        String str = message.messageId;
         // Drops the message from the playing set before the others are resumed.
         set2.remove(str);
         PlaybackCoordinator playbackCoordinator = GraphQlUtil.getThreadInput(threadState6).playbackCoordinator;
@@ -759,7 +759,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         // reason removes it. Either way all players are resumed.
         if (playbackReason != PlaybackReason.BY_THREAD_VIEW_DISMISS) {
             java.util.Set set2 = threadState6.playingMessageIds;
-            String str = message.serverMessageId;
+            String str = message.messageId;
             set2.remove(str);
         }
         PlaybackCoordinator playbackCoordinator = GraphQlUtil.getThreadInput(threadState6).playbackCoordinator;
@@ -770,7 +770,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
     public void onPlayerStart(Message message) {
         ThreadState6 threadState6 = this.threadView;
         ImmutableSet immutableSet = ThreadState6.TAGS;
-        String str = message.serverMessageId;
+        String str = message.messageId;
         // Messages without a server id are not tracked as playing, but other players are still
         // paused with reason BY_PLAYER.
         if (str != null) {

@@ -298,7 +298,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 if (latestMessage != null) {
                                     ThreadSummary summary = ThreadSettingsThreadKeyProvider.getThreadSummary(threadKeyProvider);
                                     ThreadKey threadKey = latestMessage.threadKey;
-                                    String messageKey = latestMessage.messageKey;
+                                    String messageKey = latestMessage.messageId;
                                     // A missing thread summary reports a message count of 0.
                                     MessengerInThreadContextualSuggestionsLifeCycleController.showSuggestions(sessionId, contextualSuggestionsController, threadKey, summary != null ? (int) summary.messageCount : 0, "THREAD_LOADED", messageKey);
                                     contextualSuggestionsController.shouldShowOnLoad = false;
@@ -314,7 +314,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 if ((settings9 != null ? settings9.deliveryStatus : null) == SendStatus.DELIVERED) {
                                     Message message2 = settings9.message;
                                     ThreadKey threadKey2 = message2.threadKey;
-                                    String messageKey2 = message2.messageKey;
+                                    String messageKey2 = message2.messageId;
                                     MessengerInThreadContextualSuggestionsLifeCycleController.showSuggestions(sessionId, contextualSuggestionsController, threadKey2, null, StringTable.lookupString(106), messageKey2);
                                     contextualSuggestionsController.pendingOnMessage = false;
                                 }
@@ -329,9 +329,9 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                     // from the one found in the previous list. This also covers a
                                     // previous list that has no such bubble. A change that keeps
                                     // the same bubble does not repeat them.
-                                    if (latestMessageSettings == null || !Preconditions2.areEqual(latestMessageSettings.message.messageKey, messageSettings.message.messageKey)) {
+                                    if (latestMessageSettings == null || !Preconditions2.areEqual(latestMessageSettings.message.messageId, messageSettings.message.messageId)) {
                                         Message latestReceived = messageSettings.message;
-                                        MessengerInThreadContextualSuggestionsLifeCycleController.showSuggestions(sessionId, contextualSuggestionsController, latestReceived.threadKey, null, "MESSAGE_RECEIVED", latestReceived.messageKey);
+                                        MessengerInThreadContextualSuggestionsLifeCycleController.showSuggestions(sessionId, contextualSuggestionsController, latestReceived.threadKey, null, "MESSAGE_RECEIVED", latestReceived.messageId);
                                     }
                                 }
                             }
@@ -663,10 +663,10 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (firstCandidate instanceof MessageSettings) {
                             MessageSettings messageSettings2 = (MessageSettings) firstCandidate;
                             Message message3 = messageSettings2.message;
-                            SecretString secretThreadViewBody = message3.getSecretBody();
+                            SecretString secretThreadViewBody = message3.getSecretText();
                             Preconditions2.checkNotNull(secretThreadViewBody);
                             ThreadKey threadKey = message3.threadKey;
-                            long originalBodyTimestampMs = message3.timestamp;
+                            long originalBodyTimestampMs = message3.timestampMs;
                             // The session is checked to be open before the message body is sent.
                             SessionPreconditions.ensureOpen(ctmImpl.session);
                             IgMessageSender.send(threadKey, secretThreadViewBody.value, originalBodyTimestampMs, true);

@@ -435,7 +435,7 @@ public abstract class ViewHelpers3 {
      * metadataMap throws.
      */
     public static HashMap createMessageMap(Message message) {
-        ImmutableMap map = message.metadataMap;
+        ImmutableMap map = message.metadata;
         return new HashMap(map);
     }
 

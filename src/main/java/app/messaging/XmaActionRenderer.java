@@ -32,7 +32,7 @@ public final class XmaActionRenderer extends ComponentRenderer implements XmaAct
       ThreadViewColorSchemeProvider schemeProvider = (ThreadViewColorSchemeProvider)ServiceLocator5.getService(82815);
       Message message = config.message;
       // Stored for onActionClicked; it is overwritten on every render.
-      this.threadKey = message.A0e;
+      this.threadKey = message.threadKey;
       ThreadViewColorScheme scheme = schemeProvider.getColorScheme(actionSource);
       // Remembered so that onActionClicked can report the click; it is null until the first
       // render.

@@ -983,7 +983,7 @@ public final class XmaEventsLogger2 {
     public static final boolean isCopyOrForward(Message message) {
         boolean z;
         boolean z2;
-        String str = (String) message.extras.get("action");
+        String str = (String) message.extraData.get("action");
         if (str != null) {
             z = str.startsWith("copy");
         } else {
@@ -995,7 +995,7 @@ public final class XmaEventsLogger2 {
         } else {
             z2 = false;
         }
-        return z || z2 || message.isForward;
+        return z || z2 || message.isForwarded;
     }
 
     /**
@@ -1016,7 +1016,7 @@ public final class XmaEventsLogger2 {
             String messageId = message.messageId;
             String offlineThreadingId = message.offlineThreadingId;
             addDebugParams(key, messageId, offlineThreadingId, linkedHashMap);
-            ImmutableMap extras = message.extras;
+            ImmutableMap extras = message.extraData;
             String unifiedApi = (String) extras.get(UnifiedApiKey.class.getName());
             linkedHashMap.put("is_unified_xma_api", String.valueOf(unifiedApi != null ? Boolean.parseBoolean(unifiedApi) : false));
             String linkText = message.getLinkInfo().url;

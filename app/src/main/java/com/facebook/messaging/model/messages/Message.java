@@ -2,14 +2,22 @@ package com.facebook.messaging.model.messages;
 
 import app.messaging.MessageBuilder3;
 
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One message of a thread: its server id and the offline threading id the sender gave it before
  * the server knew it, who sent it, its text and attachments (and the media it is sending), and
  * when it was made and sent, and the message it replies to (null when it is no reply).
+ * Beside these: how it is being sent (source and trace ids, copy and reply ids, its send state),
+ * what kind it is (admin text, sticker, story, flags), its capabilities, attribution and share,
+ * its platform metadata (keyed by kind), extra data and client tags, and the ranges of its text.
  * Built once from a MessageBuilder3.
  */
 public final class Message {
@@ -23,6 +31,70 @@ public final class Message {
     public final long timestampMs;
     public final long sentTimestampMs;
     public final MessageRepliedTo repliedTo;
+    /** The sender's user id; null when the message has no sender. */
+    public final String senderId;
+    public final String sourceId;
+    public final String traceId;
+    public final String adminText;
+    public final String stickerId;
+    public final String stickerLabel;
+    public final String stickerDescription;
+    public final String stickerUrl;
+    public final String mediaId;
+    public final String originalText;
+    public final String objectAttachmentId;
+    public final String attachmentKey;
+    public final String copyMessageId;
+    public final String copyAttachmentId;
+    public final String replyMediaId;
+    public final String montageReplyText;
+    public final String replyMetadata;
+    public final String shareId;
+    public final String storyId;
+    public final String messageSource;
+    public final String clientTag;
+    public final String suggestedActions;
+    public final String nuxId;
+    public final String cryptoKeyA;
+    public final String cryptoKeyB;
+    public final String inboxName;
+    public final long sortKey;
+    public final int editCount;
+    public final Integer messageType;
+    public final Integer actionType;
+    public final Integer reactionCount;
+    public final Integer forwardScore;
+    public final Long timeToLive;
+    public final Long readWatermarkTimestamp;
+    public final Boolean takedownFlag;
+    public final boolean isSending;
+    public final boolean isFailed;
+    public final boolean isOutgoing;
+    public final boolean isHidden;
+    public final boolean isSystemMessage;
+    public final boolean isNonAuthoritative;
+    public final boolean isSuppressed;
+    public final boolean isCommunityEligible;
+    public final boolean informTreatmentAllowed;
+    public final boolean isForwarded;
+    public final boolean isEphemeral;
+    public final boolean flagged;
+    public final boolean silent;
+    public final boolean showsOverlay;
+    public final Capabilities capabilities;
+    public final ContentAppAttribution contentAppAttribution;
+    public final SentShareAttachment sentShareAttachment;
+    public final GenericAdminMessageInfo genericAdminMessageInfo;
+    public final ImmutableMap metadata;
+    public final ImmutableMap<String, String> extraData;
+    public final ImmutableMap clientTags;
+    public final ImmutableMap genericMetadata;
+    public final ImmutableMap loggingData;
+    public final ImmutableList shares;
+    public final ImmutableList recipients;
+    public final ImmutableList messageRanges;
+    public final ImmutableList profileRanges;
+    public final ImmutableList<MediaResource> publicMediaResources;
 
     public Message(MessageBuilder3 builder) {
         this.threadKey = builder.threadKey;
@@ -35,5 +107,73 @@ public final class Message {
         this.timestampMs = builder.timestampMs;
         this.sentTimestampMs = builder.sentTimestampMs;
         this.repliedTo = builder.repliedTo;
+        this.senderId = builder.sender != null ? builder.sender.getUserId() : null;
+        this.sourceId = builder.sourceId;
+        this.traceId = builder.traceId;
+        this.adminText = builder.adminText;
+        this.stickerId = builder.stickerId;
+        this.stickerLabel = builder.stickerLabel;
+        this.stickerDescription = builder.stickerDescription;
+        this.stickerUrl = builder.stickerUrl;
+        this.mediaId = builder.mediaId;
+        this.originalText = builder.originalText;
+        this.objectAttachmentId = builder.objectAttachmentId;
+        this.attachmentKey = builder.attachmentKey;
+        this.copyMessageId = builder.copyMessageId;
+        this.copyAttachmentId = builder.copyAttachmentId;
+        this.replyMediaId = builder.replyMediaId;
+        this.montageReplyText = builder.montageReplyText;
+        this.replyMetadata = builder.replyMetadata;
+        this.shareId = builder.shareId;
+        this.storyId = builder.storyId;
+        this.messageSource = builder.messageSource;
+        this.clientTag = builder.clientTag;
+        this.suggestedActions = builder.suggestedActions;
+        this.nuxId = builder.nuxId;
+        this.cryptoKeyA = builder.cryptoKeyA;
+        this.cryptoKeyB = builder.cryptoKeyB;
+        this.inboxName = builder.inboxName;
+        this.sortKey = builder.sortKey;
+        this.editCount = builder.editCount;
+        this.messageType = builder.messageType;
+        this.actionType = builder.actionType;
+        this.reactionCount = builder.reactionCount;
+        this.forwardScore = builder.forwardScore;
+        this.timeToLive = builder.timeToLive;
+        this.readWatermarkTimestamp = builder.readWatermarkTimestamp;
+        this.takedownFlag = builder.takedownFlag;
+        this.isSending = builder.isSending;
+        this.isFailed = builder.isFailed;
+        this.isOutgoing = builder.isOutgoing;
+        this.isHidden = builder.isHidden;
+        this.isSystemMessage = builder.isSystemMessage;
+        this.isNonAuthoritative = builder.isNonAuthoritative;
+        this.isSuppressed = builder.isSuppressed;
+        this.isCommunityEligible = builder.isCommunityEligible;
+        this.informTreatmentAllowed = builder.informTreatmentAllowed;
+        this.isForwarded = builder.isForwarded;
+        this.isEphemeral = builder.isEphemeral;
+        this.flagged = builder.flagged;
+        this.silent = builder.silent;
+        this.showsOverlay = builder.showsOverlay;
+        this.capabilities = builder.capabilities;
+        this.contentAppAttribution = builder.contentAppAttribution;
+        this.sentShareAttachment = builder.sentShareAttachment;
+        this.genericAdminMessageInfo = builder.genericAdminMessageInfo;
+        this.metadata = builder.metadata;
+        this.extraData = builder.extraData;
+        this.clientTags = builder.clientTags;
+        this.genericMetadata = builder.genericMetadata;
+        this.loggingData = builder.loggingData;
+        this.shares = builder.shares;
+        this.recipients = builder.recipients;
+        this.messageRanges = builder.messageRanges;
+        this.profileRanges = builder.profileRanges;
+        this.publicMediaResources = builder.publicMediaResources;
+    }
+
+    /** The text as a secret string, so that logs don't show it. */
+    public final SecretString getSecretText() {
+        return new SecretString(text);
     }
 }

@@ -17,7 +17,7 @@ public final class GrowthGenericAdminMessageSupplier {
      */
     public static final GrowthGenericAdminMessageRow createRowData(Message message) {
         Preconditions2.checkNotNull(message);
-        GenericAdminMessageInfo info = message.adminMessageInfo;
+        GenericAdminMessageInfo info = message.genericAdminMessageInfo;
         String messageId = GraphQlUtil.getMessageName(message);
         String text = message.text;
         if (text == null) {

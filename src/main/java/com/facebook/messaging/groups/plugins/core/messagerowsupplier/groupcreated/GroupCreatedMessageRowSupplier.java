@@ -17,7 +17,7 @@ public final class GroupCreatedMessageRowSupplier {
         Preconditions2.requireNonNull(message);
         GroupCreatedRow row = new GroupCreatedRow();
         row.message = message;
-        row.key = RowKeyFactory.keyFor(GroupCreatedRow.class, message.key);
+        row.key = RowKeyFactory.keyFor(GroupCreatedRow.class, message.messageId);
         // The volatile write after the field stores publishes them to threads that later read it.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return row;
