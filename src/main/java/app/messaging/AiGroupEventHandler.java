@@ -77,7 +77,7 @@ public final class AiGroupEventHandler implements ThreadEventHandler {
         ThreadParticipant selfAsParticipant = (ThreadParticipant) match;
         if (selfAsParticipant == null) return;
 
-        UserKey userKey = selfAsParticipant.userKey;
+        UserKey userKey = selfAsParticipant.participantInfo.userKey;
         // Nothing is shown when that participant's userKey equals the session user's key.
         if (userKey != null && userKey.equals(
                 CommonHelpers.toUserKey(((FbUserSessionImpl) handler.userSession).userId))) return;

@@ -468,7 +468,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                         AbstractCollection participants = threadSummary.A16;
                         ArrayList list = ListFactory.newArrayList(participants);
                         for (ThreadParticipant participant : (AbstractCollection<ThreadParticipant>) participants) {
-                            String stringId = participant.A05.A00();
+                            String stringId = participant.participantInfo.getUserId();
                             if (stringId != null) {
                                 list.add(stringId);
                             }

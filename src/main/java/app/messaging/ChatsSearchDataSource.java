@@ -101,7 +101,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                                 continue threads;
                             }
                             currentParticipantInfo = MessagingHelpers.getParticipantInfo(participantIterator);
-                        } while (!originalId.equals(currentParticipantInfo.A0F.id));
+                        } while (!originalId.equals(currentParticipantInfo.userKey.id));
 
                         // Determine if it's a page
                         boolean isPageAccount;
@@ -116,7 +116,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                         // Build the User object
                         CanonicalUser userBuilderInput = MessagingUtils.newUserKeyBuilder();
                         userBuilderInput.setId(originalId);
-                        String displayName = currentParticipantInfo.A09.A00;
+                        String displayName = currentParticipantInfo.displayName;
                         userBuilderInput.name = new Name(displayName);
                         userBuilderInput.userType = isPageAccount ? "page" : "user";
                         User createdUser = MessagingUtils.createUser(userBuilderInput);

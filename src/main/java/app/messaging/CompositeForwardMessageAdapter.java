@@ -59,9 +59,9 @@ public final class CompositeForwardMessageAdapter implements MessageAdapter {
                 messageBuilder.setMessageId(messageThreadInfo.getId());
                 // The timestamp comes from the thread item's updated time, not from the adapter's
                 // message.
-                messageBuilder.timestamp = messageThreadInfo.getUpdatedTime();
+                messageBuilder.timestampMs = messageThreadInfo.getUpdatedTime();
                 messageBuilder.setType(MessageType.REGULAR);
-                messageBuilder.replyTo = null;
+                messageBuilder.repliedTo = null;
                 CtaMessage messageSource = messageThreadInfo.getMessageSource();
                 UserKey key = messageSource.senderKey;
                 ParticipantInfo participantInfo = null;

@@ -95,7 +95,7 @@ public final class ContactShareStrategy implements BroadcastFlowSender {
 		        contactShareModel.contactId, contactShareModel.contactName,
 		        contactShareModel.imageUrl, essage, null, null, null, null, null, null, null,
 		        null, null, null, null, 0, targetCount, false));
-		toBuilder.attachment = sentShareAttachment;
+		toBuilder.sentShareAttachment = sentShareAttachment;
 		return new MessageSendResult(
 		    null, RectFactory.build(toBuilder), false);
 	}

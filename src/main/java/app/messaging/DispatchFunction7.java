@@ -555,9 +555,9 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         String names = ParticipantNames.getDisplayNames(participant);
         ThreadType2 threadType = ThreadType2.GROUP_PARTICIPANT;
         ParticipantInfo p1 = participant.participantInfo;
-        String fn = p1.nameObj.text;
+        String fn = p1.displayName;
         ParticipantIdentity identity = p1.identity;
-        return ParticipantFactory2.create(participant.getId(), threadType, identity, names, fn, null, null, null, 0L);
+        return ParticipantFactory2.create(participant.participantInfo.getUserId(), threadType, identity, names, fn, null, null, null, 0L);
       }
       case 112: {
         ResultHolder3 holder = (ResultHolder3) o;

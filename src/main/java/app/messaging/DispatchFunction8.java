@@ -217,7 +217,7 @@ public final class DispatchFunction8 implements Function {
                                     Logger4.warn(StellaInboxSender.class, "Message without sender info");
                                 } else {
                                     String messageType = converter.messageType(nextMessage);
-                                    String senderName = participantInfo.nameInfo.displayName;
+                                    String senderName = participantInfo.displayName;
                                     String senderId = participantInfo.getUserId();
                                     long timestamp = nextMessage.timestampMs;
                                     StellaInboxMessage inboxMessage = new StellaInboxMessage(0);

@@ -24,7 +24,7 @@ public final class FacebookStoryPreviewMapper implements ShareContentFetcher {
         ImmutableList immutableList = share.mediaItems;
         // An empty mediaItems list passes a null media URL. With several items, only the first
         // one's URL is used.
-        return new PreviewResult(new MultimediaPreviewModel(immutableList.isEmpty() ? null : ((ShareMedia) immutableList.get(0)).url, share.title, share.subtitle, share.caption, share.linkUrl));
+        return new PreviewResult(new MultimediaPreviewModel(immutableList.isEmpty() ? null : ((ShareMedia) immutableList.get(0)).url, share.title, share.subtitle, share.caption, share.href));
     }
 
     public FacebookStoryPreviewMapper(int i) {}

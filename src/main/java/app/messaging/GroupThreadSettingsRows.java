@@ -702,7 +702,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                     } else {
                         // A capability flag of the admin is passed to the formatter together with
                         // the color scheme and the resource id.
-                        boolean hasCapability = info.participantCapabilities.has(23);
+                        boolean hasCapability = info.capabilities.has(23);
                         MigColorScheme colorScheme = BundleReader.getScheme();
                         int titleRes = 2132038302;
                         CharSequence formatted = TextFormatter.INSTANCE.format(adminRow.context, userSession, colorScheme, bioText, titleRes, hasCapability);

@@ -51,7 +51,7 @@ public abstract class ImageAttachmentMediaMapper {
         Iterator nextUserName = ProviderFactory.iteratorOf(message.attachments);
         while (nextUserName.hasNext()) {
             Object next = nextUserName.next();
-            if (Preconditions2.areEqual(((Attachment) next).attachmentKey, str)) {
+            if (Preconditions2.areEqual(((Attachment) next).id, str)) {
                 newPlaceholder.attachmentId = ((Attachment) next).id;
                 newPlaceholder.mimeType = ((Attachment) next).mimeType;
             }

@@ -188,7 +188,7 @@ public final class LinkShareSendHandler implements BroadcastFlowSender {
                         null, null, null, null, null,
                         null, null, null, null,
                         null, null, 0, sendType, false);
-                    builder.attachment = SentShareAttachment.create(null, null, xmaParams);
+                    builder.sentShareAttachment = SentShareAttachment.create(null, null, xmaParams);
                     return new MessageSendResult(null, RectFactory.build(builder), false);
                 }
             }
@@ -365,7 +365,7 @@ public final class LinkShareSendHandler implements BroadcastFlowSender {
         }
         // This path always sends with type 3000, not the incoming sendType, and passes
         // overrideTitle twice.
-        builder.attachment = SentShareAttachment.create(null, null,
+        builder.sentShareAttachment = SentShareAttachment.create(null, null,
             new SendTamXMAMessageParams(null, null, null, null, null, "none", targetUrl, null, null, null,
                 imageUri, xmaMediaUrl, contentTitle, xmaText, secondaryUrl, null, null, xmaType, sendPayload,
                 overrideTitle, overrideTitle, providerUrl, null, null, 0, 3000, false));

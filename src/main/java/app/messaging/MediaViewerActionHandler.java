@@ -429,7 +429,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                 builder.sortKey = message.sortKey;
                 ParticipantInfo participantInfo = message.sender;
                 if (participantInfo != null) {
-                    builder.participant = participantInfo;
+                    builder.sender = participantInfo;
                 }
                 // AI metadata is copied only when the created message has none. It comes from the
                 // original's aiMetadata, or failing that is derived from its botMetadata. The copy

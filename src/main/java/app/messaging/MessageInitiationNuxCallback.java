@@ -35,7 +35,7 @@ public final class MessageInitiationNuxCallback implements ThreadSummaryListener
             if (CollectionFactory.isTrue(ProviderFactory.getOptionalFlag().or(Boolean.valueOf(false)))) {
                 ThreadParticipant participant = ThreadSummaryUtils.getOtherParticipant(threadSummary);
                 if (participant != null) {
-                    String userId = participant.A05.A00();
+                    String userId = participant.participantInfo.getUserId();
                     if (userId != null) {
                         // Logging is skipped when the id is missing or is not a parseable long.
                         Long parsedId = LongParser.parseLongOrNull(userId);

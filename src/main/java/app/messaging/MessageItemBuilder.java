@@ -116,7 +116,7 @@ public abstract class MessageItemBuilder {
         // value, and finally falls back to "". For example, a user missing from the cache with a
         // null name value gives "".
         if (user == null || (name = user.name) == null || (fullName = name.getFullName()) == null) {
-            fullName = participantInfo.nameObj.value;
+            fullName = participantInfo.displayName;
             if (fullName == null) {
                 fullName = "";
             }

@@ -73,7 +73,7 @@ public final class MessageNotificationFactory {
                         // Looked up only when both the thread key and the sender exist. Otherwise
                         // it is null, and the sender's full name is the fallback.
                         String senderName = (threadKey == null || participantInfo == null) ? null : ((MessagesCache) previewConfig.threadSummaryStore.delegate.get()).getSenderName(participantInfo, threadKey);
-                        String senderFullName = message.sender.name;
+                        String senderFullName = message.sender.displayName;
                         // With neither name available, the template is ignored and the message
                         // text stays as it was.
                         if ((senderName != null && senderName.length() != 0) || (senderFullName != null && senderFullName.length() != 0)) {

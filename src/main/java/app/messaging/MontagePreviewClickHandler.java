@@ -30,7 +30,7 @@ public final class MontagePreviewClickHandler implements ViewModelBinder {
         if (card == null) return;
 
         MessageBuilder3 builder = new MessageBuilder3();
-        builder.setId(card.id);
+        builder.setMessageId(card.id);
         builder.senderKey = card.senderKey;
         Message message = new Message(builder);
 

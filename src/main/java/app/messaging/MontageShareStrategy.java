@@ -46,7 +46,7 @@ public final class MontageShareStrategy implements BroadcastFlowSender {
 			final MessageBuilder3 toBuilder = RectFactory.toBuilder(message);
 			toBuilder.threadKey = threadKey;
 			toBuilder.messageId = valueOf;
-			toBuilder.clientId = valueOf;
+			toBuilder.offlineThreadingId = valueOf;
 			AtomicFlags.setOptionalField(toBuilder, essage);
 			return ImmutableList.of(RectFactory.build(toBuilder));
 		}
@@ -81,7 +81,7 @@ public final class MontageShareStrategy implements BroadcastFlowSender {
 			toBuilder2.setKey(StringFormatter3.concatWith("sent.", instances.get(n)));
 			toBuilder2.threadKey = threadKey;
 			toBuilder2.messageId = valueOf2;
-			toBuilder2.clientId = valueOf2;
+			toBuilder2.offlineThreadingId = valueOf2;
 			toBuilder2.setAttachments((List)groupAttachments.get(n));
 			// Only the first group carries the user text, so it appears once across the split
 			// messages.

@@ -285,11 +285,11 @@ public final class MsysNotificationTranslator {
         mb.sender = participant;
         mb.setText(new SecretString(text));
         mb.threadKey = threadKey;
-        mb.timestamp = timestamp;
+        mb.timestampMs = timestamp;
         String summary = payload.summary;
         // The summary falls back to fallbackText when it is null.
         mb.setSummary(summary != null ? summary : summaryFallback);
-        mb.clientMessageId = clientMessageId;
+        mb.offlineThreadingId = clientMessageId;
         // When there is no attachment, an empty list is passed rather than null.
         mb.setAttachments(attachment == null ? ImmutableList.of() : ImmutableList.of(attachment));
         mb.isSystemMessage = isSystem;

@@ -176,7 +176,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
         MontageCard montageCard = (MontageCard) ListUtils.getOrNull(immutableList, 0);
         if (montageCard != null) {
             MessageBuilder3 messageBuilder = new MessageBuilder3();
-            messageBuilder.setId(montageCard.id);
+            messageBuilder.setMessageId(montageCard.id);
             messageBuilder.cardData = montageCard.cardData;
             Message message = new Message(messageBuilder);
             // The send is posted to the handler from the MontageContext and does not run on the

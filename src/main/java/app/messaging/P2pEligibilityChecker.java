@@ -438,7 +438,7 @@ public final class P2pEligibilityChecker {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (((ThreadParticipant) it.next()).participantInfo.type == PresenceState2.INSTAGRAM) {
+                } else if (((ThreadParticipant) it.next()).participantInfo.presenceState == PresenceState2.INSTAGRAM) {
                     z = true;
                     break;
                 }
@@ -461,7 +461,7 @@ public final class P2pEligibilityChecker {
                 if (!it.hasNext()) {
                     break;
                 }
-                PresenceState2 state = ((ThreadParticipant) it.next()).participantInfo.type;
+                PresenceState2 state = ((ThreadParticipant) it.next()).participantInfo.presenceState;
                 if (state == PresenceState2.REDUCED_MESSAGING_ACTOR || state == PresenceState2.UNAVAILABLE_MESSAGING_ACTOR) {
                     z = true;
                     break;
@@ -483,7 +483,7 @@ public final class P2pEligibilityChecker {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (((ThreadParticipant) it.next()).participantInfo.type == PresenceState2.PARENT_APPROVED_USER) {
+                } else if (((ThreadParticipant) it.next()).participantInfo.presenceState == PresenceState2.PARENT_APPROVED_USER) {
                     z = true;
                     break;
                 }
@@ -576,7 +576,7 @@ public final class P2pEligibilityChecker {
         // isPprEnabled is true for agent, bot, partner, interop or WhatsApp-identity users. It
         // only feeds contactTypeIneligible.
         Boolean isPprEnabled = user != null ? Boolean.valueOf(user.isAgent() || user.isBot() || user.isPartner || user.isInterop() || user.identityType == UserIdentityType.WHATSAPP) : null;
-        Boolean bool3 = threadParticipant != null ? Boolean.valueOf(CollectionFactory.equalsValue(threadParticipant.participantInfo.type, PresenceState2.PAGE)) : null;
+        Boolean bool3 = threadParticipant != null ? Boolean.valueOf(CollectionFactory.equalsValue(threadParticipant.participantInfo.presenceState, PresenceState2.PAGE)) : null;
         Boolean bool4 = threadSummary != null ? Boolean.valueOf(hasInstagramParticipant(threadSummary)) : null;
         Boolean contactTypeIneligible2 = anyTrue(isPprEnabled, bool3, bool4);
         Boolean userMsplitIneligible = user != null ? Boolean.valueOf(user.isMsplitIneligible) : null;

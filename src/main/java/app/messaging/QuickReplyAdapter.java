@@ -205,7 +205,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                            iconView.setBackground(icon);
                            stubHolder.ensureInflated();
                            TextView textView = replyHolder.textView;
-                           String text = item.text;
+                           String text = item.title;
                            // Trim whitespace from both ends of the text
                            int end = StringHelpers.lengthOf(text) - 1;
                            int start = 0;
@@ -293,7 +293,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                         View itemView = ringHolder.itemView;
                         itemView.setBackground(ViewUtils.setBackgroundDrawable(ProviderFactory.contextOf(itemView), scheme));
                         UserKey userKey = item.userKey;
-                        String text = item.text;
+                        String text = item.title;
                         // Without a user key, or with null or empty text, the row keeps only its
                         // background and the item and thread key fields.
                         if (userKey != null && text != null && text.length() != 0) {

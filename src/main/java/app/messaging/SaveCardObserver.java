@@ -170,7 +170,7 @@ public final class SaveCardObserver implements Observer {
                     FbUserSession session = (FbUserSession) this.$completion;
                     Context context2 = (Context) this.$completionFn;
                     MessengerCallLogProperties properties = (MessengerCallLogProperties) this.$host;
-                    String callId = properties.callId;
+                    String callId = properties.sessionId;
                     // The thread key comes from $onFetchCompletionHandler and the call id from the
                     // properties; the fixed string argument comes from the shared string table.
                     sender.sendCallLog(context2, session, properties, (ThreadKey) this.$onFetchCompletionHandler, StringTable4.getString(108), callId);

@@ -625,7 +625,7 @@ public final class SearchCacheItemConverter {
             ThreadParticipant participant = (ThreadParticipant)(iterator.next());
             // A participant counts as incomplete when the entry itself or its display name is
             // null. For example, three participants with one unnamed log as 1/3.
-            if (participant == null || participant.participantInfo.details.displayName == null) {
+            if (participant == null || participant.participantInfo.displayName == null) {
                ++incomplete;
             }
          }

@@ -1506,7 +1506,7 @@ public abstract class SecondaryDataLoader {
                             if (!MessageFormatter.isBlocked(message) && (!ThreadConstants.isTextOnly(message)
                                     || MobileConfigs.getBoolean(LazyResolver.resolveConfig(reactionRowData.configLazy.provider), 36310826048030705L))
                                     && (ThreadConstants.isGroupedMedia(message) || !ThreadConstants.isAudioMessage(message)
-                                    || ((Attachment) message.attachments.get(0)).previewUrl == null)
+                                    || ((Attachment) message.attachments.get(0)).previewUri == null)
                                     && !ThreadConstants.isPlainText(message) && !ThreadConstants.isSpecial(message)) {
                                 TemplateHolder templateHolder = message.templateHolder;
                                 if (templateHolder != null) {

@@ -80,13 +80,13 @@ public final class SenderTileSpec extends BaseComponent {
             InjectorLookup.get(66050);
             String messageKey = MessageKeyUtil.getMessageKey(message);
             ParticipantInfo participantInfo = message.sender;
-            UserKey senderUserKey = participantInfo != null ? participantInfo.A0F : null;
+            UserKey senderUserKey = participantInfo != null ? participantInfo.userKey : null;
             final ComponentContext mContext = c.renderContext;
             Context context = mContext.androidContext;
-            SecretString userName = participantInfo != null ? participantInfo.A09 : null;
+            SecretString userName = participantInfo != null ? participantInfo.secretName : null;
             // Arguments are positional. A null participant or name passes null through rather than
             // failing.
-            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.A00 : null, message.threadKey, null, messageKey, threadSummary, userSession})).impl;
+            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.value : null, message.threadKey, null, messageKey, threadSummary, userSession})).impl;
             // The shared counter is bumped once per interface entry, per plugin init and per
             // plugin call.
             AtomicInteger counter = LoadState2.counter;
@@ -303,7 +303,7 @@ public final class SenderTileSpec extends BaseComponent {
             // When the participant or its id is missing, the key falls back to 0. Id 12345 gives
             // "message_sender_user_tile_12345"; a missing id gives "message_sender_user_tile_0"
             // for every such sender.
-            if (participantInfo == null || (senderId = participantInfo.A00()) == null) {
+            if (participantInfo == null || (senderId = participantInfo.getUserId()) == null) {
                 senderId = 0;
             }
             mTileProps.key("message_sender_user_tile_" + senderId);

@@ -27,7 +27,7 @@ public final class ShareLinkClickListener implements ShareClickListener {
       String shareHref = share.href;
       // A null or empty href means nothing is opened, even when a deep link URL is present.
       if (shareHref != null && shareHref.length() != 0) {
-         String deepLinkURL = share.deepLinkUrl;
+         String deepLinkURL = share.href;
          DialogLauncher3 linkOpener = (DialogLauncher3)ServiceLocator7.get(this.linkOpenerRef);
          FbUserSession userSession = this.userSession;
          Context context = this.eventSink.getContext();

@@ -1608,7 +1608,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     // When none match, no mailbox adapter is created.
                                                     ArrayList userKeys = ListSizing.newListFor(participants);
                                                     for (ThreadParticipant participant : (List<ThreadParticipant>) participants) {
-                                                        userKeys.add(participant.user.userKey);
+                                                        userKeys.add(participant.participantInfo.userKey);
                                                     }
                                                     AbstractCollection facebookKeys = CollectionFactory.newArrayList();
                                                     Iterator iterator = userKeys.iterator();

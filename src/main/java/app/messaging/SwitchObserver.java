@@ -877,7 +877,7 @@ public final class SwitchObserver implements Observer {
                                                         if (linkSummary != null
                                                                 && (linkGroupData = linkSummary.getGroupThreadData()) != null
                                                                 && (linkInfo = linkGroupData.joinableInfo) != null) {
-                                                            uri = linkInfo.uri;
+                                                            uri = linkInfo.joinableLink;
                                                         } else {
                                                             uri = null;
                                                         }

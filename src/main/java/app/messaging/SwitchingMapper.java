@@ -142,7 +142,7 @@ public final class SwitchingMapper extends LambdaBase implements Function1 {
             case 23:
                 ThreadParticipant participant = (ThreadParticipant)input;
                 Preconditions.checkValueNotNull(participant);
-                return participant.userKey.id;
+                return participant.participantInfo.userKey.id;
             case 24:
                 String s = (String)input;
                 Preconditions.checkValueNotNull(s);

@@ -232,7 +232,7 @@ public final class ThreadInterstitialTriggerBuilder {
                 if (threadSummary2 != null) {
                     ThreadParticipant otherParticipant = ThreadSummaryUtils.findParticipant(threadSummary2, ThreadKey.getOtherUserKey(threadKey2));
                     String str2;
-                    if (!oneToOne || otherParticipant == null || otherParticipant.participantInfo.userAccountType != PresenceState2.PARENT_APPROVED_USER) {
+                    if (!oneToOne || otherParticipant == null || otherParticipant.participantInfo.presenceState != PresenceState2.PARENT_APPROVED_USER) {
                         str2 = "false";
                     } else {
                         str2 = "true";

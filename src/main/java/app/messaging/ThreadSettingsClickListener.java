@@ -1880,7 +1880,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         if (groupThreadData != null) {
                             JoinableInfo joinableInfo = groupThreadData.joinableInfo;
                             if (joinableInfo != null) {
-                                Uri inviteUri = joinableInfo.inviteUri;
+                                Uri inviteUri = joinableInfo.joinableLink;
                                 if (inviteUri != null) {
                                     String inviteLink = inviteUri.toString();
                                     if (inviteLink != null) {
@@ -1920,7 +1920,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         if (groupThreadData != null) {
                             JoinableInfo joinableInfo = groupThreadData.joinableInfo;
                             if (joinableInfo != null) {
-                                Uri inviteUri = joinableInfo.inviteUri;
+                                Uri inviteUri = joinableInfo.joinableLink;
                                 if (inviteUri != null) {
                                     String inviteLink = inviteUri.toString();
                                     if (inviteLink != null) {

@@ -62,7 +62,7 @@ public final class ThreadSummaryListener implements ThreadListener3 {
 
                 ThreadParticipant participant = ThreadSummaryUtils.getOtherParticipant(summary);
                 ParticipantInfo participantInfo = participant != null ? participant.participantInfo : null;
-                PresenceState2 participantState = participantInfo != null ? participantInfo.participantType : null;
+                PresenceState2 participantState = participantInfo != null ? participantInfo.presenceState : null;
                 // A null anywhere in the participant chain yields null, which is not PAGE, so the
                 // sheet is not shown.
                 if (participantState != PresenceState2.PAGE) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.messaging.model.attachment.AudioData;
 import com.facebook.messaging.model.attachment.ImageData;
+import com.facebook.messaging.model.attachment.VideoData;
 import com.google.common.collect.ImmutableMap;
 
 /** Builds an Attachment of one message: its id and the message's id, then what kind it is and its media. */
@@ -18,6 +19,7 @@ public final class AttachmentBuilder4 {
     public ImmutableMap urlMap;
     public ImageData imageData;
     public AudioData audioData;
+    public VideoData videoData;
 
     public AttachmentBuilder4(String id, String messageId) {
         this.id = id;

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap;
 
 /**
  * One attachment of a message: its id, the message's id and the media id, its kind and MIME
- * type, where it is (url, preview, the url of each size) and its image or audio data.
+ * type, where it is (url, preview, the url of each size) and its image, audio or video data.
  */
 public final class Attachment {
     public final String id;
@@ -22,6 +22,7 @@ public final class Attachment {
     public final ImmutableMap urlMap;
     public final ImageData imageData;
     public final AudioData audioData;
+    public final VideoData videoData;
 
     public Attachment(AttachmentBuilder4 builder) {
         this.id = builder.id;
@@ -34,5 +35,6 @@ public final class Attachment {
         this.urlMap = builder.urlMap;
         this.imageData = builder.imageData;
         this.audioData = builder.audioData;
+        this.videoData = builder.videoData;
     }
 }

@@ -5,12 +5,15 @@ import java.util.Comparator;
 import app.messaging.BlockState;
 import app.messaging.PresenceState2;
 
+import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 /**
- * Who sent a message or takes part in a thread: the user's key, the name shown for them and how
- * far the viewer has blocked them.
+ * Who sent a message or takes part in a thread: the user's key, the name shown for them (also as a
+ * secret string, for logs), how far the viewer has blocked them and what the user can do (null
+ * when not known).
  */
 public final class ParticipantInfo {
     /** Orders participants by shown name (case aside, nameless ones last), then by user id. */
@@ -23,6 +26,8 @@ public final class ParticipantInfo {
     public final BlockState blockState;
     /** The kind of account behind the participant; UNSET when not known. */
     public final PresenceState2 presenceState;
+    public final Capabilities capabilities;
+    public final SecretString secretName;
 
     public ParticipantInfo(UserKey userKey, String displayName) {
         this(userKey, displayName, BlockState.NOT_BLOCKED);
@@ -33,14 +38,21 @@ public final class ParticipantInfo {
     }
 
     public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState, PresenceState2 presenceState) {
+        this(userKey, displayName, blockState, presenceState, null);
+    }
+
+    public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState, PresenceState2 presenceState,
+            Capabilities capabilities) {
         this.userKey = userKey;
         this.displayName = displayName;
         this.blockState = blockState;
         this.presenceState = presenceState;
+        this.capabilities = capabilities;
+        this.secretName = displayName != null ? new SecretString(displayName) : null;
     }
 
     public ParticipantInfo(User user) {
-        this(user.userKey, user.getDisplayName(), user.blockState, user.presenceState);
+        this(user.userKey, user.getDisplayName(), user.blockState, user.presenceState, user.capabilities);
     }
 
     public final BlockState getBlockState() {

@@ -163,7 +163,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
                     if (folder == ThreadFolder.RESTRICTED) {
                         decision = NotificationDecision.RESTRICTED_USER;
                         // if it's muted, don't
-                    } else if (!summary.getNotificationSetting().allowsNotifications()) {
+                    } else if (!summary.getNotificationSetting().isEnabled()) {
                         decision = NotificationDecision.THREAD_MUTED;
                         // if user is blocked, don't
                     } else if (user.getBlockState() != BlockState.NOT_BLOCKED) {

@@ -138,7 +138,7 @@ public final class MsgrMusicXmaSender {
         Message msg = factory.createMessage(session, stickerMessage.threadId, "");
         MessageBuilder3 msgBuilder = new MessageBuilder3(msg);
         SentShareAttachment attachment = SentShareAttachment.create(null, null, xmaParams);
-        msgBuilder.attachment = attachment;
+        msgBuilder.sentShareAttachment = attachment;
         Message builtMsg = new Message(msgBuilder);
 
         Preconditions2.checkNotNull(session);

@@ -50,7 +50,7 @@ public final class MissedCallSnippetImpl {
         // A null participantInfo does not block the snippet. Only a match with the current user's
         // id does.
         if (participantInfo != null
-                && Objects.equal(checker.currentUserId, participantInfo.id)) {
+                && Objects.equal(checker.currentUserId, participantInfo.getUserId())) {
             return null;
         }
 

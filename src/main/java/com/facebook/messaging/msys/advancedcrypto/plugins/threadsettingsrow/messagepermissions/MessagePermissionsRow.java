@@ -122,7 +122,7 @@ public final class MessagePermissionsRow {
                             if (!(participants2 instanceof Collection) || !participants2.isEmpty()) {
                                 Iterator iterator = participants2.iterator();
                                 while (iterator.hasNext()) {
-                                    if (MessagingHelpers.getParticipantInfo(iterator).role == PresenceState2.PARENT_APPROVED_USER) {
+                                    if (MessagingHelpers.getParticipantInfo(iterator).presenceState == PresenceState2.PARENT_APPROVED_USER) {
                                         return false;
                                     }
                                 }
