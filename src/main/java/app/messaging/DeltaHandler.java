@@ -1176,9 +1176,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           Iterator iterator = summary.getGroupThreadData().joinableInfo.approvalInfo.requests.iterator();
           while (iterator.hasNext()) {
             ThreadJoinRequest joinRequest = (ThreadJoinRequest) iterator.next();
-            UserKey inviterKey = joinRequest.inviterKey;
+            UserKey inviterKey = joinRequest.inviter;
             if (inviterKey != null) {
-              inviterBuilder.put(joinRequest.requesterKey, inviterKey);
+              inviterBuilder.put(joinRequest.user, inviterKey);
             }
           }
         }

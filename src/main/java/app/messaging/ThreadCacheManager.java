@@ -11,7 +11,6 @@ import com.facebook.messaging.model.folders.FolderCounts;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.messages.ParticipantInfo;
-import com.facebook.messaging.model.messages.Publicity;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.MontageThreadPreview;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -487,7 +486,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          if (summary != null) {
             LazyProvider4.ensureInitialized(manager.lazyInitService);
             ImmutableSet defaultTypes = MessageUtils.DEFAULT_TYPES;
-            boolean isHidden = Publicity.HIDDEN.equals(message.getPublicity());
+            boolean isHidden = message.isHidden;
             MessagesCache2 cache = manager.messagesCache;
             MessagesCollection loaded = cache.getMessages(key);
             MessagesCollection recent = collection;

@@ -7,12 +7,14 @@ import com.facebook.messaging.model.messages.MessageRepliedTo;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
+import java.util.Map;
 
 /** Collects a Message's fields; attachments, media, lists and maps start empty. */
 public final class MessageBuilder3 {
@@ -180,6 +182,28 @@ public final class MessageBuilder3 {
 
     public final MessageBuilder3 setAttachments(Collection attachments) {
         this.attachments = ImmutableList.copyOf(attachments);
+        return this;
+    }
+
+    public final MessageBuilder3 setText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    /** The secret string's text; null stays null. */
+    public final MessageBuilder3 setText(SecretString text) {
+        this.text = text != null ? text.value : null;
+        return this;
+    }
+
+    public final MessageBuilder3 setExtraData(Map<String, String> extraData) {
+        this.extraData = ImmutableMap.copyOf(extraData);
+        return this;
+    }
+
+    /** The platform metadata, keyed by its kind. */
+    public final MessageBuilder3 setMetadata(Map metadata) {
+        this.metadata = ImmutableMap.copyOf(metadata);
         return this;
     }
 }
