@@ -116,7 +116,7 @@ public final class EditMessagePlugin implements ComposerPlugin {
             ComposerPreconditions.requireComposer(composerCallback);
             Message message2 = initiateMessageEditingEvent.mMessage;
             // A message without text throws here, before any composer state has changed.
-            String str = message2.getContent().text;
+            String str = message2.text;
             if (str == null) {
                 throw Helpers.newNullPointerException();
             }
