@@ -1,15 +1,22 @@
 package app.messaging;
 
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
+import com.facebook.messaging.model.messages.GenericAdminMessageInfo;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.MessageRepliedTo;
 import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
+import java.util.Map;
 
-/** Collects a Message's fields; attachments and media start empty. */
+/** Collects a Message's fields; attachments, media, lists and maps start empty. */
 public final class MessageBuilder3 {
     public ThreadKey threadKey;
     public String messageId;
@@ -21,6 +28,68 @@ public final class MessageBuilder3 {
     public long timestampMs;
     public long sentTimestampMs;
     public MessageRepliedTo repliedTo;
+    public String sourceId;
+    public String traceId;
+    public String adminText;
+    public String stickerId;
+    public String stickerLabel;
+    public String stickerDescription;
+    public String stickerUrl;
+    public String mediaId;
+    public String originalText;
+    public String objectAttachmentId;
+    public String attachmentKey;
+    public String copyMessageId;
+    public String copyAttachmentId;
+    public String replyMediaId;
+    public String montageReplyText;
+    public String replyMetadata;
+    public String shareId;
+    public String storyId;
+    public String messageSource;
+    public String clientTag;
+    public String suggestedActions;
+    public String nuxId;
+    public String cryptoKeyA;
+    public String cryptoKeyB;
+    public String inboxName;
+    public long sortKey;
+    public int editCount;
+    public Integer messageType;
+    public Integer actionType;
+    public Integer reactionCount;
+    public Integer forwardScore;
+    public Long timeToLive;
+    public Long readWatermarkTimestamp;
+    public Boolean takedownFlag;
+    public boolean isSending;
+    public boolean isFailed;
+    public boolean isOutgoing;
+    public boolean isHidden;
+    public boolean isSystemMessage;
+    public boolean isNonAuthoritative;
+    public boolean isSuppressed;
+    public boolean isCommunityEligible;
+    public boolean informTreatmentAllowed;
+    public boolean isForwarded;
+    public boolean isEphemeral;
+    public boolean flagged;
+    public boolean silent;
+    public boolean showsOverlay;
+    public Capabilities capabilities;
+    public ContentAppAttribution contentAppAttribution;
+    public SentShareAttachment sentShareAttachment;
+    public GenericAdminMessageInfo genericAdminMessageInfo;
+    public ImmutableMap metadata = ImmutableMap.of();
+    public ImmutableMap<String, String> extraData = ImmutableMap.of();
+    public ImmutableMap clientTags = ImmutableMap.of();
+    public ImmutableMap genericMetadata = ImmutableMap.of();
+    public ImmutableMap loggingData = ImmutableMap.of();
+    public ImmutableList shares = ImmutableList.of();
+    public ImmutableList recipients = ImmutableList.of();
+    public ImmutableList messageRanges = ImmutableList.of();
+    public ImmutableList profileRanges = ImmutableList.of();
+    public ImmutableList<MediaResource> publicMediaResources = ImmutableList.of();
 
     public MessageBuilder3() {
     }
@@ -37,6 +106,68 @@ public final class MessageBuilder3 {
         this.timestampMs = message.timestampMs;
         this.sentTimestampMs = message.sentTimestampMs;
         this.repliedTo = message.repliedTo;
+        this.sourceId = message.sourceId;
+        this.traceId = message.traceId;
+        this.adminText = message.adminText;
+        this.stickerId = message.stickerId;
+        this.stickerLabel = message.stickerLabel;
+        this.stickerDescription = message.stickerDescription;
+        this.stickerUrl = message.stickerUrl;
+        this.mediaId = message.mediaId;
+        this.originalText = message.originalText;
+        this.objectAttachmentId = message.objectAttachmentId;
+        this.attachmentKey = message.attachmentKey;
+        this.copyMessageId = message.copyMessageId;
+        this.copyAttachmentId = message.copyAttachmentId;
+        this.replyMediaId = message.replyMediaId;
+        this.montageReplyText = message.montageReplyText;
+        this.replyMetadata = message.replyMetadata;
+        this.shareId = message.shareId;
+        this.storyId = message.storyId;
+        this.messageSource = message.messageSource;
+        this.clientTag = message.clientTag;
+        this.suggestedActions = message.suggestedActions;
+        this.nuxId = message.nuxId;
+        this.cryptoKeyA = message.cryptoKeyA;
+        this.cryptoKeyB = message.cryptoKeyB;
+        this.inboxName = message.inboxName;
+        this.sortKey = message.sortKey;
+        this.editCount = message.editCount;
+        this.messageType = message.messageType;
+        this.actionType = message.actionType;
+        this.reactionCount = message.reactionCount;
+        this.forwardScore = message.forwardScore;
+        this.timeToLive = message.timeToLive;
+        this.readWatermarkTimestamp = message.readWatermarkTimestamp;
+        this.takedownFlag = message.takedownFlag;
+        this.isSending = message.isSending;
+        this.isFailed = message.isFailed;
+        this.isOutgoing = message.isOutgoing;
+        this.isHidden = message.isHidden;
+        this.isSystemMessage = message.isSystemMessage;
+        this.isNonAuthoritative = message.isNonAuthoritative;
+        this.isSuppressed = message.isSuppressed;
+        this.isCommunityEligible = message.isCommunityEligible;
+        this.informTreatmentAllowed = message.informTreatmentAllowed;
+        this.isForwarded = message.isForwarded;
+        this.isEphemeral = message.isEphemeral;
+        this.flagged = message.flagged;
+        this.silent = message.silent;
+        this.showsOverlay = message.showsOverlay;
+        this.capabilities = message.capabilities;
+        this.contentAppAttribution = message.contentAppAttribution;
+        this.sentShareAttachment = message.sentShareAttachment;
+        this.genericAdminMessageInfo = message.genericAdminMessageInfo;
+        this.metadata = message.metadata;
+        this.extraData = message.extraData;
+        this.clientTags = message.clientTags;
+        this.genericMetadata = message.genericMetadata;
+        this.loggingData = message.loggingData;
+        this.shares = message.shares;
+        this.recipients = message.recipients;
+        this.messageRanges = message.messageRanges;
+        this.profileRanges = message.profileRanges;
+        this.publicMediaResources = message.publicMediaResources;
     }
 
     public final MessageBuilder3 setMediaResources(ImmutableList<MediaResource> mediaResources) {
@@ -51,6 +182,28 @@ public final class MessageBuilder3 {
 
     public final MessageBuilder3 setAttachments(Collection attachments) {
         this.attachments = ImmutableList.copyOf(attachments);
+        return this;
+    }
+
+    public final MessageBuilder3 setText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    /** The secret string's text; null stays null. */
+    public final MessageBuilder3 setText(SecretString text) {
+        this.text = text != null ? text.value : null;
+        return this;
+    }
+
+    public final MessageBuilder3 setExtraData(Map<String, String> extraData) {
+        this.extraData = ImmutableMap.copyOf(extraData);
+        return this;
+    }
+
+    /** The platform metadata, keyed by its kind. */
+    public final MessageBuilder3 setMetadata(Map metadata) {
+        this.metadata = ImmutableMap.copyOf(metadata);
         return this;
     }
 }
