@@ -22,7 +22,11 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.List;
 
+import com.facebook.auth.usersession.FbUserSession;
+
 import kotlin.UninitializedPropertyAccessException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DrawableFactory {
     private DrawableFactory() {
@@ -114,6 +118,9 @@ public final class DrawableFactory {
     public static BaseStyle emptyBox() { return BaseStyle.INSTANCE; }
     public static BaseStyle createEmptyBox() { return BaseStyle.INSTANCE; }
     public static Modifier2 defaultModifier() { return Modifier2.EMPTY; }
+    public static Modifier2 emptyModifier() { return Modifier2.EMPTY; }
+    public static Modifier2 emptyModifier(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
+    public static Modifier2 getDefaultModifier() { return Modifier2.EMPTY; }
 
     /** A packed size in pixels, as a float. */
     public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
@@ -121,6 +128,7 @@ public final class DrawableFactory {
     /** A component that shows nothing. */
     public static Component emptyComponent() { return new Empty(); }
     public static Component createEmptyComponent() { return new Empty(); }
+    public static Component createEmpty() { return new Empty(); }
 
     static final class Empty extends Component {
         @Override
@@ -175,11 +183,33 @@ public final class DrawableFactory {
     public static <T> T getClickEvent(Object event) { return asClickEvent(event); }
     public static <T> T toClickEvent(Object event) { return asClickEvent(event); }
     public static <T> T asShareEvent(Object event) { return asClickEvent(event); }
+    public static <T> T toShareEvent(Object event) { return asClickEvent(event); }
+    public static <T> T castToClickEvent(Object event) { return asClickEvent(event); }
+    public static <T> T castHandler(Object handler) { return asClickEvent(handler); }
+    public static <T> T asArgument(Object argument) { return asClickEvent(argument); }
+
+    public static <T> T ensureNonNull(T value) { return requireNonNull(value); }
+    public static <T> T checkNotNullFlag(T value) { return requireNonNull(value); }
+    public static <T> T checkNotNullExpression(T value) { return requireNonNull(value); }
+    public static <T> T validateNonNull(T value) { return requireNonNull(value); }
+    public static <T> T checkNotNullValue(T value) { return requireNonNull(value); }
+    public static <T> T requireObject(T value) { return requireNonNull(value); }
+    public static <T> T requireValue(T value) { return requireNonNull(value); }
+    public static <T> T validate(T value) { return requireNonNull(value); }
+    public static <T> T checkArg(T value) { return requireNonNull(value); }
+    public static void requireContext(ComponentContext2 c) { requireNonNull(c); }
+
+    /** Raises a flag that a lambda shares with its caller (a Ref.BooleanRef), e.g. that an animation was cancelled. */
+    public static void setRefTrue(Object flag) { ((kotlin.jvm.internal.Ref.BooleanRef) flag).element = true; }
 
     // Values
 
     /** A new holder for a value that a lambda sets and its caller reads afterwards. */
     public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> newObjectRef() { return new kotlin.jvm.internal.Ref.ObjectRef<>(); }
+    public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> newRef() { return newObjectRef(); }
+    public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> createRef() { return newObjectRef(); }
+    public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> createObjectRef() { return newObjectRef(); }
+    public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> newElementRef() { return newObjectRef(); }
 
     public static BitSet newBitSet(int size) { return new BitSet(size); }
     public static BitSet createBitSet(int size) { return new BitSet(size); }
@@ -214,6 +244,219 @@ public final class DrawableFactory {
     /** Tags an analytics event with the kind of thread it comes from (as "thread_type", like the AI bot events). */
     public static void applyFlavor(ImagineFlavor flavor, AnalyticsEvent2 event) { event.putEnum(flavor, "thread_type"); }
 
+    /** Tags an analytics event with the surface an AI agent was opened from (as "entrypoint", like AgentEventLogger's events). */
+    public static void applySurface(AgentSurface surface, AnalyticsEvent2 event) { event.putEnum(surface, "entrypoint"); }
+    public static void logSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
+    public static void setSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
+    public static void tagSurface(AgentSurface surface, AnalyticsEvent2 event) { applySurface(surface, event); }
+    public static void attachAgentContext(AgentContext context, AnalyticsEvent2 event) { event.putEnum(context, "entrypoint"); }
+
+    /** Tags an analytics event with the surface it was logged on (as "surface_type"). */
+    public static void tagSurface(SurfaceType surface, AnalyticsEvent2 event) { event.putEnum(surface, "surface_type"); }
+    public static void logEvent(SurfaceType surface, AnalyticsEvent2 event) { tagSurface(surface, event); }
+
+    /** Tags an analytics event with the entry point a status was made from (as "entry_point"). */
+    public static void logEntryPoint(EntryPoint6 entryPoint, AnalyticsEvent2 event) { event.putEnum(entryPoint, "entry_point"); }
+
+    // Fragments
+
+    /** Shows a fragment under its tag in the container that a menu or screen shows its content in. */
+    public static void showFragment(androidx.fragment.app.Fragment fragment, ActionsMenuConfig container, String tag) { container.showFragment(fragment, tag); }
+    public static void showFragment(androidx.fragment.app.Fragment fragment, ContentViewManager2 container, String tag) { container.showFragment(fragment, tag); }
+
+    // Alignment, styles and sizes that a component starts from in its scope
+
+    /** How a container places its children along its main axis when the caller sets nothing: from the start. */
+    public static Alignment3 getAlignment(ComponentContext2 c, int flags) { return Alignment3.FLEX_START; }
+    public static Alignment3 createAlignment(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+    public static Alignment3 getAlignmentAt(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+
+    public static BaseStyle checkedBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getBaseStyleOf(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createRootBox(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle emptyStyleFor(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle requireBaseStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getStyleAt(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getSmallSize(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createRootModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle styleFor(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle defaultBox() { return BaseStyle.INSTANCE; }
+    public static BaseStyle newBox() { return BaseStyle.INSTANCE; }
+    public static BaseStyle newModifier() { return BaseStyle.INSTANCE; }
+    public static BaseStyle baseStyle() { return BaseStyle.INSTANCE; }
+
+    /** A packed size (see Component2.dp) in pixels of the context's display. */
+    public static float getSizeFor(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float resolveDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float dimensionToPixels(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float getRadius(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+
+    public static long floatToLong(float dips) { return Component2.dp(dips); }
+    public static long encodeFloat(float dips) { return Component2.dp(dips); }
+    public static long toLongDp(int dips) { return Component2.dp(dips); }
+    public static long intToDp(int dips) { return Component2.dp(dips); }
+
+    public static Alignment3 getCenterAlignment(ComponentContext2 c, int flags) { return Alignment3.CENTER; }
+    public static Alignment3 centerAlignment(ComponentContext2 c, int flags) { return Alignment3.CENTER; }
+    public static Alignment3 centerAlignmentFor(ComponentContext2 c, int flags) { return Alignment3.CENTER; }
+
+    public static BaseStyle newBaseStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle checkedDefaultStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle baseStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle baseStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getDefaultStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createStyleFor(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle base(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getDefaultStyle() { return BaseStyle.INSTANCE; }
+    public static BaseStyle createDefaultBox() { return BaseStyle.INSTANCE; }
+
+    public static long dpToSize(int dips) { return Component2.dp(dips); }
+    public static long toDimensionLong(int dips) { return Component2.dp(dips); }
+    public static long computeLongSize(int dips) { return Component2.dp(dips); }
+    public static long toLongValue(int dips) { return Component2.dp(dips); }
+    public static long resolveSize(int dips) { return Component2.dp(dips); }
+    public static long floatToDimension(float dips) { return Component2.dp(dips); }
+    public static long toDpLong(float dips) { return Component2.dp(dips); }
+    public static long spacingBits(float dips) { return Component2.dp(dips); }
+    public static long floatDpToLong(float dips) { return Component2.dp(dips); }
+
+    // The contexts and resources of a component scope
+
+    public static Resources getResourcesFrom(ComponentContext2 c) { return c.getResources(); }
+    public static Resources getResourcesFor(ComponentContext2 c) { return c.getResources(); }
+    public static Resources resourcesOf(ComponentContext2 c) { return c.getResources(); }
+    public static Context getAppContext(ComponentContext2 c) { return c.appContext; }
+    public static Context getScopeContext(ComponentContext2 c) { return c.androidContext; }
+    public static Context contextFromScope(ComponentContext2 c) { return c.androidContext; }
+    public static Context getContextFrom(Object owner) { return getContext(owner); }
+
+    /** The component context that a render scope was made from. */
+    public static ComponentContext componentContextOf(ComponentContext3 c) { return c.context; }
+    public static ComponentContext getContextHolder(ComponentContext3 c) { return c.context; }
+
+    public static Context getAndroidContext(ComponentContext2 c) { return c.androidContext; }
+    public static Context contextFrom(ComponentContext2 c) { return c.androidContext; }
+    public static ComponentContext2 toComponentContext(ComponentContext3 c) { return c.context; }
+    public static ComponentContext getComponentScope(ComponentContext3 c) { return c.context; }
+    public static ComponentContext2 getContextWrapper(ComponentContext3 c) { return c.context; }
+    public static RenderContext renderContextOf(ComponentContext c) { return c.renderContext; }
+    public static RenderContext toRenderContext(ComponentContext c) { return c.renderContext; }
+
+    // Sessions and view models kept in lazies
+
+    /** The signed-in user's session that a lazy of the screen holds. */
+    public static FbUserSession resolveSession(LazyValue4 session) { return (FbUserSession) session.getValue(); }
+    public static FbUserSession getUserSession(LazyValue4 session) { return resolveSession(session); }
+    public static FbUserSession getSessionFrom(LazyValue4 session) { return resolveSession(session); }
+    public static FbUserSession getSession(LazyValue4 session) { return resolveSession(session); }
+    public static FbUserSession sessionOf(LazyValue4 session) { return resolveSession(session); }
+    public static FbUserSession getSessionFromHandle(LazyValue4 session) { return resolveSession(session); }
+
+    /** The view model that a lazy of the screen holds, as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getViewModel(LazyValue4 viewModel) { return (T) viewModel.getValue(); }
+    public static <T> T getViewModelFromHandle(LazyValue4 viewModel) { return getViewModel(viewModel); }
+
+    // Mutable values and states
+
+    /** The latest value of a screen's mutable value, as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getValue(AnimatorController holder) { return (T) holder.value; }
+    public static <T> T unwrap(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getHolderValue(AnimatorController holder) { return getValue(holder); }
+    public static <T> T unwrapValue(AnimatorController holder) { return getValue(holder); }
+    public static <T> T valueOf(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getHandleValue(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getTimer(AnimatorController holder) { return getValue(holder); }
+    public static <T> T timerOf(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getAnimator(AnimatorController holder) { return getValue(holder); }
+    public static <T> T currentText(AnimatorController holder) { return getValue(holder); }
+
+    /** Sets a component state to a float (a gesture's last position, an image's aspect ratio). */
+    public static void storeFloat(MutableStateHolder2 state, float value) { state.setValue(value); }
+    public static void setAspectRatio(MutableStateHolder2 state, float value) { state.setValue(value); }
+
+    /** The current value of a state flow, as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getDraftValue(MutableStateFlow flow) { return (T) flow.getValue(); }
+    public static <T> T getCreationStateValue(MutableStateFlow flow) { return getDraftValue(flow); }
+    public static <T> T readPersonality(MutableStateFlow flow) { return getDraftValue(flow); }
+    public static <T> T readCreationState(MutableStateFlow flow) { return getDraftValue(flow); }
+    public static <T> T getStateData(MutableStateFlow flow) { return getDraftValue(flow); }
+
+    /** A new state flow that starts at the value. */
+    public static <T> MutableStateFlow<T> newState(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+    public static <T> MutableStateFlow<T> newStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+    public static <T> MutableStateFlow<T> createFlowHolder(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+
+    // Boxes and numbers
+
+    public static Boolean box(boolean value) { return value; }
+    public static Boolean wrapBoolean(boolean value) { return value; }
+    public static Integer integerOf(int value) { return value; }
+    public static Integer ofInt(int value) { return value; }
+    public static boolean hasAny(List list) { return !list.isEmpty(); }
+    public static boolean isNonEmpty(List list) { return !list.isEmpty(); }
+
+    /** A boxed number as an int. */
+    public static int toInt(Object number) { return ((Number) number).intValue(); }
+    public static int intValue(Object number) { return toInt(number); }
+
+    /** Unboxes a number that the caller does not use further (a composer's changed flags). */
+    public static void consumeInt(Object number) { toInt(number); }
+    public static void checkIntArgument(Object number) { toInt(number); }
+
+    /** The size of a list less n (its last index for 1, the items beyond the first n shown). */
+    public static int sizeMinus(List list, int n) { return list.size() - n; }
+    public static int getLastIndex(List list, int n) { return sizeMinus(list, n); }
+    public static int lastIndex(List list, int n) { return sizeMinus(list, n); }
+    public static int countBeyond(List list, int n) { return sizeMinus(list, n); }
+    public static int sizeOrDefault(List list, int n) { return sizeMinus(list, n); }
+    public static int getItemSizeAt(List list, int n) { return sizeMinus(list, n); }
+    public static boolean isEmptyList(List list) { return list.isEmpty(); }
+    public static boolean hasElements(List list) { return !list.isEmpty(); }
+    public static <T> List<T> toUnmodifiable(ArrayList<T> list) { return Collections.unmodifiableList(list); }
+
+    public static Boolean ofBoolean(boolean value) { return value; }
+    public static Boolean boxResult(boolean value) { return value; }
+    public static Boolean valueOf(boolean value) { return value; }
+    public static int asInt(Object number) { return toInt(number); }
+    public static int intValueOf(Object number) { return toInt(number); }
+
+    /** A data class's text: its name and fields, as the caller lays them out. */
+    public static String formatFields(String a, String b, String c, String d) { return a + b + c + d; }
+    public static String buildToString(String a, String b, String c, String d) { return a + b + c + d; }
+
+    public static SpannableStringBuilder createSpannableBuilder(String text) { return new SpannableStringBuilder(text); }
+    public static SpannableStringBuilder newSpannableBuilder(String text) { return new SpannableStringBuilder(text); }
+    public static SpannableString spannableOf(CharSequence text) { return new SpannableString(text); }
+    public static SpannableString toSpannable(CharSequence text) { return new SpannableString(text); }
+
+    // More drawables
+
+    /** A drawable of one colour (0: transparent, as popups take for no background of their own). */
+    public static ColorDrawable createDrawable(int color) { return new ColorDrawable(color); }
+    public static GradientDrawable createDrawable() { return new GradientDrawable(); }
+    public static GradientDrawable createGradient() { return new GradientDrawable(); }
+
+    public static ColorDrawable newColorDrawable(int color) { return new ColorDrawable(color); }
+    public static void setDrawableColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
+    public static void setPaintColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
+
+    /** An empty rectangle that the caller colours. */
+    public static GradientDrawable createRectangle() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        return drawable;
+    }
+
+    /** An empty oval that the caller colours. */
+    public static GradientDrawable createOval() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        return drawable;
+    }
+
     // Lateinit properties read before they were set
 
     public static void throwViewDataUninitialized() { throw uninitialized("viewData"); }
@@ -229,6 +472,44 @@ public final class DrawableFactory {
     public static void reportMissingColorScheme() { throw uninitialized("colorScheme"); }
     public static void reportMissingThreadKey() { throw uninitialized("threadKey"); }
     public static void throwMissingViewModel() { throw uninitialized("viewModel"); }
+
+    public static void throwMissingScheme() { throw uninitialized("colorScheme"); }
+    public static void throwSchemeMissing() { throw uninitialized("colorScheme"); }
+    public static void throwMissingColorScheme() { throw uninitialized("colorScheme"); }
+    public static void checkNotMissing() { throw uninitialized("colorScheme"); }
+    public static void reportMissingThread() { throw uninitialized("threadKey"); }
+    public static void throwMissingThread() { throw uninitialized("threadKey"); }
+    public static void missingPresenterError() { throw uninitialized("presenter"); }
+    public static void reportMissingPresenter() { throw uninitialized("presenter"); }
+    public static void throwMissingFragment() { throw uninitialized("host"); }
+    public static void onMissingViewData() { throw uninitialized("viewData"); }
+    public static void throwMissingState() { throw uninitialized("viewData"); }
+    public static void throwMissingArgs() { throw uninitialized("promptArgs"); }
+    public static void throwMissingPresenter() { throw uninitialized("viewModel"); }
+    public static void throwMissingContentManager() { throw uninitialized("contentViewManager"); }
+    public static void throwContentViewManagerMissing() { throw uninitialized("contentViewManager"); }
+    public static void reportMissingContentManager() { throw uninitialized("contentManager"); }
+    public static void throwMissingRichPlayer() { throw uninitialized("dispatcher"); }
+    public static void reportMissingDispatcher() { throw uninitialized("dispatcher"); }
+    public static void throwMissingNavigator() { throw uninitialized("navigator"); }
+    public static void reportMissingCallback() { throw uninitialized("callback"); }
+    public static void reportMissingReviewFragment() { throw uninitialized("reviewFragment"); }
+    public static void throwMissingLithoView() { throw uninitialized("lithoView"); }
+    public static void throwNoView() { throw uninitialized("lithoView"); }
+    public static void requireView() { throw uninitialized("lithoView"); }
+    public static void throwUninitialized() { throw uninitialized("selectionController"); }
+    public static void onMissingState() { throw uninitialized("selectionController"); }
+    public static void throwMissingArguments() { throw uninitialized("promptArgs"); }
+    public static void reportMissingScheme() { throw uninitialized("colorScheme"); }
+    public static void checkScheme() { throw uninitialized("colorScheme"); }
+    public static void reportMissingActionsConfig() { throw uninitialized("actionsMenuConfig"); }
+    public static void logMissingKey() { throw uninitialized("threadKey"); }
+    public static void reportMissingKey() { throw uninitialized("threadKey"); }
+    public static void throwMissingContext() { throw uninitialized("dismissController"); }
+    public static void throwMissingHost() { throw uninitialized("controller"); }
+    public static void throwMissingManager() { throw uninitialized("contentViewManager"); }
+    public static void reportMissingHost() { throw uninitialized("uiStateHolder"); }
+    public static void assertInitialized() { throw uninitialized("anchorView"); }
 
     private static UninitializedPropertyAccessException uninitialized(String name) {
         return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
