@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxNullable;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,6 +40,7 @@ public final class DrawableFactory {
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static GradientDrawable createColorDrawable() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
+    public static ColorDrawable createColorDrawable(int color) { return new ColorDrawable(color); }
 
     /** A rectangle of one colour with the given corner radii (top left, top right, bottom right, bottom left). */
     public static GradientDrawable create(float topLeft, float topRight, float bottomRight, float bottomLeft, int color) {
@@ -68,6 +70,8 @@ public final class DrawableFactory {
     public static <K> K entryKey(java.util.Map.Entry entry) { return (K) entry.getKey(); }
     public static <K> K stableKeyOf(java.util.Map.Entry entry) { return entryKey(entry); }
     public static <K> K keyOf(java.util.Map.Entry entry) { return entryKey(entry); }
+    public static <K> K keyClass(java.util.Map.Entry entry) { return entryKey(entry); }
+    public static <K> K toStableKeyed(java.util.Map.Entry entry) { return entryKey(entry); }
 
     // Strings
 
@@ -210,6 +214,7 @@ public final class DrawableFactory {
     public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> createRef() { return newObjectRef(); }
     public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> createObjectRef() { return newObjectRef(); }
     public static <T> kotlin.jvm.internal.Ref.ObjectRef<T> newElementRef() { return newObjectRef(); }
+    public static ObjectHolder newObjectHolder() { return new ObjectHolder(); }
 
     public static BitSet newBitSet(int size) { return new BitSet(size); }
     public static BitSet createBitSet(int size) { return new BitSet(size); }
@@ -236,6 +241,7 @@ public final class DrawableFactory {
         values[third] = value;
     }
     public static void fillRange(float[] values, float value, int first, int second, int third) { fillThree(values, value, first, second, third); }
+    public static void fillAt(float[] values, float value, int first, int second, int third) { fillThree(values, value, first, second, third); }
 
     /** Takes a value that the caller computed and drops it (a read kept for its side effects). */
     public static void accept(Object value) { }
@@ -270,6 +276,8 @@ public final class DrawableFactory {
     public static Alignment3 getAlignment(ComponentContext2 c, int flags) { return Alignment3.FLEX_START; }
     public static Alignment3 createAlignment(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
     public static Alignment3 getAlignmentAt(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+    public static Alignment3 resolveAlignment(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+    public static Alignment3 createSectionSpacing(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
 
     public static BaseStyle checkedBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getBaseStyleOf(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
@@ -280,6 +288,8 @@ public final class DrawableFactory {
     public static BaseStyle getSmallSize(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle createRootModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle styleFor(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle requireBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getSmallSize2(ComponentContext2 c) { return BaseStyle.INSTANCE; }
     public static BaseStyle defaultBox() { return BaseStyle.INSTANCE; }
     public static BaseStyle newBox() { return BaseStyle.INSTANCE; }
     public static BaseStyle newModifier() { return BaseStyle.INSTANCE; }
@@ -290,6 +300,13 @@ public final class DrawableFactory {
     public static float resolveDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
     public static float dimensionToPixels(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
     public static float getRadius(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float dimensionPx(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float getFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float measureFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float resolveFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float toPixelSize(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static long dpSize(int dips) { return Component2.dp(dips); }
+    public static long dimensionOf(int dips) { return Component2.dp(dips); }
 
     public static long floatToLong(float dips) { return Component2.dp(dips); }
     public static long encodeFloat(float dips) { return Component2.dp(dips); }
@@ -371,6 +388,8 @@ public final class DrawableFactory {
     public static <T> T timerOf(AnimatorController holder) { return getValue(holder); }
     public static <T> T getAnimator(AnimatorController holder) { return getValue(holder); }
     public static <T> T currentText(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getAttachedJob(AnimatorController holder) { return getValue(holder); }
+    public static <T> T getAnimatorTarget(AnimatorController holder) { return getValue(holder); }
 
     /** Sets a component state to a float (a gesture's last position, an image's aspect ratio). */
     public static void storeFloat(MutableStateHolder2 state, float value) { state.setValue(value); }
@@ -388,6 +407,15 @@ public final class DrawableFactory {
     public static <T> MutableStateFlow<T> newState(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static <T> MutableStateFlow<T> newStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static <T> MutableStateFlow<T> createFlowHolder(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+    public static <T> MutableStateFlow<T> createStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+
+    // Results of the native mail store
+
+    /** A result of a query on the mail store's database, boxed as the store hands results on (a null stays in the box). */
+    public static MailboxNullable wrapResult(Object result) { return new MailboxNullable(result); }
+    public static MailboxNullable toMailboxNullable(Object result) { return wrapResult(result); }
+    public static MailboxNullable createNullable(Object result) { return wrapResult(result); }
+    public static MailboxNullable createUser(Object result) { return wrapResult(result); }
 
     // Boxes and numbers
 
@@ -413,6 +441,10 @@ public final class DrawableFactory {
     public static int countBeyond(List list, int n) { return sizeMinus(list, n); }
     public static int sizeOrDefault(List list, int n) { return sizeMinus(list, n); }
     public static int getItemSizeAt(List list, int n) { return sizeMinus(list, n); }
+    /** The number of items in a collection. */
+    public static int count(Object items) { return ((java.util.Collection) items).size(); }
+    public static int countOf(Object items) { return count(items); }
+    public static int getCount(Object items) { return count(items); }
     public static boolean isEmptyList(List list) { return list.isEmpty(); }
     public static boolean hasElements(List list) { return !list.isEmpty(); }
     public static <T> List<T> toUnmodifiable(ArrayList<T> list) { return Collections.unmodifiableList(list); }
@@ -438,6 +470,7 @@ public final class DrawableFactory {
     public static ColorDrawable createDrawable(int color) { return new ColorDrawable(color); }
     public static GradientDrawable createDrawable() { return new GradientDrawable(); }
     public static GradientDrawable createGradient() { return new GradientDrawable(); }
+    public static GradientDrawable newFilled() { return new GradientDrawable(); }
 
     public static ColorDrawable newColorDrawable(int color) { return new ColorDrawable(color); }
     public static void setDrawableColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
@@ -510,6 +543,7 @@ public final class DrawableFactory {
     public static void throwMissingManager() { throw uninitialized("contentViewManager"); }
     public static void reportMissingHost() { throw uninitialized("uiStateHolder"); }
     public static void assertInitialized() { throw uninitialized("anchorView"); }
+    public static void reportUninitializedProperty() { throw uninitialized("contentHost"); }
 
     private static UninitializedPropertyAccessException uninitialized(String name) {
         return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");

@@ -12,7 +12,7 @@ import X.CallSectionType;
 import app.messaging.CallStartLambda;
 import app.messaging.ComposeHelpers;
 import X.ContextualAction;
-import X.DrawableFactory;
+import app.messaging.DrawableFactory;
 import X.DurationFormatter2;
 import app.messaging.EventHandler2;
 import app.messaging.FeatureGate;

@@ -11,7 +11,7 @@ package com.facebook.messaging.gadget.engine;
 import app.messaging.BooleanSettingAwaiter;
 import billing.CardModel;
 import app.messaging.CoroutineErrors;
-import billing.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.Logger4;
 import billing.PendingValue;
 import app.messaging.ProviderHelpers;

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.memory.activity;
 
 import X.ActivityHooks;
 import X.AiBotChecker;
-import X.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.LazyMode;
 import app.messaging.MainContentViewManager;

@@ -13,7 +13,7 @@ import app.messaging.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchLambda7;
-import app.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.FeatureSuspendContinuation;
 import app.messaging.InboxActionLambda;
 import app.messaging.ListItem4;

@@ -18,7 +18,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.Component2;
 import app.messaging.ComponentBox;
 import app.messaging.ComponentResult;
-import app.DrawableFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.GraphQlTree;
 import app.messaging.GraphTree;
 import app.messaging.MessageAttachmentSource;
