@@ -125,6 +125,11 @@ public final class DrawableFactory {
     public static Modifier2 emptyModifier() { return Modifier2.EMPTY; }
     public static Modifier2 emptyModifier(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
     public static Modifier2 getDefaultModifier() { return Modifier2.EMPTY; }
+    /** The empty modifier that a component's root starts from in its scope (the callers colour and pad it). */
+    public static Modifier2 createRootStyle(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
+    public static Modifier2 createContainer(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
+    public static Modifier2 createDrawable(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
+    public static Modifier2 rootModifier(ComponentContext2 c) { return Modifier2.EMPTY; }
 
     /** A packed size in pixels, as a float. */
     public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
@@ -295,6 +300,20 @@ public final class DrawableFactory {
     public static BaseStyle newModifier() { return BaseStyle.INSTANCE; }
     public static BaseStyle baseStyle() { return BaseStyle.INSTANCE; }
 
+    /** A style with a fixed width or height in pixels. */
+    public static ComponentBox withWidth(ComponentBox style, int pixels) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, ComponentContext2.px(pixels)));
+    }
+
+    public static ComponentBox withHeight(ComponentBox style, int pixels) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, ComponentContext2.px(pixels)));
+    }
+
+    /** A style that accessibility services announce as a button. */
+    public static ComponentBox asButton(ComponentBox style) {
+        return style.addModifier(StyleItem.object(StyleItem.Kind.ACCESSIBILITY_ROLE, android.widget.Button.class.getName()));
+    }
+
     /** A packed size (see Component2.dp) in pixels of the context's display. */
     public static float getSizeFor(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
     public static float resolveDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
@@ -408,6 +427,8 @@ public final class DrawableFactory {
     public static <T> MutableStateFlow<T> newStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static <T> MutableStateFlow<T> createFlowHolder(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static <T> MutableStateFlow<T> createStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+    public static <T> MutableStateFlow<T> stateOf(T initial) { return StateFlowKt.MutableStateFlow(initial); }
+    public static MutableStateHolder createState(Object initial) { return new MutableStateHolder(initial); }
 
     // Results of the native mail store
 
