@@ -410,6 +410,58 @@ public final class DrawableFactory {
     public static <T> T getAttachedJob(AnimatorController holder) { return getValue(holder); }
     public static <T> T getAnimatorTarget(AnimatorController holder) { return getValue(holder); }
 
+    /**
+     * The latest value of a holder that a screen keeps a value in (a mutable value, a component
+     * state, a state flow, a lazy, a Kotlin ref or an atomic reference), as the type the caller reads it as.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getValue(Object holder) {
+        Object value;
+        if (holder instanceof AnimatorController) {
+            value = ((AnimatorController) holder).value;
+        } else if (holder instanceof MutableStateHolder2) {
+            value = ((MutableStateHolder2) holder).getValue();
+        } else if (holder instanceof kotlinx.coroutines.flow.StateFlow) {
+            value = ((kotlinx.coroutines.flow.StateFlow) holder).getValue();
+        } else if (holder instanceof kotlin.Lazy) {
+            value = ((kotlin.Lazy) holder).getValue();
+        } else if (holder instanceof kotlin.jvm.internal.Ref.ObjectRef) {
+            value = ((kotlin.jvm.internal.Ref.ObjectRef) holder).element;
+        } else if (holder instanceof java.util.concurrent.atomic.AtomicReference) {
+            value = ((java.util.concurrent.atomic.AtomicReference) holder).get();
+        } else {
+            throw new IllegalArgumentException("No value in " + holder);
+        }
+        return (T) value;
+    }
+
+    public static <T> T unwrap(Object holder) { return getValue(holder); }
+    public static <T> T unwrapValue(Object holder) { return getValue(holder); }
+    public static <T> T unwrapHolder(Object holder) { return getValue(holder); }
+    public static <T> T resolveValue(Object holder) { return getValue(holder); }
+    public static <T> T unwrapFieldB(Object holder) { return getValue(holder); }
+    public static <T> T getSetValue(Object holder) { return getValue(holder); }
+
+    /** Sets the value of a holder that a screen keeps a value in (the holders getValue reads). */
+    @SuppressWarnings("unchecked")
+    public static void setValue(Object holder, Object value) {
+        if (holder instanceof AnimatorController) {
+            ((AnimatorController) holder).setValue(value);
+        } else if (holder instanceof MutableStateHolder2) {
+            ((MutableStateHolder2) holder).setValue(value);
+        } else if (holder instanceof MutableStateFlow) {
+            ((MutableStateFlow) holder).setValue(value);
+        } else if (holder instanceof kotlin.jvm.internal.Ref.ObjectRef) {
+            ((kotlin.jvm.internal.Ref.ObjectRef) holder).element = value;
+        } else if (holder instanceof java.util.concurrent.atomic.AtomicReference) {
+            ((java.util.concurrent.atomic.AtomicReference) holder).set(value);
+        } else {
+            throw new IllegalArgumentException("No value in " + holder);
+        }
+    }
+
+    public static void clearRef(Object holder) { setValue(holder, null); }
+
     /** Sets a component state to a float (a gesture's last position, an image's aspect ratio). */
     public static void storeFloat(MutableStateHolder2 state, float value) { state.setValue(value); }
     public static void setAspectRatio(MutableStateHolder2 state, float value) { state.setValue(value); }
