@@ -138,6 +138,9 @@ public final class DrawableFactory {
     public static Component emptyComponent() { return new Empty(); }
     public static Component createEmptyComponent() { return new Empty(); }
     public static Component createEmpty() { return new Empty(); }
+    public static Component emptyResult() { return new Empty(); }
+    public static Component empty() { return new Empty(); }
+    public static Component createComponent() { return new Empty(); }
 
     static final class Empty extends Component {
         @Override
@@ -299,6 +302,7 @@ public final class DrawableFactory {
     public static BaseStyle newBox() { return BaseStyle.INSTANCE; }
     public static BaseStyle newModifier() { return BaseStyle.INSTANCE; }
     public static BaseStyle baseStyle() { return BaseStyle.INSTANCE; }
+    public static BaseStyle modifier() { return BaseStyle.INSTANCE; }
 
     /** A style with a fixed width or height in pixels. */
     public static ComponentBox withWidth(ComponentBox style, int pixels) {
