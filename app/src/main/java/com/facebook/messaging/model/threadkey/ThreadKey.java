@@ -1025,6 +1025,341 @@ public final class ThreadKey implements Parcelable {
         return this.type == ThreadType5.COMMUNITY_CHANNEL;
     }
 
+    // ---- Names that callers use for the kinds and ids above; each hands on to the existing check.
+
+    /** A folder key: folder ids may be negative (-14, -12, -38 name built-in folders). */
+    public static final ThreadKey fromId(long folderId) {
+        return fromFolderId(folderId);
+    }
+
+    public static final ThreadKey ofSpecialThread(long folderId) {
+        return fromFolderId(folderId);
+    }
+
+    public static final ThreadKey forType(ThreadType5 type, long threadFbid) {
+        return fromTypeAndbyId(type, threadFbid);
+    }
+
+    public static final ThreadKey forGroup(long threadFbid) {
+        return fromGroupId(threadFbid);
+    }
+
+    public static final ThreadKey forGroupThread(long threadFbid) {
+        return fromGroupId(threadFbid);
+    }
+
+    public static final ThreadKey ofGroupThread(long threadFbid) {
+        return fromGroupId(threadFbid);
+    }
+
+    public static final ThreadKey forGroupWithAiBot(long threadId) {
+        return fromGroupWithAiBotId(threadId);
+    }
+
+    public static final ThreadKey forCommunityChannel(long threadId) {
+        return fromCommunityChannelId(threadId);
+    }
+
+    public static final ThreadKey forChatChannel(long threadId) {
+        return fromCommunityChannelId(threadId);
+    }
+
+    public static final ThreadKey forAnnouncementChannel(long threadId) {
+        return fromCommunityAnnouncementChannelId(threadId);
+    }
+
+    public static final ThreadKey forBroadcastChannel(long threadId) {
+        return fromBroadcastChannelId(threadId);
+    }
+
+    public static final ThreadKey ofBroadcastChat(long threadId) {
+        return fromBroadcastChannelId(threadId);
+    }
+
+    /** A discoverable public chat is a social channel. */
+    public static final ThreadKey forPublicChat(long threadId) {
+        return fromSocialChannelId(threadId);
+    }
+
+    public static final ThreadKey ofPublicChat(long threadId) {
+        return fromSocialChannelId(threadId);
+    }
+
+    /** Server thread type 16: an encrypted group keyed by its thread fbid. */
+    public static final ThreadKey forSecureGroup(long threadFbid) {
+        return fromOccamadilloGroupId(threadFbid);
+    }
+
+    /** Server thread type 15: an encrypted one-to-one keyed by its thread fbid. */
+    public static final ThreadKey forSecureOneToOne(long threadFbid) {
+        return fromOccamadilloOneToOneId(threadFbid);
+    }
+
+    /** The other participant comes first, the viewer second, as in fromOneToOneIds. */
+    public static final ThreadKey fromUserIds(long otherUserId, long viewerId) {
+        return fromOneToOneIds(otherUserId, viewerId);
+    }
+
+    public static final ThreadKey ofThreadIdForUser(long otherUserId, long viewerId) {
+        return fromOneToOneIds(otherUserId, viewerId);
+    }
+
+    public static final String toGraphqlNodeId(ThreadKey threadKey) {
+        return toGraphQlNodeId(threadKey);
+    }
+
+    public static final String getTypeName(ThreadKey threadKey) {
+        return threadKey.type.name();
+    }
+
+    public static final String getThreadIdString(ThreadKey threadKey) {
+        return threadKey == null ? null : threadKey.getThreadIdString();
+    }
+
+    public static final String threadIdString(ThreadKey threadKey) {
+        return getThreadIdString(threadKey);
+    }
+
+    public static final String toIdString(ThreadKey threadKey) {
+        return getThreadIdString(threadKey);
+    }
+
+    /** The other participant of a plain one-to-one key (see toUserKey). */
+    public static final UserKey getOtherUserKey(ThreadKey threadKey) {
+        return toUserKey(threadKey);
+    }
+
+    public static final UserKey otherUserKey(ThreadKey threadKey) {
+        return toUserKey(threadKey);
+    }
+
+    public static final UserKey getUserKey(ThreadKey threadKey) {
+        return toUserKey(threadKey);
+    }
+
+    public static final boolean isUserThread(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
+    }
+
+    public static final boolean A0y(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
+    }
+
+    public static final boolean isOneToOneTypeKey(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
+    }
+
+    public static final boolean isOneToOneType(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
+    }
+
+    public static final boolean isOneToOneThread(ThreadKey threadKey) {
+        return isOneToOneKey(threadKey);
+    }
+
+    public static final boolean isPendingThreadKey(ThreadKey threadKey) {
+        return isPendingKey(threadKey);
+    }
+
+    public static final boolean isE2ee(ThreadKey threadKey) {
+        return isE2eeKey(threadKey);
+    }
+
+    public static final boolean isSecureOneToOne(ThreadKey threadKey) {
+        return threadKey != null && isEncryptedOneToOneKey(threadKey);
+    }
+
+    public static final boolean isOneToOneE2ee(ThreadKey threadKey) {
+        return isSecureOneToOne(threadKey);
+    }
+
+    public static final boolean isAnnouncementKey(ThreadKey threadKey) {
+        return threadKey != null && threadKey.type == ThreadType5.COMMUNITY_ANNOUNCEMENT_CHANNEL;
+    }
+
+    public static final boolean isChannel(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isChannel();
+    }
+
+    public static final boolean isMultiParticipant(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isMultiParticipantGroup();
+    }
+
+    /** The thread id: the canonical id (see getCanonicalId). */
+    public final long A12() {
+        return getCanonicalId();
+    }
+
+    public final long getThreadFbid() {
+        return getCanonicalId();
+    }
+
+    public final long getThreadFbId() {
+        return getCanonicalId();
+    }
+
+    public final String getThreadIdString() {
+        return getCanonicalIdString();
+    }
+
+    /** For a one-to-one key built as (other, viewer), the first user id. */
+    public final long getOtherUserId() {
+        return this.firstUserId;
+    }
+
+    public final long getFolderId() {
+        return this.primaryId;
+    }
+
+    // The checks below answer the type codes that getTypeCode gives (1 one-to-one, 2 group,
+    // 5 marketplace, 18 community channel, 152 broadcast, 201 AI bot, 202 group with AI bot,
+    // 203 AI profile, 225 gemstone, 228 AI agent), as ThreadKeyTypeId reads them back.
+
+    public final boolean A1a() {
+        return isGroup();
+    }
+
+    public final boolean A1g() {
+        return isMarketplace();
+    }
+
+    public final boolean A1J() {
+        return isCommunityChannel();
+    }
+
+    public final boolean A1X() {
+        return isBroadcastChannel();
+    }
+
+    public final boolean A1B() {
+        return this.type == ThreadType5.AI_BOT || this.type == ThreadType5.BIZ_AI_AGENT;
+    }
+
+    public final boolean A1C() {
+        return isGroupWithAiBot();
+    }
+
+    public final boolean A1U() {
+        return isAiProfile();
+    }
+
+    public final boolean A1N() {
+        return this.type == ThreadType5.GEMSTONE || this.type == ThreadType5.OPTIMISTIC_GEMSTONE;
+    }
+
+    public final boolean A1A() {
+        return isAiAgent();
+    }
+
+    public final boolean isFolderKey() {
+        return isFolder();
+    }
+
+    public final boolean isEncryptedGroup() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean isEncryptedGroupThread() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean isSecureGroup() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean isSecureGroupThread() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean isGroupE2ee() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean isEncryptedOneToOne() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    public final boolean isEncryptedOneToOneType() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    public final boolean isSecureOneToOne() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    public final boolean isE2eeOneToOne() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    public final boolean isArmadilloOneToOne() {
+        return isAdvancedCryptoOneToOneType();
+    }
+
+    public final boolean isArmadilloGroup() {
+        return isAdvancedCryptoGroupType();
+    }
+
+    public final boolean isSecureThread() {
+        return isE2eeKey(this);
+    }
+
+    public final boolean isSecure() {
+        return isE2eeKey(this);
+    }
+
+    public final boolean isE2eeChatThread() {
+        return isE2eeKey(this);
+    }
+
+    public final boolean isBroadcastThread() {
+        return isBroadcastChannel();
+    }
+
+    public final boolean isBroadcast() {
+        return isBroadcastChannel();
+    }
+
+    /** Community, announcement, social and broadcast channels (the kinds getChannelFlag marks). */
+    public final boolean isChannel() {
+        return isCommunityOrAnnouncement() || isSocialOrBroadcastChannel();
+    }
+
+    public final boolean isCommunityChatThread() {
+        return isCommunityChannel();
+    }
+
+    public final boolean isSideChat() {
+        return isMetaAiSideChat();
+    }
+
+    public final boolean isAiSideChat() {
+        return isMetaAiSideChat();
+    }
+
+    public final boolean isAiOrAiSideThread() {
+        return isAiOrMetaAi();
+    }
+
+    public final boolean isAiAgentThread() {
+        return isAiAgent();
+    }
+
+    public final boolean isAiPersonaThread() {
+        return isAiProfile();
+    }
+
+    public final boolean isOptimistic() {
+        return isOptimisticFamily();
+    }
+
+    public final boolean isPendingThread() {
+        return isPendingFamily();
+    }
+
+    public final boolean isMultiParticipant() {
+        return isMultiParticipantGroup();
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
