@@ -976,7 +976,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                         ThreadKey buttonKey = tasButton.threadKey;
                         // The impression is logged every time the button list is built, including
                         // rebuilds for the same thread after other inputs change.
-                        String userId = String.valueOf(buttonKey.otherUserId);
+                        String userId = String.valueOf(buttonKey.firstUserId);
                         String threadId = PluginHelpers.threadIdOf(buttonKey);
                         TasLogger.log(TasEventType.IMPRESSION, TasSurface.ENTRYPOINT, buttonSession, tasLogger, userId,
                                 threadId);
@@ -1314,8 +1314,8 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                         FbUserSession buttonSession = appointmentButton.session;
                         AnalyticsEvent3 event = AnalyticsLogger4.get(buttonSession).createEvent(StringResources.get(787));
                         if (event.isSampled()) {
-                            event.addLong("user_id", buttonKey.otherUserId);
-                            LogHelpers.addThreadId(event, buttonKey.threadFbId);
+                            event.addLong("user_id", buttonKey.firstUserId);
+                            LogHelpers.addThreadId(event, buttonKey.getThreadFbId());
                             event.addObject(ThreadTitleBarPageAppointmentButton.ENTRYPOINT,
                                     "entrypoint");
                             event.addObject(appointmentAction, "action_type");

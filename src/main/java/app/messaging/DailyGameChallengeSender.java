@@ -48,7 +48,7 @@ public final class DailyGameChallengeSender {
     // Returns the thread's own PK if set, else resolves it from the group thread FBID.
     public static final Long getGroupThreadPk(final FbUserSession fbUserSession, final DailyGameChallengeSender sender,
             final ThreadKey threadKey) {
-        long msysThreadPk = threadKey.msysThreadPk;
+        long msysThreadPk = threadKey.getMsysId();
         Long existingPk = msysThreadPk;
         if (msysThreadPk <= 0L) {
             existingPk = null;
@@ -373,7 +373,7 @@ public final class DailyGameChallengeSender {
             }
         }
         ThreadType threadType = threadKey.type;
-        long msysThreadPk = threadKey.msysThreadPk;
+        long msysThreadPk = threadKey.getMsysId();
         DebugLog.e(TAG, new StringBuilder("TAM group thread PK not resolved; threadType=").append(threadType)
                 .append(" groupThreadFbId=").append(groupThreadFbId)
                 .append(" msysThreadPk=").append(msysThreadPk).toString());

@@ -423,7 +423,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final ThreadViewHostCallback threadViewHostCallback = (ThreadViewHostCallback) this.secondValue;
                 ServiceLocator7.ensureOpen(businessInboxOrdersUpsellBanner.handlerLazy);
                 final FbUserSession session = businessInboxOrdersUpsellBanner.userSession;
-                final long ownerId = threadKey.ownerId;
+                final long ownerId = threadKey.secondUserId;
                 final long buyerId = threadKey.firstUserId;
                 final String requestId = adsConversionsQPData2.requestId;
                 final AnalyticsEvent event = AnalyticsLoggers.getLogger(session).createEvent("smart_suggestion_accept");

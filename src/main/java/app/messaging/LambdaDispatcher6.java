@@ -1114,7 +1114,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                             NullChecks.throwUninitialized("threadKey");
                                             throw ThrowHelper.createAndThrow();
                                         }
-                                        id = threadKey.ownerId;
+                                        id = threadKey.secondUserId;
                                     } else {
                                         ThreadKey threadKey;
                                         resolveKey: {

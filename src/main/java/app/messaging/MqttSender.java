@@ -170,7 +170,7 @@ public final class MqttSender {
                 }
                 // A one-to-one thread is addressed by the other user's id as a decimal string. Any
                 // other thread uses its thread fbid prefixed with tfbid_.
-                String to = ThreadKey.isOneToOne(threadKey) ? Long.toString(threadKey.userId)
+                String to = ThreadKey.isOneToOne(threadKey) ? Long.toString(threadKey.firstUserId)
                         : StringConcat.concatWithValue("tfbid_", threadKey.getCanonicalId());
                 String body = MessageOutlines.getBody(outgoing);
                 Long offlineId = ValueOutlines.toLong(outgoing.offlineThreadingId);

@@ -695,7 +695,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 // before it is used. This makes objectId, userKey and the launched flow all refer
                 // to the plain conversation.
                 if (threadKey.isDerived()) {
-                    threadKey = ThreadKey.forOneToOne(threadKey.userId);
+                    threadKey = ThreadKey.forOneToOne(threadKey.firstUserId);
                 }
                 // objectId must be non-null, which the check below enforces.
                 String objectId = ThreadKey.threadIdString(threadKey);

@@ -971,7 +971,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     } else if (PublicChatUtil.isPublicChannel(summary)) {
                         Lazies.load(threadSettingsBumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsBumpRow.fbUserSession;
-                        long rawId = threadKey.rawId;
+                        long rawId = threadKey.getCanonicalId();
                         NullChecks.checkParameter(fbUserSession, 0);
                         PublicChatEvents.log(PublicChatEventType.THREAD_SETTINGS_ACTION, fbUserSession, rawId, 217, 2, 27, 8);
                     }
@@ -1013,7 +1013,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     } else if (PublicChatUtil.isPublicChannel(summary)) {
                         Lazies.load(threadSettingsUnbumpRow.publicChatLazy);
                         FbUserSession fbUserSession = threadSettingsUnbumpRow.fbUserSession;
-                        long rawId = threadKey.rawId;
+                        long rawId = threadKey.getCanonicalId();
                         NullChecks.checkParameter(fbUserSession, 0);
                         PublicChatEvents.log(PublicChatEventType.THREAD_SETTINGS_ACTION, fbUserSession, rawId, 218, 2, 27, 8);
                     }
@@ -1407,7 +1407,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             // Only public chats get the extra pause log. Other cutover threads are
                             // paused without it.
                             if (PublicChatUtil.isPublicChat(currentSummary)) {
-                                CommunityHelpers.publicChatLogger().logPause(fbUserSession, "thread_view", "thread_details", currentSummary.threadKey.rawId);
+                                CommunityHelpers.publicChatLogger().logPause(fbUserSession, "thread_view", "thread_details", currentSummary.threadKey.getCanonicalId());
                             }
                         }
                     } else if (summary != null) {
@@ -1462,7 +1462,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             FbUserSession fbUserSession = unpauseChatThreadSettingRowImplementation.fbUserSession;
                             resumer.resume(unpauseChatThreadSettingRowImplementation.context, fbUserSession, summary);
                             if (PublicChatUtil.isPublicChat(summary)) {
-                                CommunityHelpers.publicChatLogger().logResume(fbUserSession, "thread_view", "thread_details", threadKey.rawId);
+                                CommunityHelpers.publicChatLogger().logResume(fbUserSession, "thread_view", "thread_details", threadKey.getCanonicalId());
                             }
                         }
                     }

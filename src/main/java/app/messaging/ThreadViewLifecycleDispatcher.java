@@ -2068,7 +2068,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             // customer_id comes from the key's otherUserId and page_id from its
                             // userId. For example, otherUserId 42 becomes "42".
                             queryParams.A06("customer_id", String.valueOf(key.firstUserId));
-                            queryParams.A06("page_id", String.valueOf(key.userId));
+                            queryParams.A06("page_id", String.valueOf(key.firstUserId));
                             ConversationCustomerFeedbackParser parser = ConversationCustomerFeedbackParser.INSTANCE;
                             GraphQlRequestFactory requestFactory =
                                 new GraphQlRequestFactory(

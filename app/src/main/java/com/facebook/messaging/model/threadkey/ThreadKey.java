@@ -1360,6 +1360,32 @@ public final class ThreadKey implements Parcelable {
         return isMultiParticipantGroup();
     }
 
+    /** The pending kind that isGroupOrChannel counts with the groups. */
+    public final boolean isPendingGroup() {
+        return this.type == ThreadType5.PENDING_THREAD;
+    }
+
+    public final boolean isPendingGroupThread() {
+        return isPendingGroup();
+    }
+
+    public static final boolean isPendingGroupKey(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isPendingGroup();
+    }
+
+    public final boolean isGroupType() {
+        return isGroup();
+    }
+
+    public final boolean isAiBotGroup() {
+        return isGroupWithAiBot();
+    }
+
+    /** An encrypted group carried over the interop (WhatsApp) transport. */
+    public final boolean isSecureOverWaGroup() {
+        return isInteropGroup();
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }

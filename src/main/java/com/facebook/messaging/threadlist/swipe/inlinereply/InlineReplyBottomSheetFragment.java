@@ -221,7 +221,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
                     subtitle = timestampFormatter.context.getString(2132024601, new Object[]{activeCount});
                 }
             } else {
-                long oneToOneUserFbid = threadKey.userIdOther;
+                long oneToOneUserFbid = threadKey.firstUserId;
                 // A non-positive other-user id leaves the subtitle null.
                 if (oneToOneUserFbid > 0L) {
                     UserKey userKeyForOther = ContextUtil.userKeyFromString(String.valueOf(oneToOneUserFbid));
@@ -544,7 +544,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
             ThreadKey threadKey = CoroutineErrors.getThreadKey(threadSummary);
             List userKeysToObserve;
             if (!threadKey.isGroup() && !threadKey.isAdvancedCryptoGroupType()) {
-                long userId = threadKey.userIdOther;
+                long userId = threadKey.firstUserId;
                 // The key is null when userIdOther is not positive.
                 UserKey userKey = userId > 0L ? ContextUtil.userKeyFromString(String.valueOf(userId)) : null;
                 userKeysToObserve = Assertions2.asList(userKey);
