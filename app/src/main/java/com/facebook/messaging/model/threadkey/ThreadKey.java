@@ -1386,6 +1386,18 @@ public final class ThreadKey implements Parcelable {
         return isInteropGroup();
     }
 
+    public final boolean isAgentThread() {
+        return isAiAgent();
+    }
+
+    public final boolean isSelfThread() {
+        return isSelfOneToOne();
+    }
+
+    public final boolean isGroupBot() {
+        return isGroupWithAiBot();
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
