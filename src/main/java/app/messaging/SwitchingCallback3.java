@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
