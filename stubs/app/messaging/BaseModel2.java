@@ -7,6 +7,11 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
 public class BaseModel2 {
     protected final ElementNode modelRuntime;
     protected final ElementNode ModelRuntime;
@@ -23,6 +28,8 @@ public class BaseModel2 {
     protected final ElementNode realm;
     protected final ElementNode fields;
     protected final ElementNode peer;
+    /** The same tree, read as a FieldNode (the delta handlers read a model's tree so). */
+    public final FieldNode modelTree;
 
     public BaseModel2(ElementNode tree) {
         this.modelRuntime = tree;
@@ -40,6 +47,7 @@ public class BaseModel2 {
         this.realm = tree;
         this.fields = tree;
         this.peer = tree;
+        this.modelTree = tree == null ? null : tree.reinterpret(FieldNode.class, tree.mTypeTag);
     }
 
     /**
@@ -98,5 +106,181 @@ public class BaseModel2 {
     /** The model's child tree, read without a key like getChildNode: the same tree. */
     public static ElementNode getChildTree(BaseModel2 model) {
         return getChildNode(model);
+    }
+    /**
+     * The model's one list of child trees: the first list field of its tree (child objects read as
+     * ElementNode), empty when it has none. Wrapper models of a single list read it without a key.
+     */
+    public static ImmutableList readOwnList(BaseModel2 model) {
+        JSONObject json = model.tree == null ? null : model.tree.getJson();
+        if (json != null) {
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (!key.startsWith("__") && json.opt(key) instanceof JSONArray) {
+                    return model.tree.getList(key.hashCode());
+                }
+            }
+        }
+        return ImmutableList.of();
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getActionTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getFirstChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getActorNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getDefaultTree(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getOwnChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getEntityNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode resolveNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getItemNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getElement(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getNodeChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getOwnerElement(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getPhotoChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getLinkedRef(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getThreadNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode getChildElementOf(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its first object field), or null. */
+    public static ElementNode findChildNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getItemNodes(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getNodeCollection(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getDefaultTreeList(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getCollection(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getChildCollection(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getOwnChildList(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getEntityNodes(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getChildren(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getChildList(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getNodeTrees(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getElementList(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getTreeNodeList(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getListNode(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getChildElementsOf(BaseModel2 model) {
+        return readOwnList(model);
+    }
+
+    /** The model's one list of child trees (readOwnList). */
+    public static ImmutableList getItemList(BaseModel2 model) {
+        return readOwnList(model);
     }
 }

@@ -845,4 +845,138 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
     public static ElementNode getSingleChild(BaseModel2 model) {
         return findNode(model);
     }
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode findChildNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode findParentNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getNodeOf(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getNodeRef(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode subtreeOf(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getRef(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode fromEntry(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode fromModel(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getContentRef(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getHolderChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getWrappedChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getFirstChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getSecondChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getThirdChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode readChildNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getNodeAt(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getNodeFrom(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the model holds (its unkeyed child), or null. */
+    public static ElementNode readChildNode(BaseModel model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The game's assets: the one child tree that the model holds, or null. */
+    public static ElementNode readAssetsNode(BaseModel model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The tree's one list (its first list field, read like getList), empty when it has none. */
+    public ImmutableList getDefaultList() {
+        JSONObject json = getJson();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.startsWith("__") && json.opt(key) instanceof JSONArray) {
+                return list(key.hashCode());
+            }
+        }
+        return ImmutableList.of();
+    }
+
+    /** The numeric field keyed key, or null when it is missing. */
+    public Number getNumber(int key) {
+        Object value = rawValue(key);
+        return value instanceof Number ? (Number) value : null;
+    }
+
+    public String getCachedStringValue(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public ElementNode getNamedTreeAlt(String typeName, int key) {
+        return typed(typeName, key);
+    }
+
+    public ElementNode getFragmentNode(int key) {
+        return node(key);
+    }
+
+    /** The prompt's text. */
+    public String getPromptText() {
+        return named("prompt_text", "text");
+    }
+
+    /** The media's URL. */
+    public String getMediaUrl() {
+        return named("media_url", "url", "uri");
+    }
 }

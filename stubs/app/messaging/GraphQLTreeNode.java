@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 public class GraphQLTreeNode extends GraphQlTree {
     public GraphQLTreeNode(int typeTag, int[] fieldIndexes) {
@@ -33,4 +34,26 @@ public class GraphQLTreeNode extends GraphQlTree {
     public String getKey() {
         return named("key");
     }
+    /** The static forms that generated models call with themselves. */
+    public static <T> T getCachedTreeOf(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
+    }
+
+    public static ImmutableList getStaticTreeList(GraphQlTree tree, Class cls, int key) {
+        return readTreeList(tree, cls, key);
+    }
+
+    public static TypedInfo readTypedInfo(GraphQlTree tree) {
+        return typedInfoOf(tree);
+    }
+
+    /** The child keyed key read as cls, or null when the tree has none. */
+    public <T> T getChildNode(Class cls, int key) {
+        return getCachedNullableTree(key, cls, 0);
+    }
+
+    public <T> T getOptionalChildNode(Class cls, int key) {
+        return getCachedNullableTree(key, cls, 0);
+    }
+
 }

@@ -1767,4 +1767,70 @@ public class GraphQlTree extends TreeJNI {
     public <T> T getUrl() {
         return (T) named("url");
     }
+    /** The static forms that generated models call with themselves: the same tree read as cls. */
+    public static <T> T getCachedTreeStatic(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
+    }
+
+    public static <T> T getCachedNodeStatic(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
+    }
+
+    public static <T> T getCachedOwnerStatic(GraphQlTree tree, Class cls, int typeTag) {
+        return tree.getCachedTree(cls, typeTag);
+    }
+
+    /** The static forms of the list readers: the list keyed key, its items read as cls. */
+    public static ImmutableList getCachedTreeListStatic(GraphQlTree tree, Class cls, int key) {
+        return readTreeList(tree, cls, key);
+    }
+
+    public static ImmutableList getCachedTreeListAlt(GraphQlTree tree, Class cls, int key) {
+        return readTreeList(tree, cls, key);
+    }
+
+    public static ImmutableList getStaticTreeList(GraphQlTree tree, Class cls, int key) {
+        return readTreeList(tree, cls, key);
+    }
+
+    public static ImmutableList getCachedTagList(GraphQlTree tree, Class cls, int key) {
+        return readTreeList(tree, cls, key);
+    }
+
+    /** The node's source (its author), as TreeJNode.readSourceHolder reads it. */
+    public static SourceHolder3 getSourceHolder(GraphQlTree tree) {
+        return TreeJNode.readSourceHolder(tree);
+    }
+
+    /** This tree read as a TreeNodeB. */
+    public TreeNodeB toTreeNodeB() {
+        return reinterpret(TreeNodeB.class, mTypeTag);
+    }
+
+    /** This tree read as the fragment that it spreads, as asFragment. */
+    public ResultNode toResultNode() {
+        return asFragment();
+    }
+
+    /**
+     * The fragment on typeName: the child keyed key, else this tree when it is of that type; null
+     * when it is neither.
+     */
+    public GraphQlTree getFragment(String typeName, int key) {
+        Object value = rawValue(key);
+        if (value instanceof JSONObject) {
+            return fromJson((JSONObject) value, GraphQlTree.class, 0);
+        }
+        String ownType = getTypeName();
+        return ownType == null || ownType.equals(typeName) ? this : null;
+    }
+
+    public String getActionName() {
+        return named("action_name");
+    }
+
+    public String getStableId() {
+        return named("stable_id");
+    }
+
 }

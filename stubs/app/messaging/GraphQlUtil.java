@@ -9,14 +9,20 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
+import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -144,5 +150,64 @@ public final class GraphQlUtil {
     /** The scheduler provider (id 0x1C13D, as ThreadViewHelper.getSchedulerProvider takes it). */
     public static ServiceLocator7 getSchedulerProvider() {
         return ServiceLocator8.createProvider(0x1C13D);
+    }
+    public static ImmutableMap buildMap(ImmutableMap.Builder builder) {
+        return builder.build();
+    }
+
+    /** The id of the thread key (its canonical id), as text. */
+    public static String threadKeyToString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String threadKeyString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String threadIdString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    /** The user id of a one-to-one thread key (its canonical id), as text. */
+    public static String userIdOf(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String getMessageId(Message message) {
+        return message.messageId;
+    }
+
+    public static String getMessageName(Message message) {
+        return message.messageId;
+    }
+
+    public static String getMessageText(Message message) {
+        return message.text;
+    }
+
+    public static Message nextMessage(Iterator iterator) {
+        return (Message) iterator.next();
+    }
+
+    public static MediaResource getMediaAt(ImmutableList<MediaResource> list, int index) {
+        return list.get(index);
+    }
+
+    public static Intent newIntent() {
+        return new Intent();
+    }
+
+    public static GeneralSecurityException newGeneralSecurityException(String message) {
+        return new GeneralSecurityException(message);
+    }
+
+    /** The holder's view, inflated from its stub when it has not been. */
+    public static View getView(LoadingIndicatorHolder holder) {
+        return holder.getView();
+    }
+    /** Sets value under name in the call input, and gives a fresh parameter set for its query. */
+    public static GraphQlQueryParamSet newQueryParamSetFor(GraphQlCallInput input, String value, String name) {
+        input.putString(name, value);
+        return new GraphQlQueryParamSet();
     }
 }

@@ -96,4 +96,12 @@ public class GraphQlCallInput {
         }
         return sorted;
     }
+    public void setBoolean(String name, Boolean value) {
+        mParams.put(name, value);
+    }
+
+    /** The input as nested into a parent (the input itself), as A04. */
+    public GraphQlCallInput build() {
+        return A04();
+    }
 }

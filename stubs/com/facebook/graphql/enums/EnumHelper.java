@@ -47,4 +47,7 @@ public final class EnumHelper {
     public static int ordinalOf(Enum value, int fallback) {
         return value == null ? fallback : value.ordinal();
     }
+    public static <E extends Enum<E>> E A00(String name, E unset) {
+        return fromString(name, unset);
+    }
 }

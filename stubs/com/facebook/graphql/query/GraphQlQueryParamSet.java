@@ -129,4 +129,37 @@ public class GraphQlQueryParamSet {
             set(name, new GraphQlCallInput());
         }
     }
+    public void setInteger(String name, Integer value) {
+        set(name, value);
+    }
+
+    public void A07(String name, List value) {
+        set(name, value);
+    }
+
+    /** The static forms that callers use to set the call input of a query: input under name in params. */
+    public static void A00(GraphQlCallInput input, GraphQlQueryParamSet params, String name) {
+        params.setInput(input, name);
+    }
+
+    public static void attachInput(GraphQlCallInput input, GraphQlQueryParamSet params, String name) {
+        params.setInput(input, name);
+    }
+
+    public static void attach(GraphQlCallInput input, GraphQlQueryParamSet params, String name) {
+        params.setInput(input, name);
+    }
+
+    public static void addNested(GraphQlCallInput input, GraphQlQueryParamSet params, String name) {
+        params.setInput(input, name);
+    }
+
+    public static void addCallInput(GraphQlCallInput input, GraphQlQueryParamSet params, String name) {
+        params.setInput(input, name);
+    }
+
+    /** Sets the map of values under name in params. */
+    public static void addParams(Map values, GraphQlQueryParamSet params, String name) {
+        params.set(name, values);
+    }
 }

@@ -5,6 +5,7 @@
  */
 package com.facebook.graphservice.tree;
 
+import com.facebook.graphservice.interfaces.PaginableList;
 import com.facebook.graphservice.interfaces.Tree;
 import com.google.common.collect.ImmutableList;
 
@@ -58,5 +59,25 @@ public class TreeBuilderJNI {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+    /**
+     * Sets a paged connection under name: its items under "nodes" and its paging state under
+     * "page_info", as GraphQlTree.getCachedPaginableTreeList reads them back.
+     */
+    public TreeBuilderJNI setPaginableTreeList(String name, PaginableList value) {
+        JSONObject connection = new JSONObject();
+        JSONArray array = new JSONArray();
+        for (Object item : value.list) {
+            array.put(jsonOf(item));
+        }
+        try {
+            connection.put("nodes", array);
+            if (value.pageInfo != null) {
+                connection.put("page_info", jsonOf(value.pageInfo));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(name, e);
+        }
+        return put(name, connection);
     }
 }

@@ -28,4 +28,8 @@ public final class GraphQLStringDefUtil {
     public String getStringDefValue(String typeName, String value) {
         return value;
     }
+    /** The value of string enum typeName, as getStringDefValue. */
+    public String Am1(String typeName, String value) {
+        return getStringDefValue(typeName, value);
+    }
 }
