@@ -15,9 +15,13 @@ import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -209,5 +213,62 @@ public final class GraphQlUtil {
     public static GraphQlQueryParamSet newQueryParamSetFor(GraphQlCallInput input, String value, String name) {
         input.putString(name, value);
         return new GraphQlQueryParamSet();
+    }
+    /** The user flow logger that the provider hands out. */
+    public static UserFlowLogger getUserFlowLogger(LazyProvider2 provider) {
+        return (UserFlowLogger) provider.get();
+    }
+
+    public static UserFlowLogger getLazyUserFlowLogger(LazyProvider2 provider) {
+        return (UserFlowLogger) provider.get();
+    }
+
+    /** The provider as the lazy value it already is. */
+    public static LazyValue getLazyFromProvider(LazyProvider4 provider) {
+        return provider;
+    }
+
+    /** A lazy value that takes its value from the provider when it is first read. */
+    public static LazyValue getLazyFromProvider(Provider4 provider) {
+        return new LazyValue(provider::get);
+    }
+
+    /** The service handle as the lazy provider it already is. */
+    public static LazyProvider2 getLazyFromProvider(ServiceLocator7 handle) {
+        return handle;
+    }
+    /** Throws CancellationException when the job of the continuation's coroutine has been cancelled. */
+    public static void applyContext(Continuation continuation) {
+        JobKt.ensureActive(continuation.getContext());
+    }
+
+    public static void checkCancelled(Continuation continuation) {
+        applyContext(continuation);
+    }
+
+    public static void ensureActive(Continuation continuation) {
+        applyContext(continuation);
+    }
+    /** The request of query with params, as GraphQlRequestFactory.create builds it. */
+    public static GraphQlRequest buildQueryResult(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest buildQuery(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest newRequest(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    /** The query with params set on it. */
+    public static GraphQlRequestFactory createRequestFactory(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        query.setParams(params);
+        return query;
     }
 }

@@ -16,7 +16,7 @@ import app.messaging.EdgeList2;
 import app.messaging.EdgeListHolder;
 import billing.GadgetPetPresetService;
 import billing.GraphQLQueryBase;
-import billing.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.InternalHelpers;
 import app.messaging.LabelledItems;
 import app.messaging.LazyMode;

@@ -23,7 +23,7 @@ import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.FileTooLargeException;
 import app.messaging.FileTriple;
-import app.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.HatchChatUtils;
 import app.HatchEndpoints;
 import app.messaging.HatchSuspendDispatch;

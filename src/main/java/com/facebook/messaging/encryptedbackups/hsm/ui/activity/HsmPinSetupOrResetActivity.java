@@ -11,7 +11,7 @@ import app.messaging.EventLogger11;
 import app.messaging.ExceptionFactory;
 import app.messaging.FlowEntryPoint;
 import app.FragmentOps;
-import app.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.InternalHelpers;
 import app.messaging.LazyValue4;
 import app.messaging.MessengerHelpers;

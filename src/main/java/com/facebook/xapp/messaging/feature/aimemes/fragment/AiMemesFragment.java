@@ -17,7 +17,7 @@ import app.ErrorLogger;
 import app.EventEnqueuer;
 import app.EventLogger;
 import kotlin.Result;
-import app.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.HeaderIcon;
 import app.messaging.HeaderModel;
 import app.HeaderOptions;

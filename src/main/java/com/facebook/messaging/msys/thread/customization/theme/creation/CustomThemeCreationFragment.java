@@ -13,7 +13,7 @@ import app.messaging.CoroutineUtils;
 import app.CropOutputException;
 
 import app.messaging.FutureRefHolder;
-import app.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.InternalHelpers;
 import app.Lazy2;
 import app.LazyFactory;
