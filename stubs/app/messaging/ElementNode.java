@@ -979,4 +979,7 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
     public String getMediaUrl() {
         return named("media_url", "url", "uri");
     }
+    public ImmutableList getEnumStringList(Object stringDefs, String typeName, int key) {
+        return getCachedStringList(key);
+    }
 }

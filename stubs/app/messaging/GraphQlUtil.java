@@ -233,9 +233,11 @@ public final class GraphQlUtil {
         return new LazyValue(provider::get);
     }
 
-    /** The service handle as the lazy provider it already is. */
+    /** The service handle's lazy provider, its value forced once. */
     public static LazyProvider2 getLazyFromProvider(ServiceLocator7 handle) {
-        return handle;
+        Provider4 provider = handle.lazyProvider;
+        provider.get();
+        return provider;
     }
     /** Throws CancellationException when the job of the continuation's coroutine has been cancelled. */
     public static void applyContext(Continuation continuation) {
@@ -270,5 +272,45 @@ public final class GraphQlUtil {
     public static GraphQlRequestFactory createRequestFactory(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
         query.setParams(params);
         return query;
+    }
+    /*
+     * Handles on shared services, by the ids that the first commit's ThreadViewHelper gives its
+     * providers of the same names.
+     */
+    public static ServiceLocator7 getCoreProvider() {
+        return ProviderFactory2.createProvider(0x141C5);
+    }
+
+    public static ServiceLocator7 getMessagingProvider() {
+        return ProviderFactory2.createProvider(0x141C7);
+    }
+
+    public static ServiceLocator7 getStoreProvider() {
+        return ProviderFactory2.createProvider(0x2003E);
+    }
+
+    public static ServiceLocator7 getCacheProvider() {
+        return ProviderFactory2.createProvider(0x200C6);
+    }
+
+    public static ServiceLocator7 getNotifierProvider() {
+        return ServiceLocator8.createProvider(0x1C13E);
+    }
+
+    public static ServiceLocator7 getRouterProvider() {
+        return ServiceLocator8.createProvider(0x1C468);
+    }
+
+    public static ServiceLocator7 getCallProvider() {
+        return ServiceLocator8.createProvider(0x24052);
+    }
+
+    public static ComponentLocator newSizedCache() {
+        return new ComponentLocator(0x1801B);
+    }
+
+    /** The message reference that the provider hands out. */
+    public static MessageRef getLazyMrl(Provider4 provider) {
+        return (MessageRef) provider.get();
     }
 }
