@@ -313,4 +313,13 @@ public final class GraphQlUtil {
     public static MessageRef getLazyMrl(Provider4 provider) {
         return (MessageRef) provider.get();
     }
+    /** An unbound service handle, as ResultWrapper.newServiceLocator makes it. */
+    public static <T> T newServiceLocator() {
+        return ResultWrapper.newServiceLocator();
+    }
+
+    /** An unbound lazy provider, as AlphaMath.createProvider makes it. */
+    public static LazyProvider4 createProvider() {
+        return AlphaMath.createProvider();
+    }
 }
