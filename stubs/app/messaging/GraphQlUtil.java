@@ -9,14 +9,24 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
+import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.quicklog.reliability.UserFlowLogger;
+import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -144,5 +154,172 @@ public final class GraphQlUtil {
     /** The scheduler provider (id 0x1C13D, as ThreadViewHelper.getSchedulerProvider takes it). */
     public static ServiceLocator7 getSchedulerProvider() {
         return ServiceLocator8.createProvider(0x1C13D);
+    }
+    public static ImmutableMap buildMap(ImmutableMap.Builder builder) {
+        return builder.build();
+    }
+
+    /** The id of the thread key (its canonical id), as text. */
+    public static String threadKeyToString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String threadKeyString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String threadIdString(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    /** The user id of a one-to-one thread key (its canonical id), as text. */
+    public static String userIdOf(ThreadKey threadKey) {
+        return threadKey.getCanonicalIdString();
+    }
+
+    public static String getMessageId(Message message) {
+        return message.messageId;
+    }
+
+    public static String getMessageName(Message message) {
+        return message.messageId;
+    }
+
+    public static String getMessageText(Message message) {
+        return message.text;
+    }
+
+    public static Message nextMessage(Iterator iterator) {
+        return (Message) iterator.next();
+    }
+
+    public static MediaResource getMediaAt(ImmutableList<MediaResource> list, int index) {
+        return list.get(index);
+    }
+
+    public static Intent newIntent() {
+        return new Intent();
+    }
+
+    public static GeneralSecurityException newGeneralSecurityException(String message) {
+        return new GeneralSecurityException(message);
+    }
+
+    /** The holder's view, inflated from its stub when it has not been. */
+    public static View getView(LoadingIndicatorHolder holder) {
+        return holder.getView();
+    }
+    /** Sets value under name in the call input, and gives a fresh parameter set for its query. */
+    public static GraphQlQueryParamSet newQueryParamSetFor(GraphQlCallInput input, String value, String name) {
+        input.putString(name, value);
+        return new GraphQlQueryParamSet();
+    }
+    /** The user flow logger that the provider hands out. */
+    public static UserFlowLogger getUserFlowLogger(LazyProvider2 provider) {
+        return (UserFlowLogger) provider.get();
+    }
+
+    public static UserFlowLogger getLazyUserFlowLogger(LazyProvider2 provider) {
+        return (UserFlowLogger) provider.get();
+    }
+
+    /** The provider as the lazy value it already is. */
+    public static LazyValue getLazyFromProvider(LazyProvider4 provider) {
+        return provider;
+    }
+
+    /** A lazy value that takes its value from the provider when it is first read. */
+    public static LazyValue getLazyFromProvider(Provider4 provider) {
+        return new LazyValue(provider::get);
+    }
+
+    /** The service handle's lazy provider, its value forced once. */
+    public static LazyProvider2 getLazyFromProvider(ServiceLocator7 handle) {
+        Provider4 provider = handle.lazyProvider;
+        provider.get();
+        return provider;
+    }
+    /** Throws CancellationException when the job of the continuation's coroutine has been cancelled. */
+    public static void applyContext(Continuation continuation) {
+        JobKt.ensureActive(continuation.getContext());
+    }
+
+    public static void checkCancelled(Continuation continuation) {
+        applyContext(continuation);
+    }
+
+    public static void ensureActive(Continuation continuation) {
+        applyContext(continuation);
+    }
+    /** The request of query with params, as GraphQlRequestFactory.create builds it. */
+    public static GraphQlRequest buildQueryResult(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest buildQuery(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    public static GraphQlRequest newRequest(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return GraphQlRequestFactory.create(params, query);
+    }
+
+    /** The query with params set on it. */
+    public static GraphQlRequestFactory createRequestFactory(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        query.setParams(params);
+        return query;
+    }
+    /*
+     * Handles on shared services, by the ids that the first commit's ThreadViewHelper gives its
+     * providers of the same names.
+     */
+    public static ServiceLocator7 getCoreProvider() {
+        return ProviderFactory2.createProvider(0x141C5);
+    }
+
+    public static ServiceLocator7 getMessagingProvider() {
+        return ProviderFactory2.createProvider(0x141C7);
+    }
+
+    public static ServiceLocator7 getStoreProvider() {
+        return ProviderFactory2.createProvider(0x2003E);
+    }
+
+    public static ServiceLocator7 getCacheProvider() {
+        return ProviderFactory2.createProvider(0x200C6);
+    }
+
+    public static ServiceLocator7 getNotifierProvider() {
+        return ServiceLocator8.createProvider(0x1C13E);
+    }
+
+    public static ServiceLocator7 getRouterProvider() {
+        return ServiceLocator8.createProvider(0x1C468);
+    }
+
+    public static ServiceLocator7 getCallProvider() {
+        return ServiceLocator8.createProvider(0x24052);
+    }
+
+    public static ComponentLocator newSizedCache() {
+        return new ComponentLocator(0x1801B);
+    }
+
+    /** The message reference that the provider hands out. */
+    public static MessageRef getLazyMrl(Provider4 provider) {
+        return (MessageRef) provider.get();
+    }
+    /** An unbound service handle, as ResultWrapper.newServiceLocator makes it. */
+    public static <T> T newServiceLocator() {
+        return ResultWrapper.newServiceLocator();
+    }
+
+    /** An unbound lazy provider, as AlphaMath.createProvider makes it. */
+    public static LazyProvider4 createProvider() {
+        return AlphaMath.createProvider();
     }
 }
