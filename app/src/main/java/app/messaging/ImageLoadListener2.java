@@ -29,7 +29,7 @@ public final class ImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadSuccess(Drawable drawable, LoadedImageInfo imageInfo, int i, long j) {
+    public void onLoadSuccess(Drawable drawable, ImageSource imageInfo, int i, long j) {
         if (BooleanUtils2.isSet(this.done)) {
             this.successCallback.invoke();
         }
@@ -40,7 +40,7 @@ public final class ImageLoadListener2 implements ImageLoadListener {
     }
 
     @Override
-    public void onResult(LoadedImageInfo imageInfo, long j) {
+    public void onResult(ImageSource imageInfo, long j) {
     }
 
     @Override
