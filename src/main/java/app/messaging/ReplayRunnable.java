@@ -12,7 +12,7 @@ public final class ReplayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Calls A05 on the Lottie view; wrapping it in a Runnable lets it be posted for later.
-        this.view.A05();
+        // Plays the Lottie animation again from its start; wrapping it in a Runnable lets it be posted for later.
+        this.view.playAnimation();
     }
 }

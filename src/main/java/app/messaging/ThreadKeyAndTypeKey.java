@@ -4,7 +4,9 @@
  */
 package app.messaging;
 
-public final class ThreadKeyAndTypeKey extends ThreadKeyTypeBase {
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+public final class ThreadKeyAndTypeKey extends DataClassSuper {
     public String stringKey;
     public Pair2 threadKey;
 

@@ -25,6 +25,12 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
+    /** The serializer of an enum, named after the enum class, given all its constants. */
+    public static kotlinx.serialization.KSerializer enumSerializer(Enum[] values) {
+        return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer(
+                values.getClass().getComponentType().getName(), values);
+    }
+
     // Drawables and paints
 
     public static GradientDrawable createTopBottomGradient() {

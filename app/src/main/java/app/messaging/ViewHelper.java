@@ -18,4 +18,10 @@ public final class ViewHelper {
             inputMethodManager.showSoftInput(view, 0);
         }
     }
+
+    /** Once a sheet has expanded for the view, gives the view focus and shows the keyboard for it. */
+    public static void applyExpandedState(View view) {
+        view.requestFocus();
+        showSoftInput(view);
+    }
 }
