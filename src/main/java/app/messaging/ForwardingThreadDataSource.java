@@ -16,9 +16,9 @@ public final class ForwardingThreadDataSource implements ThreadDataSource {
   public final ServiceLocator7 delegateProvider = ServiceLocator8.provide(148280);
 
   // Touches the given provider before resolving the delegate store
-  public static ThreadDataStore getDelegate(final ServiceLocator7 holder, final ForwardingThreadDataSource dataSource) {
+  public static ThreadDataSource getDelegate(final ServiceLocator7 holder, final ForwardingThreadDataSource dataSource) {
     holder.provider.get();
-    return (ThreadDataStore) dataSource.delegateProvider.provider.get();
+    return (ThreadDataSource) dataSource.delegateProvider.provider.get();
   }
 
   @Override
