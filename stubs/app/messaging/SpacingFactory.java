@@ -215,4 +215,129 @@ public final class SpacingFactory {
     public static int startOf(android.util.Pair pair) { return firstInt(pair); }
     public static int endOf(android.util.Pair pair) { return secondInt(pair); }
     public static int keyOf(android.util.Pair pair) { return firstInt(pair); }
+
+    // More names that callers use for the scale
+
+    public static long defaultSize() { return dp(DEFAULT); }
+    public static long getDefaultDuration() { return dp(DEFAULT); }
+    public static long defaultDuration() { return dp(DEFAULT); }
+    public static long getMediumDuration() { return dp(MEDIUM); }
+    public static long getDefaultValue() { return dp(DEFAULT); }
+    public static long getLongSpacing() { return dp(DEFAULT); }
+    public static long spacingKey() { return dp(DEFAULT); }
+    public static long getLineSpacing() { return dp(EXTRA_SMALL); }
+    public static long toggleHeight() { return dp(LARGE); }
+    /** A border of one dip. */
+    public static long defaultBorderWidth() { return dp(1f); }
+    /** A size that fills its parent, as Clock4.fillWidth gives it. */
+    public static long getFillSize() { return dp(-1f); }
+    /** A size that no caller set: not a number, as Compose's Dp.Unspecified. */
+    public static long unspecified() { return dp(Float.NaN); }
+    /** Compose's Color.Transparent, packed: all of its bits are zero. */
+    public static long transparent() { return 0L; }
+    public static long getCurrentTime() { return System.currentTimeMillis(); }
+
+    public static Dimension2 getDefaultSize() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getDefaultWidth() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getCardDimension() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getItemGap() { return Dimension2.of(SMALL); }
+    public static Dimension2 getAvatarSpacing() { return Dimension2.of(SMALL); }
+    public static Dimension2 getDefaultOffset() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getExtraSpacing() { return Dimension2.of(LARGE); }
+    public static Dimension2 getTopSpacing() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getBottomSpacing() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getPaddingSize() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 rowPadding() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 outcomePadding() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getPageDimension() { return Dimension2.of(MEDIUM); }
+    public static Dimension2 horizontalSpacing() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 smallSpacing() { return Dimension2.of(SMALL); }
+    public static Dimension2 titleSpacing() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 subtitleSpacing() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 getVerticalDimension() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getLargePadding() { return Dimension2.of(LARGE); }
+    public static Dimension2 getExtraLarge() { return Dimension2.of(EXTRA_LARGE); }
+    public static Dimension2 small() { return Dimension2.of(SMALL); }
+    public static Dimension2 getStatusInset() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 getOuterSpacing() { return Dimension2.of(MEDIUM); }
+    public static Dimension2 getBadgePadding() { return Dimension2.of(EXTRA_SMALL); }
+    public static Dimension2 createListPadding() { return Dimension2.of(SMALL); }
+    public static Dimension2 getHeaderSpacing() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getRowGap() { return Dimension2.of(SMALL); }
+    public static Dimension2 getListGap() { return Dimension2.of(SMALL); }
+    public static Dimension2 getContextDimension(ComponentContext3 c) { return Dimension2.of(DEFAULT); }
+
+    // More spacings on a style
+
+    public static ComponentBox withLongValue(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox createBox(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox applySpacingModifier(ComponentBox s, long size) { return withSpacing(s, size); }
+
+    public static ComponentBox withStart(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_START, size));
+    }
+
+    public static ComponentBox withStartSpacing(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_START, size));
+    }
+
+    public static ComponentBox withEndSpacing(ComponentBox style, long size) { return marginEnd(style, size); }
+    public static ComponentBox spacingEnd(ComponentBox style, long size) { return marginEnd(style, size); }
+
+    public static ComponentBox minHeight(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MIN_HEIGHT, size));
+    }
+
+    /** A square of the packed size. */
+    public static ComponentBox withSize(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, size)).addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, size));
+    }
+
+    /** A square of the given dips. */
+    public static ComponentBox withSize(ComponentBox style, int dips) { return withSize(style, dp(dips)); }
+
+    // Analytics
+
+    /** Whether the thread of the event is end-to-end encrypted. */
+    public static void logAdvancedCrypto(AnalyticsEvent2 event, boolean isAdvancedCrypto) {
+        event.putBoolean("is_e2ee", isAdvancedCrypto);
+    }
+
+    public static void putSamplingFlag(AnalyticsEvent2 event, boolean isAdvancedCrypto) { logAdvancedCrypto(event, isAdvancedCrypto); }
+    public static void putBoolean(AnalyticsEvent2 event, boolean isAdvancedCrypto) { logAdvancedCrypto(event, isAdvancedCrypto); }
+
+    // Icons
+
+    /** The drawable resource of the icon. */
+    public static int createIcon(IconType type, IconProvider2 provider) { return provider.getIcon(type); }
+    public static Integer resolveIcon(IconType type, IconProvider2 provider) { return provider.getIcon(type); }
+
+    // Pairs
+
+    public static int first(Pair2 pair) { return firstInt(pair); }
+    public static int second(Pair2 pair) { return secondInt(pair); }
+    public static int secondAsInt(Pair2 pair) { return secondInt(pair); }
+    public static int widthOf(ValuePair pair) { return ((Number) pair.first).intValue(); }
+    public static int heightOf(ValuePair pair) { return ((Number) pair.second).intValue(); }
+
+    /** The locale's pattern for a skeleton such as "MMMM". */
+    public static String dateFormat(String skeleton, java.util.Locale locale) { return bestDateFormat(skeleton, locale); }
+
+    public static android.graphics.drawable.GradientDrawable createGradient(android.graphics.drawable.GradientDrawable.Orientation orientation, int color, int cornerRadius) {
+        return newGradient(orientation, color, cornerRadius);
+    }
+
+    // Jobs
+
+    public static void cancelJob(kotlinx.coroutines.Job job) {
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    public static void cancelIfActive(kotlinx.coroutines.Job job) {
+        if (job != null && job.isActive()) {
+            job.cancel(null);
+        }
+    }
 }
