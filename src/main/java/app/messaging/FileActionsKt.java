@@ -452,7 +452,7 @@ public abstract class FileActionsKt {
             // The item state is rebuilt whenever the copied list reports a change.
             ImmutableList itemState = (ImmutableList) (listChanged || rememberedList == empty ? RememberHelpers.createAndRegisterList(composerImpl, actionsCopy) : rememberedList);
             // Packs the floats 0 and 8 into one long.
-            long contentPadding = LayoutHelpers.packFloatPair(0.0F, 8.0F);
+            long contentPadding = HatchBridgeKt.packFloatPair(0.0F, 8.0F);
             // Re-packs caller flags into ActionMenuHost's slots. For example, modifier's slot 7
             // (bits 22–24) shifted right by 12 lands at bits 10–12, and voidCallback's slot 2
             // (bits 7–9) shifted right by 3 lands at bits 4–6.

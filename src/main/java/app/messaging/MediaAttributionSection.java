@@ -34,7 +34,7 @@ public final class MediaAttributionSection extends BaseComponent {
             Dimension.ofSize(SizeEnum.XSMALL),
             Dimension.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
 
-        outerBox = BoxUtils.marginBottom(outerBox, LayoutHelpers.getLargeDimension());
+        outerBox = BoxUtils.marginBottom(outerBox, ViewHelpers2Kt.getLargeDimension());
         ComponentBox finalOuterBox = BoxUtils.fillWidth(outerBox);
 
         // Click behaviour (key 30)

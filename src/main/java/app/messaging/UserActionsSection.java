@@ -31,7 +31,7 @@ public final class UserActionsSection extends BaseComponent {
         ItemAlignment centerH = DrawableFactory.getAlignment(ctx, 0);
 
         BoxRoot emptyBox = ComponentBox.EMPTY;
-        ComponentBox contentBox = BoxUtils.paddingHorizontal(emptyBox, LayoutHelpers.getLargeDimension());
+        ComponentBox contentBox = BoxUtils.paddingHorizontal(emptyBox, ViewHelpers2Kt.getLargeDimension());
 
         ArrayList sectionChildren = CollectionFactory.newArrayList();
 

@@ -594,3 +594,120 @@ fun newMap(): QueryParams<Any?, Any?> {
 fun newWithNull(flow: MutableStateFlow<*>): MutableStateFlow<*> {
     return flow
 }
+
+// Names that callers use for the helpers above, and small helpers that they name.
+
+fun floatBits(f: Float): Long = floatRawBitsAsLong(f)
+
+/** Dips times the density, rounded to whole pixels. */
+fun dpToPx(density: Float, dips: Float): Int = roundedProduct(density, dips)
+
+fun scale(v: Float, factor: Float): Int = roundedProduct(v, factor)
+
+/** The width of a packed IntSize: its upper 32 bits. */
+fun widthOf(packed: Long): Int = highInt(packed)
+
+/** The packed value of Compose's Color for an ARGB colour. */
+fun colorFromArgb(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+/** A size in dips, packed as the components hand sizes on. */
+fun dp(dips: Float): Long = Component2.dp(dips)
+
+fun isAtLeast(value: Int, minimum: Int): Boolean = value >= minimum
+
+fun isHttpsUrl(url: String): Boolean = startsWithHttps(url)
+
+fun isEmptyText(text: String): Boolean = text.isEmpty()
+
+/** A path on this device's file system (an absolute path, not a URI). */
+fun isLocalPath(uri: String): Boolean = uri.startsWith("/")
+
+fun toBytes(data: String): ByteArray = toBytesWithCharset(data)
+
+fun regex(pattern: String): Regex = Regex(pattern)
+
+fun resolveDefaultFlag(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun resolveDefault(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun boolIfZero(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun boolIfZeroOf(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun changedBoolean(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObject(composer, value, other)
+
+fun changedStateOr(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObject(composer, value, other)
+
+fun orChanged(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObject(composer, value, other)
+
+fun orChangedInstance(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObjectX(composer, value, other)
+
+fun orChangedBoolean(composer: ComposerHandle, value: Boolean, other: Boolean): Boolean = orChangedBool(composer, value, other)
+
+fun changedInt(composer: ComposerHandle, value: Int, other: Boolean): Boolean = orChangedInt(composer, value, other)
+
+fun changedIndex(composer: ComposerHandle, value: Int, other: Boolean): Boolean = orChangedInt(composer, value, other)
+
+fun endKeyedGroup(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun endReplaceableGroup(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun endGroupAsImpl(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun endGroupAndGetImpl(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun endGroupComposer(composer: ComposerState, isNode: Boolean): ComposerState = endGroup(composer, isNode)
+
+fun compoundHash(state: ComposerState): Int = hashLongField(state)
+
+fun currentSlot(state: ComposerState): Int = hashLongField(state)
+
+fun createModifierScope(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun startGroupWithModifier(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun startModifierGroup(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun groupedModifier(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun observeScope(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun launchEffectWithKeys(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun runEffect(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun fillWidth(m: UiModifier): UiModifier = Modifiers.fillWidth(m)
+
+fun fullWidth(m: UiModifier): UiModifier = Modifiers.fillWidth(m)
+
+fun fillMaxSizeOf(m: UiModifier): UiModifier = Modifiers.fillMaxSize(m)
+
+fun invokeFunction(function: Any?): Any? = invokeFunction0(function)
+
+fun getItem(list: Any?, index: Int): Any? = listGetAt(list, index)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> nextItem(iterator: Iterator<*>): T = iterator.next() as T
+
+fun <T> nextInlineNode(iterator: Iterator<*>): T = nextItem(iterator)
+
+fun <T> nextMessage(iterator: Iterator<*>): T = nextItem(iterator)
+
+fun <T> nextFeedItem(iterator: Iterator<*>): T = nextItem(iterator)
+
+fun <T> newListWith(item: T): ArrayList<T> = arrayListOf(item)
+
+// Sizes of the design system's scale (see SpacingFactory), as the box helpers take them
+
+fun smallPadding(): Dimension2 = Dimension2.of(SpacingFactory.SMALL)
+
+fun smallSpacing(): Dimension2 = Dimension2.of(SpacingFactory.SMALL)
+
+fun mediumPadding(): Dimension2 = Dimension2.of(SpacingFactory.MEDIUM)
+
+fun mediumSpacing(): Dimension2 = Dimension2.of(SpacingFactory.MEDIUM)
+
+fun withVerticalPadding(style: ComponentBox, size: Long): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_VERTICAL, size))
+
+fun withEndMargin(style: ComponentBox, size: Long): ComponentBox = SpacingFactory.marginEnd(style, size)
