@@ -340,4 +340,78 @@ public final class SpacingFactory {
             job.cancel(null);
         }
     }
+
+    // Services behind a handle (see ServiceLocator7)
+
+    public static <T> T getPoster(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T getLogger(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T getStatusLogger(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T getEventLogger(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T getProvidedLogger(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T forHandler(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+
+    /** The user session that the holder keeps, once the provider's service is loaded. */
+    public static com.facebook.auth.usersession.FbUserSession getSessionFromProvider(LazyProvider4 provider, LazyValue4 sessionHolder) {
+        provider.get();
+        return (com.facebook.auth.usersession.FbUserSession) sessionHolder.getValue();
+    }
+
+    public static com.facebook.auth.usersession.FbUserSession resolveSession(LazyProvider4 provider, LazyValue4 sessionHolder) {
+        return getSessionFromProvider(provider, sessionHolder);
+    }
+
+    // The arguments of a lambda: the typed one must be there, the other is a boxed int
+
+    private static int unboxInt(Object boxed, Object required) {
+        java.util.Objects.requireNonNull(required);
+        return ((Number) boxed).intValue();
+    }
+
+    public static int toInt(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int indexOf(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int indexFor(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int asIndex(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int unboxIndex(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int unboxIntChecked(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int resolveOffset(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int measure(Object boxed, Object required) { return unboxInt(boxed, required); }
+    public static int spacingFlags(Object boxed, Object required) { return unboxInt(boxed, required); }
+
+    // Arguments that must not be null (the int is the caller's position, kept for the message)
+
+    public static void checkNotNullArgs(Object first, int position, Object second) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+    }
+
+    public static void checkNotNullPair(Object first, int position, Object second) { checkNotNullArgs(first, position, second); }
+    public static void checkArgs(Object first, int position, Object second) { checkNotNullArgs(first, position, second); }
+
+    public static void checkArgs(int position, Object first, Object second, Object third) {
+        java.util.Objects.requireNonNull(first);
+        java.util.Objects.requireNonNull(second);
+        java.util.Objects.requireNonNull(third);
+    }
+
+    public static void checkNotNullFrom(int position, Object first, Object second, Object third) { checkArgs(position, first, second, third); }
+    public static void requireValidArgs(int position, Object first, Object second, Object third) { checkArgs(position, first, second, third); }
+    public static void validateSurface(Object first, int position, Object second) { checkNotNullArgs(first, position, second); }
+
+    public static void checkNotNull(kotlinx.coroutines.Job job) { java.util.Objects.requireNonNull(job); }
+    public static void checkJob(kotlinx.coroutines.Job job) { java.util.Objects.requireNonNull(job); }
+
+    /** The current value of the holder. */
+    public static Object valueOf(MutableStateHolder2 holder) { return holder.getValue(); }
+
+    public static androidx.compose.ui.Modifier width(androidx.compose.ui.Modifier m, float dips) { return Modifiers.width(m, dips); }
+
+    // Padding of a style under more names
+
+    public static ComponentBox boxWithSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox createTitleSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox applySpacingA(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox applySpacingC(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox applySpacingD(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox applyCachedSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox createSpacedBox(ComponentBox s, long size) { return withSpacing(s, size); }
 }

@@ -94,10 +94,6 @@ fun formatWithSeparator(i: Int, j: Int, s: String, t: String): String {
     return StringUtils2.concatIntsChar(s, t, ')', i, j)
 }
 
-fun decodeStringValue(value: Any?, decoder: DecodeInput, descriptor: SerialDescriptor, flag: ElementDecoder, index: Int): String? {
-    return flag.decodeValue(value, decoder, descriptor, index) as String?
-}
-
 fun newZeroStateError(): IllegalStateError {
     return IllegalStateError(0)
 }

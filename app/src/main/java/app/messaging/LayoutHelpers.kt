@@ -11,7 +11,9 @@ import android.webkit.WebResourceRequest
 import android.widget.Toast
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import redex.`$StoreFenceHelper`
@@ -711,3 +713,16 @@ fun withVerticalPadding(style: ComponentBox, size: Long): ComponentBox =
     style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_VERTICAL, size))
 
 fun withEndMargin(style: ComponentBox, size: Long): ComponentBox = SpacingFactory.marginEnd(style, size)
+
+fun decodeStringValue(value: String?, decoder: DeserializationStrategy<String?>, descriptor: SerialDescriptor, flag: CompositeDecoder, index: Int): String? {
+    return flag.decodeNullableSerializableElement(descriptor, index, decoder, value)
+}
+
+fun decodeNullableElement(value: String?, decoder: DeserializationStrategy<String?>, descriptor: SerialDescriptor, flag: CompositeDecoder, index: Int): String? =
+    decodeStringValue(value, decoder, descriptor, flag, index)
+
+fun decodeNullableString(value: String?, decoder: DeserializationStrategy<String?>, descriptor: SerialDescriptor, flag: CompositeDecoder, index: Int): String? =
+    decodeStringValue(value, decoder, descriptor, flag, index)
+
+fun decodeNullableField(value: String?, decoder: DeserializationStrategy<String?>, descriptor: SerialDescriptor, flag: CompositeDecoder, index: Int): String? =
+    decodeStringValue(value, decoder, descriptor, flag, index)

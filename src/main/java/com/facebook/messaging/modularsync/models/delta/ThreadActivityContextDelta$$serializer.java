@@ -16,7 +16,7 @@ import common.EncodingChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
-import app.messaging.LayoutHelpers;
+import app.messaging.HatchChatUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import kotlinx.serialization.internal.StringSerializer;
@@ -107,7 +107,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
                     presentFields |= 16;
                     break;
                 case 5:
-                    snippetTimestampMs = LayoutHelpers.decodeDurationField(snippetTimestampMs, serialDescriptor, compositeDecoder, 5);
+                    snippetTimestampMs = HatchChatUtils.decodeDurationField(snippetTimestampMs, serialDescriptor, compositeDecoder, 5);
                     presentFields |= 32;
                     break;
                 // An index outside 0 to 5 aborts decoding with an exception instead of being

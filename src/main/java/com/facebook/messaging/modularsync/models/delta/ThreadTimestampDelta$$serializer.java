@@ -17,7 +17,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import app.messaging.KeyWriter;
-import app.messaging.LayoutHelpers;
+import app.messaging.HatchChatUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
@@ -95,11 +95,11 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
                     presentFields |= 2;
                     break;
                 case 2:
-                    threadOfflineThreadingId = LayoutHelpers.decodeDurationField(threadOfflineThreadingId, serialDescriptor, compositeDecoder, 2);
+                    threadOfflineThreadingId = HatchChatUtils.decodeDurationField(threadOfflineThreadingId, serialDescriptor, compositeDecoder, 2);
                     presentFields |= 4;
                     break;
                 case 3:
-                    snippetOfflineThreadingId = LayoutHelpers.decodeDurationField(snippetOfflineThreadingId, serialDescriptor, compositeDecoder, 3);
+                    snippetOfflineThreadingId = HatchChatUtils.decodeDurationField(snippetOfflineThreadingId, serialDescriptor, compositeDecoder, 3);
                     presentFields |= 8;
                     break;
                 case 4:
