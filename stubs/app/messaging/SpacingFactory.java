@@ -414,4 +414,25 @@ public final class SpacingFactory {
     public static ComponentBox applySpacingD(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox applyCachedSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox createSpacedBox(ComponentBox s, long size) { return withSpacing(s, size); }
+
+    public static ComponentBox withEnd(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_END, size));
+    }
+
+    public static long getDimension() { return dp(DEFAULT); }
+    public static long getSpacingKey() { return dp(DEFAULT); }
+    public static long spacingDimen() { return dp(DEFAULT); }
+    public static Dimension2 getZeroDimension2() { return Dimension2.of(ZERO); }
+    public static Dimension2 getStartSpacing() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 getEndSpacing() { return Dimension2.of(DEFAULT); }
+
+    // A packed size in the context's pixels (the int that callers pass is always 1)
+
+    public static int toPixels(ComponentContext2 context, int flags, long size) { return context.toPixels(size); }
+    public static int scrollSpec(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int countFor(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int spacingOf(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int withCount(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int getScaledSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int getSpacingWith(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
 }

@@ -726,3 +726,36 @@ fun decodeNullableString(value: String?, decoder: DeserializationStrategy<String
 
 fun decodeNullableField(value: String?, decoder: DeserializationStrategy<String?>, descriptor: SerialDescriptor, flag: CompositeDecoder, index: Int): String? =
     decodeStringValue(value, decoder, descriptor, flag, index)
+
+fun nothingValueError(): RuntimeException = nothingValueException()
+
+fun newZeroState(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
+
+fun emptyModifier(): UiModifier = UiModifier
+
+fun wrapIconSize(m: UiModifier): UiModifier = Modifiers.wrapContentSize(m)
+
+fun changeAt(changes: List<androidx.compose.ui.input.pointer.PointerInputChange>, index: Int): androidx.compose.ui.input.pointer.PointerInputChange =
+    changes[index]
+
+fun prepareComposer(composer: Any?, value: Any?): ComposerHandle? = castToComposer(composer, value)
+
+fun invokeAfterJoin(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun createWith(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+/** Closes the group and then the node that the layout opened, and hands its modifier back. */
+fun endNode(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
+
+fun endLayout(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
+
+fun endNodeReturning(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
+
+/** The plural string of the resource for count, with count as its argument. */
+fun quantityString(context: ComponentContext2, count: Int, id: Int): String =
+    context.resources.getQuantityString(id, count, count)
+
+/** A dimension resource in whole pixels. */
+fun dimensionRes(context: ComponentContext2, id: Int): Long = context.resources.getDimensionPixelSize(id).toLong()
+
+fun dimenRes(context: ComponentContext2, id: Int): Long = dimensionRes(context, id)
