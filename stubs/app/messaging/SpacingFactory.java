@@ -176,6 +176,8 @@ public final class SpacingFactory {
         }
     }
 
+    public static void applyRequiredProps(Object builder, BitSet set, String... names) { checkAndBuild(builder, set, names); }
+
     // Positions in a list
 
     public static boolean isLastIndex(int index, int size) { return index == size - 1; }
@@ -190,6 +192,8 @@ public final class SpacingFactory {
     public static String bestDateFormat(String skeleton, java.util.Locale locale) {
         return android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
     }
+
+    public static String getDateFormat(String skeleton, java.util.Locale locale) { return bestDateFormat(skeleton, locale); }
 
     public static long currentTime() { return System.currentTimeMillis(); }
     /** A gradient from the colour to transparent in the given direction, with rounded corners. */
@@ -215,6 +219,8 @@ public final class SpacingFactory {
     public static int startOf(android.util.Pair pair) { return firstInt(pair); }
     public static int endOf(android.util.Pair pair) { return secondInt(pair); }
     public static int keyOf(android.util.Pair pair) { return firstInt(pair); }
+    /** The weight of a (candidate, weight) pair. */
+    public static int weightOf(android.util.Pair pair) { return secondInt(pair); }
 
     // More names that callers use for the scale
 

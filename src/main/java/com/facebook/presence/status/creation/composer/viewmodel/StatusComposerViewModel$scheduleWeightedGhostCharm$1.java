@@ -25,7 +25,7 @@ import app.messaging.Pair2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
-import X.SpacingFactory;
+import app.messaging.SpacingFactory;
 import X.StatusCreationEvent;
 import X.StatusCreationLogger;
 import app.messaging.StatusElementPreloader;
