@@ -729,6 +729,10 @@ fun decodeNullableField(value: String?, decoder: DeserializationStrategy<String?
 
 fun nothingValueError(): RuntimeException = nothingValueException()
 
+fun flowEnded(): RuntimeException = nothingValueException()
+
+fun flowEndedError(): RuntimeException = nothingValueException()
+
 fun newZeroState(composer: ComposerHandle, key: Int): UiModifier = startGroupModifier(composer, key)
 
 fun emptyModifier(): UiModifier = UiModifier
