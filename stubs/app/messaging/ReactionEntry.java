@@ -16,6 +16,11 @@ public class ReactionEntry extends BaseModel2 {
         return ContinuationHelper.readChildNode(model);
     }
 
+    /** The child tree of a model that holds one, as ElementNode.findNode reads it; null when none. */
+    public static ElementNode findNode(BaseModel2 model) {
+        return ElementNode.findNode(model);
+    }
+
     /** The inner node of a wrapper model, as getWrappedNode reads it. */
     public static ElementNode getNodeField(BaseModel2 model) {
         return getWrappedNode(model);

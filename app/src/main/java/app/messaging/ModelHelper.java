@@ -17,4 +17,9 @@ public final class ModelHelper {
     public static String getUriText(BaseModel2 model) {
         return model.runtime.getStringValue(116076);
     }
+
+    /** The one child tree that a wrapper model links to, as ElementNode.findNode reads it; null when none. */
+    public static ElementNode getLinkedNode(BaseModel2 model) {
+        return ElementNode.findNode(model);
+    }
 }
