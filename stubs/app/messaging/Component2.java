@@ -75,9 +75,10 @@ public abstract class Component2 implements Cloneable {
 
     /** The view that shows this component, with the common props set on it. */
     public final View mount(ComponentContext c) {
-        View view = createView(c);
+        ComponentContext scoped = c.scopedTo(this);
+        View view = createView(scoped);
         if (mCommonStyle != null) {
-            mCommonStyle.applyTo(view, c);
+            mCommonStyle.applyTo(view, scoped);
         }
         return view;
     }

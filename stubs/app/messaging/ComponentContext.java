@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's UI component framework (not available): the component context that
- * builders and LithoView take. componentContext, renderContext and mContext name the context it
- * was made from (itself at the root).
+ * builders and LithoView take. componentContext, renderContext and mContext (and the other names
+ * below that callers read it by) name the context it was made from (itself at the root).
+ * currentComponent is the component that renders in this context (Component2.mount scopes it).
  */
 package app.messaging;
 
@@ -13,6 +14,18 @@ public class ComponentContext extends RenderContext {
     public final RenderContext renderContext;
     public final ComponentContext2 mContext;
     public final DisplayMetrics displayMetrics;
+    public final ComponentContext innerContext;
+    public final ComponentContext parent;
+    public final ComponentContext parentContext;
+    public final ComponentContext host;
+    public final ComponentContext hostContext;
+    public final ComponentContext scopedContext;
+    public final ComponentContext owner;
+    public final ComponentContext ctx;
+    public final ComponentContext contextHolder;
+    public final ComponentContext viewContext;
+    public Component2 currentComponent;
+    public Component2 scopedComponent;
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
@@ -20,6 +33,19 @@ public class ComponentContext extends RenderContext {
         this.renderContext = this;
         this.mContext = this;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.innerContext = this;
+        this.parent = this;
+        this.parentContext = this;
+        this.host = this;
+        this.hostContext = this;
+        this.scopedContext = this;
+        this.owner = this;
+        this.ctx = this;
+        this.contextHolder = this;
+        this.viewContext = this;
+        if (scope == null) {
+            setScope(new ComponentScope(this));
+        }
     }
 
     public ComponentContext(ComponentContext parent) {
@@ -28,5 +54,25 @@ public class ComponentContext extends RenderContext {
         this.renderContext = parent;
         this.mContext = parent;
         this.displayMetrics = parent.displayMetrics;
+        this.innerContext = parent;
+        this.parent = parent;
+        this.parentContext = parent;
+        this.host = parent;
+        this.hostContext = parent;
+        this.scopedContext = parent;
+        this.owner = parent;
+        this.ctx = parent;
+        this.contextHolder = parent;
+        this.viewContext = parent;
+        this.currentComponent = parent.currentComponent;
+        this.scopedComponent = parent.currentComponent;
+    }
+
+    /** A child of this context that the given component renders in. */
+    public ComponentContext scopedTo(Component2 component) {
+        ComponentContext scoped = new ComponentContext(this);
+        scoped.currentComponent = component;
+        scoped.scopedComponent = component;
+        return scoped;
     }
 }

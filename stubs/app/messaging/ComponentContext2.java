@@ -29,6 +29,14 @@ public class ComponentContext2 {
     public final Resources mResources;
     public final Locale locale;
     private final ArrayDeque<Integer> groupKeys;
+    /**
+     * The scope this context renders in: the nearest ComponentScope it was made under (itself
+     * when it is one). ComponentContext gives a root context a scope of its own. componentScope
+     * and mComponentScope name the same scope.
+     */
+    public ComponentScope scope;
+    public ComponentScope componentScope;
+    public ComponentScope mComponentScope;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -40,6 +48,7 @@ public class ComponentContext2 {
         this.mResources = resources;
         this.locale = resources.getConfiguration().getLocales().get(0);
         this.groupKeys = new ArrayDeque<>();
+        setScope(this instanceof ComponentScope ? (ComponentScope) this : null);
     }
 
     /** A context for a child: same Android context, same group stack. */
@@ -52,6 +61,13 @@ public class ComponentContext2 {
         this.mResources = parent.resources;
         this.locale = parent.locale;
         this.groupKeys = parent.groupKeys;
+        setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
+    }
+
+    final void setScope(ComponentScope scope) {
+        this.scope = scope;
+        this.componentScope = scope;
+        this.mComponentScope = scope;
     }
 
     public Context getAndroidContext() {
@@ -128,6 +144,25 @@ public class ComponentContext2 {
         return toPixels(packed);
     }
 
+    public int resolveDimensionPx(long packed) { return toPixels(packed); }
+    public int getPixelFromDip(long packed) { return toPixels(packed); }
+    public int resolvePixels(long packed) { return toPixels(packed); }
+    public int resolvePx(long packed) { return toPixels(packed); }
+    public int scaledPx(long packed) { return toPixels(packed); }
+    public int roundToPx(long packed) { return toPixels(packed); }
+    public int getPixels(long packed) { return toPixels(packed); }
+    public int measureWidth(long packed) { return toPixels(packed); }
+    public float resolveFloat(long packed) { return toPixelsFloat(packed); }
+
+    /** An int key for a long value (a packed size or the bits of a number), as group keys take. */
+    public int internLong(long value) {
+        return Long.hashCode(value);
+    }
+
+    public int toIntKey(long value) {
+        return internLong(value);
+    }
+
     // Group keys: every name below opens or closes one level of the same stack.
 
     /** The key of the innermost open group, or 0 outside any group. */
@@ -202,4 +237,27 @@ public class ComponentContext2 {
     public void endTrace() { endGroup(); }
     public void enterBlock(int key, int flags) { startGroup(key, flags); }
     public void exitBlock() { endGroup(); }
+    public void pushGroup(int key, int flags) { startGroup(key, flags); }
+    public void popGroup() { endGroup(); }
+    public void startCacheEntry(int key, int flags) { startGroup(key, flags); }
+    public void endCacheEntry() { endGroup(); }
+    public void enterKeyedCacheScope(int key, int flags) { startGroup(key, flags); }
+    public void enterCacheScope(int key) { startGroup(key, 0); }
+    public void enterMemo(int key, int flags) { startGroup(key, flags); }
+    public void exitMemo() { endGroup(); }
+    public void markerStart(int key, int flags) { startGroup(key, flags); }
+    public void markerEnd() { endGroup(); }
+    public void recordSection(int key) { startGroup(key, 0); }
+    public void endCacheSection() { endGroup(); }
+    public void pop() { endGroup(); }
+    public void closeGroup() { endGroup(); }
+
+    // The helpers that remember a value or bind a lambda inside a group that their caller opened
+    // close it with one of these names once the value is made.
+    public void release() { endGroup(); }
+    public void finish() { endGroup(); }
+    public void finishCapture() { endGroup(); }
+    public void bindLifecycle() { endGroup(); }
+    public void releaseBinding() { endGroup(); }
+    public void markUsed() { endGroup(); }
 }
