@@ -36,6 +36,9 @@ public final class BoxBuilder {
     public static ComponentBox weightedBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox buildText(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox applyBoxParams(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox withFlex(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox buildBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox sized(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
 
     /** The style as it is: every component here already has a view of its own to carry it. */
     public static ComponentBox wrap(ComponentBox style) { return style; }
@@ -58,11 +61,41 @@ public final class BoxBuilder {
     public static ComponentBox boxWith(ComponentBox style) { return style; }
     public static ComponentBox toBuilder(ComponentBox style) { return style; }
     public static ComponentBox withDefaultSize(ComponentBox style) { return style; }
+    public static ComponentBox of(ComponentBox style) { return style; }
+    public static ComponentBox fromModifier(ComponentBox style) { return style; }
+    public static ComponentBox copyOf(ComponentBox style) { return style; }
+    public static ComponentBox buildB(ComponentBox style) { return style; }
+    public static ComponentBox buildC(ComponentBox style) { return style; }
+    /** A view here takes the size of its content unless the style gives one. */
+    public static ComponentBox wrapContent(ComponentBox style) { return style; }
 
     /** Takes the full width of the parent. */
     public static ComponentBox fullWidth(ComponentBox style) {
         return style.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, 100f));
     }
+
+    public static ComponentBox fillMaxWidth(ComponentBox style) { return fullWidth(style); }
+    public static ComponentBox fillWidth(ComponentBox style) { return fullWidth(style); }
+    public static ComponentBox withFullWidth(ComponentBox style) { return fullWidth(style); }
+
+    /** Padding on every edge. */
+    public static ComponentBox setPadding(ComponentBox style, Dimension2 padding) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_ALL, padding.value));
+    }
+
+    /** Margin on every edge. */
+    public static ComponentBox withMargin(ComponentBox style, Dimension2 margin) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, margin.value));
+    }
+
+    public static ComponentBox withHeight(ComponentBox style, Dimension2 height) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, height.value));
+    }
+
+    public static ComponentBox withHeightDim(ComponentBox style, Dimension2 height) { return withHeight(style, height); }
+
+    /** Stretches across the parent's main axis. */
+    public static ComponentBox stretch(ComponentBox style) { return alignSelf(style, Alignment3.STRETCH); }
 
     /** Takes the full width and height of the parent. */
     public static ComponentBox fillParent(ComponentBox style) {
@@ -87,4 +120,5 @@ public final class BoxBuilder {
     public static ComponentBox withAlignSelf(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox createAlignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox createAligned(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
+    public static ComponentBox alignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
 }

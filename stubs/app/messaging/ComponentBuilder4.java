@@ -7,7 +7,13 @@
  */
 package app.messaging;
 
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import java.util.ArrayList;
@@ -40,6 +46,10 @@ public abstract class ComponentBuilder4 {
     }
 
     public Component2 buildComponent() {
+        return build();
+    }
+
+    public Component2 toComponent() {
         return build();
     }
 
@@ -133,6 +143,34 @@ public abstract class ComponentBuilder4 {
 
     public void setWidth(float dips) { dips(StyleItem.Kind.WIDTH, dips); }
     public void setHeight(float dips) { dips(StyleItem.Kind.HEIGHT, dips); }
+    /** The same width and height. */
+    public void setSize(float dips) {
+        setWidth(dips);
+        setHeight(dips);
+    }
+    public void setMinHeight(float dips) { dips(StyleItem.Kind.MIN_HEIGHT, dips); }
+    public void setMaxWidth(float dips) { dips(StyleItem.Kind.MAX_WIDTH, dips); }
+    public void setMaxHeight(float dips) { dips(StyleItem.Kind.MAX_HEIGHT, dips); }
+    public void setPadding(float dips) { dips(StyleItem.Kind.PADDING_ALL, dips); }
+    public void setMargin(float dips) { dips(StyleItem.Kind.MARGIN_ALL, dips); }
+    public ComponentBuilder4 endMarginDp(float dips) { return setMarginEnd(dips); }
+
+    /** Padding in dips on the given edges. */
+    public ComponentBuilder4 setEdgePadding(BorderPosition edges, int dips) {
+        StyleItem.Kind kind;
+        switch (edges) {
+            case LEFT: kind = StyleItem.Kind.PADDING_LEFT; break;
+            case TOP: kind = StyleItem.Kind.PADDING_TOP; break;
+            case RIGHT: kind = StyleItem.Kind.PADDING_RIGHT; break;
+            case BOTTOM: kind = StyleItem.Kind.PADDING_BOTTOM; break;
+            case START: kind = StyleItem.Kind.PADDING_START; break;
+            case END: kind = StyleItem.Kind.PADDING_END; break;
+            case HORIZONTAL: kind = StyleItem.Kind.PADDING_HORIZONTAL; break;
+            case VERTICAL: kind = StyleItem.Kind.PADDING_VERTICAL; break;
+            default: kind = StyleItem.Kind.PADDING_ALL; break;
+        }
+        return dips(kind, dips);
+    }
     public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
     public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
     public ComponentBuilder4 setMarginEnd(float dips) { return dips(StyleItem.Kind.MARGIN_END, dips); }
@@ -149,6 +187,7 @@ public abstract class ComponentBuilder4 {
     }
     public ComponentBuilder4 clearAnchors() { return resetOffsets(); }
     public ComponentBuilder4 setGrow(float weight) { return add(StyleItem.value(StyleItem.Kind.WEIGHT, weight)); }
+    public ComponentBuilder4 setFlexGrow(float weight) { return setGrow(weight); }
     /** A view that may shrink takes no weight of its own. */
     public ComponentBuilder4 setShrink(float shrink) { return add(StyleItem.value(StyleItem.Kind.WEIGHT, 0f)); }
     public ComponentBuilder4 alpha(float alpha) { return add(StyleItem.value(StyleItem.Kind.ALPHA, alpha)); }
@@ -175,6 +214,35 @@ public abstract class ComponentBuilder4 {
     public ComponentBuilder4 setBackground(Drawable background) { return add(StyleItem.object(StyleItem.Kind.BACKGROUND, background)); }
     public void setDrawable(Drawable drawable) { setBackground(drawable); }
     public ComponentBuilder4 alignment(Alignment3 alignSelf) { return add(StyleItem.object(StyleItem.Kind.ALIGN_SELF, alignSelf)); }
+    public ComponentBuilder4 setAlignSelf(Alignment3 alignSelf) { return alignment(alignSelf); }
+    public ComponentBuilder4 setBackgroundColor(int color) { return add(StyleItem.size(StyleItem.Kind.BACKGROUND_COLOR, color)); }
+    /** The class name that accessibility services read the view as. */
+    public ComponentBuilder4 setClassName(String className) {
+        return add(StyleItem.object(StyleItem.Kind.ACCESSIBILITY_ROLE, className));
+    }
+    /** A drawable drawn over the view's content (a pressed state, for one). */
+    public ComponentBuilder4 setForegroundDrawable(Drawable foreground) { return add(new StyleItemForeground(foreground)); }
+
+    /** A border of the given width in dips on the given edges; borderColor colours it. */
+    public ComponentBuilder4 borderWidth(BorderPosition edges, float dips) {
+        border().set(edges, Component2.dp(dips), null);
+        return this;
+    }
+
+    public ComponentBuilder4 borderColor(BorderPosition edges, int color) {
+        border().set(edges, null, color);
+        return this;
+    }
+
+    private StyleItemBorder border;
+
+    private StyleItemBorder border() {
+        if (border == null) {
+            border = new StyleItemBorder();
+            add(border);
+        }
+        return border;
+    }
     public ComponentBuilder4 setTestName(String testName) { return add(StyleItem.object(StyleItem.Kind.TAG, testName)); }
     public ComponentBuilder4 setOutlineProvider(ViewOutlineProvider provider) {
         return add(new StyleItemOutline(provider));
@@ -198,6 +266,18 @@ public abstract class ComponentBuilder4 {
     }
 
     public void setHandler(EventHandler6 handler) {
+    }
+
+    public void setOnClickHandler(EventHandler6 clickHandler) {
+        setClickHandler(clickHandler);
+    }
+
+    /** The builder's content: text content goes to setText. */
+    public ComponentBuilder4 content(Object content) {
+        if (content instanceof CharSequence) {
+            setText((CharSequence) content);
+        }
+        return this;
     }
 
     /** Sets the view's selected state. */
@@ -226,6 +306,107 @@ public abstract class ComponentBuilder4 {
         public void applyTo(android.view.View view, ComponentContext c) {
             view.setOutlineProvider(provider);
             view.setClipToOutline(provider != null);
+        }
+    }
+
+    /** Sets a drawable over the view's content. */
+    static final class StyleItemForeground implements ComponentBox.Item {
+        final Drawable foreground;
+
+        StyleItemForeground(Drawable foreground) {
+            this.foreground = foreground;
+        }
+
+        @Override
+        public void applyTo(View view, ComponentContext c) {
+            view.setForeground(foreground);
+        }
+    }
+
+    /**
+     * Borders on a view's edges (left, top, right, bottom, start, end), each with a packed width
+     * and a colour, drawn over the view's content; start and end win over left and right.
+     */
+    static final class StyleItemBorder implements ComponentBox.Item {
+        final long[] widths = new long[6];
+        final int[] colors = new int[6];
+
+        void set(BorderPosition edges, Long width, Integer color) {
+            for (int edge : edgesOf(edges)) {
+                if (width != null) {
+                    widths[edge] = width;
+                }
+                if (color != null) {
+                    colors[edge] = color;
+                }
+            }
+        }
+
+        /** The edges a position names; start and end are resolved when the view is laid out. */
+        private static int[] edgesOf(BorderPosition edges) {
+            switch (edges) {
+                case LEFT: return new int[] {0};
+                case TOP: return new int[] {1};
+                case RIGHT: return new int[] {2};
+                case BOTTOM: return new int[] {3};
+                case START: return new int[] {4};
+                case END: return new int[] {5};
+                case HORIZONTAL: return new int[] {0, 2};
+                case VERTICAL: return new int[] {1, 3};
+                default: return new int[] {0, 1, 2, 3};
+            }
+        }
+
+        @Override
+        public void applyTo(View view, ComponentContext c) {
+            final int[] px = new int[4];
+            final int[] colors = new int[4];
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            for (int i = 0; i < 4; i++) {
+                int from = i;
+                if (i == 0 || i == 2) {
+                    int relative = (i == 0) != rtl ? 4 : 5;
+                    if (widths[relative] != 0) {
+                        from = relative;
+                    }
+                }
+                px[i] = c.toPixels(widths[from]);
+                colors[i] = this.colors[from];
+            }
+            view.setForeground(new Drawable() {
+                private final Paint paint = new Paint();
+
+                @Override
+                public void draw(Canvas canvas) {
+                    Rect b = getBounds();
+                    edge(canvas, 0, b.left, b.top, b.left + px[0], b.bottom);
+                    edge(canvas, 1, b.left, b.top, b.right, b.top + px[1]);
+                    edge(canvas, 2, b.right - px[2], b.top, b.right, b.bottom);
+                    edge(canvas, 3, b.left, b.bottom - px[3], b.right, b.bottom);
+                }
+
+                private void edge(Canvas canvas, int edge, int l, int t, int r, int bottom) {
+                    if (px[edge] > 0 && colors[edge] != 0) {
+                        paint.setColor(colors[edge]);
+                        canvas.drawRect(l, t, r, bottom, paint);
+                    }
+                }
+
+                @Override
+                public void setAlpha(int alpha) {
+                    paint.setAlpha(alpha);
+                }
+
+                @Override
+                public void setColorFilter(ColorFilter colorFilter) {
+                    paint.setColorFilter(colorFilter);
+                }
+
+                @Override
+                public int getOpacity() {
+                    return PixelFormat.TRANSLUCENT;
+                }
+            });
         }
     }
 }
