@@ -26,6 +26,8 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext viewContext;
     public Component2 currentComponent;
     public Component2 scopedComponent;
+    /** The keys of the components this context is scoped under, from the root in (null at the root). */
+    private String globalKey;
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
@@ -66,6 +68,7 @@ public class ComponentContext extends RenderContext {
         this.viewContext = parent;
         this.currentComponent = parent.currentComponent;
         this.scopedComponent = parent.currentComponent;
+        this.globalKey = parent.globalKey;
     }
 
     /** A child of this context that the given component renders in. */
@@ -73,6 +76,50 @@ public class ComponentContext extends RenderContext {
         ComponentContext scoped = new ComponentContext(this);
         scoped.currentComponent = component;
         scoped.scopedComponent = component;
+        scoped.globalKey = (globalKey != null ? globalKey + "," : "") + component.getKey();
         return scoped;
+    }
+
+    /**
+     * The key of the component this context renders (the keys of it and the components above it),
+     * which owns its states and the values cached for it: equal for the same place in the tree
+     * from one render to the next.
+     */
+    public ComponentKeyValue getComponentKey() {
+        return new GlobalKey(globalKey);
+    }
+
+    public ComponentKeyValue getCacheKey() { return getComponentKey(); }
+    public ComponentKeyValue getScopeKey() { return getComponentKey(); }
+
+    /** The scope this context renders in; throws when it has none. */
+    public ComponentScope requireScope() {
+        if (scope == null) {
+            throw new IllegalStateException("No component scope in this context");
+        }
+        return scope;
+    }
+
+    /** A scope for a context that renders outside any: a new one made from this context. */
+    public ComponentScope fallbackScope() {
+        return new ComponentScope(this);
+    }
+
+    static final class GlobalKey implements ComponentKeyValue {
+        final String key;
+
+        GlobalKey(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlobalKey && java.util.Objects.equals(key, ((GlobalKey) o).key);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(key);
+        }
     }
 }

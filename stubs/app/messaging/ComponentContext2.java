@@ -13,7 +13,9 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import java.util.ArrayDeque;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class ComponentContext2 {
     /** Packed sizes in pixels and in scaled pixels are NaN bit patterns tagged in bits 32-33. */
@@ -37,6 +39,9 @@ public class ComponentContext2 {
     public ComponentScope scope;
     public ComponentScope componentScope;
     public ComponentScope mComponentScope;
+    /** Values handed down the tree by their class (tree props): a child sees its parent's. */
+    private Map<Class<?>, Object> treeProps;
+    private boolean ownTreeProps;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -48,6 +53,8 @@ public class ComponentContext2 {
         this.mResources = resources;
         this.locale = resources.getConfiguration().getLocales().get(0);
         this.groupKeys = new ArrayDeque<>();
+        this.treeProps = new HashMap<>();
+        this.ownTreeProps = true;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : null);
     }
 
@@ -61,7 +68,28 @@ public class ComponentContext2 {
         this.mResources = parent.resources;
         this.locale = parent.locale;
         this.groupKeys = parent.groupKeys;
+        this.treeProps = parent.treeProps;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
+    }
+
+    // Tree props
+
+    /** The tree prop of the given class that this context or one above it set, or null. */
+    public <T> T getTreeProp(Class<T> type) {
+        return type.cast(treeProps.get(type));
+    }
+
+    public <T> T getProp(Class<T> type) { return getTreeProp(type); }
+    public <T> T getInstance(Class<T> type) { return getTreeProp(type); }
+    public <T> T getScopedObject(Class<T> type) { return getTreeProp(type); }
+
+    /** Sets a tree prop for this context and the contexts made from it from now on. */
+    public <T> void setTreeProp(Class<T> type, T value) {
+        if (!ownTreeProps) {
+            treeProps = new HashMap<>(treeProps);
+            ownTreeProps = true;
+        }
+        treeProps.put(type, value);
     }
 
     final void setScope(ComponentScope scope) {
