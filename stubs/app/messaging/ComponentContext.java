@@ -10,7 +10,6 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 public class ComponentContext extends RenderContext {
-    public final ComponentContext componentContext;
     public final RenderContext renderContext;
     public final ComponentContext2 mContext;
     public final DisplayMetrics displayMetrics;
@@ -18,12 +17,10 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext parent;
     public final ComponentContext parentContext;
     public final ComponentContext host;
-    public final ComponentContext hostContext;
     public final ComponentContext scopedContext;
     public final ComponentContext owner;
     public final ComponentContext ctx;
     public final ComponentContext contextHolder;
-    public final ComponentContext viewContext;
     public Component2 currentComponent;
     public Component2 scopedComponent;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
@@ -31,7 +28,6 @@ public class ComponentContext extends RenderContext {
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
-        this.componentContext = this;
         this.renderContext = this;
         this.mContext = this;
         this.displayMetrics = resources.getDisplayMetrics();
@@ -39,12 +35,10 @@ public class ComponentContext extends RenderContext {
         this.parent = this;
         this.parentContext = this;
         this.host = this;
-        this.hostContext = this;
         this.scopedContext = this;
         this.owner = this;
         this.ctx = this;
         this.contextHolder = this;
-        this.viewContext = this;
         if (scope == null) {
             setScope(new ComponentScope(this));
         }
@@ -52,7 +46,6 @@ public class ComponentContext extends RenderContext {
 
     public ComponentContext(ComponentContext parent) {
         super(parent);
-        this.componentContext = parent;
         this.renderContext = parent;
         this.mContext = parent;
         this.displayMetrics = parent.displayMetrics;
@@ -60,12 +53,10 @@ public class ComponentContext extends RenderContext {
         this.parent = parent;
         this.parentContext = parent;
         this.host = parent;
-        this.hostContext = parent;
         this.scopedContext = parent;
         this.owner = parent;
         this.ctx = parent;
         this.contextHolder = parent;
-        this.viewContext = parent;
         this.currentComponent = parent.currentComponent;
         this.scopedComponent = parent.currentComponent;
         this.globalKey = parent.globalKey;

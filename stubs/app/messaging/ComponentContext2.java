@@ -279,6 +279,9 @@ public class ComponentContext2 {
     public void endCacheSection() { endGroup(); }
     public void pop() { endGroup(); }
     public void closeGroup() { endGroup(); }
+    public void enterScopeId(int key) { startGroup(key, 0); }
+    public void beginTraceSection(int key, int flags) { startGroup(key, flags); }
+    public void endTraceSection() { endGroup(); }
 
     // The helpers that remember a value or bind a lambda inside a group that their caller opened
     // close it with one of these names once the value is made.

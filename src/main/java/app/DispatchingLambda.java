@@ -3,9 +3,11 @@ package app;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;
+import app.messaging.Component;
 import app.messaging.DispatcherProvider;
 import app.messaging.LambdaBase;
 import app.messaging.NullChecks;
+import app.messaging.RenderContext;
 import app.messaging.UriParser;
 import android.app.Activity;
 import android.content.Context;

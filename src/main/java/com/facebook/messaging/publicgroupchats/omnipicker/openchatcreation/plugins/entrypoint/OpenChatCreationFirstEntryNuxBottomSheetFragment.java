@@ -4,7 +4,7 @@ import app.messaging.ActionDispatcher3;
 import app.messaging.BaseStyle;
 import app.messaging.BottomSheetConfig4;
 import X.BottomSheetHeaderConfig;
-import X.BoxBuilder;
+import app.messaging.BoxBuilder;
 import X.ButtonActionSpec;
 import X.CardSize;
 import X.ClickDispatcher;
