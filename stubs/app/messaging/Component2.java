@@ -90,4 +90,10 @@ public abstract class Component2 implements Cloneable {
     public static long dp(float dips) {
         return Double.doubleToRawLongBits(dips);
     }
+
+    /** A square of the given packed size: the style with that width and height. */
+    public static ComponentBox size(ComponentBox style, long packedSize) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, packedSize))
+                .addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, packedSize));
+    }
 }

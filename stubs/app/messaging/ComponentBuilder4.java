@@ -53,6 +53,11 @@ public abstract class ComponentBuilder4 {
         return build();
     }
 
+    /** Every component here already mounts a view of its own, so the builder is as it was. */
+    public ComponentBuilder4 wrapInView() {
+        return this;
+    }
+
     // Required props
 
     /**
