@@ -62,6 +62,10 @@ public class ComponentContext extends RenderContext {
         this.globalKey = parent.globalKey;
     }
 
+    public ComponentContext getComponentContext() {
+        return this;
+    }
+
     /** A child of this context that the given component renders in. */
     public ComponentContext scopedTo(Component2 component) {
         ComponentContext scoped = new ComponentContext(this);

@@ -27,6 +27,7 @@ public class ComponentContext2 {
     public final Context mAndroidContext;
     public final Context context;
     public final Context appContext;
+    public final Context applicationContext;
     public final Resources resources;
     public final Resources mResources;
     public final Locale locale;
@@ -49,6 +50,7 @@ public class ComponentContext2 {
         this.context = androidContext;
         Context app = androidContext.getApplicationContext();
         this.appContext = app != null ? app : androidContext;
+        this.applicationContext = appContext;
         this.resources = androidContext.getResources();
         this.mResources = resources;
         this.locale = resources.getConfiguration().getLocales().get(0);
@@ -64,6 +66,7 @@ public class ComponentContext2 {
         this.mAndroidContext = parent.androidContext;
         this.context = parent.androidContext;
         this.appContext = parent.appContext;
+        this.applicationContext = parent.appContext;
         this.resources = parent.resources;
         this.mResources = parent.resources;
         this.locale = parent.locale;
@@ -120,6 +123,14 @@ public class ComponentContext2 {
 
     public String getResourceString(int resId) {
         return getString(resId);
+    }
+
+    public String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public String getFormattedString(int resId, Object... args) {
+        return androidContext.getString(resId, args);
     }
 
     public CharSequence getText(int resId) {
@@ -282,6 +293,8 @@ public class ComponentContext2 {
     public void enterScopeId(int key) { startGroup(key, 0); }
     public void beginTraceSection(int key, int flags) { startGroup(key, flags); }
     public void endTraceSection() { endGroup(); }
+    public void beginCache(int key, int flags) { startGroup(key, flags); }
+    public void beginTrace(int key, int flags) { startGroup(key, flags); }
 
     // The helpers that remember a value or bind a lambda inside a group that their caller opened
     // close it with one of these names once the value is made.
