@@ -2,7 +2,8 @@
  * Stand-in for the maker's UI component framework (not available): the component context that
  * builders and LithoView take. componentContext, renderContext and mContext (and the other names
  * below that callers read it by) name the context it was made from (itself at the root).
- * currentComponent is the component that renders in this context (Component2.mount scopes it).
+ * The component that renders in this context (ComponentContext2.currentComponent) is set by
+ * scopedTo, which Component2.mount calls.
  */
 package app.messaging;
 
@@ -21,8 +22,6 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext owner;
     public final ComponentContext ctx;
     public final ComponentContext contextHolder;
-    public Component2 currentComponent;
-    public Component2 scopedComponent;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
     private String globalKey;
 
@@ -57,8 +56,6 @@ public class ComponentContext extends RenderContext {
         this.owner = parent;
         this.ctx = parent;
         this.contextHolder = parent;
-        this.currentComponent = parent.currentComponent;
-        this.scopedComponent = parent.currentComponent;
         this.globalKey = parent.globalKey;
     }
 
@@ -69,8 +66,7 @@ public class ComponentContext extends RenderContext {
     /** A child of this context that the given component renders in. */
     public ComponentContext scopedTo(Component2 component) {
         ComponentContext scoped = new ComponentContext(this);
-        scoped.currentComponent = component;
-        scoped.scopedComponent = component;
+        scoped.setCurrentComponent(component);
         scoped.globalKey = (globalKey != null ? globalKey + "," : "") + component.getKey();
         return scoped;
     }

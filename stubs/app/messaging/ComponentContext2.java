@@ -43,6 +43,17 @@ public class ComponentContext2 {
     /** Values handed down the tree by their class (tree props): a child sees its parent's. */
     private Map<Class<?>, Object> treeProps;
     private boolean ownTreeProps;
+    /**
+     * The component that renders in this context (its component scope), or null outside any;
+     * state updates go to it, so callers check it before they queue one. The other names are the
+     * ones callers read it by.
+     */
+    public Component2 currentComponent;
+    public Component2 scopedComponent;
+    public Component2 stateUpdater;
+    public Component2 stateManager;
+    public Component2 logSink;
+    public Component2 ownerScope;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -73,6 +84,16 @@ public class ComponentContext2 {
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
+        setCurrentComponent(parent.currentComponent);
+    }
+
+    final void setCurrentComponent(Component2 component) {
+        this.currentComponent = component;
+        this.scopedComponent = component;
+        this.stateUpdater = component;
+        this.stateManager = component;
+        this.logSink = component;
+        this.ownerScope = component;
     }
 
     // Tree props
