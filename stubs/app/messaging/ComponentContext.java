@@ -14,6 +14,9 @@ public class ComponentContext extends RenderContext {
     public final RenderContext renderContext;
     public final ComponentContext2 mContext;
     public final DisplayMetrics displayMetrics;
+    /** What turns dips into pixels with this context's display metrics: the context itself. */
+    public final ComponentContext2 metrics;
+    public final ComponentContext2 dpConverter;
     public final ComponentContext innerContext;
     public final ComponentContext parent;
     public final ComponentContext parentContext;
@@ -30,6 +33,8 @@ public class ComponentContext extends RenderContext {
         this.renderContext = this;
         this.mContext = this;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.metrics = this;
+        this.dpConverter = this;
         this.innerContext = this;
         this.parent = this;
         this.parentContext = this;
@@ -48,6 +53,8 @@ public class ComponentContext extends RenderContext {
         this.renderContext = parent;
         this.mContext = parent;
         this.displayMetrics = parent.displayMetrics;
+        this.metrics = this;
+        this.dpConverter = this;
         this.innerContext = parent;
         this.parent = parent;
         this.parentContext = parent;

@@ -184,6 +184,11 @@ public class ComponentContext2 {
         return Math.round(toPixelsFloat(packed));
     }
 
+    /** Pixels for a size in dips. */
+    public int toPixels(float dips) {
+        return Math.round(dips * resources.getDisplayMetrics().density);
+    }
+
     public int toPx(long packed) {
         return toPixels(packed);
     }
