@@ -25,6 +25,10 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext owner;
     public final ComponentContext ctx;
     public final ComponentContext contextHolder;
+    public final ComponentContext componentCtx;
+    /** The context at the root of the tree this context was made in; treeContext names it too. */
+    public final ComponentContext rootContext;
+    public final ComponentContext treeContext;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
     private String globalKey;
 
@@ -43,6 +47,9 @@ public class ComponentContext extends RenderContext {
         this.owner = this;
         this.ctx = this;
         this.contextHolder = this;
+        this.componentCtx = this;
+        this.rootContext = this;
+        this.treeContext = this;
         if (scope == null) {
             setScope(new ComponentScope(this));
         }
@@ -63,6 +70,9 @@ public class ComponentContext extends RenderContext {
         this.owner = parent;
         this.ctx = parent;
         this.contextHolder = parent;
+        this.componentCtx = parent;
+        this.rootContext = parent.rootContext;
+        this.treeContext = parent.rootContext;
         this.globalKey = parent.globalKey;
     }
 

@@ -54,6 +54,8 @@ public class ComponentContext2 {
     public Component2 stateManager;
     public Component2 logSink;
     public Component2 ownerScope;
+    public Component2 stateContainer;
+    public Component2 stateHandler;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -94,6 +96,8 @@ public class ComponentContext2 {
         this.stateManager = component;
         this.logSink = component;
         this.ownerScope = component;
+        this.stateContainer = component;
+        this.stateHandler = component;
     }
 
     // Tree props
