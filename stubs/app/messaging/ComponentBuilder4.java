@@ -24,12 +24,19 @@ public abstract class ComponentBuilder4 {
     public final Component2 component;
     public final ComponentContext2 context;
     public final int defStyleAttr;
+    /** What builders resolve resources and sizes with: their context (three names for it). */
+    public final ComponentContext2 resources;
+    public final ComponentContext2 resolver;
+    public final ComponentContext2 resourceResolver;
     private boolean built;
 
     protected ComponentBuilder4(Component2 component, ComponentContext2 context, int defStyleAttr) {
         this.component = component;
         this.context = context;
         this.defStyleAttr = defStyleAttr;
+        this.resources = context;
+        this.resolver = context;
+        this.resourceResolver = context;
     }
 
     /** Builds the component; builders name it build or getState, and each answers the other. */

@@ -162,6 +162,27 @@ public class ComponentContext2 {
         return androidContext.getText(resId);
     }
 
+    public String resolveString(int resId) {
+        return getString(resId);
+    }
+
+    public int getColor(int resId) {
+        return androidContext.getColor(resId);
+    }
+
+    public android.graphics.drawable.Drawable getDrawable(int resId) {
+        return androidContext.getDrawable(resId);
+    }
+
+    public android.graphics.drawable.Drawable resolveDrawable(int resId) {
+        return getDrawable(resId);
+    }
+
+    /** A dimension resource in whole pixels. */
+    public int dimenPx(int resId) {
+        return resources.getDimensionPixelSize(resId);
+    }
+
     // Packed sizes
 
     public static long px(float pixels) {
@@ -191,6 +212,10 @@ public class ComponentContext2 {
     /** Pixels for a size in dips. */
     public int toPixels(float dips) {
         return Math.round(dips * resources.getDisplayMetrics().density);
+    }
+
+    public int dipsToPixels(float dips) {
+        return toPixels(dips);
     }
 
     public int toPx(long packed) {
