@@ -75,9 +75,10 @@ public abstract class Component2 implements Cloneable {
 
     /** The view that shows this component, with the common props set on it. */
     public final View mount(ComponentContext c) {
-        View view = createView(c);
+        ComponentContext scoped = c.scopedTo(this);
+        View view = createView(scoped);
         if (mCommonStyle != null) {
-            mCommonStyle.applyTo(view, c);
+            mCommonStyle.applyTo(view, scoped);
         }
         return view;
     }
@@ -88,5 +89,11 @@ public abstract class Component2 implements Cloneable {
      */
     public static long dp(float dips) {
         return Double.doubleToRawLongBits(dips);
+    }
+
+    /** A square of the given packed size: the style with that width and height. */
+    public static ComponentBox size(ComponentBox style, long packedSize) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, packedSize))
+                .addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, packedSize));
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the maker's UI component framework (not available): the component context that
- * builders and LithoView take. componentContext, renderContext and mContext name the context it
- * was made from (itself at the root).
+ * builders and LithoView take. componentContext, renderContext and mContext (and the other names
+ * below that callers read it by) name the context it was made from (itself at the root).
+ * The component that renders in this context (ComponentContext2.currentComponent) is set by
+ * scopedTo, which Component2.mount calls.
  */
 package app.messaging;
 
@@ -9,24 +11,123 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 public class ComponentContext extends RenderContext {
-    public final ComponentContext componentContext;
     public final RenderContext renderContext;
     public final ComponentContext2 mContext;
     public final DisplayMetrics displayMetrics;
+    /** What turns dips into pixels with this context's display metrics: the context itself. */
+    public final ComponentContext2 metrics;
+    public final ComponentContext2 dpConverter;
+    public final ComponentContext innerContext;
+    public final ComponentContext parent;
+    public final ComponentContext parentContext;
+    public final ComponentContext host;
+    public final ComponentContext scopedContext;
+    public final ComponentContext owner;
+    public final ComponentContext ctx;
+    public final ComponentContext contextHolder;
+    public final ComponentContext componentCtx;
+    /** The context at the root of the tree this context was made in; treeContext names it too. */
+    public final ComponentContext rootContext;
+    public final ComponentContext treeContext;
+    /** The keys of the components this context is scoped under, from the root in (null at the root). */
+    private String globalKey;
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
-        this.componentContext = this;
         this.renderContext = this;
         this.mContext = this;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.metrics = this;
+        this.dpConverter = this;
+        this.innerContext = this;
+        this.parent = this;
+        this.parentContext = this;
+        this.host = this;
+        this.scopedContext = this;
+        this.owner = this;
+        this.ctx = this;
+        this.contextHolder = this;
+        this.componentCtx = this;
+        this.rootContext = this;
+        this.treeContext = this;
+        if (scope == null) {
+            setScope(new ComponentScope(this));
+        }
     }
 
     public ComponentContext(ComponentContext parent) {
         super(parent);
-        this.componentContext = parent;
         this.renderContext = parent;
         this.mContext = parent;
         this.displayMetrics = parent.displayMetrics;
+        this.metrics = this;
+        this.dpConverter = this;
+        this.innerContext = parent;
+        this.parent = parent;
+        this.parentContext = parent;
+        this.host = parent;
+        this.scopedContext = parent;
+        this.owner = parent;
+        this.ctx = parent;
+        this.contextHolder = parent;
+        this.componentCtx = parent;
+        this.rootContext = parent.rootContext;
+        this.treeContext = parent.rootContext;
+        this.globalKey = parent.globalKey;
+    }
+
+    public ComponentContext getComponentContext() {
+        return this;
+    }
+
+    /** A child of this context that the given component renders in. */
+    public ComponentContext scopedTo(Component2 component) {
+        ComponentContext scoped = new ComponentContext(this);
+        scoped.setCurrentComponent(component);
+        scoped.globalKey = (globalKey != null ? globalKey + "," : "") + component.getKey();
+        return scoped;
+    }
+
+    /**
+     * The key of the component this context renders (the keys of it and the components above it),
+     * which owns its states and the values cached for it: equal for the same place in the tree
+     * from one render to the next.
+     */
+    public ComponentKeyValue getComponentKey() {
+        return new GlobalKey(globalKey);
+    }
+
+    public ComponentKeyValue getCacheKey() { return getComponentKey(); }
+    public ComponentKeyValue getScopeKey() { return getComponentKey(); }
+
+    /** The scope this context renders in; throws when it has none. */
+    public ComponentScope requireScope() {
+        if (scope == null) {
+            throw new IllegalStateException("No component scope in this context");
+        }
+        return scope;
+    }
+
+    /** A scope for a context that renders outside any: a new one made from this context. */
+    public ComponentScope fallbackScope() {
+        return new ComponentScope(this);
+    }
+
+    static final class GlobalKey implements ComponentKeyValue {
+        final String key;
+
+        GlobalKey(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlobalKey && java.util.Objects.equals(key, ((GlobalKey) o).key);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hashCode(key);
+        }
     }
 }

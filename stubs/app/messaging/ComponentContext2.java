@@ -13,7 +13,9 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import java.util.ArrayDeque;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 public class ComponentContext2 {
     /** Packed sizes in pixels and in scaled pixels are NaN bit patterns tagged in bits 32-33. */
@@ -25,10 +27,35 @@ public class ComponentContext2 {
     public final Context mAndroidContext;
     public final Context context;
     public final Context appContext;
+    public final Context applicationContext;
     public final Resources resources;
     public final Resources mResources;
     public final Locale locale;
     private final ArrayDeque<Integer> groupKeys;
+    /**
+     * The scope this context renders in: the nearest ComponentScope it was made under (itself
+     * when it is one). ComponentContext gives a root context a scope of its own. componentScope
+     * and mComponentScope name the same scope.
+     */
+    public ComponentScope scope;
+    public ComponentScope componentScope;
+    public ComponentScope mComponentScope;
+    /** Values handed down the tree by their class (tree props): a child sees its parent's. */
+    private Map<Class<?>, Object> treeProps;
+    private boolean ownTreeProps;
+    /**
+     * The component that renders in this context (its component scope), or null outside any;
+     * state updates go to it, so callers check it before they queue one. The other names are the
+     * ones callers read it by.
+     */
+    public Component2 currentComponent;
+    public Component2 scopedComponent;
+    public Component2 stateUpdater;
+    public Component2 stateManager;
+    public Component2 logSink;
+    public Component2 ownerScope;
+    public Component2 stateContainer;
+    public Component2 stateHandler;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -36,10 +63,14 @@ public class ComponentContext2 {
         this.context = androidContext;
         Context app = androidContext.getApplicationContext();
         this.appContext = app != null ? app : androidContext;
+        this.applicationContext = appContext;
         this.resources = androidContext.getResources();
         this.mResources = resources;
         this.locale = resources.getConfiguration().getLocales().get(0);
         this.groupKeys = new ArrayDeque<>();
+        this.treeProps = new HashMap<>();
+        this.ownTreeProps = true;
+        setScope(this instanceof ComponentScope ? (ComponentScope) this : null);
     }
 
     /** A context for a child: same Android context, same group stack. */
@@ -48,10 +79,51 @@ public class ComponentContext2 {
         this.mAndroidContext = parent.androidContext;
         this.context = parent.androidContext;
         this.appContext = parent.appContext;
+        this.applicationContext = parent.appContext;
         this.resources = parent.resources;
         this.mResources = parent.resources;
         this.locale = parent.locale;
         this.groupKeys = parent.groupKeys;
+        this.treeProps = parent.treeProps;
+        setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
+        setCurrentComponent(parent.currentComponent);
+    }
+
+    final void setCurrentComponent(Component2 component) {
+        this.currentComponent = component;
+        this.scopedComponent = component;
+        this.stateUpdater = component;
+        this.stateManager = component;
+        this.logSink = component;
+        this.ownerScope = component;
+        this.stateContainer = component;
+        this.stateHandler = component;
+    }
+
+    // Tree props
+
+    /** The tree prop of the given class that this context or one above it set, or null. */
+    public <T> T getTreeProp(Class<T> type) {
+        return type.cast(treeProps.get(type));
+    }
+
+    public <T> T getProp(Class<T> type) { return getTreeProp(type); }
+    public <T> T getInstance(Class<T> type) { return getTreeProp(type); }
+    public <T> T getScopedObject(Class<T> type) { return getTreeProp(type); }
+
+    /** Sets a tree prop for this context and the contexts made from it from now on. */
+    public <T> void setTreeProp(Class<T> type, T value) {
+        if (!ownTreeProps) {
+            treeProps = new HashMap<>(treeProps);
+            ownTreeProps = true;
+        }
+        treeProps.put(type, value);
+    }
+
+    final void setScope(ComponentScope scope) {
+        this.scope = scope;
+        this.componentScope = scope;
+        this.mComponentScope = scope;
     }
 
     public Context getAndroidContext() {
@@ -78,8 +150,37 @@ public class ComponentContext2 {
         return getString(resId);
     }
 
+    public String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public String getFormattedString(int resId, Object... args) {
+        return androidContext.getString(resId, args);
+    }
+
     public CharSequence getText(int resId) {
         return androidContext.getText(resId);
+    }
+
+    public String resolveString(int resId) {
+        return getString(resId);
+    }
+
+    public int getColor(int resId) {
+        return androidContext.getColor(resId);
+    }
+
+    public android.graphics.drawable.Drawable getDrawable(int resId) {
+        return androidContext.getDrawable(resId);
+    }
+
+    public android.graphics.drawable.Drawable resolveDrawable(int resId) {
+        return getDrawable(resId);
+    }
+
+    /** A dimension resource in whole pixels. */
+    public int dimenPx(int resId) {
+        return resources.getDimensionPixelSize(resId);
     }
 
     // Packed sizes
@@ -108,6 +209,15 @@ public class ComponentContext2 {
         return Math.round(toPixelsFloat(packed));
     }
 
+    /** Pixels for a size in dips. */
+    public int toPixels(float dips) {
+        return Math.round(dips * resources.getDisplayMetrics().density);
+    }
+
+    public int dipsToPixels(float dips) {
+        return toPixels(dips);
+    }
+
     public int toPx(long packed) {
         return toPixels(packed);
     }
@@ -126,6 +236,25 @@ public class ComponentContext2 {
 
     public int resolveInt(long packed) {
         return toPixels(packed);
+    }
+
+    public int resolveDimensionPx(long packed) { return toPixels(packed); }
+    public int getPixelFromDip(long packed) { return toPixels(packed); }
+    public int resolvePixels(long packed) { return toPixels(packed); }
+    public int resolvePx(long packed) { return toPixels(packed); }
+    public int scaledPx(long packed) { return toPixels(packed); }
+    public int roundToPx(long packed) { return toPixels(packed); }
+    public int getPixels(long packed) { return toPixels(packed); }
+    public int measureWidth(long packed) { return toPixels(packed); }
+    public float resolveFloat(long packed) { return toPixelsFloat(packed); }
+
+    /** An int key for a long value (a packed size or the bits of a number), as group keys take. */
+    public int internLong(long value) {
+        return Long.hashCode(value);
+    }
+
+    public int toIntKey(long value) {
+        return internLong(value);
     }
 
     // Group keys: every name below opens or closes one level of the same stack.
@@ -202,4 +331,32 @@ public class ComponentContext2 {
     public void endTrace() { endGroup(); }
     public void enterBlock(int key, int flags) { startGroup(key, flags); }
     public void exitBlock() { endGroup(); }
+    public void pushGroup(int key, int flags) { startGroup(key, flags); }
+    public void popGroup() { endGroup(); }
+    public void startCacheEntry(int key, int flags) { startGroup(key, flags); }
+    public void endCacheEntry() { endGroup(); }
+    public void enterKeyedCacheScope(int key, int flags) { startGroup(key, flags); }
+    public void enterCacheScope(int key) { startGroup(key, 0); }
+    public void enterMemo(int key, int flags) { startGroup(key, flags); }
+    public void exitMemo() { endGroup(); }
+    public void markerStart(int key, int flags) { startGroup(key, flags); }
+    public void markerEnd() { endGroup(); }
+    public void recordSection(int key) { startGroup(key, 0); }
+    public void endCacheSection() { endGroup(); }
+    public void pop() { endGroup(); }
+    public void closeGroup() { endGroup(); }
+    public void enterScopeId(int key) { startGroup(key, 0); }
+    public void beginTraceSection(int key, int flags) { startGroup(key, flags); }
+    public void endTraceSection() { endGroup(); }
+    public void beginCache(int key, int flags) { startGroup(key, flags); }
+    public void beginTrace(int key, int flags) { startGroup(key, flags); }
+
+    // The helpers that remember a value or bind a lambda inside a group that their caller opened
+    // close it with one of these names once the value is made.
+    public void release() { endGroup(); }
+    public void finish() { endGroup(); }
+    public void finishCapture() { endGroup(); }
+    public void bindLifecycle() { endGroup(); }
+    public void releaseBinding() { endGroup(); }
+    public void markUsed() { endGroup(); }
 }
