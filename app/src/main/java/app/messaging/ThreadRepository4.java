@@ -5,7 +5,6 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.model.threads.ThreadsCollection;
-import com.facebook.messaging.service.model.MarkThreadFields;
 
 /**
  * Per-folder thread queries, per-thread lookup, the notify decision for a message, and marking a

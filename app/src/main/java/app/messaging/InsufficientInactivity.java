@@ -38,7 +38,7 @@ public final class InsufficientInactivity extends DataClassSuper implements Nudg
     @Override
     public String toString() {
         // The printed label is hoursSinceLastMessage, not the field name hours.
-        return DataClassOps.closeToString(StringBuilders.startWith("InsufficientInactivity(hoursSinceLastMessage=").append(this.hours));
+        return MiscUtils.closeParen(StringBuilders.startWith("InsufficientInactivity(hoursSinceLastMessage=").append(this.hours));
     }
 
 }

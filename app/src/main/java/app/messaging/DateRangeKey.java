@@ -61,7 +61,7 @@ public final class DateRangeKey extends DataClassSuper {
         }
         // The type part and the offset part are summed. The offset is hashed on its own by
         // StringFormatter3.hashObject.
-        return EnumHashHelper.IparentPrioritizer(str, intValue) + StringFormatter3.hashObject(this.offset);
+        return PaintFactory.hashWithSeed(str, intValue) + StringFormatter3.hashObject(this.offset);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class TapGestureKey extends DataClassSuper {
 
          // The type's name and its numeric code both feed the hash, and the result is added to the
          // positional seed rather than multiplied.
-         typeHash = NamedValueHashing.hashWithSeed(name, type);
+         typeHash = PaintFactory.hashWithSeed(name, type);
       }
 
       return seed + typeHash;

@@ -48,7 +48,7 @@ public final class GraphQLItemPrice extends DataClassSuper {
 
     @Override
     public String toString() {
-        return Randomize.concatNineStrings("GraphQLItemPrice(amount=", this.amount, ", amountWithOffset=", this.amountWithOffset, ", currency=", this.currency,
+        return Strings2.concatNineStrings("GraphQLItemPrice(amount=", this.amount, ", amountWithOffset=", this.amountWithOffset, ", currency=", this.currency,
                 ", formattedAmount=", this.formattedAmount, ")");
     }
 

@@ -38,7 +38,7 @@ public final class RecentlyNudged extends DataClassSuper implements NudgeSkipRea
     @Override
     public String toString() {
         // The text labels the value hoursSinceLastNudge, although the field is named hours.
-        return DataClassOps.closeToString(StringBuilders.startWith("RecentlyNudged(hoursSinceLastNudge=").append(this.hours));
+        return MiscUtils.closeParen(StringBuilders.startWith("RecentlyNudged(hoursSinceLastNudge=").append(this.hours));
     }
 
 }

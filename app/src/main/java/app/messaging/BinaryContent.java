@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.google.common.io.CountingOutputStream;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -42,9 +44,9 @@ public abstract class BinaryContent extends ContentBodyBase {
     @Override // X.ContentBodyBase
     public void writeTo(OutputStream outputStream) throws IOException {
         Preconditions2.checkNotNull(outputStream);
-        CountingStream countingStream = new CountingStream(outputStream);
+        CountingOutputStream countingStream = new CountingOutputStream(outputStream);
         // Layering order matters: DataOutputStream encodes the longs, GZIPOutputStream compresses
-        // those bytes, and CountingStream sees only the compressed bytes that reach outputStream.
+        // those bytes, and CountingOutputStream sees only the compressed bytes that reach outputStream.
         GZIPOutputStream gzipOutputStream = new GZIPOutputStream(countingStream);
         DataOutputStream dataOutputStream = new DataOutputStream(gzipOutputStream);
         for (long value : this.values) {
