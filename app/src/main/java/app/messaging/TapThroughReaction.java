@@ -31,6 +31,6 @@ public final class TapThroughReaction extends DataClassSuper implements Interact
         int intValue = this.type.intValue();
         // Type 1 hashes under "REACTION" and any other type under "TAP_THROUGH"; count is added
         // before multiplying by 31.
-        return CoroutineErrors.combineWithSeed(this.reactionType, (EnumNameHashes.hashWithSeed(1 != intValue ? "TAP_THROUGH" : "REACTION", intValue) + this.count) * 31);
+        return CoroutineErrors.combineWithSeed(this.reactionType, (PaintFactory.hashWithSeed(1 != intValue ? "TAP_THROUGH" : "REACTION", intValue) + this.count) * 31);
     }
 }
