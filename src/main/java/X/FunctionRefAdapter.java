@@ -1,5 +1,6 @@
 package X;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
 import app.messaging.ProviderFactory;
@@ -105,7 +106,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
         if (i == 0) {
             EValue[] values = (EValue[]) obj;
             ModelMetadata metadata = (ModelMetadata) obj2;
-            ResultContinuation continuation = (ResultContinuation) obj4;
+            Continuation continuation = (Continuation) obj4;
             // The bitmap argument is left to its default (mask 8).
             return ExecuTorchTransformer.transformEValueWithDefaults((ExecuTorchTransformer) this.receiver, metadata, continuation, values, 8);
         } else if (i != 1) {

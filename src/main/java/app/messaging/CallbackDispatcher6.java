@@ -242,7 +242,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
             }
             case 3: {
                 MailboxNullable nullable = (MailboxNullable) result;
-                ResultContinuation resultContinuation = (ResultContinuation) target;
+                Continuation resultContinuation = (Continuation) target;
                 Number value = (Number) nullable.value;
                 // A null value resumes with null; otherwise the number is widened to Long.
                 resultContinuation.resumeWith(value != null ? Long.valueOf(value.longValue()) : null);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.google.common.util.concurrent.SettableFuture;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -46,7 +47,7 @@ public final class ContinuationCallbacks implements UploadListener {
                 // Unlike kind 0, kind 3 resumes without checking whether the continuation is still
                 // active.
                 Preconditions.checkNotNullParameter(uploadResponse);
-                ((ResultContinuation) target).resumeWith(uploadResponse);
+                ((Continuation) target).resumeWith(uploadResponse);
                 return;
             }
             case 4: {
@@ -67,9 +68,9 @@ public final class ContinuationCallbacks implements UploadListener {
                 // An empty handle counts as a failure, so the continuation gets an error instead
                 // of a blank handle.
                 if (handle.length() > 0) {
-                    ((ResultContinuation) target).resumeWith(handle);
+                    ((Continuation) target).resumeWith(handle);
                 } else {
-                    ComposeHelpers.resumeWithError(CollectionFactory.exceptionWithMessage("Upload succeeded but returned empty handle"), (ResultContinuation) target);
+                    ComposeHelpers.resumeWithError(CollectionFactory.exceptionWithMessage("Upload succeeded but returned empty handle"), (Continuation) target);
                 }
                 return;
             }
@@ -101,7 +102,7 @@ public final class ContinuationCallbacks implements UploadListener {
                 // A matching nested cause is preferred when one is found; otherwise the failure
                 // itself is wrapped.
                 Exception cause = CauseFinder.findCauseOfType(mediaParams);
-                ((ResultContinuation) target).resumeWith(MessagingHelpers2.wrapError(cause == null ? mediaParams : cause));
+                ((Continuation) target).resumeWith(MessagingHelpers2.wrapError(cause == null ? mediaParams : cause));
                 return;
             }
             case 4: {
@@ -116,7 +117,7 @@ public final class ContinuationCallbacks implements UploadListener {
             }
             default: {
                 Preconditions.checkNotNullParameter(mediaParams);
-                ((ResultContinuation) target).resumeWith(MessagingHelpers2.wrapError(mediaParams));
+                ((Continuation) target).resumeWith(MessagingHelpers2.wrapError(mediaParams));
                 return;
             }
         }

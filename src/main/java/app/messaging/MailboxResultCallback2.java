@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -648,7 +649,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
             }
           }
         }
-        ResultContinuation continuation = (ResultContinuation) this.target;
+        Continuation continuation = (Continuation) this.target;
         GroupThreadPage groupThreadPage = new GroupThreadPage();
         groupThreadPage.totalCount = totalCount;
         groupThreadPage.threads = threads;
@@ -757,7 +758,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
             }
           }
         }
-        ResultContinuation continuation = (ResultContinuation) this.target;
+        Continuation continuation = (Continuation) this.target;
         ThreadPageResult threadPageResult = new ThreadPageResult();
         threadPageResult.totalCount = totalCount;
         threadPageResult.threads = records;
@@ -1373,7 +1374,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         return;
       case 62: {
         MailboxNullable mailboxNullable = (MailboxNullable) obj;
-        ResultContinuation continuation = (ResultContinuation) this.target;
+        Continuation continuation = (Continuation) this.target;
         // A missing value resumes with null.
         if (mailboxNullable != null) {
           Number value = (Number) mailboxNullable.value;
@@ -1388,10 +1389,10 @@ public final class MailboxResultCallback2 implements MailboxCallback {
       case 63:
       case 65:
       case 66:
-        ((ResultContinuation) this.target).resumeWith(obj);
+        ((Continuation) this.target).resumeWith(obj);
         return;
       case 64:
-        ((ResultContinuation) this.target).resumeWith(Unit.INSTANCE);
+        ((Continuation) this.target).resumeWith(Unit.INSTANCE);
         return;
       case 67: {
         AbstractCqlRow rows = MessagingUtils.getResultSetFromNullable(obj);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quickpromotion.chatentity.plugins.usercontrol.usercontroldataload.UserControlDataLoad;
 import com.facebook.msys.mca.Mailbox;
 import com.facebook.msys.mca.MailboxCallback;
@@ -342,7 +343,7 @@ public final class MailboxResultHandler implements MailboxCallback {
 
         QueryResult resultSet = (QueryResult)data16.value;
 
-        ResultContinuation cont = (ResultContinuation) self.delegate;
+        Continuation cont = (Continuation) self.delegate;
 
         String threadKey = "";
         if (resultSet != null && resultSet.resultSet.getCount() > 0) {
@@ -481,7 +482,7 @@ public final class MailboxResultHandler implements MailboxCallback {
         return;
       }
       case 36: {
-        ResultContinuation cont1 = (ResultContinuation) this.delegate;
+        Continuation cont1 = (Continuation) this.delegate;
         cont1.resumeWith(mailboxValue);
 
         return;

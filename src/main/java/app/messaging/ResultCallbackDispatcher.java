@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.Channel;
 
 import com.facebook.graphservice.tree.TreeJNI;
@@ -223,7 +224,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 return;
             case 10: {
                 Preconditions2.checkNotNull(archiveGridResult);
-                final ResultContinuation continuation = (ResultContinuation) this.arg;
+                final Continuation continuation = (Continuation) this.arg;
                 final GraphQlTree root = MessagingUtils.getCachedValue(archiveGridResult);
                 GraphQlTree listTree;
                 Object items;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ThreadSearchDaoImpl implements ThreadSearchDao {
   }
 
   @Override
-  public Object queryThreads(String searchPredicate, List types, ResultContinuation continuation) {
+  public Object queryThreads(String searchPredicate, List types, Continuation continuation) {
     StringBuilder query = CommonUtil.newStringBuilder();
     query.append("\n    SELECT\n      *\n    FROM threads\n    JOIN threads_fts ON threads.key = threads_fts.rowid\n    LEFT JOIN ranking_scores ON threads.key = ranking_scores.contact_id\n    WHERE threads_fts MATCH ?\n      AND threads.type IN (");
     // One placeholder is appended per type, so three types produce three placeholders inside the

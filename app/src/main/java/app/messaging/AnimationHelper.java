@@ -7,4 +7,7 @@ public final class AnimationHelper {
 
     /** A builder sized for a fixed part and a variable part of the given lengths. */
     public static StringBuilder newBuilder(int fixedLength, int variableLength) { return new StringBuilder(fixedLength + variableLength); }
+
+    /** The string's value as an int, boxed (String.toInt). */
+    public static Integer asInt(Object value) { return Integer.parseInt((String) value); }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -198,4 +199,10 @@ public final class AppointmentEventHelper {
 
     /** A map of key to value, then each pair's first to its second. */
     public static Map pairsOf(String key, Object value, Pair2 first, Pair2 second) { return AnimationUtils2.mapOfPairs(key, value, first, second); }
+
+    /** Puts the last pair into the builder and builds the map. */
+    public static ImmutableMap putAndBuild(ImmutableMap.Builder builder, Object key, Object value) {
+        builder.put(key, value);
+        return builder.build();
+    }
 }

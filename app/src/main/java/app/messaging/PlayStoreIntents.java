@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class PlayStoreIntents {
     public static final List createAppStoreIntents() {
-        BoundedList list = ListCopier2.newBoundedList();
+        ArrayList list = ListCopier2.newBoundedList();
         Uri uri = (new Uri.Builder()).scheme("market").authority("details").appendQueryParameter("id", "com.facebook.aura").build();
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         list.add(intent.setPackage("com.android.vending"));

@@ -4,8 +4,9 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface ThreadSearchDao {
-   Object queryThreads(String searchPredicate, List types, ResultContinuation continuation);
+   Object queryThreads(String searchPredicate, List types, Continuation continuation);
 }
