@@ -22,11 +22,6 @@ public class ReactionEntry extends BaseModel2 {
     }
 
     /** The inner node of a wrapper model, as getWrappedNode reads it. */
-    public static ElementNode findNode(BaseModel2 model) {
-        return getWrappedNode(model);
-    }
-
-    /** The inner node of a wrapper model, as getWrappedNode reads it. */
     public static ElementNode getNodeField(BaseModel2 model) {
         return getWrappedNode(model);
     }
