@@ -9,7 +9,7 @@ public final class RegionHeaderAdder {
     public final RegionStore regionStore;
 
     public RegionHeaderAdder() {
-        this.regionStore = (RegionStore) ServiceRegistry.get(131221);
+        this.regionStore = (RegionStore) ServiceRegistry.lookup(131221);
     }
 
     public final void addRegionHeader(FbUserSession session, GraphQlRequest request) {

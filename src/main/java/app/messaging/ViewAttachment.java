@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a view holder keeps of the view it is attached to (see {@link LithoViewHolder}).
+ */
+public interface ViewAttachment {
+}
