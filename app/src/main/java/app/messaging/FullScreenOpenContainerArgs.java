@@ -30,7 +30,7 @@ public final class FullScreenOpenContainerArgs {
       // Three-step combine: args seeds the hash, then foaUserSession and fragmentCreator are
       // folded in, mirroring the order of the equals checks.
       int hash = HashHelper.startHash(this.args);
-      int combined = ObjectHelper.addHash(this.foaUserSession, hash);
+      int combined = HashHelper.addHash(this.foaUserSession, hash);
       return HashHelper.addHash(this.fragmentCreator, combined);
    }
 
