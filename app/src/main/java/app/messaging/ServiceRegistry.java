@@ -15,4 +15,8 @@ public final class ServiceRegistry {
    public static Object lookup(int id) {
       return ServiceTable.get(id, null);
    }
+
+   public static Object get(int id) {
+      return ServiceTable.get(id, null);
+   }
 }

@@ -56,15 +56,15 @@ public final class BitmapCache2 {
      * normal and the throwing path.
      */
     public final Bitmap getBitmap(String key) {
-        SystraceWriter.beginSection(32L, "CornerPeekProfilePic.cacheGet", -240908955);
+        Systrace2.beginSection(32L, "CornerPeekProfilePic.cacheGet", -240908955);
         Bitmap bitmap;
         try {
             bitmap = this.bitmapCache.get(key);
         } catch (Throwable th) {
-            SystraceWriter.endSection(32L, 39638499);
+            Systrace2.endSection(32L, 39638499);
             throw th;
         }
-        SystraceWriter.endSection(32L, -651982452);
+        Systrace2.endSection(32L, -651982452);
         return bitmap;
     }
 }
