@@ -14,6 +14,16 @@ public final class BooleanStringHelper {
     private BooleanStringHelper() {
     }
 
+    /** A map of the first key to its value, then each pair's first to its second, in order. */
+    public static java.util.Map buildMap(Object key, Object value, android.util.Pair... pairs) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        map.put(key, value);
+        for (android.util.Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     /** The model's "id" field (ContinuationHelper reads it). */
     public static String getIdString(BaseModel2 model) {
         return ContinuationHelper.getIdString(model);
