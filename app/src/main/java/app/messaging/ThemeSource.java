@@ -24,14 +24,14 @@ public final class ThemeSource {
          requested = colorSpaceValue;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
       }
-      InjectorScope.ensureInitialized(229840);
+      ServiceLocator5.ensureInitialized(229840);
       // hasValue is 1 exactly when requested is non-null, so both tests agree and either one alone
       // picks the default.
       ThemeVariant resolved = hasValue == 0 || requested == null ? ThemeVariant.MESSENGER_DESIGN_SYSTEM : requested;
       ThemeSource source = new ThemeSource();
       source.variant = variantValue;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
-      InjectorScope.ensureInitialized(229840);
+      ServiceLocator5.ensureInitialized(229840);
       source.colorSpace = resolved;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return source;
