@@ -1,6 +1,6 @@
 /*
  * Answers four flag queries. Two read booleans from the shared configuration context after calling
- * IabFeatureInit.init, and the other two return false without any lookup.
+ * ContinuationHelper.ensureInitialized, and the other two return false without any lookup.
  */
 package app.messaging;
 
@@ -11,14 +11,14 @@ public final class ExperimentGateAImpl implements UserAgentFrameworkConfig {
     public boolean checkFlagB() {
         // Called on every read rather than once per instance, so initialisation always comes
         // before the lookup.
-        IabFeatureInit.init();
+        ContinuationHelper.ensureInitialized();
         ConfigContext appCtx = MobileConfigProvider.getConfigContext();
         return CoroutineUtils.getBoolean(appCtx, 36310456702534182L);
     }
 
     @Override
     public boolean checkFlagC() {
-        IabFeatureInit.init();
+        ContinuationHelper.ensureInitialized();
         ConfigContext appCtx = MobileConfigProvider.getConfigContext();
         return CoroutineUtils.getBoolean(appCtx, 36313617777236794L);
     }
