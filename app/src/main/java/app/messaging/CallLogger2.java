@@ -12,7 +12,7 @@ public final class CallLogger2 {
     public static final CallLogger2 LOGGER = instance;
 
     public void log(String tag, String message) {
-        Log.d(tag, message);
+        log(tag, message, null);
     }
 
     public void log(String tag, String message, Throwable error) {
@@ -24,7 +24,7 @@ public final class CallLogger2 {
     }
 
     public void logError(String tag, String message) {
-        Log.e(tag, message);
+        logError(tag, message, null);
     }
 
     public void logError(String tag, String message, Throwable error) {
