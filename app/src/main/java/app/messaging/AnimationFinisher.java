@@ -2,7 +2,12 @@ package app.messaging;
 
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -52,4 +57,14 @@ public final class AnimationFinisher {
 
     public static ComponentBox sizeOf(ComponentBox style, float dips) { return size(style, dips); }
     public static ComponentBox sizeBox(ComponentBox style, float dips) { return size(style, dips); }
+
+    /**
+     * Whether the parent's list runs reversed (a LinearLayoutManager with reverseLayout), so that
+     * item offsets are laid out from the other end.
+     */
+    public static boolean isRtlOffset(Rect outRect, View view, RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        return layoutManager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) layoutManager).getReverseLayout();
+    }
 }

@@ -54,8 +54,8 @@ public final class SubcompositionInfo extends ViewNodeInfo {
         String arg1 = name;
         List arg2 = callChain;
         Rect2 arg3 = bounds;
-        // The text is built as name, callChain and bounds through chained appends. appendWrapped
+        // The text is built as name, callChain and bounds through chained appends. appendPair
         // then adds children and closes the text.
-        return BuilderHelpers.appendWrapped(children, ", children=", CollectionFactory.builderWithString("SubcompositionInfo(name=", arg1).append(", callChain=").append(arg2).append(", bounds=").append(arg3));
+        return BooleanHelper.appendPair(", children=", children, CollectionFactory.builderWithString("SubcompositionInfo(name=", arg1).append(", callChain=").append(arg2).append(", bounds=").append(arg3));
     }
 }

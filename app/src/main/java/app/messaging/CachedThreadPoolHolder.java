@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public abstract class CachedThreadPoolHolder {
-    public static final ThreadFactory threadFactory = ThreadFactoryImpl.instance;
+    public static final ThreadFactory threadFactory = PlainThreadFactory.INSTANCE;
 
     /**
      * Unbounded cached pool: threads are created on demand, reused, and all come from

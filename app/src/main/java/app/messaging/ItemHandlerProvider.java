@@ -1,0 +1,7 @@
+/*
+ * The handler a HandlerModelState holds for its item.
+ */
+package app.messaging;
+
+public interface ItemHandlerProvider {
+}

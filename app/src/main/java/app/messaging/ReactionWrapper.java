@@ -1,0 +1,7 @@
+/*
+ * The result set of a TempMessageReactionListModel.
+ */
+package app.messaging;
+
+public interface ReactionWrapper {
+}

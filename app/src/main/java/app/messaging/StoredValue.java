@@ -1,0 +1,7 @@
+/*
+ * The value an ObjectValue wraps and a ValueSource hands out.
+ */
+package app.messaging;
+
+public interface StoredValue {
+}
