@@ -1,5 +1,6 @@
 /*
- * Builds the ExperimentId of a server-side config parameter from its long id.
+ * Builds the ExperimentId of a server-side config parameter from its long id, and reads a model's
+ * text field.
  */
 package app.messaging;
 
@@ -9,5 +10,10 @@ public final class ConfigHelpers {
 
     public static ExperimentId newTimestampHolder(long id) {
         return new ExperimentId(id);
+    }
+
+    /** The model's "text" string field, or null when it has none. */
+    public static String getConfigString(BaseModel2 model) {
+        return model.tree.getStringField("text".hashCode());
     }
 }
