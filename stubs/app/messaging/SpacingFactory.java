@@ -1,7 +1,9 @@
 /*
  * Stand-in for the maker's UI component framework (not available): the spacing scale of the
  * design system as packed sizes (dips, see Component2.dp), style helpers that put a spacing on a
- * component, the builders' required-prop check, and the clock that the components read.
+ * component, the builders' required-prop check, and the clock that the components read; also
+ * the values that a component keeps between renders (drawables, states) and small analytics
+ * events of the screens built with it.
  */
 package app.messaging;
 
@@ -441,4 +443,256 @@ public final class SpacingFactory {
     public static int withCount(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getScaledSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getSpacingWith(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+
+    // More sizes of the scale under the names callers use
+
+    public static long getIcon() { return dp(LARGE); }
+    public static long getOffset() { return dp(ZERO); }
+    public static long getCard() { return dp(MEDIUM); }
+    public static long getButtonSpacing() { return dp(SMALL); }
+    public static long getSpacingB() { return dp(SMALL); }
+    public static long getSpacingSize() { return dp(DEFAULT); }
+    public static long getDefaultColorSpacing() { return dp(DEFAULT); }
+    public static long defaultInset() { return dp(DEFAULT); }
+    public static long fillDimension() { return getFillSize(); }
+    /** A corner radius that rounds the whole side: a size that fills, as getFillSize. */
+    public static long fullSize() { return getFillSize(); }
+    public static Dimension2 getFooterSize() { return Dimension2.of(MEDIUM); }
+    public static Dimension2 createPadding() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 defaultOffset() { return Dimension2.of(ZERO); }
+    public static Dimension2 topMargin(ComponentContext c) { return Dimension2.of(DEFAULT); }
+    /** A border of one dip, as defaultBorderWidth. */
+    public static Dimension2 defaultBorder() { return Dimension2.of(1f); }
+
+    /** The width of the screen the context renders on, as a packed size in pixels. */
+    public static long fullWidth(ComponentContext4 c) {
+        return ComponentContext2.px(c.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    public static Alignment3 defaultAlignment() { return Alignment3.CENTER; }
+    public static BaseStyle defaultBox() { return BaseStyle.INSTANCE; }
+
+    // Colours (ARGB) of the plain scheme: dividers, borders and the pressed overlay are black at 12%
+
+    static final int DIVIDER_COLOR = 0x1F000000;
+
+    public static int createDividerColor() { return DIVIDER_COLOR; }
+    public static int defaultBorderColor() { return DIVIDER_COLOR; }
+    public static int getOutline() { return DIVIDER_COLOR; }
+    public static int rippleColor() { return DIVIDER_COLOR; }
+    /** Compose's Color.Unspecified, packed: the colour that lets the text's own colour show. */
+    public static long defaultColor() { return ColorUtil.defaultColor; }
+
+    // Two sizes on a style: the Dimension2 (none when null) horizontally, the packed size vertically
+
+    public static ComponentBox withDimension(ComponentBox style, Dimension2 horizontal, long vertical) {
+        return BoxUtils.applyPadding(style, null, horizontal, Dimension2.of(vertical), null, null, null, null, null, null);
+    }
+
+    public static ComponentBox withDimensionPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox applySpacingPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox textPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+
+    /** Padding: horizontal, top and bottom. */
+    public static ComponentBox withRange(ComponentBox style, Dimension2 horizontal, Dimension2 top, long bottom) {
+        return BoxUtils.applyPadding(style, null, horizontal, null, null, top, null, Dimension2.of(bottom), null, null);
+    }
+
+    public static ComponentBox withSpacingValue(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox withStyle(ComponentBox s, long size) { return withSpacing(s, size); }
+    /** The gap below the component. */
+    public static ComponentBox withGap(ComponentBox s, long size) { return withBottomSpacing(s, size); }
+    /** The space between the component and the icon after it. */
+    public static ComponentBox withIconSpacing(ComponentBox s, long size) { return marginEnd(s, size); }
+
+    /** A spacer of the packed height (or a line of that thickness). */
+    public static ComponentBox createSpacer(ComponentBox style, long height) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, height));
+    }
+
+    public static ComponentBox createSized(ComponentBox s, long height) { return createSpacer(s, height); }
+    public static ComponentBox sizedBox(ComponentBox s, long height) { return createSpacer(s, height); }
+
+    /** The same margin on every side. */
+    public static ComponentBox createLongBox(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, size));
+    }
+
+    /** Padding of the packed size, then a background of the packed Compose colour (sRGB: ARGB in the upper 32 bits). */
+    public static ComponentBox withBackground(ComponentBox style, long padding, long color) {
+        return BackgroundBuilder.backgroundColor(withSpacing(style, padding), (int) (color >>> 32));
+    }
+
+    /** Padding at the end of a Compose modifier, in the packed size's dips. */
+    public static androidx.compose.ui.Modifier applyEndLong(androidx.compose.ui.Modifier m, long size) {
+        return Modifiers.padding(m, 0f, 0f, (float) Double.longBitsToDouble(size), 0f);
+    }
+
+    // Children of a container: the first always, the second only when there is one
+
+    public static void addChildren(Object first, Object second, java.util.List children) {
+        children.add(first);
+        if (second != null) {
+            children.add(second);
+        }
+    }
+
+    public static void addComponent(Object first, Object second, java.util.List children) { addChildren(first, second, children); }
+    public static void addComponents(Object first, Object second, java.util.List children) { addChildren(first, second, children); }
+    public static void setTargetItems(Object first, Object second, java.util.List children) { addChildren(first, second, children); }
+
+    // Values that a component keeps between renders
+
+    /** What each scope remembers: its values by the path of groups they were made in, with their keys. */
+    private static final java.util.Map<Object, java.util.Map<Integer, Object[]>> REMEMBERED = new java.util.WeakHashMap<>();
+
+    /**
+     * The value that factory made the last time this place of the context's scope rendered with the
+     * same keys, or a new one. Outside a scope nothing is kept and the factory runs each time.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T remember(ComponentContext2 c, kotlin.jvm.functions.Function0 factory, Object keys) {
+        if (c.scope == null) {
+            return (T) factory.invoke();
+        }
+        synchronized (REMEMBERED) {
+            java.util.Map<Integer, Object[]> values = REMEMBERED.computeIfAbsent(c.scope, s -> new java.util.HashMap<>());
+            int place = c.groupPathKey();
+            Object[] entry = values.get(place);
+            if (entry == null || !java.util.Objects.deepEquals(entry[0], keys)) {
+                entry = new Object[] {keys, factory.invoke()};
+                values.put(place, entry);
+            }
+            return (T) entry[1];
+        }
+    }
+
+    public static android.graphics.drawable.Drawable createDrawable(ComponentContext3 c, kotlin.jvm.functions.Function0 factory, Object keys) { return remember(c, factory, keys); }
+    public static android.graphics.drawable.Drawable rememberDrawable(ComponentContext3 c, kotlin.jvm.functions.Function0 factory, Object keys) { return remember(c, factory, keys); }
+    public static android.graphics.drawable.Drawable loadCachedDrawable(ComponentContext3 c, kotlin.jvm.functions.Function0 factory, Object keys) { return remember(c, factory, keys); }
+
+    /** A state of the component, first set to what initial gives. */
+    public static MutableStateHolder2 createStateHolder(ComponentContext3 c, kotlin.jvm.functions.Function0 initial) {
+        return remember(c, () -> new MutableStateHolder2(initial.invoke()), null);
+    }
+
+    public static MutableStateHolder2 createDispatcher(ComponentContext3 c, kotlin.jvm.functions.Function0 initial) { return createStateHolder(c, initial); }
+    public static MutableStateHolder2 getStateHolder(ComponentContext3 c, kotlin.jvm.functions.Function0 initial) { return createStateHolder(c, initial); }
+
+    /** A value that an animation moves (an alpha or a scale), starting at the given one. */
+    public static AnimatedAlpha createAnimatedAlpha(float initial) { return new AnimatedAlpha(Float.valueOf(initial)); }
+    public static AnimatedAlpha createAlphaBinding(float initial) { return createAnimatedAlpha(initial); }
+    public static AnimatedAlpha mutableStateOf(float initial) { return createAnimatedAlpha(initial); }
+    public static AnimatedAlpha createScale(float initial) { return createAnimatedAlpha(initial); }
+
+    // Small helpers
+
+    public static Object createAt(java.util.List items, int index) { return items.get(index); }
+
+    public static com.facebook.xapp.messaging.composer.event.ComposerEvent asComposerEvent(Object event) {
+        return (com.facebook.xapp.messaging.composer.event.ComposerEvent) event;
+    }
+
+    public static void releaseSpacing(CancelableTask task) {
+        if (task != null) {
+            task.cancel();
+        }
+    }
+
+    /** The user session, once the provider has loaded the service it lives in. */
+    public static com.facebook.auth.usersession.FbUserSession getSession(kotlin.jvm.functions.Function0 provider, LazyValue4 sessionHolder) {
+        provider.invoke();
+        return (com.facebook.auth.usersession.FbUserSession) sessionHolder.getValue();
+    }
+
+    /** Runs the suspend block in the scope and keeps its job in jobs, so that they can be awaited or cancelled together. */
+    @SuppressWarnings("unchecked")
+    public static void addTask(java.util.List jobs, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        jobs.add(kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block));
+    }
+
+    public static void launchJob(java.util.List jobs, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) { addTask(jobs, block, scope); }
+
+    /** Whether a message in the thread is end-to-end encrypted. */
+    public static Boolean cryptoFlag(com.facebook.messaging.model.threadkey.ThreadKey key, com.facebook.auth.usersession.FbUserSession session) {
+        return Boolean.valueOf(key != null && key.isAdvancedCrypto());
+    }
+
+    // Analytics (the int that callers pass first or second is the mask of the arguments they left out)
+
+    private static AnalyticsEvent2 threadEvent(String name, com.facebook.messaging.model.threadkey.ThreadKey key) {
+        AnalyticsEvent2 event = new AnalyticsEvent2(name);
+        if (key != null) {
+            event.putString("thread_key", key.toString());
+            logAdvancedCrypto(event, key.isAdvancedCrypto());
+        }
+        return event;
+    }
+
+    /** Where an action on the thread came from. */
+    public static void addSourceParams(AnalyticsEvent2 event, com.facebook.auth.usersession.FbUserSession session, ActionSource source, com.facebook.messaging.model.threadkey.ThreadKey key) {
+        if (source != null) {
+            event.putString("source", source.getClass().getSimpleName());
+        }
+        if (key != null) {
+            event.putString("thread_key", key.toString());
+        }
+    }
+
+    public static void logCallAttempt(com.facebook.auth.usersession.FbUserSession session, int mask, com.facebook.messaging.model.threadkey.ThreadKey key) {
+        threadEvent("call_attempt", key).log();
+    }
+
+    public static void logRemoval(int mask, com.facebook.auth.usersession.FbUserSession session, com.facebook.messaging.model.threadkey.ThreadKey key, java.util.List removed) {
+        AnalyticsEvent2 event = threadEvent("items_removed", key);
+        event.putLong("count", removed == null ? 0 : removed.size());
+        event.log();
+    }
+
+    public static void logPromptEvent(com.facebook.auth.usersession.FbUserSession session, int mask, String promptId) {
+        AnalyticsEvent2 event = new AnalyticsEvent2("prompt_event");
+        event.putString("prompt_id", promptId);
+        event.log();
+    }
+
+    public static void logEvent(int mask, MetaAIPollMetadata poll, String question, Integer phase) {
+        AnalyticsEvent2 event = new AnalyticsEvent2("poll_prompt");
+        event.putString("question", question);
+        event.putLong("options", poll == null || poll.options == null ? 0 : poll.options.size());
+        if (phase != null) {
+            event.putLong("phase", phase.longValue());
+        }
+        event.log();
+    }
+
+    public static void logSubscription(int mask, TitleProvider session, String topic, AgentSurface surface) {
+        AnalyticsEvent2 event = new AnalyticsEvent2("agent_subscription");
+        event.putString("topic", topic);
+        if (surface != null) {
+            event.putString("surface", surface.name());
+        }
+        event.log();
+    }
+
+    public static void logEntryPoint(AnalyticsLogger5 logger, AgentSurface entryPoint, String personaId) {
+        if (entryPoint != null) {
+            logger.putString("entry_point", entryPoint.name());
+        }
+        logger.putString("persona_id", personaId);
+        logger.log();
+    }
+
+    public static void putThreadAndSession(AnalyticsLogger5 logger, com.facebook.messaging.model.threadkey.ThreadKey key, String sessionId) {
+        if (key != null) {
+            logger.putString("thread_key", key.toString());
+        }
+        logger.putString("session_id", sessionId);
+    }
+
+    /** A container is opened: which arguments it was opened with. */
+    public static void recordLaunch(int mask, android.content.Context context, TitleProvider session, ContainerArgs args) {
+        AnalyticsEvent2 event = new AnalyticsEvent2("container_launch");
+        event.putString("args", args == null ? null : args.getClass().getSimpleName());
+        event.log();
+    }
 }

@@ -1827,7 +1827,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     // The receiver must be non-null for the lookup. The numeric key is passed as
                     // is.
-                    FlowSource flowSource = ((FeatureFlowProvider) ServiceLocator.get(LayoutHelpers.requireNotNull(checkedFirst(obj, this)), 98495)).flow;
+                    FlowSource flowSource = ((FeatureFlowProvider) ServiceLocator.get(CoroutineErrors.requireNotNull(checkedFirst(obj, this)), 98495)).flow;
                     ForwardingCollector collector = ForwardingCollector.of(this.second, 26);
                     this.label = 1;
                     return flowSource.collect(new FilteringCollector(collector, 3), this) == coroutineSingletons ? coroutineSingletons : Unit.INSTANCE;

@@ -27,15 +27,6 @@ import androidx.compose.ui.Modifier as UiModifier
 import kotlinx.serialization.SerializationException as UnknownFieldIndexException
 import kotlinx.serialization.internal.GeneratedSerializer
 
-/**
- * Where is return of sanitize(f / f2).
- */
-fun safeRatio(f: Float, f2: Float): Float {
-    // Float division by zero yields infinity or NaN rather than throwing. That result then goes to
-    // sanitize.
-    return FloatMathUtils.sanitize(f / f2)
-}
-
 fun lengthOf(c: SelectionAnchor): Int {
     return c.text.length
 }
@@ -44,26 +35,9 @@ fun newMutableState(policy: MutationPolicy, value: Any?): ParcelableSnapshotMuta
     return ParcelableSnapshotMutableState(policy, value)
 }
 
-fun applyIntAndGetUnit(composer: ComposerHandle, value: Int): ModifierScope {
-    composer.skipGroup(value)
-    return UiModifier.empty
-}
-
-fun pointerInputModifier(m: UiModifier, key: Any?, handler: Any?): UiModifier {
-    return PointerModifiers.pointerInput(m, key as PointerInputEventHandler?, handler)
-}
-
 fun gestureScopeHolderAt(items: List<*>, index: Int): GestureScopeHolder? {
     // A bad index throws; a null element is returned as null.
     return items[index] as GestureScopeHolder?
-}
-
-fun visibleSpec(visible: Boolean): AlignmentPolicy {
-    return AlignmentSpecs.alignmentFor(AlignmentTokens.CenterAlignment, visible)
-}
-
-fun newSpacer(v: Int): Spacer {
-    return Spacer(v)
 }
 
 fun textSpanHolderAt(items: List<*>, index: Int): TextSpanHolder? {
@@ -106,21 +80,8 @@ fun newZeroState(): FlagHolder {
     return FlagHolder(0)
 }
 
-fun defaultHolderValue(): WorkerPool {
-    // The value is unused; only the read itself is kept.
-    val dispatcher = DispatcherHolder3.dispatcher
-    // The cast throws if instance is not a WorkerPool.
-    return (WorkerHolder.instance as WorkerPool).delegate
-}
-
 fun newWithNull(flow: ActionFlow): DefaultLogger {
     return DefaultLogger(null, flow)
-}
-
-fun checkedAndNotify(lock: Any?, force: Any?): CoroutineMutex? {
-    val result = lock as CoroutineMutex?
-    LockChanges.maybeNotifyLockChange(force)
-    return result
 }
 
 fun newControllerHelper(): ControllerHelper {
@@ -135,20 +96,12 @@ fun applyWithKey(composer: ComposerHandle, entry: ProvidedEntry, content: Any?, 
     CompositionChildEffect.provide(composer, entry, ComposableLambdaFactory.composableLambda(composer, content, key))
 }
 
-fun applyUnitLambda(composer: ComposerHandle, block: Any?, key: Any?) {
-    Remember.rememberBlock(composer, key, block as Function1<Any?, Unit>?)
-}
-
 fun applySuspendBlock(composer: ComposerHandle, block: Any?, key: Any?) {
     Remember.rememberFlow(composer, key, block as SuspendBlock?)
 }
 
 fun applyArrayWithKey(composer: ComposerHandle, content: Any?, entries: Array<ProvidedEntry>, key: Int) {
     CompositionChildEffect.provideAll(composer, ComposableLambdaFactory.composableLambda(composer, content, key), entries)
-}
-
-fun applyObjectArray(composer: ComposerHandle, block: Any?, keys: Array<Any?>) {
-    Remember.rememberArray(composer, block as SuspendBlock?, keys)
 }
 
 fun putDoubleParam(ev: AnalyticsEvent3, value: Double?, key: String) {
@@ -167,10 +120,6 @@ fun putIntoMap(key: ParamKey, value: Any?, params: QueryParams<Any?, Any?>) {
     params.put(key.value, value)
 }
 
-fun runWithIntegerKey(key: Int?, block: SuspendBlock, scope: CoroutineScope2) {
-    CoroutineLauncher2.launch(key, Dispatchers2.default, block, scope)
-}
-
 fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
     MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
 }
@@ -182,3 +131,7 @@ fun setHolderContent(holder: Any?, content: SuspendBlock) {
 fun isControllerFlagSet(controller: HatchBrowserController): Boolean {
     return controller.closed.get()
 }
+
+fun isDisposed(controller: HatchBrowserController): Boolean = isControllerFlagSet(controller)
+
+fun isDetached(controller: HatchBrowserController): Boolean = isControllerFlagSet(controller)

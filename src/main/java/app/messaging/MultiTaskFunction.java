@@ -1050,7 +1050,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     animatorSet.playTogether(ObjectAnimator.ofFloat(cardView, View.ALPHA, 0.0f, 0.6f),
                             ObjectAnimator.ofFloat(cardView, View.SCALE_X, 0.96f, 1.0f),
                             ObjectAnimator.ofFloat(cardView, View.SCALE_Y, 0.96f, 1.0f));
-                    BooleanHolder flipped = LayoutHelpers.newBooleanHolder();
+                    BooleanHolder flipped = CommonHelpers.newBooleanHolder();
                     ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(cardView, View.ROTATION_Y, startRotation, endRotation);
                     animatorArr[1] = rotationAnimator;
                     rotationAnimator.setDuration(750L);

@@ -631,7 +631,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         localScope, "SEND_BUTTON_TRANSITION_KEY"), "send_button");
                 // A missing icon override gives tint 0, and that value is passed for both tint
                 // arguments.
-                int tint = LayoutHelpers.intOrZero(iconColorOverride);
+                int tint = IntConstants.intOrZero(iconColorOverride);
                 boolean recordingNow = recording.recording;
                 boolean withAttachments = hasAttachments(attachments);
                 ClickHandlerFactory handler = ClickHandlerFactory.create(c, this, 45);

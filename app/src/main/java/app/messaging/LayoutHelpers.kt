@@ -33,6 +33,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 /** The serializer a generated descriptor belongs to. */
 private typealias SerializerSource = GeneratedSerializer<*>
@@ -532,9 +552,43 @@ fun <T> checkedNfv(scope: Any?): T = checkedScope(scope)
  */
 @Suppress("UNCHECKED_CAST")
 fun launchEffect(composer: ComposerHandle, block: Any?, key: Any?) {
-    val changed = composer.changed(key)
-    if (changed || composer.rememberedValue() === ComposerHandle.Empty) {
-        composer.updateRememberedValue(EffectJob(composer.applyCoroutineContext, block as suspend CoroutineScope.() -> Unit))
+    keyedEffect(composer, block, composer.changed(key))
+}
+
+/**
+ * Keeps the effect block in the composer's next slot, started again whenever changed is true:
+ * a suspend block (a Function2 on a CoroutineScope) runs as a launched effect, any other block as
+ * a disposable effect (a Function1 on a DisposableEffectScope). The slot is read every time, so
+ * the composer's slots stay in step whether or not the keys changed.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun keyedEffect(composer: ComposerHandle, block: Any?, changed: Boolean) {
+    val remembered = composer.rememberedValue()
+    if (changed || remembered === ComposerHandle.Empty) {
+        composer.updateRememberedValue(
+            if (block is Function2<*, *, *>) {
+                EffectJob(composer.applyCoroutineContext, block as suspend CoroutineScope.() -> Unit)
+            } else {
+                DisposableJob(block as (DisposableEffectScope) -> DisposableEffectResult)
+            }
+        )
+    }
+}
+
+/** A disposable effect, run when the composition remembers it and disposed when it forgets it. */
+private class DisposableJob(private val effect: (DisposableEffectScope) -> DisposableEffectResult) : RememberObserver {
+    private var result: DisposableEffectResult? = null
+
+    override fun onRemembered() {
+        result = effect(DisposableEffectScope())
+    }
+
+    override fun onForgotten() {
+        result?.dispose()
+        result = null
+    }
+
+    override fun onAbandoned() {
     }
 }
 
@@ -763,3 +817,365 @@ fun quantityString(context: ComponentContext2, count: Int, id: Int): String =
 fun dimensionRes(context: ComponentContext2, id: Int): Long = context.resources.getDimensionPixelSize(id).toLong()
 
 fun dimenRes(context: ComponentContext2, id: Int): Long = dimensionRes(context, id)
+
+// Compose's layout policies (see Modifiers): a Box's (the flag propagates the minimum constraints
+// to its content), a Column's and a Row's
+
+fun boxMeasurePolicy(propagateMinConstraints: Boolean): MeasurePolicy = Modifiers.boxPolicy(propagateMinConstraints)
+
+fun boxPolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+fun createBoxPolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+fun rememberBoxPolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+fun measurePolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+fun stackPolicy(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+fun visibleSpec(propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(propagateMinConstraints)
+
+/** A Column's policy; a column has no minimum constraints to hand on, so the flag changes nothing. */
+fun columnPolicy(propagateMinConstraints: Boolean): MeasurePolicy = Modifiers.columnPolicy()
+
+/** A Row's policy, which shares the width out by the weights of its children. */
+fun createWeightedLayout(propagateMinConstraints: Boolean): MeasurePolicy = Modifiers.rowPolicy()
+
+/** The space that a Row or a Column puts between its children, in dips. */
+fun newSpacer(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** The accessibility role of a clickable element, by Compose's numbering (0 a button, 1 a checkbox, ...). */
+fun roleOf(role: Int): Role? = when (role) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    6 -> Role.DropdownList
+    7 -> Role.ValuePicker
+    else -> Role.Carousel
+}
+
+fun clickRole(role: Int): Role? = roleOf(role)
+
+fun fromInt(role: Int): Role? = roleOf(role)
+
+/** Corners rounded by the given percent of the shorter side. */
+fun roundedShape(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
+// Ratios
+
+/** The ratio, or 0 where the division gives no number (a zero divisor). */
+fun safeRatio(f: Float, f2: Float): Float {
+    val ratio = f / f2
+    return if (ratio.isNaN() || ratio.isInfinite()) 0f else ratio
+}
+
+fun safeRatio(a: Int, b: Int): Float = safeRatio(a.toFloat(), b.toFloat())
+
+fun safeRatio(a: Long, b: Long): Float = safeRatio(a.toFloat(), b.toFloat())
+
+fun safeRatio(a: Long, b: Float): Float = safeRatio(a.toFloat(), b)
+
+fun fraction(part: Float, whole: Int): Float = part / whole
+
+/** Halfway between the two: for a font's descent and ascent, the offset of the text's middle. */
+fun midpoint(a: Float, b: Float): Float = (a + b) / 2f
+
+// Groups of the composer that hand back the empty modifier that the content inside starts from
+
+fun startGroupCompanion(composer: ComposerHandle, key: Int): UiModifier.Companion {
+    composer.startReplaceGroup(key)
+    return UiModifier
+}
+
+fun applyIntAndGetUnit(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun openGroup(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startColumn(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startDividerGroup(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startGroupForModifier(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startGroupAndGetModifier(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startRowGroup(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun beginAlignedGroup(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun startRoleGroup(composer: ComposerHandle, key: Int): UiModifier.Companion = startGroupCompanion(composer, key)
+
+fun endRow(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
+
+fun endGroupsReturning(state: ComposerState, modifier: UiModifier, a: Boolean, b: Boolean): UiModifier = setTwoFlags(state, modifier, a, b)
+
+/** Closes the group that the remembered callback was made in and hands the callback back. */
+fun endGroupWith(composer: ComposerState, block: Any?): Function0<*>? = functionWithFlag(composer, block)
+
+/** Starts the layout node that factory makes: a new one while the composer inserts, else the one in place. */
+fun createNode(composer: ComposerHandle, impl: ComposerHandle, factory: () -> Any?) {
+    composer.startReusableNode()
+    if (impl.inserting) impl.createNode(factory) else impl.useNode()
+}
+
+fun compoundKeyHashOf(state: ComposerState): Int = hashLongField(state)
+
+fun currentSlotCount(state: ComposerState): Int = hashLongField(state)
+
+fun zeroPaddingAlt(state: ComposerState): Int = hashLongField(state)
+
+fun rememberKey(state: ComposerState): Int = hashLongField(state)
+
+fun layoutKey(state: ComposerState): Int = hashLongField(state)
+
+/** Provides the values to the content, as Compose's CompositionLocalProvider. */
+@Suppress("UNCHECKED_CAST")
+fun provideAll(composer: ComposerHandle, content: Any?, values: Array<ProvidedValue<*>>, key: Int) {
+    composer.startProviders(values)
+    (content as (ComposerHandle, Int) -> Unit)(composer, 0)
+    composer.endProviders()
+}
+
+fun changedObjectAndBoolean(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setContent(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+fun setBlock(scope: ScopeUpdateScope, block: Any) = updateScope(scope, block)
+
+// Effects: a block started when its key changes (see keyedEffect), or after each composition
+
+fun applyObjectArray(composer: ComposerHandle, block: Any?, keys: Any?) {
+    var changed = false
+    if (keys is Array<*>) {
+        for (key in keys) {
+            changed = composer.changed(key) or changed
+        }
+    } else {
+        changed = composer.changed(keys)
+    }
+    keyedEffect(composer, block, changed)
+}
+
+fun applyObjectWith(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun applyUnitLambda(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun disposableEffect(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun registerEffect(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun setContentLambdaKeyed(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun setStateValue(composer: ComposerHandle, block: Any?, key: Any?) = launchEffect(composer, block, key)
+
+fun applySideEffect(composer: ComposerHandle, effect: Any?) = setContentLambda(composer, effect)
+
+fun runSideEffect(composer: ComposerHandle, effect: Any?) = setContentLambda(composer, effect)
+
+// A state flow set to a value (the middle argument is the unused receiver of the call it stands for)
+
+@Suppress("UNCHECKED_CAST")
+fun setStateValue(flow: MutableStateFlow<*>, unused: Any?, value: Any?) {
+    (flow as MutableStateFlow<Any?>).value = value
+}
+
+fun combineWith364(flow: MutableStateFlow<*>, unused: Any?, value: Any?) = setStateValue(flow, unused, value)
+
+// Modifiers with a remembered block (see focusModifier) or a pointer input handler
+
+fun withModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun withAction(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun then(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun modifierWith(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun combineModifier(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+fun clickable(m: UiModifier, handler: Any?, arg: Boolean): UiModifier = focusModifier(m, handler, arg)
+
+/** Replaces the semantics of the content with those that the block sets. */
+@Suppress("UNCHECKED_CAST")
+fun clearAndSetSemantics(m: UiModifier, block: Any?, arg: Boolean): UiModifier =
+    m.clearAndSetSemantics(block as SemanticsPropertyReceiver.() -> Unit)
+
+/** The handler gets the pointer events of the content; a new key restarts it. */
+fun pointerInputModifier(m: UiModifier, handler: Any?, key: Any?): UiModifier = m.pointerInput(key, handler as PointerInputEventHandler)
+
+fun pointerInput(m: UiModifier, handler: Any?, key: Any?): UiModifier = pointerInputModifier(m, handler, key)
+
+fun applyInput(m: UiModifier, handler: Any?, key: Any?): UiModifier = pointerInputModifier(m, handler, key)
+
+fun baseModifier(m: UiModifier): UiModifier = m.then(UiModifier)
+
+fun prepareModifier(m: UiModifier): UiModifier = m.then(UiModifier)
+
+// Changed flags of the composer
+
+/** Whether any of three parameters may have changed: not every one of them reported the same. */
+fun hasChanges3(dirty: Int): Boolean = (dirty and 0x93) != 0x92
+
+fun hasChanges4(dirty: Int): Boolean = (dirty and 0x493) != 0x492
+
+/** Whether the second parameter (a lambda) reported a change. */
+fun changedLambdaFlag(dirty: Int): Boolean = (dirty and 0x70) == 0x20
+
+fun changedIntOr(composer: ComposerHandle, value: Int, other: Boolean): Boolean = orChangedInt(composer, value, other)
+
+fun changedLong(composer: ComposerHandle, value: Long, other: Boolean): Boolean = orChangedLong(composer, value, other)
+
+fun defaultTrue(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun defaultFlag(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun defaultIfMasked(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+fun applyBooleanDefault(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+/** The changed flags of parameters put together, each already shifted to its place. */
+fun combineBits(a: Int, b: Int): Int = a or b
+
+fun mergeTwoBits(a: Int, b: Int): Int = a or b
+
+fun mergeSizeBitsWide(a: Int, b: Int): Int = a or b
+
+fun mergeChangedFlags(a: Int, b: Int): Int = a or b
+
+fun mergeBitsMasked(a: Int, b: Int): Int = a or b
+
+fun maskChanged(a: Int, b: Int): Int = a or b
+
+fun midpointSize(a: Int, b: Int): Int = a or b
+
+fun maskFlags(a: Int, b: Int, flags: Int): Int = mergeThreeBits(a, b, flags)
+
+fun maskDirtyBits(a: Int, b: Int, flags: Int): Int = mergeThreeBits(a, b, flags)
+
+fun combineHighBits(a: Int, b: Int, flags: Int): Int = mergeThreeBits(a, b, flags)
+
+// Styles of the components
+
+fun withMaxWidth(style: ComponentBox, dips: Float): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.MAX_WIDTH, Component2.dp(dips)))
+
+fun withUpperBound(style: ComponentBox, size: SizeEnum): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.MAX_WIDTH, Component2.dp(size.value)))
+
+fun withMargin(style: ComponentBox, dips: Int): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, Component2.dp(dips.toFloat())))
+
+/** Margins: horizontal (none when null), top and bottom. */
+fun withMargins(style: ComponentBox, horizontal: Dimension2?, top: Long, bottom: Long): ComponentBox =
+    BoxUtils.applyMargins(style, null, horizontal, null, null, Dimension2.of(top), null, Dimension2.of(bottom), null, null)
+
+fun heightPercent(style: ComponentBox, percent: Float): ComponentBox =
+    style.addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, percent))
+
+fun heightDp(style: ComponentBox, dips: Int): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, Component2.dp(dips.toFloat())))
+
+fun fillMaxSize(style: ComponentBox): ComponentBox =
+    style.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, 100f))
+        .addModifier(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, 100f))
+
+fun setEndMargin(builder: ComponentBuilder4, size: SizeEnum) {
+    builder.setMarginEnd(size.value)
+}
+
+fun centerAlignment(): Alignment3 = Alignment3.CENTER
+
+/** How a row places its children across: centered (1) or from the start. */
+fun alignmentFor(centered: Int): Alignment3 = if (centered == 1) Alignment3.CENTER else Alignment3.FLEX_START
+
+fun getSmallDimension(): Dimension2 = smallPadding()
+
+/** A flex basis of zero, so that the weights alone share out the space. */
+fun getFlexBasis(): Dimension2 = Dimension2.of(0f)
+
+fun dividerDimension(): Long = SpacingFactory.defaultBorderWidth()
+
+fun contentPadding(): Long = SpacingFactory.getDefaultSpacing()
+
+/** Sets the height of the view's layout (-2 wraps its content) and lays it out again. */
+fun setHeight(view: android.view.View?, height: Int) {
+    val params = view?.layoutParams ?: return
+    params.height = height
+    view.layoutParams = params
+}
+
+// Values and holders
+
+fun newJsonBuilder(): JsonObjectBuilder {
+    // The builder's constructor is internal to the library: keep the one buildJsonObject hands its block.
+    lateinit var builder: JsonObjectBuilder
+    buildJsonObject { builder = this }
+    return builder
+}
+
+fun newQueryParams(): QueryParams<Any?, Any?> = newMap()
+
+fun newCancelFlag(): CancelFlag {
+    val flag = CancelFlag()
+    flag.isCancelled = java.util.concurrent.atomic.AtomicBoolean(false)
+    return flag
+}
+
+fun newAnimationState(): AnimationState = AnimationState()
+
+fun colorOf(v: Long): ColorUtil = newColor(v)
+
+fun compileRegex(pattern: String): Regex = regex(pattern)
+
+fun getElement(key: String, obj: JsonObject): JsonElement? = jsonGet(key, obj)
+
+fun getApplicationContext(context: Context): Context = applicationContextOrThrow(context)
+
+fun getExecutorContext(value: Any?): ExecutorContext = value as ExecutorContext
+
+fun iteratorOf(items: java.util.AbstractCollection<*>): Iterator<*> = items.iterator()
+
+fun hasWebScheme(url: String): Boolean = url.startsWith("http://") || startsWithHttps(url)
+
+/** The dispatcher of CPU-bound work that suspended steps go on with. */
+fun defaultHolderValue(): CoroutineDispatcher = Dispatchers.Default
+
+fun lifecycleScope(fragment: Fragment): LifecycleCoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
+
+/** The value that a coroutine kept across a suspension, once the result it resumed with is no failure. */
+@Suppress("UNCHECKED_CAST")
+fun <T> restoreMutex(saved: Any?, result: Any?): T {
+    ResultUtils.throwOnFailure(result)
+    return saved as T
+}
+
+fun <T> lockAfterResume(saved: Any?, result: Any?): T = restoreMutex(saved, result)
+
+fun <T> checkedAndNotify(saved: Any?, result: Any?): T = restoreMutex(saved, result)
+
+/** A new instance of the suspend lambda running with the completion, as its invoke makes one. */
+@Suppress("UNCHECKED_CAST")
+fun createFor(completion: Any?, lambda: Any?): Continuation<Unit> =
+    (lambda as suspend () -> Any?).createCoroutineUnintercepted(completion as Continuation<Any?>)
+
+fun createContinuation(completion: Any?, lambda: Any?): Continuation<Unit> = createFor(completion, lambda)
+
+/** Runs the suspend block in the scope (the Integer is the mask of the arguments the caller left out). */
+@Suppress("UNCHECKED_CAST")
+fun runWithIntegerKey(mask: Int?, block: Any?, scope: CoroutineScope) {
+    scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+}
+
+/** Runs the suspend block on the context (a dispatcher), in a scope of its own. */
+fun launch(mask: Int?, block: Any?, context: CoroutineContext) = runWithIntegerKey(mask, block, CoroutineScope(context))
+
+/** Notes that the app store was opened for a package, and whether a store could show it. */
+fun reportStoreOpen(context: Context, packageName: String, canResolve: Int) {
+    val event = AnalyticsEvent2("store_open")
+    event.putString("package", packageName)
+    event.putBoolean("can_resolve", canResolve != 0)
+    event.log()
+}

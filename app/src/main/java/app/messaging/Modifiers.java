@@ -5,12 +5,16 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -101,4 +105,16 @@ public final class Modifiers {
 
     /** The modifier with its composed parts made for the composition that the composer runs. */
     public static Modifier materialize(Composer composer, Modifier m) { return ComposedModifierKt.materializeModifier(composer, m); }
+
+    /**
+     * Compose's measure policies of a Box (its content at the top start), a Column and a Row, as
+     * those layouts use them by default. Kotlin code can't name these functions of the library.
+     */
+    static MeasurePolicy boxPolicy(boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), propagateMinConstraints);
+    }
+
+    static MeasurePolicy columnPolicy() { return ColumnKt.getDefaultColumnMeasurePolicy(); }
+
+    static MeasurePolicy rowPolicy() { return RowKt.getDefaultRowMeasurePolicy(); }
 }

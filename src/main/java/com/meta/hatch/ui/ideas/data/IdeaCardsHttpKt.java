@@ -140,7 +140,7 @@ public abstract class IdeaCardsHttpKt {
                 JsonElement body = HttpResponse.bodyJson(httpResponse);
                 parsedBody = body instanceof JsonObject ? (JsonObject) body : null;
             } catch (Throwable th) {
-                parsedBody = LayoutHelpers.wrapError(th);
+                parsedBody = app.messaging.IteratorUtil.wrapError(th);
             }
             JsonObject jsonObject = (JsonObject) (parsedBody instanceof Result.Failure ? null : parsedBody);
             String code = null;
@@ -195,7 +195,7 @@ public abstract class IdeaCardsHttpKt {
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
-            return LayoutHelpers.wrapError(e2);
+            return app.messaging.IteratorUtil.wrapError(e2);
         }
     }
 }
