@@ -373,7 +373,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
             ThreadKey parentKey = summary1.parentThreadKey;
             if (parentKey != null) {
                 ThreadKey summaryKey = summary1.threadKey;
-                if (summaryKey != null && summaryKey.isCommunityThread()) {
+                if (summaryKey != null && summaryKey.isCommunityOrAnnouncement()) {
                     CommunityMessagingLogger logger = (CommunityMessagingLogger) AppServices.get(115562);
                     String parentId = ThreadKeyHelpers.toIdString(parentKey);
                     ThreadKey currentKey = controller.threadKey;
@@ -635,7 +635,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                                     // Only community threads get the listener. Any other thread
                                     // leaves this spec DISABLED for good, so later scrolls skip
                                     // straight past it.
-                                    if (key.isCommunityThread()) {
+                                    if (key.isCommunityOrAnnouncement()) {
                                         impl.scrollListener = new CommunityChatThreadViewScrollListenerImplementation(impl.context,
                                                 impl.componentScope);
                                         impl.pluginState = PluginRegistry.ENABLED;

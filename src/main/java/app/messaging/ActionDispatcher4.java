@@ -463,7 +463,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 FollowResult followResult = (FollowResult) obj;
                 Preconditions2.requireNonNull(followResult);
                 FollowCache followCache = (FollowCache) MessagingUtils.getFeatureValue(this.tertiary, 164100);
-                long l = ((ThreadKey) this.primary).A04;
+                long l = ((ThreadKey) this.primary).primaryId;
                 // The cache entry for the thread's A04 id is invalidated before the store is
                 // updated.
                 followCache.invalidate(l);

@@ -1423,7 +1423,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                                         InviteThreadType threadType2 = kd2BH6.getThreadType();
                                         invitableThreadKey = "DISCOVERABLE_PUBLIC_BROADCAST_CHAT".equals(threadType2 != null ? threadType2.name() : null)
                                                 ? ThreadKey.ofBroadcastChat(parsedFbid)
-                                                : ThreadKey.ofDiscoverableChat(parsedFbid);
+                                                : ThreadKey.ofPublicChat(parsedFbid);
                                     }
                                 } else {
                                     invitableThreadKey = null;

@@ -55,7 +55,7 @@ public abstract class AiStudioEntryPointBase {
         Preconditions.checkNotNull(viewerId);
         // Pairs the bot id with the viewer id from the context; a non-numeric viewer id makes
         // parseLong throw NumberFormatException.
-        ThreadKey threadKey = ThreadKey.fromIds(botId, Long.parseLong(viewerId));
+        ThreadKey threadKey = ThreadKey.fromUserIds(botId, Long.parseLong(viewerId));
         BotEventSender botEventSender = entryPointState.botEventSender;
         AiBotPickerEntryPointResolver aiBotPickerEntryPointResolver = entryPointState.entryPointResolver;
         botEventSender.send(aiBotPickerEntryPointResolver != null ? aiBotPickerEntryPointResolver.entryPoint : null, threadKey, null, str, extraValue);

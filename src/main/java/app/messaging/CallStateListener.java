@@ -92,11 +92,11 @@ public final class CallStateListener implements ModelListener {
                 Preconditions2.checkValueNotNull(userId);
                 threadKey = ThreadKey.A0W(Long.parseLong(userId), UserIdHelper.getViewerId(lifecycle.A02));
             }
-            ThreadKeyType threadType = threadKey.A07;
+            ThreadKeyType threadType = threadKey.type;
             if (threadType == ThreadKeyType.ONE_TO_ONE) {
                 ErrorLogger6.log("MissedCallLifecycle", "Recording missed call for wearable call history");
                 WearableCallHistory history = (WearableCallHistory) ServiceLocator7.get(lifecycle.A05);
-                long threadId = threadKey.A02;
+                long threadId = threadKey.firstUserId;
                 String name = participant.userProfile.name;
                 // A missing profile name is stored as an empty string, so entries never hold a
                 // null displayName.

@@ -360,7 +360,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                                         if (longOrNull == null) {
                                             CallLogger.INSTANCE.warn("RsysThreadKeyUtils", "getThreadKeyAsync for GROUP: threadId is null", null);
                                         }
-                                        completableDeferred.resumeWith(longOrNull != null ? ThreadKey.A0B(longOrNull.longValue()) : threadKey2);
+                                        completableDeferred.resumeWith(longOrNull != null ? ThreadKey.forGroup(longOrNull.longValue()) : threadKey2);
                                     } else if (threadType != 3) {
                                         if (threadType != 4) {
                                             CallLogger.INSTANCE.warn("RsysThreadKeyUtils", "getThreadKeyAsync for unhandled ThreadType", null);

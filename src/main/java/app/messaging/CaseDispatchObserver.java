@@ -266,7 +266,7 @@ public final class CaseDispatchObserver implements Observer {
                             ServiceLocator7.load(implementation.threadKeyFactory);
                             // Long.parseLong throws NumberFormatException if the thread id is not
                             // a plain decimal number. Nothing here catches it.
-                            ThreadKey g = ThreadKey.fromThreadFbId(Long.parseLong(string2));
+                            ThreadKey g = ThreadKey.forCommunityChannel(Long.parseLong(string2));
                             kpx.onThreadCreated(g);
                         }
                         else {
@@ -450,7 +450,7 @@ public final class CaseDispatchObserver implements Observer {
                         actionButton = context4.getString(2132019190);
                         tag3 = RuntimeHelpers.getString(context4, summary3.name, 2132019189);
                     }
-                    else if (threadKey.isCommunityGroupThread()) {
+                    else if (threadKey.isCommunityChannel()) {
                         actionButton = context4.getString(2132019190);
                         tag3 = context4.getString(2132019188);
                     }

@@ -314,7 +314,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                             if (threadKey2 == null) {
                                                 throw CollectionFactory.createException("Required value was null.");
                                             }
-                                            threadId = threadKey2.A04;
+                                            threadId = threadKey2.primaryId;
                                             selectedUsersList = UserLists.fromMap(inviteViewDataModel10.selectedUsers);
                                             InviteViewDataModel inviteViewDataModel11 = channelInviteFragment.viewDataModel;
                                             if (inviteViewDataModel11 == null) {
@@ -345,7 +345,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                         if (threadKey3 == null) {
                                             throw CollectionFactory.createException("Required value was null.");
                                         }
-                                        channelThreadId = threadKey3.A04;
+                                        channelThreadId = threadKey3.primaryId;
                                         channelInviteSource = inviteViewDataModel9.getInviteSource();
                                         InviteViewDataModel inviteViewDataModel12 = channelInviteFragment.viewDataModel;
                                         if (inviteViewDataModel12 == null) {
@@ -402,7 +402,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                     if (threadKey7 == null) {
                                                         throw CollectionFactory.createException("Required value was null.");
                                                     }
-                                                    threadId = threadKey7.A04;
+                                                    threadId = threadKey7.primaryId;
                                                     selectedUsersList = UserLists.fromMap(inviteViewDataModel16.selectedUsers);
                                                     InviteViewDataModel inviteViewDataModel17 = channelInviteFragment.viewDataModel;
                                                     if (inviteViewDataModel17 == null) {
@@ -430,7 +430,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                             // addInvites runs with the id snapshot before the
                                             // helper request is made, with no preset type in this
                                             // flow.
-                                            ChannelInviteFragment.addInvites(channelInviteFragment, null, selectedUserIds, threadKey8.A04);
+                                            ChannelInviteFragment.addInvites(channelInviteFragment, null, selectedUserIds, threadKey8.primaryId);
                                             ChannelInviteMsysApiHelper presetChannelHelper = channelInviteFragment.channelInviteMsysApiHelper;
                                             if (presetChannelHelper == null) {
                                                 Checks.reportUninitialized("channelInviteMsysApiHelper");
@@ -450,7 +450,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                             if (threadKey9 == null) {
                                                 throw CollectionFactory.createException("Required value was null.");
                                             }
-                                            long j6 = threadKey9.A04;
+                                            long j6 = threadKey9.primaryId;
                                             presetChannelHelper.invite(fbUserSession7, inviteViewDataModel18.getInviteSource(), presetMemberListSource, selectedUserIds, j6);
                                             break sendInvites;
                                         }
@@ -504,7 +504,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                 if (directThreadKey == null) {
                                                     throw CollectionFactory.createException("Required value was null.");
                                                 }
-                                                long directThreadId = directThreadKey.A04;
+                                                long directThreadId = directThreadKey.primaryId;
                                                 InviteSource directInviteSource = directModel3.getInviteSource();
                                                 InviteViewDataModel directModel4 = channelInviteFragment.viewDataModel;
                                                 if (directModel4 == null) {
@@ -682,7 +682,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                             if (threadKey10 == null) {
                                                 throw CollectionFactory.createException("Required value was null.");
                                             }
-                                            threadId = threadKey10.A04;
+                                            threadId = threadKey10.primaryId;
                                             selectedUsersList = UserLists.fromMap(inviteViewDataModel19.selectedUsers);
                                             InviteViewDataModel inviteViewDataModel20 = channelInviteFragment.viewDataModel;
                                             if (inviteViewDataModel20 == null) {
@@ -710,7 +710,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                         if (threadKey5 == null) {
                                             throw CollectionFactory.createException("Required value was null.");
                                         }
-                                        ChannelInviteFragment.addInvites(channelInviteFragment, null, selectedUserIds, threadKey5.A04);
+                                        ChannelInviteFragment.addInvites(channelInviteFragment, null, selectedUserIds, threadKey5.primaryId);
                                         channelInviteMsysApiHelper = channelInviteFragment.channelInviteMsysApiHelper;
                                         if (channelInviteMsysApiHelper == null) {
                                             Checks.reportUninitialized("channelInviteMsysApiHelper");
@@ -730,7 +730,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                         if (threadKey6 == null) {
                                             throw CollectionFactory.createException("Required value was null.");
                                         }
-                                        channelThreadId = threadKey6.A04;
+                                        channelThreadId = threadKey6.primaryId;
                                         channelInviteSource = inviteViewDataModel14.getInviteSource();
                                         memberListSource = CommunityMemberListSource.INVITE_FB_FRIENDS_AND_FOLLOWERS.value;
                                     }
@@ -767,7 +767,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                     if (listThreadKey == null) {
                                         throw CollectionFactory.createException("Required value was null.");
                                     }
-                                    long listThreadId = listThreadKey.A04;
+                                    long listThreadId = listThreadKey.primaryId;
                                     int listMemberListSource = listModel.sizeLimit;
                                     ArrayList listSelection = listModel.getSelectedList();
                                     InviteViewDataModel listModel2 = channelInviteFragment.viewDataModel;
@@ -787,7 +787,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                     if (listThreadKey == null) {
                                         throw CollectionFactory.createException("Required value was null.");
                                     }
-                                    long listThreadId = listThreadKey.A04;
+                                    long listThreadId = listThreadKey.primaryId;
                                     ArrayList listSelection = listModel.getSelectedList();
                                     InviteViewDataModel listModel2 = channelInviteFragment.viewDataModel;
                                     if (listModel2 == null) {
@@ -814,7 +814,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                     if (listThreadKey2 == null) {
                                         throw CollectionFactory.createException("Required value was null.");
                                     }
-                                    long listChannelThreadId = listThreadKey2.A04;
+                                    long listChannelThreadId = listThreadKey2.primaryId;
                                     InviteSource listInviteSource = listModel3.getInviteSource();
                                     InviteViewDataModel listModel4 = channelInviteFragment.viewDataModel;
                                     if (listModel4 == null) {

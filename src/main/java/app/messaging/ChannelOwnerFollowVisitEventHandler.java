@@ -35,7 +35,7 @@ public final class ChannelOwnerFollowVisitEventHandler implements EventHandler {
         }
         FollowStore followStore = (FollowStore) DependencyProvider.resolve(this.followStoreProvider);
         // FollowStore entries are keyed by threadKey.A04.
-        long j = threadKey.A04;
+        long j = threadKey.primaryId;
         // The pending-visit entry is removed for every thread. Untracked threads stop after that
         // and are never refreshed.
         synchronized (followStore) {

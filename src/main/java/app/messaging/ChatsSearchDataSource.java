@@ -85,7 +85,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                             Logger4.warn(
                                     "ChatsSearchItemDataSource",
                                     "Can't get SearchResultItem from ThreadSummary with ThreadKey of type: %s",
-                                    threadKey.A07);
+                                    threadKey.type);
                             continue;
                         }
                         String originalId = ThreadKeyHelper.threadKeyToString(threadKey);

@@ -866,7 +866,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 if (user.isProfileUser()) {
                     threadKey = ThreadKey.forProfileUser(profileUserId, viewerId);
                 } else {
-                    threadKey = ThreadKey.forRegularUser(profileUserId, viewerId);
+                    threadKey = ThreadKey.fromUserIds(profileUserId, viewerId);
                 }
                 actionLogger.setTarget(String.valueOf(profileUserId),
                         "profile_in_messenger_action_button");

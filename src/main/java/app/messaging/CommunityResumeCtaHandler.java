@@ -18,7 +18,7 @@ public abstract class CommunityResumeCtaHandler {
             CommunityChatResumer communityChatResumer = new CommunityChatResumer("thread_view");
             Number number = communityThreadInfo.threadId;
             // A missing thread id gives a null second key.
-            ThreadKey threadKey2 = number != null ? ThreadKey.of(number.longValue()) : null;
+            ThreadKey threadKey2 = number != null ? ThreadKey.forCommunityChannel(number.longValue()) : null;
             Long channelId = communityThreadInfo.channelId;
             // The chat is resumed before the event is logged.
             communityChatResumer.resume(context, null, fbUserSession, threadKey, threadKey2, communityThreadInfo.source, channelId);

@@ -650,7 +650,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                         ServiceLocator5.getService(231506);
                         // otherUserId is logged through the id extra and senderId as consumer_id.
                         long otherUserId = key.firstUserId;
-                        long senderId = key.senderId;
+                        long senderId = key.secondUserId;
 
                         AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)
                                 .newEvent(StringTable11.getString(1350));

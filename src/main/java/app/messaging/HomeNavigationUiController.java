@@ -369,7 +369,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             } else if (channelType == ChannelType.DISCOVERABLE_PUBLIC_SOCIAL_CHAT) {
                 threadKey = ThreadKey.forType(ThreadType5.SOCIAL_CHANNEL, threadFbId);
             } else {
-                threadKey = ThreadKey.forChannel(threadFbId);
+                threadKey = ThreadKey.forBroadcastChannel(threadFbId);
             }
         }
         // Opens in the direct add join mode are not logged as thread opens.

@@ -440,7 +440,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                 AbstractMap entries = sessionCache.entries;
                 // The rest runs once per thread cache key in this session cache. The flag is set
                 // at the end whether or not anything was logged.
-                if (!entries.containsKey(threadKey.getCacheKey())) {
+                if (!entries.containsKey(threadKey.buildKeyString())) {
                     // Applied only for a non-empty ad id when no item has a payload; a null
                     // impression token is passed as an empty string.
                     if (str2 != null && str2.length() != 0) {
@@ -512,7 +512,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                             }
                         }
                     }
-                    CollectionHelpers.putFlag(threadKey.getCacheKey(), entries, true);
+                    CollectionHelpers.putFlag(threadKey.buildKeyString(), entries, true);
                     return null;
                 }
                 return null;

@@ -679,7 +679,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                     IceBreakerLogger logger = (IceBreakerLogger) loggerLazy.get();
                                     // The page id logged everywhere below is the recipient id of
                                     // the thread key, turned into a decimal string.
-                                    long pageId = threadKey.recipientId;
+                                    long pageId = threadKey.firstUserId;
                                     String pageIdString;
                                     // Without a call to action, the item text is sent as a message
                                     // to the thread. With one, the call to action is invoked

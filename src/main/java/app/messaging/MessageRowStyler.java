@@ -53,7 +53,7 @@ public final class MessageRowStyler {
                 boolean b4;
                 // True when alwaysShow or padded is set. Otherwise it needs the first gate plus a
                 // one-to-one thread (either kind), or a group thread with the second gate.
-                if (!alwaysShow && !padded && (!CoroutineUtils.isGatekeeperEnabled(((MessagingConfig)simpleSequenceViewModel.get()).config, 72342217226135614L) || !threadKey.isAdvancedCryptoOneToOneType() && !ThreadKey.isOneToOneVariant(threadKey) && (!threadKey.isGroup() || !CoroutineUtils.isGatekeeperEnabled(MobileConfigProvider.getConfig(), 72342466335419142L)))) {
+                if (!alwaysShow && !padded && (!CoroutineUtils.isGatekeeperEnabled(((MessagingConfig)simpleSequenceViewModel.get()).config, 72342217226135614L) || !threadKey.isAdvancedCryptoOneToOneType() && !ThreadKey.isOneToOne(threadKey) && (!threadKey.isGroup() || !CoroutineUtils.isGatekeeperEnabled(MobileConfigProvider.getConfig(), 72342466335419142L)))) {
                     b4 = false;
                 } else {
                     b4 = true;

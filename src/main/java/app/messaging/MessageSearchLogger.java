@@ -108,7 +108,7 @@ public final class MessageSearchLogger {
             } else if (!threadKey.hasSpecialType() || !threadSummary.isSpecial) {
                 // This matches on ordinal(), so reordering the thread-type enum's constants
                 // silently changes which flavor each thread gets.
-                switch (threadKey.threadType.ordinal()) {
+                switch (threadKey.type.ordinal()) {
                     case 0:
                         imagineFlavor = ImagineFlavor.ONE_TO_ONE;
                         break;

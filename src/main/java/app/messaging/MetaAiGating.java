@@ -825,7 +825,7 @@ public final class MetaAiGating {
                     !threadKey.A1k() &&
                     !isAiThread(session, threadKey) &&
                     !"1600985088107413".equals(RuntimeHelpers.threadId(threadKey)) &&
-                    !isAiThreadId(threadKey.A02) &&
+                    !isAiThreadId(threadKey.firstUserId) &&
                     isAiSessionEligible(session)) {
                 warningShown = true;
             } else {

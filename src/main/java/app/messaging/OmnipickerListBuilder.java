@@ -705,7 +705,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                             // Outside communities and subthreads, only group keys
                                             // get the member subtitle, and other keys get none.
                                             // Community and subthread keys always get it.
-                                            if (!threadKey.isCommunityKey() && !threadKey.isSubthreadKey()) {
+                                            if (!threadKey.isCommunityOrAnnouncement() && !threadKey.isSubthreadKey()) {
                                                 MemberSubtitleBuilder subtitleBuilder =
                                                         (MemberSubtitleBuilder) renderer.subtitleProvider.get();
                                                 if (isGroupKey) {
@@ -751,7 +751,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                                     .containsRestrictedThread(summary);
                                             ImmutableList participantIds = ParticipantResolver.participantIds(
                                                     (ParticipantResolver) participantService.get(), summary, true);
-                                            boolean isCommunityKey = threadKey.isCommunityKey();
+                                            boolean isCommunityKey = threadKey.isCommunityOrAnnouncement();
                                             int itemKind = 3;
                                             if (isCommunityKey) {
                                                 itemKind = 1;

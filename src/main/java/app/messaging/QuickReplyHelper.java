@@ -871,7 +871,7 @@ public abstract class QuickReplyHelper {
                         {
                             ChannelLogger logger = ChannelLogger.INSTANCE;
                             FbUserSession userSession = clickHandler.userSession;
-                            long pageId = key.pageId;
+                            long pageId = key.firstUserId;
                             logger.logPillClick(userSession, pageId, "insights");
                             // The insights URI is INSIGHTS_PREFIX followed by the decimal page id.
                             String insightsUri = StringConcat.concatLong(ChannelUris.INSIGHTS_PREFIX, pageId);
@@ -1090,7 +1090,7 @@ public abstract class QuickReplyHelper {
                     return;
                 }
                 SecureThreadExecutor executor = (SecureThreadExecutor) SessionServices.get(session, 148351);
-                long secureThreadId = key.secureThreadId;
+                long secureThreadId = key.cryptoId;
                 executor.runForThread(new InteractionLogRunnable(interaction, key, extras, surface, 0),
                         secureThreadId);
             }

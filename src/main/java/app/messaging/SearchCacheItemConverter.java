@@ -337,14 +337,14 @@ public final class SearchCacheItemConverter {
                                  return null;
                               }
 
-                              threadKey = ThreadKey.encryptedGroupFromAlternateId(groupId.longValue());
+                              threadKey = ThreadKey.fromAdvancedCryptoGroupId(groupId.longValue());
                            } else {
                               Number threadId = LongParser.parseLongOrNull(alternateId);
                               if (threadId == null) {
                                  return null;
                               }
 
-                              threadKey = ThreadKey.encryptedThreadFromAlternateId(threadId.longValue());
+                              threadKey = ThreadKey.fromAdvancedCryptoOneToOneId(threadId.longValue());
                            }
                         } else if (threadType == ThreadType.E2EE_GROUP) {
                            Number groupId = LongParser.parseLongOrNull(id);
@@ -352,14 +352,14 @@ public final class SearchCacheItemConverter {
                               return null;
                            }
 
-                           threadKey = ThreadKey.encryptedGroupFromId(groupId.longValue());
+                           threadKey = ThreadKey.fromOccamadilloGroupId(groupId.longValue());
                         } else {
                            Number threadId = LongParser.parseLongOrNull(id);
                            if (threadId == null) {
                               return null;
                            }
 
-                           threadKey = ThreadKey.encryptedThreadFromId(threadId.longValue());
+                           threadKey = ThreadKey.fromOccamadilloOneToOneId(threadId.longValue());
                         }
                      } else if (item.linkedId > 0L) {
                         Number number = LongParser.parseLongOrNull(id);
@@ -803,7 +803,7 @@ public final class SearchCacheItemConverter {
          // The source id becomes the item id and the key's alternate id becomes the alternate id;
          // toThreadSummary parses this pair back.
          String sourceIdText = String.valueOf(summary.sourceId);
-         String alternateIdText = String.valueOf(threadKey.alternateId);
+         String alternateIdText = String.valueOf(threadKey.cryptoId);
          boolean isOneToOne = ThreadKey.isOneToOne(threadKey);
          String name = summary.name;
          boolean isMarked = summary.isMarked;

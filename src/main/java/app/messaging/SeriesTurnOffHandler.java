@@ -32,7 +32,7 @@ public final class SeriesTurnOffHandler implements ContextCallback {
             FbUserSession session = this.session;
             // The click is logged even when the series id is null.
             logger.logEvent(session, LeaderboardEvent.SERIES_CTA_CLICK, "turn_off", str);
-            long j = this.threadKey.secondaryId;
+            long j = this.threadKey.secondUserId;
             String str2 = null;
             if (j > 0) {
                 str2 = String.valueOf(j);

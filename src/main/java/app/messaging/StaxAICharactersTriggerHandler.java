@@ -35,10 +35,10 @@ public final class StaxAICharactersTriggerHandler implements EventHandler {
             // The fetch runs only when A1B() is true and A1m() is false. Otherwise opening the
             // thread does nothing.
             if (threadKey.A1B() && !threadKey.A1m()) {
-                long j = threadKey.A02;
+                long j = threadKey.firstUserId;
                 SurveyReporter surveyReporter = (SurveyReporter) ServiceLocator.get(CommonHelpers.getRuntime().getRuntimeContext(), 65963);
                 Executor executor = ServiceExecutors.getExecutor(16430);
-                ListenableTask fetch = surveyReporter.startFetch(ThreadKey.A00(threadKey.A07), j);
+                ListenableTask fetch = surveyReporter.startFetch(ThreadKey.getTypeCode(threadKey.type), j);
                 // The fetch is kept so that the closing event can cancel it if it is still
                 // pending.
                 this.subscription = fetch;

@@ -1118,7 +1118,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 Context context = model.context;
                 // The SMS flag is passed to the video renderer separately from the
                 // secure-or-pending flag.
-                boolean smsThread = threadKey.isSms();
+                boolean smsThread = threadKey.isPhoneNumber();
                 // Video rendering treats secure and pending threads alike, as one flag.
                 boolean secureOrPending = threadKey.isSecure() || threadKey.isPendingFamily();
                 VideoPlayerConfig playerConfig = ((VideoPlayerFactory) ApplicationInjector.getInstance(82590)).create(fbUserSession, threadKey);

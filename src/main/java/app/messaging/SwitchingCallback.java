@@ -199,7 +199,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                                     groupCall = false;
                                 } else {
                                     oneToOne = false;
-                                    groupCall = threadKey != null && threadKey.A1S();
+                                    groupCall = threadKey != null && threadKey.isGroupLike();
                                 }
                                 boolean endReasonMatches = endedModel != null && endedModel.reason == 4;
                                 // A group call notifies only when the end reason is 4. Every

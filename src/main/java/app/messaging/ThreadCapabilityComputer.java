@@ -1267,7 +1267,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         // 16 and 119 can be logged.
                         if (ts.extraInfo == null) {
                             ThreadKey tk = ts.threadKey;
-                            if (tk.isGroup() || tk.isCommunityGroupThread()
+                            if (tk.isGroup() || tk.isCommunityChannel()
                                     || tk.isSocialOrBroadcastChannel() || tk.isEncryptedGroupThread()
                                     || ThreadKey.isPendingGroupKey(tk)) {
                                 CapabilityLogger cl = comp.logger;
@@ -1710,7 +1710,7 @@ public final class ThreadCapabilityComputer implements Computable {
                             // A null vector skips this branch and moves on to the community check.
                             if (threadKey.isServerGroupType() && (capabilities = threadSummary.capabilities) != null && capabilities.has(27) == isParticipant) {
                                 capabilityReporter.addCapability(27);
-                            } else if (threadKey.isCommunityType()) {
+                            } else if (threadKey.isCommunityOrAnnouncement()) {
                                 capabilityReporter.addCapability(27);
                             }
                         }
@@ -1769,7 +1769,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     ThreadKey threadKey2 = threadSummary2.threadKey;
                     // Capability 26 is added for any of the five listed thread key kinds. All
                     // other kinds get nothing here.
-                    if (threadKey2.isStandardGroupType() || threadKey2.isSecondaryGroupType() || ThreadKey.isMemberListType(threadKey2) || threadKey2.isServerGroupType() || threadKey2.isCommunityType()) {
+                    if (threadKey2.isStandardGroupType() || threadKey2.isSecondaryGroupType() || ThreadKey.isMemberListType(threadKey2) || threadKey2.isServerGroupType() || threadKey2.isCommunityOrAnnouncement()) {
                         capabilityReporter2.addCapability(26);
                     }
                 } catch (Throwable th7) {

@@ -1192,7 +1192,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         int hintRes;
                         // A business thread outside a call gets a fixed hint. Inside a call it
                         // falls through to the bot or default rules.
-                        if (key.isBusiness() && !inCall) {
+                        if (key.isBizAiAgentOrLegacy() && !inCall) {
                             hintRes = 2132032990;
                             hint = Resources2.getString(c, hintRes);
                         } else {

@@ -47,7 +47,7 @@ public final class ThreadEligibilityChecker2 {
         if (user == null || user.isDeactivated() || !user.canMessage() || user.getBlockState() != BlockState.NOT_BLOCKED) {
             return false;
         }
-        if (threadKey != null && !threadKey.isDirectThread()) {
+        if (threadKey != null && !threadKey.isEncryptedOneToOne()) {
             // 仅在无 key、isDirectThread 为真，或一对一且非自聊时允许
             if (!ThreadKey.isOneToOneKey(threadKey)) {
                 return false;

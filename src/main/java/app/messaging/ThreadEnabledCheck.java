@@ -19,7 +19,7 @@ public final class ThreadEnabledCheck implements EnabledProvider {
     @Override
     public boolean isEnabled() {
         ColorSchemeProvider2 configProvider = new ColorSchemeProvider2(82098);
-        if (ThreadTypeCheck.isSupported(ThreadKey.A00(this.threadKey.A07))) {
+        if (ThreadTypeCheck.isSupported(ThreadKey.getTypeCode(this.threadKey.type))) {
             configProvider.get();
             if (SessionFeatures.isAllowed(this.session)) {
                 return true;

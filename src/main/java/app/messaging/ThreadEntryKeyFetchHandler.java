@@ -39,7 +39,7 @@ public final class ThreadEntryKeyFetchHandler implements ThreadEventHandler {
 
         ThreadKey tk = this.threadKey;
         // Threads of any other kind return without fetching anything.
-        if (tk.isSecureOneToOne() || tk.type == ThreadType5.OCCAMADILLO_ONE_TO_ONE || tk.isSecureThreadVariant()) {
+        if (tk.isSecureOneToOne() || tk.type == ThreadType5.OCCAMADILLO_ONE_TO_ONE || tk.isSecureGroup()) {
             boolean forceSync = ((MobileConfigUnsafeContext) ((UserSessionState5) this.mobileConfigRef.provider.get()).settings)
                     .getBoolean(36314485379834050L);
             ThreadSubscriptionManager manager = (ThreadSubscriptionManager) fetcherRef.provider.get();

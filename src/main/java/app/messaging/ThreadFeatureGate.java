@@ -35,7 +35,7 @@ public final class ThreadFeatureGate {
      */
     public final boolean isEnabledForAlternateThread(FbUserSession fbUserSession, ThreadKey threadKey) {
         boolean isSessionThread = RuntimeHelpers.isSessionThread(fbUserSession, threadKey);
-        if (threadKey.isAlternateThreadType() && ((MessagingFeatureGate) ServiceLocator7.resolve(this.featureGate)).isEnabled(fbUserSession, 15)) {
+        if (threadKey.isOccamadilloThread() && ((MessagingFeatureGate) ServiceLocator7.resolve(this.featureGate)).isEnabled(fbUserSession, 15)) {
             return isSessionThread;
         }
         return false;

@@ -234,10 +234,10 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                                     } else if (ordinal != 32 && ordinal == 34) {
                                        threadKey = ThreadKey.ofAlternateThreadId(parsedId);
                                     } else {
-                                       threadKey = ThreadKey.ofThreadId(parsedId);
+                                       threadKey = ThreadKey.ofGroupThread(parsedId);
                                     }
                                  } else {
-                                    threadKey = ThreadKey.ofThreadId(parsedId);
+                                    threadKey = ThreadKey.ofGroupThread(parsedId);
                                  }
 
                                  String timestampText = counts.getText18();
@@ -347,10 +347,10 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
                                  } else if (ordinal != 32 && ordinal == 34) {
                                     threadKey = ThreadKey.ofAlternateThreadId(parsedId);
                                  } else {
-                                    threadKey = ThreadKey.ofThreadId(parsedId);
+                                    threadKey = ThreadKey.ofGroupThread(parsedId);
                                  }
                               } else {
-                                 threadKey = ThreadKey.ofThreadId(parsedId);
+                                 threadKey = ThreadKey.ofGroupThread(parsedId);
                               }
 
                               // Only the first result for each thread is kept.

@@ -884,7 +884,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                             MigColorScheme badgeScheme = (MigColorScheme) ServiceLocator5.getService(82400);
                             Drawable drawable = iconFactory.getDrawable(VerifiedBadge.iconName(session), IconSize.SIZE_12,
                                     badgeScheme.CHy());
-                            ((BadgeImpressionLogger) ServiceLocator5.getService(115570)).log(key.A04,
+                            ((BadgeImpressionLogger) ServiceLocator5.getService(115570)).log(key.primaryId,
                                     SurfaceNames.get(21), "trueblue_verification_badge_title_bar");
                             // The verified badge is appended only to marketplace subtitles whose
                             // card asks for it and passes the badge policy, and its impression is
@@ -1185,7 +1185,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         if (key.A1B()) {
             ServiceLocator7.ensureOpen(this.cacheLazy);
             // Only A1B threads can be reserved, decided by isReservedId on A02.
-            if (MetaAiGating.isReservedId(key.A02)) {
+            if (MetaAiGating.isReservedId(key.firstUserId)) {
                 return true;
             }
         }

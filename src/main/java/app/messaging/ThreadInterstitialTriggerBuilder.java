@@ -313,7 +313,7 @@ public final class ThreadInterstitialTriggerBuilder {
                         break;
                 }
                 if (threadSummary2 != null) {
-                    if (threadKey2.isGroup() || threadKey2.isPendingGroup() || threadKey2.isParticipantGroup()) {
+                    if (threadKey2.isGroup() || threadKey2.isPendingGroup() || threadKey2.isMultiParticipantGroup()) {
                         AbstractCollection groupParticipantIds = ThreadSummaryUtils.getParticipantIds(threadKey2, threadSummary2);
                         // The joined id list is added only when non-empty. The participant count
                         // is always added, as "0" for an empty thread.

@@ -153,7 +153,7 @@ public final class ThreadRowItem {
         } else {
             // Group and community bots always get the avatar subtitle. Any other bot thread gets
             // it only when the key is a one-to-one bot; otherwise the subtitle is null.
-            boolean z = threadKey.isOneToOneBot();
+            boolean z = threadKey.isAiBot();
             if (!threadKey.isGroupBot() && !threadKey.isCommunityBot()) {
                 AvatarSource2 avatarSource = (AvatarSource2) this.helper.optionalFlag.get();
                 if (z) {

@@ -40,8 +40,8 @@ public final class ThreadShareHelper {
         ColorSchemeProvider2 launcherProvider = ColorSchemeProvider2.of(82081);
         // Thread keys that pass neither A0i nor A0y go to startCall only when A0h or A1a holds;
         // otherwise no call starts.
-        if (!ThreadKey.A0i(threadKey) && !ThreadKey.A0y(threadKey)) {
-            if (ThreadKey.A0h(threadKey) || threadKey.A1a()) {
+        if (!ThreadKey.isSecureOneToOne(threadKey) && !ThreadKey.A0y(threadKey)) {
+            if (ThreadKey.isEncryptedGroupKey(threadKey) || threadKey.A1a()) {
                 ((CallLauncher) launcherProvider.get()).startCall(context, fbUserSession, threadKey, copyOfList, label, null, replyId, false, bl);
             }
         } else {

@@ -724,7 +724,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     // non-decimal str yields null and takes the default launch. A
                                     // non-numeric session user id makes Long.parseLong throw, and
                                     // that propagates out of onClick.
-                                    if (number != null && ThreadKey.fromUserIds(number.longValue(), Long.parseLong(((FbUserSessionImpl) fbUserSession).userId)).isAiBotThread()) {
+                                    if (number != null && ThreadKey.fromUserIds(number.longValue(), Long.parseLong(((FbUserSessionImpl) fbUserSession).userId)).isFixedAiBotThread()) {
                                         ((NewChatLauncher) LazyInstance.get(newChatLauncherLazy)).launch(view, NewChatEntryPoint.META_AI_NON_CANONICAL_NEW_CHAT, false);
                                         launched = true;
                                     }

@@ -1522,7 +1522,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             ThreadKey threadKey = scrollOwner.threadKey;
             // Only AI bot, Meta AI and Meta AI side chat threads get a null state. All others
             // return null before any params are read.
-            if (!threadKey.isAiBot() && !threadKey.isMetaAiThread() && !threadKey.isMetaAiSideChat()) {
+            if (!threadKey.isAiBot() && !threadKey.isAiBotOrNonCanonical() && !threadKey.isMetaAiSideChat()) {
                return null;
             }
             return createAiBotNullState(scrollOwner, dispatcher);

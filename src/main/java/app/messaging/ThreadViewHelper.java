@@ -390,7 +390,7 @@ public abstract class ThreadViewHelper {
     public static String threadKeyToString(com.facebook.messaging.model.threadkey.ThreadKey key) {
         // Only the A02 field is stringified, and String.valueOf makes it "null" if that field is
         // null.
-        return String.valueOf(key.A02);
+        return String.valueOf(key.firstUserId);
     }
 
     public static String hexHashCode(Object obj) {

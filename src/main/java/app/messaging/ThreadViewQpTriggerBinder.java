@@ -361,7 +361,7 @@ public final class ThreadViewQpTriggerBinder {
                             // that fails them is not tried again until it changes.
                             messengerKidsThreadContextFetchQpTrigger.summary = threadSummary2;
                             String valueOf = String.valueOf(threadKey.firstUserId);
-                            String valueOf2 = String.valueOf(threadKey.viewerUserId);
+                            String valueOf2 = String.valueOf(threadKey.secondUserId);
                             // Empty id strings skip the fetch.
                             if (valueOf.length() > 0 && valueOf2.length() > 0) {
                                 FbUserSession fbUserSession = messengerKidsThreadContextFetchQpTrigger.session;

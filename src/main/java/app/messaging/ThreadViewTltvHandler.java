@@ -1454,7 +1454,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
     // A QplAdapter is passed only for an armadillo-candidate thread key with both the per-key
     // feature flag and the config flag on and QPL available. A null key never gets one.
     if (threadKey != null) {
-      boolean isCandidate = threadKey.isArmadilloCandidate();
+      boolean isCandidate = threadKey.isAdvancedCrypto();
       if (isCandidate) {
         FeatureFlags flags = (FeatureFlags) ServiceLocator4.getSessionService(session, 116103);
         boolean flagEnabled = flags.isEnabledFor(threadKey);
@@ -1784,7 +1784,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
         PRELoggingEvent clickEvent = clickStart;
         ThreadKey threadKey = clickStart.threadKey;
         // A non-candidate thread key, or the flag off, drops the event without logging.
-        if (threadKey.isArmadilloCandidate()) {
+        if (threadKey.isAdvancedCrypto()) {
           FbUserSession session = userSession;
           if (((MobileConfigUnsafeContext) ConfigLocator.getConfig()).B1R(36315799618922347l)) {
             ThreadLoggerType type = ThreadLoggerType.ARMADILLO;

@@ -947,7 +947,7 @@ public final class TitleBarActionButtonFactory {
                         LazyDependency.getInstance(aiBotVoiceConfig);
                         if (!ConfigHelpers.isEnabled(ConfigHelpers.getSessionConfig(session), 36321928537326847L)) {
                             AiVoiceButtonFactory voiceFactory = (AiVoiceButtonFactory) LazyDependency.getInstance(aiVoiceButtonFactory);
-                            key.getLegacyId();
+                            key.getCanonicalId();
                             MultiActionClickListener audioToggleListener = new MultiActionClickListener(actionListener, key, sessionFlag);
                             int voiceSize = TitleBarButton.DEFAULT_SIZE;
                             String voiceLabel = context.getResources().getString(2132019256);
@@ -967,7 +967,7 @@ public final class TitleBarActionButtonFactory {
                     }
                     if (voiceSettingsVisible && !aiVoiceMode) {
                         VoiceSettingsButtonFactory settingsFactory = (VoiceSettingsButtonFactory) LazyDependency.getInstance(voiceSettingsButtonFactory);
-                        key.getLegacyId();
+                        key.getCanonicalId();
                         MultiActionClickListener settingsListener = new MultiActionClickListener(actionListener, key, 2);
                         int settingsSize = TitleBarButton.DEFAULT_SIZE;
                         String settingsLabel = context.getResources().getString(2132039483);

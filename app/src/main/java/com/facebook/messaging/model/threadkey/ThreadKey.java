@@ -727,6 +727,15 @@ public final class ThreadKey implements Parcelable {
      * here.
      */
     public final long getMsysId() {
+        long id = msysIdOrUnset();
+        if (id == -1L) {
+            throw new IllegalStateException("msys threadKey cannot be -1");
+        }
+        return id;
+    }
+
+    /** The id that getMsysId answers, or the unset -1 where the key leaves it unset. */
+    private long msysIdOrUnset() {
         long id;
         // Optimistic types are keyed by their optimistic id, encrypted ones by their crypto id.
         switch (this.type.ordinal()) {
@@ -747,9 +756,6 @@ public final class ThreadKey implements Parcelable {
             default:
                 id = getCanonicalId();
                 break;
-        }
-        if (id == -1L) {
-            throw new IllegalStateException("msys threadKey cannot be -1");
         }
         return id;
     }
@@ -1396,6 +1402,106 @@ public final class ThreadKey implements Parcelable {
 
     public final boolean isGroupBot() {
         return isGroupWithAiBot();
+    }
+
+    /** A one-to-one key from the other participant's id and the viewer's id, as fromUserIds. */
+    public static final ThreadKey A0W(long otherUserId, long viewerId) {
+        return fromOneToOneIds(otherUserId, viewerId);
+    }
+
+    /** The encrypted one-to-one kinds (see isEncryptedOneToOneKey), null-safe. */
+    public static final boolean A0q(ThreadKey threadKey) {
+        return isSecureOneToOne(threadKey);
+    }
+
+    /** An encrypted one-to-one: the key holds no user ids, so the peer comes from the summary. */
+    public final boolean A19() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    /** An encrypted group (see isEncryptedGroupLike). */
+    public final boolean A18() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean A1M() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean A1E() {
+        return isMetaAiSideChat();
+    }
+
+    /** A thread with a phone number contact. */
+    public final boolean A1R() {
+        return isPhoneNumber();
+    }
+
+    /** A key whose messages are not end-to-end encrypted. */
+    public final boolean A1r() {
+        return this.encryption == ThreadEncryptionMode2.OPEN;
+    }
+
+    /** Secret (Tincan) conversations are the encrypted one-to-one kinds. */
+    public final boolean isTincan() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    /** Business threads: the business AI agent kind and the legacy -16 business form. */
+    public final boolean isBusinessThread() {
+        return isBizAiAgentOrLegacy();
+    }
+
+    public static final boolean isBusinessThread(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isBizAiAgentOrLegacy();
+    }
+
+    /** A canonical thread is between two people, whose key holds both user ids. */
+    public final boolean isCanonical() {
+        return isOneToOneLike();
+    }
+
+    public static final boolean isCanonical(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isOneToOneLike();
+    }
+
+    public final boolean isStandardGroupType() {
+        return isGroup();
+    }
+
+    /** A chat inside a community: a community channel. */
+    public final boolean isCommunityGroup() {
+        return isCommunityChannel();
+    }
+
+    public static final boolean isCommunityGroup(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isCommunityChannel();
+    }
+
+    /** A discoverable public chat is a social channel (see forPublicChat). */
+    public final boolean isPublicChat() {
+        return this.type == ThreadType5.SOCIAL_CHANNEL;
+    }
+
+    /**
+     * True when the canonical id is a server thread or user id. Optimistic, pending and the
+     * crypto-keyed kinds answer -1 there, and folders use negative ids.
+     */
+    public final boolean hasFbId() {
+        return getCanonicalId() > 0L;
+    }
+
+    public static final boolean isFbidKey(ThreadKey threadKey) {
+        return threadKey != null && threadKey.hasFbId();
+    }
+
+    /** The msys thread pk is the msys id; a key that leaves it unset has none. */
+    public final boolean hasThreadPk() {
+        return msysIdOrUnset() != -1L;
+    }
+
+    public final long getThreadPk() {
+        return getMsysId();
     }
 
     public final boolean isBroadcastChannel() {

@@ -223,7 +223,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       // used when threading is on, the thread currently viewed is canonical, and the target is a
       // Meta AI thread. Every other case dismisses and opens through the in-app opener.
       if ((arguments == null || !arguments.getBoolean("arg_launched_from_meta_ai_tab")) && (!ArgChecker.get(fragment.metaAiSettings)
-            .isThreadingEnabled(fragment.fbUserSession) || (currentKey = getCurrentThreadKey(fragment)) == null || !currentKey.isMetaAiCanonical() || !key.isMetaAiThread())) {
+            .isThreadingEnabled(fragment.fbUserSession) || (currentKey = getCurrentThreadKey(fragment)) == null || !currentKey.isFixedAiBotThread() || !key.isAiBotOrNonCanonical())) {
          fragment.dismissSheet();
          ((MetaAiThreadOpener) FragmentServices.get(fragment, 81941)).openThread(key, ThreadViewSource.META_AI_THREADING_HISTORY);
          return;

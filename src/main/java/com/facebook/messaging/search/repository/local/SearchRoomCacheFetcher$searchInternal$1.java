@@ -349,7 +349,7 @@ public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda
             // The other user's id comes from room.otherUserId when it parses as a long. Otherwise
             // the thread key's userId is used, and a value of 0 or below means there is no id.
             if (otherUserId == null || (number = LongParser.parseLongOrNull(otherUserId)) == null) {
-                long userId = key.userId;
+                long userId = key.firstUserId;
                 number = new Long(userId);
                 if (number.longValue() <= 0L) {
                     number = null;

@@ -164,7 +164,7 @@ public final class ThreadSettingsReadReceiptRow {
             if (threadSummary != null && !ThreadFilters.shouldExclude(threadSummary)) {
                 ThreadKey threadKey = threadSummary.threadKey;
                 // Only these thread key kinds can show the row
-                switch (threadKey.kind.ordinal()) {
+                switch (threadKey.type.ordinal()) {
                     case 0:
                     case 1:
                     case 7:

@@ -1932,7 +1932,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             // These thread-type configs are added after setConfigs, so they come on top of the
             // fixed set rather than taking a slot in it. A comment thread matches here and again
             // below, so it gets the marketplace, comment and comment-options configs.
-            if (marketplace || threadKey.isSupportThread() || ThreadKey.isSecretThread(threadKey)
+            if (marketplace || threadKey.isMetaAiSupportFamily() || ThreadKey.isE2ee(threadKey)
                     || ThreadKey.isBusinessThread(threadKey) || threadKey.isSocialOrBroadcastChannel()
                     || threadKey.isCommentThread() || threadKey.isRoomThread() || threadKey.isAiBot()) {
                 registry.addConfig(new MarketplaceComposerConfig(null, null, null, null, null, null, null, null, null,
@@ -1946,7 +1946,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             if (marketplace) {
                 registry.addConfig(new MarketplaceFlagConfig(true));
             }
-            if (threadKey.isDiscoverableChannel()) {
+            if (threadKey.isSocialOrBroadcastChannel()) {
                 registry.addConfig(new ChannelConfig());
             }
         } catch (Throwable e) {
@@ -3191,7 +3191,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         }
         // Discoverable channels get the channel, channel session and channel composer plugins
         // together. For any other thread, all three stay null.
-        boolean discoverableChannel = threadKey.isDiscoverableChannel();
+        boolean discoverableChannel = threadKey.isSocialOrBroadcastChannel();
         Object channelPlugin;
         if (discoverableChannel) {
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {

@@ -302,7 +302,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         ThreadStyleComponent style = ThreadStyleComponent.INSTANCE;
         ThreadBadgeComponent badge = ThreadBadgeComponent.INSTANCE;
         ThreadInfoComponent infoInstance = ThreadInfoComponent.INSTANCE;
-        boolean aiThread = threadKey.isAiThread();
+        boolean aiThread = threadKey.isAiOrMetaAi();
         ThreadInfoComponent info = !aiThread ? null : infoInstance;
         ThreadSearchComponent searchInstance = ThreadSearchComponent.INSTANCE;
         ThreadSearchComponent search = !community ? null : searchInstance;
