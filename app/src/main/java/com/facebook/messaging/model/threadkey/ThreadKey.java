@@ -1483,6 +1483,11 @@ public final class ThreadKey implements Parcelable {
         return this.type == ThreadType5.SOCIAL_CHANNEL;
     }
 
+    /** A thread made on this device that the server does not know yet: optimistic or pending. */
+    public final boolean isLocalThread() {
+        return isOptimisticFamily() || isPendingFamily();
+    }
+
     /**
      * True when the canonical id is a server thread or user id. Optimistic, pending and the
      * crypto-keyed kinds answer -1 there, and folders use negative ids.

@@ -167,7 +167,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
             dataSources.add(new ThreadAiBotCoordinator(session));
         }
         ThreadKey threadKey = threadSourceKey.threadKey;
-        boolean optimisticEnabled = threadKey.isOptimisticEnabled();
+        boolean optimisticEnabled = threadKey.isOptimistic();
         if (optimisticEnabled) {
             ThreadOptimisticFetch optimisticFetch = new ThreadOptimisticFetch();
             optimisticFetch.threadKey = threadKey;
