@@ -316,7 +316,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     // the dialog is dismissed, so the result is in place
                                                     // when the dialog closes.
                                                     Preconditions2.checkNotNull(o);
-                                                    ResultWrapper.copyValue(first, o);
+                                                    ResultWrapper.assignValue(first, o);
                                                     ((TextActionHost) second).dismissDialog();
                                                     break l1;
                                                 case 6:
@@ -1467,7 +1467,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         DrawableFactory.runCallback(first);
                                                         break l1;
                                                     }
-                                                    ResultWrapper.copyValue(second, o);
+                                                    ResultWrapper.assignValue(second, o);
                                                     break l1;
                                                 case 55:
                                                     {

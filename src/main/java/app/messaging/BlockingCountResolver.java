@@ -8,7 +8,7 @@ public abstract class BlockingCountResolver {
         context.beginGroup(-1231175331, 0);
         MutableStateHolder2 countState;
         try {
-            countState = ResultWrapper.createState(context, PlayerTask.create(mediaSource, 131), ArgsHolder.emptyArgs);
+            countState = ResultWrapper.remember(context, PlayerTask.create(mediaSource, 131), ArgsHolder.emptyArgs);
         } catch (Throwable e) {
             context.endGroup();
             throw e;

@@ -40,7 +40,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
     public final Map<Integer, UriLinkHandler> handlersByCode;
 
     public CallToActionLinkHandler() {
-        this.dialogLauncherProvider = ResultWrapper.create();
+        this.dialogLauncherProvider = ProviderFactory2.create(147888);
         this.fallbackLauncher = ProviderFactory2.create(132747);
 
         // -1 is the root code, so match() returns -1 for any URI that no handler registered.

@@ -18,7 +18,7 @@ public final class CutoverThreadLoggingEventHandler extends AbstractThreadEventH
         this.threadKey = host.threadKey;
         // The flag object is created once per handler, so every data-source event for this thread
         // key sees the same instance.
-        this.sendingFlag = ResultWrapper.create();
+        this.sendingFlag = ResultWrapper.newHolder();
         this.sendingFlag.value = AtomicFlags.create();
     }
 

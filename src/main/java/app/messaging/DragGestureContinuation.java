@@ -217,7 +217,7 @@ public final class DragGestureContinuation extends SuspendLambda implements Func
                         // otherwise.
                         default: {
                             ResultUnwrapper2.unwrap(result);
-                            ResultWrapper.consumeResult(
+                            ResultWrapper.consume(
                                     CollectionFactory.isTrue(result) ? handler : scope);
                             return Unit.INSTANCE;
                         }
@@ -261,7 +261,7 @@ public final class DragGestureContinuation extends SuspendLambda implements Func
                 if (dragResult == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED;
                 // Same handler-or-scope choice as the resume path, applied when A05 returns
                 // without suspending.
-                ResultWrapper.consumeResult(
+                ResultWrapper.consume(
                         CollectionFactory.isTrue(dragResult) ? handler : scope);
                 return Unit.INSTANCE;
             }

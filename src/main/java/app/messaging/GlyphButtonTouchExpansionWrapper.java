@@ -73,7 +73,7 @@ public final class GlyphButtonTouchExpansionWrapper extends BaseComponent2 {
         ArrayList children = CollectionFactory.newArrayList();
         // the pixel size is tagged as a packed dimension value
         ComponentBox glyphStyle = AccessibilityStyles.withContentDescription(AccessibilityStyles.withLabel(BoxBuilder.withMargin(LayoutHelpers.withSize(BoxBuilder.wrapBox(BackgroundBuilder.withBackground(drawable, BoxBuilder.styleOf(style))),
-                glyphTouchSize | 0x7ff9000000000000L), ResultWrapper.createOffset(-(glyphTouchSize / 4))), label), contentDescription);
+                glyphTouchSize | 0x7ff9000000000000L), Dimension2.ofPixels(-(glyphTouchSize / 4))), label), contentDescription);
         // The click wrapper is applied only when a handler exists; with a null handler the glyph
         // box keeps only its style, label and description.
         ComponentBox clickableStyle = clickHandler != null ? CallbackFactory.wrapClick(style, glyphStyle, clickHandler, 132) : glyphStyle;

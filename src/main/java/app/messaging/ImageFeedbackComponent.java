@@ -34,7 +34,7 @@ public final class ImageFeedbackComponent extends BaseComponent {
             ConstantProvider editStateFactory = ConstantProvider.create(34);
             // The same empty argument array is reused when creating the enabled holder below.
             emptyArgs = ArgsHolder.EMPTY;
-            editStateHolder = ResultWrapper.remember(componentContext, editStateFactory, emptyArgs);
+            editStateHolder = ResultWrapper.rememberState(componentContext, editStateFactory, emptyArgs);
         } catch (Throwable t) {
             componentContext.endGroup();
             throw t;

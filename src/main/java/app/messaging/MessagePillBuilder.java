@@ -378,8 +378,8 @@ public final class MessagePillBuilder {
                     if (ReactionVisibilityChecker.isVisible(threadCategory, fbUserSession3, threadKey, capabilities, reactionIconEnabled)) {
                         Resources resources = componentContext.getResources();
                         componentBox = BoxUtils.paddingVertical(BoxUtils.marginTop(ComponentBox.EMPTY,
-                                ResultWrapper.fromPixels(resources.getDimensionPixelSize(2132410373))),
-                                ResultWrapper.fromPixels(resources.getDimensionPixelSize(2132410376)));
+                                Dimension2.ofPixels(resources.getDimensionPixelSize(2132410373))),
+                                Dimension2.ofPixels(resources.getDimensionPixelSize(2132410376)));
                     } else {
                         componentBox = null;
                     }
@@ -425,8 +425,8 @@ public final class MessagePillBuilder {
                         DimensionResolver dimensions = componentContext.dimensions;
                         long marginBits = dimensions.resolve(2132410368) | 0x7ff9000000000000L;
                         createPadded = BoxUtils.paddingVerticalWithDimension(BoxUtils.marginTopWithDimension(createPadded,
-                                ResultWrapper.fromPixels(dimensions.resolve(2132410368)), Dimension2.box(marginBits)),
-                                ResultWrapper.fromPixels(dimensions.resolve(2132410368)),
+                                Dimension2.ofPixels(dimensions.resolve(2132410368)), Dimension2.box(marginBits)),
+                                Dimension2.ofPixels(dimensions.resolve(2132410368)),
                                 Dimension2.box(DimensionBits.encode(dimensions.resolve(2132410376))));
                         i3 = 2132410432;
                     } else {

@@ -41,7 +41,7 @@ public final class OverflowGridTrayPluginComposerEventHandler
     // Both holders are handed to activate and shouldCollapse. This class never assigns their
     // values itself.
     this.expandedState = ValueHolder12.of(RuntimeHelpers.defaultValue());
-    this.overflowVisibility = ResultWrapper.empty();
+    this.overflowVisibility = ResultWrapper.newHolder();
   }
 
   @Override

@@ -163,7 +163,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
             QuicksnapTask2 selectedItemsTask = QuicksnapTask2.newTask(quicksnapData, 66);
             // The same key array is reused for focusedImagePositionState.
             keys = SharedKeys.DEFAULT;
-            selectedItems = ResultWrapper.createStateHolder(c, selectedItemsTask, keys);
+            selectedItems = ResultWrapper.remember(c, selectedItemsTask, keys);
         } catch (Throwable t) {
             c.endSection();
             throw t;

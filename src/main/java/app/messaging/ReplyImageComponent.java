@@ -31,7 +31,7 @@ public final class ReplyImageComponent extends BaseComponent {
         try {
             final ComponentQuery query = ComponentQuery.of(60);
             keys = EmptyArrays.OBJECTS;
-            dialogOpener = ResultWrapper.rememberValue(componentContext3, query, keys);
+            dialogOpener = ResultWrapper.remember(componentContext3, query, keys);
         } catch (Throwable e) {
             componentContext3.endGroup();
             throw e;
@@ -39,7 +39,7 @@ public final class ReplyImageComponent extends BaseComponent {
         componentContext3.startGroup(-2130833723, 0);
         final MutableStateHolder2 pressedState;
         try {
-            pressedState = ResultWrapper.rememberValue(componentContext3, new QuicksnapTask(dialogOpener, this, 156), keys);
+            pressedState = ResultWrapper.remember(componentContext3, new QuicksnapTask(dialogOpener, this, 156), keys);
         } catch (Throwable e) {
             componentContext3.endGroup();
             throw e;

@@ -22,7 +22,7 @@ public final class SendListenerEventHandler extends AbstractThreadEventHandler {
     public SendListenerEventHandler(ThreadKeyMutableGate host) {
         this.host = host;
         this.threadKey = host.threadKey;
-        this.listenerHolder = ResultWrapper.create();
+        this.listenerHolder = ResultWrapper.newHolder();
         ValueHolder12 listenerHolder = this.listenerHolder;
         listenerHolder.value = CoroutineUtils.newSet();
     }

@@ -50,7 +50,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
         MutableStateHolder2 createState;
         try {
             // This state is built from the clamped selectedIndex, not from the raw stored value.
-            createState = ResultWrapper.createState(c, new DispatchFunction4(this, selectedIndex, 5), args);
+            createState = ResultWrapper.remember(c, new DispatchFunction4(this, selectedIndex, 5), args);
         } finally {
             c.exitMemo();
         }

@@ -26,7 +26,7 @@ public final class SplashLogoSpec extends BaseComponent {
         try {
             ValueProvider value = ValueProvider.of(29);
             args = ArgumentArrays.EMPTY_ARGS;
-            isEnabledValue = ResultWrapper.wrapWith(componentContext, value, args);
+            isEnabledValue = ResultWrapper.rememberState(componentContext, value, args);
         } catch (Throwable th) {
             componentContext.endSection();
             throw th;

@@ -90,7 +90,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                 try {
                     TaskLambda2 initialValue = TaskLambda2.create(this, 148);
                     noKeys = Keys.NONE;
-                    primaryToggle = ResultWrapper.rememberState(context, initialValue, noKeys);
+                    primaryToggle = ResultWrapper.remember(context, initialValue, noKeys);
                 } catch (Throwable e) {
                     error = e;
                     break failed;
@@ -98,7 +98,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                 context.startGroup(-750815630, 0);
                 MutableStateHolder2 secondaryToggle;
                 try {
-                    secondaryToggle = ResultWrapper.rememberState(context, ResultCodes.getTaskId(34), noKeys);
+                    secondaryToggle = ResultWrapper.remember(context, ResultCodes.getTaskId(34), noKeys);
                 } catch (Throwable e) {
                     error = e;
                     break failed;

@@ -1719,7 +1719,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // The cutover click event is sent only when the thread key yields a web-safe
                     // spec and the event is sampled. The chat itself is launched either way.
                     if (webSafeSpec != null) {
-                        LegacyAnalyticsEvent analyticsEvent = ResultWrapper.newAnalyticsEvent(fbUserSession);
+                        LegacyAnalyticsEvent analyticsEvent = ResultWrapper.createEvent(fbUserSession);
                         if (SampledEvent.isSampledEvent(analyticsEvent)) {
                             BridgeHelpers.annotateCutoverEvent(analyticsEvent, "secret_conversation_post_cutover_thread_detail_entry_point_click_event",
                                     userId, webSafeSpec);

@@ -46,7 +46,7 @@ public final class TypingIndicatorChatStatePluginComposerEventHandler
     // Both holders must exist before init, which receives them together with the registry's
     // context.
     this.typingActive = ValueHolder12.of(false);
-    this.typingPending = ResultWrapper.empty();
+    this.typingPending = ResultWrapper.newHolder();
     TypingDefaults.init(
         this.typingActive,
         this.typingPending,

@@ -1156,4 +1156,63 @@ public abstract class ResultWrapper {
     public static AtomicReference wrapInReference(Object value) {
         return new AtomicReference(value);
     }
+
+    // A thread event of the session, as ThreadEventLogger builds it: the raw "message_thread_events"
+    // event in the wrapper of kind 171; callers put event_type and the thread's fields.
+    public static AnalyticsLogger5 createEvent(FbUserSession session) {
+        return new AnalyticsLogger5(new AnalyticsLogger().createEvent("message_thread_events"), 171);
+    }
+
+    // A data class's hash of a value and a boolean.
+    public static int hashOf(Object value, boolean flag) {
+        return java.util.Objects.hashCode(value) * 31 + Boolean.hashCode(flag);
+    }
+
+    public static long hashOf(kotlin.reflect.KClass<?> type) {
+        return getClassId(kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
+    }
+
+    // The session's calling settings (id 65827, as CallStatusPresenter reads them), looked up when
+    // first read.
+    public static ServiceLocator7 getLazyLocal(FbUserSession session) {
+        return new ServiceLocator7(65827, session);
+    }
+
+    public static LazyProvider4 createTamHelper() {
+        return new LazyProvider4(UNBOUND, null);
+    }
+
+    // State that a component keeps from one render to the next: one value per component (its key
+    // in the tree) and call site (the groups open around the call), made by the initializer the
+    // first time and again when the keys change. Callers hold it as a MutableStateHolder2, or as a
+    // state flow (MutableStateHolder).
+    private static final int REMEMBERED_LIMIT = 1024;
+    private static final Map<List<Object>, Object[]> REMEMBERED =
+            new java.util.LinkedHashMap<List<Object>, Object[]>(16, 0.75f, true) {
+                @Override
+                protected boolean removeEldestEntry(Map.Entry<List<Object>, Object[]> eldest) {
+                    return size() > REMEMBERED_LIMIT;
+                }
+            };
+
+    private static Object remembered(RenderContext context, Object keys, Function0 create) {
+        Object owner = context instanceof ComponentContext ? ((ComponentContext) context).getComponentKey() : context;
+        List<Object> slot = java.util.Arrays.asList(owner, context.groupPathKey());
+        synchronized (REMEMBERED) {
+            Object[] entry = REMEMBERED.get(slot);
+            if (entry == null || !java.util.Objects.deepEquals(entry[0], keys)) {
+                entry = new Object[] {keys, create.invoke()};
+                REMEMBERED.put(slot, entry);
+            }
+            return entry[1];
+        }
+    }
+
+    public static MutableStateHolder2 remember(RenderContext context, Function0 initializer, Object keys) {
+        return (MutableStateHolder2) remembered(context, keys, () -> new MutableStateHolder2(initializer.invoke()));
+    }
+
+    public static MutableStateHolder rememberState(RenderContext context, Function0 initializer, Object keys) {
+        return (MutableStateHolder) remembered(context, keys, () -> new MutableStateHolder(initializer.invoke()));
+    }
 }
