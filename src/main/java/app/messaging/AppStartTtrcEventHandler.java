@@ -41,10 +41,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class AppStartTtrcEventHandler implements EventHandler {
     public final FbUserSession session;
-    public final ServiceLocator observers;
-    public final ServiceLocator threadListTracker;
-    public final ServiceLocator callbackFailureSampler;
-    public final ServiceLocator traceManagerProvider;
+    public final ServiceLocator7 observers;
+    public final ServiceLocator7 threadListTracker;
+    public final ServiceLocator7 callbackFailureSampler;
+    public final ServiceLocator7 traceManagerProvider;
 
     /**
      * The session is fixed for the handler's lifetime. The four lookups are kept as locators and

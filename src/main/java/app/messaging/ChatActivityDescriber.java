@@ -14,8 +14,8 @@ public final class ChatActivityDescriber implements TitleFormatter {
    public final boolean abbreviated;
    public final boolean compact;
    public final Context context;
-   public final ServiceLocator durationFormatterProvider;
-   public final ServiceLocator listFormatterProvider;
+   public final ServiceLocator7 durationFormatterProvider;
+   public final ServiceLocator7 listFormatterProvider;
    public final FbUserSession session;
    public final boolean usePreviewSubtitleIfAvailable;
 

@@ -16,8 +16,8 @@ import java.util.List;
 public final class FloatingPillEventHandler implements EventHandler {
    public final ThreadKey threadKey;
    public CoroutineTask scrollJob;
-   public final ServiceLocator floatingPillSettings;
-   public final ServiceLocator floatingPillStateProvider;
+   public final ServiceLocator7 floatingPillSettings;
+   public final ServiceLocator7 floatingPillStateProvider;
    public final Context context;
    public final ThreadSubscriptionManager featureFlags;
    public final FbUserSession fbUserSession;

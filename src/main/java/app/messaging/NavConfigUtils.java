@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class NavConfigUtils {
-    public final ServiceLocator loggerProvider;
+    public final ServiceLocator7 loggerProvider;
     public final Optional tabIdFilter;
 
     @NeverInline

@@ -55,8 +55,8 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
     public final ConcurrentHashMap pointsClearedAtParamsSet;
     public final ConcurrentHashMap postEndCalls;
     public final ConcurrentHashMap preMarkerStartDrops;
-    public final ServiceLocator qplProvider = ServiceLocatorFactory.create(16390);
-    public final ServiceLocator navigationProvider = ServiceLocatorFactory.create(16621);
+    public final ServiceLocator7 qplProvider = ServiceLocatorFactory.create(16390);
+    public final ServiceLocator7 navigationProvider = ServiceLocatorFactory.create(16621);
 
     public PsrMarkerLogger() {
         this.pointMaps = new java.util.concurrent.ConcurrentHashMap<>();

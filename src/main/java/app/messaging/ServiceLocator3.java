@@ -106,4 +106,10 @@ public final class ServiceLocator3 {
     public static <T> T resolve(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    /** The surface a SurfaceView draws on, or null while it has none that is valid. */
+    public static android.view.Surface surfaceOf(android.view.SurfaceView view) {
+        android.view.Surface surface = view.getHolder().getSurface();
+        return surface != null && surface.isValid() ? surface : null;
+    }
 }

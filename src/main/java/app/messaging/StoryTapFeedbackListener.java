@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * and sent taps fire a feedback mutation, all throttled by shared counters.
  */
 public final class StoryTapFeedbackListener implements View.OnTouchListener {
-    public final ServiceLocator lazyClock;
+    public final ServiceLocator7 lazyClock;
     public final ServiceLocator lazyPlayer;
     public final ServiceLocator lazyFadeState;
     public final ServiceLocator lazyVibrator;
@@ -33,7 +33,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
     public final boolean resumeOnRelease;
     public final ReactionDispatcher dispatcher;
 
-    public StoryTapFeedbackListener(GraphQLOperationModel graphQLOperationModel, LazyProvider lazyProvider, ServiceLocator f, ServiceLocator f2, ServiceLocator f3, ServiceLocator f4, ViewerContext viewerContext, ReactionDispatcher reactionDispatcher, ReactionStateHolder reactionStateHolder, StoryCardModel storyCardModel, HashMap hashMap, boolean z) {
+    public StoryTapFeedbackListener(GraphQLOperationModel graphQLOperationModel, LazyProvider lazyProvider, ServiceLocator7 f, ServiceLocator f2, ServiceLocator f3, ServiceLocator f4, ViewerContext viewerContext, ReactionDispatcher reactionDispatcher, ReactionStateHolder reactionStateHolder, StoryCardModel storyCardModel, HashMap hashMap, boolean z) {
         this.reactionStateHolder = reactionStateHolder;
         this.resumeOnRelease = z;
         this.lazyClock = f;

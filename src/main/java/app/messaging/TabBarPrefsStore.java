@@ -22,10 +22,10 @@ import kotlin.collections.EmptyList;
 public final class TabBarPrefsStore {
     public final FbUserSession session;
     public final java.util.Set pendingKeys;
-    public final ServiceLocator tabPrefsProvider;
+    public final ServiceLocator7 tabPrefsProvider;
     public final LazyValue4 tabsLazy;
     public final LazyValue4 flagsLazy;
-    public final ServiceLocator prefsProvider;
+    public final ServiceLocator7 prefsProvider;
     public final Clock3 prefsInitializer;
 
     public TabBarPrefsStore(FbUserSession sessionIn) {

@@ -8,8 +8,8 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  * disabled.
  */
 public final class ThreadFeatureGate3 implements EnabledProvider {
-    public final ProviderFactory2 featureFlags;
-    public final ProviderFactory2 sessionStore;
+    public final ServiceLocator7 featureFlags;
+    public final ServiceLocator7 sessionStore;
     public final ThreadKey threadKey;
 
     public ThreadFeatureGate3(FbUserSession fbUserSession, ThreadKey threadKey) {

@@ -19,6 +19,9 @@ public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, L
   public final Provider4 supplier = this;
   public final LazyProvider4 delegate = this;
   public final Provider4 settingsProvider = this;
+  public final Provider4 configProvider = this;
+  public final Provider4 instance = this;
+  public final Provider4 get = this;
   private Object service;
 
   public LazyProvider4() {

@@ -20,4 +20,9 @@ public interface Provider4 extends LazyProvider2 {
     default Object peek() {
         return null;
     }
+
+    /** Looks the value up ahead of its first use. */
+    default void prepare() {
+        get();
+    }
 }

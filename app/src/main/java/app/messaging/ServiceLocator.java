@@ -332,4 +332,9 @@ public final class ServiceLocator {
     public static PrefsEditor2 edit(Object handle) {
         return resolvePrefs(handle).edit();
     }
+
+    /** The AI bot checker: the Meta AI gating service (id 82480). */
+    public static <T> T getAiBotChecker() {
+        return (T) ServiceTable.get(82480, null);
+    }
 }

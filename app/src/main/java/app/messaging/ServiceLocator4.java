@@ -372,4 +372,9 @@ public final class ServiceLocator4 {
     public static <T> T A06(Object scope, int id) {
         return (T) ServiceTable.get(id, scope);
     }
+
+    /** The items as a list in their order, nulls kept in place. */
+    public static java.util.List toList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

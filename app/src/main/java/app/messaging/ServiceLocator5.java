@@ -239,4 +239,14 @@ public final class ServiceLocator5 {
     public static <T> T getScopedInstance(android.content.Context context, ScopeProvider scopeProvider, int id) {
         return (T) ServiceTable.find(id, context != null ? context : scopeProvider);
     }
+
+    /** A handle on the Meta AI gating (id 82480, the service that MetaAiGating callers look up). */
+    public static ServiceLocator7 metaAiGating() {
+        return new ServiceLocator7(82480, null);
+    }
+
+    /** A handle on the app's color scheme (id 82400, the MigColorScheme that getService(82400) gives). */
+    public static ServiceLocator7 createColorSchemeProvider() {
+        return new ServiceLocator7(82400, null);
+    }
 }

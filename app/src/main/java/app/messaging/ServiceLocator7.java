@@ -542,4 +542,12 @@ public final class ServiceLocator7 extends LazyInstance {
     public static FbSharedPreferences prefs(Object handle) {
         return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
     }
+
+    public static <T> T getCached(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T A0K(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
 }

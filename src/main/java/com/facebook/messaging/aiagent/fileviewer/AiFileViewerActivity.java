@@ -55,6 +55,7 @@ import X.ResponseHandlers;
 import X.SequenceProducer;
 import X.SequenceUtils;
 import app.messaging.ServiceLocator;
+import app.messaging.ServiceLocator7;
 import X.SetFactory;
 import X.SharedUtils;
 import X.StringPool;
@@ -120,10 +121,10 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
      */
     public static final Set ALLOWED_SCHEMES = SetFactory.setOf("http", "https");
 
-    public final ServiceLocator fetcherLazy;
-    public final ServiceLocator uiExecutorLazy;
-    public final ServiceLocator backgroundExecutorLazy;
-    public final ServiceLocator colorSchemeLazy;
+    public final ServiceLocator7 fetcherLazy;
+    public final ServiceLocator7 uiExecutorLazy;
+    public final ServiceLocator7 backgroundExecutorLazy;
+    public final ServiceLocator7 colorSchemeLazy;
     public SecureWebView webView;
     public LithoView progressView;
     public LithoView errorView;

@@ -21,7 +21,7 @@ import com.facebook.valueholder.ValueHolder;
 public final class SpectraSelfAccountConfigPluginPostmailbox extends Postmailbox {
     public static final KProperty[] $$delegatedProperties = {new DelegatedPropertyReference(SpectraSelfAccountConfigPluginPostmailbox.class,
             "spectraManager", "getSpectraManager()Lcom/facebook/auth/spectra/SpectraManager;", 0)};
-    public final ProviderFactory2 spectraManager$delegate = ServiceLocator7.lazyProvider(131073);
+    public final ServiceLocator7 spectraManager$delegate = ServiceLocator7.lazyProvider(131073);
 
     public SpectraSelfAccountConfigPluginPostmailbox(AccountSession accountSession, MessengerSessionedMCPContext cxt) {
         Preconditions2.checkNotNull(accountSession, 0);
