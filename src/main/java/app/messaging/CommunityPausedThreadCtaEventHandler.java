@@ -15,7 +15,7 @@ public final class CommunityPausedThreadCtaEventHandler extends AbstractThreadEv
     public final ComposerController composer;
     public final PausedThreadPolicy listener;
     public final FbUserSession userSession;
-    public final ValueHolder stateHolder;
+    public final ValueHolder12 stateHolder;
     public final CommunityPausedThreadCtaParams params;
 
     public CommunityPausedThreadCtaEventHandler(CommunityPausedThreadCtaParams params, ComposerController composer) {
@@ -27,7 +27,7 @@ public final class CommunityPausedThreadCtaEventHandler extends AbstractThreadEv
         this.listener = params.policy;
         // Starts empty. Until a data-source item arrives, the CTA handler receives whatever value
         // the empty holder carries.
-        this.stateHolder = ResultWrapper.empty();
+        this.stateHolder = ResultWrapper.newHolder();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CommunityPausedThreadCtaEventHandler extends AbstractThreadEv
         // Data of any other type is ignored and the previously stored value is kept.
         if (obj instanceof ComposerDataSourceItem) {
             ComposerDataSourceItem composerDataSourceItem = (ComposerDataSourceItem) obj;
-            ValueHolder valueHolder = this.stateHolder;
+            ValueHolder12 valueHolder = this.stateHolder;
             NullChecks.requireNotNull(valueHolder);
             // Each data-source item replaces the stored value, so the latest snapshot wins.
             valueHolder.value = composerDataSourceItem.getSnapshot().get(PausedThreadInfo.KEY);

@@ -16,7 +16,7 @@ public final class TextChangeListenerEventHandler extends AbstractThreadEventHan
     public TextChangeListenerEventHandler(ThreadKeyHolderGateB host) {
         this.host = host;
         this.threadKey = host.threadKey;
-        this.listenerHolder = ResultWrapper.create();
+        this.listenerHolder = ResultWrapper.newHolder();
         // One listener set per handler. Each registration adds to it, and nothing in this class
         // removes entries.
         this.listenerHolder.value = TextChangeListenerFactory.create();

@@ -15,7 +15,7 @@ public final class TypingLatencyEventHandler extends AbstractThreadEventHandler 
     public final List items;
     public final Function1 callback;
     public final ChatHeadsMenuHelper logger;
-    public final ValueHolder stateHolder;
+    public final ValueHolder12 stateHolder;
     public final StyleTypeHolder params;
     public final ComposerPluginHost host;
 
@@ -27,7 +27,7 @@ public final class TypingLatencyEventHandler extends AbstractThreadEventHandler 
         this.logger = styleTypeHolder.logger;
         String str = styleTypeHolder.sourceName;
         this.callback = styleTypeHolder.callback;
-        this.stateHolder = ResultWrapper.empty();
+        this.stateHolder = ResultWrapper.newHolder();
         // Must run after stateHolder is created, since init receives it. sourceName is used only
         // here and is not kept.
         TypingLatencyLogger.init(this.stateHolder, ComposerPluginHost.loggerOf(host), this.logger, str, this.items);
@@ -47,7 +47,7 @@ public final class TypingLatencyEventHandler extends AbstractThreadEventHandler 
             return;
         }
         if (DataSourceEvents.isDataSourceEvent(str)) {
-            ValueHolder valueHolder = this.stateHolder;
+            ValueHolder12 valueHolder = this.stateHolder;
             Object obj = ((DataSourceComposerEvent) composerEvent).data;
             // Data of another type is dropped without logging.
             if (obj instanceof ComposerDataSourceItem) {
