@@ -4,11 +4,36 @@
  */
 package app.messaging;
 
+import com.facebook.xapp.messaging.reactions.model.Reaction;
 import com.google.common.collect.ImmutableList;
 
 public class ReactionEntry extends BaseModel2 {
+    // One reaction as the reaction lists hold it (read from mailbox rows or a media item's
+    // reactors), filled field by field on an entry made without a tree.
+    public Reaction reaction;
+    public String reactionId;
+    public long timestamp;
+    public String displayName;
+    /** The reactor's id, and the key the media viewer groups reactions under. */
+    public long reactorId;
+    public Object ownerKey;
+    /** Whether the viewer reacted (isSelf and isViewer are the names other readers give it). */
+    public boolean fromViewer;
+    public boolean isSelf;
+    public boolean isViewer;
+    public Integer position;
+    /** The media item the reaction is on: its index in the message, its group index, its id. */
+    public Integer mediaIndex;
+    public Integer groupIndex;
+    public String attachmentFbid;
+    public Object metadata;
+
     public ReactionEntry(ElementNode tree) {
         super(tree);
+    }
+
+    public ReactionEntry() {
+        super(null);
     }
 
     /** The inner node of a wrapper model: the one child tree it holds, or null when it has none. */

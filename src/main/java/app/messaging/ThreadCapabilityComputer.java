@@ -2947,7 +2947,7 @@ public final class ThreadCapabilityComputer implements Computable {
               }
               // The id match ignores case. For example, a viewer id "abc" matches a stored user id
               // "ABC".
-              if (viewerId.equalsIgnoreCase(userId) && data != null && data.isSeller == expectedFlag) {
+              if (viewerId.equalsIgnoreCase(userId) && data != null && data.isSelling == expectedFlag) {
                 logger.addCapability(99);
               }
             }

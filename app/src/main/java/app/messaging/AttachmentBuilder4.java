@@ -20,6 +20,9 @@ public final class AttachmentBuilder4 {
     public ImageData imageData;
     public AudioData audioData;
     public VideoData videoData;
+    // Kept as Object while their kinds are not in the build yet (see Attachment).
+    public Object ephemeralMediaData;
+    public Object payload;
 
     public AttachmentBuilder4(String id, String messageId) {
         this.id = id;

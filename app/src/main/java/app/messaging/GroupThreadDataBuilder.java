@@ -9,10 +9,17 @@ public final class GroupThreadDataBuilder {
     public String description;
     public JoinableInfo joinableInfo;
     public SyncedGroupData syncedGroupData;
+    // Kept as Object while their kinds are not in the build yet (see GroupThreadData).
+    public Object joinApprovalMode;
+    public Object joinApprovalSetting;
+    public Object workSyncGroupModelData;
 
     public void copyFrom(GroupThreadData data) {
         this.description = data.description;
         this.joinableInfo = data.joinableInfo;
         this.syncedGroupData = data.syncedGroupData;
+        this.joinApprovalMode = data.joinApprovalMode;
+        this.joinApprovalSetting = data.joinApprovalSetting;
+        this.workSyncGroupModelData = data.workSyncGroupModelData;
     }
 }

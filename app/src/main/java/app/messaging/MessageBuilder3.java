@@ -9,6 +9,7 @@ import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -90,6 +91,40 @@ public final class MessageBuilder3 {
     public ImmutableList messageRanges = ImmutableList.of();
     public ImmutableList profileRanges = ImmutableList.of();
     public ImmutableList<MediaResource> publicMediaResources = ImmutableList.of();
+    public UserKey recipientKey;
+    public MessageModel messageModel;
+    public String actionId;
+    public String source;
+    public String extraId;
+    public ImmutableList payload = ImmutableList.of();
+    public ImmutableList tags = ImmutableList.of();
+    // Kept as Object while their kinds are not in the build yet (see Message).
+    public Object attachmentSource;
+    public Object templateHolder;
+    public Object aiMetadata;
+    public Object botResponseMetadata;
+    public Object reactionsCount;
+    public Object xma;
+    public Object attachmentInfo;
+    public Object noteMetadata;
+    public Object highlightsTabMetadata;
+    public Object pinnedMessageMetadata;
+    public Object stickerPackMetadata;
+    public Object wearablesMetadata;
+    public Object micdropForwardMetadata;
+    public Object contentBranding;
+    public Object restrictionInfo;
+    public Object replyRef;
+    public Object fullWidthMedia;
+    public Object mediaDimensions;
+    public Object graphTree;
+    public Object sendError;
+    public Object powerup;
+    public Object avatarInfo;
+    public Object linkInfo;
+    public Object previewData;
+    public Object reactions;
+    public Object reactionState;
 
     public MessageBuilder3() {
     }
@@ -168,6 +203,39 @@ public final class MessageBuilder3 {
         this.messageRanges = message.messageRanges;
         this.profileRanges = message.profileRanges;
         this.publicMediaResources = message.publicMediaResources;
+        this.recipientKey = message.recipientKey;
+        this.messageModel = message.messageModel;
+        this.actionId = message.actionId;
+        this.source = message.source;
+        this.extraId = message.extraId;
+        this.payload = message.payload;
+        this.tags = message.tags;
+        this.attachmentSource = message.attachmentSource;
+        this.templateHolder = message.templateHolder;
+        this.aiMetadata = message.aiMetadata;
+        this.botResponseMetadata = message.botResponseMetadata;
+        this.reactionsCount = message.reactionsCount;
+        this.xma = message.xma;
+        this.attachmentInfo = message.attachmentInfo;
+        this.noteMetadata = message.noteMetadata;
+        this.highlightsTabMetadata = message.highlightsTabMetadata;
+        this.pinnedMessageMetadata = message.pinnedMetadata;
+        this.stickerPackMetadata = message.stickerPackMetadata;
+        this.wearablesMetadata = message.wearablesMetadata;
+        this.micdropForwardMetadata = message.micdropMetadata;
+        this.contentBranding = message.contentBranding;
+        this.restrictionInfo = message.restrictionInfo;
+        this.replyRef = message.replyRef;
+        this.fullWidthMedia = message.fullWidthMedia;
+        this.mediaDimensions = message.mediaDimensions;
+        this.graphTree = message.graphTree;
+        this.sendError = message.getSendError();
+        this.powerup = message.getPowerup();
+        this.avatarInfo = message.getAvatarInfo();
+        this.linkInfo = message.getLinkInfo();
+        this.previewData = message.getPreviewData();
+        this.reactions = message.getReactionData();
+        this.reactionState = message.getReactionState();
     }
 
     public final MessageBuilder3 setMediaResources(ImmutableList<MediaResource> mediaResources) {

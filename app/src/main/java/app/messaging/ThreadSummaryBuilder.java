@@ -14,6 +14,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.CompositeThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Collection;
@@ -184,6 +185,37 @@ public final class ThreadSummaryBuilder {
     public GroupThreadSubType groupSubType = GroupThreadSubType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     public ThreadStatusEnum status = ThreadStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     public Set<ThreadStatusEnum> statusSet = ImmutableSet.of();
+    public ThreadType2 threadType;
+    public ImmutableSet features = ImmutableSet.of();
+    public ImmutableList<ParticipantInfo> formerParticipants = ImmutableList.of();
+    public ImmutableList pendingMembers = ImmutableList.of();
+    public ImmutableList threadItems = ImmutableList.of();
+    public ImmutableMap payloadMap = ImmutableMap.of();
+    // Kept as Object while their kinds are not in the build yet (see ThreadSummary).
+    public Object montageThreadPreview;
+    public Object extraInfo;
+    public Object aiBotMetadata;
+    public Object adContextData;
+    public Object avatarInfo;
+    public Object bumpInfo;
+    public Object callToAction;
+    public Object communityInfo;
+    public Object disabledReason;
+    public Object eventData;
+    public Object expirationState;
+    public Object sourceKey;
+    public Object threadSubType;
+    public Object threadManagementType;
+    public Object verificationStatus;
+    public Object threadKind;
+    public Object threadContext;
+    public Object threadInfo;
+    public Object blockSource;
+    public Object rtcCallInfo;
+    public Object joinSettings;
+    public Object joinState;
+    public Object lastMessageState;
+    public Object pauseState;
 
     public ThreadSummaryBuilder() {
     }
@@ -342,6 +374,36 @@ public final class ThreadSummaryBuilder {
         this.groupSubType = summary.groupSubType;
         this.status = summary.status;
         this.statusSet = summary.statusSet;
+        this.threadType = summary.threadType;
+        this.features = summary.features;
+        this.formerParticipants = summary.formerParticipants;
+        this.pendingMembers = summary.pendingMembers;
+        this.threadItems = summary.threadItems;
+        this.payloadMap = summary.payloadMap;
+        this.montageThreadPreview = summary.montageThreadPreview;
+        this.extraInfo = summary.extraInfo;
+        this.aiBotMetadata = summary.aiBotMetadata;
+        this.adContextData = summary.adContextData;
+        this.avatarInfo = summary.avatarInfo;
+        this.bumpInfo = summary.bumpInfo;
+        this.callToAction = summary.callToAction;
+        this.communityInfo = summary.communityInfo;
+        this.disabledReason = summary.disabledReason;
+        this.eventData = summary.eventData;
+        this.expirationState = summary.expirationState;
+        this.sourceKey = summary.sourceKey;
+        this.threadSubType = summary.threadSubType;
+        this.threadManagementType = summary.threadManagementType;
+        this.verificationStatus = summary.verificationStatus;
+        this.threadKind = summary.threadKind;
+        this.threadContext = summary.threadContext;
+        this.threadInfo = summary.threadInfo;
+        this.blockSource = summary.blockSource;
+        this.rtcCallInfo = summary.getRtcCallInfo();
+        this.joinSettings = summary.getJoinSettings();
+        this.joinState = summary.getJoinState();
+        this.lastMessageState = summary.getLastMessageState();
+        this.pauseState = summary.getPauseState();
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {

@@ -112,6 +112,20 @@ public final class UserBuilder {
     public boolean isPlaceholder;
     public boolean isPageOwner;
     public boolean isPseudo;
+    public String contactId;
+    // Kept as Object while their kinds are not in the build yet (see User).
+    public Object reachabilityType;
+    public Object workForeignEntityInfo;
+    public Object workUserInfo;
+    public Object identity;
+    public Object contextType;
+    public Object contextLineType;
+    public Object profilePic;
+    public Object sheetMode;
+    public Object extras;
+    public Object avatarInfo;
+    public Object contactInfo;
+    public Object profileData;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);

@@ -156,6 +156,30 @@ public final class User {
     public final boolean isPlaceholder;
     public final boolean isPageOwner;
     public final boolean isPseudo;
+    public final String contactId;
+    // The parts below are kept as Object while their kinds are not in the build yet (the name
+    // after each is the kind its callers read): they are null when the user has none.
+    /** ParticipantPermission: whether the viewer can reach the user; also permission. */
+    public final Object reachabilityType;
+    public final Object permission;
+    /** WorkUserForeignEntityInfo; also workInfo. */
+    public final Object workForeignEntityInfo;
+    public final Object workInfo;
+    /** WorkUserInfo. */
+    public final Object workUserInfo;
+    /** ParticipantIdentity. */
+    public final Object identity;
+    /** ContextType. */
+    public final Object contextType;
+    public final Object contextLineType;
+    /** ProfilePicUriWithFilePath. */
+    public final Object profilePic;
+    /** SheetMode: how the user's stories pick their audience. */
+    public final Object sheetMode;
+    public final Object extras;
+    public final Object avatarInfo;
+    public final Object contactInfo;
+    public final Object profileData;
 
     public User(UserBuilder builder) {
         this.id = builder.id;
@@ -280,6 +304,21 @@ public final class User {
         this.isPlaceholder = builder.isPlaceholder;
         this.isPageOwner = builder.isPageOwner;
         this.isPseudo = builder.isPseudo;
+        this.contactId = builder.contactId;
+        this.reachabilityType = builder.reachabilityType;
+        this.permission = builder.reachabilityType;
+        this.workForeignEntityInfo = builder.workForeignEntityInfo;
+        this.workInfo = builder.workForeignEntityInfo;
+        this.workUserInfo = builder.workUserInfo;
+        this.identity = builder.identity;
+        this.contextType = builder.contextType;
+        this.contextLineType = builder.contextLineType;
+        this.profilePic = builder.profilePic;
+        this.sheetMode = builder.sheetMode;
+        this.extras = builder.extras;
+        this.avatarInfo = builder.avatarInfo;
+        this.contactInfo = builder.contactInfo;
+        this.profileData = builder.profileData;
     }
 
     public final BlockState getBlockState() {

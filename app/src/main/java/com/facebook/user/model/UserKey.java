@@ -5,6 +5,11 @@ import app.messaging.UserIdentityType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
 /**
  * Names one user by the network its id belongs to and the id itself. The key string is
  * "TYPE:id", for example "FACEBOOK:4", and fromString reads that form back; it is also the
@@ -57,6 +62,20 @@ public final class UserKey implements Parcelable {
             return null;
         }
         return new UserKey(UserIdentityType.valueOf(keyString.substring(0, colon)), keyString.substring(colon + 1));
+    }
+
+    /** The keys of a collection of Facebook ids (or of keys, kept as they are), in its order. */
+    public static ImmutableList<UserKey> fromCollection(Collection<?> ids) {
+        ImmutableList.Builder<UserKey> keys = ImmutableList.builder();
+        for (Object id : ids) {
+            keys.add(id instanceof UserKey ? (UserKey) id : fromFbId(String.valueOf(id)));
+        }
+        return keys.build();
+    }
+
+    /** Fails when the key has no type or no id. */
+    public final void checkValid() {
+        Preconditions.checkState(type != null && id != null && !id.isEmpty(), "invalid user key %s", this);
     }
 
     public final String getKeyString() {

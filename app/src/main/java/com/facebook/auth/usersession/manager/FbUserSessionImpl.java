@@ -15,6 +15,8 @@ public final class FbUserSessionImpl implements FbUserSession {
     public final boolean isAnonymous;
     /** isAnonymous, under the names other callers give it: no one is logged in. */
     public final boolean isEmptySession;
+    /** isAnonymous again: a guest session has no one logged in. */
+    public final boolean isGuest;
     public final boolean loggedOut;
     /** The account logged in: currentUserId. */
     public final String accountId;
@@ -27,6 +29,7 @@ public final class FbUserSessionImpl implements FbUserSession {
         this.actorId = actorId;
         this.isAnonymous = "0".equals(userId);
         this.isEmptySession = isAnonymous;
+        this.isGuest = isAnonymous;
         this.loggedOut = isAnonymous;
         this.accountId = currentUserId;
         this.userKey = UserKey.fromFbId(userId);

@@ -23,6 +23,10 @@ public final class Attachment {
     public final ImageData imageData;
     public final AudioData audioData;
     public final VideoData videoData;
+    // Kept as Object while their kinds are not in the build yet: the data of an ephemeral
+    // media attachment (EphemeralMediaData) and the attachment's payload; null when it has none.
+    public final Object ephemeralMediaData;
+    public final Object payload;
 
     public Attachment(AttachmentBuilder4 builder) {
         this.id = builder.id;
@@ -36,5 +40,7 @@ public final class Attachment {
         this.imageData = builder.imageData;
         this.audioData = builder.audioData;
         this.videoData = builder.videoData;
+        this.ephemeralMediaData = builder.ephemeralMediaData;
+        this.payload = builder.payload;
     }
 }

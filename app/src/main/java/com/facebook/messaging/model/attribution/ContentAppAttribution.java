@@ -2,6 +2,8 @@ package com.facebook.messaging.model.attribution;
 
 import app.messaging.ContentAppAttributionBuilder;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * The app a message's content came from (a GIF or sticker service, a sharing app): its id and
  * name, its Android package and key hash, where its attribution link and icon lie, and which
@@ -15,6 +17,10 @@ public final class ContentAppAttribution {
     public final String attributionUrl;
     public final String iconUrl;
     public final AttributionVisibility visibility;
+    /** The tag shown for the attribution; null when it has none. */
+    public final String attributionTag;
+    /** The app's own ids for the thread's users, keyed by user id; empty when it has none. */
+    public final ImmutableMap<String, String> userIdMapping;
 
     public ContentAppAttribution(ContentAppAttributionBuilder builder) {
         this.appId = builder.appId;
@@ -24,5 +30,7 @@ public final class ContentAppAttribution {
         this.attributionUrl = builder.attributionUrl;
         this.iconUrl = builder.iconUrl;
         this.visibility = builder.visibility;
+        this.attributionTag = builder.attributionTag;
+        this.userIdMapping = builder.userIdMapping;
     }
 }

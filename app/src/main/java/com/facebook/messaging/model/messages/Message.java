@@ -1,12 +1,14 @@
 package com.facebook.messaging.model.messages;
 
 import app.messaging.MessageBuilder3;
+import app.messaging.MessageModel;
 
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.share.SentShareAttachment;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.secure.secrettypes.SecretString;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -95,6 +97,66 @@ public final class Message {
     public final ImmutableList messageRanges;
     public final ImmutableList profileRanges;
     public final ImmutableList<MediaResource> publicMediaResources;
+    /** The thread id of threadKey as a string (ThreadKey.getThreadIdString); null without a key. */
+    public final String threadIdString;
+    public final String messageThreadId;
+    /** contentAppAttribution, under the name other callers give it. */
+    public final ContentAppAttribution attribution;
+    /** The sender's user key; null when the message has no sender. */
+    public final UserKey senderKey;
+    public final UserKey recipientKey;
+    public final MessageModel messageModel;
+    public final String actionId;
+    public final String source;
+    public final String extraId;
+    public final ImmutableList payload;
+    public final ImmutableList tags;
+    // The parts below are kept as Object while their kinds are not in the build yet (the name
+    // after each is the kind its callers read): they are null when the message has none.
+    /** MessageAttachmentSource: where an XMA attachment's story comes from; also attachment. */
+    public final Object attachmentSource;
+    public final Object attachment;
+    /** MessageTemplateHolder: the template of a templated message, under each caller's name. */
+    public final Object templateHolder;
+    public final Object template;
+    public final Object templates;
+    public final Object attachmentHolder;
+    /** AIGeneratedMetadata; also aiMetadata. */
+    public final Object aiGeneratedMetadata;
+    public final Object aiMetadata;
+    /** BotResponseMetadata: set when the message is a bot's response; also botMetadata, botResponseInfo. */
+    public final Object botResponseMetadata;
+    public final Object botMetadata;
+    public final Object botResponseInfo;
+    /** MessageReactionsCount. */
+    public final Object reactionsCount;
+    /** XmaModel / XmaSource: the message's XMA; also xmaAttachment, xmaData. */
+    public final Object xma;
+    public final Object xmaAttachment;
+    public final Object xmaData;
+    public final Object attachmentInfo;
+    public final Object noteMetadata;
+    public final Object highlightsTabMetadata;
+    public final Object pinnedMetadata;
+    public final Object stickerPackMetadata;
+    public final Object wearablesMetadata;
+    public final Object micdropMetadata;
+    public final Object contentBranding;
+    public final Object restrictionInfo;
+    public final Object replyRef;
+    public final Object fullWidthMedia;
+    public final Object mediaDimensions;
+    public final Object graphTree;
+    /** SendError: why the send failed; null unless it did. */
+    private final Object sendError;
+    /** MessagePowerup. */
+    private final Object powerup;
+    private final Object avatarInfo;
+    private final Object linkInfo;
+    private final Object previewData;
+    /** The reactions (reaction key to reactor) and the reaction state the thread view keeps. */
+    private final Object reactions;
+    private final Object reactionState;
 
     public Message(MessageBuilder3 builder) {
         this.threadKey = builder.threadKey;
@@ -170,10 +232,97 @@ public final class Message {
         this.messageRanges = builder.messageRanges;
         this.profileRanges = builder.profileRanges;
         this.publicMediaResources = builder.publicMediaResources;
+        this.threadIdString = ThreadKey.getThreadIdString(builder.threadKey);
+        this.messageThreadId = threadIdString;
+        this.attribution = builder.contentAppAttribution;
+        this.senderKey = builder.sender != null ? builder.sender.userKey : null;
+        this.recipientKey = builder.recipientKey;
+        this.messageModel = builder.messageModel;
+        this.actionId = builder.actionId;
+        this.source = builder.source;
+        this.extraId = builder.extraId;
+        this.payload = builder.payload;
+        this.tags = builder.tags;
+        this.attachmentSource = builder.attachmentSource;
+        this.attachment = builder.attachmentSource;
+        this.templateHolder = builder.templateHolder;
+        this.template = builder.templateHolder;
+        this.templates = builder.templateHolder;
+        this.attachmentHolder = builder.templateHolder;
+        this.aiGeneratedMetadata = builder.aiMetadata;
+        this.aiMetadata = builder.aiMetadata;
+        this.botResponseMetadata = builder.botResponseMetadata;
+        this.botMetadata = builder.botResponseMetadata;
+        this.botResponseInfo = builder.botResponseMetadata;
+        this.reactionsCount = builder.reactionsCount;
+        this.xma = builder.xma;
+        this.xmaAttachment = builder.xma;
+        this.xmaData = builder.xma;
+        this.attachmentInfo = builder.attachmentInfo;
+        this.noteMetadata = builder.noteMetadata;
+        this.highlightsTabMetadata = builder.highlightsTabMetadata;
+        this.pinnedMetadata = builder.pinnedMessageMetadata;
+        this.stickerPackMetadata = builder.stickerPackMetadata;
+        this.wearablesMetadata = builder.wearablesMetadata;
+        this.micdropMetadata = builder.micdropForwardMetadata;
+        this.contentBranding = builder.contentBranding;
+        this.restrictionInfo = builder.restrictionInfo;
+        this.replyRef = builder.replyRef;
+        this.fullWidthMedia = builder.fullWidthMedia;
+        this.mediaDimensions = builder.mediaDimensions;
+        this.graphTree = builder.graphTree;
+        this.sendError = builder.sendError;
+        this.powerup = builder.powerup;
+        this.avatarInfo = builder.avatarInfo;
+        this.linkInfo = builder.linkInfo;
+        this.previewData = builder.previewData;
+        this.reactions = builder.reactions;
+        this.reactionState = builder.reactionState;
     }
 
     /** The text as a secret string, so that logs don't show it. */
     public final SecretString getSecretText() {
         return new SecretString(text);
+    }
+
+    public final Object getSendError() {
+        return sendError;
+    }
+
+    /** getSendError, under the name other callers give it. */
+    public final Object getSendResult() {
+        return sendError;
+    }
+
+    public final Object getPowerup() {
+        return powerup;
+    }
+
+    public final Object getPowerUp() {
+        return powerup;
+    }
+
+    public final Object getAvatarInfo() {
+        return avatarInfo;
+    }
+
+    public final Object getLinkInfo() {
+        return linkInfo;
+    }
+
+    public final Object getPreviewData() {
+        return previewData;
+    }
+
+    public final Object getReactionData() {
+        return reactions;
+    }
+
+    public final Object getReactionsInfo() {
+        return reactions;
+    }
+
+    public final Object getReactionState() {
+        return reactionState;
     }
 }

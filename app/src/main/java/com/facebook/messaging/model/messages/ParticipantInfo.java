@@ -28,6 +28,21 @@ public final class ParticipantInfo {
     public final PresenceState2 presenceState;
     public final Capabilities capabilities;
     public final SecretString secretName;
+    // Under the names other callers give them: userKey (and its id), the blocked state as a flag,
+    // secretName, and capabilities.
+    public final UserKey user;
+    public final String id;
+    public final boolean isBlocked;
+    public final SecretString secretString;
+    public final Capabilities flags;
+    // What the user behind the participant shows, for a participant made from a User (null and
+    // false otherwise): the username, whether they are active, and the picture's url (imageUrl,
+    // under the names other callers give it too).
+    public final SecretString username;
+    public final boolean isActive;
+    public final SecretString imageUrl;
+    public final SecretString pictureUrl;
+    public final SecretString profilePictureUrl;
 
     public ParticipantInfo(UserKey userKey, String displayName) {
         this(userKey, displayName, BlockState.NOT_BLOCKED);
@@ -43,16 +58,31 @@ public final class ParticipantInfo {
 
     public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState, PresenceState2 presenceState,
             Capabilities capabilities) {
+        this(userKey, displayName, blockState, presenceState, capabilities, null);
+    }
+
+    public ParticipantInfo(User user) {
+        this(user.userKey, user.getDisplayName(), user.blockState, user.presenceState, user.capabilities, user);
+    }
+
+    private ParticipantInfo(UserKey userKey, String displayName, BlockState blockState, PresenceState2 presenceState,
+            Capabilities capabilities, User user) {
         this.userKey = userKey;
         this.displayName = displayName;
         this.blockState = blockState;
         this.presenceState = presenceState;
         this.capabilities = capabilities;
         this.secretName = displayName != null ? new SecretString(displayName) : null;
-    }
-
-    public ParticipantInfo(User user) {
-        this(user.userKey, user.getDisplayName(), user.blockState, user.presenceState, user.capabilities);
+        this.user = userKey;
+        this.id = userKey != null ? userKey.id : null;
+        this.isBlocked = blockState != null && blockState != BlockState.NOT_BLOCKED;
+        this.secretString = secretName;
+        this.flags = capabilities;
+        this.username = user != null && user.username != null ? new SecretString(user.username) : null;
+        this.isActive = user != null && user.isActive;
+        this.imageUrl = user != null && user.profilePicUrl != null ? new SecretString(user.profilePicUrl) : null;
+        this.pictureUrl = imageUrl;
+        this.profilePictureUrl = imageUrl;
     }
 
     public final BlockState getBlockState() {

@@ -10,6 +10,10 @@ import com.google.common.collect.ImmutableList;
 public final class MarketplaceThreadData {
     public MarketplaceThreadUserData sellerData;
     public MarketplaceThreadUserData buyerData;
+    /** The user the thread's marketplace capabilities are checked against. */
+    public MarketplaceThreadUserData userData;
+    /** The listing's selling invoice (a ProfileSellingInvoice; Object until it is in the build). */
+    public Object sellingInvoice;
     public String listingTitle;
     public String listingId;
     public ImmutableList items;

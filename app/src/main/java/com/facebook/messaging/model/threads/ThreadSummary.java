@@ -5,6 +5,7 @@ import app.messaging.ThreadCategory;
 import app.messaging.ThreadFolder;
 import app.messaging.ThreadStatusEnum;
 import app.messaging.ThreadSummaryBuilder;
+import app.messaging.ThreadType2;
 
 import android.net.Uri;
 
@@ -14,6 +15,8 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.CompositeThreadThemeInfo;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -184,6 +187,57 @@ public final class ThreadSummary {
     public final GroupThreadSubType groupSubType;
     public final ThreadStatusEnum status;
     public final Set<ThreadStatusEnum> statusSet;
+    /** The thread's type as the GraphQL enum names it; null when not known. */
+    public final ThreadType2 threadType;
+    /** The thread's feature flags (a broadcast chat's among them); also attributes, participantIds. */
+    public final ImmutableSet features;
+    public final ImmutableSet attributes;
+    public final ImmutableSet participantIds;
+    /** The metadata map's entries; null without a metadata map. */
+    public final ImmutableMap<Object, Object> metadataMap;
+    /** Who has left the thread. */
+    public final ImmutableList<ParticipantInfo> formerParticipants;
+    /** Who has asked to join and waits for approval. */
+    public final ImmutableList pendingMembers;
+    public final ImmutableList threadItems;
+    public final ImmutableMap payloadMap;
+    // The parts below are kept as Object while their kinds are not in the build yet (the name
+    // after each is the kind its callers read): they are null when the thread has none.
+    /** MontageThreadPreview. */
+    public final Object montageThreadPreview;
+    public final Object extraInfo;
+    public final Object aiBotMetadata;
+    /** AdContextData. */
+    public final Object adContextData;
+    public final Object avatarInfo;
+    public final Object bumpInfo;
+    /** CallToAction. */
+    public final Object callToAction;
+    public final Object communityInfo;
+    public final Object disabledReason;
+    /** EventData (com.facebook.messaging.events.model). */
+    public final Object eventData;
+    public final Object expirationState;
+    public final Object sourceKey;
+    /** ThreadSubType. */
+    public final Object threadSubType;
+    /** ThreadManagementType. */
+    public final Object threadManagementType;
+    public final Object verificationStatus;
+    public final Object threadKind;
+    /** ThreadContext. */
+    public final Object threadContext;
+    public final Object threadInfo;
+    public final Object blockSource;
+    /** ThreadRtcCallInfoData: the thread's ongoing call. */
+    private final Object rtcCallInfo;
+    /** How others join the thread (its approval mode) and whether it is open to join now. */
+    private final Object joinSettings;
+    private final Object joinState;
+    /** LastMessageState. */
+    private final Object lastMessageState;
+    /** PauseState. */
+    private final Object pauseState;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -338,9 +392,46 @@ public final class ThreadSummary {
         this.groupSubType = builder.groupSubType;
         this.status = builder.status;
         this.statusSet = builder.statusSet;
+        this.threadType = builder.threadType;
+        this.features = builder.features;
+        this.attributes = builder.features;
+        this.participantIds = builder.features;
+        this.metadataMap = builder.metadata != null ? builder.metadata.entries : null;
+        this.formerParticipants = builder.formerParticipants;
+        this.pendingMembers = builder.pendingMembers;
+        this.threadItems = builder.threadItems;
+        this.payloadMap = builder.payloadMap;
+        this.montageThreadPreview = builder.montageThreadPreview;
+        this.extraInfo = builder.extraInfo;
+        this.aiBotMetadata = builder.aiBotMetadata;
+        this.adContextData = builder.adContextData;
+        this.avatarInfo = builder.avatarInfo;
+        this.bumpInfo = builder.bumpInfo;
+        this.callToAction = builder.callToAction;
+        this.communityInfo = builder.communityInfo;
+        this.disabledReason = builder.disabledReason;
+        this.eventData = builder.eventData;
+        this.expirationState = builder.expirationState;
+        this.sourceKey = builder.sourceKey;
+        this.threadSubType = builder.threadSubType;
+        this.threadManagementType = builder.threadManagementType;
+        this.verificationStatus = builder.verificationStatus;
+        this.threadKind = builder.threadKind;
+        this.threadContext = builder.threadContext;
+        this.threadInfo = builder.threadInfo;
+        this.blockSource = builder.blockSource;
+        this.rtcCallInfo = builder.rtcCallInfo;
+        this.joinSettings = builder.joinSettings;
+        this.joinState = builder.joinState;
+        this.lastMessageState = builder.lastMessageState;
+        this.pauseState = builder.pauseState;
     }
 
     public final ThreadCustomization getThreadCustomization() {
+        return threadCustomization;
+    }
+
+    public final ThreadCustomization getCustomization() {
         return threadCustomization;
     }
 
@@ -354,6 +445,40 @@ public final class ThreadSummary {
 
     public final HeterogeneousMap getMetadata() {
         return metadata;
+    }
+
+    /** The metadata map, under the name other callers give it. */
+    public final HeterogeneousMap getMetadataBag() {
+        return metadata;
+    }
+
+    public final ThreadType2 getThreadType() {
+        return threadType;
+    }
+
+    public final Object getRtcCallInfo() {
+        return rtcCallInfo;
+    }
+
+    /** getRtcCallInfo, under the name other callers give it. */
+    public final Object getCallInfo() {
+        return rtcCallInfo;
+    }
+
+    public final Object getJoinSettings() {
+        return joinSettings;
+    }
+
+    public final Object getJoinState() {
+        return joinState;
+    }
+
+    public final Object getLastMessageState() {
+        return lastMessageState;
+    }
+
+    public final Object getPauseState() {
+        return pauseState;
     }
 
     public final CompositeThreadThemeInfo getThemeInfo() {

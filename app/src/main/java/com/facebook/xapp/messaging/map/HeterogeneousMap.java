@@ -71,6 +71,15 @@ public final class HeterogeneousMap implements Parcelable {
         return entries.get(key);
     }
 
+    /** get, under the names other callers give it. */
+    public final Object getValue(Object key) {
+        return get(key);
+    }
+
+    public final Object getMetadata(Object key) {
+        return get(key);
+    }
+
     public final HeterogeneousMapBuilder toBuilder() {
         return builder().putAll(this);
     }

@@ -61,6 +61,10 @@ public final class Capabilities implements Parcelable {
         return has(capability);
     }
 
+    public final boolean hasBit(int capability) {
+        return has(capability);
+    }
+
     @Override
     public final boolean equals(Object other) {
         return this == other || (other instanceof Capabilities && bits.equals(((Capabilities) other).bits));
