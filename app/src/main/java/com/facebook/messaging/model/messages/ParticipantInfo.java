@@ -28,10 +28,10 @@ public final class ParticipantInfo {
     public final PresenceState2 presenceState;
     public final Capabilities capabilities;
     public final SecretString secretName;
-    // Under the names other callers give them: userKey (and its id), the blocked state as a flag,
-    // secretName, and capabilities.
+    // Under the names other callers give them: userKey, the blocked state as a flag, secretName,
+    // and capabilities.
     public final UserKey user;
-    public final String id;
+    public final UserKey id;
     public final boolean isBlocked;
     public final SecretString secretString;
     public final Capabilities flags;
@@ -74,7 +74,7 @@ public final class ParticipantInfo {
         this.capabilities = capabilities;
         this.secretName = displayName != null ? new SecretString(displayName) : null;
         this.user = userKey;
-        this.id = userKey != null ? userKey.id : null;
+        this.id = userKey;
         this.isBlocked = blockState != null && blockState != BlockState.NOT_BLOCKED;
         this.secretString = secretName;
         this.flags = capabilities;

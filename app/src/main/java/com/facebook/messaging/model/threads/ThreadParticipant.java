@@ -3,7 +3,6 @@ package com.facebook.messaging.model.threads;
 import app.messaging.ThreadParticipantBuilder;
 
 import com.facebook.messaging.model.messages.ParticipantInfo;
-import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 /**
@@ -19,8 +18,8 @@ public final class ThreadParticipant {
     public final boolean hasOwnerRole;
     /** What plugins know of the participant (its community role among them). */
     public final HeterogeneousMap metadata;
-    /** The participant's user key. */
-    public final UserKey user;
+    /** participantInfo, under the name other callers give it. */
+    public final ParticipantInfo user;
     // Kept as Object while their kinds are not in the build yet: the participant's admin role
     // and whether the viewer can reach them (ReachabilityStatus); null when not known.
     private final Object role;
@@ -33,7 +32,7 @@ public final class ThreadParticipant {
         this.isModerator = builder.isModerator;
         this.hasOwnerRole = builder.hasOwnerRole;
         this.metadata = builder.metadata;
-        this.user = builder.participantInfo != null ? builder.participantInfo.userKey : null;
+        this.user = builder.participantInfo;
         this.role = builder.role;
         this.reachabilityStatus = builder.reachabilityStatus;
     }
