@@ -113,7 +113,10 @@ public final class Message {
     public final ImmutableList tags;
     // The parts below are kept as Object while their kinds are not in the build yet (the name
     // after each is the kind its callers read): they are null when the message has none.
-    /** MessageAttachmentSource: where an XMA attachment's story comes from; also attachment. */
+    /**
+     * MessageAttachmentSource (AttachmentSource to some callers): where an XMA attachment's story
+     * comes from; also attachment.
+     */
     public final Object attachmentSource;
     public final Object attachment;
     /** MessageTemplateHolder: the template of a templated message, under each caller's name. */
@@ -135,17 +138,25 @@ public final class Message {
     public final Object xmaAttachment;
     public final Object xmaData;
     public final Object attachmentInfo;
+    /** NoteMetadata. */
     public final Object noteMetadata;
+    /** HighlightsTabMetadata. */
     public final Object highlightsTabMetadata;
+    /** PinnedMessageMetadata. */
     public final Object pinnedMetadata;
+    /** StickerPackMetadata. */
     public final Object stickerPackMetadata;
+    /** WearablesAttributionMessageMetadata. */
     public final Object wearablesMetadata;
+    /** MicdropForwardMetadata. */
     public final Object micdropMetadata;
+    /** ContentBrandingMetadata. */
     public final Object contentBranding;
     public final Object restrictionInfo;
     public final Object replyRef;
     public final Object fullWidthMedia;
     public final Object mediaDimensions;
+    /** GraphTree. */
     public final Object graphTree;
     /** SendError: why the send failed; null unless it did. */
     private final Object sendError;
