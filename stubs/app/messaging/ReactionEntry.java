@@ -1,6 +1,7 @@
 /*
  * Stand-in for the GraphQL runtime's base of the data models under the second name its models
- * use; it is BaseModel2: a model over one tree (ElementNode).
+ * use; it is BaseModel2: a model over one tree (ElementNode). The reaction lists use the same name
+ * for one reaction entry made without a tree, and fill its fields below.
  */
 package app.messaging;
 
