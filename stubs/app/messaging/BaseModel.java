@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 import org.json.JSONObject;
 
 public class BaseModel {
@@ -32,5 +34,10 @@ public class BaseModel {
     public static int getTypeId(BaseModel model) {
         String typeName = model.tree == null ? null : model.tree.getTypeName();
         return typeName == null ? 0 : typeName.hashCode();
+    }
+
+    /** The model's one list (the first list field of its tree, as ElementNode.getDefaultList reads it). */
+    public static ImmutableList readCollection(BaseModel model) {
+        return model.tree.getDefaultList();
     }
 }

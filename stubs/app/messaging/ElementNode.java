@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import com.facebook.graphservice.interfaces.PaginableList;
 import com.google.common.collect.ImmutableList;
 
 import org.json.JSONArray;
@@ -981,5 +982,11 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
     }
     public ImmutableList getEnumStringList(Object stringDefs, String typeName, int key) {
         return getCachedStringList(key);
+    }
+
+    /** The connection keyed key with its paging state, its items read as ElementNode (see getCachedPaginableTreeList). */
+    public PaginableList getGraphList(int key) {
+        String name = fieldName(key);
+        return name == null ? null : getCachedPaginableTreeList(name, ElementNode.class, 0);
     }
 }

@@ -11,15 +11,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.JobKt;
 
@@ -321,5 +326,62 @@ public final class GraphQlUtil {
     /** An unbound lazy provider, as AlphaMath.createProvider makes it. */
     public static LazyProvider4 createProvider() {
         return AlphaMath.createProvider();
+    }
+
+    /**
+     * The raw event as an event of one kind (the first commit's ThreadViewHelper makes it as
+     * new LoggingConfig(event, kind): that typed event is AnalyticsEvent3 here).
+     */
+    public static AnalyticsEvent3 createViewHolderBinding(AnalyticsEvent2 event, int kind) {
+        return new AnalyticsEvent3(event, kind);
+    }
+
+    public static AnalyticsEvent3 toLoggingConfig(AnalyticsEvent2 event, int kind) {
+        return createViewHolderBinding(event, kind);
+    }
+
+    /**
+     * The service 0x201BE of the scope (a session, or what ServiceLocator4 finds one in), as
+     * ThreadViewHelper and MailboxFetcher look it up; its callers hold it as the mailbox backend
+     * or as its cache store.
+     */
+    public static <T> T getInjectedService(Object scope) {
+        return ServiceLocator4.get(scope, 0x201BE);
+    }
+
+    /** The session's GraphQL executor (the service of the given id) that runs mutations. */
+    public static GraphQlExecutor getMutationService(FbUserSession session, int id) {
+        return ServiceLocator4.getForSession(session, id);
+    }
+
+    /** The optional service 0x415A (as ThreadViewHelper.getTypedProvider gives it): absent when none is bound. */
+    public static Optional<Object> getTypedProvider() {
+        return ProviderFactory2.getOptional(0x415A);
+    }
+
+    /** A new empty JSON object (ThreadViewHelper's new Envelope(EventTags.DEFAULT_TAGS)). */
+    public static ObjectNode newDefaultEnvelope() {
+        return new ObjectNode(JsonNodeFactory.instance);
+    }
+
+    /**
+     * A new parameter set for a suspended query's first step: the result it was resumed with is
+     * checked first, and a failure in it is thrown.
+     */
+    public static GraphQlQueryParamSet createParamSet(Object result) {
+        ResultKt.throwOnFailure(result);
+        return new GraphQlQueryParamSet();
+    }
+
+    /** The flex shrink of a fixed-size image beside text: it keeps its size (0). */
+    public static Float defaultHeight() {
+        return zeroFloat();
+    }
+
+    /** A new input from the factory with value set as its argument name (as ThreadViewHelper makes it). */
+    public static EventData3 createInitializedRecord(GraphQlInputName input, Object value, String name) {
+        EventData3 record = input.createCallBuilder();
+        EventData3.putParam(record, value, name);
+        return record;
     }
 }

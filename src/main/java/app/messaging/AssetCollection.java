@@ -17,7 +17,7 @@ public final class AssetCollection extends BaseModel2 implements AssetCollection
 
     @Override
     public PaginableList getAssetPages() {
-        GraphListField graphList = this.node.getGraphList(-1331586396);
+        PaginableList graphList = this.node.getGraphList(-1331586396);
         if (graphList != null) {
             // Each page item is converted by the function that SwitchFunction3.create(31) returns.
             // A missing list field yields null, not an empty list, so callers must handle both

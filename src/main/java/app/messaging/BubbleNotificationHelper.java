@@ -73,7 +73,7 @@ public final class BubbleNotificationHelper {
         // image hashes are never compared here.
         BubbleShortcutData findOrCreateShortcutForKey = ((BubbleShortcutFinder) LazyProvider.resolve(this.shortcutFinderProvider)).findOrCreateShortcutForKey(context, bitmap, threadKey, threadName);
         if (findOrCreateShortcutForKey != null) {
-            InstanceProvider publisherProvider = GraphQlUtil.providerOf(this.shortcutPublisherProvider);
+            InstanceProvider publisherProvider = this.shortcutPublisherProvider.provider;
             ShortcutInfo shortcutInfo = findOrCreateShortcutForKey.shortcutInfo;
             String label;
             // Only a shortcut with the same name and the empty fallback label is kept as it is

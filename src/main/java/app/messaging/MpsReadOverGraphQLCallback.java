@@ -194,7 +194,7 @@ public final class MpsReadOverGraphQLCallback implements ErrorCallback3 {
       }
       resources.markerAnnotate(679690199, i2, "num_minos_decryption_keys", i6);
     }
-    GraphNode pageInfo = threadNode.getNode(-1598423640);
+    ElementNode pageInfo = threadNode.getNode(-1598423640);
     boolean hasPageInfo = false;
     if (pageInfo != null) {
       hasPageInfo = true;
@@ -226,7 +226,7 @@ public final class MpsReadOverGraphQLCallback implements ErrorCallback3 {
         throw CollectionFactory.illegalArgument("Required value was null.");
       }
       ElementNode threadInfo = messages.getNode(3242771);
-      GraphNode e2eeThread;
+      ElementNode e2eeThread;
       String threadIdString;
       if (threadInfo == null || (e2eeThread = threadInfo.getNamedNode("FBMessagingViewerE2EEThread", -298790991)) == null
           || (threadIdString = e2eeThread.getString(3355)) == null) {
@@ -236,7 +236,7 @@ public final class MpsReadOverGraphQLCallback implements ErrorCallback3 {
       // handles.
       long threadId = Long.parseLong(threadIdString);
       ElementNode threadInfo2 = messages.getNode(3242771);
-      GraphNode threadMetadata;
+      ElementNode threadMetadata;
       String secondaryIdString;
       if (threadInfo2 == null || (threadMetadata = MessengerHelpers.getE2eeThreadMetadataField(threadInfo2)) == null
           || (secondaryIdString = threadMetadata.getString(454857731)) == null) {
@@ -307,7 +307,7 @@ public final class MpsReadOverGraphQLCallback implements ErrorCallback3 {
       while (iterator.hasNext()) {
         ArgChecker.addNonNull(MessengerHelpers.nextString(iterator), stringValues);
       }
-      GraphNode pageInfo2 = threadNode.getNode(-1598423640);
+      ElementNode pageInfo2 = threadNode.getNode(-1598423640);
       boolean hasMoreAfter;
       Long beforeCursor;
       Long afterCursor = null;

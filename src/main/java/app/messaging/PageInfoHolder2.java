@@ -1,5 +1,5 @@
 /*
- * Takes its child from BaseModel.getDefaultTree rather than a keyed lookup and wraps it as
+ * Takes its child from ElementNode.readChildNode rather than a keyed lookup and wraps it as
  * PageInfo3, returning null when no node exists.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class PageInfoHolder2 extends BaseModel implements ContainerWrapper4 {
     @Override
     public Container4 getPageInfo() {
-        ElementNode pageInfoNode = BaseModel.getDefaultTree(this);
+        ElementNode pageInfoNode = ElementNode.readChildNode(this);
         if (pageInfoNode != null) {
             return new PageInfo3(pageInfoNode);
         }

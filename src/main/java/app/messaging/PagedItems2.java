@@ -8,7 +8,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PagedItems2 extends BaseModel2 implements PagedItemsLike {
     @Override
     public PaginableList getPagedItems() {
-        GraphListField graphList = this.node.getGraphList(2072248347);
+        PaginableList graphList = this.node.getGraphList(2072248347);
         if (graphList != null) {
             // WrappingFunction(1) maps each page item. A missing list field gives null rather than
             // an empty list.

@@ -9,7 +9,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PaginatedItemList extends ReactionEntry implements PaginatedItemListSource {
   @Override
   public final PaginableList getPaginableItems() {
-    GraphListField ElementNode = this.treeReader.getGraphList(1369789247);
+    PaginableList ElementNode = this.treeReader.getGraphList(1369789247);
     // The list is mapped with a PaginationConfig of 0, and a missing field gives null rather than
     // an empty list.
     return (ElementNode != null) ? PaginableListMapper.mapItems(ElementNode, new PaginationConfig(0)) : null;

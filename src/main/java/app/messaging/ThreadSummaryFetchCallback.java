@@ -69,7 +69,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
             return;
         }
 
-        ComponentLocator componentLocator = GraphQlUtil.preferencesLocator();
+        ComponentLocator componentLocator = GraphQlUtil.newSizedCache();
         SessionScopedProvider prefKeyFactory = new SessionScopedProvider(session, 131131);
         ComponentLocator clockComponentLocator = ComponentLocator.of(197313);
 

@@ -315,7 +315,7 @@ public final class ThreadSummaryFetcher2 {
                                 GraphQlTree errorDetails = ProviderHelpers.getCachedValueAt(nestedNode, SummaryErrorDetails.class, -1846203315, 751331622, 1342503139);
                                 if (errorDetails != null) {
                                     Integer code = SharedUtils.getCachedIntValue(errorDetails, SummaryErrorCode.class, -1944349990);
-                                    String message = CommonUtils.appendAndBuild(", message ", errorDetails.getMessage(), CollectionFactory.labeledBuilder(code, "code: "));
+                                    String message = CommonUtils.appendAndBuild(", message ", errorDetails.getCachedNullableString(954925063), CollectionFactory.labeledBuilder(code, "code: "));
                                     Throwable error = new Throwable(message);
                                     errorHolder = new ErrorHolder(0);
                                     errorHolder.error = error;

@@ -1,5 +1,5 @@
 /*
- * Outer layer of the thread text chain. It unwraps one child through BaseModel.readWrappedNode
+ * Outer layer of the thread text chain. It unwraps one child through ElementNode.readChildNode
  * into a ThreadTextContainer, or returns null when that child is missing.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ThreadTextWrapper extends BaseModel implements ThreadTextWrapperModel {
     @Override // app.messaging.ThreadTextWrapperModel
     public ThreadTextContainerModel getTextContainer() {
-        ElementNode child = BaseModel.readWrappedNode(this);
+        ElementNode child = ElementNode.readChildNode(this);
         if (child != null) {
             return new ThreadTextContainer(child);
         }

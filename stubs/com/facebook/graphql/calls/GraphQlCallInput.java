@@ -4,12 +4,18 @@
  */
 package com.facebook.graphql.calls;
 
+import app.messaging.GraphQlInputName;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 public class GraphQlCallInput {
+    /** The factory that gives new, empty inputs (the app's input objects), under the names callers read it by. */
+    public static final GraphQlInputName inputFactory = new GraphQlInputName();
+    public static final GraphQlInputName callInputFactory = inputFactory;
+
     private final Map<String, Object> mParams = new LinkedHashMap<>();
 
     public Map<String, Object> getParams() {

@@ -50,4 +50,8 @@ public final class EnumHelper {
     public static <E extends Enum<E>> E A00(String name, E unset) {
         return fromString(name, unset);
     }
+
+    public static <E extends Enum<E>> E A01(String name, E unset) {
+        return fromString(name, unset);
+    }
 }

@@ -11,12 +11,15 @@ import com.facebook.tigon.TigonError;
 public class GraphServicesException extends Exception {
     public final TigonError mTigonError;
     public final GraphQLError mGraphQLError;
+    /** The server's error as the error mappers read it: the same as mGraphQLError. */
+    public final GraphQLError mError;
     public final Summary mSummary;
 
     public GraphServicesException(String message, TigonError tigonError, GraphQLError graphQLError, Summary summary) {
         super(message);
         this.mTigonError = tigonError;
         this.mGraphQLError = graphQLError;
+        this.mError = graphQLError;
         this.mSummary = summary;
     }
 }

@@ -12,6 +12,10 @@ import java.util.Map;
 
 public class GraphQlQueryParamSet {
     private final Map<String, Object> mValues = new LinkedHashMap<>();
+    /** The variables as the request and its handlers read and set them; values, inputs and params are the one view. */
+    public final Variables values = new Variables();
+    public final Variables inputs = values;
+    public final Variables params = values;
 
     /** The variables set so far, by name. */
     public Map<String, Object> getValues() {
@@ -161,5 +165,21 @@ public class GraphQlQueryParamSet {
     /** Sets the map of values under name in params. */
     public static void addParams(Map values, GraphQlQueryParamSet params, String name) {
         params.set(name, values);
+    }
+
+    /** The variables of the set by name. */
+    public final class Variables {
+        public Map<String, Object> asMap() {
+            return mValues;
+        }
+
+        public Variables getInputs() {
+            return this;
+        }
+
+        /** Sets the variable name to value. */
+        public void put(Object value, String name) {
+            set(name, value);
+        }
     }
 }
