@@ -350,7 +350,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          // A collection without a thread key is ignored.
          if (key != null) {
             checkCacheType(manager, key);
-            cache.updateMessages(session, collection, ContinuationHelper.currentUser(), false);
+            cache.updateMessages(session, collection, MessagingUtils2.getLoggedInUser(), false);
             ThreadSummaryCache summaryCache = manager.threadSummaryCache;
             // Fresh messages clear the thread's stale flag.
             summaryCache.getThreadState(key).stale = false;
@@ -384,7 +384,7 @@ public final class ThreadCacheManager implements ThreadRepository {
    public static final void updateAfterDeletedMessages(FbUserSession session, MessagesCache2 cache, ThreadCacheManager manager, MessagesCollection collection, ThreadKey key, Set messageIds) {
       checkCacheType(manager, key);
       if (collection != null) {
-         User user = ContinuationHelper.currentUser();
+         User user = MessagingUtils2.getLoggedInUser();
          ImmutableList.Builder builder = ImmutableList.builder();
          Iterator iterator = ProviderFactory.iteratorFor(collection.messages);
          while (iterator.hasNext()) {
@@ -418,7 +418,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             if (index >= 0) {
                MessageBuilder3 builder = new MessageBuilder3(message);
                builder.applyUpdate(update);
-               cache.putMessages(session, replaceMessageAt(new Message(builder), collection, index), ContinuationHelper.currentUser());
+               cache.putMessages(session, replaceMessageAt(new Message(builder), collection, index), MessagingUtils2.getLoggedInUser());
             }
          }
       } catch (Throwable e) {
@@ -1042,7 +1042,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                collectionBuilder.messages = builder.build();
                collectionBuilder.modified = true;
                MessagesCollection updatedCollection = collectionBuilder.build();
-               User user = ContinuationHelper.currentUser();
+               User user = MessagingUtils2.getLoggedInUser();
                FbUserSession session = userSession;
                cache.putMessages(session, updatedCollection, user);
                // When nothing matched, the collection was put back unchanged and the message is

@@ -1388,4 +1388,29 @@ public abstract class CoroutineErrors {
     public static int getInt(FbSharedPreferences prefs, PrefKey key) {
         return prefs.getInt(key, 0);
     }
+
+    // Whether key names the thread list (MSYS_THREAD_LIST), as CoroutineUtils.isThreadListState.
+    public static boolean isThreadListKey(String key) {
+        return CoroutineUtils.isThreadListState(key);
+    }
+
+    public static boolean isQueryValid(String key) {
+        return isThreadListKey(key);
+    }
+
+    public static boolean isThreadListType(String key) {
+        return isThreadListKey(key);
+    }
+
+    public static boolean isThreadListItem(String key) {
+        return isThreadListKey(key);
+    }
+
+    public static boolean isThreadListFilter(String key) {
+        return isThreadListKey(key);
+    }
+
+    public static boolean isSupportedKey(String key) {
+        return isThreadListKey(key);
+    }
 }

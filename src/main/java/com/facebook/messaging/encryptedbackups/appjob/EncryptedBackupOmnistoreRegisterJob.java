@@ -105,7 +105,7 @@ public final class EncryptedBackupOmnistoreRegisterJob {
             // made for.
             int productIdInt = featureType.id;
 
-            MailboxApiHandle handle = CoroutineErrors.mailboxHandleFor(mailboxFeature, 2);
+            MailboxApiHandle handle = CoroutineErrors.acquireApi(mailboxFeature, 2);
             MailboxFutureFactory future = MailboxFutureFactory.createFutureFor(handle);
             BooleanUtils2.attach(future, handle,
                 new IdCallback(productIdInt, 7, mailboxFeature, future));
