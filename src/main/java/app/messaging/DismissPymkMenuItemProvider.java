@@ -70,7 +70,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         Context context = this.context;
                         User user2 = this.user;
                         FbUserSession session = this.userSession;
-                        ContinuationHelper.checkNotNull(1, context, user2, session);
+                        ArgChecks.checkAll(1, context, user2, session);
                         DismissPYMKNoncontactMenuItemImplementation dismissPymkImpl3 = new DismissPYMKNoncontactMenuItemImplementation();
                         dismissPymkImpl3.context = context;
                         dismissPymkImpl3.user = user2;
@@ -100,7 +100,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         Context context2 = this.context;
                         User user3 = this.user;
                         FbUserSession session2 = this.userSession;
-                        ContinuationHelper.checkNotNull(1, context2, user3, session2);
+                        ArgChecks.checkAll(1, context2, user3, session2);
                         DismissPYMKNoncontactMenuItemImplementation dismissPymkImpl4 = new DismissPYMKNoncontactMenuItemImplementation();
                         dismissPymkImpl4.context = context2;
                         dismissPymkImpl4.user = user3;

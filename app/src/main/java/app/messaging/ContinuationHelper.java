@@ -12,6 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 // Readers of the fields that many models share (id, uri, name: each model's tree holds them under
@@ -578,8 +579,18 @@ public abstract class ContinuationHelper {
     }
 
     // Runs a mutation on the session's GraphQL executor (id 65630); the future gets its result.
-    public static SettableFuture submitRequest(GraphQlRequestDescriptor mutation, FbUserSession session) {
+    public static SettableFuture submitRequest(GraphQlRequestFactory mutation, FbUserSession session) {
         return GraphQlExecutor.execute(ServiceTable.get(65630, session), GraphQlRequest.create(mutation));
+    }
+
+    public static SettableFuture buildRequest(GraphQlRequestFactory mutation, FbUserSession session) {
+        return submitRequest(mutation, session);
+    }
+
+    // Runs a query on the session's GraphQL executor (id 65630) and waits for its result; a
+    // failure comes back as an unchecked exception.
+    public static ArchiveGridResult executeQuery(FbUserSession session, GraphQlRequest request) {
+        return Futures.getUnchecked(GraphQlExecutor.execute(ServiceTable.get(65630, session), request));
     }
 
     public static SettableFuture submit(GraphQlRequestDescriptor mutation, FbUserSession session) {
