@@ -50,7 +50,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                 // same default value.
                 if (this.suppressed || !this.enabled) {
                     AnimatedAlpha animatedAlpha = (AnimatedAlpha) this.source;
-                    Float defaultAlpha = ProviderFactory.createDefaultFloat();
+                    Float defaultAlpha = ProviderFactory.defaultFloat();
                     animatedAlpha.setAlpha(defaultAlpha);
                     ((AnimatedAlpha) this.payload).setAlpha(defaultAlpha);
                 } else {

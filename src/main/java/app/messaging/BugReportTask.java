@@ -529,7 +529,7 @@ public final class BugReportTask implements Callable {
                             // gets the first value back before the repeating request, so the
                             // repeating request never carries the start trigger.
                             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
-                            Integer triggerValue = ProviderFactory.newTriggerValue();
+                            Integer triggerValue = ProviderFactory.getIntegerZero();
                             builder.set(key, triggerValue);
                             CaptureRequest request = builder.build();
                             FocusCallback callback = (FocusCallback) this.input;

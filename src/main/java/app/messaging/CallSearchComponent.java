@@ -387,7 +387,7 @@ public final class CallSearchComponent extends BaseComponent {
         } finally {
             ctx.exitScope();
         }
-        Float nullFloat = ProviderFactory.createNullFloat();
+        Float nullFloat = ProviderFactory.defaultFloat();
         ComponentBox rootBox = ColumnFactory.withPadding(BoxBuilder.buildBox(ComponentBox.NONE, null, nullFloat, null, null), CallbackProvider.createModifierCallback(this, 29), 0.0f, 0.0f);
 
         ArrayList arrayList = CollectionFactory.newList();

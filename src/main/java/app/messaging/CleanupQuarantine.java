@@ -74,7 +74,7 @@ public final class CleanupQuarantine implements AppLifecycleListener {
     task.quarantine = this;
     task.onResult = cb;
     task.action = cleanup;
-    task.attemptCounter = ProviderFactory.newCounter();
+    task.attemptCounter = CoroutineUtils.newCounter();
     // The first attempt runs synchronously on the calling thread.
     task.run();
   }

@@ -311,7 +311,7 @@ public final class ComposerToolInstaller {
                     contentTool.callback = contentCallback;
                     contentTool.provider = ServiceLocator8.getServiceById(180630);
                     contentTool.serviceA = ProviderFactory2.getProvider(180600);
-                    contentTool.serviceB = ProviderFactory.newDefaultProvider();
+                    contentTool.serviceB = ProviderFactory.newProvider();
                     contentTool.serviceC = ServiceLocator8.getServiceById(147643);
                     contentTool.userSession = session1;
                     

@@ -27,7 +27,7 @@ public final class DrawableModel extends ModelBase {
     Preconditions2.checkSessionNotNull(session);
     Preconditions2.checkContextNotNull(context);
     Drawable orig = context.getDrawable(drawableResId);
-    Drawable badged = DrawableFactory2.createBadgeIcon(ProviderFactory.wrapContext(context), orig, drawableVariation);
+    Drawable badged = DrawableFactory2.createBadgeIcon(ProviderFactory.themedContext(context), orig, drawableVariation);
     if (badged == null || nameComponent == null) {
       return nameComponent;
     }

@@ -73,7 +73,7 @@ public final class FeedbackSuggestionComponent2 extends BaseComponent {
         int resolveColor2 = ColorResolver3.resolveColor(context3, colorToken2, null);
         BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox boxWithBounds = AnimationFinisher.boxWithBounds(emptyBox, ThemeConstants.V_GAP, ThemeConstants.H_GAP);
-        Float nullableFloat = ProviderFactory.getNullableFloat();
+        Float nullableFloat = ProviderFactory.defaultFloat();
         ComponentBox withBounds = BoxBuilder.withBounds(boxWithBounds, null, null, nullableFloat, null);
         BoxBuilder.withBounds(AnimationFinisher.boxWithBounds(emptyBox, ThemeConstants.V_GAP, ThemeConstants.ITEM_GAP), null, null, nullableFloat, null);
         // The scope is popped in finally, so a throwing effect cannot leave the scope stack one

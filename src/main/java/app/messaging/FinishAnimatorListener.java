@@ -39,7 +39,7 @@ public final class FinishAnimatorListener implements Animator.AnimatorListener {
         }
         MutableValue firstValue = this.first;
         // Read once, so first and second receive the same Float.
-        Float value = ProviderFactory.currentValue();
+        Float value = ProviderFactory.defaultFloat();
         firstValue.setValue(value);
         this.second.setValue(value);
         MutableValue thirdValue = this.third;

@@ -184,7 +184,7 @@ public final class GdprComponentFactory extends ModuleComponent {
             handler.appContext = AppContextProvider.get();
             handler.loginProvider = ServiceProviders.of(16819);
             handler.logFlags = CollectionFactory.newList();
-            handler.cacheScope = ProviderFactory.mainScope();
+            handler.cacheScope = DispatcherProvider.mainScope();
             handler.deviceProvider = ScopedProviders.of(131717);
             handler.tokenProvider = ScopedProviders.of(32883);
             handler.smsProvider = ServiceProviders.of(131123);
@@ -405,8 +405,8 @@ public final class GdprComponentFactory extends ModuleComponent {
             handler.flag = flag;
             handler.creative = creative;
             handler.trigger = trigger;
-            handler.mainScope = ProviderFactory.mainScope();
-            handler.ioScope = ProviderFactory.ioScope();
+            handler.mainScope = DispatcherProvider.mainScope();
+            handler.ioScope = DispatcherProvider.ioScope();
             handler.providerA = ServiceProviders.of(16480);
             handler.providerB = ServiceProviders.of(16482);
             handler.providerC = ScopedProviders.of(132465);

@@ -318,7 +318,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             Float f = 0.3F;
             Float f1 = 0.6F;
             Float f2 = 0.9F;
-            Float f3 = ProviderFactory.defaultStop();
+            Float f3 = ProviderFactory.getEndStop();
             fArr[0] = f;
             fArr[1] = f1;
             fArr[2] = f2;

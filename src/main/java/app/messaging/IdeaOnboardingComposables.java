@@ -56,7 +56,7 @@ public abstract class IdeaOnboardingComposables {
             // The gradient runs from 0 to infinity along its axis. The stops at 0 and 0.75 both
             // use the full shimmer color, and a zero-alpha version of that color is also passed
             // in.
-            SpacerComposable.spacer(composer, BackgroundModifier.backgroundBrush(withDefaultPadding, BrushFactory.linearGradientStops(AppointmentEventHelper.arrayOf(ProviderFactory.newDefault(), LayoutHelpers.newColor(ColorUtil.withAlpha(0.0f, j)), of, of2), 0.0f, Float.POSITIVE_INFINITY), ProviderHolder6.provider));
+            SpacerComposable.spacer(composer, BackgroundModifier.backgroundBrush(withDefaultPadding, BrushFactory.linearGradientStops(AppointmentEventHelper.arrayOf(ProviderFactory.getEndStop(), LayoutHelpers.newColor(ColorUtil.withAlpha(0.0f, j)), of, of2), 0.0f, Float.POSITIVE_INFINITY), ProviderHolder6.provider));
         } else {
             composer.skipToGroupEnd();
         }

@@ -213,7 +213,7 @@ public final class ImmersiveVideoSection extends BaseComponent {
         // without distortion.
         BaseStyle videoStyleBox = BackgroundBuilder.withTag(MountSpec.withAspectRatio(ComponentBox.withHeight(ComponentBox.withWidth(ComponentBox.withSize(styleCompanion, 100.0F), 100.0F), 100.0F), f),
                 "immersive_video_aspect_fit");
-        ArrayList children = ProviderFactory.childrenOf(build);
+        ArrayList children = ProviderFactory.listOf(build);
         arrayList.add(new ComponentResult(videoStyleBox, null, null, null, null, null, null, null, children, false));
         ComponentResult componentResult = new ComponentResult(outerStyle, null, null, null, alignment3, alignment2, null, null, arrayList, false);
         CardRenderer3.register(componentResult, concatStrings);

@@ -33,7 +33,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
     public boolean pendingFocusRequest;
 
     public InstantsSingleStackComposerFragment() {
-        Integer defaultValue = ProviderFactory.defaultInteger();
+        Integer defaultValue = ProviderFactory.getIntegerZero();
         offsets = new Pair2(defaultValue, defaultValue);
     }
 

@@ -748,7 +748,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     composerSpec.serviceB = ServiceLocator8.getServiceWithContext(application, 16438);
                     composerSpec.featureC = MessagingUtils.getFeature16432();
                     composerSpec.serviceD = ProviderFactory2.createProvider(180723);
-                    composerSpec.cacheProvider = ProviderFactory.getCacheProvider();
+                    composerSpec.cacheProvider = ProviderFactory.newProvider();
                     composerSpec.serviceE = ProviderFactory2.createProvider(132679);
                     composerSpec.minWidth = -1;
                     composerSpec.minHeight = -1;

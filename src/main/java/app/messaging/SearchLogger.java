@@ -369,7 +369,7 @@ public final class SearchLogger {
                 // supplied a group id.
                 if (groupId != null && selectedFbid != null) {
                     createEvent.putLong("cm_group_id", groupId);
-                    createEvent.putLong(StringTable11.getString(1514), ProviderFactory.hashToLong(selectedFbid));
+                    createEvent.putLong(StringTable11.getString(1514), ProviderFactory.parseLong(selectedFbid));
                 }
             }
             ServiceLocator5.getService(82291);

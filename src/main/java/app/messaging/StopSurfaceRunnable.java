@@ -74,7 +74,7 @@ public final class StopSurfaceRunnable implements Runnable {
                 while (true) {
                     long j2 = jArr[i6];
                     // Each control byte below 0x80 marks a filled slot.
-                    if ((ProviderFactory.getHighBitMask(j2) & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                    if ((ProviderFactory.readControl(j2) & (-9187201950435737472L)) != (-9187201950435737472L)) {
                         // A group with fewer than eight slots to check ends the scan.
                         int i7 = 8 - LayoutUtils.lessThanFlag(i6, length);
                         for (int i8 = 0; i8 < i7; i8++) {

@@ -100,7 +100,7 @@ public final class SwitchImplComponent extends BaseComponent2 {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The thumb entry uses a seed from ProviderFactory while the track entry uses 1, which
         // keeps the two lists apart under one component key.
-        CacheKeyFactory valueKey = CacheKeyFactory.create(keyValue, ProviderFactory.createCacheSeed());
+        CacheKeyFactory valueKey = CacheKeyFactory.create(keyValue, ProviderFactory.getIntegerZero());
         ColorStateList colorStateList = (ColorStateList) c.getCachedValue(valueKey, thumbKey);
         if (colorStateList == null) {
             // Four colors, one per CHECKED_STATES row: checked handle, unchecked handle, then the

@@ -280,7 +280,7 @@ public final class TaggedMailboxCallback implements MailboxCallback {
             ((AddDeviceTracker)owner).markAddDeviceEnd();
             // The tracker is ended before the outcome is checked, so timing covers every result.
             // Results other than success, -1 and -2 produce no callback.
-            if (Preconditions2.areEqual(result, ProviderFactory.getSuccessCode())) {
+            if (Preconditions2.areEqual(result, ProviderFactory.getIntegerZero())) {
                 ((BackupManager2) target)
                         .store.record(OnboardingEvent.DEVICE_ONBOARDED);
                 ((BackupCallback)continuation).onResult(

@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
  */
 public final class UiqrSubmitter implements ScreenReporter {
     public final LazyProvider gateProvider = ProviderFactory2.create(180242);
-    public final LazyProvider preferencesProvider = ProviderFactory.sharedPreferences();
+    public final LazyProvider preferencesProvider = ProviderFactory.prefsProvider();
     public final LazyProvider loggerAProvider = ServiceLocator4.create(180713);
     public final LazyProvider loggerBProvider = ServiceLocator4.create(180714);
     public final LazyProvider screenCallbacksProvider = ProviderFactory2.create(180704);

@@ -172,7 +172,7 @@ public final class UnknownContactComponent extends BaseComponent {
         ButtonVariant buttonVariant = badgeModel.kind == 2 ? ButtonVariant.DESTRUCTIVE : ButtonVariant.NORMAL;
         LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 97);
         ClickHandler2 clickHandler2 = new ClickHandler2(null, null, create);
-        ComponentBox box = ButtonHelper.withChildPadding(BoxBuilder.create(ComponentBox.Companion, null, ProviderFactory.getCacheProvider(), null, null), true);
+        ComponentBox box = ButtonHelper.withChildPadding(BoxBuilder.create(ComponentBox.Companion, null, ProviderFactory.defaultFloat(), null, null), true);
         PillStyle pillStyle = PillStyle.DEFAULT;
         return new BadgeItem(null, null, clickHandler2, box, buttonVariant, toggleStyle, pillStyle, migColorScheme, str, null, Integer.MIN_VALUE, z);
     }

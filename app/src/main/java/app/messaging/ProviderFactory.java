@@ -7,10 +7,15 @@ package app.messaging;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcel;
+import android.util.DisplayMetrics;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
@@ -2079,5 +2085,254 @@ public final class ProviderFactory {
     /** The text of the string resource that the caller picked for its count. */
     public static String getPlural(Resources resources, int id) {
         return resources.getString(id);
+    }
+
+    /* The weight 1 of a flexible item, under the names that more callers use (see defaultFloat). */
+    public static Float createDefault() {
+        return defaultFloat();
+    }
+
+    public static Float defaultValue() {
+        return defaultFloat();
+    }
+
+    public static Float defaultProvider() {
+        return defaultFloat();
+    }
+
+    public static Float nullFloat() {
+        return defaultFloat();
+    }
+
+    public static Float getNullFloat() {
+        return defaultFloat();
+    }
+
+    /** The spacing (3) that the fall specs give the ordinals which share one value (see FallSpacingSpecs). */
+    public static Float createPlaceholder() {
+        return 3f;
+    }
+
+    /** The context with the application's theme over it, for what is drawn in the app's colours. */
+    public static Context themedContext(Context context) {
+        return new ContextThemeWrapper(context, context.getApplicationInfo().theme);
+    }
+
+    /** The context with the default locale in its configuration, for text in the user's language. */
+    public static Context getLocalizedContext(Context context) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(Locale.getDefault());
+        return context.createConfigurationContext(configuration);
+    }
+
+    public static DisplayMetrics resolveDisplay(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** Opens the trace section of a receiver's call site for the intent; the token goes to TraceLogger2's end. */
+    public static int startTrace(Intent intent, int siteId) {
+        return TraceLogger2.begin(siteId);
+    }
+
+    public static int traceReceive(Intent intent, int siteId) {
+        return TraceLogger2.begin(siteId);
+    }
+
+    /** Counts the attempt and opens the section of the thread name lookup that follows it. */
+    public static void recordAttempt(TraceSession3 session, AtomicInteger counter) {
+        beginTrace(session, "getThreadName", counter);
+    }
+
+    /*
+     * The inbox suppliers' trace: each opens the section of the InboxFolderSource method that the
+     * caller is in and returns the method's name, which names the sections of the suppliers it
+     * calls. The caller's finally closes the section.
+     */
+    private static String methodTrace(TraceSession3 session, String methodName) {
+        session.logMethodCall("InboxFolderSource", methodName);
+        return methodName;
+    }
+
+    public static String getItemsTraceName(TraceSession3 session) {
+        return methodTrace(session, "getItemsForState");
+    }
+
+    public static String populateTraceName(TraceSession3 session) {
+        return methodTrace(session, "populateItems");
+    }
+
+    public static String onStopTraceName(TraceSession3 session) {
+        return methodTrace(session, "onStop");
+    }
+
+    public static String onStateChangedTraceName(TraceSession3 session) {
+        return methodTrace(session, "onStateChanged");
+    }
+
+    public static String clearSelectionTraceName(TraceSession3 session) {
+        return methodTrace(session, "clearSelection");
+    }
+
+    public static String onPauseTraceName(TraceSession3 session) {
+        return methodTrace(session, "onPause");
+    }
+
+    public static String onResumeTraceName(TraceSession3 session) {
+        return methodTrace(session, "onResume");
+    }
+
+    public static String createGetItemsKey(TraceSession3 session) {
+        return methodTrace(session, "getItems");
+    }
+
+    public static String createAttachKey(TraceSession3 session) {
+        return methodTrace(session, "attachCallback");
+    }
+
+    public static String createResumeKey(TraceSession3 session) {
+        return methodTrace(session, "onResume");
+    }
+
+    public static String createItemChangedKey(TraceSession3 session) {
+        return methodTrace(session, "onItemChanged");
+    }
+
+    public static String createPauseKey(TraceSession3 session) {
+        return methodTrace(session, "onPause");
+    }
+
+    public static String createStopKey(TraceSession3 session) {
+        return methodTrace(session, "onStop");
+    }
+
+    public static String createDestroyKey(TraceSession3 session) {
+        return methodTrace(session, "onDestroy");
+    }
+
+    public static String getPrefetchName(TraceSession3 session) {
+        return methodTrace(session, "getItems");
+    }
+
+    public static String getListenerName(TraceSession3 session) {
+        return methodTrace(session, "setAdapterListener");
+    }
+
+    public static String getPauseName(TraceSession3 session) {
+        return methodTrace(session, "onPause");
+    }
+
+    public static String getItemUpdatedName(TraceSession3 session) {
+        return methodTrace(session, "onItemUpdated");
+    }
+
+    public static String getPrepareName(TraceSession3 session) {
+        return methodTrace(session, "prepareInbox");
+    }
+
+    public static String getRefreshName(TraceSession3 session) {
+        return methodTrace(session, "refreshInbox");
+    }
+
+    public static String getClearName(TraceSession3 session) {
+        return methodTrace(session, "clearThreads");
+    }
+
+    /** A GraphQL call's input value for an id: its decimal text, null for none. */
+    public static String toParamValue(Long value) {
+        return value == null ? null : value.toString();
+    }
+
+    public static int getKeyHash(ThreadKey threadKey) {
+        return threadKey.hashCode();
+    }
+
+    /** Gives the new view the size of its parent both ways (-1, MATCH_PARENT; see setLayoutParamsSize). */
+    public static void configureLayer(View view, int size) {
+        setLayoutParamsSize(view, size);
+    }
+
+    public static UserKey toUserId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey parseKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyOrNull(String id) {
+        return id == null ? null : UserKey.fromFbId(id);
+    }
+
+    /*
+     * The slots of a hash table's group that are neither empty nor deleted: a control byte has its
+     * high bit set for those two, so the group holds a value where the high bit of
+     * (word & ~word << 7) is clear. The callers mask with 0x8080808080808080.
+     */
+    public static long readControl(long word) {
+        return word & ((~word) << 7);
+    }
+
+    public static String A0e() {
+        return newId();
+    }
+
+    /*
+     * Gate values that this build can't look up (the id they stood on is lost): each answers "not
+     * set", so the caller's default applies, as the server-side config's stand-in does.
+     */
+    public static Boolean getPageState() {
+        return null;
+    }
+
+    public static Boolean getOptionalProvider() {
+        return null;
+    }
+
+    public static Boolean getFeatureOptional() {
+        return null;
+    }
+
+    public static Boolean defaultSettings() {
+        return null;
+    }
+
+    public static Boolean current() {
+        return null;
+    }
+
+    public static com.google.common.base.Optional<Boolean> getOptionalFlag() {
+        return com.google.common.base.Optional.absent();
+    }
+
+    public static com.google.common.base.Optional<Boolean> flagValue() {
+        return com.google.common.base.Optional.absent();
+    }
+
+    /** The list that a config reads as when its value can't be decoded: the given defaults. */
+    public static List fallbackOrEmpty(String first, String second, String third) {
+        return listOf(first, second, third);
+    }
+
+    /** Adds the pair (index, item) to pairs, as Kotlin's withIndex gives them. */
+    public static void addIndexed(int index, Object item, Collection pairs) {
+        pairs.add(new Pair2(Integer.valueOf(index), item));
+    }
+
+    public static void addIndexed(Object item, int value, Collection pairs) {
+        pairs.add(new Pair2(item, Integer.valueOf(value)));
+    }
+
+    /** Queues the child registry (a ChildStateRegistry) with its saved state, to restore later. */
+    public static void queueRestore(Object registry, Bundle state, AbstractCollection pending) {
+        pending.add(new androidx.core.util.Pair(registry, state));
+    }
+
+    public static void putAtIndex(AbstractCollection items, Map itemsByIndex, int index) {
+        itemsByIndex.put(Integer.valueOf(index), items);
+    }
+
+    /** The constant's ordinal, 0 for null. */
+    public static int ordinalOf(Enum value) {
+        return value == null ? 0 : value.ordinal();
     }
 }

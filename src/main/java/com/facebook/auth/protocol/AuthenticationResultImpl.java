@@ -36,7 +36,7 @@ public final class AuthenticationResultImpl implements AuthenticationResult {
   public AuthenticationResultImpl(FacebookCredentials facebookCredentials,
       @Nullable TriState confirmationState, String userId, String accessToken,
       @Nullable String email, @Nullable String phone) {
-    this(facebookCredentials, confirmationState, ProviderFactory.defaultErrorCode(),
+    this(facebookCredentials, confirmationState, ProviderFactory.getIntegerZero(),
         userId, accessToken, null, email, phone);
   }
 

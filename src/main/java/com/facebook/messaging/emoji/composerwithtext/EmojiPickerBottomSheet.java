@@ -269,7 +269,7 @@ public final class EmojiPickerBottomSheet extends MigBottomSheetDialogFragment i
                     scrollPerfConfig.surfaceId = surfaceId;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 }
-                ComponentBox componentBox = BoxBuilder.build(ComponentBox.DEFAULT, null, ProviderFactory.newDefaultProvider(), null, null);
+                ComponentBox componentBox = BoxBuilder.build(ComponentBox.DEFAULT, null, ProviderFactory.defaultFloat(), null, null);
                 return new EmojiPickerComponent(rippleDrawable, fbUserSession1, null, componentBox, scrollPerfConfig, dependency, listener, null, null, reactionsSet, drawableProvider, selectionListener, provider, null, null, null, null, null, null, reactions, null, callbacks, skinTone, true, false, false, false, false, false);
             } catch (Exception e) {
                 // Message has the form "content_construction_failed:" followed by the stack trace.

@@ -10,7 +10,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class PinReminderV2SyncStartupJob {
     public final ServiceLocator7 accountConfigsProvider = ProviderFactory2.create(82410);
-    public final ServiceLocator7 defaultProvider = ProviderFactory.createDefault();
+    public final ServiceLocator7 defaultProvider = ProviderFactory.newProvider();
     public final ServiceLocator7 reminderSyncProvider = ServiceLocator8.create(82411);
 
     @NeverInline

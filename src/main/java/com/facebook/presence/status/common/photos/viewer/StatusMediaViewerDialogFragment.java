@@ -57,7 +57,7 @@ public final class StatusMediaViewerDialogFragment extends BackPressHandler2 {
         // Fitting system windows pads the content so the photo is not drawn under the status or
         // navigation bars.
         fragmentView.setFitsSystemWindows(true);
-        ProviderFactory.setVisibilityFlag(fragmentView, -1);
+        ProviderFactory.setLayoutParamsSize(fragmentView, -1);
         TraceLogger2.endTrace(507068406, traceId);
         return fragmentView;
     }

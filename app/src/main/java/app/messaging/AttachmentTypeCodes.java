@@ -8,7 +8,7 @@ public abstract class AttachmentTypeCodes {
 
    static {
       // NONE is the only code taken from ProviderFactory; every other code is a literal here.
-      Integer noneCode = ProviderFactory.defaultCode();
+      Integer noneCode = ProviderFactory.getIntegerZero();
       Integer stickerCode = Integer.valueOf(7);
       Integer imageCode = Integer.valueOf(2);
       Integer animatedImageCode = Integer.valueOf(5);
