@@ -119,7 +119,7 @@ public final class ComposerLoggerPlugin implements ComposerPlugin {
         if (event instanceof ExpressionTrayOpenedLoggingEvent) {
             markActive();
             String previousTray = ComposerLogger.currentTray;
-            ComposerLogger.currentTray = ProviderFactory.missingFragmentManagerError();
+            ComposerLogger.currentTray = ProviderFactory.newSessionId();
         } else if (event instanceof ExpressionTrayCloseLoggingEvent) {
             markActive();
             // Closing resets the tray to an empty string and empties loggedKeys, so the next

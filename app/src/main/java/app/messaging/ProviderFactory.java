@@ -2259,6 +2259,20 @@ public final class ProviderFactory {
         return UserKey.fromFbId(id);
     }
 
+    /** A locator of the app's common services (the analytics logger, the shared preferences, ...). */
+    public static ServiceLocator analyticsLoggerLocator() {
+        return new ServiceLocator();
+    }
+
+    public static ServiceLocator sharedPreferencesLocator() {
+        return new ServiceLocator();
+    }
+
+    /** The key of the user whose id (a String) the caller took from a link. */
+    public static UserKey wrap(Object id) {
+        return UserKey.fromFbId((String) id);
+    }
+
     public static UserKey userKeyOrNull(String id) {
         return id == null ? null : UserKey.fromFbId(id);
     }

@@ -25,7 +25,7 @@ public final class NegativeFeedbackActionOnReportableEntityMethod$Params impleme
       // Fields go out as entity, entityId, actionType, isUndo, and the reading side must consume
       // them in this same order.
       Preconditions2.checkNotNull(parcel);
-      ProviderFactory.writeEntity(parcel, this.entity);
+      ProviderFactory.writeEnumValue(parcel, this.entity);
       parcel.writeString(this.entityId);
       parcel.writeString(this.actionType);
       // isUndo is written as the text "true" or "false", not as a boolean.

@@ -10,7 +10,7 @@ public final class ResourceIdMapSupplier implements Supplier2 {
     public Object get() {
         // Builds a new map per call and returns it unmodifiable, so callers cannot add entries.
         AbstractMap abstractHashMap = CollectionFactory.newMap();
-        Integer defaultValue = ProviderFactory.getDefault();
+        Integer defaultValue = ProviderFactory.getIntegerZero();
         abstractHashMap.put(PasskeyDeleteRequest.class, new MontageRefreshKeys(2132869467, defaultValue));
         abstractHashMap.put(PasskeyCreateRequest.class, new MontageRefreshKeys(2132869464, defaultValue));
         abstractHashMap.put(PasskeyGetRequest.class, new MontageRefreshKeys(2132869404, defaultValue));
