@@ -1110,7 +1110,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             IterationGuard.fail();
                                                             throw ExceptionFactory.createAndThrow();
                                                         }
-                                                        ProviderFactory.addIndexed(index, item, indexed);
+                                                        ProviderFactory.addPair(index, item, indexed);
                                                         index = next;
                                                     }
                                                     AbstractCollection nonEmpty = CollectionFactory.newCollection();
@@ -1182,7 +1182,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                                 continue;
                                                             }
                                                             List transformed = TokenTransform.transform(predictor.tokenizerConfig, tokens);
-                                                            ProviderFactory.addIndexed(pairIndex, transformed, tokenized);
+                                                            ProviderFactory.addPair(pairIndex, transformed, tokenized);
                                                         }
                                                         downloadLogger.log("tokenization_end");
 

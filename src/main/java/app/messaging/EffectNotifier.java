@@ -33,7 +33,7 @@ public abstract class EffectNotifier {
                 Preconditions2.throwUninitializedProperty("_interactiveEffectRequesterId");
                 throw ThrowHelper.createAndThrow();
             }
-            disclosureManager.create(context, userSession, ProviderFactory.parseKey(requesterId))
+            disclosureManager.create(context, userSession, ProviderFactory.toUserKey(requesterId))
                     .registerCallback(new EffectNotificationCallback(feature, 4));
         }
     }

@@ -53,7 +53,7 @@ public abstract class EffectSelectionListener {
                                         InteractiveEffectNotificationFeature feature = handler.feature;
                                         BusinessDisclosureManager disclosureManager = (BusinessDisclosureManager) ServiceLocator7.get(feature.disclosureManager);
                                         FbUserSession featureSession = feature.userSession;
-                                        disclosureManager.create(feature.context, featureSession, ProviderFactory.parseKey(rawKey))
+                                        disclosureManager.create(feature.context, featureSession, ProviderFactory.toUserKey(rawKey))
                                                 .registerCallback(new EffectNotificationAction(feature, instanceId));
                                     }
                                 } else {

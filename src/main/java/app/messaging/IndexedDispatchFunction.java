@@ -357,7 +357,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 Preconditions2.checkNotNull(homebaseMember3);
                 return Long.valueOf(homebaseMember3.sortOrder);
             case 84:
-                return Boolean.valueOf(ProviderFactory.testString(ResultWrapper.asString(obj)));
+                return Boolean.valueOf(StringChecks.isBlank(ResultWrapper.asString(obj)));
             case 85:
                 return Unit.INSTANCE;
             case 86:

@@ -250,7 +250,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
                 case 29:
                     return CollectionFactory.A07();
                 case 20:
-                    return ProviderFactory.A0e();
+                    return ProviderFactory.newId();
                 case 21:
                 case 27:
                 case 32:

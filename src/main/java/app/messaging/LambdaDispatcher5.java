@@ -939,7 +939,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 if (!statusPolicy.isDisabled(session)) {
                     NotesLogger notesLogger = (NotesLogger) ServiceLocator4.get(session, 164154);
                     NotesLogger.logClick(ButtonKind.CREATE_NOTE_BUTTON, null, EntryOrigin.THREAD_LIST_STATUS_POG, ActionSurface.INBOX_TRAY, notesLogger,
-                            ProviderFactory.toUserId(((FbUserSessionImpl) session).userId), null, null, null);
+                            ProviderFactory.toUserKey(((FbUserSessionImpl) session).userId), null, null, null);
                 }
                 try {
                     NoteComposerLauncher launcher = (NoteComposerLauncher) ServiceLocator5.get(116249);

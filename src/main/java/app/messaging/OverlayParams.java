@@ -31,7 +31,7 @@ public final class OverlayParams extends DataClassSuper {
     public int hashCode() {
         // Fields are folded with multiplier 31 in declaration order, then the boolean is added.
         // Keep this list in step with equals when a field changes.
-        final int n = ((((((StringFormatter3.hashOf(this.overlayDrawable) * 31 + StringFormatter3.hashOf(this.overlayUri)) * 31 + StringFormatter3.hashOf(this.lowResImageRequest)) * 31 + StringFormatter3.hashOf(this.placeholderResourceId)) * 31 + StringFormatter3.hashOf(this.titleText)) * 31 + StringFormatter3.hashOf(this.ctaText)) * 31 + ProviderFactory.ordinalOf(this.iconName)) * 31;
+        final int n = ((((((StringFormatter3.hashOf(this.overlayDrawable) * 31 + StringFormatter3.hashOf(this.overlayUri)) * 31 + StringFormatter3.hashOf(this.lowResImageRequest)) * 31 + StringFormatter3.hashOf(this.placeholderResourceId)) * 31 + StringFormatter3.hashOf(this.titleText)) * 31 + StringFormatter3.hashOf(this.ctaText)) * 31 + ProviderFactory.nullableHash(this.iconName)) * 31;
         return HashHelpers.addBoolean(this.shouldShowProgressIndicator, n);
     }
 

@@ -180,7 +180,7 @@ public final class RecipientHelper {
     public final boolean hasOnlineUser(ThreadKey summary) {
         if (summary != null) {
             if (ThreadKey.isOneToOneKey(summary)) {
-                User user = ((UserCache) this.userProvider.get()).getUserInfoList(ProviderFactory.toUserId(String.valueOf(summary.firstUserId)));
+                User user = ((UserCache) this.userProvider.get()).getUserInfoList(ProviderFactory.toUserKey(String.valueOf(summary.firstUserId)));
                 if (user != null && user.isOnline()) {
                     return true;
                 }

@@ -52,7 +52,7 @@ public final class StatusElementSelector {
         if (!empty) {
             String emoji = ListUtils.A0a("", "", "", arrayList, new MiscSelectorFunction(3));
             DelegatedPropertyRef[] properties = StatusElementModel$StatusEmojiElementModel.A02;
-            String id = ProviderFactory.A0e();
+            String id = ProviderFactory.newId();
             model = new StatusElementModel$StatusEmojiElementModel(emoji, id);
         }
         return model;

@@ -280,7 +280,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 final ArrayList list7 = ListCopier2.copyOf(list6);
                 final Iterator iterator = list6.iterator();
                 while (iterator.hasNext()) {
-                    ProviderFactory.addIndexed(iterator.next(), intArg6, list7);
+                    ProviderFactory.addPair(iterator.next(), intArg6, list7);
                 }
                 return list7;
             }

@@ -257,11 +257,11 @@ public final class ThreadDataLoadCallbacks {
                 // loader still runs.
                 if (summary != null) {
                     ThreadKey threadKey = summary.threadKey;
-                    startLogger.logSameEvent(session, "secondary_data_load_on_data_loaded_same_start", ProviderFactory.getKeyHash(threadKey));
+                    startLogger.logSameEvent(session, "secondary_data_load_on_data_loaded_same_start", ProviderFactory.hashOf(threadKey));
                     // Acquire and release the data load lock before publishing the event.
                     synchronized (ServiceLocator7.resolve(source.dataLoadHolder)) {
                     }
-                    AnalyticsLogger4.log(null, new SecondaryDataLoadOnRecentDataLoadedStart(ProviderFactory.getKeyHash(threadKey)));
+                    AnalyticsLogger4.log(null, new SecondaryDataLoadOnRecentDataLoadedStart(ProviderFactory.hashOf(threadKey)));
                 }
                 // Re-read from the holder instead of reusing the earlier local, and required to be
                 // non-null again.
@@ -277,10 +277,10 @@ public final class ThreadDataLoadCallbacks {
                     return;
                 }
                 ThreadKey threadKey = summary.threadKey;
-                endLogger.logSameEvent(session, "secondary_data_load_on_data_loaded_same_end", ProviderFactory.getKeyHash(threadKey));
+                endLogger.logSameEvent(session, "secondary_data_load_on_data_loaded_same_end", ProviderFactory.hashOf(threadKey));
                 synchronized (ServiceLocator7.resolve(source.dataLoadHolder)) {
                 }
-                AnalyticsLogger4.log(null, new SecondaryDataLoadOnRecentDataLoadedEnd(ProviderFactory.getKeyHash(threadKey)));
+                AnalyticsLogger4.log(null, new SecondaryDataLoadOnRecentDataLoadedEnd(ProviderFactory.hashOf(threadKey)));
                 return;
             }
             // Accepting the result makes it the comparison base for the next call. Clearing the

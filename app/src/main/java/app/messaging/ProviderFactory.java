@@ -26,7 +26,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
-import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
@@ -2242,23 +2241,6 @@ public final class ProviderFactory {
         return value == null ? null : value.toString();
     }
 
-    public static int getKeyHash(ThreadKey threadKey) {
-        return threadKey.hashCode();
-    }
-
-    /** Gives the new view the size of its parent both ways (-1, MATCH_PARENT; see setLayoutParamsSize). */
-    public static void configureLayer(View view, int size) {
-        setLayoutParamsSize(view, size);
-    }
-
-    public static UserKey toUserId(String id) {
-        return UserKey.fromFbId(id);
-    }
-
-    public static UserKey parseKey(String id) {
-        return UserKey.fromFbId(id);
-    }
-
     /** A locator of the app's common services (the analytics logger, the shared preferences, ...). */
     public static ServiceLocator analyticsLoggerLocator() {
         return new ServiceLocator();
@@ -2284,10 +2266,6 @@ public final class ProviderFactory {
      */
     public static long readControl(long word) {
         return word & ((~word) << 7);
-    }
-
-    public static String A0e() {
-        return newId();
     }
 
     /*
@@ -2327,15 +2305,6 @@ public final class ProviderFactory {
         return listOf(first, second, third);
     }
 
-    /** Adds the pair (index, item) to pairs, as Kotlin's withIndex gives them. */
-    public static void addIndexed(int index, Object item, Collection pairs) {
-        pairs.add(new Pair2(Integer.valueOf(index), item));
-    }
-
-    public static void addIndexed(Object item, int value, Collection pairs) {
-        pairs.add(new Pair2(item, Integer.valueOf(value)));
-    }
-
     /** Queues the child registry (a ChildStateRegistry) with its saved state, to restore later. */
     public static void queueRestore(Object registry, Bundle state, AbstractCollection pending) {
         pending.add(new androidx.core.util.Pair(registry, state));
@@ -2343,10 +2312,5 @@ public final class ProviderFactory {
 
     public static void putAtIndex(AbstractCollection items, Map itemsByIndex, int index) {
         itemsByIndex.put(Integer.valueOf(index), items);
-    }
-
-    /** The constant's ordinal, 0 for null. */
-    public static int ordinalOf(Enum value) {
-        return value == null ? 0 : value.ordinal();
     }
 }

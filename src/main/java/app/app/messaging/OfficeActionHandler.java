@@ -534,7 +534,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 ViewerHost viewerHost = ViewerHostFactory.create("hatch-docx-viewer.local", arrayList);
                 WebView webView = new WebView(context);
                 Object clientArg = this.tertiary;
-                ProviderFactory.configureLayer(webView, -1);
+                ProviderFactory.setLayoutParamsSize(webView, -1);
                 webView.getSettings().setJavaScriptEnabled(true);
                 BrowserHelpers2.disableWebFileAccess(webView);
                 BrowserHelpers2.configureWebCache(webView);
@@ -569,7 +569,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 ViewerHost viewerHost = ViewerHostFactory.create("hatch-pptx-viewer.local", arrayList);
                 WebView webView = new WebView(context);
                 Object clientArg = this.tertiary;
-                ProviderFactory.configureLayer(webView, -1);
+                ProviderFactory.setLayoutParamsSize(webView, -1);
                 webView.getSettings().setJavaScriptEnabled(true);
                 BrowserHelpers2.disableWebFileAccess(webView);
                 BrowserHelpers2.configureWebCache(webView);
@@ -599,7 +599,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 ViewerHost viewerHost = ViewerHostFactory.create("hatch-sheet-viewer.local", arrayList);
                 WebView webView = new WebView(context);
                 Object clientArg = this.tertiary;
-                ProviderFactory.configureLayer(webView, -1);
+                ProviderFactory.setLayoutParamsSize(webView, -1);
                 webView.getSettings().setJavaScriptEnabled(true);
                 BrowserHelpers2.disableWebFileAccess(webView);
                 BrowserHelpers2.configureWebCache(webView);
