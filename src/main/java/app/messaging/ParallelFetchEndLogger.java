@@ -14,7 +14,7 @@ public final class ParallelFetchEndLogger implements PauseListener {
     public final void onPause() {
         // On pause, logs the end of the parallel fetch, tagged with the index the factory derives
         // from this thread key.
-        int index = ProviderFactory.getIndex(this.threadKey);
+        int index = ProviderFactory.hashOf(this.threadKey);
         AmplitudeLogger.logStep(null, new ThreadViewParallelFetchEnd(index));
     }
 }
