@@ -40,6 +40,12 @@ public final class BackgroundBuilder {
     public static ComponentBox withBackground(ComponentBox s, int color) { return backgroundColor(s, color); }
     public static ComponentBox withBackgroundColor(ComponentBox s, int color) { return backgroundColor(s, color); }
     public static ComponentBox withColor(ComponentBox s, int color) { return backgroundColor(s, color); }
+    public static ComponentBox colorBackground(int color, ComponentBox s) { return backgroundColor(s, color); }
+
+    /** A drawable drawn over the component's content. */
+    public static ComponentBox withForeground(Drawable drawable, ComponentBox style) {
+        return drawable == null ? style : style.addModifier(StyleItem.object(StyleItem.Kind.FOREGROUND, drawable));
+    }
     public static ComponentBox createStyledBackground(ComponentBox s, int color) { return backgroundColor(s, color); }
 
     // View properties
@@ -81,6 +87,59 @@ public final class BackgroundBuilder {
     }
 
     public static ComponentBox withKey(ComponentBox s, String key) { return withTag(s, key); }
+
+    /** What accessibility services read out for the component. */
+    public static ComponentBox withLabel(ComponentBox style, String label) {
+        return style.addModifier(StyleItem.object(StyleItem.Kind.CONTENT_DESCRIPTION, label));
+    }
+
+    /** The class name (such as android.widget.Button) that accessibility services are told. */
+    public static ComponentBox withRole(ComponentBox style, String role) {
+        return style.addModifier(StyleItem.object(StyleItem.Kind.ACCESSIBILITY_ROLE, role));
+    }
+
+    /**
+     * Paddings in the order all, horizontal, vertical, start, top, end, bottom, left, right, each a
+     * Dimension2 or a packed size; each null is left out (see BoxBuilder.withMargins).
+     */
+    public static ComponentBox withPaddings(ComponentBox style, Object all, Object horizontal, Object vertical,
+            Object start, Object top, Object end, Object bottom, Object left, Object right) {
+        return BoxBuilder.edges(style, BoxBuilder.EDGE_PADDINGS, all, horizontal, vertical, start, top, end, bottom, left, right);
+    }
+
+    /** Hides the component and what it holds from accessibility services when hidden is set. */
+    public static ComponentBox createFlagged(ComponentBox style, boolean hidden) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.IMPORTANT_FOR_ACCESSIBILITY,
+                hidden ? View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO));
+    }
+
+    public static ComponentBox paddingTop(ComponentBox style, float dips) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_TOP, Component2.dp(dips)));
+    }
+
+    public static ComponentBox paddingStart(ComponentBox style, int dips) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_START, Component2.dp(dips)));
+    }
+
+    /** The same margin (a packed size) on every edge. */
+    public static ComponentBox margin(ComponentBox style, long packedSize) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, packedSize));
+    }
+
+    /** Clips the children to the component's bounds, or lets them draw outside. */
+    public static ComponentBox clipContent(ComponentBox style, boolean clip) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.CLIP_CHILDREN, clip ? 1 : 0));
+    }
+
+    /** Shown, or kept in its place without being drawn. */
+    public static ComponentBox visible(ComponentBox style, boolean visible) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.VISIBLE, visible ? 1 : 0));
+    }
+
+    /** Text the user can select and copy (for other views: the selected state). */
+    public static ComponentBox selectable(ComponentBox style, boolean selectable) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.SELECTABLE, selectable ? 1 : 0));
+    }
 
     public static ComponentBox outlineProvider(ViewOutlineProvider provider, ComponentBox style) {
         return style.addModifier(new ComponentBuilder4.StyleItemOutline(provider));

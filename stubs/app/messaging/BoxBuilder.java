@@ -39,6 +39,9 @@ public final class BoxBuilder {
     public static ComponentBox withFlex(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox buildBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox sized(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox wrapBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox withFlexParams(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox withPosition(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
 
     /** The style as it is: every component here already has a view of its own to carry it. */
     public static ComponentBox wrap(ComponentBox style) { return style; }
@@ -93,6 +96,67 @@ public final class BoxBuilder {
     }
 
     public static ComponentBox withHeightDim(ComponentBox style, Dimension2 height) { return withHeight(style, height); }
+
+    public static ComponentBox withWidth(ComponentBox style, Dimension2 width) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, width.value));
+    }
+
+    /** The space between the children of the row or column that the style is on. */
+    public static ComponentBox setGap(ComponentBox style, Dimension2 gap) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.GAP, gap.value));
+    }
+
+    /** Moves the component by the given offsets from where its parent places it. */
+    public static ComponentBox withPosition(ComponentBox style, Dimension2 left, Dimension2 top) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_X, left.value))
+                .addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_Y, top.value));
+    }
+
+    /** Keeps the given space above and below the component. */
+    public static ComponentBox withTop(ComponentBox style, Dimension2 top, Dimension2 bottom) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_TOP, top.value))
+                .addModifier(StyleItem.size(StyleItem.Kind.MARGIN_BOTTOM, bottom.value));
+    }
+
+    /** Keeps the height at the width divided by the ratio. */
+    public static ComponentBox applyAspectRatio(ComponentBox style, float widthOverHeight) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.ASPECT_RATIO, widthOverHeight));
+    }
+
+    /**
+     * Margins in the order all, horizontal, vertical, start, top, end, bottom, left, right; each
+     * null is left out, and a later one wins over an earlier one on the same edge.
+     */
+    public static ComponentBox withMargins(ComponentBox style, Dimension2 all, Dimension2 horizontal, Dimension2 vertical,
+            Dimension2 start, Dimension2 top, Dimension2 end, Dimension2 bottom, Dimension2 left, Dimension2 right) {
+        return edges(style, EDGE_MARGINS, all, horizontal, vertical, start, top, end, bottom, left, right);
+    }
+
+    public static ComponentBox setMargins(ComponentBox s, Dimension2 all, Dimension2 horizontal, Dimension2 vertical,
+            Dimension2 start, Dimension2 top, Dimension2 end, Dimension2 bottom, Dimension2 left, Dimension2 right) {
+        return withMargins(s, all, horizontal, vertical, start, top, end, bottom, left, right);
+    }
+
+    static final StyleItem.Kind[] EDGE_MARGINS = {
+        StyleItem.Kind.MARGIN_ALL, StyleItem.Kind.MARGIN_HORIZONTAL, StyleItem.Kind.MARGIN_VERTICAL,
+        StyleItem.Kind.MARGIN_START, StyleItem.Kind.MARGIN_TOP, StyleItem.Kind.MARGIN_END,
+        StyleItem.Kind.MARGIN_BOTTOM, StyleItem.Kind.MARGIN_LEFT, StyleItem.Kind.MARGIN_RIGHT};
+    static final StyleItem.Kind[] EDGE_PADDINGS = {
+        StyleItem.Kind.PADDING_ALL, StyleItem.Kind.PADDING_HORIZONTAL, StyleItem.Kind.PADDING_VERTICAL,
+        StyleItem.Kind.PADDING_START, StyleItem.Kind.PADDING_TOP, StyleItem.Kind.PADDING_END,
+        StyleItem.Kind.PADDING_BOTTOM, StyleItem.Kind.PADDING_LEFT, StyleItem.Kind.PADDING_RIGHT};
+
+    /** One item for each size given (a Dimension2 or a packed size), on the edge of its place. */
+    static ComponentBox edges(ComponentBox style, StyleItem.Kind[] kinds, Object... sizes) {
+        for (int i = 0; i < sizes.length; i++) {
+            if (sizes[i] instanceof Dimension2) {
+                style = style.addModifier(StyleItem.size(kinds[i], ((Dimension2) sizes[i]).value));
+            } else if (sizes[i] instanceof Long) {
+                style = style.addModifier(StyleItem.size(kinds[i], (Long) sizes[i]));
+            }
+        }
+        return style;
+    }
 
     /** Stretches across the parent's main axis. */
     public static ComponentBox stretch(ComponentBox style) { return alignSelf(style, Alignment3.STRETCH); }

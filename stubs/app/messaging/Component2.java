@@ -8,6 +8,9 @@ package app.messaging;
 
 import android.view.View;
 
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class Component2 implements Cloneable {
@@ -66,6 +69,46 @@ public abstract class Component2 implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The common props (size, padding, background, ...) set on this component, or null. */
+    public ComponentBox getCommonProps() {
+        return mCommonStyle;
+    }
+
+    /**
+     * Answers an event that one of this component's handlers or triggers received (the handler's
+     * id says which). A component with events of its own overrides this; the base has none.
+     */
+    public Object onEvent(EventHandler6 handler, Object event) {
+        return null;
+    }
+
+    /**
+     * A trigger with the given id: invoking it on a target with arguments hands the event to the
+     * owner's onEvent (the owner is the given component, or else the component rendering
+     * in the context). It is kept in the tree under the owner (a component, its handle or a key
+     * string) and the id, where getEventTrigger finds it.
+     */
+    public static Invoker newEventTrigger(ComponentContext c, Object owner, int id) {
+        final Component2 component = owner instanceof Component2 ? (Component2) owner : c.currentComponent;
+        Invoker trigger = (target, args) -> component != null
+                ? component.onEvent(new EventHandler6(id, args, null), target) : null;
+        c.putCachedValue(Arrays.asList(Invoker.class, owner), id, trigger);
+        if (component != null && component.mHandle != null) {
+            c.putCachedValue(Arrays.asList(Invoker.class, component.mHandle), id, trigger);
+        }
+        return trigger;
+    }
+
+    /** The trigger with the given id made in this tree for the key (a handle or a key string), or null. */
+    public static Invoker getEventTrigger(ComponentContext c, int id, Object key) {
+        return (Invoker) c.getCachedValue(Arrays.asList(Invoker.class, key), id);
+    }
+
+    /** The style with the colour scheme's surface colour as its background. */
+    public static ComponentBox withScheme(ComponentBox style, MigColorScheme colorScheme) {
+        return BackgroundBuilder.backgroundColor(style, colorScheme.getSurfaceColor());
     }
 
     /** Builds the Android view that shows this component, without its common props. */

@@ -141,6 +141,11 @@ public abstract class ComponentBuilder4 {
     public void recycle() { built = true; }
     public void releaseBuilder() { built = true; }
 
+    /** A column of the children with the style on it (bottom to top when reversed). */
+    public static ComponentResult createColumn(ComponentBox style, List children, boolean reverse) {
+        return new ComponentResult(style, null, null, null, null, null, null, null, children, reverse);
+    }
+
     // Common props
 
     private ComponentBuilder4 add(ComponentBox.Item item) {
@@ -274,10 +279,29 @@ public abstract class ComponentBuilder4 {
     public void setVisible(boolean visible) {
     }
 
+    /** The handler gets the component's view on each click. */
     public void setClickHandler(EventHandler6 clickHandler) {
+        if (clickHandler != null) {
+            add(StyleItem.object(StyleItem.Kind.CLICK, clickHandler));
+        }
     }
 
     public void setHandler(EventHandler6 handler) {
+        setClickHandler(handler);
+    }
+
+    /** The handler gets the component's view on each long click. */
+    public void setLongClickHandler(EventHandler6 longClickHandler) {
+        if (longClickHandler != null) {
+            add(StyleItem.object(StyleItem.Kind.LONG_CLICK, longClickHandler));
+        }
+    }
+
+    /** The handler gets each touch event; answering true consumes it. */
+    public void setTouchHandler(EventHandler6 touchHandler) {
+        if (touchHandler != null) {
+            add(StyleItem.object(StyleItem.Kind.TOUCH, touchHandler));
+        }
     }
 
     public void setOnClickHandler(EventHandler6 clickHandler) {

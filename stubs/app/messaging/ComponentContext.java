@@ -8,12 +8,10 @@
 package app.messaging;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class ComponentContext extends RenderContext {
     public final RenderContext renderContext;
     public final ComponentContext2 mContext;
-    public final DisplayMetrics displayMetrics;
     /** What turns dips into pixels with this context's display metrics: the context itself. */
     public final ComponentContext2 metrics;
     public final ComponentContext2 dpConverter;
@@ -36,7 +34,6 @@ public class ComponentContext extends RenderContext {
         super(androidContext);
         this.renderContext = this;
         this.mContext = this;
-        this.displayMetrics = resources.getDisplayMetrics();
         this.metrics = this;
         this.dpConverter = this;
         this.innerContext = this;
@@ -59,7 +56,6 @@ public class ComponentContext extends RenderContext {
         super(parent);
         this.renderContext = parent;
         this.mContext = parent;
-        this.displayMetrics = parent.displayMetrics;
         this.metrics = this;
         this.dpConverter = this;
         this.innerContext = parent;
@@ -78,6 +74,16 @@ public class ComponentContext extends RenderContext {
 
     public ComponentContext getComponentContext() {
         return this;
+    }
+
+    /** The state of the component rendering in this context, or null when it keeps none. */
+    public Object getState() {
+        return currentComponent != null ? currentComponent.state : null;
+    }
+
+    /** The view with the given tag in the shown tree (BackgroundBuilder.withTag sets it), or null. */
+    public android.view.View findView(String tag) {
+        return hostingView != null ? hostingView.findViewWithTag(tag) : null;
     }
 
     /** A child of this context that the given component renders in. */

@@ -11,9 +11,14 @@ package app.messaging;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.View;
+
+import com.facebook.litho.LithoView;
 
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -31,6 +36,16 @@ public class ComponentContext2 {
     public final Resources resources;
     public final Resources mResources;
     public final Locale locale;
+    /**
+     * What resolves resources and turns sizes into pixels for this context: the context itself,
+     * under the names callers read it by (as ComponentBuilder4 names its context).
+     */
+    public final ComponentContext2 resourceResolver;
+    public final ComponentContext2 resolver;
+    public final ComponentContext2 dimens;
+    public final android.util.DisplayMetrics displayMetrics;
+    /** The resolver of app resources for the tree, made once at its root with the app's context. */
+    public final FontRegistry fontRegistry;
     private final ArrayDeque<Integer> groupKeys;
     /**
      * The scope this context renders in: the nearest ComponentScope it was made under (itself
@@ -56,6 +71,15 @@ public class ComponentContext2 {
     public Component2 ownerScope;
     public Component2 stateContainer;
     public Component2 stateHandler;
+    /**
+     * The view that shows the tree this context was made in (set by LithoView before it builds the
+     * views), or null while the tree is not shown; findView and markDirty go through it.
+     */
+    public View hostingView;
+    /** The component rendered in this place the time before, or null on the first render. */
+    private Object previous;
+    /** Values that components cache for the tree, by their cache key and item key (shared). */
+    private final Map<List<Object>, Object> cachedValues;
 
     public ComponentContext2(Context androidContext) {
         this.androidContext = androidContext;
@@ -67,9 +91,17 @@ public class ComponentContext2 {
         this.resources = androidContext.getResources();
         this.mResources = resources;
         this.locale = resources.getConfiguration().getLocales().get(0);
+        this.resourceResolver = this;
+        this.resolver = this;
+        this.dimens = this;
+        this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = new ArrayDeque<>();
         this.treeProps = new HashMap<>();
         this.ownTreeProps = true;
+        this.cachedValues = new HashMap<>();
+        AppContextHolder appContextHolder = new AppContextHolder();
+        appContextHolder.appContext = appContext;
+        this.fontRegistry = new FontRegistry(appContextHolder);
         setScope(this instanceof ComponentScope ? (ComponentScope) this : null);
     }
 
@@ -83,8 +115,15 @@ public class ComponentContext2 {
         this.resources = parent.resources;
         this.mResources = parent.resources;
         this.locale = parent.locale;
+        this.resourceResolver = this;
+        this.resolver = this;
+        this.dimens = this;
+        this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
+        this.cachedValues = parent.cachedValues;
+        this.fontRegistry = parent.fontRegistry;
+        this.hostingView = parent.hostingView;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
         setCurrentComponent(parent.currentComponent);
     }
@@ -98,6 +137,94 @@ public class ComponentContext2 {
         this.ownerScope = component;
         this.stateContainer = component;
         this.stateHandler = component;
+    }
+
+    /**
+     * The scope this context renders in: the component (a section) rendering here, or null
+     * outside any. A context that is a scope itself (BubbleWrapper) answers itself.
+     */
+    public Object getScope() {
+        return currentComponent;
+    }
+
+    public Object getPrevious() {
+        return previous;
+    }
+
+    public void setPrevious(Object previous) {
+        this.previous = previous;
+    }
+
+    // Event handlers
+
+    /**
+     * A handler of the events with the given id: each event is handed, with the handler (and the
+     * params bound here), to the onEvent of the component rendering in this context. The
+     * class and name say which component made it.
+     */
+    public EventHandler6 newEventHandler(Class<?> type, String name, Object[] params, int id) {
+        final Component2 owner = currentComponent;
+        return new EventHandler6(id, params, (handler, event) ->
+                owner != null ? owner.onEvent((EventHandler6) handler, event) : null);
+    }
+
+    public EventHandler6 newEventHandler(Class<?> type, String name, int id) {
+        return newEventHandler(type, name, null, id);
+    }
+
+    /** A handler of a component with one event of its own: its id is 0. */
+    public EventHandler6 newEventHandler(Class<?> type, String name) {
+        return newEventHandler(type, name, null, 0);
+    }
+
+    public EventHandler6 newEventHandlerWithParams(Class<?> type, String name, Object[] params, int id) {
+        return newEventHandler(type, name, params, id);
+    }
+
+    public EventHandler6 createEventHandler(Class<?> type, String name, Object[] params, int id) {
+        return newEventHandler(type, name, params, id);
+    }
+
+    // State updates
+
+    /**
+     * Applies a state update to the state of the component rendering in this context (when it
+     * keeps one in a StateContainer), then shows the tree again.
+     */
+    public void enqueueStateUpdate(SurfaceState2 update, String name) {
+        Component2 owner = currentComponent;
+        if (owner != null && owner.state instanceof StateContainer) {
+            ((StateContainer) owner.state).applyState(update);
+        }
+        markDirty();
+    }
+
+    public void enqueueStateUpdate(SurfaceState2 update, Class<?> type, String name) {
+        enqueueStateUpdate(update, name);
+    }
+
+    /** Builds the views of the shown tree again, on the view's thread. */
+    public void markDirty() {
+        View view = hostingView;
+        if (view instanceof LithoView) {
+            LithoView lithoView = (LithoView) view;
+            lithoView.post(() -> {
+                if (lithoView.A01 != null) {
+                    lithoView.A01.updateTree();
+                }
+            });
+        }
+    }
+
+    // Cached values
+
+    /** The value cached in this tree under the two keys, or null. */
+    public Object getCachedValue(Object cacheKey, Object itemKey) {
+        return cachedValues.get(Arrays.asList(cacheKey, itemKey));
+    }
+
+    public void putCachedValue(Object cacheKey, Object itemKey, Object value) {
+        cachedValues.put(Arrays.asList(cacheKey, itemKey), value);
     }
 
     // Tree props
@@ -128,6 +255,10 @@ public class ComponentContext2 {
 
     public Context getAndroidContext() {
         return androidContext;
+    }
+
+    public ComponentContext2 getResourceResolver() {
+        return resourceResolver;
     }
 
     public Resources getResources() {
@@ -212,6 +343,15 @@ public class ComponentContext2 {
     /** Pixels for a size in dips. */
     public int toPixels(float dips) {
         return Math.round(dips * resources.getDisplayMetrics().density);
+    }
+
+    /** Pixels for a size in scaled pixels (the text size the user chose). */
+    public int toScaledPixels(float scaledPixels) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, scaledPixels, resources.getDisplayMetrics()));
+    }
+
+    public int dpToPx(float dips) {
+        return toPixels(dips);
     }
 
     public int dipsToPixels(float dips) {

@@ -6,18 +6,16 @@
 package app.messaging;
 
 public class ComponentContext7 extends ComponentContext {
-    private Object previousComponent;
-
     public ComponentContext7(ComponentContext parent) {
         super(parent);
     }
 
     /** The section rendered before this render, or null on the first. */
     public Object getPreviousComponent() {
-        return previousComponent;
+        return getPrevious();
     }
 
     public void setPreviousComponent(Object previous) {
-        this.previousComponent = previous;
+        setPrevious(previous);
     }
 }

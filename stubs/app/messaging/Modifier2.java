@@ -26,6 +26,45 @@ public interface Modifier2 extends Modifier {
     Modifier2 DEFAULT_STYLE = EMPTY;
     Modifier2 defaultInstance = EMPTY;
 
+    /** This modifier followed by the other one. */
+    default Modifier2 append(Modifier2 other) {
+        return other == null || other == EMPTY ? this : this == EMPTY ? other : new Chain(this.then(other));
+    }
+
+    /** Two or more modifiers one after the other, folded as Compose folds them. */
+    final class Chain implements Modifier2 {
+        private final Modifier chain;
+
+        Chain(Modifier chain) {
+            this.chain = chain;
+        }
+
+        @Override
+        public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+            return chain.foldIn(initial, operation);
+        }
+
+        @Override
+        public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
+            return chain.foldOut(initial, operation);
+        }
+
+        @Override
+        public boolean any(Function1<? super Element, Boolean> predicate) {
+            return chain.any(predicate);
+        }
+
+        @Override
+        public boolean all(Function1<? super Element, Boolean> predicate) {
+            return chain.all(predicate);
+        }
+
+        @Override
+        public String toString() {
+            return chain.toString();
+        }
+    }
+
     /** The modifier with no elements: folding gives the initial value, then gives the other. */
     final class Empty implements Modifier2 {
         private Empty() {

@@ -30,7 +30,8 @@ public final class StyleItem implements ComponentBox.Item {
         MARGIN_BOTTOM_PERCENT, MARGIN_LEFT_PERCENT, MARGIN_RIGHT_PERCENT,
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
-        IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE
+        IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE,
+        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE
     }
 
     public final Kind kind;
@@ -58,7 +59,10 @@ public final class StyleItem implements ComponentBox.Item {
         return new StyleItem(kind, 0, 0, object);
     }
 
-    /** Runs a click handler as callers build them: a listener, a runnable or a Kotlin function. */
+    /**
+     * Runs a click handler as callers build them: a listener, a runnable, a Kotlin function or a
+     * component's event handler.
+     */
     static void dispatch(Object handler, View view) {
         if (handler instanceof View.OnClickListener) {
             ((View.OnClickListener) handler).onClick(view);
@@ -68,6 +72,8 @@ public final class StyleItem implements ComponentBox.Item {
             ((Function0) handler).invoke();
         } else if (handler instanceof Runnable) {
             ((Runnable) handler).run();
+        } else if (handler instanceof EventHandler6) {
+            ((EventHandler6) handler).handle(view);
         }
     }
 
@@ -165,7 +171,8 @@ public final class StyleItem implements ComponentBox.Item {
             case TOUCH:
                 if (object != null) {
                     view.setOnTouchListener((v, event) -> {
-                        Object handled = object instanceof Function1 ? ((Function1) object).invoke(event) : null;
+                        Object handled = object instanceof Function1 ? ((Function1) object).invoke(event)
+                                : object instanceof EventHandler6 ? ((EventHandler6) object).handle(event) : null;
                         return Boolean.TRUE.equals(handled);
                     });
                 }
@@ -188,6 +195,31 @@ public final class StyleItem implements ComponentBox.Item {
                         info.setClassName((CharSequence) object);
                     }
                 });
+                break;
+            case GAP:
+                // The space between the children of a row or column: a see-through divider that size.
+                if (view instanceof LinearLayout) {
+                    android.graphics.drawable.GradientDrawable gap = new android.graphics.drawable.GradientDrawable();
+                    gap.setSize(px, px);
+                    ((LinearLayout) view).setDividerDrawable(gap);
+                    ((LinearLayout) view).setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+                }
+                break;
+            case ASPECT_RATIO:
+                // Width over height: the height follows the laid-out width.
+                view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                    int height = Math.round((r - l) / value);
+                    if (value > 0 && r > l && height != b - t) {
+                        params(v).height = height;
+                        v.post(v::requestLayout);
+                    }
+                });
+                break;
+            case FOREGROUND: view.setForeground((Drawable) object); break;
+            case VISIBLE: view.setVisibility(value != 0 ? View.VISIBLE : View.INVISIBLE); break;
+            case SELECTABLE:
+                if (view instanceof TextView) ((TextView) view).setTextIsSelectable(value != 0);
+                else view.setSelected(value != 0);
                 break;
             case ALIGN_SELF:
                 if (object instanceof Alignment2) params(view).gravity = ((Alignment2) object).horizontal();

@@ -32,6 +32,11 @@ public enum TextStyle2 {
         this.emphasized = emphasized;
     }
 
+    /** The typeface of this style's weight (the scheme gives no typeface of its own). */
+    public Typeface typeface(ComponentContext c, com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme) {
+        return emphasized ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
+    }
+
     /** Sets this style's size and weight on a text view. */
     public void applyTo(TextView view) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);

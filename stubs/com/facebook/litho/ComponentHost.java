@@ -8,6 +8,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.functions.Function3;
+
 public class ComponentHost extends FrameLayout {
     public ComponentHost(Context context) {
         super(context);
@@ -19,5 +21,14 @@ public class ComponentHost extends FrameLayout {
 
     public View getMountItemAt(int index) {
         return getChildAt(index);
+    }
+
+    /**
+     * The key handler of this host: it gets each key event as (view, key code, event), and
+     * answering true consumes it; null takes the handler away.
+     */
+    public void A0c(Function3 handler) {
+        setOnKeyListener(handler == null ? null
+                : (view, keyCode, event) -> Boolean.TRUE.equals(handler.invoke(view, keyCode, event)));
     }
 }

@@ -17,6 +17,10 @@ public final class ComponentsSystrace {
         return Trace.isEnabled();
     }
 
+    public boolean DQG() {
+        return isTracing();
+    }
+
     public static void beginSection(String name) {
         // The platform limits section names to 127 characters.
         Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);

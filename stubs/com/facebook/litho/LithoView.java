@@ -17,13 +17,15 @@ import app.messaging.ComponentContext2;
 public class LithoView extends FrameLayout {
     /** The tree this view shows, or null. */
     public ComponentTree A01;
-    /** The component context of this view. */
+    /** The component context of this view; componentContext names it too. */
     public final _1Vl A0B;
+    public final app.messaging.ComponentContext componentContext;
     private boolean released;
 
     public LithoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.A0B = new _1Vl(context);
+        this.componentContext = A0B;
     }
 
     public LithoView(ComponentContext2 context, AttributeSet attrs) {
@@ -79,6 +81,20 @@ public class LithoView extends FrameLayout {
         A15(null);
     }
 
+    /**
+     * Ties the view to the lifecycle of the screen (an activity or fragment) that shows it: when
+     * the screen is destroyed the view lets its tree go, as A11 does.
+     */
+    public void A12(androidx.lifecycle.LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner source) {
+                source.getLifecycle().removeObserver(this);
+                A11();
+            }
+        });
+    }
+
     public boolean isReleased() {
         return released;
     }
@@ -88,6 +104,8 @@ public class LithoView extends FrameLayout {
         removeAllViews();
         ComponentTree tree = A01;
         if (tree != null && tree.root != null) {
+            // The contexts made while the views are built find this view through their tree's.
+            tree.context.hostingView = this;
             android.view.View content = tree.root.mount(tree.context);
             if (content.getLayoutParams() == null) {
                 content.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

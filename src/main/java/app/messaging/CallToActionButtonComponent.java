@@ -63,7 +63,7 @@ public final class CallToActionButtonComponent extends BaseComponent2 {
         ButtonState buttonState2 = createBuilder.state;
         buttonState2.typeface = load;
         buttonState2.shadow = SingletonHolderB.instance;
-        createBuilder.setLongClickHandler(componentContext.getKeyFor(CallToActionButtonComponent.class, "FBMessengerCallToActionButtonComponent"));
+        createBuilder.setLongClickHandler(componentContext.newEventHandler(CallToActionButtonComponent.class, "FBMessengerCallToActionButtonComponent"));
         // Only an enabled button gets the selectable-item background.
         if (!disabled) {
             createBuilder.setBackgroundRes(android.R.attr.selectableItemBackground);

@@ -961,7 +961,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           return new TextComponent(invalidate_OC, limit_OC, e0_OC, null, null, null, timeReturn, color3_OC, null, style_OC, multiplier_OC_5, null, null, str4, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false);
         } else if (!(mod3 instanceof HeaderAttributionItem)) { throw CoroutineUtils.noWhenBranchMatched(); }
         { MigColorScheme slot_sl = ((HeaderSpec) this.captured).colorScheme;
-          ComponentBox r0_tmp_OC = BackgroundBuilder.withTestKey(ComponentBox.DEFAULT, "close_friends_feed_header_facebook_attribution");
+          ComponentBox r0_tmp_OC = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "close_friends_feed_header_facebook_attribution");
           Preconditions2.checkNotNull(slot_sl);
           AttributionComponent d_obj_again = new AttributionComponent();
           d_obj_again.colorScheme = slot_sl; d_obj_again.compact = false; d_obj_again.box = r0_tmp_OC;

@@ -226,7 +226,7 @@ public abstract class ComponentFactory2 {
     }
 
     public static DisplayMetrics getDisplayMetrics3(ComponentContext3 context) {
-        return context.resourceProvider.getResources().getDisplayMetrics();
+        return context.resourceResolver.getResources().getDisplayMetrics();
     }
 
     public static AnalyticsEvent2 getAiAgentInteractionStore(FbUserSession session) {

@@ -59,7 +59,7 @@ public final class ComponentModelState extends BaseComponent2 {
         inputBuilder.spec.hint = template.getStringOr(66, "");
         // The float size is cut to a whole number before conversion, so 13.7 becomes 13, and the
         // default gives 13.
-        inputBuilder.spec.textSize = inputBuilder.resourceResolver.sipsToPixels((float) ((int) template.getFloatOr(54, 13.0f)));
+        inputBuilder.spec.textSize = inputBuilder.resourceResolver.toScaledPixels((float) ((int) template.getFloatOr(54, 13.0f)));
         inputBuilder.spec.textAlignment = StyleParser.parseAlignment(template.getStringOr(56, "START"));
         inputBuilder.spec.typeface = StyleParser.parseTypeface(template, 55);
         inputBuilder.setContentDescription(template.getString(33));
@@ -149,7 +149,7 @@ public final class ComponentModelState extends BaseComponent2 {
                 ButtonSpecHelper.attachIcon(buttonHost, iconComponent);
             }
             // Clicks route to case 542582362, which clears the input.
-            buttonHost.clickHandler = view.createHandler(ComponentModelState.class, "NTTypeaheadInputComponent", 542582362);
+            buttonHost.clickHandler = view.newEventHandler(ComponentModelState.class, "NTTypeaheadInputComponent", 542582362);
             buttonHost.label = view.getResString(2132017918);
             Preconditions2.checkNotNull(view);
             OverlayDescriptor.createCircular(buttonHost, MediaType.NON_MEDIA, view);

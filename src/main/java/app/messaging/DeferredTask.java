@@ -1300,7 +1300,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                 {
                     ComponentContext3 context = (ComponentContext3) target;
                     NullChecks.checkReceiverNotNull(context);
-                    Object provider = context.treeContext.findService(ThemeProvider.class);
+                    Object provider = context.treeContext.getTreeProp(ThemeProvider.class);
                     // A tree without a ThemeProvider service throws instead of falling back to
                     // default colours.
                     if (provider == null) {

@@ -39,7 +39,7 @@ public final class DrawableHeaderComponent extends BaseComponent {
         }
         ImageBuilder builder = DrawableFactory.imageBuilder(c);
         // The caller's box is applied first and the click listener after it. box must be non-null.
-        BoxApplier.apply(builder, box.then(BackgroundBuilder.withListener(ComponentBox.BASE, listener)));
+        BoxApplier.apply(builder, box.then(BackgroundBuilder.onClick(ComponentBox.BASE, listener)));
         builder.radius(4.0F);
         builder.enableClipping();
         DrawableFactory.setContentDescription(builder, c, 2132029693);

@@ -175,7 +175,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         ComponentBox merge = UiFactory.mergeStyles(BoxUtils.createStyledBox(BackgroundBuilder.withBackground(drawable, base), null, Dimension2.ofLong(dimension), Dimension2.ofLong(j), null, null, null, null, null, null), wrap, shadow);
         ArrayList newArrayList2 = CollectionFactory.newArrayList();
 
-        ComponentBox combineWith = BoxBuilder.setSize(base, null, Float.valueOf(1.0f), null, null).combineWith(keyed);
+        ComponentBox combineWith = BoxBuilder.setSize(base, null, Float.valueOf(1.0f), null, null).plus(keyed);
 
         ArrayList newArrayList3 = CollectionFactory.newArrayList();
 

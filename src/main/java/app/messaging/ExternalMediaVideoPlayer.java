@@ -82,7 +82,7 @@ public final class ExternalMediaVideoPlayer extends BaseComponent {
         Uri fallbackUri = this.mediaResource.fallbackUri;
         PlayerOrigin playerOrigin = PlayerOrigin.EXTERNAL_MEDIA;
         SourceType videoType = SourceType.GIF_PLAYER;
-        ComponentBox careUIBox = ComponentBox.EMPTY.withPadding(this.padding);
+        ComponentBox careUIBox = ComponentBox.EMPTY.plus(this.padding);
         ActionParams actionParams = ActionParams.ENABLED;
         // The session must be non-null before it is stored on the video component.
         Preconditions2.requireNonNull(userSession);

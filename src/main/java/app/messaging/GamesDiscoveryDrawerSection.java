@@ -288,7 +288,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
                         // An update is enqueued only when the stored flag differs from the
                         // computed one and a state handler exists. Without the comparison, every
                         // render would enqueue the same value again.
-                        if (isLoading != finished && context.getStateHandler() != null) {
+                        if (isLoading != finished && context.stateHandler != null) {
                            // The stored flag receives the finished value, not a loading value.
                            Object[] stateParams = new Object[]{finished};
                            context.enqueueStateUpdate(new SurfaceState2(stateParams, 0), "updateState:GamesDiscoveryDrawerAppSectionComponent.setIsLoadingFinished");

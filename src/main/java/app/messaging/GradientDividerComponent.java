@@ -30,7 +30,7 @@ public final class GradientDividerComponent extends BaseComponent {
         long bits = Double.doubleToRawLongBits(56.0);
         ComponentBox gradientBox = AnimationFinisher.applyGradient(drawable, this.style, bits);
 
-        ComponentBox backgroundBox = BackgroundBuilder.createTextBackground(
+        ComponentBox backgroundBox = BackgroundBuilder.background(
             StringResolver.getResource(c, 2132542171), gradientBox);
 
         // An empty child list means only the background boxes are drawn.

@@ -45,7 +45,7 @@ public final class ImageOverlaySection extends BaseComponent {
     }
 
     long anim0 = this.animationTime;
-    int value = ca.getIntValue(anim0);
+    int value = ca.resolveIntValue(anim0);
     boolean overlay = this.showOverlay;
     int diff;
     if(overlay) {

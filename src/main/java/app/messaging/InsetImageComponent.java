@@ -45,7 +45,7 @@ public final class InsetImageComponent extends BaseComponent {
         ColumnComponent columnComponent = null;
         if (hasNonZeroPadding) {
             columnComponent = ComponentBuilder4.createColumn(
-                    BoxBuilder.buildBounds(UiHelpers.sizeTo100(BackgroundBuilder.applyBackground(insetDrawable, ComponentBox.DEFAULT))),
+                    BoxBuilder.buildBounds(UiHelpers.sizeTo100(BackgroundBuilder.background(insetDrawable, ComponentBox.DEFAULT))),
                     CollectionFactory.newArrayList(), false);
         }
         BaseStyle componentBox = ComponentBox.DEFAULT;

@@ -13,11 +13,11 @@ public final class LanguagePickerComponent extends BaseComponent {
         ComponentContext contextWrapper2 = componentContext.context;
         // Both values must come from an ancestor that provides them keyed by class, as
         // CardComponent does. Rendering without that ancestor throws.
-        Object contextDispatcher = contextWrapper2.getValueOrNull(ActionHelper.class);
+        Object contextDispatcher = contextWrapper2.getTreeProp(ActionHelper.class);
         if (contextDispatcher == null) {
             throw CollectionFactory.createException("Required value was null.");
         } else {
-            Object eventLogger = contextWrapper2.getValueOrNull(EventLogger.class);
+            Object eventLogger = contextWrapper2.getTreeProp(EventLogger.class);
             if (eventLogger == null) {
                 throw CollectionFactory.createException("Required value was null.");
             } else {

@@ -57,7 +57,7 @@ public final class LinkTextComponent2 extends BaseComponent {
         // Whether linkAction is present decides the styling: link colour with emphasized body
         // text, otherwise secondary colour with plain body text.
         if (this.linkAction != null) {
-            componentBox = componentBox.plus(BackgroundBuilder.withOnClick(ComponentBox.EMPTY, clickHandler));
+            componentBox = componentBox.plus(BackgroundBuilder.onClick(ComponentBox.EMPTY, clickHandler));
             textColorRole = TextColor.LINK;
             textStyle2 = TextStyle2.BODY_2_EMPHASIZED;
         } else {

@@ -36,7 +36,7 @@ public final class LinkTextComponent5 extends BaseComponent {
 
         // The label is looked up through the context's string resolver on every render, so
         // textResId must name a valid string resource before render runs.
-        String linkText = c.componentContext.stringResolver.getString(textResId);
+        String linkText = c.componentContext.resourceResolver.getString(textResId);
         // This child passes 1 in the slot where the other text components in this package pass
         // Integer.MAX_VALUE, and it truncates at the end.
         children.add(new TextComponent5(

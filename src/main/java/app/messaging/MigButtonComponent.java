@@ -48,7 +48,7 @@ public final class MigButtonComponent extends BaseComponent2 {
                 // cached array and comes back as params[0] in onEvent.
                 if (onTapAction != null) {
                     Object[] cacheValues = {onTapAction};
-                    backgroundBuilder = backgroundBuilder.wrapWith(AppHelpers.applyFilter(componentContext.getCachedArrayKey(MigButtonComponent.class, "FBMigButtonComponent", cacheValues, -1351902487), baseStyle, resolveFlag));
+                    backgroundBuilder = backgroundBuilder.plus(AppHelpers.applyFilter(componentContext.newEventHandler(MigButtonComponent.class, "FBMigButtonComponent", cacheValues, -1351902487), baseStyle, resolveFlag));
                 }
                 return AppointmentEventHelper.wrapComponent(DrawableFactory.wrap(backgroundBuilder), ProviderFactory.asProvider(labelComponent), false);
             }

@@ -39,7 +39,7 @@ public final class MigNuxButtonLayout extends BaseComponent2 {
         Preconditions2.requireNonNull(component22);
         // The small dimension is resolved to pixels once. It serves both as the gap in the share
         // calculation and as the row spacing.
-        int iResolve = componentContext.resourceResolver.resolveDimen(ViewHelpers.getSmallSize());
+        int iResolve = componentContext.resourceResolver.toPixels(ViewHelpers.getSmallSize());
         ImmutableList immutableListOf = ImmutableList.of(component2, component23, component22);
         int[] measuredWidths = GapHelper.measureSizes(componentContext, immutableListOf);
         int iSize = View.MeasureSpec.getSize(i);

@@ -385,10 +385,10 @@ public final class MontageItemComponent extends BaseComponent2 {
         // its default branch.
         EventHandler6 touchHandler = componentContext.newEventHandler(MontageItemComponent.class, "MontageItemComponent", -1336101728);
         ComponentBox touchStyle = StyleUtils.onTouch(describedStyle, new HandlerBinding(touchHandler, false));
-        ComponentBox dispatchStyle = HandlerStyles.attach(componentContext.newDispatchHandler(MontageItemComponent.class, "MontageItemComponent"), touchStyle, true);
+        ComponentBox dispatchStyle = HandlerStyles.attach(componentContext.newEventHandler(MontageItemComponent.class, "MontageItemComponent"), touchStyle, true);
         EventHandler6 clickHandler = componentContext.newEventHandler(MontageItemComponent.class, "MontageItemComponent", 71235917);
         ComponentBox clickStyle = StyleUtils.onClick(dispatchStyle, new HandlerBinding(clickHandler, false));
-        EventHandler6 visibleHandler = componentContext.newVisibilityHandler(MontageItemComponent.class, "MontageItemComponent");
+        EventHandler6 visibleHandler = componentContext.newEventHandler(MontageItemComponent.class, "MontageItemComponent");
         ComponentBox visibleStyle = VisibilityStyles.onVisible(clickStyle, new HandlerBinding(visibleHandler, true), 0.0F, 0.0F);
         EventHandler6 impressionHandler = componentContext.newEventHandler(MontageItemComponent.class, "MontageItemComponent", -1932591986);
         // Padding of i on every side is why the root size adds 2 * i below.

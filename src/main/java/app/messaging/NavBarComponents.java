@@ -199,8 +199,8 @@ public abstract class NavBarComponents {
         // same string serves as label source and label override, so the label always resolves to
         // it, and no content description is passed.
         buttonRowBuilder.add(createIconActionButton(fbUserSession, iconGlyph, componentContext,
-                componentContext.getOrCreate(NavigationBarComponent.class, "NavigationBarComponent", new Object[]{navBarActionSpec, str2, unreadCount}, 1379797236),
-                componentContext.getOrCreate(NavigationBarComponent.class, "NavigationBarComponent", new Object[]{str2, unreadCount, null, navBarActionSpec, handle}, -2130162364),
+                componentContext.newEventHandler(NavigationBarComponent.class, "NavigationBarComponent", new Object[]{navBarActionSpec, str2, unreadCount}, 1379797236),
+                componentContext.newEventHandler(NavigationBarComponent.class, "NavigationBarComponent", new Object[]{str2, unreadCount, null, navBarActionSpec, handle}, -2130162364),
                 handle, toolbarConfig, str, "NavigationBarComponent_icon_action_button", "NavigationBarComponent_icon_action_button", null, R.id.id_0x7f0b0cd2, false));
         BackgroundType backgroundType = navBarActionSpec.getBackground();
         // With the DEFAULT badge type, a colored dot sized from the primary spec is added only

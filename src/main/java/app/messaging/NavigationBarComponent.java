@@ -557,7 +557,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         // A colour token on the background takes precedence over resolving the background
         // directly.
         Style backgroundStyle = BackgroundStyles.backgroundColor(fillStyle, colorToken != null ? ColorResolver.resolve(colorToken, componentContext) : background.resolve(context));
-        EventHandler visibleHandler = componentContext.newDefaultEventHandler(NavigationBarComponent.class, "NavigationBarComponent");
+        EventHandler visibleHandler = componentContext.newEventHandler(NavigationBarComponent.class, "NavigationBarComponent");
         Style rootStyle = base.plus(VisibilityStyles.onVisible(backgroundStyle, new VisibilityHandler(visibleHandler, true)));
         ArrayList rootChildren = CollectionFactory.newArrayList();
         Style rowStyle = base.plus(paddedStyle);

@@ -132,7 +132,7 @@ public final class PollOptionsComponent extends BaseComponent {
             // Half alpha dims the whole row, including the indicator and both labels.
             _rowAlpha = 0.5F;
          }
-         ComponentBox _indicatorNode = ComponentBoxHelper.asFixed(BackgroundBuilder.setClipToBounds(BackgroundBuilder.setAlpha(_innerNode, _rowAlpha), false));
+         ComponentBox _indicatorNode = ComponentBoxHelper.asFixed(BackgroundBuilder.withClipToBounds(BackgroundBuilder.setAlpha(_innerNode, _rowAlpha), false));
          ArrayList _children = CollectionFactory.newList();
          Alignment2 _alignItems_ = Alignment2.CENTER;
          ComponentBox _iconNode = BackgroundBuilder.withDrawable(_indicatorDrawable, DimensionHelper.withSize(_decoration, 28.0F));

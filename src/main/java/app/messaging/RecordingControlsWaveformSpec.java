@@ -433,7 +433,7 @@ public final class RecordingControlsWaveformSpec extends Component2 {
                 componentContext3.markDirty();
                 if (componentContext3.stateUpdater != null) {
                     Object[] objArr2 = new Object[]{Boolean.valueOf(z)};
-                    componentContext3.applyStateUpdate(new SurfaceState2(objArr2, 0), RecordingControlsWaveformSpec.class, "updateState:RecordingControlsWaveform.onUpdateAvatarAudioMessageEnabled");
+                    componentContext3.enqueueStateUpdate(new SurfaceState2(objArr2, 0), RecordingControlsWaveformSpec.class, "updateState:RecordingControlsWaveform.onUpdateAvatarAudioMessageEnabled");
                     break;
                 }
                 break;

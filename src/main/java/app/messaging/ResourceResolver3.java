@@ -62,7 +62,7 @@ public abstract class ResourceResolver3 {
         if (androidContext == null) {
             throw CollectionFactory.throwNullIllegalState();
         }
-        ResolvedTheme themeResolved = (ResolvedTheme) component.get(ResolvedTheme.class);
+        ResolvedTheme themeResolved = (ResolvedTheme) component.getTreeProp(ResolvedTheme.class);
         if (themeResolved != null) {
             ResolvedTheme iterator = themeResolved;
             if (Preconditions2.areEqual(iterator.source, themeSource)) {
@@ -175,7 +175,7 @@ public abstract class ResourceResolver3 {
      * funnels through here.
      */
     public static final Object invokeWithArgs(ThemeSource source, ComponentContext3 context, Function1 resolveFn, Object[] args) {
-        ResolvedTheme themeResolved = (ResolvedTheme) context.component.get(ResolvedTheme.class);
+        ResolvedTheme themeResolved = (ResolvedTheme) context.component.getTreeProp(ResolvedTheme.class);
         // Only a resolved theme for the same source is reused
         if (themeResolved == null || !Preconditions2.areEqual(themeResolved.source, source)) {
             themeResolved = null;

@@ -146,7 +146,7 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
 
         // The handler comes from the section the context reports as current, and whatever it
         // returns for the render state becomes this section's tree.
-        ResponseQuerySectionComponent prevComponent = (ResponseQuerySectionComponent) componentContext.getCurrentSection();
+        ResponseQuerySectionComponent prevComponent = (ResponseQuerySectionComponent) componentContext.getScope();
         SectionEventHandler handler = prevComponent != null ? prevComponent.eventHandler : null;
         Object data = ((LoadableModel) model).data;
         LoadingState loadingState = ResultSourceHelper.loadingStateOf(model);
@@ -270,8 +270,8 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
             }
         }
 
-        if (componentContext.getCurrentSection() != null) {
-            componentContext.getCurrentSection();
+        if (componentContext.getScope() != null) {
+            componentContext.getScope();
         }
     }
 

@@ -138,7 +138,7 @@ public final class RichResponseInlineEntityManagerProvider extends LambdaBase im
         ProductSurface productSurface = this.component.model.productSurface;
         // Looked up as a service and cast to FragmentManager; it is passed only to the citation
         // handler.
-        FragmentManager fragmentManager = (FragmentManager) this.componentContext.innerContext.getService(FragmentManager.class);
+        FragmentManager fragmentManager = (FragmentManager) this.componentContext.innerContext.getTreeProp(FragmentManager.class);
         Map imageSourceExtras2 = this.component.model.imageSourceExtras;
         Object citationInlineEntitySpan;
         // With spacing, the citation handler is built after the bindings copy has been adjusted,

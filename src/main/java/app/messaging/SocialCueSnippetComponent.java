@@ -36,7 +36,7 @@ public final class SocialCueSnippetComponent extends BaseComponent {
         TextUtils.TruncateAt.END,
         Typography.DEFAULT_STYLE,
         null,
-        BackgroundBuilder.withTestTag(ComponentBox.EMPTY, "social_cue_snippet_line"),
+        BackgroundBuilder.withTag(ComponentBox.EMPTY, "social_cue_snippet_line"),
         null,
         VerticalAlignment.TOP,
         tC,

@@ -15,7 +15,7 @@ public final class SpacedColumnComponent extends BaseComponent {
     Preconditions.requireNonNullAt(caliper, 0);
     ItemBuilder3 cB2 = ItemFactory.create(caliper.viewContext);
     // Title and subtitle take a dimension and a colour resource here, not text.
-    cB2.item.title = ((ComponentBuilder4) cB2).resources.getDimen(2132345200);
+    cB2.item.title = ((ComponentBuilder4) cB2).resources.dimenPx(2132345200);
     cB2.item.subtitle = ((ComponentBuilder4) cB2).resources.getColor(2132410414);
     cB2.setVerticalSpacing(0);
     cB2.setFillWidth();

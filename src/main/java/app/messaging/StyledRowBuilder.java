@@ -18,9 +18,9 @@ public final class StyledRowBuilder extends ComponentBuilder4 {
      * class and key under a different id.
      */
     public static EventHandler6 createStyle(ComponentContext context, StyledRowBuilder builder, Class cls, String str) {
-        EventHandler6 handler = context.getStyleValue(cls, str, 1196116736);
+        EventHandler6 handler = context.newEventHandler(cls, str, 1196116736);
         builder.component.style = handler;
-        return context.getStyleValue(cls, str, 96515278);
+        return context.newEventHandler(cls, str, 96515278);
     }
 
     @Override

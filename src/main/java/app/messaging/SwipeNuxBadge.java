@@ -85,7 +85,7 @@ public final class SwipeNuxBadge extends BaseComponent {
 
         // badge row
         ComponentBox badgeStyle = BackgroundBuilder.margin(
-                BackgroundBuilder.clipToOutline(BackgroundBuilder.background(icon, base), false),
+                BackgroundBuilder.withClipToBounds(BackgroundBuilder.background(icon, base), false),
                 useWideMargin ? Clock4.largeSpacing() : AnalyticsLoggerFactory.smallSpacing()
         );
         ViewOutlineProvider outlineProvider = OutlineProviders.fromShape(AnalyticsLoggerFactory.roundedCornerShape(context, 1, Clock4.dp(100)));

@@ -42,15 +42,15 @@ public final class TapActionWrapperComponent extends BaseComponent2 {
         // handler runs the actions and a long-click handler is added. When false, the touch
         // handler runs the actions itself and returns false.
         if (naTemplate.getBoolean(48, true)) {
-            componentBuilder.setTouchHandler(componentContext.getKeyFor(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", -1615766424));
+            componentBuilder.setTouchHandler(componentContext.newEventHandler(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", -1615766424));
             Object[] actions = {onTapAction, onLongPressAction};
-            componentBuilder.setClickHandler(componentContext.getCachedArrayKey(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions, -1824988210));
-            componentBuilder.setLongClickHandler(componentContext.getKeyFor(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", 744681735));
+            componentBuilder.setClickHandler(componentContext.newEventHandler(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions, -1824988210));
+            componentBuilder.setLongClickHandler(componentContext.newEventHandler(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", 744681735));
         } else {
             Object[] actions2 = {onTapAction, onLongPressAction};
-            componentBuilder.setTouchHandler(componentContext.getCachedArrayKey(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions2, 389827567));
+            componentBuilder.setTouchHandler(componentContext.newEventHandler(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions2, 389827567));
             Object[] actions3 = {onTapAction, onLongPressAction};
-            componentBuilder.setClickHandler(componentContext.getCachedArrayKey(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions3, -1824988210));
+            componentBuilder.setClickHandler(componentContext.newEventHandler(TapActionWrapperComponent.class, "NTTapActionWrapperComponent", actions3, -1824988210));
         }
         return componentBuilder.build();
     }

@@ -203,7 +203,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }
                 ComponentContext componentContext = ((ProfilePhotoHost) iconBuilder2).componentContext;
-                Drawable drawableLoadDrawable = IconBuilder2.loadDrawable(componentContext.getResourceHelper(), render, iconFactory, colorSpec, buttonVariant2, photoContext, (PerfLoggerHolder4) capture1, iconBuilder2);
+                Drawable drawableLoadDrawable = IconBuilder2.loadDrawable(componentContext.getResources(), render, iconFactory, colorSpec, buttonVariant2, photoContext, (PerfLoggerHolder4) capture1, iconBuilder2);
                 ComponentBuilder2 componentBuilderCreate = ComponentBuilderFactory.create(componentContext);
                 AnimationUtils2.setDrawableScale(drawableLoadDrawable, ImageView.ScaleType.CENTER, componentBuilderCreate);
                 componentBuilderCreate.setLeft(0.0f);

@@ -130,7 +130,7 @@ public final class TextWithIconComponent2 extends BaseComponent {
         // box that holds all three items.
         ComponentBox mainContainer =
                 SheetAction2.bindWithClick(
-                        BackgroundBuilder.withClipping(
+                        BackgroundBuilder.clipContent(
                                 BoxUtils.paddingHorizontalBottom(
                                         ComponentBox.EMPTY,
                                         startDimension,

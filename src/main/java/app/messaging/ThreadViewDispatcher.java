@@ -316,7 +316,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       Integer mode = LazyMode.MODE_SECONDARY;
       // The renderer and insets flags are lazy, so their cost is paid on first use. Both use the
       // secondary lazy mode.
-      threadParams.rendererLazy = LambdaBase.lazyOf(mode, threadParams, 27);
+      threadParams.rendererLazy = createLazy(mode, threadParams, 27);
       // kind 95 of this class gives true only when the device has no notch and its config flag is
       // on.
       threadParams.insetsEnabledLazy = createLazy(mode, threadParams, 95);

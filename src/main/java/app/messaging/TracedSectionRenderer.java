@@ -39,7 +39,7 @@ public final class TracedSectionRenderer extends BaseComponent {
         ComponentBuilder2 builder = ComponentBuilderFactory.create(componentContext2);
         builder.setDelegate(delegate);
 
-        ComponentBox touchBox = BackgroundBuilder.withTouchInterceptor(ComponentBox.EMPTY, new TouchInterceptor(7, componentAnimatorController, stateValue, componentAnimatorController2));
+        ComponentBox touchBox = BackgroundBuilder.onTouch(ComponentBox.EMPTY, new TouchInterceptor(7, componentAnimatorController, stateValue, componentAnimatorController2));
         ClickBinder4.bind(builder, touchBox);
 
         return builder.build();

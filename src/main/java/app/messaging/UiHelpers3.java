@@ -212,7 +212,7 @@ public abstract class UiHelpers3 {
     }
 
     public static ComponentBox withPaddingValue(ComponentBox box, long paddingDp) {
-        return BackgroundBuilder.padding(box, new Dimension2(paddingDp));
+        return BoxBuilder.setPadding(box, new Dimension2(paddingDp));
     }
 
     public static ComponentBox withPaddingPair(ComponentBox box, long paddingStart, long paddingEnd) {

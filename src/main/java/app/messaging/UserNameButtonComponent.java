@@ -38,7 +38,7 @@ public final class UserNameButtonComponent extends BaseComponent {
         String userName = ((User) ProviderLocator.provider(16696).get()).name.getDisplayName();
         Preconditions2.checkResultNotNull(userName);
         BottomSheetRow bodyRow = UiHelpers.textRow(componentContext, scheme, UiFactory.formatString(c, userName,
-                AppLabelUtil.getAppLabel(componentContext.getContext()), 2132034295));
+                AppLabelUtil.getAppLabel(componentContext.getAndroidContext()), 2132034295));
         bodyRow.centerAligned();
         bodyRow.primaryColor();
         bodyRow.mediumWeight();

@@ -868,7 +868,7 @@ public final class PhotoMessageComponent extends BaseComponent {
         // A null or empty label returns the media unwrapped. Otherwise the media becomes the
         // single child of a column carrying the test key.
         if (testKey != null && testKey.length() != 0) {
-            ComponentBox style = BackgroundBuilder.testKey(ComponentBox.EMPTY, testKey);
+            ComponentBox style = BackgroundBuilder.withTag(ComponentBox.EMPTY, testKey);
             ArrayList children = new ArrayList<>();
             children.add(media);
             return new ColumnComponent(style, null, null, null, null, null, null, null, null, children, false);
