@@ -341,7 +341,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
         Object[] params = {renderEvent};
         // This handler id must match the branch in handleEvent. The render event name travels as
         // params[0] and becomes actionName there.
-        componentBuilder.setLabel(renderContext.getCachedOrCreate(
+        componentBuilder.setLabel(renderContext.newEventHandler(
                 IceBreakerPillContainer.class, "IceBreakerPillContainer", params, -684197697));
         componentBuilder.setMarginTop(4.0F);
         // The key falls back to the thread key exactly as in createTransitionState, so the

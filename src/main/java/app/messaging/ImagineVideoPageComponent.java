@@ -208,7 +208,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
                     ViewModelAction action = CallbackFactory.action(model, 76);
                     boolean editable = !item.placeholder;
                     ComponentBox background = BackgroundBuilder.buildBackground(base, prompt.backgroundToken);
-                    int width = c.toInt(frameTime);
+                    int width = c.toPixels(frameTime);
                     Component2 chipRow = ChipRowFactory.build(c, BackgroundBuilder.withFlag(background, MultiCaseLambda.create(157), !editable), null, null,
                             new ChipGroup(28, action, promptPieces, pieceSection), null, width, Clock.durationOf(-1), false, true, true);
                     chipRow.mHandle = handle;

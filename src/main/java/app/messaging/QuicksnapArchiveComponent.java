@@ -206,7 +206,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // The media is refreshed against the cached lastUpdateTime, and the preview below is
             // built from this refreshed copy rather than mediaRaw.
             updatedJustMedia = QuicksnapMediaUpdater.updateMedia(c, fg, mediaRaw,
-                    c.getCachedLong(lastUpdateTime), true);
+                    c.internLong(lastUpdateTime), true);
         } catch (Throwable t) {
             c.endGroup();
             throw t;
