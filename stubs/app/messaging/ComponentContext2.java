@@ -147,6 +147,11 @@ public class ComponentContext2 {
         return currentComponent;
     }
 
+    /** The view the tree is laid out in: null until a LithoView shows it. */
+    public View getLayoutRoot() {
+        return hostingView;
+    }
+
     public Object getPrevious() {
         return previous;
     }

@@ -23,6 +23,11 @@ public class ComponentHost extends FrameLayout {
         return getChildAt(index);
     }
 
+    /** The mount item at the index (here each mount item is a child view). */
+    public Object A0O(int index) {
+        return getMountItemAt(index);
+    }
+
     /**
      * The key handler of this host: it gets each key event as (view, key code, event), and
      * answering true consumes it; null takes the handler away.
