@@ -7,7 +7,9 @@ package app.messaging;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
@@ -550,6 +552,7 @@ public final class DrawableFactory {
     public static GradientDrawable newFilled() { return new GradientDrawable(); }
 
     public static ColorDrawable newColorDrawable(int color) { return new ColorDrawable(color); }
+    public static ColorDrawable toDrawable(int color) { return new ColorDrawable(color); }
     public static void setDrawableColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
     public static void setPaintColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
 
@@ -566,6 +569,423 @@ public final class DrawableFactory {
         drawable.setShape(GradientDrawable.OVAL);
         return drawable;
     }
+
+    // The empty style a component starts from in its scope, under more names (the callers add to it)
+
+    public static BaseStyle getRoot(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle boxOf(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle emptyBoxOf(Object scope, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getColorToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createToken(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle baseModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createScopedModifier(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBase(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createTop(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle baseModifier(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle styleOf(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getStyleForContext(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getDefaultToken(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getLocalColorToken(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBase() { return BaseStyle.INSTANCE; }
+    public static BaseStyle getBounds() { return BaseStyle.INSTANCE; }
+    public static BaseStyle getBackground() { return BaseStyle.INSTANCE; }
+    public static BaseStyle getCloseStyle() { return BaseStyle.INSTANCE; }
+    public static BaseStyle defaultStyle() { return BaseStyle.INSTANCE; }
+    public static BaseStyle defaultDrawable() { return BaseStyle.INSTANCE; }
+    public static BaseStyle getDefaultDrawable() { return BaseStyle.INSTANCE; }
+    public static BaseStyle defaultShape() { return BaseStyle.INSTANCE; }
+    public static BaseStyle defaultSize() { return BaseStyle.INSTANCE; }
+    public static BaseStyle newEmptyDrawable() { return BaseStyle.INSTANCE; }
+    public static BaseStyle createFill() { return BaseStyle.INSTANCE; }
+    public static BaseStyle getPlaceholderDrawable() { return BaseStyle.INSTANCE; }
+    public static Alignment3 getSheetState(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+
+    /** The empty Compose modifier that a chain starts from (Modifier.Companion is that modifier). */
+    public static androidx.compose.ui.Modifier getBoxOf(androidx.compose.ui.Modifier.Companion modifier) { return modifier; }
+    public static androidx.compose.ui.Modifier baseModifier(androidx.compose.ui.Modifier.Companion modifier) { return modifier; }
+
+    /** A style that fills its parent's width. */
+    public static ComponentBox fillWidthBox() {
+        return BaseStyle.INSTANCE.addModifier(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, 100.0f));
+    }
+
+    /** A style of the given width and height in pixels. */
+    public static ComponentBox applySize(ComponentBox style, int pixels) { return withHeight(withWidth(style, pixels), pixels); }
+
+    /** A style that shows a ripple when pressed (the callers make it clickable). */
+    public static ComponentBox withRipple(ComponentBox style) {
+        android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(
+                android.content.res.ColorStateList.valueOf(0x33000000), null, new ColorDrawable(Color.WHITE));
+        return style.addModifier(StyleItem.object(StyleItem.Kind.BACKGROUND, ripple));
+    }
+
+    /** A component that shows nothing and takes no room. */
+    public static Component createSpacing(int flags) { return new Empty(); }
+
+    /** An empty column: no style of its own and no children. */
+    public static ComponentResult createBlankComponent() {
+        return new ComponentResult(BaseStyle.INSTANCE, null, null, null, null, null, null, null, Collections.emptyList(), false);
+    }
+
+    /** The component context that a render scope was made from. */
+    public static ComponentContext createRootContext(ComponentContext3 c) { return c.context; }
+
+    /** The Android context of a scope, for its configuration and resources. */
+    public static Context toConfigContext(ComponentContext2 c) { return c.androidContext; }
+    public static Context getMigContext(ComponentContext2 c) { return c.androidContext; }
+
+    // State updates, numbers and lookups
+
+    /** A state update of a component: the arguments its state applies and which update it is. */
+    public static SurfaceState2 createKey(Object[] args, int kind) { return new SurfaceState2(args, kind); }
+    public static SurfaceState2 createStateArgs(Object[] args, int kind) { return new SurfaceState2(args, kind); }
+    public static SurfaceState2 createStateArray(Object[] args, int kind) { return new SurfaceState2(args, kind); }
+
+    public static long toLong(int value) { return value; }
+    public static long widenToLong(int value) { return value; }
+    public static long roundToLong(float value) { return Math.round(value); }
+    public static long toLongDimension(int dips) { return Component2.dp(dips); }
+    public static long getPaddingDp(int dips) { return Component2.dp(dips); }
+    public static BaseStyle createDip(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static int getCountAt(List list, int n) { return sizeMinus(list, n); }
+    public static Context unwrapContext(Object owner) { return getContext(owner); }
+
+    /** The items of a collection as a set, in their order (a set stays as it is). */
+    @SuppressWarnings("unchecked")
+    public static java.util.Set toSet(Object items) {
+        if (items instanceof java.util.Set) {
+            return (java.util.Set) items;
+        }
+        return new java.util.LinkedHashSet((java.util.Collection) items);
+    }
+
+    /** The value of a lazy (or of another holder getValue reads). */
+    public static <T> T lazyValue(Object holder) { return getValue(holder); }
+
+    /** The value of a component state that a text shows. */
+    public static <T> T getTitle(MutableStateHolder2 state) { return getValue(state); }
+
+    /** Hands a map that a flow step filled to the state holder that keeps it. */
+    public static void applyToMap(Object holder, java.util.AbstractMap map) { setValue(holder, map); }
+
+    /** The fragment manager that a fragment is shown by (its parent's), which shows sheets beside it. */
+    public static androidx.fragment.app.FragmentManager getFragmentManager(androidx.fragment.app.Fragment fragment) { return fragment.getParentFragmentManager(); }
+    public static androidx.fragment.app.FragmentManager getFragmentManagerOf(androidx.fragment.app.Fragment fragment) { return getFragmentManager(fragment); }
+    public static androidx.fragment.app.FragmentManager fragmentManagerOf(androidx.fragment.app.Fragment fragment) { return getFragmentManager(fragment); }
+
+    /** The fragment manager of a fragment's own children. */
+    public static androidx.fragment.app.FragmentManager childManagerOf(androidx.fragment.app.Fragment fragment) { return fragment.getChildFragmentManager(); }
+
+    /** A service of the app by its id, as the fragment that asks is injected with it (through its context). */
+    public static <T> T getFragmentService(Object fragment, int id) {
+        Object scope = fragment instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) fragment).getContext() : fragment;
+        return ServiceLocator.get(scope, id);
+    }
+    public static <T> T resolveService(Object fragment, int id) { return getFragmentService(fragment, id); }
+    public static <T> T getService(Object fragment, int id) { return getFragmentService(fragment, id); }
+
+    // Tree props that a component hands to the components under it
+
+    /**
+     * Shows a component with tree props set for it and the components under it. The pairs (a key
+     * class and its value) come as an array or as one pair, in either of the last two places; the
+     * other place is null. Keys that are not classes (Compose locals) have no tree prop here.
+     */
+    public static Component withProviders(Component2 content, Object first, Object second) {
+        List<Pair2> pairs = new ArrayList<>();
+        for (Object given : new Object[] {first, second}) {
+            if (given instanceof Pair2) {
+                pairs.add((Pair2) given);
+            } else if (given instanceof Pair2[]) {
+                pairs.addAll(Arrays.asList((Pair2[]) given));
+            }
+        }
+        return new Provided(content, pairs);
+    }
+
+    public static Component withBindings(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component wrapWithProviders(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component wrapWithPairs(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component wrapWithStyles(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component wrapSection(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component createStyled(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+
+    static final class Provided extends Component {
+        private final Component2 content;
+        private final List<Pair2> pairs;
+
+        Provided(Component2 content, List<Pair2> pairs) {
+            this.content = content;
+            this.pairs = pairs;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public View createView(ComponentContext c) {
+            ComponentContext scoped = new ComponentContext(c);
+            for (Pair2 pair : pairs) {
+                if (pair.first instanceof Class) {
+                    scoped.setTreeProp((Class) pair.first, pair.second);
+                }
+            }
+            return content.mount(scoped);
+        }
+
+        @Override
+        public boolean isEquivalentProps(Component2 other) {
+            return other instanceof Provided && content.isEquivalentProps(((Provided) other).content) && pairs.equals(((Provided) other).pairs);
+        }
+    }
+
+    // Colours of the design system's keys
+
+    /**
+     * The colour of a design-system key (a BackgroundType, ColorKey or ColorToken; the three share
+     * their names) in the context's light or dark theme.
+     */
+    public static int resolveColor(Context context, Enum<?> key) {
+        boolean dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        String name = key.name();
+        if (name.equals("ALWAYS_WHITE")) {
+            return Color.WHITE;
+        }
+        if (name.equals("ALWAYS_BLACK")) {
+            return Color.BLACK;
+        }
+        if (name.equals("ALWAYS_TRANSPARENT")) {
+            return Color.TRANSPARENT;
+        }
+        if (name.contains("SHADOW") || name.contains("OVERLAY") || name.contains("PRESSED") || name.contains("SCRIM")) {
+            return 0x66000000;
+        }
+        if (name.contains("ON_MEDIA") || name.contains("ON_COLOR") || name.equals("PRIMARY_BUTTON_TEXT")) {
+            return Color.WHITE;
+        }
+        if (name.contains("NEGATIVE") || name.contains("RED") || name.startsWith("NOTIFICATION")) {
+            return dark ? 0xFFFF6B81 : 0xFFE41E3F;
+        }
+        if (name.contains("WARNING") || name.contains("RATING_STAR")) {
+            return 0xFFF7B928;
+        }
+        if (name.contains("POSITIVE")) {
+            return dark ? 0xFF45BD62 : 0xFF31A24C;
+        }
+        if (name.contains("ACCENT") || name.contains("LINK") || name.contains("SWITCH_CHECKED") || name.contains("FOCUS")) {
+            return dark ? 0xFF4C9BFF : 0xFF0A7CFF;
+        }
+        if (name.contains("DISABLED")) {
+            return dark ? 0xFF4E4F50 : 0xFFBCC0C4;
+        }
+        if (name.contains("PLACEHOLDER")) {
+            return 0xFF8A8D91;
+        }
+        if (name.contains("SECONDARY_TEXT") || name.contains("SECONDARY_ICON")) {
+            return dark ? 0xFFB0B3B8 : 0xFF65676B;
+        }
+        if (name.contains("TEXT") || name.contains("ICON")) {
+            return dark ? 0xFFE4E6EB : 0xFF050505;
+        }
+        if (name.contains("DIVIDER") || name.contains("BORDER")) {
+            return dark ? 0x33FFFFFF : 0x1A000000;
+        }
+        if (name.contains("DEEMPHASIZED") || name.contains("COMMENT") || name.contains("SECONDARY_BUTTON") || name.contains("WASH") || name.contains("SWITCH")) {
+            return dark ? 0xFF3A3B3C : 0xFFF0F2F5;
+        }
+        return dark ? 0xFF242526 : Color.WHITE;
+    }
+
+    public static int getColor(Context context, Enum<?> key) { return resolveColor(context, key); }
+    public static int getTint(Context context, Enum<?> key) { return resolveColor(context, key); }
+
+    // Callbacks and resources that lambdas capture
+
+    /** Runs a callback that a lambda captured (a Kotlin function of no arguments or a Runnable); null runs nothing. */
+    public static void runCallback(Object callback) {
+        if (callback instanceof kotlin.jvm.functions.Function0) {
+            ((kotlin.jvm.functions.Function0) callback).invoke();
+        } else if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        } else if (callback != null) {
+            throw new IllegalArgumentException("Not a callback: " + callback);
+        }
+    }
+
+    public static void notifyTarget(Object callback) { runCallback(callback); }
+    public static void invokeTarget(Object callback) { runCallback(callback); }
+    public static void invokeOnTarget(Object callback) { runCallback(callback); }
+    public static void runAction(Object callback) { runCallback(callback); }
+    public static void dispatchAction(Object callback) { runCallback(callback); }
+    public static void dispatchEvent(Object callback) { runCallback(callback); }
+    public static void invokeCancel(Object callback) { runCallback(callback); }
+
+    /** Hands a value to a callback that takes one (a Kotlin function of one argument or a Consumer). */
+    @SuppressWarnings("unchecked")
+    public static void dispatchEvent(Object callback, Object value) {
+        if (callback instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1) callback).invoke(value);
+        } else if (callback instanceof java.util.function.Consumer) {
+            ((java.util.function.Consumer) callback).accept(value);
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + callback);
+        }
+    }
+
+    public static void dispatchValue(Object callback, Object value) { dispatchEvent(callback, value); }
+    public static void invokeWith(Object callback, Object value) { dispatchEvent(callback, value); }
+    public static void applySelection(Object callback, Object value) { dispatchEvent(callback, value); }
+
+    /**
+     * Releases what a lambda holds on to: cancels a job, future or animator, disposes a handle,
+     * closes a Closeable, or runs a release callback; null releases nothing.
+     */
+    public static void release(Object resource) {
+        if (resource instanceof kotlinx.coroutines.Job) {
+            ((kotlinx.coroutines.Job) resource).cancel((java.util.concurrent.CancellationException) null);
+        } else if (resource instanceof kotlinx.coroutines.DisposableHandle) {
+            ((kotlinx.coroutines.DisposableHandle) resource).dispose();
+        } else if (resource instanceof ScopeDisposable) {
+            ((ScopeDisposable) resource).dispose();
+        } else if (resource instanceof java.util.concurrent.Future) {
+            ((java.util.concurrent.Future) resource).cancel(true);
+        } else if (resource instanceof android.animation.Animator) {
+            ((android.animation.Animator) resource).cancel();
+        } else if (resource instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) resource).close();
+            } catch (Exception ignored) {
+                // A resource that fails to close is given up all the same.
+            }
+        } else {
+            runCallback(resource);
+        }
+    }
+
+    public static void dispose(Object resource) { release(resource); }
+    public static void disposeObject(Object resource) { release(resource); }
+    public static void cancelObject(Object resource) { release(resource); }
+    public static void cancelCallback(Object resource) { release(resource); }
+    public static void closeResource(Object resource) { release(resource); }
+    public static void clearResource(Object resource) { release(resource); }
+    public static void releaseObject(Object resource) { release(resource); }
+    public static void releaseTarget(Object resource) { release(resource); }
+    public static void releaseSlot(Object resource) { release(resource); }
+    public static void recycle(Object resource) { release(resource); }
+
+    /** Dismisses a dialog, dialog fragment or popup, or runs the dismiss callback given. */
+    public static void dismissTarget(Object target) {
+        if (target instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) target).dismiss();
+        } else if (target instanceof android.app.Dialog) {
+            ((android.app.Dialog) target).dismiss();
+        } else if (target instanceof android.widget.PopupWindow) {
+            ((android.widget.PopupWindow) target).dismiss();
+        } else {
+            runCallback(target);
+        }
+    }
+
+    public static void dismissFragment(Object target) { dismissTarget(target); }
+
+    /** A disposable that runs the cleanup a lambda hands back when its scope ends (a DisposableEffect's onDispose). */
+    public static ScopeDisposable toDisposable(kotlin.jvm.functions.Function0 onDispose) {
+        return onDispose::invoke;
+    }
+
+    public static ScopeDisposable disposableOf(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable wrapFunction(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable wrapTask(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable toCancellable(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable createHolder(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable toResult(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable wrap(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable wrapSupplier(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable newLazyDrawable(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+
+    /**
+     * The callback that a render keeps for the scope it opened (the components are rendered
+     * again when their props change, so each render's callback is the one to hand on).
+     */
+    public static <F extends kotlin.jvm.functions.Function0> F createFunction(ComponentContext2 c, F callback) { return callback; }
+    public static <F extends kotlin.jvm.functions.Function0> F createCachedFunction(ComponentContext2 c, F callback) { return callback; }
+
+    /** Checks the argument a lambda was called with: null is refused. */
+    public static void consumeValue(Object argument) { requireNonNull(argument); }
+    public static void consumeEvent(Object argument) { requireNonNull(argument); }
+    public static void consumeItem(Object argument) { requireNonNull(argument); }
+    public static void consume(Object argument) { requireNonNull(argument); }
+    public static void prepare(Object argument) { requireNonNull(argument); }
+    public static void applyTo(Object argument) { requireNonNull(argument); }
+
+    /** A value computed once, on first read, by the function given. */
+    public static <T> kotlin.Lazy<T> lazyOf(kotlin.jvm.functions.Function0<? extends T> initializer) { return kotlin.LazyKt.lazy(initializer); }
+
+    // Lists of children that a component builds
+
+    /** A new, empty list that a component adds its children to. */
+    public static <T> ArrayList<T> newChildList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> createList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newComponentList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> createComponentList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newSink() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newEventSink() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> createEventSink() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newNoteEventSink() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newSectionList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> createSectionList() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> newChildren() { return new ArrayList<>(); }
+    public static <T> ArrayList<T> createSink() { return new ArrayList<>(); }
+
+    /** Adds a child (none when it is null) at the end of a list of children and hands the list on. */
+    @SuppressWarnings("unchecked")
+    public static List appendAndBuild(Object child, List children) {
+        if (child != null) {
+            children.add(child);
+        }
+        return children;
+    }
+
+    public static List buildList(Object child, List children) { return appendAndBuild(child, children); }
+    public static List createList(Object child, List children) { return appendAndBuild(child, children); }
+    public static List toChildList(Object child, List children) { return appendAndBuild(child, children); }
+    public static List addToList(Object child, List children) { return appendAndBuild(child, children); }
+
+    /** The number of items in a collection, map or array, or of characters in a text. */
+    public static int sizeOf(Object items) {
+        if (items instanceof java.util.Collection) {
+            return ((java.util.Collection) items).size();
+        }
+        if (items instanceof java.util.Map) {
+            return ((java.util.Map) items).size();
+        }
+        if (items instanceof CharSequence) {
+            return ((CharSequence) items).length();
+        }
+        if (items != null && items.getClass().isArray()) {
+            return java.lang.reflect.Array.getLength(items);
+        }
+        throw new IllegalArgumentException("No size of " + items);
+    }
+
+    public static int countElements(Object items) { return sizeOf(items); }
+    public static int length(Object items) { return sizeOf(items); }
+
+    // Launching screens
+
+    /** A launcher for a screen from the given context; the flag is the one BooleanFlagReader reads back. */
+    public static GarvoriaLauncher createLauncher(Context context, boolean flag) {
+        android.util.SparseArray params = new android.util.SparseArray<>();
+        params.put(com.facebook.orca.sheul.R.id.id_0x7f0b0215, context);
+        params.put(com.facebook.orca.sheul.R.id.id_0x7f0b0240, flag);
+        return new GarvoriaLauncher(params);
+    }
+
+    public static GarvoriaLauncher createGarvoriaLauncher(Context context, boolean flag) { return createLauncher(context, flag); }
+    public static GarvoriaLauncher createGarvoriaLauncherFor(Context context, boolean flag) { return createLauncher(context, flag); }
+    public static GarvoriaLauncher getLauncher(Context context, boolean flag) { return createLauncher(context, flag); }
 
     // Lateinit properties read before they were set
 
@@ -621,6 +1041,9 @@ public final class DrawableFactory {
     public static void reportMissingHost() { throw uninitialized("uiStateHolder"); }
     public static void assertInitialized() { throw uninitialized("anchorView"); }
     public static void reportUninitializedProperty() { throw uninitialized("contentHost"); }
+    public static void createDefault() { throw uninitialized("colorScheme"); }
+    public static void reportNull() { throw uninitialized("controller"); }
+    public static void reportMissingView() { throw uninitialized("lithoView"); }
 
     private static UninitializedPropertyAccessException uninitialized(String name) {
         return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");

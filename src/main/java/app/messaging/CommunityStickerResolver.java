@@ -52,7 +52,7 @@ public final class CommunityStickerResolver implements MailboxFeature.DbConnecti
 
                 // A null result set stays null inside the wrap.
                 SubscriptionResultSet communitySubscriptionResultSet = (resultSet == null) ? null : new SubscriptionResultSet((CQLResultSet) resultSet);
-                return DrawableFactory.wrap(communitySubscriptionResultSet);
+                return DrawableFactory.wrapResult(communitySubscriptionResultSet);
             }
         }
     }

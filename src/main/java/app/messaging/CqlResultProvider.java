@@ -56,6 +56,6 @@ public final class CqlResultProvider implements MailboxFeature.DbConnectionResol
             }
         }
         // Every kind returns through the same wrap call, whether or not a row was built.
-        return DrawableFactory.wrap(row);
+        return DrawableFactory.wrapResult(row);
     }
 }

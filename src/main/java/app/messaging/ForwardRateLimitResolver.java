@@ -28,7 +28,7 @@ public final class ForwardRateLimitResolver implements MailboxFeature.DbConnecti
 
                 // Kind 0 wraps its native result, while kind 1 returns it as is, so callers get
                 // different shapes.
-                return DrawableFactory.wrap(MailboxForwardRateLimitJNI.dispatchCqlOIO(0, offset, holder));
+                return DrawableFactory.wrapResult(MailboxForwardRateLimitJNI.dispatchCqlOIO(0, offset, holder));
 
 
             }
@@ -40,7 +40,7 @@ public final class ForwardRateLimitResolver implements MailboxFeature.DbConnecti
                 // inside the wrap instead of being adapted.
                 CQLResultSet result = (CQLResultSet) MailboxStatusJNI.dispatchCqlOIO(22, offset, holder);
                 ForwardRateLimitResultWrapper res =  (result == null) ? null : new ForwardRateLimitResultWrapper(result);
-                return DrawableFactory.wrap(res);
+                return DrawableFactory.wrapResult(res);
             }
 
         }

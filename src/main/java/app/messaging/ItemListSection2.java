@@ -32,7 +32,7 @@ public final class ItemListSection2 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        BoxBuilder root = DrawableFactory.getRoot(componentContext, 0);
+        BaseStyle root = DrawableFactory.getRoot(componentContext, 0);
         // fillWidth is applied on top of a maxWidthPercent limit based on the zero dimension, and
         // this box wraps the whole list.
         ComponentBox fillWidth = BoxUtils.fillWidth(BoxUtils.maxWidthPercent(root, SpacingFactory.getZeroDimension()));

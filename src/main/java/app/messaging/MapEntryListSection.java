@@ -25,7 +25,7 @@ public final class MapEntryListSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        BoxBuilder root = DrawableFactory.getRoot(c, 0);
+        BaseStyle root = DrawableFactory.getRoot(c, 0);
         ComponentBox widthPercent = BoxUtils.maxWidthPercent(root, SpacingFactory.getDefaultDimension());
         ArrayList newList = CollectionFactory.newList();
         Map map = this.entries;

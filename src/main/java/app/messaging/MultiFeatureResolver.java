@@ -86,13 +86,13 @@ public final class MultiFeatureResolver implements MailboxFeature.DbConnectionRe
                 Object result3 = MailboxPollsJNI.dispatchCqlOJJO(1,secondId, firstId, holder);
                 // A null result set stays null inside the wrap; only a non-null one is adapted.
                 PollResultSet pollResultSet = (result3 == null) ? null : new PollResultSet((CQLResultSet) result3);
-                return DrawableFactory.wrap(pollResultSet);
+                return DrawableFactory.wrapResult(pollResultSet);
 
             }
             case 3: {
 
                 // Kind 3 was stored unswapped, so it passes firstId first here.
-                return DrawableFactory.wrap(MailboxRollCallJNI.dispatchDasmOJJOZ(5,firstId, secondId, holder, false));
+                return DrawableFactory.wrapResult(MailboxRollCallJNI.dispatchDasmOJJOZ(5,firstId, secondId, holder, false));
 
 
             }
@@ -115,7 +115,7 @@ public final class MultiFeatureResolver implements MailboxFeature.DbConnectionRe
             default: {
 
                 // The default passes 0, both ids, then 1 and 1.
-                return DrawableFactory.wrap(MailboxThreadSubscriptionsJNI.dispatchDasmOJJJJJO(0, 0L, firstId, secondId, 1L, 1L, holder));
+                return DrawableFactory.wrapResult(MailboxThreadSubscriptionsJNI.dispatchDasmOJJJJJO(0, 0L, firstId, secondId, 1L, 1L, holder));
 
             }
         }

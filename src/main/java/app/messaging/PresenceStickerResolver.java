@@ -86,6 +86,6 @@ public final class PresenceStickerResolver implements MailboxFeature.DbConnectio
 
             }
         }
-        return DrawableFactory.wrap(res);
+        return DrawableFactory.wrapResult(res);
     }
 }

@@ -77,7 +77,7 @@ public final class SearchQueryCompletionCallback implements MailboxCallback {
                 future = (MailboxFutureImpl) this.future;
                 // The search queries start from an empty nullable, while the hide operations start
                 // from false.
-                emptyResult = DrawableFactory.wrap(null);
+                emptyResult = DrawableFactory.wrapResult(null);
                 queryName = this.query;
                 resolutionCallback = new SearchResolutionCallback(this, queryName, newLimit, 1);
                 module = SearchExecutorHolder.MODULE;
@@ -88,7 +88,7 @@ public final class SearchQueryCompletionCallback implements MailboxCallback {
                 newLimit = this.limit;
                 SearchLimits.validateLimit(newLimit);
                 future = (MailboxFutureImpl) this.future;
-                emptyResult = DrawableFactory.wrap(null);
+                emptyResult = DrawableFactory.wrapResult(null);
                 queryName = this.query;
                 resolutionCallback = new SearchResolutionCallback(this, queryName, newLimit, 2);
                 module = SearchExecutorHolder.MODULE;
@@ -100,7 +100,7 @@ public final class SearchQueryCompletionCallback implements MailboxCallback {
                 newLimit = this.limit;
                 SearchLimits.validateLimit(newLimit);
                 future = (MailboxFutureImpl) this.future;
-                emptyResult = DrawableFactory.wrap(null);
+                emptyResult = DrawableFactory.wrapResult(null);
                 queryName = this.query;
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, emptyResult, 0, 0, null, "SearchResultsV2Query", new SearchResolutionCallback(this, queryName, newLimit, 3));
                 return;

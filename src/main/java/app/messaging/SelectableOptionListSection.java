@@ -23,7 +23,7 @@ public final class SelectableOptionListSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        BoxBuilder root = DrawableFactory.getRoot(componentContext, 0);
+        BaseStyle root = DrawableFactory.getRoot(componentContext, 0);
         ComponentBox paddingVertical = BoxUtils.paddingVertical(root, ViewHelpers2.getSmallDimension());
         ArrayList newList = CollectionFactory.newList();
         String title = StringResources2.getString(componentContext, 2132025870);

@@ -23,7 +23,7 @@ public final class TitleBodyListSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        BoxBuilder root = DrawableFactory.getRoot(componentContext, 0);
+        BaseStyle root = DrawableFactory.getRoot(componentContext, 0);
         // Medium horizontal padding and small vertical padding surround the whole stack.
         ComponentBox paddingHorizontal = BoxUtils.paddingHorizontalVertical(root, ViewHelpers2.getMediumDimension(), ViewHelpers2.getSmallDimension());
         ArrayList newList = CollectionFactory.newList();

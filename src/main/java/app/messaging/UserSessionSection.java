@@ -20,7 +20,7 @@ public final class UserSessionSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        BoxBuilder constrainSize = DrawableFactory.getRoot(componentContext, 0);
+        BaseStyle constrainSize = DrawableFactory.getRoot(componentContext, 0);
         ComponentBox paddingTop = BoxUtils.paddingTop(constrainSize, DimensionValue.ofSmall(DimensionUtils.getMediumSpacing()));
         ArrayList newList = CollectionFactory.newList();
         FbUserSession session = userSession;
