@@ -487,6 +487,7 @@ public final class DrawableFactory {
     public static <T> MutableStateFlow<T> createStateFlow(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static <T> MutableStateFlow<T> stateOf(T initial) { return StateFlowKt.MutableStateFlow(initial); }
     public static MutableStateHolder createState(Object initial) { return new MutableStateHolder(initial); }
+    public static <T> MutableStateFlow<T> create(T initial) { return StateFlowKt.MutableStateFlow(initial); }
 
     // Results of the native mail store
 
@@ -602,6 +603,16 @@ public final class DrawableFactory {
     public static BaseStyle createFill() { return BaseStyle.INSTANCE; }
     public static BaseStyle getPlaceholderDrawable() { return BaseStyle.INSTANCE; }
     public static Alignment3 getSheetState(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+    public static BaseStyle emptyBox(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBox() { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBox(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBaseStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle emptyStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getBaseStyle(ComponentContext2 c) { return BaseStyle.INSTANCE; }
+    public static Modifier2 defaultModifier(ComponentContext2 c, int flags) { return Modifier2.EMPTY; }
+    public static Modifier2 create() { return Modifier2.EMPTY; }
+    public static Modifier2 emptyModifier(ComponentContext2 c) { return Modifier2.EMPTY; }
 
     /** The empty Compose modifier that a chain starts from (Modifier.Companion is that modifier). */
     public static androidx.compose.ui.Modifier getBoxOf(androidx.compose.ui.Modifier.Companion modifier) { return modifier; }
@@ -643,6 +654,7 @@ public final class DrawableFactory {
     public static SurfaceState2 createKey(Object[] args, int kind) { return new SurfaceState2(args, kind); }
     public static SurfaceState2 createStateArgs(Object[] args, int kind) { return new SurfaceState2(args, kind); }
     public static SurfaceState2 createStateArray(Object[] args, int kind) { return new SurfaceState2(args, kind); }
+    public static SurfaceState2 create(Object arg, int kind) { return new SurfaceState2(new Object[] {arg}, kind); }
 
     public static long toLong(int value) { return value; }
     public static long widenToLong(int value) { return value; }
@@ -712,6 +724,7 @@ public final class DrawableFactory {
     public static Component wrapWithStyles(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
     public static Component wrapSection(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
     public static Component createStyled(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
+    public static Component createComponent(Component2 content, Object first, Object second) { return withProviders(content, first, second); }
 
     static final class Provided extends Component {
         private final Component2 content;
@@ -799,6 +812,7 @@ public final class DrawableFactory {
 
     public static int getColor(Context context, Enum<?> key) { return resolveColor(context, key); }
     public static int getTint(Context context, Enum<?> key) { return resolveColor(context, key); }
+    public static int create(Context context, Enum<?> key) { return resolveColor(context, key); }
 
     // Callbacks and resources that lambdas capture
 
@@ -836,6 +850,7 @@ public final class DrawableFactory {
     public static void dispatchValue(Object callback, Object value) { dispatchEvent(callback, value); }
     public static void invokeWith(Object callback, Object value) { dispatchEvent(callback, value); }
     public static void applySelection(Object callback, Object value) { dispatchEvent(callback, value); }
+    public static <F extends kotlin.jvm.functions.Function0> F createCallback(ComponentContext2 c, F callback) { return callback; }
 
     /**
      * Releases what a lambda holds on to: cancels a job, future or animator, disposes a handle,
@@ -986,6 +1001,7 @@ public final class DrawableFactory {
     public static GarvoriaLauncher createGarvoriaLauncher(Context context, boolean flag) { return createLauncher(context, flag); }
     public static GarvoriaLauncher createGarvoriaLauncherFor(Context context, boolean flag) { return createLauncher(context, flag); }
     public static GarvoriaLauncher getLauncher(Context context, boolean flag) { return createLauncher(context, flag); }
+    public static GarvoriaLauncher create(Context context, boolean flag) { return createLauncher(context, flag); }
 
     // Lateinit properties read before they were set
 
