@@ -688,6 +688,9 @@ public final class DrawableFactory {
     public static androidx.fragment.app.FragmentManager getFragmentManagerOf(androidx.fragment.app.Fragment fragment) { return getFragmentManager(fragment); }
     public static androidx.fragment.app.FragmentManager fragmentManagerOf(androidx.fragment.app.Fragment fragment) { return getFragmentManager(fragment); }
 
+    /** The tag a fragment was shown under. */
+    public static String getFragmentTag(Object fragment) { return ((androidx.fragment.app.Fragment) fragment).getTag(); }
+
     /** The fragment manager of a fragment's own children. */
     public static androidx.fragment.app.FragmentManager childManagerOf(androidx.fragment.app.Fragment fragment) { return fragment.getChildFragmentManager(); }
 
@@ -853,8 +856,9 @@ public final class DrawableFactory {
     public static <F extends kotlin.jvm.functions.Function0> F createCallback(ComponentContext2 c, F callback) { return callback; }
 
     /**
-     * Releases what a lambda holds on to: cancels a job, future or animator, disposes a handle,
-     * closes a Closeable, or runs a release callback; null releases nothing.
+     * Releases what a lambda holds on to: cancels a job, future or animator, stops an animated
+     * drawable, disposes a handle, closes a Closeable, or runs a release callback; null releases
+     * nothing.
      */
     public static void release(Object resource) {
         if (resource instanceof kotlinx.coroutines.Job) {
@@ -867,6 +871,8 @@ public final class DrawableFactory {
             ((java.util.concurrent.Future) resource).cancel(true);
         } else if (resource instanceof android.animation.Animator) {
             ((android.animation.Animator) resource).cancel();
+        } else if (resource instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) resource).stop();
         } else if (resource instanceof AutoCloseable) {
             try {
                 ((AutoCloseable) resource).close();
