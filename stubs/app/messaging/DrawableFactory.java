@@ -830,8 +830,32 @@ public final class DrawableFactory {
         }
     }
 
-    public static void notifyTarget(Object callback) { runCallback(callback); }
     public static void invokeTarget(Object callback) { runCallback(callback); }
+
+    /**
+     * Sets a boolean state that a click shows, expands or hides something by (a component state,
+     * state flow, ref or Kotlin BooleanRef): notifyTarget and setFlag set it, updateTarget and
+     * resetFlag clear it. A callback given to notifyTarget instead is run.
+     */
+    public static void notifyTarget(Object target) {
+        if (target instanceof kotlin.jvm.functions.Function0 || target instanceof Runnable) {
+            runCallback(target);
+        } else {
+            setFlagValue(target, true);
+        }
+    }
+
+    public static void setFlag(Object target) { setFlagValue(target, true); }
+    public static void updateTarget(Object target) { setFlagValue(target, false); }
+    public static void resetFlag(Object target) { setFlagValue(target, false); }
+
+    private static void setFlagValue(Object target, boolean value) {
+        if (target instanceof kotlin.jvm.internal.Ref.BooleanRef) {
+            ((kotlin.jvm.internal.Ref.BooleanRef) target).element = value;
+        } else {
+            setValue(target, value);
+        }
+    }
     public static void invokeOnTarget(Object callback) { runCallback(callback); }
     public static void runAction(Object callback) { runCallback(callback); }
     public static void dispatchAction(Object callback) { runCallback(callback); }
