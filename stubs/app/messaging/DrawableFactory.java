@@ -661,6 +661,7 @@ public final class DrawableFactory {
     public static long roundToLong(float value) { return Math.round(value); }
     public static long toLongDimension(int dips) { return Component2.dp(dips); }
     public static long getPaddingDp(int dips) { return Component2.dp(dips); }
+    public static long durationFor(int dips) { return Component2.dp(dips); }
     public static BaseStyle createDip(ComponentContext2 c) { return BaseStyle.INSTANCE; }
     public static int getCountAt(List list, int n) { return sizeMinus(list, n); }
     public static Context unwrapContext(Object owner) { return getContext(owner); }
