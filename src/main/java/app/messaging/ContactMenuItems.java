@@ -379,7 +379,7 @@ public final class ContactMenuItems implements ListProvider5 {
                 // View profile goes through CommonHelpers.beginPluginCall, which receives the
                 // counter, while the other items bump the counter and open their plugin method
                 // span themselves.
-                CommonHelpers.beginPluginCall(trace, "getContactMenuItem", counter);
+                ProviderFactory.beginTrace(trace, "getContactMenuItem", counter);
                 try {
                     // Each entry comes from a static builder using context (and user for view
                     // profile), not from the stored item instances.
@@ -465,7 +465,7 @@ public final class ContactMenuItems implements ListProvider5 {
         try {
             if (itemId == 1) {
                 if (isViewProfileEnabled()) {
-                    CommonHelpers.beginPluginCall(trace, "onContactMenuItemSelected", counter);
+                    ProviderFactory.beginTrace(trace, "onContactMenuItemSelected", counter);
                     try {
                         // On a throw, the plugin section is closed with endSystraceSection before
                         // rethrowing. On success, the async section ends only when

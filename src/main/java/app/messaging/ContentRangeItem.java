@@ -9,7 +9,7 @@ public final class ContentRangeItem extends BaseModel2 implements SliceItem {
     @Override
     public ContentNode9 getNodeRef() {
         // A missing reference gives null; offset, length and flags are read independently of it.
-        ElementNode node = CommonHelpers.getNodeRef(this);
+        ElementNode node = ElementNode.getNodeRef(this);
         if (node != null) {
             return new ContentNodeHolder(node);
         }

@@ -9,7 +9,7 @@ public final class FallbackNodeImpl extends BaseModel2 implements FallbackParent
     public SourceParent getFallbackNode() {
         // Returns null when the range has no referenced node; the other getters do not depend on
         // it.
-        ElementNode node = CommonHelpers.getNodeRef(this);
+        ElementNode node = ElementNode.getNodeRef(this);
         if (node != null) {
             return new SourceNodeImpl(node);
         }

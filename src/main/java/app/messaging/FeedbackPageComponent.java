@@ -167,7 +167,7 @@ public final class FeedbackPageComponent extends BaseComponent {
                 ComponentContext componentContext = c.componentContext;
                 Alignment3 horizontal = Alignment3.CENTER;
                 Alignment2 vertical = Alignment2.CENTER;
-                BaseStyle spinnerStyle = BoxBuilder.withBounds(ModifierFactory2.expand(emptyStyle), null, CommonHelpers.defaultWeight(), null, null);
+                BaseStyle spinnerStyle = BoxBuilder.withBounds(ModifierFactory2.expand(emptyStyle), null, ProviderFactory.defaultWeight(), null, null);
                 ArrayList spinnerChildren = CollectionFactory.newArrayList();
                 ProgressHelpers.addSpinner(SpinnerComponent.create(componentContext), spinnerChildren, 48.0F);
                 children.add(new ComponentResult(spinnerStyle, null, null, null, horizontal, vertical, null, null, spinnerChildren, false));

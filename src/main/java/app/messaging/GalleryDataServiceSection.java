@@ -242,7 +242,7 @@ public final class GalleryDataServiceSection extends SectionComponent {
       if(var3 >= var7 - 8) {
          int var8 = 100 + var7;
          if(var1.getScopeSection() != null) {
-            var1.updateStateAsync(StateUpdates.create(CommonHelpers.singletonArray(var8), 0), "updateState:GalleryDataServiceSection.updateLastIndexToRender");
+            var1.updateStateAsync(StateUpdates.create(CollectionFactory.singletonArray(var8), 0), "updateState:GalleryDataServiceSection.updateLastIndexToRender");
          }
       }
 

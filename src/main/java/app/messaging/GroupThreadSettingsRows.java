@@ -560,7 +560,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
             // Registers the row section before the build. The inner finally closes that section,
             // and then the outer finally closes the method-level section, in that order, even if
             // build throws.
-            MessagingHelpers2.registerSeeGroupMembersRow(trace, methodName, counter);
+            ThreadSettingsHelpers.registerSeeGroupMembersRow(trace, methodName, counter);
             try {
                 result = this.seeGroupMembersRow.build();
             } finally {
@@ -582,7 +582,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
     public ThreadSettingsRow findItem(String itemKey) {
         AtomicInteger counter = CoroutineUtils.createCounter();
         TraceSession3 trace = this.traceSession;
-        String methodName = MessagingHelpers2.getXappRowMethodName(trace);
+        String methodName = ThreadSettingsHelpers.getXappRowMethodName(trace);
         try {
             if (itemKey.equals("show_member_requests") && this.shouldShowMemberRequests()) {
                 counter.getAndIncrement();

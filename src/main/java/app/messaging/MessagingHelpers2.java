@@ -733,4 +733,32 @@ public abstract class MessagingHelpers2 {
     public static <T> T crashReporter() { return getDefaultService(); }
 
     public static void putFloatValue(Object key, AbstractMap store, float value) { putFloat(key, store, value); }
+
+    /** A service handle by a hidden id (see ResultWrapper.getServiceRegistry). */
+    public static ServiceLocator7 getServiceRegistry() { return ResultWrapper.getServiceRegistry(); }
+    public static ServiceLocator7 serviceLocator() { return getServiceRegistry(); }
+
+    /** The kotlin class of cls (what ViewModelProvider, ViewModelLazy and the serializers' class tables take). */
+    public static <T> kotlin.reflect.KClass<T> newClassKey(Class<T> cls) { return IteratorUtil.newClassKey(cls); }
+    public static <T> kotlin.reflect.KClass<T> kotlinClass(Class<T> cls) { return newClassKey(cls); }
+    /** The kotlin class of cls as kotlin's own class reference (a KClass too). */
+    public static kotlin.jvm.internal.ClassReference kClassOf(Class<?> cls) { return new kotlin.jvm.internal.ClassReference(cls); }
+    public static kotlin.jvm.internal.ClassReference classRefOf(Class<?> cls) { return kClassOf(cls); }
+
+    /** The text without its leading and trailing blanks (a query, a path, an id or a url as typed). */
+    public static String normalize(String text) { return trimmed(text); }
+    public static String normalizeUrl(String url) { return trimmed(url); }
+    public static String normalizeText(String text) { return trimmed(text); }
+    public static String normalizeOrNull(String text) { return trimmed(text); }
+
+    /** A size of dips dips. */
+    public static Dimension2 doubleBits(double dips) { return Dimension2.of((float) dips); }
+    public static Dimension2 fromDp(double dips) { return doubleBits(dips); }
+
+    /** A fresh offline id (one message's offline threading id and message id). */
+    public static String currentIdString() { return nextIdString(); }
+    public static MediaResourceBuilder createMediaBuilder() { return newPlaceholder(); }
+
+    /** The executor of the given service id (a mutation's callback executor). */
+    public static Executor callerTag(int id) { return getExecutor(id); }
 }

@@ -278,7 +278,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
                     // The label sits further from a subtitle than from the title alone.
                     final Modifier linkModifier = ButtonHelper.withTestKey(
-                            BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, hasSubtitle ? DimensionUtils.linkSpacing() : CommonHelpers.spacingSmall()), null, null, Float.valueOf(0.0f), null),
+                            BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, hasSubtitle ? DimensionUtils.linkSpacing() : Clock4.spacingSmall()), null, null, Float.valueOf(0.0f), null),
                             "quick_reply_context_row_secondary_link"
                     );
 

@@ -199,7 +199,7 @@ public final class ResolvedTheme {
                 return ((Dimension3) lineHeightSpec).value;
             }
             if (lineHeightSpec instanceof ColorTint2) {
-                return resolveTypography.scale * ((ColorTint2) lineHeightSpec).factor;
+                return resolveTypography.scale * ((ColorTint2) lineHeightSpec).multiplier;
             }
             throw CoroutineUtils.newUnsupportedSpec();
         }

@@ -9,7 +9,7 @@ public final class SpanSliceItem extends BaseModel2 implements SpanSliceParent {
     public IdentifiedHolder3 getNodeRef() {
         // A missing reference gives null; the offset, length and flags are read independently of
         // it.
-        ElementNode node = CommonHelpers.getNodeRef(this);
+        ElementNode node = ElementNode.getNodeRef(this);
         if (node != null) {
             return new IdentifiedHolderNode(node);
         }

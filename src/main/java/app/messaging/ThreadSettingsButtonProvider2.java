@@ -435,7 +435,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
             AtomicInteger counter = CoroutineUtils.createCounter();
             TraceSession3 session = this.pluginLogger;
             Object result;
-            String identifier = MessagingHelpers2.getMuteUnmuteActionName(session);
+            String identifier = ThreadSettingsHelpers.getMuteUnmuteActionName(session);
             try {
                 boolean killSwitchActive;
                 GatekeeperStore gatekeeper = this.experimentSource;
@@ -834,7 +834,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
     public ThreadSettingsButtonView lookupUser(String id) {
         AtomicInteger atomicInteger = CoroutineUtils.createCounter();
         TraceSession3 session = this.pluginLogger;
-        String sessionLabel = MessagingHelpers2.getActionButtonMethodName(session);
+        String sessionLabel = ThreadSettingsHelpers.getActionButtonMethodName(session);
         try {
             ThreadSettingsButtonView buttonView;
             // Every branch closes its button trace on both the return path and the throw path, so
@@ -856,7 +856,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
             }
             if (id.equals("rtc_call_options") &&
                     this.isCallOptionsEnabled()) {
-                MessagingHelpers2.registerCallOptionsButton(session, sessionLabel, atomicInteger);
+                ThreadSettingsHelpers.registerCallOptionsButton(session, sessionLabel, atomicInteger);
                 try {
                     buttonView = this.callOptionsButton.A00();
                 } catch (Throwable throwable) {
@@ -868,7 +868,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
             }
             if (id.equals("rtc_voip") &&
                     this.isVoipEnabled()) {
-                MessagingHelpers2.registerVoipActionButton(session, sessionLabel, atomicInteger);
+                ThreadSettingsHelpers.registerVoipActionButton(session, sessionLabel, atomicInteger);
                 try {
                     buttonView = this.voipButton.A00();
                 } catch (Throwable throwable) {
@@ -930,7 +930,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
             }
             if (id.equals("facebook_profile") &&
                     this.isFacebookProfileEnabled()) {
-                MessagingHelpers2.registerFacebookProfileButton(
+                ThreadSettingsHelpers.registerFacebookProfileButton(
                         session, sessionLabel, atomicInteger);
                 try {
                     // This is the only button that receives its dependencies when its view is

@@ -230,4 +230,40 @@ public final class CommonHelpers {
 
     /** The performance marker logger that the provider gives. */
     public static com.facebook.quicklog.QuickPerformanceLogger getMarkerLogger(LazyProvider4 provider) { return (com.facebook.quicklog.QuickPerformanceLogger) provider.get(); }
+
+    /** The mailbox feature's api handle of the given kind. */
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.getApiHandle(feature, kind); }
+
+    /** The model's creation time (its "creation_time" field, as the other models read it). */
+    public static long getLongField(BaseModel2 model) { return model.treeReader.getLongField(1932333101); }
+    public static long getCreationTime(BaseModel2 model) { return getLongField(model); }
+    /** The model's "length" field (a range's length, as the other range models read it). */
+    public static int getIntFieldOne(BaseModel2 model) { return model.treeReader.getIntField(-1106363674); }
+    public static int getLength(BaseModel2 model) { return getIntFieldOne(model); }
+
+    /** The flag of an unflagged pair. */
+    public static Boolean noFlag() { return Boolean.FALSE; }
+    public static com.facebook.graphql.calls.GraphQlCallInput newCallInput() { return new com.facebook.graphql.calls.GraphQlCallInput(); }
+    /** Writes the value's string form (an enum's name). */
+    public static void writeObjectString(android.os.Parcel parcel, Object value) { parcel.writeString(value.toString()); }
+    /** Reports a required value that was null; the caller throws next. */
+    public static void reportNullValue() { android.util.Log.e("CommonHelpers", "Required value was null."); }
+    public static void reportMissingValue() { reportNullValue(); }
+    public static void checkInitialized() { reportMissingSession(); }
+    /** A relative line height: multiplier times the style's font size. */
+    public static ColorTint2 newFloatHolder(float multiplier) { return new ColorTint2(multiplier); }
+    /** Sets the flow's state: unconditionally when expected is null, else only while the state is expected (kotlin's updateState). */
+    public static void emitState(kotlinx.coroutines.flow.MutableStateFlow flow, Object expected, Object state) {
+        if (expected == null) {
+            flow.setValue(state);
+        } else {
+            flow.compareAndSet(expected, state);
+        }
+    }
+    /** The MIME type of the uri's file, from its extension, or null. */
+    public static String getUriType(android.net.Uri uri) { return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString())); }
+    /** Gives the view layout params of size by size (-1: match its parent). */
+    public static void setLayoutSize(android.view.View view, int size) { view.setLayoutParams(new android.view.ViewGroup.LayoutParams(size, size)); }
+    /** The track's format id (the key its quality is logged under). */
+    public static String getCachedStringField(Format2 format) { return format.id; }
 }

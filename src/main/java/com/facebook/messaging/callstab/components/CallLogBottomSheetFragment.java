@@ -181,7 +181,7 @@ public final class CallLogBottomSheetFragment extends MigBottomSheetDialogFragme
             searchConfig = (SearchConfig) ServiceLocator4.getService(session, 148469);
         }
 
-        ReceiverAction closeReceiver = MessagingHelpers2.createCallback(this, 2);
+        ReceiverAction closeReceiver = new ReceiverAction(this, 2);
         Binder2 actionBinder = Binder2.bind(session, 41);
         CallStartLambda starter = new CallStartLambda(session, this, 0);
         ContextualAction contextAction = new ContextualAction(0, durationSeconds, primaryId, sourceService, entryType, this);
@@ -199,8 +199,8 @@ public final class CallLogBottomSheetFragment extends MigBottomSheetDialogFragme
         builder.secondaryAction = secondaryActionLambda;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         SheetStateHolder holder = this.sheetState;
-        ReceiverAction sheetClose = MessagingHelpers2.createCallback(holder, 0);
-        ReceiverAction sheetSecondary = MessagingHelpers2.createCallback(holder, 1);
+        ReceiverAction sheetClose = new ReceiverAction(holder, 0);
+        ReceiverAction sheetSecondary = new ReceiverAction(holder, 1);
         ReflectiveCallbackFunction callbackA = new ReflectiveCallbackFunction(holder, 0);
         ReflectiveCallbackFunction callbackB = new ReflectiveCallbackFunction(holder, 1);
 
