@@ -553,7 +553,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
     public RowPresenter fetchInfo(String s) {
         AtomicInteger counter = CoroutineUtils.createCounter();
         TraceSession3 trace = this.traceSession;
-        String methodName = MessagingHelpers2.getPresenterMethodName(trace);
+        String methodName = ThreadSettingsHelpers.getRowMethodName(trace);
         RowPresenter result = null;
         try {
         if (s.equals("see_group_members") && this.shouldShowSeeGroupMembers()) {

@@ -761,4 +761,9 @@ public abstract class MessagingHelpers2 {
 
     /** The executor of the given service id (a mutation's callback executor). */
     public static Executor callerTag(int id) { return getExecutor(id); }
+    /**
+     * Whether two instances agree on the data class's constant flags, which are false in every
+     * instance (see BooleanHashHelper.defaultHash): they always do.
+     */
+    public static boolean defaultsEqual() { return true; }
 }
