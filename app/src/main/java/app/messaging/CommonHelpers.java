@@ -240,6 +240,8 @@ public final class CommonHelpers {
     /** The model's "length" field (a range's length, as the other range models read it). */
     public static int getIntFieldOne(BaseModel2 model) { return model.treeReader.getIntField(-1106363674); }
     public static int getLength(BaseModel2 model) { return getIntFieldOne(model); }
+    /** The text model's "ranges" list (as the other range lists read it). */
+    public static com.google.common.collect.ImmutableList getRanges(BaseModel2 model) { return model.treeReader.getList(-938283306); }
 
     /** The flag of an unflagged pair. */
     public static Boolean noFlag() { return Boolean.FALSE; }
