@@ -246,8 +246,8 @@ public final class CommonHelpers {
     /** The flag of an unflagged pair. */
     public static Boolean noFlag() { return Boolean.FALSE; }
     public static com.facebook.graphql.calls.GraphQlCallInput newCallInput() { return new com.facebook.graphql.calls.GraphQlCallInput(); }
-    /** Writes the value's string form (an enum's name). */
-    public static void writeObjectString(android.os.Parcel parcel, Object value) { parcel.writeString(value.toString()); }
+    /** Writes the constant's name (read back with valueOf). */
+    public static void writeObjectString(android.os.Parcel parcel, Enum value) { parcel.writeString(value.name()); }
     /** Reports a required value that was null; the caller throws next. */
     public static void reportNullValue() { android.util.Log.e("CommonHelpers", "Required value was null."); }
     public static void reportMissingValue() { reportNullValue(); }
