@@ -23,4 +23,5 @@ public interface ActionBundle {
     }
     default ColorProvider getActionNode() { return null; }
     default ColorProvider getInternalAction() { return null; }
+    default ActionKind getKind() { return null; }
 }

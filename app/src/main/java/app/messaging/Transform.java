@@ -50,8 +50,8 @@ public final class Transform extends DataClassSuper {
    public int hashCode() {
       // The hash of scale times 31 seeds the chain, offset is mixed in, and the hash of id is
       // added last.
-      int hash = DoubleSteps.hashDouble(this.scale) * 31;
-      return DoubleSteps.mixDouble(this.offset, hash) + Long.hashCode(this.id);
+      int hash = DoubleHasher.hashDouble(this.scale) * 31;
+      return DoubleHasher.combineDouble(this.offset, hash) + Long.hashCode(this.id);
    }
 
    // Leaves every field at its zero value; callers fill them in.

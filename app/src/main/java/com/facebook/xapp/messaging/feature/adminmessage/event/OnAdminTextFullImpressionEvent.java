@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.feature.adminmessage.event;
 
-import app.AdminMessageType;
+import app.messaging.AdminMessageType;
 import app.messaging.Binding;
 import app.messaging.ComposerEvent3;
 import app.messaging.NullChecks;

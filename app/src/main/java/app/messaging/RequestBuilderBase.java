@@ -1,0 +1,7 @@
+/*
+ * What every request builder of a thread list section is (PromptRequestBuilder).
+ */
+package app.messaging;
+
+public interface RequestBuilderBase {
+}

@@ -1,0 +1,8 @@
+/*
+ * The store that PendingResult takes from the service table (MessengerHelpers.getRtcStore) when it
+ * is created.
+ */
+package app.messaging;
+
+public interface RtcStore {
+}
