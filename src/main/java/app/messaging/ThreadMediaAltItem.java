@@ -8,7 +8,7 @@ public final class ThreadMediaAltItem extends BaseModel implements ZeroTokenTarg
     @Override // app.messaging.ZeroTokenTarget
     public EligibilityHolder getMedia() {
         ElementNode child = TreeShortcuts.requireNode(node, 80988633);
-        return new EligibilityNode(child);
+        return new ProfileModel6(child);
     }
 
     public ThreadMediaAltItem(ElementNode streamNode) {

@@ -1,5 +1,5 @@
 /*
- * Read-only pair of ItemMode and ItemState3 values for one node.
+ * Read-only pair of ItemMode and ItemState values for one node.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ public interface ItemTreeInterface extends GraphNode {
     default ItemMode getItemMode() {
         return null;
     }
-    default ItemState3 getItemState() {
+    default ItemState getItemState() {
         return null;
     }
 
@@ -19,7 +19,7 @@ public interface ItemTreeInterface extends GraphNode {
         return null;
     }
 
-    default ItemState3 getState() {
+    default ItemState getState() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package app.messaging;
  * Logger whose methods all ignore their arguments. It is returned when logging is off, so callers
  * need no null checks.
  */
-public final class NoOpLogger implements MessagingLogger {
+public final class NoOpLogger implements MessagingLogger, IErrorReporter {
     public static final NoOpLogger DEFAULT = new NoOpLogger(0);
 
     public NoOpLogger() {
@@ -48,6 +48,11 @@ public final class NoOpLogger implements MessagingLogger {
 
     @Override
     public void logActionSuccess(String str) {
+    }
+
+    @Override
+    public ErrorReporter2 createReport(String name, int markerId) {
+        return null;
     }
 
     /**

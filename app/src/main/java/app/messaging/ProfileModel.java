@@ -58,4 +58,5 @@ public interface ProfileModel extends GraphQlNodeMarker {
     default AvatarWrapperModel getAvatar() { return null; }
     default CoverHolderModel2 getCover() { return null; }
     default CountModel6 getStats() { return null; }
+    default TimeValueLike getProfile() { return null; }
 }

@@ -71,4 +71,6 @@ public interface RegionValueType {
     default OwnerView getAuthor() { return null; }
     default CounterView getLocation() { return null; }
     default MetaView getMedia() { return null; }
+    default KindCode getPrivacy() { return null; }
+    default String getText() { return null; }
 }

@@ -8,7 +8,7 @@ public interface TokenSettings extends GraphQlNodeMarker {
 
     String getToken();
 
-    Mode getMode();
+    TokenMode getMode();
 
     int getCount();
 

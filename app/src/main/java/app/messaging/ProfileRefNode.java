@@ -6,9 +6,9 @@ public final class ProfileRefNode extends GraphQlTree implements ProfileRefModel
    }
 
    @Override
-   public ProfileFragment getProfile() {
+   public TimeValueLike getProfile() {
       // Takes the same arguments as ProfileNode.getProfile; only the implemented interface
       // differs.
-      return (ProfileFragment) this.getCachedReinterpret(-2001937414, ProfileFragmentNode.class, 1015453512);
+      return (TimeValueLike) this.getCachedReinterpret(-2001937414, TimeNodeBase.class, 1015453512);
    }
 }

@@ -18,8 +18,8 @@ public final class TokenSettingsWrapper extends BaseModel2 implements TokenSetti
     }
 
     @Override
-    public Mode getMode() {
-        return (Mode) this.node.getEnumField(-102426273, Mode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public TokenMode getMode() {
+        return (TokenMode) this.node.getEnumField(-102426273, TokenMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

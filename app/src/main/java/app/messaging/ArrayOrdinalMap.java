@@ -5,7 +5,7 @@ package app.messaging;
  * gives 6. Slots that are not set stay 0.
  */
 public abstract class ArrayOrdinalMap {
-    public static final int[] ARRAY_ORDINAL_MAP = new int[EntryKind.valuesArray().length];
+    public static final int[] ARRAY_ORDINAL_MAP = new int[EntryKind.values().length];
 
     static {
         try {

@@ -5,7 +5,7 @@ package app.messaging;
  * gives 5. Slots that are not set stay 0.
  */
 public abstract class KindOrdinalMap {
-    public static final int[] KIND_ORDINAL_MAP = new int[EntryKind.valuesArray().length];
+    public static final int[] KIND_ORDINAL_MAP = new int[EntryKind.values().length];
 
     static {
         try {

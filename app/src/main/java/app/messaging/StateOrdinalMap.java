@@ -5,7 +5,7 @@ package app.messaging;
  * gives 7. Slots that are not set stay 0.
  */
 public abstract class StateOrdinalMap {
-    public static final int[] STATE_ORDINAL_MAP = new int[EntryKind.valuesArray().length];
+    public static final int[] STATE_ORDINAL_MAP = new int[EntryKind.values().length];
 
     static {
         try {

@@ -15,7 +15,7 @@ public final class ItemTree2 extends TreeWithBuilder implements ItemTreeInterfac
     }
 
     @Override
-    public ItemState3 getState() {
-        return (ItemState3) getCachedEnum(-2079559207, ItemState3.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public ItemState getState() {
+        return (ItemState) getCachedEnum(-2079559207, ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

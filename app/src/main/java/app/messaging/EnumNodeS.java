@@ -16,7 +16,7 @@ public final class EnumNodeS extends ReactionEntry implements ItemTreeInterface 
 	}
 	
 	@Override
-	public ItemState3 getItemState() {
-		return (ItemState3) node.getEnum(-2079559207, ItemState3.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	public ItemState getItemState() {
+		return (ItemState) node.getEnum(-2079559207, ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 }

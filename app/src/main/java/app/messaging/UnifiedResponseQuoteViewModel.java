@@ -1,10 +1,10 @@
 /*
- * Holds a ContentItem2 as its quote content. shouldShow always returns false.
+ * Holds PostGridSectionContent as its quote content. shouldShow always returns false.
  */
 package app.messaging;
 
 public final class UnifiedResponseQuoteViewModel implements ViewModel2 {
-    public ContentItem2 content;
+    public PostGridSectionContent content;
 
     @Override // app.messaging.ViewModel2
     public boolean shouldShow() {

@@ -8,6 +8,6 @@ public final class ItemNodeModel extends GraphQLTreeNode implements ItemNodeInte
    @Override
    public final ResultNode getItemNode() {
       // Returns this node reinterpreted; the cast throws if it isn't a ResultNode.
-      return (ResultNode)this.getReinterpreted();
+      return (ResultNode)this.asFragment();
    }
 }

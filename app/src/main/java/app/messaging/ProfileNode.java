@@ -6,9 +6,9 @@ public final class ProfileNode extends GraphQlTree implements ProfileModel {
    }
 
    @Override
-   public ProfileFragment getProfile() {
+   public TimeValueLike getProfile() {
       // Uses the same key and third argument as ProfileRefNode.getProfile, reading
-      // ProfileFragmentNode.
-      return (ProfileFragment) this.getCachedReinterpret(-2001937414, ProfileFragmentNode.class, 1015453512);
+      // TimeNodeBase.
+      return (TimeValueLike) this.getCachedReinterpret(-2001937414, TimeNodeBase.class, 1015453512);
    }
 }

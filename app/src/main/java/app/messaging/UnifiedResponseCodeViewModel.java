@@ -1,10 +1,10 @@
 /*
- * Holds PostGridSectionContent as its code content. shouldShow always returns false.
+ * Holds a ContentItem2 as its code content. shouldShow always returns false.
  */
 package app.messaging;
 
 public final class UnifiedResponseCodeViewModel implements ViewModel2 {
-    public PostGridSectionContent content;
+    public ContentItem2 content;
 
     @Override // app.messaging.ViewModel2
     public boolean shouldShow() {
