@@ -4,11 +4,18 @@ package app.messaging;
  * Reads fields that many data models share.
  */
 public final class FieldShortcuts {
+    private static final int VALUE = 111972721; // "value".hashCode()
+
     private FieldShortcuts() {
     }
 
     /** The model's GraphQL type name (its __typename), or null when the tree has none. */
     public static String readTypeName(BaseModel model) {
         return model.tree == null ? null : model.tree.getTypeName();
+    }
+
+    /** The model's "value" string field, or null when the tree has none. */
+    public static String readValue(BaseModel model) {
+        return model.tree == null ? null : model.tree.getString(VALUE);
     }
 }

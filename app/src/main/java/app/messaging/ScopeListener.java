@@ -4,5 +4,5 @@ package app.messaging;
  * Told when the current scope changes.
  */
 public interface ScopeListener {
-    void onScopeChanged(Scope scope);
+    void onScopeChanged(ScopeKind scope);
 }

@@ -27,14 +27,14 @@ public final class MediaTileModel extends DataClassSuper implements FloatProvide
         this.surface = surface;
         this.enabled = enabled;
 
-        // photo must be non-null. A stored A09 ratio wins. Otherwise the ratio is width over
+        // photo must be non-null. A stored aspect ratio wins. Otherwise the ratio is width over
         // height when both are non-zero, so 1080 and 1920 give 0.5625. A zero dimension leaves the
         // ratio null.
-        Float ratio = photo.A09;
+        Float ratio = photo.aspectRatio;
         if (ratio == null) {
-            int width = photo.A02;
+            int width = photo.width;
             if (width != 0) {
-                int height = photo.A01;
+                int height = photo.height;
                 if (height != 0) {
                     ratio = Float.valueOf((float) width / (float) height);
                 } else {

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class MessageScopedKey {
     public ScopeKey key;
-    public Scope scope;
+    public ScopeKind scope;
 
     /**
      * Equal only to another MessageScopedKey with an equal scope and key. A null key matches only

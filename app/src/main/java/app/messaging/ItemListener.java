@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 public abstract interface ItemListener {
 
     /**
-     * DEFAULT is typed ColorDefaults, not ItemListener.
+     * DEFAULT holds ColorDefaults.INSTANCE, not an ItemListener.
      */
-    public static ColorDefaults DEFAULT = ColorDefaults.INSTANCE;
+    public static Object DEFAULT = ColorDefaults.INSTANCE;
 
     default void onItemSelected(SelectableItem item) {
     }

@@ -1,18 +1,18 @@
 package app.messaging;
 
-public final class UserScopedKey {
+public final class ThreadScopedKey {
     public ScopeKey key;
-    public Scope scope;
+    public ScopeKind scope;
 
     /**
-     * Equal only to another UserScopedKey with an equal scope and key. A null key matches only a
+     * Equal only to another ThreadScopedKey with an equal scope and key. A null key matches only a
      * null key.
      */
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            if (o != null && o instanceof UserScopedKey) {
-                UserScopedKey other = (UserScopedKey) o;
+            if (o != null && o instanceof ThreadScopedKey) {
+                ThreadScopedKey other = (ThreadScopedKey) o;
                 if (Preconditions2.areEqual(scope, other.scope)) {
                     ScopeKey thisKey = key;
                     ScopeKey otherKey = other.key;
