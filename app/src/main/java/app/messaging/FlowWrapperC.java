@@ -3,29 +3,29 @@ package app.messaging;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class FlowWrapperC implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerM {
-    public final BrowserLaunchResult source;
+    public final Function1 source;
 
-    public FlowWrapperC(BrowserLaunchResult browserLaunchResult) {
+    public FlowWrapperC(Function1 browserLaunchResult) {
         this.source = browserLaunchResult;
     }
 
     @Override
     public final Object run(Continuation handle) {
-        return this.source.call(handle);
+        return this.source.invoke(handle);
     }
 
     @Override
     public final Function getFunctionDelegate() {
-        // The delegate is recomputed from source on each call. hashCode and equals use the same
-        // delegate.
-        return CardUpdater.asDelegate(this.source);
+        // The delegate is the source function itself; hashCode and equals use it too.
+        return this.source;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return CardUpdater.asDelegate(this.source).hashCode();
+        return this.source.hashCode();
     }
 
     @Override // java.lang.Object
@@ -34,6 +34,6 @@ public final class FlowWrapperC implements kotlin.jvm.internal.FunctionAdapter, 
         if (!(obj instanceof FunctionMarkerM) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));
+        return MessagingUiHelpers.areEqual(obj, this.source);
     }
 }

@@ -3,29 +3,29 @@ package app.messaging;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class FlowWrapperB implements kotlin.jvm.internal.FunctionAdapter, FunctionMarkerL {
-    public final BrowserLaunchResult source;
+    public final Function1 source;
 
-    public FlowWrapperB(BrowserLaunchResult browserLaunchResult) {
+    public FlowWrapperB(Function1 browserLaunchResult) {
         this.source = browserLaunchResult;
     }
 
     @Override
     public final Object run(Continuation handle) {
-        return this.source.call(handle);
+        return this.source.invoke(handle);
     }
 
     @Override
     public final Function getFunctionDelegate() {
-        // The delegate is derived from source on every call. hashCode and equals rely on that same
-        // delegate.
-        return CardUpdater.asDelegate(this.source);
+        // The delegate is the source function itself; hashCode and equals use it too.
+        return this.source;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return CardUpdater.asDelegate(this.source).hashCode();
+        return this.source.hashCode();
     }
 
     @Override // java.lang.Object
@@ -34,6 +34,6 @@ public final class FlowWrapperB implements kotlin.jvm.internal.FunctionAdapter, 
         if (!(obj instanceof FunctionMarkerL) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));
+        return MessagingUiHelpers.areEqual(obj, this.source);
     }
 }
