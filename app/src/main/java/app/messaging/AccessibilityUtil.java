@@ -41,4 +41,33 @@ public final class AccessibilityUtil {
         view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
         view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
+
+    /** The view of anchor's window that holds accessibility focus; null when none does. */
+    public static View getAccessibilityFocus(View anchor) {
+        return anchor == null ? null : findAccessibilityFocus(anchor.getRootView());
+    }
+
+    private static View findAccessibilityFocus(View view) {
+        AccessibilityNodeInfo info = view.createAccessibilityNodeInfo();
+        boolean focused = info.isAccessibilityFocused();
+        info.recycle();
+        if (focused) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findAccessibilityFocus(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether anchor is on the screen: attached, and shown with all its parents. */
+    public static boolean isAnchorShown(View anchor) {
+        return anchor != null && anchor.isShown();
+    }
 }

@@ -8,7 +8,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PaginatedFeed extends BaseModel implements AvatarStickersLike {
     @Override
     public PaginableList getPaginableList() {
-        GraphListField list = this.modelRuntime.getGraphListField(1983667201);
+        PaginableList list = this.modelRuntime.getGraphList(1983667201);
         // A null list field gives a null result; otherwise PaginableListMapper maps the items with
         // a WrappingFunction built with 0.
         if (list != null) {

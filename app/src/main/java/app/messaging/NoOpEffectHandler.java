@@ -1,21 +1,20 @@
 /*
- * Holds a state and start and stop callbacks, but none of its methods call them. Apply and remove
- * only null-check their arguments, and the handler supports and renders no effect.
+ * Effect controller that accepts no effect. Apply and remove only null-check their four arguments,
+ * isEffectSupported and renderEffect always return false, and no method reads or writes the state
+ * field.
  */
 package app.messaging;
 
 import com.facebook.mediacomposition.shared.transcoder.base.composition.MediaEffect;
 
-import kotlin.jvm.functions.Function0;
-
-public final class CallbackEffectHandler implements MediaEffectController {
+public final class NoOpEffectHandler implements MediaEffectController {
 
 	public EffectState state;
-	public Function0 startCallback;
-	public Function0 stopCallback;
 
 	@Override
 	public void applyMediaEffect(MediaEffect effect, EffectContext context, Integer order, String effectKey, String nodeKey) {
+		// The arguments are still validated, so a null context, effect or key fails here even
+		// though nothing is applied.
 		MessagingUtils2.checkFourNotNull(context, effect, effectKey, nodeKey);
 	}
 
@@ -25,12 +24,11 @@ public final class CallbackEffectHandler implements MediaEffectController {
 
 	@Override
 	public void removeMediaEffect(MediaEffect effect, EffectContext context, String effectKey, String nodeKey) {
-		// Like apply, removal fails on a null argument instead of ignoring it.
 		MessagingUtils2.checkFourNotNull(context, effect, effectKey, nodeKey);
 	}
 
 	@Override
-	public boolean renderEffect(EffectContext context, RenderRequest request, Long timestamp, int x, int y, int width, int height, boolean flipHorizontal, boolean flipVertical) {
+	public boolean renderEffect(EffectContext context, RenderParams request, Long timestamp, int x, int y, int width, int height, boolean flipHorizontal, boolean flipVertical) {
 		return false;
 	}
 
@@ -38,5 +36,4 @@ public final class CallbackEffectHandler implements MediaEffectController {
 	public boolean isEffectSupported(MediaEffect effect) {
 		return false;
 	}
-	
 }

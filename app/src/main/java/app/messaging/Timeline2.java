@@ -1,5 +1,5 @@
 /*
- * Unlike most views here, the child lookup goes through NodeAccessors.readNestedNode rather than a
+ * Unlike most views here, the child lookup goes through ElementNode.readChildNode rather than a
  * keyed getChildNode. A null result gives null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class Timeline2 extends BaseModel implements StickerWrapperLike {
     @Override
     public StickerSetHolderLike getFeedHolder() {
-        ElementNode actualNode = NodeAccessors.readNestedNode(this);
+        ElementNode actualNode = ElementNode.readChildNode(this);
         if (actualNode != null) {
             return new FeedHolder(actualNode);
         }

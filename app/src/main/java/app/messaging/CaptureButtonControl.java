@@ -14,12 +14,12 @@ public final class CaptureButtonControl implements CaptureControl {
 
     @Override
     public float getBottomMargin() {
-        return AnalyticsUtils.getLayoutParams(button).bottomMargin;
+        return AnalyticsUtils.getMarginParams(button).bottomMargin;
     }
 
     @Override
     public float getRightMargin() {
-        return AnalyticsUtils.getLayoutParams(button).rightMargin;
+        return AnalyticsUtils.getMarginParams(button).rightMargin;
     }
 
     @Override

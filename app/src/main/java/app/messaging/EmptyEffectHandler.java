@@ -28,7 +28,7 @@ public final class EmptyEffectHandler implements MediaEffectController {
 	}
 
 	@Override
-	public boolean renderEffect(EffectContext context, RenderRequest request, Long timestamp, int x, int y, int width, int height, boolean flipHorizontal, boolean flipVertical) {
+	public boolean renderEffect(EffectContext context, RenderParams request, Long timestamp, int x, int y, int width, int height, boolean flipHorizontal, boolean flipVertical) {
 		return false;
 	}
 

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What a layout measure changed.
+ */
+public class ChangeMap {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Base of the data sources that feed a thread's composer.
+ */
+public abstract class ComposerDataSourceBase {
+}

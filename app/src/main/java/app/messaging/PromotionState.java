@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The state of a quick promotion that a holder shows.
+ */
+public class PromotionState {
+}
