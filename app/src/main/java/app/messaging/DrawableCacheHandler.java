@@ -41,7 +41,7 @@ public final class DrawableCacheHandler implements MediaEffectController {
   @Override
   public boolean renderEffect(
           final EffectContext channel,
-          EffectPipeline graphProcessor1,
+          RenderParams graphProcessor1,
           Long l,
           int i,
           int i2,
