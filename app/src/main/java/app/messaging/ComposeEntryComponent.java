@@ -25,6 +25,6 @@ public final class ComposeEntryComponent extends BaseComponent {
 
         Function0 clickHandler = this.clickHandler;
 
-        return new IconEntry(symbol, colorScheme, label, clickHandler);
+        return new PlusButton(symbol, colorScheme, label, clickHandler);
     }
 }
