@@ -104,4 +104,8 @@ public interface ThreadSettings3 extends GraphQlNodeMarker {
         return false;
     }
     default ThreadType2 getThreadType() { return null; }
+
+    default EventCategory getEventCategory() {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Gives typed access to two optional children of the wrapped node: a section viewed as
- * ItemListModel and an item list viewed as ItemList11, each null when the child is missing.
+ * SectionSourceModel and an item list viewed as ItemList11, each null when the child is missing.
  */
 package app.messaging;
 
@@ -12,7 +12,7 @@ public final class SectionHolder7 extends BaseModel implements SectionProvider3 
   @Override
   public SectionSource getSection() {
     ElementNode node = model.getChild(219918082);
-    return node != null ? new ItemListModel(node) : null;
+    return node != null ? new SectionSourceModel(node) : null;
   }
 
   @Override

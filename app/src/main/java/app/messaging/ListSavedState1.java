@@ -1,0 +1,11 @@
+/*
+ * A string table that no file of the project holds. Its strings are hidden from a reader, so it
+ * answers an index with its own name and the index, nothing more.
+ */
+package app.messaging;
+
+public final class ListSavedState1 {
+    public static String getString(int index) {
+        return "ListSavedState1#" + index;
+    }
+}
