@@ -56,7 +56,7 @@ public final class AIBotEmbodimentTriggersPlugin implements ComposerPlugin {
             }
             // The registry dispatch happens before the state checks, so it runs even when the
             // state is disabled or has no call reader.
-            registry.dispatch(ComposerContext.class);
+            registry.dispatch(ComposerContext2.class);
             Preconditions2.requireNotNull(this.state);
             ThreadLoadState threadLoadState2 = this.state;
             if (threadLoadState2.enabled) {
@@ -73,7 +73,7 @@ public final class AIBotEmbodimentTriggersPlugin implements ComposerPlugin {
             if (!this.hasSeenActivity) {
                 this.hasSeenActivity = true;
             }
-            registry.dispatch(ComposerContext.class);
+            registry.dispatch(ComposerContext2.class);
             Preconditions2.requireNotNull(this.state);
             ThreadLoadState threadLoadState3 = this.state;
             if (threadLoadState3.enabled) {

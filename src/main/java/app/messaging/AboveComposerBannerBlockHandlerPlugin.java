@@ -77,7 +77,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
     }
 
     @Override
-    public void onEvent(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext composerContext, ComposerEvent event) {
+    public void onEvent(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext2 composerContext, ComposerEvent event) {
         NullChecks.checkParameter(composerContext, 0);
         NullChecks.checkParameter(event, 1);
         NullChecks.checkParameter(actionDispatcher, 2);
@@ -119,7 +119,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
     }
 
     @Override
-    public void onStart(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext composerContext, boolean z) {
+    public void onStart(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext2 composerContext, boolean z) {
         NullChecks.checkParameter(composerContext, 0);
         NullChecks.checkParameter(actionDispatcher, 1);
         NullChecks.checkParameter(capabilities, 2);

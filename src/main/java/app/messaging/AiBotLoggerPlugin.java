@@ -76,7 +76,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onComposerEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, ComposerEvent event) {
+    public void onComposerEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerEvent event) {
         FbUserSession fbUserSession;
         ThreadKey threadKey;
         ArgChecks.requireAll(composerContext, event, capabilityRegistry, capabilities);
@@ -154,7 +154,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onComposerStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, boolean z) {
+    public void onComposerStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, boolean z) {
         PluginUtils.requireAll(composerContext, capabilityRegistry, capabilities);
         // A true flag returns before initialization. Any false flag creates the set if it does not
         // exist yet.

@@ -9,7 +9,7 @@ public final class ArmadilloThreadMagicWordsSendLoggingPluginComposerEventHandle
   public ThreadKey threadKey;
   public FbUserSession userSession;
   public MagicWordsSendLoggingGate sendLogger;
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
 
   @Override
   public String getHandlerName() {

@@ -213,7 +213,7 @@ public final class AttachmentPreviewPlugin implements ComposerPlugin {
      * initialize must have run first or those branches throw NullPointerException.
      */
     @Override
-    public void handleEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, ComposerEvent composerEvent) {
+    public void handleEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerEvent composerEvent) {
         if (composerEvent instanceof SelectionChangedGalleryEvent) {
             AttachmentPreviewHelper.onSelectionChanged(this.rootView, this.userSession, (MigSnackbar) this.migSnackbar.get(), (ComposerLoggerSource) capabilityRegistry.get(ComposerLoggerSource.class), composerContext, (SelectionChangedGalleryEvent) composerEvent, this.maxAttachmentCount, this.maxVideoCount, this.maxVideoSizeBytes, this.isMultiVideoUploadEnabled);
         } else if (composerEvent instanceof HdSelectionChangedEvent) {
@@ -272,7 +272,7 @@ public final class AttachmentPreviewPlugin implements ComposerPlugin {
      * branch that calls get() on a provider.
      */
     @Override
-    public void initialize(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, boolean z) {
+    public void initialize(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, boolean z) {
         if (!this.isInitialized) {
             this.adapter = ServiceLocator.lazy(82941);
             this.mediaBatcher = ServiceLocator.lazy(82623);

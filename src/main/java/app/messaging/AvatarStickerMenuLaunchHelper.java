@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class AvatarStickerMenuLaunchHelper {
-    public static final void launchAvatarStickerMenu(final FbUserSession fbUserSession, final AvatarStickerMenuLauncherEvent avatarStickerMenuLauncherEvent, final ComposerContext composerContext) {
+    public static final void launchAvatarStickerMenu(final FbUserSession fbUserSession, final AvatarStickerMenuLauncherEvent avatarStickerMenuLauncherEvent, final ComposerContext2 composerContext) {
         // The composer context, session, surface, mechanism and userId are all checked for null
         // before use. A failed check stops the launch before anything is logged or shown.
         Preconditions2.checkNotNull(composerContext);

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.composer.avatar.viewer.event.AvatarStickerMen
 
 public final class AvatarStickerMenuLauncherPluginComposerEventHandler extends
     AbstractThreadEventHandler {
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public FbUserSession userSession;
   public AvatarStickerMenuGate avatarLogger;
 
@@ -27,7 +27,7 @@ public final class AvatarStickerMenuLauncherPluginComposerEventHandler extends
       case "com.facebook.xapp.messaging.composer.avatar.viewer.event.AvatarStickerMenuLauncherEvent":
         final FbUserSession userSession = this.userSession;
         final AvatarStickerMenuLauncherEvent avatarEvent = (AvatarStickerMenuLauncherEvent) event;
-        final ComposerContext composerHost = this.composerHost;
+        final ComposerContext2 composerHost = this.composerHost;
 
         // Arguments are passed as session, event, host. This order differs from the CTA handlers,
         // which take session, host, event.

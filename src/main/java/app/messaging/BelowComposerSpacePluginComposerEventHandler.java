@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.composer.softinput.event.UpdateSoftInput;
 public final class BelowComposerSpacePluginComposerEventHandler extends
     AbstractThreadEventHandler {
   public CapabilityRegistry dataSource;
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public ThreadFullGate spacingLogger;
 
   @Override
@@ -38,7 +38,7 @@ public final class BelowComposerSpacePluginComposerEventHandler extends
       return;
     }
     if (eventId.equals("com.facebook.xapp.messaging.composer.thread.event.OnThreadClosedEvent")) {
-      final ComposerContext host = this.composerHost;
+      final ComposerContext2 host = this.composerHost;
       // This branch reads the dataSource field directly. The host is checked before the soft-input
       // flag.
       final SoftInputState drawerState = ((SoftInputState) dataSource.get(SoftInputState.class));

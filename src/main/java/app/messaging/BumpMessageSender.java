@@ -13,7 +13,7 @@ import com.facebook.xapp.messaging.composer.sendspeed.event.AddSendMarkerPointLo
 import com.facebook.xapp.messaging.feature.bumpmessage.event.SendBumpEvent;
 
 public abstract class BumpMessageSender {
-    public static final void sendBumpMessage(final FbUserSession fbUserSession, final FlagResolver flagResolver, final ProfileListener profileListener, final MediaStore2 mediaStore2, final ComposerContext composerContext, final SendBumpEvent sendBumpEvent, final boolean b) {
+    public static final void sendBumpMessage(final FbUserSession fbUserSession, final FlagResolver flagResolver, final ProfileListener profileListener, final MediaStore2 mediaStore2, final ComposerContext2 composerContext, final SendBumpEvent sendBumpEvent, final boolean b) {
         // The composer context, session and listener are checked first, and a null mediaStore2
         // stops the send before a message is built.
         MessagingHelpers2.requireAsymmetric(composerContext, fbUserSession, profileListener);

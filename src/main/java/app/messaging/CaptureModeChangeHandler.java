@@ -35,7 +35,7 @@ public final class CaptureModeChangeHandler {
         if (cameraModes != null && cameraModes.loggingEnabled) {
             CaptureLoggingGate gate = AnalyticsUtils.getCaptureLoggingGate(c.analytics);
             FbUserSession session = c.userSession;
-            ComposerContext composerContext = c.composerContext;
+            ComposerContext2 composerContext = c.composerContext;
             String sessionId = composerContext.controller.sessionId;
             MediaLimits mediaLimits = ((ToolBaseCore) c).hostContext.composerFragment.entryPoint;
             // Whether the composer already holds captured media is sent with the session info.

@@ -11,7 +11,7 @@ public final class CleanUnusedCachedMailboxDataEventHandler extends AbstractThre
     public ThreadKey threadKey;
     public CachedMailboxData cachedMailboxData;
     public CleanUnusedMailboxPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -21,7 +21,7 @@ public final class CleanUnusedCachedMailboxDataEventHandler extends AbstractThre
     @Override
     public void handleEvent(ComposerEvent event, String eventName) {
         if (EventMatcher.matchesCachedMailbox(event, eventName)) {
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             CachedMailboxData cachedData = cachedMailboxData;
             ThreadKey key = threadKey;
             // Checked first, before evict reads context.userSession and calls into cachedData.

@@ -13,7 +13,7 @@ public final class CommunityMessagingLoggerEventHandler extends AbstractThreadEv
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public CommunityMessagingLoggerPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -31,7 +31,7 @@ public final class CommunityMessagingLoggerEventHandler extends AbstractThreadEv
             // The cast relies on the name matching the event's class. Any other name throws below.
             tapEvent = (ContextMenuItemTapEvent) event;
 
-            ComposerContext composerContext = composerState;
+            ComposerContext2 composerContext = composerState;
 
             ContextMenuEventHandler.handle(userSession, threadKey, composerContext, tapEvent);
         } else {

@@ -8,7 +8,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class CommunityResumeCtaHandler {
-    public static final void handle(FbUserSession fbUserSession, CommunityThreadInfo communityThreadInfo, ThreadKey threadKey, CommunityThreadHost communityThreadHost, ComposerContext composerContext, CtaClickEvent ctaClickEvent) {
+    public static final void handle(FbUserSession fbUserSession, CommunityThreadInfo communityThreadInfo, ThreadKey threadKey, CommunityThreadHost communityThreadHost, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         UriUtils.requireAll(composerContext, threadKey, fbUserSession);
         Checks.ensureNotNull(communityThreadHost);
         // A null thread info makes the handler a no-op even for a resume CTA.

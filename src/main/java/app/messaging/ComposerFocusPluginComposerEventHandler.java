@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.composer.text.event.FocusTextEvent;
 public final class ComposerFocusPluginComposerEventHandler extends AbstractThreadEventHandler {
   public boolean expandText;
   public FlagHolderGate focusLogger;
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
 
   @Override
   public String getHandlerName() {
@@ -25,7 +25,7 @@ public final class ComposerFocusPluginComposerEventHandler extends AbstractThrea
     if (!str.equals("com.facebook.xapp.messaging.composer.activity.event.OnCreateViewEvent")) {
       throw ExceptionFactory.internalEventError(str);
     }
-    final ComposerContext host = this.composerHost;
+    final ComposerContext2 host = this.composerHost;
     final boolean expandText2 = this.expandText;
     NullChecks.checkNotNull(host);
     // The default is not to expand. Expansion happens only when expandText is set.

@@ -564,7 +564,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 FbUserSession session = fragment.userSession;
                 HapticFeedbackManager haptics =
                         (HapticFeedbackManager) LazyProvider4.getService(fragment.hapticFeedbackProvider);
-                ComposerContext composerContext = fragment.requireComposerContext();
+                ComposerContext2 composerContext = fragment.requireComposerContext();
                 ComposerLambda contextProvider = create(fragment, 80);
                 ComposerLambda rootViewProvider = create(fragment, 81);
                 ComposerLambda isAddedProvider = create(fragment, 82);
@@ -630,7 +630,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             }
             case 56: {
                 MsgrQuicksnapComposerFragment fragment = (MsgrQuicksnapComposerFragment) target;
-                ComposerContext composerContext = fragment.requireComposerContext();
+                ComposerContext2 composerContext = fragment.requireComposerContext();
                 FbUserSession session = fragment.userSession;
                 Preconditions2.checkNotNull(composerContext);
                 Preconditions2.checkNotNullSecond(session);
@@ -701,7 +701,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 MsgrQuicksnapComposerFragment fragment = getFragment(this);
                 FbUserSession session = fragment.userSession;
                 MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(fragment.colorSchemeProvider);
-                ComposerContext composerContext = fragment.requireComposerContext();
+                ComposerContext2 composerContext = fragment.requireComposerContext();
                 IconProvider2 iconProvider = MessagingHelpers2.resolveLazyService(fragment.iconProviderProvider);
                 ComposerConfig composerConfig = (ComposerConfig) LazyProvider4.getService(fragment.composerConfigProvider);
                 PrefsHolder prefs = fragment.prefs;
@@ -761,7 +761,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 MsgrQuicksnapComposerFragment fragment = getFragment(this);
                 FbUserSession session = fragment.userSession;
                 MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(fragment.colorSchemeProvider);
-                ComposerContext composerContext = fragment.requireComposerContext();
+                ComposerContext2 composerContext = fragment.requireComposerContext();
                 CreationViewModel viewModel = (CreationViewModel) fragment.filterState.getValue();
                 LoggerHelper logger = (LoggerHelper) LazyProvider4.getService(fragment.loggerProvider);
                 AudienceDialController audienceDial = ComposerAccessors.audienceDialOf(fragment.audienceDialController);
@@ -888,7 +888,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 73: {
                 MsgrQuicksnapComposerFragment fragment = getFragment(this);
                 FbUserSession session = fragment.userSession;
-                ComposerContext composerContext = fragment.requireComposerContext();
+                ComposerContext2 composerContext = fragment.requireComposerContext();
                 ComposerLambda contextProvider = create(fragment, 132);
                 ComposerLambda viewProvider = create(fragment, 136);
                 ComposerLambda overlayControllerProvider = create(fragment, 137);
@@ -950,7 +950,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 CreationViewModel viewModel =
                         (CreationViewModel) ((MsgrQuicksnapComposerFragment) target).filterState.getValue();
                 LazyProvider4.ensureOpen(viewModel.configGate);
-                if (!ComposerContext.isLimitedSession(viewModel.session)) {
+                if (!ComposerContext2.isLimitedSession(viewModel.session)) {
                     PrefKey key = ComposerHelpers.prefKeys(viewModel.mvProvider).forKey("quicksnap_swipe_filter_nux");
                     if (CoroutineUtils.getInt(LazyProvider4.getPrefs(viewModel.prefsProvider), key) < 1) {
                         return CoroutineUtils.getBool(LazyProvider4.getMobileConfig(viewModel.configGate), 72343772004300694L);
@@ -971,7 +971,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return NumberHelpers.clampLong(
                         CoroutineUtils.getLong(ProviderFactory.getMobileConfig(getSession(this)), 72625246981064985L), 5000L);
             case 79:
-                return ComposerContext.isLimitedSession(getSession(this));
+                return ComposerContext2.isLimitedSession(getSession(this));
             case 81:
             case 116: {
                 View rootView = ((Fragment) target).getView();

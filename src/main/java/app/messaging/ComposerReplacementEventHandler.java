@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.composer.datasource.event.DataSourceComposerE
  */
 public final class ComposerReplacementEventHandler extends AbstractThreadEventHandler {
     public CapabilityRegistry eventDispatcher;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
     public ValueHolder replacementSource;
     public ThreadModernGate plugin;
     
@@ -30,7 +30,7 @@ public final class ComposerReplacementEventHandler extends AbstractThreadEventHa
                     Object data = dataSourceEvent.data;
                     if (data instanceof ComposerDataSourceItem) {
                         ComposerDataSourceItem dataSourceItem = (ComposerDataSourceItem) data;
-                        ComposerContext context = composerState;
+                        ComposerContext2 context = composerState;
                         CapabilityRegistry registry = eventDispatcher;
                         // The current replacement state is read from the registry and passed to
                         // the updater along with the new item.

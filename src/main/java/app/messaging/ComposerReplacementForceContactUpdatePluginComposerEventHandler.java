@@ -6,7 +6,7 @@ import com.facebook.messaging.msys.thread.composer.plugin.replacement.event.Comp
 
 public final class ComposerReplacementForceContactUpdatePluginComposerEventHandler extends
     AbstractThreadEventHandler {
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public FbUserSession userSession;
   public ForceContactUpdateGate forceContactUpdater;
 

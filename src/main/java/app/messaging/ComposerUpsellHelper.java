@@ -46,7 +46,7 @@ public abstract class ComposerUpsellHelper {
         }
     }
 
-    public static final void updateComposerUpsellState(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, MutableValue isFlipDrawerAlreadyExpanded, boolean shouldUpdate) {
+    public static final void updateComposerUpsellState(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, MutableValue isFlipDrawerAlreadyExpanded, boolean shouldUpdate) {
         Preconditions2.checkParameterNotNull(composerContext, 0);
         Preconditions2.checkParameterNotNull(fbUserSession, 1);
         Preconditions2.checkParameterNotNull(threadKey, 2);
@@ -90,7 +90,7 @@ public abstract class ComposerUpsellHelper {
         }
     }
 
-    public static final void resetComposerUpsell(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, FragmentManagerSupplier fragmentManagerSupplier) {
+    public static final void resetComposerUpsell(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, FragmentManagerSupplier fragmentManagerSupplier) {
         // The glyph is 1 when RuntimeHelpers.isContextSession reports a match for this session,
         // otherwise 0.
         int glyph = RuntimeHelpers.isContextSession(composerContext, fbUserSession) ? 1 : 0;

@@ -11,7 +11,7 @@ import com.facebook.xapp.messaging.feature.audiomessage.voicetranscription.event
 public final class ContextualActionLoggerPluginComposerEventHandler extends
     AbstractThreadEventHandler {
   public ThreadKey threadKey;
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public FbUserSession userSession;
   public ContextualActionLoggingGate actionLogger;
 
@@ -69,7 +69,7 @@ public final class ContextualActionLoggerPluginComposerEventHandler extends
       case 1021604272:
         if (eventId.equals("com.facebook.xapp.messaging.contextmenu.event.ContextMenuItemTapEvent")) {
           final ContextMenuItemTapEvent tapEvent = (ContextMenuItemTapEvent) event;
-          final ComposerContext composerHost = this.composerHost;
+          final ComposerContext2 composerHost = this.composerHost;
           // Only the tap path passes composerHost. The impression and transcription paths take
           // just the session, thread key and event.
           MessageActionLogger.logContextMenuTap(

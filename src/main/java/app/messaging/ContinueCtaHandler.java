@@ -5,7 +5,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class ContinueCtaHandler {
-    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent) {
+    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         Checks.requireArg(composerContext);
         Checks.requireNonNull(fbUserSession);
         Checks.checkNotNull(threadKey);

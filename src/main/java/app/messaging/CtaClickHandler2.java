@@ -13,7 +13,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class CtaClickHandler2 {
     @NeverInline
-    public static final void handleCtaClick(final FbUserSession fbUserSession, final ThreadKey threadKey, final ComposerContext composerContext, final CtaClickEvent ctaClickEvent) {
+    public static final void handleCtaClick(final FbUserSession fbUserSession, final ThreadKey threadKey, final ComposerContext2 composerContext, final CtaClickEvent ctaClickEvent) {
         // The context, session and thread key are checked before the action type is inspected.
         MessagingHelpers2.requireAsymmetric(composerContext, fbUserSession, threadKey);
         // Every other action type is ignored.

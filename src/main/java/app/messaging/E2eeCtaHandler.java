@@ -10,7 +10,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 import com.google.common.collect.ImmutableList;
 
 public abstract class E2eeCtaHandler {
-    public static final void handle(FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent, ComposerDataSourceItem composerDataSourceItem) {
+    public static final void handle(FragmentManager fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent, ComposerDataSourceItem composerDataSourceItem) {
         Checks.requireArg(composerContext);
         Checks.requireNonNull(fragmentHost);
         Checks.ensureNotNull(threadKey);

@@ -99,7 +99,7 @@ public final class EditMessagePlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onComposerEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, ComposerEvent event) {
+    public void onComposerEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerEvent event) {
         ComposerTextInput inputView;
         ComposerCallback composerView;
         ComposerDataSource composerDataSource;
@@ -280,7 +280,7 @@ public final class EditMessagePlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onComposerStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, boolean z) {
+    public void onComposerStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, boolean z) {
         PluginUtils.requireAll(composerContext, capabilityRegistry, capabilities);
         // A true flag, or an earlier event that already set the flag, makes this a no-op.
         if (z || this.mIsInitialized) {

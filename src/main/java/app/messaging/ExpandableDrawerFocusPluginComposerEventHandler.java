@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.composer.expandable.event.DrawerExpandStatusC
 
 public final class ExpandableDrawerFocusPluginComposerEventHandler extends
     AbstractThreadEventHandler {
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public DrawerLogger drawerLogger;
   public View drawerView;
 

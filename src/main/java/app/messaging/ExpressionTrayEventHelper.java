@@ -16,7 +16,7 @@ import com.facebook.xapp.messaging.composer.softinput.event.RequestHideSoftInput
 import kotlin.jvm.functions.Function1;
 
 public abstract class ExpressionTrayEventHelper {
-    public static final void handleDrawerExpandStatus(final ComposerContext composerContext, final ComposerEvent composerEvent, final DrawerExpandStatusChangedEvent composerLoggingParams, final DrawerController drawerController, final DrawerState composerSharedData, final Function1 function1, final boolean b) {
+    public static final void handleDrawerExpandStatus(final ComposerContext2 composerContext, final ComposerEvent composerEvent, final DrawerExpandStatusChangedEvent composerLoggingParams, final DrawerController drawerController, final DrawerState composerSharedData, final Function1 function1, final boolean b) {
         // The expand or collapse logging event is always posted before any other side effect.
         ComposerEventDispatcher.post(composerContext, (composerLoggingParams.isExpanded ? ExpressionTrayExpandLoggingEvent.instance : ExpressionTrayCollapseLoggingEvent.instance));
         if (composerLoggingParams.isExpanded) {

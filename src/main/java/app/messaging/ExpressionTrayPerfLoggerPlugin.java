@@ -141,7 +141,7 @@ public final class ExpressionTrayPerfLoggerPlugin implements ComposerPlugin {
    }
 
    @Override
-   public void onEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, ComposerEvent event) {
+   public void onEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, ComposerEvent event) {
       // Every argument is null-checked before dispatch, so a null argument fails here and no
       // branch runs, not even the reset.
       Preconditions2.checkParamNotNull(composerContext, 0);
@@ -310,7 +310,7 @@ public final class ExpressionTrayPerfLoggerPlugin implements ComposerPlugin {
    }
 
    @Override
-   public void onFinish(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, boolean finished) {
+   public void onFinish(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, boolean finished) {
       Preconditions2.checkParamNotNull(composerContext, 0);
       Preconditions2.checkParamNotNull(registry, 1);
       Preconditions2.checkParamNotNull(capabilities, 2);

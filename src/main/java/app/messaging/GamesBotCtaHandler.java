@@ -6,7 +6,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class GamesBotCtaHandler {
-    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent) {
+    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         UriUtils.requireAll(composerContext, threadKey, fbUserSession);
         // Other CTA types are ignored.
         if (ctaClickEvent.cta.getType() == CtaType.GAMES_BOT_THREAD_BUTTON) {

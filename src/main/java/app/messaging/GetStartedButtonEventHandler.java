@@ -13,7 +13,7 @@ public final class GetStartedButtonEventHandler extends AbstractThreadEventHandl
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public GetStartedButtonPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -24,7 +24,7 @@ public final class GetStartedButtonEventHandler extends AbstractThreadEventHandl
     public void handleEvent(ComposerEvent event, String eventName) {
         if (EventMatcher.matchesCtaClick(event, eventName)) {
             CtaClickEvent ctaEvent = (CtaClickEvent) event;
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             // This local shadows the field and holds the same key, read once before the call.
             ThreadKey threadKey = this.threadKey;
             GetStartedHandler.handle(userSession, threadKey, context, ctaEvent);

@@ -13,7 +13,7 @@ public final class GroupChatUpgradeEventHandler extends AbstractThreadEventHandl
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public GroupChatUpgradePlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -25,7 +25,7 @@ public final class GroupChatUpgradeEventHandler extends AbstractThreadEventHandl
         // Only a matched click reaches the cast. Every other event throws.
         if (EventMatcher.matchesCtaClick(event, eventName)) {
             CtaClickEvent ctaEvent = (CtaClickEvent) event;
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             CommunityCtaHandler.handleCommunityCta(userSession, threadKey, context, ctaEvent);
         } else {
             throw MessagingUtils.internalEventError(eventName);

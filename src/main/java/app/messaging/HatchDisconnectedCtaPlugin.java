@@ -52,7 +52,7 @@ public final class HatchDisconnectedCtaPlugin implements ComposerPlugin {
 	}
 
 	@Override
-	public void handleComposerEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, ComposerEvent event)
+	public void handleComposerEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, ComposerEvent event)
 {
 		NullChecks.checkNotNullParameter(composerContext, 0);
 		NullChecks.checkNotNullParameter(event, 1);
@@ -72,7 +72,7 @@ public final class HatchDisconnectedCtaPlugin implements ComposerPlugin {
 	}
 
 	@Override
-	public void handleStateChange(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, boolean isActive)
+	public void handleStateChange(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, boolean isActive)
 {
 		NullChecks.checkNotNullParameter(composerContext, 0);
 		NullChecks.checkNotNullParameter(registry, 1);

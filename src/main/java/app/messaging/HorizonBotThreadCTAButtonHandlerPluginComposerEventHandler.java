@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 public final class HorizonBotThreadCTAButtonHandlerPluginComposerEventHandler extends
     AbstractThreadEventHandler {
   public FbUserSession userSession;
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public HorizonBotCtaGate botThreadCtaLogger;
 
   @Override
@@ -25,7 +25,7 @@ public final class HorizonBotThreadCTAButtonHandlerPluginComposerEventHandler ex
       throw ExceptionFactory.internalEventError(eventId);
     }
     final FbUserSession userSession = this.userSession;
-    final ComposerContext composerHost = this.composerHost;
+    final ComposerContext2 composerHost = this.composerHost;
     final CtaClickEvent clickEvent = (CtaClickEvent) event;
     // The session, host and click event are passed on as-is, with no null checks here.
     HorizonBotCtaHandler.handleCta(

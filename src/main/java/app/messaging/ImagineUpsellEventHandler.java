@@ -10,7 +10,7 @@ import android.content.Context;
 public final class ImagineUpsellEventHandler extends AbstractThreadEventHandler {
     public Context context;
     public ImagineUpsellPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
     public int upsellType;
     
     @Override
@@ -24,7 +24,7 @@ public final class ImagineUpsellEventHandler extends AbstractThreadEventHandler 
         NullChecks.checkStringNotNull(eventName);
         // Both arguments are checked above before equals runs. Any other name throws.
         if (eventName.equals("com.facebook.xapp.messaging.composer.aibot.event.ImagineUpsellComposerEvent")) {
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             Context ctx = this.context;
             int upsellType = this.upsellType;
             MetaAiMentionInserter.insertMetaAiMention(ctx, context, upsellType);

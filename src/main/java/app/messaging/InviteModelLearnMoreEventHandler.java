@@ -13,7 +13,7 @@ public final class InviteModelLearnMoreEventHandler extends AbstractThreadEventH
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public InviteModelLearnMorePlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -25,7 +25,7 @@ public final class InviteModelLearnMoreEventHandler extends AbstractThreadEventH
         // Only a matched click reaches the cast. Every other event throws.
         if (EventMatcher.matchesCtaClick(event, eventName)) {
             CtaClickEvent ctaClickEvent = (CtaClickEvent) event;
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             InviteLearnMoreHandler.handleInviteLearnMore(userSession, threadKey, context, ctaClickEvent);
         } else {
             throw MessagingUtils.internalEventError(eventName);

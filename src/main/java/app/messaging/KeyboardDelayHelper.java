@@ -42,7 +42,7 @@ public final class KeyboardDelayHelper {
     }
 
     // Posts a check one second later unless one is already pending; each post gets a new token.
-    public final void postDelayedCheck(ComposerContext composerContext, MutableRef counter, MutableRef pending, Function1 function1) {
+    public final void postDelayedCheck(ComposerContext2 composerContext, MutableRef counter, MutableRef pending, Function1 function1) {
         if (pending.value == null) {
             // For example, a counter of 4 becomes 5, and the new runnable carries 5.
             long token = Numbers.longValue((Number) counter.value) + 1L;
@@ -54,7 +54,7 @@ public final class KeyboardDelayHelper {
     }
 
     // True when a hardware keyboard is in use and the soft keyboard is not set to show alongside it.
-    public final boolean shouldHideSoftKeyboard(ComposerContext composerContext) {
+    public final boolean shouldHideSoftKeyboard(ComposerContext2 composerContext) {
         Context context = composerContext.context;
         // A value of 1 is Configuration.HARDKEYBOARDHIDDEN_NO, meaning a hardware keyboard is
         // exposed; a missing setting reads as 0.

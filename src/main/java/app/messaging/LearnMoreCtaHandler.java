@@ -5,7 +5,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class LearnMoreCtaHandler {
-    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext composerContext, CtaClickEvent ctaClickEvent) {
+    public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
         UriUtils.requireAll(composerContext, fbUserSession, threadKey);
         // Other CTA types are ignored.
         if (ctaClickEvent.cta.getType() == CtaType.CANNES_UNREACHABLE_COMPOSER_BLOCK_LEARN_MORE) {

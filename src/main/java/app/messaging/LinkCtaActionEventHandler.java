@@ -13,7 +13,7 @@ public final class LinkCtaActionEventHandler extends AbstractThreadEventHandler 
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public LinkCtaActionPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
     
     @Override
     public String getEventHandlerName() {
@@ -25,7 +25,7 @@ public final class LinkCtaActionEventHandler extends AbstractThreadEventHandler 
         // Only a matched click reaches the cast. Any other event throws.
         if (EventMatcher.matchesCtaClick(event, eventName)) {
             CtaClickEvent ctaClickEvent = (CtaClickEvent) event;
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             LinkCtaHandler.handle(userSession, threadKey, context, ctaClickEvent);
         } else {
             throw MessagingUtils.internalEventError(eventName);

@@ -10,7 +10,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public final class LinkTextComponent4 extends BaseComponent {
     public FbUserSession userSession;
-    public ComposerContext model;
+    public ComposerContext2 model;
 
     @Override
     public Component render(ComponentContext3 ctx) {

@@ -13,7 +13,7 @@ public final class LiveLocationEventHandler extends AbstractThreadEventHandler {
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public LiveLocationPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
     
     @Override
     public String getEventHandlerName() {
@@ -27,7 +27,7 @@ public final class LiveLocationEventHandler extends AbstractThreadEventHandler {
         // Both arguments are checked above, before equals runs on the name.
         if (str.equals("com.facebook.xapp.messaging.message.multiselect.event.DeleteBulkDeleteMessageEvent")) {
             DeleteBulkDeleteMessageEvent deleteEvent = (DeleteBulkDeleteMessageEvent) event;
-            ComposerContext composerContext = composerState;
+            ComposerContext2 composerContext = composerState;
             DeleteBulkMessagesRunner.run(userSession, threadKey, composerContext, deleteEvent);
             // Returns early, since falling through would reach the throw for unknown names.
             return;

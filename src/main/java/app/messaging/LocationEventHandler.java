@@ -12,7 +12,7 @@ public final class LocationEventHandler extends AbstractThreadEventHandler {
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public LocationPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -25,7 +25,7 @@ public final class LocationEventHandler extends AbstractThreadEventHandler {
         NullChecks.checkStringNotNull(eventName);
         // Both arguments are checked above before equals runs. Any other name throws.
         if (eventName.equals("com.facebook.messaging.msys.thread.composer.plugin.location.events.ActivateLocation")) {
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             LocationSharingLauncher.launch(userSession, threadKey, context);
         } else {
             throw MessagingUtils.internalEventError(eventName);

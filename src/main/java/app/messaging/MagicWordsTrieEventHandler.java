@@ -48,7 +48,7 @@ public final class MagicWordsTrieEventHandler extends AbstractThreadEventHandler
         this.trieListenerRef = ValueHolder12.of(CollectionFactory.newArrayList());
         // The context is read once here for registration; the edit cases look it up again from
         // composerHost on every event.
-        ComposerContext context = CapabilityRegistry.contextOf(capabilityRegistry);
+        ComposerContext2 context = CapabilityRegistry.contextOf(capabilityRegistry);
         MessagingUtils2.checkNonNullArgs(this.userSession, this.threadKey);
         TextWatcherList watchers = context.textWatcherList;
         // Without a watcher list no listener is created, so nothing is registered and
@@ -78,7 +78,7 @@ public final class MagicWordsTrieEventHandler extends AbstractThreadEventHandler
             // is being edited; on keys where isEncryptedLike is false neither event changes the
             // list.
             case "com.facebook.xapp.messaging.composer.edit.event.ExitMessageEditEvent":
-                ComposerContext context = CapabilityRegistry.contextOf(this.composerHost);
+                ComposerContext2 context = CapabilityRegistry.contextOf(this.composerHost);
                 ThreadKey key = this.threadKey;
                 ValueHolder12 holder = this.pendingWordsRef;
                 Preconditions2.checkNotNullValue(key);
@@ -92,7 +92,7 @@ public final class MagicWordsTrieEventHandler extends AbstractThreadEventHandler
                 }
                 return;
             case "com.facebook.xapp.messaging.composer.edit.event.SetMessageEditEvent":
-                ComposerContext editContext = CapabilityRegistry.contextOf(this.composerHost);
+                ComposerContext2 editContext = CapabilityRegistry.contextOf(this.composerHost);
                 ThreadKey editKey = this.threadKey;
                 ValueHolder12 editHolder = this.pendingWordsRef;
                 Preconditions2.checkNotNullValue(editKey);

@@ -486,7 +486,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         contentArgsBuilder.setInitialText("");
         contentArgsBuilder.editable = false;
         contentArgsBuilder.expanded = false;
-        handlers[1] = new ComposerContext(contentArgsBuilder);
+        handlers[1] = new ComposerContext2(contentArgsBuilder);
         AvatarSettings avatarSettings = new AvatarSettings(0);
         avatarSettings.args = AvatarArgsBuilder.build(this.context, this.fbUserSession);
         handlers[2] = new AvatarActionHandler(avatarSettings);

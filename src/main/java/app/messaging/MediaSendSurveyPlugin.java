@@ -47,7 +47,7 @@ public final class MediaSendSurveyPlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, boolean enabled) {
+    public void onStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, boolean enabled) {
         Language.checkNotNullParameter(composerContext, 0);
         Language.checkNotNullParameter(capabilityRegistry, 1);
         Language.checkNotNullParameter(capabilities, 2);
@@ -58,7 +58,7 @@ public final class MediaSendSurveyPlugin implements ComposerPlugin {
     }
 
     @Override
-    public void onEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext composerContext, ComposerEvent composerEvent) {
+    public void onEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerEvent composerEvent) {
         Language.checkNotNullParameter(composerContext, 0);
         Language.checkNotNullParameter(composerEvent, 1);
         Language.checkNotNullParameter(capabilityRegistry, 2);

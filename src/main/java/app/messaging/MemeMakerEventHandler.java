@@ -11,7 +11,7 @@ public final class MemeMakerEventHandler extends AbstractThreadEventHandler {
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public MemeMakerPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -25,7 +25,7 @@ public final class MemeMakerEventHandler extends AbstractThreadEventHandler {
 
         // Both arguments are checked above before equals runs. Any other name throws.
         if (eventName.equals("com.facebook.xapp.messaging.feature.mememaker.event.LaunchMemeMakerEvent")) {
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             MemeMakerLauncher.launch(context);
         } else {
             throw MessagingUtils.internalEventError(eventName);

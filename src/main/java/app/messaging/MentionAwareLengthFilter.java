@@ -21,12 +21,12 @@ import java.util.regex.Pattern;
 public final class MentionAwareLengthFilter implements InputFilter {
     public final ComponentHandle anchor;
     public final List mentions;
-    public final ComposerContext mentionListener;
+    public final ComposerContext2 mentionListener;
     public final Pattern newlinePattern;
     public final int maxEmojiCount;
 
     @NeverInline
-    public MentionAwareLengthFilter(ComposerContext mentionListener, ComponentHandle anchor, int maxEmojiCount) {
+    public MentionAwareLengthFilter(ComposerContext2 mentionListener, ComponentHandle anchor, int maxEmojiCount) {
         Preconditions2.checkNotNull(mentionListener);
         this.mentionListener = mentionListener;
         this.anchor = anchor;

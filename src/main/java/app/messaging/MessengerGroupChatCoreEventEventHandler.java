@@ -12,7 +12,7 @@ public final class MessengerGroupChatCoreEventEventHandler extends AbstractThrea
     public FbUserSession userSession;
     public MessengerCoreEventPlugin plugin;
     public ThreadKey threadKey;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -29,7 +29,7 @@ public final class MessengerGroupChatCoreEventEventHandler extends AbstractThrea
             // activation.
             CoreEventDispatcher.onOptionImpression(userSession, threadKey);
         } else if (str.equals("com.facebook.messaging.communitymessaging.mccoreevents.msysthreadview.composer.activateevent.ActivateMessengerCoreEventCreationFromComposerEvent")) {
-            ComposerContext composerContext = composerState;
+            ComposerContext2 composerContext = composerState;
             CoreEventDispatcher.onActivateCreation(userSession, threadKey, composerContext);
         } else {
             // Any name other than these two throws, so only they may be routed here.

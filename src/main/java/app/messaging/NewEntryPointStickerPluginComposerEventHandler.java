@@ -5,7 +5,7 @@ import com.facebook.xapp.messaging.generatedsticker.event.GeneratedStickerSendEv
 
 public final class NewEntryPointStickerPluginComposerEventHandler extends
     AbstractThreadEventHandler {
-  public ComposerContext stickerHost;
+  public ComposerContext2 stickerHost;
   public StickerSenderHelper stickerSender;
 
   @Override

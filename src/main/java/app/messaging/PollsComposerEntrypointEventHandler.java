@@ -13,7 +13,7 @@ public final class PollsComposerEntrypointEventHandler extends AbstractThreadEve
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public PollsComposerPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -30,7 +30,7 @@ public final class PollsComposerEntrypointEventHandler extends AbstractThreadEve
             // The cast relies on the name matching the event's class. A mismatched pair throws
             // ClassCastException instead of the internal event error.
             ActivatePollCreation pollCreationEvent = (ActivatePollCreation) event;
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             ThreadKey key = threadKey;
             PollCreationActivator.activatePollCreation(userSession, key, context, pollCreationEvent);
         } else {

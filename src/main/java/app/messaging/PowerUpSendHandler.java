@@ -4,7 +4,7 @@
  * the trimmed draft text, and posts a SendMessageEvent holding one photo. It then clears the text
  * field and the header text. For any other power-up it logs a click event, updates state with no
  * text and posts a SendTextEvent tagged power_up. State updates always go through the
- * CapabilityRegistry, and events are always posted on the ComposerContext.
+ * CapabilityRegistry, and events are always posted on the ComposerContext2.
  */
 package app.messaging;
 
@@ -22,7 +22,7 @@ import com.google.common.collect.ImmutableMap;
 import redex.$StoreFenceHelper;
 
 public abstract class PowerUpSendHandler {
-    public static final void handleSendPowerUp(CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerContext composerContext2, ChatHeadsMenuHelper chatHeadsMenuHelper, SendPowerUpEvent sendPowerUpEvent) {
+    public static final void handleSendPowerUp(CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerContext2 composerContext2, ChatHeadsMenuHelper chatHeadsMenuHelper, SendPowerUpEvent sendPowerUpEvent) {
         // flag is 1 or 0 from checkArguments and is reused below in three places: as the flag for
         // the null checks, as the photo's draft marker and as both ends of the cursor selection.
         int flag = RuntimeHelpers.checkArguments(composerContext, chatHeadsMenuHelper) ? 1 : 0;
@@ -69,12 +69,12 @@ public abstract class PowerUpSendHandler {
             SendMessageEvent createWithDefaults = SendMessageEvent.createWithDefaults(imageAttachmentBuilder, "unknown");
             EventDispatcher.post(composerContext, createWithDefaults);
             // The field is cleared only after the send event is posted, and then the header text
-            // is reset through a new ComposerContext.
+            // is reset through a new ComposerContext2.
             chatHeadsMenuHelper.setText("");
             chatHeadsMenuHelper.setSelection(flag, flag);
             HeaderBuilder3 headerBuilder = new HeaderBuilder3(composerContext2);
             headerBuilder.withText("");
-            capabilityRegistry.dispatch(new ComposerContext(headerBuilder));
+            capabilityRegistry.dispatch(new ComposerContext2(headerBuilder));
             return;
         }
         PowerUpLoggingAction action = PowerUpLoggingAction.CLICK_SEND_POWER_UP;

@@ -13,7 +13,7 @@ public final class PublicChannelsComposerEventsLoggerEventHandler extends Abstra
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public PublicChannelsLoggerPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {

@@ -344,7 +344,7 @@ public abstract class QuickReplyHelper {
     }
 
     public static final void handleSendMessage(FbUserSession session, Clock timeSource, ThreadKey key,
-            CapabilityRegistry registry, ComposerContext composer, ValueHolder pillType, ValueHolder trayDismissed,
+            CapabilityRegistry registry, ComposerContext2 composer, ValueHolder pillType, ValueHolder trayDismissed,
             ValueHolder heldTray, ValueHolder cueId, ValueHolder cueLogId, ValueHolder cueTitle,
             ValueHolder cueCardId, ValueHolder cueSubtitle, ValueHolder cueCardState, ValueHolder adPills,
             ValueHolder populatedSuggestion, ValueHolder pendingSuggestions, ValueHolder lastReportedTrayId,
@@ -502,7 +502,7 @@ public abstract class QuickReplyHelper {
     }
 
     public static final void handleQuickReplySend(FbUserSession session, Clock timeSource, CapabilityRegistry registry,
-            ComposerContext composer, ValueHolder pillType, ValueHolder trayDismissed, ValueHolder heldTray,
+            ComposerContext2 composer, ValueHolder pillType, ValueHolder trayDismissed, ValueHolder heldTray,
             ValueHolder adPills, ValueHolder adCacheHit, ValueHolder pendingSuggestions,
             ValueHolder populatedSuggestion, QuickReplySendEvent event, MessageSuggestions suggestions,
             String surfaceKey, Function1 isAdCached) {
@@ -677,7 +677,7 @@ public abstract class QuickReplyHelper {
     }
 
     public static final void handleSocialCueDismiss(FbUserSession session, ThreadKey key, CapabilityRegistry registry,
-            ComposerContext composer, ValueHolder pillType, ValueHolder trayDismissed, ValueHolder heldTray,
+            ComposerContext2 composer, ValueHolder pillType, ValueHolder trayDismissed, ValueHolder heldTray,
             ValueHolder cueCardState, MessageSuggestions suggestions) {
         Preconditions2.checkReceiver(composer);
         Preconditions2.checkArgumentNotNull(key);
@@ -709,7 +709,7 @@ public abstract class QuickReplyHelper {
     }
 
     public static final void handleSmartReplyDraftSend(FbUserSession session, ThreadKey key,
-            CapabilityRegistry registry, ComposerContext composer, ValueHolder sentDraftIds,
+            CapabilityRegistry registry, ComposerContext2 composer, ValueHolder sentDraftIds,
             QuickReplySmartReplyDraftSendEvent event, MessageSuggestions suggestions, String surfaceKey) {
         Preconditions2.checkParameterAt(composer, 0);
         Preconditions2.checkEvent(event);
@@ -768,7 +768,7 @@ public abstract class QuickReplyHelper {
         }
     }
 
-    public static final void handleConfirmBeforeSend(FbUserSession session, ThreadKey key, ComposerContext composer,
+    public static final void handleConfirmBeforeSend(FbUserSession session, ThreadKey key, ComposerContext2 composer,
             QuickReplyConfirmBeforeSendEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
         SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
@@ -818,7 +818,7 @@ public abstract class QuickReplyHelper {
         }
     }
 
-    public static final void handleMenuSelected(FbUserSession session, ThreadKey key, ComposerContext composer,
+    public static final void handleMenuSelected(FbUserSession session, ThreadKey key, ComposerContext2 composer,
             QuickReplyMenuSelectedEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
         String uri = event.uri;
@@ -942,7 +942,7 @@ public abstract class QuickReplyHelper {
         }
     }
 
-    public static final void handleSmartReplyDraftMenu(FbUserSession session, ThreadKey key, ComposerContext composer,
+    public static final void handleSmartReplyDraftMenu(FbUserSession session, ThreadKey key, ComposerContext2 composer,
             QuickReplySmartReplyDraftMenuEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
         // The dismiss callback holds the composer weakly, so an open sheet does not keep it
@@ -984,7 +984,7 @@ public abstract class QuickReplyHelper {
     }
 
     public static final void handleSmartReplyDraftSelected(FbUserSession session, ThreadKey key,
-            ComposerContext composer, QuickReplySmartReplyDraftSelectedEvent event) {
+            ComposerContext2 composer, QuickReplySmartReplyDraftSelectedEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
         SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
         String draftId = event.draftId;
@@ -1533,7 +1533,7 @@ public abstract class QuickReplyHelper {
         }
     }
 
-    public static final void handleActivate(ActivateEvent event, CapabilityRegistry registry, ComposerContext composer,
+    public static final void handleActivate(ActivateEvent event, CapabilityRegistry registry, ComposerContext2 composer,
             ValueHolder memoryBannerVisible, ValueHolder cueId, ValueHolder cueLogId, ValueHolder cueTitle,
             ValueHolder cueCardId, ValueHolder cueSubtitle, ValueHolder memoryBannerConsumed,
             MessageSuggestions suggestions) {
@@ -1700,7 +1700,7 @@ public abstract class QuickReplyHelper {
         }
     }
 
-    public static final void handleMemoryBannerState(CapabilityRegistry registry, ComposerContext composer,
+    public static final void handleMemoryBannerState(CapabilityRegistry registry, ComposerContext2 composer,
             ValueHolder memoryBannerVisible, ValueHolder cueId, ValueHolder cueLogId, ValueHolder cueTitle,
             ValueHolder cueCardId, ValueHolder cueSubtitle, ValueHolder memoryBannerConsumed,
             MemoryBannerStateEvent event, MessageSuggestions suggestions) {
@@ -2188,7 +2188,7 @@ public abstract class QuickReplyHelper {
      * removed by client message id, onSuggestionSent gets the tray id, and an after-send dismissal
      * is dispatched. Messages without a pending entry are ignored.
      */
-    public static final void handleOptimisticMessageCreated(ComposerContext composer, ValueHolder pendingSuggestions,
+    public static final void handleOptimisticMessageCreated(ComposerContext2 composer, ValueHolder pendingSuggestions,
             OptimisticMessageCreatedEvent event, Function1 onSuggestionSent) {
         Preconditions2.checkParameterAt(composer, 0);
         Preconditions2.checkParameterAt(event, 1);

@@ -9,7 +9,7 @@ public abstract class QuicksnapSender {
      * Logs an impression and invokes function0 only when pos equals size. Any other call does
      * nothing past the null checks.
      */
-    public static final void sendQuicksnap(ComposerContext composerContext, ImpressionSource source, FbUserSession fbUserSession, IdExtractor idExtractor, ViewerEventLogger viewerEventLogger, String eventName, String str, Function0 function0, int pos, int size, long mattchigId, boolean useBackground) {
+    public static final void sendQuicksnap(ComposerContext2 composerContext, ImpressionSource source, FbUserSession fbUserSession, IdExtractor idExtractor, ViewerEventLogger viewerEventLogger, String eventName, String str, Function0 function0, int pos, int size, long mattchigId, boolean useBackground) {
         Preconditions2.checkNotNull(idExtractor);
         AppUtils.requireNonNulls(viewerEventLogger, fbUserSession, eventName);
         Preconditions2.checkValueNotNull(str);

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class RecentMediaDetectionEventHandler extends AbstractThreadEventHandler {
     public LifecycleOwner lifecycleOwner;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
     public MediaDetectionSource mediaSource;
     public RecentMediaDetectionPlugin plugin;
 
@@ -26,7 +26,7 @@ public final class RecentMediaDetectionEventHandler extends AbstractThreadEventH
         // The accepted name comes from the string table at index 57, not a literal. Changing that
         // entry changes which event is handled.
         if (eventName.equals(StringTable.lookupString(57))) {
-            ComposerContext context = composerState;
+            ComposerContext2 context = composerState;
             MediaDetectionSource source = mediaSource;
             LifecycleOwner owner = lifecycleOwner;
 

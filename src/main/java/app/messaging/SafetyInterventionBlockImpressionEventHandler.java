@@ -13,7 +13,7 @@ public final class SafetyInterventionBlockImpressionEventHandler extends Abstrac
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public SafetyInterventionBlockImpressionPlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {
@@ -30,7 +30,7 @@ public final class SafetyInterventionBlockImpressionEventHandler extends Abstrac
             // The cast relies on the name matching the event's class. A mismatched pair throws
             // ClassCastException instead of the internal event error.
             ComposerBlockImpressionEvent blockImpressionEvent = (ComposerBlockImpressionEvent) event;
-            ComposerContext composerContext = composerState;
+            ComposerContext2 composerContext = composerState;
 
             ComposerBlockImpressionLogger.logComposerBlockImpression(userSession, threadKey, blockImpressionEvent, composerContext);
         } else {

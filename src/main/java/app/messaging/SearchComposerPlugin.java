@@ -142,7 +142,7 @@ public final class SearchComposerPlugin implements ComposerPlugin {
         Preconditions2.checkNotNullParameter(capabilities, 2);
         // The preview state is wired up only once per plugin instance
         if (!this.hasInitialized) {
-            ExternalSharePreviewHelper.initialize(this.userSession, composerContext2, this.pendingPreview, this.dialtoneFlag, this.isSending, this.shouldSendText, this.dialtoneState, this.dialtoneChangedState, this.isPreviewVisible, this.previewText, this.threadClosedState, (ComposerContext) capabilityRegistry.getCapability(ComposerContext.class), this.initialDialtoneEnabled, false);
+            ExternalSharePreviewHelper.initialize(this.userSession, composerContext2, this.pendingPreview, this.dialtoneFlag, this.isSending, this.shouldSendText, this.dialtoneState, this.dialtoneChangedState, this.isPreviewVisible, this.previewText, this.threadClosedState, (ComposerContext2) capabilityRegistry.getCapability(ComposerContext2.class), this.initialDialtoneEnabled, false);
             // Set only after initialize returns, so if it throws, the next state change tries
             // again.
             this.hasInitialized = true;

@@ -42,7 +42,7 @@ public final class SeeMoreGamesButtonHandlerPlugin implements ComposerPlugin {
    }
 
    @Override
-   public void onEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, ComposerEvent event) {
+   public void onEvent(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, ComposerEvent event) {
       Preconditions2.checkParamNotNull(composerContext, 0);
       Preconditions2.checkParamNotNull(event, 1);
       Preconditions2.checkParamNotNull(registry, 2);
@@ -59,7 +59,7 @@ public final class SeeMoreGamesButtonHandlerPlugin implements ComposerPlugin {
    }
 
    @Override
-   public void onFinish(Capabilities capabilities, CapabilityRegistry registry, ComposerContext composerContext, boolean finished) {
+   public void onFinish(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 composerContext, boolean finished) {
       Preconditions2.checkParamNotNull(composerContext, 0);
       Preconditions2.checkParamNotNull(registry, 1);
       Preconditions2.checkParamNotNull(capabilities, 2);

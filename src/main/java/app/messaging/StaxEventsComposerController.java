@@ -28,7 +28,7 @@ public final class StaxEventsComposerController extends ComposerController2 {
         if (sectionsProvider2 == null) {
             throw CollectionFactory.throwNullIllegalState();
         }
-        ComposerContext composerContext = composerConfig.context;
+        ComposerContext2 composerContext = composerConfig.context;
         PerfEventProvider perfEventProvider = sectionsProvider2.createEventsController(this.configurationStore, composerContext, this.capabilityTracker, this.configParams);
         ReplyDispatcher currentTracer = (ReplyDispatcher) this.perfTracer.getValue();
         EventLogger eventLogger;

@@ -17,9 +17,9 @@ import redex.$StoreFenceHelper;
 
 public final class StickerCommitListener implements InputConnectionCompat.OnCommitContentListener {
     public final FbUserSession session;
-    public final ComposerContext sink;
+    public final ComposerContext2 sink;
 
-    public StickerCommitListener(FbUserSession fbUserSession, ComposerContext composerContext) {
+    public StickerCommitListener(FbUserSession fbUserSession, ComposerContext2 composerContext) {
         NullChecks.checkNotNullParameter(fbUserSession, 0);
         NullChecks.checkNotNullParameter(composerContext, 1);
         this.session = fbUserSession;

@@ -115,7 +115,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
         headerBuilder3.setTitle("");
         headerBuilder3.hasTitle = !StringUtils.isEmpty("");
         headerBuilder3.hasSubtitle = "".length() > 0;
-        ComposerContext composerContext = new ComposerContext(headerBuilder3);
+        ComposerContext2 composerContext = new ComposerContext2(headerBuilder3);
         FbUserSession fbUserSession = this.fbUserSession;
         Context context = this.context;
         ThreadViewModel2 threadViewModel2 = this.threadViewModel;

@@ -353,11 +353,11 @@ class ThreadActionsResolver : ThreadDialogResolver {
                 val resourcesHolder = resourcesProvider.holder
                 setTitle(
                         ScamNoticeText.title(
-                                resourcesHolder.get() as ComposerContext,
+                                resourcesHolder.get() as ComposerContext2,
                                 notice))
                 message = ScamNoticeText.message(
                         fbUserSession,
-                        resourcesHolder.get() as ComposerContext,
+                        resourcesHolder.get() as ComposerContext2,
                         notice)
                 primaryAction = ActionLink(CtaType.LEARN_MORE_MARKETPLACE_SCAM_NOTICE)
                 highlightColor = 2132542690

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 whose behaviour is chosen by kind. The type of target depends on kind: 0 expects
  * the open-thread handler, 1 to 3 the post-cutover handler, 4 a MaisaNullStateCreator, 5 and 6 a
- * ComposerContext, and any other value a BannerHost.
+ * ComposerContext2, and any other value a BannerHost.
  */
 public final class ThreadBannerCtaHandler extends LambdaBase implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ThreadBannerCtaHandler extends LambdaBase implements Function
      * Logs the replacement first, then posts the text replacement and only after that the focus
      * event, so focus lands on the composer with the new text already in it.
      */
-    public static void replaceTextAndFocus(FbUserSession fbUserSession, ComposerContext composerContext, TextReplaceLogger logger, Long l, String str) {
+    public static void replaceTextAndFocus(FbUserSession fbUserSession, ComposerContext2 composerContext, TextReplaceLogger logger, Long l, String str) {
         logger.log(fbUserSession, l, str);
         ComposerEventBus eventBus = composerContext.eventBus;
         EventBusHelper.post(eventBus, ReplaceTextEvent.create(str, null, StringPool.getStringByIndex(1576)));
@@ -93,14 +93,14 @@ public final class ThreadBannerCtaHandler extends LambdaBase implements Function
             case 5:
                 String text = CommonUtils.asString(obj);
                 TextReplaceLogger logger = TextReplaceLogger.INSTANCE;
-                ComposerContext composerContext = (ComposerContext) this.target;
+                ComposerContext2 composerContext = (ComposerContext2) this.target;
                 replaceTextAndFocus(composerContext.userSession, composerContext, logger, CommonUtils.toLong(composerContext.idValue), text);
                 return Unit.INSTANCE;
             // Same as case 5. Both kinds replace the composer text and focus it.
             case 6:
                 String text2 = CommonUtils.asString(obj);
                 TextReplaceLogger logger2 = TextReplaceLogger.INSTANCE;
-                ComposerContext composerContext2 = (ComposerContext) this.target;
+                ComposerContext2 composerContext2 = (ComposerContext2) this.target;
                 replaceTextAndFocus(composerContext2.userSession, composerContext2, logger2, CommonUtils.toLong(composerContext2.idValue), text2);
                 return Unit.INSTANCE;
             default:

@@ -69,7 +69,7 @@ public final class ThreadComposerComponent extends BaseComponent {
     public MessageSuggestions suggestionsProvider;
     public ActionItem3 inputState;
     public DrawerState2 voiceInputState;
-    public ComposerContext callState;
+    public ComposerContext2 callState;
     public TextInput composerAnimation;
     public ThreadStateData composerInputState;
     public EventState2 aiModeState;
@@ -400,7 +400,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         PillStatus pillStatus = textState;
         PillContent pillContent = pillStatus.content;
         BannerInfo banner = typographyState.banner;
-        ComposerContext callContext = callState;
+        ComposerContext2 callContext = callState;
         boolean bannerActive = callContext.active;
         boolean sendMode;
         // An active call context or an ongoing recording always counts as send mode. Otherwise

@@ -67,7 +67,7 @@ public final class ThreadHeaderProvider implements ThreadViewModel {
       // gives false. length() is called on the title, so it must be non-null here.
       headerBuilder.hasTitle = !TextChecks.isEmpty(title);
       headerBuilder.hasSubtitle = title.length() > 0;
-      trackables = new Trackable[]{background, new ComposerContext(headerBuilder)};
+      trackables = new Trackable[]{background, new ComposerContext2(headerBuilder)};
     }
     // The registry receives a copy, so it cannot alter the cached array.
     store.registerAll(Arrays.copyOf(trackables, trackables.length));

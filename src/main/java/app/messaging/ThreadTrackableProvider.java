@@ -68,7 +68,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel3 {
     trackables[0] = new ChatHeadState(participants, participantIds, 0, false, false, false, false);
     trackables[1] = new BlockState(false, false);
     HashSet set = CollectionFactory.newHashSet();
-    trackables[2] = new ComposerContext(null, set, false, false);
+    trackables[2] = new ComposerContext2(null, set, false, false);
     cr.registerAll(trackables);
     MessageKey messageKey = new MessageKey();
     messageKey.enabled = false;

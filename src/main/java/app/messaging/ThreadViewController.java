@@ -43,7 +43,7 @@ public final class ThreadViewController implements SectionsProvider {
     contentArgsBuilder.setContent("");
     contentArgsBuilder.expandable = false;
     contentArgsBuilder.focusable = false;
-    sections[1] = new ComposerContext(contentArgsBuilder);
+    sections[1] = new ComposerContext2(contentArgsBuilder);
     AvatarArgsBuilder avatarArgsBuilder = new AvatarArgsBuilder(0);
     FbUserSession fbUserSession = this.userSession;
     avatarArgsBuilder.size = ComposerBadgeSizes.resolveBadgeSize(this.context, fbUserSession);

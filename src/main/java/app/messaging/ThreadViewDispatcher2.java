@@ -443,7 +443,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                 ThreadViewDispatcher2 dispatcher = (ThreadViewDispatcher2) obj;
                 ComposerEventHolder holder = (ComposerEventHolder) obj2;
                 Preconditions2.checkParameterNotNull(holder, 0);
-                ComposerContext composerContext = ((ComposerState9) dispatcher.target).context;
+                ComposerContext2 composerContext = ((ComposerState9) dispatcher.target).context;
                 ComposerEvent event = holder.event;
                 // A stored event takes precedence. getEvent() is used only when the field is null.
                 ComposerEvents.post(composerContext, event == null ? holder.getEvent() : event);

@@ -12,7 +12,7 @@ public final class TimeCapsuleEventHandler extends AbstractThreadEventHandler {
     public FbUserSession userSession;
     public ThreadKey threadKey;
     public TimeCapsulePlugin plugin;
-    public ComposerContext composerState;
+    public ComposerContext2 composerState;
 
     @Override
     public String getEventHandlerName() {

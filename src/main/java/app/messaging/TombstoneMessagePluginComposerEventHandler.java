@@ -5,7 +5,7 @@ import com.facebook.xapp.messaging.threadview.renderer.tombstone.event.FocusOnTo
 
 public final class TombstoneMessagePluginComposerEventHandler extends
     AbstractThreadEventHandler {
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public TombstoneFocusState tombstoneState;
   public ConfigHolderGate focusLogger;
 

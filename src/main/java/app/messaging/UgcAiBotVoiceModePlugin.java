@@ -138,7 +138,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
      * non-null.
      */
     @Override
-    public void handleEvent(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext composerContext, ComposerEvent composerEvent) {
+    public void handleEvent(Capabilities capabilities, ActionDispatcher actionDispatcher, ComposerContext2 composerContext, ComposerEvent composerEvent) {
         boolean z2;
         boolean z3;
         boolean z8;
@@ -444,7 +444,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
      */
     @Override
     public void onSoftInputChanged(Capabilities capabilities, ActionDispatcher actionDispatcher,
-                                   ComposerContext composerContext, boolean z) {
+                                   ComposerContext2 composerContext, boolean z) {
         BooleanUtils2.checkAllNotNull(composerContext, actionDispatcher, capabilities);
         if (!z && !this.hasInteracted) {
             this.hasInteracted = true;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 
 public final class AttachContentFragmentPluginComposerEventHandler extends AbstractThreadEventHandler {
-  public ComposerContext composerHost;
+  public ComposerContext2 composerHost;
   public ThreadBetaGate attachFragmentLogger;
 
   @Override

@@ -13,4 +13,11 @@ public class ComposerContext2 {
         this.context = context;
         this.androidContext = context;
     }
+
+    /** The count that a comparison records before it is scored (ComparisonHelper.compareAndScore). */
+    public int count;
+
+    public void recordScore(int count) {
+        this.count = count;
+    }
 }

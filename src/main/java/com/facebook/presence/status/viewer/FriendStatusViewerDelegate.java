@@ -19,7 +19,7 @@ import X.CloseFriendsEventLogger;
 import X.CloseFriendsStarAction;
 import app.messaging.CommonHelpers;
 import X.ComposerAnalytics;
-import X.ComposerContext;
+import X.ComposerContext2;
 import X.ComposerRevealRunnable;
 import X.ConsumptionParams;
 import X.ConsumptionViewController;
@@ -206,7 +206,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
     public StatusViewerViewModel statusViewerViewModel;
     public ReplyComposerController replyComposerController;
     public NoteShareHelper noteShareHelper;
-    public ComposerContext composerContext;
+    public ComposerContext2 composerContext;
     public Float heightFraction;
     public String noteText;
     public List<FloatingEmojiView> emojiViews;
@@ -635,7 +635,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         // and consumptionView, and createOverlayContainer, which sets bottomContainer, to have run
         // first, or it throws.
         Context context = FragmentHelpers.requireContext(fragment, 83818);
-        ComposerContext composerContext = delegate.composerContext;
+        ComposerContext2 composerContext = delegate.composerContext;
         if (composerContext == null) {
             throw new UninitializedPropertyAccessException("lateinit property composerContext has not been initialized");
         }
@@ -1419,7 +1419,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
     public View createConsumptionView(Context context) {
         // Created here because setupReplyComposer needs it later, so this method must run before
         // onSheetShown.
-        composerContext = new ComposerContext(context);
+        composerContext = new ComposerContext2(context);
         ServiceLocator.get(115647);
         Fragment fragment = bottomSheetFragment;
         Window window = null;

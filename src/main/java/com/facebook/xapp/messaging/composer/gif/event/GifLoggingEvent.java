@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.gif.event;
 
-import app.ComposerContext;
+import app.messaging.ComposerContext2;
 import app.messaging.GifSendSurface;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class GifLoggingEvent implements ComposerEvent {
   public static final List<String> eventTags = MessagingHelpers2.composerEventNames();
-  public ComposerContext context;
+  public ComposerContext2 context;
   /**
    * ImmutableMap, so the stored extras cannot change after create.
    */
@@ -35,7 +35,7 @@ public final class GifLoggingEvent implements ComposerEvent {
    */
   @NeverInline
   public static final GifLoggingEvent create(
-      ComposerContext context,
+      ComposerContext2 context,
       GifSendSurface gifInfo,
       ImmutableMap<String, String> extras,
       String query,
