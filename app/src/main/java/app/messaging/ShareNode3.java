@@ -1,5 +1,5 @@
 /*
- * Exposes the tree's fragment through getTreeFragment, cast to ResultNode.
+ * Exposes the tree's fragment through asFragment, cast to ResultNode.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class ShareNode3 extends GraphQlTree implements ShareFields {
 
     @Override
     public ResultNode getResult() {
-        return (ResultNode) getTreeFragment();
+        return (ResultNode) asFragment();
     }
 }
