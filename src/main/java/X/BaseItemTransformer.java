@@ -1,5 +1,8 @@
 package X;
 
+import app.messaging.SectionType;
+import app.messaging.MissedCallHandler;
+import app.messaging.ThreadCategory;
 import app.messaging.NullChecks;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

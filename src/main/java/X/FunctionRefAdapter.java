@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.AgentSurface;
+import app.messaging.NavigationHost;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 

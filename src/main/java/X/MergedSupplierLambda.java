@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.AiBotThreadViewManager;
+import app.messaging.AiVoiceComposerManager;
 import com.facebook.messaging.msys.thread.aibot.nullstate.creator.AiBotThreadNullStateCreator;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,9 @@
 package X;
 
+import app.messaging.ActionEvent;
+import app.messaging.Actions;
+import app.messaging.CaptureEvent;
+import app.messaging.EmptyLists;
 import app.messaging.NullChecks;
 
 import app.messaging.Checks;

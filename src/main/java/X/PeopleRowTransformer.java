@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.MissedCallHandler;
 import app.messaging.NullChecks;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.ViewController;
 import kotlin.jvm.functions.Function0;
 import app.messaging.LambdaBase;
 

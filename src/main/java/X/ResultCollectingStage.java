@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.MissedCallHandler;
+import app.messaging.CommonHelpers;
 import app.messaging.NullChecks;
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.SearchSurface;
 import app.messaging.MissedCallHandler;
 import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;

@@ -1,5 +1,8 @@
 package X;
 
+import app.messaging.EventHandler;
+import app.messaging.FragmentHelper;
+import app.messaging.ActivityLauncher;
 import app.messaging.Checks;
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,5 +1,8 @@
 package X;
 
+import app.messaging.MissedCallHandler;
+import app.messaging.SubtitleSource;
+import app.messaging.LazyInstance;
 import app.messaging.NullChecks;
 import android.content.Context;
 

@@ -1,5 +1,34 @@
 package app;
 
+import app.messaging.LayoutHelpers;
+import app.messaging.ModelHelpers;
+import app.messaging.ProfileAction;
+import app.messaging.QuicksnapSession;
+import app.messaging.AvatarComponent;
+import app.messaging.ClickLambda;
+import app.messaging.CompletionListener;
+import app.messaging.ComponentKey;
+import app.messaging.CoroutineTask;
+import app.messaging.GenerationState;
+import app.messaging.ItemList;
+import app.messaging.ItemLists;
+import app.messaging.ListHelpers;
+import app.messaging.MobileConfig;
+import app.messaging.PermissionCallback;
+import app.messaging.PlaybackConfig;
+import app.messaging.PlayerEvent;
+import app.messaging.PrefetchConfig;
+import app.messaging.ReactionModel;
+import app.messaging.Refresher;
+import app.messaging.ShadowStyle;
+import app.messaging.StringChecks;
+import app.messaging.StringResources;
+import app.messaging.TextColor;
+import app.messaging.TextComponent;
+import app.messaging.ValueCallback;
+import app.messaging.VerticalAlignment;
+import app.messaging.CommonUtils;
+import app.messaging.StringTable;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;

@@ -1,5 +1,18 @@
 package app;
 
+import app.messaging.ScopeRef;
+import app.messaging.ContextRef;
+import app.messaging.FlowSink;
+import app.messaging.Launcher;
+import app.messaging.NodeUtils;
+import app.messaging.ResultFailure;
+import app.messaging.SerialExecutor;
+import app.messaging.SessionHolder;
+import app.messaging.StartStopCallbacks;
+import app.messaging.SuspendFunction2;
+import app.messaging.UriParser;
+import app.messaging.ValuePair;
+import app.messaging.StringTable;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -5,7 +5,7 @@ import X.AppContext2;
 import app.messaging.BranchedLambda;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import X.DownloadResult;
+import app.messaging.DownloadResult;
 import X.EmbeddingRunner;
 import app.messaging.ExceptionFactory;
 import app.messaging.IterationGuard;

@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.DeltaSource;
 import app.messaging.ApprovalFields;
 import java.util.AbstractCollection;
 import java.util.Date;

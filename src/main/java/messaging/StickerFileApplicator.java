@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.DeltaSource;
 import java.util.Date;
 import java.util.List;
 import app.messaging.ThreadAttributeBundle;

@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.DeltaSource;
 import app.messaging.ApprovalFields;
 import com.facebook.graphql.enums.EnumHelper;
 

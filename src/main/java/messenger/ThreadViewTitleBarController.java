@@ -1,5 +1,22 @@
 package messenger;
 
+import app.messaging.AnalyticsEvent3;
+import app.messaging.BaseComponent;
+import app.messaging.CallButtonClickListener;
+import app.messaging.CallOptionsClickListener;
+import app.messaging.ClickHandler6;
+import app.messaging.CommonHelpers;
+import app.messaging.ComponentScope;
+import app.messaging.DispatchingConsumer;
+import app.messaging.IconResolver2;
+import app.messaging.IconType;
+import app.messaging.IntConstants;
+import app.messaging.PluginRegistry;
+import app.messaging.StringResources;
+import app.messaging.ThreadCache;
+import app.messaging.ThreadSettingsClickListener;
+import app.messaging.TimestampSink;
+import app.messaging.UriSource;
 import app.messaging.LazyProvider4;
 import app.messaging.MobileConfigProvider;
 import app.messaging.ThreadFolder;

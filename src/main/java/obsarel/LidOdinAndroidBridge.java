@@ -1,6 +1,6 @@
 package obsarel;
 
-import X.DownloadResult;
+import app.messaging.DownloadResult;
 import X.LanguageDetector;
 import X.LanguageMatch;
 import app.messaging.Preconditions2;

@@ -1,5 +1,9 @@
 package X;
 
+import app.messaging.CollectionFactory;
+import app.messaging.TabContentHost;
+import app.messaging.TraceSection;
+import app.messaging.LazyInstance;
 import app.messaging.IconType;
 import app.messaging.ServiceLocator7;
 import app.messaging.NullChecks;

@@ -1,6 +1,6 @@
 package com.android.billingclient;
 
-import messaging.Payload;
+import app.messaging.Payload;
 
 public final class d2 extends s1 {
   public Payload A00;

@@ -1,6 +1,6 @@
 package vendor.meta.parfait;
 
-import X.ParcelCreator3;
+import app.messaging.ParcelCreator3;
 
 import android.os.Parcel;
 import android.os.Parcelable;

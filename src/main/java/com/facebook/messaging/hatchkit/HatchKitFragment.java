@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccessibilityHelpers;
 import X.AnimationEndListener;
 import X.AnimationUpdateListener3;
-import X.AnimatorStarter;
+import app.messaging.AnimatorStarter;
 import app.messaging.BackCallback;
 import X.BackDispatcher;
 import X.BackPressCallback;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import X.ErrorExtractor;
 import kotlin.Result;
 import kotlinx.coroutines.Job;

@@ -10,7 +10,7 @@ import X.HomebaseItem;
 import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
 import app.messaging.ResultUnwrapper2;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

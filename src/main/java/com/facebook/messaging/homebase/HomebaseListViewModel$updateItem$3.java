@@ -6,7 +6,7 @@ import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HomebaseItem;
 import app.messaging.ResultUnwrapper2;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -11,7 +11,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SearchController;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.ThreadViewMode;
+import app.messaging.ThreadViewMode;
 import X.ViewModelSubscriber;
 import X._1QC;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -37,7 +37,7 @@ import messaging.SurfaceHost;
 import messaging.SurfaceRequest;
 import messaging.SurfaceRequestFactory;
 import messaging.SurfaceStore;
-import messaging.TriggerContext;
+import vendor.meta.parfait.TriggerContext;
 import app.messaging.TriggerEvaluation;
 import app.messaging.AppServices;
 

@@ -30,7 +30,7 @@ import app.messaging.MutationInput;
 import app.messaging.QueryExecutor;
 import app.messaging.RequestBuilder2;
 import common.RequestExecutor;
-import common.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.SnapshotInput;
 import common.StringSuffixHelper;
 import app.messaging.SyncDependencies;

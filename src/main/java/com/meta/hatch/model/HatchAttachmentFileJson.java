@@ -7,7 +7,7 @@
  */
 package com.meta.hatch.model;
 
-import messaging.StringHelpers;
+import app.messaging.StringHelpers;
 import app.messaging.StringUtils;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

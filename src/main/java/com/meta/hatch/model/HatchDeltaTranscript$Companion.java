@@ -15,7 +15,7 @@ import X.CollectionUtils;
 import X.ContentBlockBuilders;
 import kotlin.Result;
 import app.messaging.HatchDeltaTranscriptSerializer;
-import X.JsonFields;
+import app.messaging.JsonFields;
 import X.JsonIterators;
 import app.messaging.MapFactory;
 import X.MetadataBuilders;

@@ -14,7 +14,7 @@ import app.messaging.LazyMode;
 import X.LazySerializerFactory;
 import app.messaging.LazyValue;
 import X.MapHashes;
-import X.StringHashes;
+import app.messaging.StringHashes;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -8,7 +8,7 @@ package com.meta.hatch.model;
 import X.CollectionUtils;
 import X.HashMixing;
 import app.messaging.NullChecks;
-import X.LongHashHelper;
+import app.messaging.LongHashHelper;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

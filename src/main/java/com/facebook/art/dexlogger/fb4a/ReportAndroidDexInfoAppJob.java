@@ -7,7 +7,7 @@ import app.messaging.AppInstallInfo;
 import X.AppInstallInfoImpl;
 import app.messaging.BooleanUtils2;
 import X.Clock2;
-import X.Clock3;
+import app.messaging.Clock3;
 import X.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;

@@ -16,7 +16,7 @@ import app.messaging.CoroutineLauncher2;
 import shared.FbW3CGraphApi;
 import app.messaging.Preconditions2;
 import app.messaging.RequestExecutor;
-import shared.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

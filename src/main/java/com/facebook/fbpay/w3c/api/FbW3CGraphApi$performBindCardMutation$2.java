@@ -21,7 +21,7 @@ import app.messaging.MutationInput;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
-import shared.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.GraphQlRequest;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;

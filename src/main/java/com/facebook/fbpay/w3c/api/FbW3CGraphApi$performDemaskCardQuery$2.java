@@ -31,7 +31,7 @@ import shared.MetadataRequest;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
-import shared.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
 import app.messaging.SuspendFunction2;

@@ -1,6 +1,6 @@
 package com.facebook.katana.provider.contract;
 
-import common.HashCodes;
+import app.messaging.HashCodes;
 import app.messaging.Preconditions;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;

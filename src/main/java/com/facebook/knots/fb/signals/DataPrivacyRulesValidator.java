@@ -15,7 +15,7 @@ import app.messaging.Preconditions;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator6;
-import common.SessionConfig;
+import app.messaging.SessionConfig;
 import common.SessionFactory;
 import app.messaging.StringTable8;
 import app.messaging.Strings2;

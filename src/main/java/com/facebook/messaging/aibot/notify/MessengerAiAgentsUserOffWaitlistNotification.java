@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.NotificationType2;
+import app.messaging.NotificationType2;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchingParcelCreator;
 

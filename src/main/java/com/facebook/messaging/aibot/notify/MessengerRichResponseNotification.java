@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.notify;
 
 import app.messaging.CollectionFactory;
-import X.NotificationType2;
+import app.messaging.NotificationType2;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchingParcelCreator;
 

@@ -30,7 +30,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable11;
 import app.messaging.StringTable8;
-import X.TaskExecutor2;
+import app.messaging.TaskExecutor2;
 import X.UserSessionProvider2;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -10,7 +10,7 @@ import shared.DialogClickListeners;
 import shared.DialogFactories;
 import shared.Injector;
 import shared.KotlinErrors;
-import shared.LazyService;
+import app.messaging.LazyService;
 import shared.LoggingHelpers;
 import shared.MessengerDialog;
 import shared.OverlayPermissionChecker;

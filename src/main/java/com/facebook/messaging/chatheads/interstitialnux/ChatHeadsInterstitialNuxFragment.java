@@ -5,7 +5,7 @@ import shared.ChatHeadsNuxContentFragment;
 import shared.ChildFragmentTransaction;
 import shared.FragmentHelpers;
 import shared.Injector;
-import shared.LazyService;
+import app.messaging.LazyService;
 import shared.LoggingHelpers;
 import shared.NuxDismissCallback;
 import shared.NuxPermissionCallback;

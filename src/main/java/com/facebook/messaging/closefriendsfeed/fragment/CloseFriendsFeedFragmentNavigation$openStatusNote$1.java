@@ -10,7 +10,7 @@ import X.ErrorLogger;
 import androidx.fragment.app.FragmentManager;
 import X.FutureAwait;
 import X.KotlinRuntime;
-import X.LazyInstance;
+import app.messaging.LazyInstance;
 import X.NoteEntryState;
 import X.NoteViewerLauncher;
 import X.NoteViewerMode;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ExceptionFactory;
 import X.LazyProvider;
 import X.Logger;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import X.SeenItemCache;
 import X.SeenItemsContinuation;
 import X.SeenItemsResponse;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
 import X.AudienceExplainerContent;
-import X.AudienceType3;
+import app.messaging.AudienceType3;
 import app.messaging.CollectionFactory;
 import app.messaging.Component;
 import app.messaging.ComponentContext;

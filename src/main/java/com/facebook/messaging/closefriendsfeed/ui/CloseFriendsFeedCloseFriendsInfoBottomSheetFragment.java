@@ -14,7 +14,7 @@ import app.messaging.Component;
 import app.messaging.ComponentContext;
 import X.ComponentHelpers;
 import X.ContentModel;
-import X.ContentType2;
+import app.messaging.ContentType2;
 import app.messaging.DefaultColorScheme;
 import app.messaging.DefaultStateContent;
 import app.messaging.ExceptionFactory;
@@ -26,7 +26,7 @@ import app.messaging.MiscUtils;
 import X.NameFormatter;
 import app.messaging.NullChecks;
 import app.messaging.ResultFailure;
-import X.StateContent;
+import app.messaging.StateContent;
 import X.TraceLogger;
 
 import android.content.DialogInterface;

@@ -48,7 +48,7 @@ import common.PendingCommentFilters;
 import common.RefreshCommentsBlock;
 import common.RefreshFlag;
 import common.ReplyPlacement;
-import common.RequestToken;
+import app.messaging.RequestToken;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import common.SetOps;

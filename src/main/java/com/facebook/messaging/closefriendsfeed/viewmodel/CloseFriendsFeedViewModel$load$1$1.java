@@ -15,7 +15,7 @@ import app.messaging.EnumSubList;
 import app.messaging.FeatureSuspendContinuation;
 import common.FeedError;
 import common.FeedItemUtils;
-import common.FeedResponseSource;
+import app.messaging.FeedResponseSource;
 import common.FeedResult;
 import common.FeedSnapshot;
 import common.FeedSuccess;

@@ -11,7 +11,7 @@ import app.messaging.DrawableFactory;
 import app.messaging.ErrorListener2;
 import common.FeedFetcherFactory;
 import common.FeedMerger;
-import common.FeedResponseSource;
+import app.messaging.FeedResponseSource;
 import app.messaging.FlowCollector4;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListUtils;

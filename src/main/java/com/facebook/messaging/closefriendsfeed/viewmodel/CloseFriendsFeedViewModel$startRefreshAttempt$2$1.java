@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 import common.EndState;
 import app.messaging.EnumSubList;
 import common.FeedError;
-import common.FeedResponseSource;
+import app.messaging.FeedResponseSource;
 import common.FeedResult;
 import common.FeedSnapshot;
 import common.FeedSuccess;

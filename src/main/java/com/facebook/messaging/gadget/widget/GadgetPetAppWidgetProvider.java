@@ -13,7 +13,7 @@ import shared.PrefKey;
 import app.messaging.PrefsEditor2;
 import shared.ReceiverTracer;
 import shared.ResultFailure;
-import shared.ResultUtils;
+import app.messaging.ResultUtils;
 import shared.ServiceLookup;
 import app.messaging.StringConcat;
 import app.messaging.SuspendFunction2;

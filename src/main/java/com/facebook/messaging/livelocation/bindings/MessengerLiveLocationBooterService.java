@@ -10,13 +10,13 @@ import app.EngineRunner;
 import app.EngineStart;
 import app.EventLogger3;
 import app.messaging.ExceptionFactory;
-import app.LazyProvider2;
+import app.messaging.LazyProvider2;
 import app.messaging.Preconditions2;
 import app.messaging.LazyProvider4;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator2;
-import app.ServiceLocator3;
+import app.messaging.ServiceLocator3;
 import app.messaging.ServiceLocator4;
 import app.SessionGate;
 

@@ -1,9 +1,9 @@
 package com.facebook.messaging.modularsync.expiry;
 
 import X.AppContext2;
-import X.ChatHeadUtils;
+import app.messaging.ChatHeadUtils;
 import kotlin.coroutines.Continuation;
-import X.E2eeSyncProvider;
+import app.messaging.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.EventLogger3;
 import app.messaging.FailureResult2;

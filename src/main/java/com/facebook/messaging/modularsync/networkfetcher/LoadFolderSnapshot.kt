@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.networkfetcher
 
 import X.ClockHelper
-import X.DelayHelper
+import app.messaging.DelayHelper
 import X.FolderFailureTracker
 import X.FolderSnapshot
 import app.messaging.IntBox

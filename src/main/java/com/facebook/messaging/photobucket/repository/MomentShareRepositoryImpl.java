@@ -4,7 +4,7 @@ import app.messaging.ErrorReporter9;
 
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.AttachmentData;
+import app.messaging.AttachmentData;
 import X.AttachmentDataFuture;
 import X.AttachmentLayout;
 import app.messaging.CollectionFactory;
@@ -26,7 +26,7 @@ import X.MomentAddedContentTemplate;
 import X.MomentPreview;
 import app.messaging.Preconditions2;
 import X.RequestExecutor;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import X.SendOpenMomentXmaContinuation;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator2;

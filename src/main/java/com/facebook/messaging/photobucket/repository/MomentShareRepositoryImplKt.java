@@ -5,7 +5,7 @@ import X.AwaitableJob;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.OverscrollContinuation;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.SuspendContinuation;
 import app.messaging.TaskCoroutine;
 

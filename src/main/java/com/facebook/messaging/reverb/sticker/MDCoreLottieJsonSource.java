@@ -10,7 +10,7 @@ import X.FetchBytesContinuation;
 import X.FetchFromUrlBlock;
 import X.FetchUriSuspend;
 import X.LottieJsonSource;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator;
 import X.StickerEntry;
 import X.StickerMetadata;

@@ -2,7 +2,7 @@ package com.facebook.messaging.rollcall.model;
 
 import app.messaging.Checks;
 import app.messaging.CommonHelpers;
-import X.HashHelpers;
+import app.messaging.HashHelpers;
 import X.ParcelableCreators;
 
 import android.os.Parcel;

@@ -18,7 +18,7 @@ import X.CoreProviders;
 import X.LazyProvider;
 import X.ListCopier;
 import app.messaging.ListHelpers;
-import X.ListSorter;
+import app.messaging.ListSorter;
 import app.messaging.ListUtils;
 import app.messaging.MapFactory;
 import X.MapUtils;

@@ -21,7 +21,7 @@ import X.TouchListenerImpl;
 import app.messaging.TraceLogger2;
 import app.messaging.UiFactory;
 import app.messaging.UriParser;
-import X.ViewFinder;
+import app.messaging.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import messaging.DeferredImpl;
 import messaging.DeferredValue;
-import messaging.DelayHelper;
+import app.messaging.DelayHelper;
 import app.messaging.ErrorLogger6;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ModelDownloader;

@@ -7,7 +7,7 @@ package com.facebook.video.creativeediting.model;
 import X.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
 import X.JsonGeneratorWriter;
-import X.JsonHelper;
+import app.messaging.JsonHelper;
 import X.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;

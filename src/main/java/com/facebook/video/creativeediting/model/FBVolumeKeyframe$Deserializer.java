@@ -10,7 +10,7 @@ import X.CurveType;
 import X.DeserializationErrors;
 import X.DeserializeContext;
 import app.messaging.ExceptionFactory;
-import X.JsonHelper;
+import app.messaging.JsonHelper;
 import X.JsonParser2;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;

@@ -6,7 +6,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.ExecutorHolder4;
 import X.JsonGeneratorWriter;
-import X.JsonHelper;
+import app.messaging.JsonHelper;
 import X.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;

@@ -2,7 +2,7 @@ package com.meta.flytrap.attachment.model;
 
 import X.AttachmentFormatting;
 import X.AttachmentResultBase;
-import X.HashHelpers;
+import app.messaging.HashHelpers;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.LazyValueFactory;

@@ -36,7 +36,7 @@ import X.RefreshContinuation;
 import X.ResultChecks;
 import X.RetryBlock;
 import X.ScopeHandle;
-import X.SessionStore;
+import app.messaging.SessionStore;
 import app.messaging.StateHolder;
 import X.StringCatalog;
 import X.StringPool;

@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import X.Composables;
 import app.messaging.ComposeHelpers;
 import app.messaging.ComposerEmpty;
-import X.ConnectorStateHolder;
+import app.messaging.ConnectorStateHolder;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineUtils;
 import X.EasingCurve;

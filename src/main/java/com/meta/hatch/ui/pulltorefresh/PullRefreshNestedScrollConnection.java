@@ -16,7 +16,7 @@ import X.HatchBridge;
 import app.messaging.LayoutHelpers;
 import X.NestedScrollHandler;
 import X.OffsetValue;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import X.ScrollConnectionContinuation;
 import app.messaging.SuspendFunction2;
 import X.VelocityHelpers;

@@ -10,7 +10,7 @@ import app.messaging.GraphQlExecutor
 import X.GraphQlFailure
 import X.GraphQlRequest3
 import X.GraphQlResponse
-import X.GraphQlResult
+import app.messaging.GraphQlResult
 import X.GraphQlSuccess
 import X.GraphQlTree
 import X.GraphQlTreeUtils

@@ -1,6 +1,6 @@
 package com.brirenex.graphql.facebook.enums.stringdefs;
 
-import messaging.SetFactory;
+import app.messaging.SetFactory;
 
 import java.util.Set;
 

@@ -8,7 +8,7 @@ import X.MetaConfig;
 import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
 import X.SessionlessMetaConfig;
-import X.SharedUtils;
+import app.messaging.SharedUtils;
 import X.StringPool;
 import app.messaging.StringTable;
 

@@ -4,7 +4,7 @@ import app.messaging.Clock;
 import X.DelegatedProperty;
 import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
-import X.SharedUtils;
+import app.messaging.SharedUtils;
 
 import dalvik.annotation.optimization.NeverInline;
 

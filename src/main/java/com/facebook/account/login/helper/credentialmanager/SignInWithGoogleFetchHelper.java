@@ -21,7 +21,7 @@ import app.messaging.ExceptionFactory;
 import X.GoogleIdOption;
 import X.GoogleIdTokenParser;
 import X.LazyInjection;
-import X.LazyValue;
+import app.messaging.LazyValue;
 import X.LifecycleScopes;
 import app.messaging.ListUtils;
 import X.LoggingValues;

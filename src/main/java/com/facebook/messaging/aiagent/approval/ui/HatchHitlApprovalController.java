@@ -50,7 +50,7 @@ import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
 import X.SynchronizedSetHolder;
-import X.ToastProvider;
+import app.messaging.ToastProvider;
 import app.messaging.UiFactory;
 import app.messaging.ViewHelpers;
 import app.messaging.ViewHelpers4;

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.memu.fragment;
 
 import kotlinx.coroutines.Dispatchers;
 import X.ArgChecker;
-import X.ActivityLauncher;
+import app.messaging.ActivityLauncher;
 import X.BoundLambda;
 import app.messaging.BundleReader;
 import app.messaging.ContentViewManager2;
@@ -13,7 +13,7 @@ import X.EmptyCollection;
 import X.FeatureFlags5;
 import X.FragmentHolder;
 import X.HatchKitNavigable;
-import X.ImagineLauncher;
+import app.messaging.ImagineLauncher;
 import app.messaging.LazyActionInvoker;
 import app.messaging.LazyMode;
 import X.LazyStateFactory;

@@ -17,7 +17,7 @@ import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import X.GraphQlRequestRunner;
 import X.GraphQlResponseTree;
-import X.GraphQlResult;
+import app.messaging.GraphQlResult;
 import X.GraphQlResults;
 import app.messaging.LogUtil;
 import X.MessagingHelpers;

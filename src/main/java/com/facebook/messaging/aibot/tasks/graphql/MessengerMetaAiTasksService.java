@@ -14,7 +14,7 @@ import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
-import X.GraphQlResult;
+import app.messaging.GraphQlResult;
 import X.GraphQlSuccess;
 import app.messaging.GraphQlTree;
 import app.messaging.ListHelpers;

@@ -9,7 +9,7 @@
  */
 package com.facebook.messaging.emoji.quickemojipicker.controller;
 
-import X.AnimatorStarter;
+import app.messaging.AnimatorStarter;
 import X.AttachStateWatcher;
 import X.BackCallbackRegistration;
 import X.BackDispatcherOwner;
@@ -97,7 +97,7 @@ import X.MapOps;
 import X.MathUtils;
 import X.Pairs;
 import X.PendingRunnable;
-import X.PerfLogger;
+import app.messaging.PerfLogger;
 import X.PickerDispatchers;
 import X.PickerGates;
 import X.PickerHost;
@@ -119,7 +119,7 @@ import X.ScopeCancellation;
 import X.Scopes;
 import X.ScreenMetrics;
 import X.ScrollLayoutListener;
-import X.SearchEditText;
+import com.facebook.ui.search.SearchEditText;
 import X.SearchText;
 import X.SectionGridItem;
 import X.SectionItem;

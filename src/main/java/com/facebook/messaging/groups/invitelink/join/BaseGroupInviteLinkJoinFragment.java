@@ -16,7 +16,7 @@ import X.InviteLinkHelpers;
 import X.InviteLinkUtils;
 import X.JoinCallbacks;
 import X.LazyProvider;
-import X.LoadingDialog;
+import app.messaging.LoadingDialog;
 import X.LoadingDialogFactory;
 import X.LoadingDialogs;
 import app.messaging.NullChecks;

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.NullChecks;
-import app.ResultUtils;
-import app.SessionCallback;
+import app.messaging.ResultUtils;
+import app.messaging.SessionCallback;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

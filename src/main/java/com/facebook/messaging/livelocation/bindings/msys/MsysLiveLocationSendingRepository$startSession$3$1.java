@@ -8,8 +8,8 @@ import app.messaging.LazyProvider4;
 import app.LocationSessionHolder;
 import app.messaging.Logger4;
 import app.messaging.NullChecks;
-import app.ResultUtils;
-import app.SessionCallback;
+import app.messaging.ResultUtils;
+import app.messaging.SessionCallback;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

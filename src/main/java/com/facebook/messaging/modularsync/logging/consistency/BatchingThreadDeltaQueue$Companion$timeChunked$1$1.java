@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
 import X.MutableElementRef;
 import app.messaging.ResultUnwrapper2;
-import X.ThreadSyncContinuation;
+import app.messaging.ThreadSyncContinuation;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import X.BatchResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import app.messaging.IntBox;
 import app.messaging.IntConstants;
 import app.messaging.ListCopier;

@@ -56,7 +56,7 @@ import X.ThreadEntry4;
 import X.ThreadKeyWrapper;
 import app.messaging.ThreadOrderInconsistency;
 import X.ThreadSubscriptionType;
-import X.ThreadType2;
+import app.messaging.ThreadType2;
 import app.messaging.ThreadView;
 import app.messaging.ThreadViewHelper;
 import X.TimeSpan;

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AccountSessionHolder;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.FolderRequest;
+import app.messaging.FolderRequest;
 import X.FolderSnapshot;
 import X.FolderSnapshotResult;
 import X.FolderType;

@@ -22,7 +22,7 @@ import X.RowStyle;
 import X.RowStyleBuilder;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import X.ViewFinder;
+import app.messaging.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;

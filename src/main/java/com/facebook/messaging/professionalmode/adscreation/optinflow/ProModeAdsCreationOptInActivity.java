@@ -13,7 +13,7 @@ import app.ComponentConfig;
 import app.messaging.CoroutineUtils;
 import app.ExperimentHolder;
 import app.IntConstants;
-import app.IntentExtras;
+import app.messaging.IntentExtras;
 import app.messaging.LegacyCounts;
 import app.LogCallback5;
 import app.LogCallback7;

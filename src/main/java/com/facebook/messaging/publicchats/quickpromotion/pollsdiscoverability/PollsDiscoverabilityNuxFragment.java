@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.quickpromotion.pollsdiscoverability;
 
-import X.BannerActionHandler;
+import app.messaging.BannerActionHandler;
 import X.BundleReader;
 import X.TraceLoggerImpl;
 

@@ -31,7 +31,7 @@ import common.PublishRejected;
 import common.PublishResult;
 import app.messaging.QuicksnapSerializer;
 import common.ReceiveFileLambda;
-import common.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator3;
 import common.SessionConfigs;

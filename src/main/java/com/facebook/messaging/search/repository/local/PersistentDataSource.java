@@ -1,7 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import common.AccountType;
+import app.messaging.AccountType;
 import common.AppContext;
 import common.AppProviders;
 import app.messaging.CollectionFactory;

@@ -21,7 +21,7 @@ import X.CountryProvider;
 import X.CountryValue;
 import X.DcpSessionLogger;
 import X.DelayHelper2;
-import X.ErrorCode4;
+import app.messaging.ErrorCode4;
 import X.ErrorLogHelper;
 import X.EventLogHelper;
 import X.FailureResult;

@@ -7,7 +7,7 @@ import app.messaging.AnalyticsEvent2;
 import app.messaging.AnalyticsLogger5;
 import app.messaging.AnimationFinisher;
 import app.messaging.AnimationUtils2;
-import messaging.GarvoriaLauncher;
+import app.messaging.GarvoriaLauncher;
 import messaging.GarvoriaOptions;
 import messaging.GarvoriaRenderer;
 import app.messaging.GarvoriaScreenRequest;

@@ -11,7 +11,7 @@ import X.CodecKind
 import app.messaging.CollectionFactory
 import app.messaging.CoroutineUtils
 import X.DimensionConfig
-import X.EmptyLists
+import app.messaging.EmptyLists
 import X.EventReporter2
 import X.FetchNoteCallback
 import X.FutureHelper
@@ -28,7 +28,7 @@ import X.NativeCallbackFactory
 import X.NotePresentationHelper
 import X.NotePresentationStyle
 import X.NumberUtils
-import X.PresenceState2
+import app.messaging.PresenceState2
 import app.messaging.ProviderFactory
 import X.ReadDefaults
 import X.RuntimeHelpers

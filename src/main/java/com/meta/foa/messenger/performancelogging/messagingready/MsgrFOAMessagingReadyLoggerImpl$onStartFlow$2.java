@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import kotlin.Result;
 import X.FlowLogger2;
 import kotlinx.coroutines.Job;

@@ -1,6 +1,6 @@
 package com.meta.foa.messenger.performancelogging.messagingready;
 
-import X.ActiveLoggerSet;
+import app.messaging.ActiveLoggerSet;
 import X.AtomicRefUtils;
 import X.FlowLogger2;
 import X.FlowStartSource;
@@ -10,7 +10,7 @@ import app.messaging.MessagingReadyControllerProvider;
 import app.messaging.MessagingReadyHolder;
 import app.messaging.MessagingReadyLoggerProvider;
 import app.messaging.MobileConfigProvider;
-import X.TraceSection;
+import app.messaging.TraceSection;
 import X.TtoSyncCompleteListener;
 
 import com.facebook.auth.usersession.FbUserSession;

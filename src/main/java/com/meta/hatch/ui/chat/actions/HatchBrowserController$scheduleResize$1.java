@@ -6,7 +6,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import X.Logger;
 import app.messaging.Preconditions;
 import app.messaging.ResultUnwrapper;

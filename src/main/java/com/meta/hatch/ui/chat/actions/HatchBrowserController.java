@@ -24,7 +24,7 @@ import X.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import app.messaging.FeatureFlags;
 import X.FunctionHelpers;
 import app.messaging.HatchChatSuspendLambda;

@@ -16,7 +16,7 @@ import X.CloseHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import X.ElementRef;
 import X.FileNameUtils;
 import app.messaging.HatchChatSuspendLambda2;

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
 import X.ClassSerializer;
-import X.EmptyLists;
+import app.messaging.EmptyLists;
 import X.EncodingStrategy;
 import app.messaging.ExceptionFactory;
 import X.GeneratedDescriptor;

@@ -17,7 +17,7 @@ import X.HatchIds;
 import app.messaging.LayoutHelpers;
 import X.MessageIdCodec;
 import X.ParamKey;
-import X.QueryParams;
+import app.messaging.QueryParams;
 import app.messaging.ReactionListener;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SurfaceHandler;

@@ -17,7 +17,7 @@ import X.AnalyticsScreen;
 import X.AnalyticsSurface;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
-import X.ConnectorStateHolder;
+import app.messaging.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
 import X.ConversationItem;
 import kotlinx.coroutines.CoroutineScope;

@@ -15,7 +15,7 @@ import app.messaging.ComputerViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.DelayHelper;
+import app.messaging.DelayHelper;
 import app.EmptyComputerState;
 import app.messaging.ErrorExtractor;
 import kotlin.Result;

@@ -8,7 +8,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ContainerArgs;
 import app.messaging.MiscUtils;
 import app.messaging.MultiTypeParcelCreator2;
-import common.ObjectHashes;
+import app.messaging.ObjectHashes;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import app.messaging.MathUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.MutableStateHolder2;

@@ -74,7 +74,7 @@ import X.Track
 import X.TrackBuilder
 import X.TrackList
 import X.TrackListBuilder
-import X.TrackType
+import app.messaging.TrackType
 import X.TranscodeCacheConfig
 import X.TranscodeEventLogger
 import X.TranscodeExecutors

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.voice.viewcreator.setting;
 
-import X.ArchiveGridResult;
+import app.messaging.ArchiveGridResult;
 import X.AudioRequest;
 import X.CacheConfig;
 import kotlin.coroutines.Continuation;

@@ -3,13 +3,13 @@ package com.facebook.messaging.business.ui.pill.feedback;
 import androidx.appcompat.view.menu.ActionMenuItem;
 import app.messaging.BadSuggestionReasonsContent;
 import app.messaging.BottomSheetContent;
-import X.FeedbackSource;
+import app.messaging.FeedbackSource;
 import app.messaging.ListCopier2;
 import app.messaging.MapFactory2;
 import app.messaging.MetaAiUtils;
 import X.OptionSelectedAction;
 import app.messaging.Pair2;
-import X.SharedUtils;
+import app.messaging.SharedUtils;
 import app.messaging.ViewHelpers;
 import X._1Vl;
 

@@ -1,11 +1,11 @@
 package com.facebook.messaging.businesschats.plugins.businesschatsfolder.folderitem;
 
-import X.BannerData2;
-import X.DataProvider4;
+import app.messaging.BannerData2;
+import app.messaging.DataProvider4;
 import X.DrawerIcon;
 import X.DrawerIconStyle;
 import X.FolderItemExtrasFactory;
-import X.FolderListener;
+import app.messaging.FolderListener;
 import app.messaging.IconType;
 import X.MailboxSessionBase;
 import app.messaging.MobileConfigProvider;

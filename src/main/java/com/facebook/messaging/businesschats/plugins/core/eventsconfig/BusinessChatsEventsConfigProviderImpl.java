@@ -1,7 +1,7 @@
 package com.facebook.messaging.businesschats.plugins.core.eventsconfig;
 
 import app.messaging.ActivityResultSink;
-import X.ComponentScope;
+import app.messaging.ComponentScope;
 
 import android.content.Context;
 

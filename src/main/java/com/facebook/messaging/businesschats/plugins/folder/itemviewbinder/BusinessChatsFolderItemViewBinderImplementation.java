@@ -1,6 +1,6 @@
 package com.facebook.messaging.businesschats.plugins.folder.itemviewbinder;
 
-import X.ComponentScope;
+import app.messaging.ComponentScope;
 import X.ItemTracker2;
 import app.messaging.ThreadViewListener2;
 import X._1Vl;

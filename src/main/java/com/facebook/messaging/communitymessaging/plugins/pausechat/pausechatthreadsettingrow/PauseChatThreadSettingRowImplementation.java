@@ -2,7 +2,7 @@ package com.facebook.messaging.communitymessaging.plugins.pausechat.pausechatthr
 
 import app.messaging.IconType;
 import X.CurrencyConfig;
-import X.EntryPoint4;
+import app.messaging.EntryPoint4;
 import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import X.SettingRow;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupchannellistitem;
 
 import app.messaging.ServiceLocator7;
-import X.ThreadKey3;
+import app.messaging.ThreadKey3;
 import X.ThreadRepository3;
 
 import androidx.lifecycle.LiveData;

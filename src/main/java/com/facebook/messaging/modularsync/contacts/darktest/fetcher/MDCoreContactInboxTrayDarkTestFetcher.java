@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequestFactory;
-import X.GraphQlResult;
+import app.messaging.GraphQlResult;
 import X.GraphQlSuccess;
 import app.messaging.GraphQlUtil;
 import X.InboxConnection;

@@ -41,7 +41,7 @@ import X.Logger;
 import X.MapHelpers;
 import X.MeterThreshold;
 import X.MeterThresholds;
-import X.MeterKind;
+import app.messaging.MeterKind;
 import X.MeterValues;
 import X.MultipleNeedsTrigger;
 import X.MutableValueFlow;

@@ -28,7 +28,7 @@ import X.ThreadDataUpdate
 import X.ThreadItem
 import X.ThreadOpenMode
 import X.TraceMarkers
-import X.TraceSection
+import app.messaging.TraceSection
 import android.content.Context
 import com.facebook.activation.otms.datasource.SuggestedMessagesRepository
 import com.facebook.activation.otms.model.OTMSContextualEntrypoint

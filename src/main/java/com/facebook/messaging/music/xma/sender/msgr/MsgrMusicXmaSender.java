@@ -12,7 +12,7 @@ import X.LazyHolderI;
 import app.messaging.Logger4;
 import app.messaging.MessageBuilder3;
 import X.MessageFactoryHolder;
-import X.MessageRow2;
+import app.messaging.MessageRow2;
 import X.MessagingClient;
 import X.MusicStickerMessage;
 import X.MusicStickerRequest;

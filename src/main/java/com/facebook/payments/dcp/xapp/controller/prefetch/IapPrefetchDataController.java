@@ -12,14 +12,14 @@ package com.facebook.payments.dcp.xapp.controller.prefetch;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AuthInfo;
-import X.AuthState;
+import app.messaging.AuthState;
 import X.ControllerScope;
 import app.messaging.CoroutineUtils;
 import X.CountryValue;
 import X.DcpProductDetails;
 import X.DcpSessionLogger;
-import X.EmptyLists;
-import X.ErrorCode4;
+import app.messaging.EmptyLists;
+import app.messaging.ErrorCode4;
 import app.messaging.IapPrefetchQuoteInputResult;
 import app.messaging.IapSessionContinuation;
 import app.messaging.IterationGuard;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.CreationEventAnnotator;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExperimentConfig;
 import X.GhostCharmType;

@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 import app.messaging.StringConcat;
 import app.messaging.StringFormatter3;
-import common.StringHashes;
+import app.messaging.StringHashes;
 
 import kotlinx.serialization.Serializable;
 

@@ -4,7 +4,7 @@ import common.ArrayCopies;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import common.FinalHashes;
-import common.HashCodes;
+import app.messaging.HashCodes;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.LazyValueFactory;

@@ -35,7 +35,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ObjectListRecord;
-import app.RequestBody;
+import app.messaging.RequestBody;
 import app.RequestBodyFactory;
 import app.RequestPaths;
 import app.messaging.ResultUnwrapper2;

@@ -25,7 +25,7 @@ import X.EntryStepResolver
 import app.messaging.ErrorEvent
 import X.EventData3
 import X.EventFlows
-import X.GraphQlInputBuilder
+import app.messaging.GraphQlInputBuilder
 import X.GraphQlUtil
 import app.messaging.LazyValue4
 import app.messaging.ListUtils

@@ -10,7 +10,7 @@
 package com.facebook.messaging.aibot.plugins.core.search.decoration;
 
 import app.messaging.ActionSource;
-import app.ActionState;
+import app.messaging.ActionState;
 import app.messaging.BaseStyle;
 import app.messaging.BottomSheetConfig2;
 import app.messaging.CapabilityInfo;

@@ -9,7 +9,7 @@ import X.JoinRequestPolicy;
 import app.messaging.MessagingUtils;
 import app.messaging.Provider4;
 import X.PublicChatUtil;
-import X.BannerActionHandler;
+import app.messaging.BannerActionHandler;
 import app.messaging.ProviderFactory2;
 import app.messaging.ResultWrapper;
 import app.messaging.ServiceLocator4;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.groups.plugins.core.messagelistitem.groupcreated;
 
 import app.messaging.ActionSource;
-import X.ExpandableItem;
+import app.messaging.ExpandableItem;
 import X.GroupCreatedListItemModel;
 import X.GroupCreatedRow;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.groups.plugins.core.threadsettings.addmembersacti
 
 import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
-import X.EntryPoint4;
+import app.messaging.EntryPoint4;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultHandler4;
 import app.messaging.SessionListener;

@@ -7,7 +7,7 @@ import X.FriendRequestModel;
 import X.FutureHelper;
 import app.messaging.MailboxApiHandle;
 import com.facebook.msys.mca.MailboxCallback;
-import X.MessageSource;
+import app.messaging.MessageSource;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;

@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.gro
 
 import app.messaging.ActionHandler;
 import app.messaging.IconType;
-import X.EntryPoint4;
+import app.messaging.EntryPoint4;
 import app.messaging.IconType;
 import app.messaging.LazyMode;
 import X.PaymentsRowConfig;

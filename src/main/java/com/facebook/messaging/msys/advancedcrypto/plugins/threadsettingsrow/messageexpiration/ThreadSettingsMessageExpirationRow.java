@@ -4,7 +4,7 @@ import app.messaging.ActionHandler;
 import X.BadgeConfig;
 import X.ConfigContext;
 import app.messaging.CoroutineUtils;
-import X.EntryPoint4;
+import app.messaging.EntryPoint4;
 import X.ExpirationChecker;
 import X.ExpirationPrefKeys;
 import app.messaging.IconType;

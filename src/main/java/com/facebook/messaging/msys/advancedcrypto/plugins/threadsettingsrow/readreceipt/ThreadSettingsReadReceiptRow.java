@@ -5,7 +5,7 @@ import app.messaging.BlockState;
 import app.messaging.IconType;
 import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
-import X.EntryPoint4;
+import app.messaging.EntryPoint4;
 import app.messaging.ThreadFolder;
 import app.messaging.IconType;
 import app.messaging.InboxActionClickListener;

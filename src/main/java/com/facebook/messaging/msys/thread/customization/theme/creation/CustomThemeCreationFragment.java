@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.customization.theme.creation;
 
 import app.messaging.ErrorReporter2;
 
-import app.Alignment2;
+import app.messaging.Alignment2;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetConfig5;
 import app.messaging.CollectionFactory;
@@ -16,7 +16,7 @@ import app.messaging.FutureRefHolder;
 import app.messaging.GraphQlUtil;
 import app.messaging.InternalHelpers;
 import app.Lazy2;
-import app.LazyFactory;
+import app.messaging.LazyFactory;
 import app.LazyProviders;
 import app.messaging.LoadingSpinner;
 import app.MediaPickCallback;
@@ -30,10 +30,10 @@ import app.PendingCropOutput;
 import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ProviderFactory;
-import app.StringTable;
+import app.messaging.StringTable;
 import app.messaging.StringTable7;
 import app.ThemeBubbleWrapper;
-import app.TraceLogger2;
+import app.messaging.TraceLogger2;
 import app.UserScopedLazyFactory;
 
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import app.messaging.CollectionFactory
 import app.messaging.CommonHelpers
 import app.messaging.CoroutineLauncher2
 import app.messaging.DispatcherProvider
-import shared.EmptyLists
+import app.messaging.EmptyLists
 import app.messaging.EnumSubList
 import app.messaging.ExceptionFactory
 import com.google.common.util.concurrent.ListeningExecutorService

@@ -13,7 +13,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import X.SetFactory2;
-import X.ThreadContext3;
+import app.messaging.ThreadContext3;
 import X.ToggleStyle;
 
 import android.content.Context;

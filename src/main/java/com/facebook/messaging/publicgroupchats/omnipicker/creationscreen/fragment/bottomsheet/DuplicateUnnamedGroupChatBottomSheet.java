@@ -3,13 +3,13 @@ package com.facebook.messaging.publicgroupchats.omnipicker.creationscreen.fragme
 import app.messaging.CollectionFactory;
 import app.messaging.Component2;
 import X.CreationSource;
-import X.EmptyLists;
+import app.messaging.EmptyLists;
 import app.messaging.ExceptionFactory;
 import androidx.fragment.app.FragmentManager;
 import X.GroupCreationEvent;
 import app.messaging.GroupCreationLogger;
 import X.GroupExistsContent;
-import X.LayoutContext;
+import app.messaging.LayoutContext;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;

@@ -16,7 +16,7 @@ import app.messaging.CoroutineErrors;
 import X.CoroutineLambdas;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.DelayHelper;
+import app.messaging.DelayHelper;
 import X.DialResult;
 import kotlin.Result;
 import X.ImagePrefetcher;

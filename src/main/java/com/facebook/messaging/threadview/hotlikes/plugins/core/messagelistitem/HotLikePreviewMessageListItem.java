@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.hotlikes.plugins.core.messagelistitem;
 
-import X.ExpandableItem;
+import app.messaging.ExpandableItem;
 import X.HotLikeItem;
 import X.HotLikePreview;
 import X.MessageListItem;

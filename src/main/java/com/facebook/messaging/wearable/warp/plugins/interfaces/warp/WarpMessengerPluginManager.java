@@ -9,7 +9,7 @@ import app.messaging.CommonHelpers;
 import X.ControllerHelper;
 import app.messaging.CoroutineLauncher;
 import X.CoroutineScopes;
-import X.EmptyLists;
+import app.messaging.EmptyLists;
 import X.FutureAdapters;
 import X.InvocationCounters;
 import app.messaging.NullChecks;

@@ -49,7 +49,7 @@ import X.RandomSource;
 import X.RequestExecutor;
 import X.ResultNotifier;
 import app.messaging.ResultUnwrapper2;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator;
 import X.SettingsCallback;

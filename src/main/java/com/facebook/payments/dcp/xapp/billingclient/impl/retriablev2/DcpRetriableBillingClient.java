@@ -1,7 +1,7 @@
 package com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2;
 
 import X.AuthInfo;
-import X.AuthState;
+import app.messaging.AuthState;
 import X.BackoffRetryPolicy;
 import X.BillingFlowLambda;
 import X.BillingFlowParams;
@@ -13,7 +13,7 @@ import app.messaging.FetchStateMachineContinuation;
 import app.messaging.IntToBooleanConverter;
 import app.messaging.ListUtils;
 import app.messaging.MapState;
-import X.NetworkCallContinuation2;
+import app.messaging.NetworkCallContinuation2;
 import app.messaging.PaymentCallback;
 import app.messaging.Preconditions2;
 import X.ProductDetailsResult;
@@ -29,7 +29,7 @@ import app.messaging.RetriableBillingContinuation;
 import X.RetryPolicy;
 import app.messaging.SessionManager;
 import X.SessionState;
-import X.SessionToken;
+import app.messaging.SessionToken;
 import X.SessionTokenTask;
 import app.messaging.Strings2;
 import X.TaskScheduler;

@@ -5,7 +5,7 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import common.Registries;
-import common.Registry;
+import app.messaging.Registry;
 import app.messaging.Utils;
 import common.XmatMagicWordsBuilder;
 

@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import app.HasVariables;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.MutationData;
+import app.messaging.MutationData;
 import app.messaging.Preconditions2;
 import app.messaging.SerializerFactory;
 import app.messaging.StringFormatter3;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.mutation.deletethread.data;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.MutationData;
+import app.messaging.MutationData;
 import app.messaging.Preconditions2;
 import app.messaging.SerializerFactory;
 

@@ -4,7 +4,7 @@ import X.ApaCallback;
 import X.ApaHolder;
 import X.ApaThreadState;
 import X.AtomicValueHolder;
-import X.BaseFragment4;
+import app.messaging.BaseFragment4;
 import app.messaging.ColorKey;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.composer.plugin.extensions.events;
 
-import app.StringTable;
+import app.messaging.StringTable;
 import app.messaging.StateUtils;
 
 import com.facebook.messaging.extensions.common.ExtensionParams;

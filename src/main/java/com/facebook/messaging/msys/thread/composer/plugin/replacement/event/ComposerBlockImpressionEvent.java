@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.composer.plugin.replacement.event;
 
-import app.StringTable;
+import app.messaging.StringTable;
 import app.messaging.MessagingHelpers2;
 import app.BlockType;
 

@@ -5,7 +5,7 @@ import app.messaging.Component2;
 import app.ComponentScope;
 import app.messaging.Preconditions2;
 import app.SheetOptionAction;
-import app.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.content.Context;
 import android.os.Bundle;

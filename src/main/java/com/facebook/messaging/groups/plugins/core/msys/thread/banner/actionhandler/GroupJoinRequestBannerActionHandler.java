@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.core.msys.thread.banner.actionhandler;
 
-import X.BaseFragment4;
+import app.messaging.BaseFragment4;
 import app.messaging.ThreadActionListener4;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
 
-import common.ParameterChecks;
+import app.messaging.ParameterChecks;
 import app.messaging.StringConcat;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
