@@ -1,5 +1,10 @@
 package app;
 
+import app.messaging.RowItem;
+import app.messaging.ActionSource;
+import app.messaging.ActionRouter;
+import app.messaging.ActionEvent;
+import app.messaging.ActionCallback;
 import app.messaging.LayoutHelpers;
 import app.messaging.ModelHelpers;
 import app.messaging.ProfileAction;

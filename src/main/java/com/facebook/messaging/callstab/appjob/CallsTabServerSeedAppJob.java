@@ -16,7 +16,7 @@ import app.messaging.GraphQlUtil;
 import X.IdGenerator3;
 import app.messaging.IntObjectHolderA;
 import app.messaging.LazyMode;
-import X.LazyProvider2;
+import app.messaging.LazyProvider2;
 import app.messaging.MessagingUtils;
 import app.messaging.PrefKey;
 import app.messaging.PrefKeyFactory;

@@ -5,7 +5,7 @@ import app.messaging.CacheEntry;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.EventData3;
+import app.messaging.EventData3;
 import X.FollowInputBuilder;
 import X.GraphQlInputName;
 import app.messaging.GraphQlRequest;

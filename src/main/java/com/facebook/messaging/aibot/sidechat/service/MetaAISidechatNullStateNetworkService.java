@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyListSingleton;
 import X.EntryType;
 import X.ErrorHolder;
-import X.EventData3;
+import app.messaging.EventData3;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;

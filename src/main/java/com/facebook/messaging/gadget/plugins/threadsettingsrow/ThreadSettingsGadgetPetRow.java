@@ -5,7 +5,7 @@ import app.messaging.ClearableHolder;
 import X.ClickBinder2;
 import app.messaging.Clock3;
 import X.ClockProvider;
-import X.ComponentRegistry2;
+import app.messaging.ComponentRegistry2;
 import X.CoroutineDispatchers;
 import app.messaging.CoroutineUtils;
 import app.messaging.DrawableFactory;

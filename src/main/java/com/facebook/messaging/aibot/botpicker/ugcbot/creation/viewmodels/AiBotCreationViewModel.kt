@@ -23,7 +23,7 @@ import X.DraftRefreshCoroutine
 import X.EntryPoint2
 import X.EntryStepResolver
 import app.messaging.ErrorEvent
-import X.EventData3
+import app.messaging.EventData3
 import X.EventFlows
 import app.messaging.GraphQlInputBuilder
 import X.GraphQlUtil
