@@ -1,7 +1,6 @@
 package X;
 
 import app.messaging.ActionEvent;
-import app.messaging.Actions;
 import app.messaging.CaptureEvent;
 import app.messaging.EmptyLists;
 import app.messaging.NullChecks;

@@ -1,6 +1,5 @@
 package X;
 
-import app.messaging.ViewController;
 import kotlin.jvm.functions.Function0;
 import app.messaging.LambdaBase;
 

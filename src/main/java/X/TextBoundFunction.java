@@ -2,7 +2,6 @@ package X;
 
 import app.messaging.EventData3;
 import app.messaging.EventHandler;
-import app.messaging.FragmentHelper;
 import app.messaging.ActivityLauncher;
 import app.messaging.Checks;
 import android.content.ComponentName;

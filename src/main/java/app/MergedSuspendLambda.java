@@ -1,10 +1,6 @@
 package app;
 
-import app.messaging.ScopeRef;
-import app.messaging.ContextRef;
 import app.messaging.FlowSink;
-import app.messaging.Launcher;
-import app.messaging.NodeUtils;
 import app.messaging.ResultFailure;
 import app.messaging.SerialExecutor;
 import app.messaging.SessionHolder;

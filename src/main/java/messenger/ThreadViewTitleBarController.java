@@ -13,7 +13,6 @@ import app.messaging.IconType;
 import app.messaging.IntConstants;
 import app.messaging.PluginRegistry;
 import app.messaging.StringResources;
-import app.messaging.ThreadCache;
 import app.messaging.ThreadSettingsClickListener;
 import app.messaging.TimestampSink;
 import app.messaging.UriSource;

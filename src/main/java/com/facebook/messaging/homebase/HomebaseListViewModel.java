@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
-import app.messaging.ContentState;
+import X.ContentState;
 import app.messaging.ContinuationHelper;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;

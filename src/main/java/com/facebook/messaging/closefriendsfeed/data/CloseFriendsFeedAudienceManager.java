@@ -16,7 +16,7 @@ import app.messaging.AudienceSettings;
 import X.AudienceTreeType;
 import X.AudienceUpdateContinuation;
 import X.BooleanTreeNode;
-import app.messaging.CardUpdater;
+import X.CardUpdater;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import X.ContentHelpers;
 import X.ConversionUtils;
 import X.DefaultFileCopier;
-import app.messaging.DetectionResult;
+import X.DetectionResult;
 import X.FactoryHelpers;
 import X.FileCopier;
 import X.FileExtensions;

@@ -23,7 +23,7 @@ import app.messaging.PendingResult2;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.RecallStrategy;
-import app.messaging.ResultFilter;
+import app.ResultFilter;
 import app.ResultRanker;
 import app.messaging.ResultUnwrapper2;
 import app.RoomSearchResult;

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SyncRequest;
-import app.messaging.TagSource;
+import X.TagSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -7,7 +7,7 @@
  */
 package com.facebook.xapp.messaging.composer.audio.event;
 
-import app.messaging.AudioSource;
+import X.AudioSource;
 import app.messaging.Preconditions2;
 import app.messaging.SearchResults;
 import app.messaging.StringTable;

@@ -6,7 +6,7 @@ package com.facebook.messaging.aibot.plugins.core.clickhandler.supporthistory.sn
 
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
-import app.messaging.RenderPayload;
+import app.RenderPayload;
 import app.messaging.ServiceLocator7;
 import app.TextFormatter;
 import app.TextPayload;
