@@ -1,5 +1,8 @@
 package X;
 
+import app.messaging.ActionEvent;
+import app.messaging.CaptureEvent;
+import app.messaging.EmptyLists;
 import app.messaging.NullChecks;
 
 import app.messaging.Checks;

@@ -49,7 +49,7 @@ import app.messaging.Preconditions2;
 import X.RecentPageContinuation;
 import X.RefreshKindContinuation;
 import app.messaging.ResultUnwrapper2;
-import X.ResultUtils;
+import app.messaging.ResultUtils;
 import app.messaging.ResultWrapper;
 import app.messaging.ShareMarkerTwentyTwo;
 import app.messaging.SpacingFactory;

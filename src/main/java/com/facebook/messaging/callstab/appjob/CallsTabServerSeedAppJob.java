@@ -16,7 +16,7 @@ import app.messaging.GraphQlUtil;
 import X.IdGenerator3;
 import app.messaging.IntObjectHolderA;
 import app.messaging.LazyMode;
-import X.LazyProvider2;
+import app.messaging.LazyProvider2;
 import app.messaging.MessagingUtils;
 import app.messaging.PrefKey;
 import app.messaging.PrefKeyFactory;
@@ -30,7 +30,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable11;
 import app.messaging.StringTable8;
-import X.TaskExecutor2;
+import app.messaging.TaskExecutor2;
 import X.UserSessionProvider2;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -14,7 +14,7 @@ import X.DelayHelper2;
 import X.DeltaSender;
 import app.messaging.DispatcherKind;
 import X.Dispatchers;
-import X.E2eeSyncProvider;
+import app.messaging.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.FieldSet;
 import app.messaging.JobScopeFactory;
@@ -34,7 +34,7 @@ import X.SubscriptionService;
 import X.SyncGroupRegistry2;
 import X.ThreadEntries;
 import X.ThreadEntry4;
-import X.ThreadRecord;
+import app.messaging.ThreadRecord;
 import X.TransactionEntry;
 import X.Utils;
 

@@ -13,7 +13,7 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.DbSearchBlock;
 import app.Deduper;
-import app.EmptyLists;
+import app.messaging.EmptyLists;
 import app.FuzzyRoomSearchBlock;
 import app.messaging.ListUtils;
 import app.messaging.LongParser;

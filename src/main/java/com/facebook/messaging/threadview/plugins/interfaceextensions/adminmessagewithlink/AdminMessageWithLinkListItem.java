@@ -13,7 +13,7 @@ import X.AiProfileClickListener;
 import X.AiProfileKillSwitch;
 import X.AppEnvironment;
 import X.AppointmentsKillSwitch;
-import X.BannerActionHandler;
+import app.messaging.BannerActionHandler;
 import X.BmcConsiderationGrowthKillSwitch;
 import X.BusinessStrings;
 import X.CommonStrings;

@@ -23,9 +23,9 @@ import X.DraftRefreshCoroutine
 import X.EntryPoint2
 import X.EntryStepResolver
 import app.messaging.ErrorEvent
-import X.EventData3
+import app.messaging.EventData3
 import X.EventFlows
-import X.GraphQlInputBuilder
+import app.messaging.GraphQlInputBuilder
 import X.GraphQlUtil
 import app.messaging.LazyValue4
 import app.messaging.ListUtils
