@@ -17,4 +17,5 @@ public interface ArchiveNode extends GraphQlNodeMarker {
 
     default ImmutableList getProfileList() { return null; }
     default String getProfileName() { return null; }
+    default ReactionData getProfileInfo() { return null; }
 }

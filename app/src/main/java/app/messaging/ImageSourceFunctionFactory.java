@@ -1,0 +1,34 @@
+/*
+ * The unbind step of a mount binding, chosen by kind: it undoes on the view what the binding set
+ * when it was bound (98: RotationYBinding's rotation, 99: StateAnimatorBinding's animator).
+ */
+package app.messaging;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ImageSourceFunctionFactory implements Function0 {
+    public final Object target;
+    public final int kind;
+
+    public ImageSourceFunctionFactory(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 98:
+                ((View) this.target).setRotationY(0.0f);
+                return Unit.INSTANCE;
+            case 99:
+                ((View) this.target).setStateListAnimator(null);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("No unbind step of kind " + this.kind);
+        }
+    }
+}
