@@ -125,7 +125,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 ((Function1) this.first).invoke(th.toString());
                 return;
             case 10:
-                AlphaMath.complete(this.first, th);
+                ResultWrapper.complete(this.first, th);
                 return;
             case 12: {
                 WarpConsoleLogger.logWarpConsole(2, StringUtils2.concatStrings("getAvatarModel: FAILED - ", th.getMessage()));
@@ -270,7 +270,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 FbVoltronAndNmlModulesDownloader.onModelFailed((FbVoltronAndNmlModulesDownloader) this.second, (ModelPathCallback) this.first, th);
                 return;
             case 32:
-                AlphaMath.complete(this.first, th);
+                ResultWrapper.complete(this.first, th);
                 return;
             default:
                 return;
@@ -300,7 +300,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 return;
             }
             case 2:
-                AlphaMath.complete(this.second, obj);
+                ResultWrapper.complete(this.second, obj);
                 return;
             case 3: {
                 GraphQlTree tree = ComposeHelpers.getTree((ArchiveGridResult) obj);
@@ -1161,6 +1161,6 @@ public final class ContinuationCallback implements FutureCallback3 {
         }
         // Only cases 10 and 11 break out of the switch. Every other case returns, so target and
         // result are always assigned when this line runs.
-        AlphaMath.complete(target, result);
+        ResultWrapper.complete(target, result);
     }
 }

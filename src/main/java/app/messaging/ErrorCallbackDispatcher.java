@@ -76,11 +76,11 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
             }
             case 2:
                 Preconditions2.checkNotNull(t);
-                AlphaMath.complete(this.arg, t);
+                ResultWrapper.complete(this.arg, t);
                 return;
             case 3:
                 Preconditions2.checkNotNull(t);
-                AlphaMath.complete(this.arg, t);
+                ResultWrapper.complete(this.arg, t);
                 return;
             case 4: {
                 Preconditions2.checkNotNull(t);

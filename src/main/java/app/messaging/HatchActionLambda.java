@@ -452,7 +452,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     return new DisposeDispatcher(receiver, 36);
                 }
                 case 31:
-                    AlphaMath.release(this.$boundReceiver);
+                    ResultWrapper.release(this.$boundReceiver);
                     return DisposableResults.create(87);
                 case 32: {
                     LinkBuilder linkBuilder = (LinkBuilder) obj;
@@ -460,7 +460,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     return unit;
                 }
                 case 33:
-                    AlphaMath.release(this.$boundReceiver);
+                    ResultWrapper.release(this.$boundReceiver);
                     return DisposableResults.create(88);
                 case 34: {
                     LinkBuilder linkBuilder = (LinkBuilder) obj;
@@ -700,22 +700,22 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     break;
                 }
                 case 64:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 65:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 66:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 67:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 68:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 69:
-                    AlphaMath.assignValue(checkedReceiver(obj, this), obj);
+                    ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 70: {
                     String text = AlphaMath.toStringValue(((ObjectHolder) checkedReceiver(obj, this)).element);

@@ -302,7 +302,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 ThreadKeyUpdate update = (ThreadKeyUpdate) second;
                 ((ThreadDataSource2) LazyProvider4.resolveLazy(update.sourceProvider))
                     .update(update.requestId, key);
-                AlphaMath.assignValue(first, key);
+                ResultWrapper.assignValue(first, key);
                 return Unit.INSTANCE;
             }
             case 10:
@@ -493,7 +493,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     true
                 );
                 // The built query is stored in the holder in first, not returned.
-                AlphaMath.assignValue(first, query);
+                ResultWrapper.assignValue(first, query);
                 return Unit.INSTANCE;
             }
             case 22: {

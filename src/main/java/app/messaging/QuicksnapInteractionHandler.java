@@ -283,7 +283,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         // Close consumes secondary and Ignored is a no-op. ThreadSelected is the only other type
         // accepted; anything else throws.
         if (action.equals(CloseAction.INSTANCE)) {
-          AlphaMath.consume(secondary);
+          ResultWrapper.consume(secondary);
         } else if (!action.equals(IgnoredAction.INSTANCE)) {
           if (!(action instanceof ThreadSelectedAction)) {
             throw CoroutineErrors.unsupportedType();

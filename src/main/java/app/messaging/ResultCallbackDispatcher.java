@@ -110,7 +110,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 } else {
                     value = EmptyValueResult.EMPTY;
                 }
-                AlphaMath.complete(this.arg, value);
+                ResultWrapper.complete(this.arg, value);
                 return;
             }
             case 3: {
@@ -148,7 +148,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                     // NULL_VERDICT constant is handed on without it.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 }
-                AlphaMath.complete(this.arg, value);
+                ResultWrapper.complete(this.arg, value);
                 return;
             }
             case 4:
@@ -312,7 +312,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                         }
                     }
                 }
-                AlphaMath.complete(this.arg, null);
+                ResultWrapper.complete(this.arg, null);
                 return;
             }
             case 15: {

@@ -148,7 +148,7 @@ public final class ResultHandler2 extends LambdaBase implements SuspendFunction2
                     break;
                 }
                 // A null or empty list completes markSuccess$delegate with the key.
-                AlphaMath.complete(this.markSuccess$delegate, str);
+                ResultWrapper.complete(this.markSuccess$delegate, str);
                 break;
             }
             case 3: {

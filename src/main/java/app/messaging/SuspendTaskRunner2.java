@@ -1169,7 +1169,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     }
                     // A null fetch result is not delivered, so the previous value stays in place.
                     if (result != null)
-                        AlphaMath.deliver(firstArg, result);
+                        ResultWrapper.deliver(firstArg, result);
                     return Unit.INSTANCE;
                 }
                 case 33: {
@@ -1190,7 +1190,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                             throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     if (result != null)
-                        AlphaMath.deliver(firstArg, result);
+                        ResultWrapper.deliver(firstArg, result);
                     return Unit.INSTANCE;
                 }
                 case 34: {

@@ -170,7 +170,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             }
          }
          case 3:
-            AlphaMath.consume(secondary);
+            ResultWrapper.consume(secondary);
             ((BotCtaState) primary).updateState(index);
             break;
          case 4: {

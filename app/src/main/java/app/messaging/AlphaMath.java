@@ -90,4 +90,46 @@ public final class AlphaMath {
     public static <T> T nextModel(Iterator iterator) { return (T) iterator.next(); }
     public static <T> T nextTree(Iterator iterator) { return (T) iterator.next(); }
     public static <T> T castToImpl(Object value) { return (T) value; }
+
+    /** Runs a no-argument callback (see ResultWrapper.consume for the kinds it takes). */
+    public static void runCallback(Object callback) { ResultWrapper.consume(callback); }
+    public static void invokeAction(Object callback) { ResultWrapper.consume(callback); }
+    public static void invokeCallback(Object callback) { ResultWrapper.consume(callback); }
+    public static void notifyFailure(Object callback) { ResultWrapper.consume(callback); }
+    public static void signal(Object callback) { ResultWrapper.consume(callback); }
+    public static void closeSession(Object target) { ResultWrapper.close(target); }
+    public static void dismissHost(Object target) { ResultWrapper.dismissTarget(target); }
+    /** Hands value to a callback, continuation, future or state (see ResultWrapper.deliver). */
+    public static void invokeWith(Object callback, Object value) { ResultWrapper.deliver(callback, value); }
+    public static void notifySuccess(Object callback, Object value) { ResultWrapper.deliver(callback, value); }
+    public static void resultOf(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void dispatchChange(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void applyValue(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void recordSelection(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void resume(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void fail(Object target, Throwable error) { ResultWrapper.deliver(target, error); }
+    public static void suspendConversion0(Object target, Object value) { ResultWrapper.deliver(target, value); }
+    public static void completeEmpty(Object continuation) { ResultWrapper.complete(continuation, kotlin.Unit.INSTANCE); }
+    /** Calls the target's own onFailure(Throwable), whichever callback type it is. */
+    public static void dispatchFailure(Object target, Throwable throwable) {
+        try {
+            target.getClass().getMethod("onFailure", Throwable.class).invoke(target, throwable);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("onFailure on " + target.getClass().getName(), e);
+        }
+    }
+    /** The spacing of a design-system key in dips. */
+    public static float getSpacing(SheetKey2 key) { return key.sizeDp; }
+    public static Long toThreadIdOrNull(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey == null ? null : threadKey.getCanonicalId(); }
+    public static String keyAsString(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.toString(); }
+    public static Iterator listIterator(Object value) { return iterate(value); }
+    public static android.net.Uri normalizeUri(android.net.Uri.Builder builder) { return builder.build(); }
+    /** A fresh, empty shared slot. */
+    public static ValueHolder12 newEmptyHolder() { return ResultWrapper.newHolder(); }
+    public static CounterHolder newHolder() { return new CounterHolder(); }
+    public static <T> T unwrapValue(Object value) { return CoroutineUtils.unwrapValue(value); }
+    /** A size in pixels, boxed for the style helpers. */
+    public static Dimension2 toDimension(int pixels) { return Dimension2.ofPixels(pixels); }
 }

@@ -244,4 +244,18 @@ public final class BooleanUtils2 {
     public static com.facebook.prefs.shared.FbSharedPreferences getPreferences() { return getPrefs(); }
     public static com.facebook.prefs.shared.FbSharedPreferences getSharedPrefs() { return getPrefs(); }
     public static com.facebook.prefs.shared.FbSharedPreferences getSharedPreferences() { return getPrefs(); }
+
+    /** The soft error reporter (service 98315). */
+    public static EventLoggerProvider getLogger() { return (EventLoggerProvider) ServiceTable.get(98315, null); }
+    public static EventLoggerProvider getErrorReporter() { return getLogger(); }
+    public static boolean isInteropThread(com.facebook.auth.usersession.FbUserSession session, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.isInteropThread(); }
+    /** Whether the context lays out right to left. */
+    public static boolean isRtl(android.content.Context context, Object mediaType) { return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL; }
+    public static long forLong(LazyValue4 lazy) { return ((Number) lazy.getValue()).longValue(); }
+    /** The serializer's argument check: true once encoder and value are both given (see EncoderChecks). */
+    public static boolean needsSelfEncoding(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.needsSelfEncoding(encoder, value); }
+    public static boolean isSelfSerializable(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.needsSelfEncoding(encoder, value); }
+    public static void logMessage(String text1, String text2, Object value) { Logger4.A0L(text1, text2, value); }
+    /** A size in pixels, packed the way the components take sizes. */
+    public static long toDimension(int pixels) { return ComponentContext2.px(pixels); }
 }

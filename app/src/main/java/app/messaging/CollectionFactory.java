@@ -898,4 +898,19 @@ public final class CollectionFactory {
     public static String buildUrlWithQuery(String path, Map params) { android.net.Uri.Builder builder = android.net.Uri.parse(path).buildUpon(); for (Object entry : params.entrySet()) { builder.appendQueryParameter(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue())); } return builder.build().toString(); }
     public static java.util.concurrent.atomic.AtomicReference newAtomicReference() { return new java.util.concurrent.atomic.AtomicReference(); }
     public static Object newLockHolder() { return new Object(); }
+
+    /** Whether a composable with no parameters of its own must run: any bit of changed set. */
+    public static boolean hasChanges(int changed) { return changed != 0; }
+    public static boolean hasChanges0(int changed) { return changed != 0; }
+    public static boolean isChangedBitSet(int changed) { return changed != 0; }
+    public static boolean anyChanged0(int changed) { return changed != 0; }
+    public static boolean flagMask(int changed) { return changed != 0; }
+    public static boolean skippingCheck(int changed) { return changed != 0; }
+    public static <T> com.google.common.collect.ImmutableSet<T> singleton(T value) { return com.google.common.collect.ImmutableSet.of(value); }
+    public static int compareValues(Object value1, Object value2) { return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) value1, (Comparable) value2); }
+    /** The builder's text with text appended. */
+    public static String joinLines(String text, StringBuilder builder) { return builder.append(text).toString(); }
+    public static android.os.Bundle newExtras() { return CollectionUtils2.newExtras(); }
+    public static java.util.concurrent.ConcurrentHashMap newContainer() { return CoroutineUtils.newContainer(); }
+    public static <T> T wrapValue(Object value) { return CoroutineUtils.wrapValue(value); }
 }

@@ -271,4 +271,15 @@ public final class CollectionUtils2 {
 
     /** The performance marker logger that the handle gives. */
     public static com.facebook.quicklog.QuickPerformanceLogger perfLoggerOf(LazyInstance handle) { return (com.facebook.quicklog.QuickPerformanceLogger) handle.get(); }
+
+    /** Whether a composable with no parameters of its own must run: any bit of changed set. */
+    public static boolean isFlagUnset(int changed) { return changed != 0; }
+    /** The enum constant's ordinal (the index into its per-constant tables). */
+    public static int A00(Object value) { return ((Enum<?>) value).ordinal(); }
+    public static <T> T unwrapNullable(LazyValue lazy) { return (T) lazy.getValue(); }
+    public static Boolean defaultBoolean() { return CollectionFactory.defaultBoolean(); }
+    public static Object emptyResult() { return CollectionFactory.emptyResult(); }
+    public static List newEmpty() { return CollectionFactory.newEmpty(); }
+    public static java.util.concurrent.ConcurrentHashMap newContainer() { return CoroutineUtils.newContainer(); }
+    public static <T> T unwrapValue(Object value) { return CoroutineUtils.unwrapValue(value); }
 }

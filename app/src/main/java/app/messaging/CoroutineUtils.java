@@ -894,4 +894,62 @@ public final class CoroutineUtils {
 
     /** The parts from index on, joined by "/" (a path's later segments). */
     public static String joinFromIndex(List<String> parts, int index) { return String.join("/", parts.subList(index, parts.size())); }
+
+    /** A concurrent map that request handlers keep their pending and finished entries in. */
+    public static java.util.concurrent.ConcurrentHashMap newContainer() { return new java.util.concurrent.ConcurrentHashMap<>(); }
+    /** A slot that one value can be swapped into from any thread. */
+    public static java.util.concurrent.atomic.AtomicReference newConcurrentSlot() { return new java.util.concurrent.atomic.AtomicReference<>(); }
+    /** The config that a supplier hands out. */
+    public static <T> T contextOf(Supplier2 supplier) { return (T) supplier.get(); }
+    public static <T> T userOf(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    public static <T> T sessionOf(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    public static <T> T getSessionId(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    public static <T> T getSessionConfig(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    public static <T> T getSessionContext(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    public static <T> T getConfigContext(com.facebook.auth.usersession.FbUserSession session) { return getMobileConfig(session); }
+    /** The handle that a mailbox feature's tasks of the given kind run through. */
+    public static MailboxApiHandle getMailboxApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle getMailboxApi(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle handleFor(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle acquireApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle apiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle createApiHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    /** A weak reference to a view or player that a session or host holds without keeping it alive. */
+    public static java.lang.ref.WeakReference wrap(android.view.View view) { return new java.lang.ref.WeakReference<>(view); }
+    public static java.lang.ref.WeakReference wrap(GrootPlayer player) { return new java.lang.ref.WeakReference<>(player); }
+    public static <T> T unwrap(LazyValue4 lazy) { return (T) lazy.getValue(); }
+    public static java.util.concurrent.atomic.AtomicInteger traceCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger A19() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    /** A counter for one plugin call, counted once. */
+    public static java.util.concurrent.atomic.AtomicInteger incrementPluginCounter() { return new java.util.concurrent.atomic.AtomicInteger(1); }
+    public static double A01(Object config, long key) { return (Double) configValue(config, "getDouble", key); }
+    public static androidx.fragment.app.FragmentManager fragmentStackOf(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
+    public static void raiseError() { reportMissingSession(); }
+    public static void failFast() { reportMissingSession(); }
+    public static void checkSessionPresent() { reportMissingSession(); }
+    public static android.net.Uri normalizeUri(android.net.Uri uri) { return uri.normalizeScheme(); }
+    /** An empty map with room for as many entries as list has. */
+    public static LinkedHashMap mapFromList(List list) { return new LinkedHashMap<>(Math.max(16, list.size() * 4 / 3 + 1)); }
+    public static int keyTypeCode(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return com.facebook.messaging.model.threadkey.ThreadKey.getTypeCode(threadKey.type); }
+    /** Whether the app's process is not in the foreground now. */
+    public static boolean isAppInBackground() {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+    }
+    public static <T> T getScope() { return createScope(); }
+    public static android.view.View findViewById(androidx.fragment.app.Fragment fragment, int id) { return fragment.requireView().findViewById(id); }
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> entriesOf(E[] values) { return enumEntriesOf(values); }
+    public static com.facebook.ui.emoji.model.BasicEmoji createEmoji(String value) { return new com.facebook.ui.emoji.model.BasicEmoji(value); }
+    public static int combineWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static Long boxLongValue(int value) { return (long) value; }
+    public static <T> T asReporter(InstanceProvider provider) { return (T) provider.get(); }
+    /** A failed kotlin.Result carrying the coroutine's error. */
+    public static Object wrapCoroutineError(Object error) { return kotlin.ResultKt.createFailure((Throwable) error); }
+    /** The suspend lambda's copy for (value, completion), as create(value, completion) makes it. */
+    public static <T> T checkArgs(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
+    public static <T> T applyReceiver(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
+    public static <T> T createInvocation(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
+    public static <T> T createLambdaCopy(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
 }

@@ -110,4 +110,32 @@ public final class IteratorUtil {
     public static long parseSessionUserId(com.facebook.auth.usersession.FbUserSession session) { return Long.parseLong(((com.facebook.auth.usersession.manager.FbUserSessionImpl) session).userId); }
     /** An int column (the statement reads integers as longs). */
     public static int readIntColumn(SqlStatement statement, int column) { return (int) statement.getLong(column); }
+
+    /** The iterator's next element, typed as the caller reads it. */
+    public static <T> T nextMediaResource(Iterator iterator) { return (T) iterator.next(); }
+    /** A fresh builder for a MediaResource. */
+    public static MediaResourceBuilder newPlaceholder() { return new MediaResourceBuilder(); }
+    public static MediaResourceBuilder newMediaBuilder() { return new MediaResourceBuilder(); }
+    public static MediaResourceBuilder newMediaResourceBuilder() { return new MediaResourceBuilder(); }
+    public static com.facebook.user.model.UserKey getUserKey(com.facebook.auth.usersession.FbUserSession session) { return userKeyOf(parseSessionUserId(session)); }
+    public static int mappedOrdinal(Enum key, int index) { return ordinalChecked(key, index); }
+    public static int colorKeyIndex(Enum key, int index) { return ordinalChecked(key, index); }
+    /** The changed bits of a composable's first parameter: 4 when it changed, 2 when it did not. */
+    public static int floatChangedFlag(int changed) { return changed != 0 ? 4 : 2; }
+    /** A size in dips packed as the raw bits of the double, the way the components take sizes. */
+    public static long doubleBits(double value) { return Double.doubleToRawLongBits(value); }
+    public static LazyProvider4 lazyProvider() { return AlphaMath.createLazyProvider(); }
+    public static LazyProvider4 createAiBotGating() { return AlphaMath.createLazyProvider(); }
+    /** Adds the entry that the iterator's next key maps to, when there is one. */
+    public static void addMapped(List list, Iterator keys, Map map) {
+        Object value = map.get(keys.next());
+        if (value != null) {
+            list.add(value);
+        }
+    }
+    /** The id at the end of a url's path. */
+    public static String extractId(String url) { return android.net.Uri.parse(url).getLastPathSegment(); }
+    /** A new unique id for one request. */
+    public static String currentIdString() { return generateUUID(); }
+    public static <T> T getServiceRegistry() { return ResultWrapper.getServiceRegistry(); }
 }

@@ -218,4 +218,21 @@ public final class ListUtils {
     public static List copyOrNull(Collection list) { return list == null ? null : kotlin.collections.CollectionsKt.toList(list); }
     public static List nullableCopy(Collection list) { return copyOrNull(list); }
     public static List toListOrNull(Collection list) { return copyOrNull(list); }
+
+    /** Per-thread values as the array a performance marker annotation takes. */
+    public static int[] toAnnotationValue(Collection values) { return toIntArray(values); }
+    public static long[] toAnnotationLong(Collection values) { return toLongArray(values); }
+    public static boolean[] toAnnotationBoolean(Collection values) { return kotlin.collections.CollectionsKt.toBooleanArray(values); }
+    public static String formatList(Collection values) { return formatIntList(values); }
+    public static String formatLongList(Collection values) { return formatIntList(values); }
+    public static ComponentBox fillMaxWidth(ComponentBox style) { return BoxBuilder.fillMaxWidth(style); }
+    /** Whether a controller's flag is set. */
+    public static boolean isActive(AnimatorController controller) { return Boolean.TRUE.equals(controller.value); }
+    public static float getDensity(android.content.Context context) { return ProviderFactory.getDensity(context); }
+    public static Iterable toIterable(List list) { return list; }
+    public static kotlin.sequences.Sequence asSequence(Iterable values) { return ListUtils2.asSequence(values); }
+    public static androidx.compose.ui.Modifier withPadding(androidx.compose.ui.Modifier modifier, double all) { return PaddingModifier.withPadding(modifier, (float) all); }
+    public static ComponentBox wrapContent(ComponentBox style) { return BoxBuilder.wrapContent(style); }
+    /** A size in pixels, boxed for the style helpers. */
+    public static Dimension2 toDimension(int pixels) { return Dimension2.ofPixels(pixels); }
 }

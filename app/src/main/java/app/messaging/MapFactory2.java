@@ -70,4 +70,12 @@ public final class MapFactory2 {
 
     /** Puts all the entries into the map and returns it. */
     public static Map putAll(Map map, Map entries) { map.putAll(entries); return map; }
+
+    /** Copies every entry of source into target; the number of entries target then holds. */
+    public static int copyEntries(Map target, Map source) { target.putAll(source); return target.size(); }
+    /** No extra headers. */
+    public static Map defaultHeaders() { return Collections.emptyMap(); }
+    /** An empty map of query parameters, still open for filling. */
+    public static QueryParams newQueryParams() { return new QueryParams(); }
+    public static <T> T defaultScope() { return DispatcherProvider.defaultScope(); }
 }

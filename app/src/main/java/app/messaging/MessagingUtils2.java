@@ -156,4 +156,18 @@ public final class MessagingUtils2 {
     /** The logged-in user (service 16696). */
     public static com.facebook.user.model.User getLoggedInUser() { return (com.facebook.user.model.User) ServiceTable.get(16696, null); }
     public static com.facebook.user.model.User getViewerUser() { return getLoggedInUser(); }
+
+    /** The bits of value from shift up (a packed specifier's type field). */
+    public static int extractBits(long value, int shift) { return (int) (value >>> shift); }
+    public static String appendPairAndBuild(String label, String value, StringBuilder builder) { return builder.append(label).append(value).toString(); }
+    public static ServiceLocator7 getMessagingProvider() { return CommonProviders.getMessagingProvider(); }
+    /** The boolean that the service behind id gives. */
+    public static boolean getBooleanFromService(int id) { return (Boolean) ServiceLocator5.resolve(id); }
+    /** The boolean that service 16694 gives, or defaultValue while it has none (as TraceUtils reads it). */
+    public static boolean getOrDefaultBoolean(boolean defaultValue) {
+        Object value = ServiceTable.find(16694, null);
+        return value == null ? defaultValue : (Boolean) value;
+    }
+    /** Whether value equals what service 16694 gives; false while it has none. */
+    public static boolean equalsServiceValue(Object value) { return value.equals(ServiceTable.find(16694, null)); }
 }

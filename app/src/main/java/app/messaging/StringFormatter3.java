@@ -181,4 +181,8 @@ public final class StringFormatter3 {
     /** Whether other is an instance of value's class (the equals check of a final class). */
     public static boolean isInstance(Object other, Object value) { return value.getClass().isInstance(other); }
     public static long timestamp() { return System.currentTimeMillis(); }
+
+    /** The builder's text, then separator, then value: "prefix, value". */
+    public static String joinWith(Object value, String separator, StringBuilder builder) { return builder.append(separator).append(value).toString(); }
+    public static String finishWith(Object value, String separator, StringBuilder builder) { return builder.append(separator).append(value).toString(); }
 }

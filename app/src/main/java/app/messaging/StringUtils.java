@@ -169,4 +169,15 @@ public final class StringUtils {
 
     /** What follows prefix in text (text as it is when it doesn't start with prefix). */
     public static String suffixAfter(String prefix, String text) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
+
+    /** The last path segment of a file name or url (text after the last '/'); missing when there is none. */
+    public static String sanitize(String text, String missing) { return afterLastSlash(text, missing); }
+    public static String collapseDuplicate(String text, String missing) { return afterLastSlash(text, missing); }
+    public static String fallbackFor(String text, String missing) { return afterLastSlash(text, missing); }
+    /** The extension of a file name (text after the last '.'). */
+    public static String sanitizePair(String text, String missing) { return extractExtension(text, missing); }
+    /** A url without its query (text before the first '?'). */
+    public static String normalizeUrl(String text, String missing) { return substringBefore(text, missing, '?'); }
+    /** A key's path with the prefix taken off the front. */
+    public static String joinPath(String prefix, String path) { return kotlin.text.StringsKt.removePrefix(path, prefix); }
 }
