@@ -249,8 +249,6 @@ public final class BooleanUtils2 {
     public static EventLoggerProvider getLogger() { return (EventLoggerProvider) ServiceTable.get(98315, null); }
     public static EventLoggerProvider getErrorReporter() { return getLogger(); }
     public static boolean isInteropThread(com.facebook.auth.usersession.FbUserSession session, com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return threadKey.isInteropThread(); }
-    /** Whether the context lays out right to left. */
-    public static boolean isRtl(android.content.Context context, Object mediaType) { return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL; }
     public static long forLong(LazyValue4 lazy) { return ((Number) lazy.getValue()).longValue(); }
     /** The serializer's argument check: true once encoder and value are both given (see EncoderChecks). */
     public static boolean needsSelfEncoding(kotlinx.serialization.encoding.Encoder encoder, Object value) { return EncoderChecks.needsSelfEncoding(encoder, value); }
@@ -258,4 +256,45 @@ public final class BooleanUtils2 {
     public static void logMessage(String text1, String text2, Object value) { Logger4.A0L(text1, text2, value); }
     /** A size in pixels, packed the way the components take sizes. */
     public static long toDimension(int pixels) { return ComponentContext2.px(pixels); }
+
+    /*
+     * The parameter checks at the top of compiled Kotlin methods, as the callers name them: both
+     * arguments must be given (a null one throws NullPointerException), and the answer is then
+     * true, which the callers use as a flag or an index of 1 (as EncoderChecks does for the
+     * serializers).
+     */
+    private static boolean bothGiven(Object first, Object second) {
+        Objects.requireNonNull(first);
+        Objects.requireNonNull(second);
+        return true;
+    }
+    public static boolean checkViewAndArg(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean checkViewFunction(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean check(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean needsOffset(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean extractBoolean(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean toBooleanFlag(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isPairChanged(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isValidLabel(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean hasAccess(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isNonEmpty(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isSpannableEnabled(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isSessionEnabled(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isAccessibilityFocusable(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isEnabledOn(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isEnabledFor(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isSessionMatch(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isNonStoryNotification(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isEnabledForCapabilities(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isAvailable(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean hasSessionOrEmpty(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean matchesBaseSession(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean matchesBaseDefinition(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean resolveBoolean(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean shouldForceBackFacing(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isDarkMode(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean computeFirstSend(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isFlagged(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean getBooleanFromSupplier(Object first, Object second) { return bothGiven(first, second); }
+    public static boolean isRtl(Object first, Object second) { return bothGiven(first, second); }
 }

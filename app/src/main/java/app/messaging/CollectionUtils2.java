@@ -282,4 +282,13 @@ public final class CollectionUtils2 {
     public static List newEmpty() { return CollectionFactory.newEmpty(); }
     public static java.util.concurrent.ConcurrentHashMap newContainer() { return CoroutineUtils.newContainer(); }
     public static <T> T unwrapValue(Object value) { return CoroutineUtils.unwrapValue(value); }
+    /** Kotlin's parameter check of two arguments: true once both are given (see BooleanUtils2.check). */
+    public static boolean checkSecondNotNull(Object first, Object second) { return BooleanUtils2.check(first, second); }
+    /** Copies source into the start of target; whether any of source was left out for want of room. */
+    public static boolean copyArray(Object[] source, Object target) {
+        Object[] array = (Object[]) target;
+        int count = Math.min(source.length, array.length);
+        System.arraycopy(source, 0, array, 0, count);
+        return count < source.length;
+    }
 }

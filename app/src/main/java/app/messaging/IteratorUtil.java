@@ -138,4 +138,5 @@ public final class IteratorUtil {
     /** A new unique id for one request. */
     public static String currentIdString() { return generateUUID(); }
     public static <T> T getServiceRegistry() { return ResultWrapper.getServiceRegistry(); }
+    public static <T> T getDefaultService() { return (T) ServiceTable.get(131134, null); }
 }

@@ -170,4 +170,23 @@ public final class MessagingUtils2 {
     }
     /** Whether value equals what service 16694 gives; false while it has none. */
     public static boolean equalsServiceValue(Object value) { return value.equals(ServiceTable.find(16694, null)); }
+    /** The boolean an optional holds (a guava Optional or the Boolean itself), or defaultValue when it holds none. */
+    public static boolean getOptionalBoolean(Object optional, boolean defaultValue) {
+        if (optional instanceof com.google.common.base.Optional) {
+            return (Boolean) ((com.google.common.base.Optional) optional).or(defaultValue);
+        }
+        return optional instanceof Boolean ? (Boolean) optional : defaultValue;
+    }
+    /** The user-session provider of the current scope (service 82373). */
+    public static UserSessionProvider2 getCachedService() { return (UserSessionProvider2) ServiceLocator6.resolve(ServiceLocatorKeys.current(), 82373); }
+    /** The snapshot of the app's components for the application. */
+    public static AppComponentsSnapshot getStateForContext() { return AppComponents.of((android.app.Application) AppContextProvider.get().getApplicationContext()); }
+    public static SessionService2 getSessionService() { return (SessionService2) ServiceLocator5.resolve(132942); }
+    /** Creates the named event and logs it when it is sampled. */
+    public static void logIfSampled(AnalyticsLogger logger, String eventName) {
+        AnalyticsEvent2 event = logger.createEvent(eventName);
+        if (event.isSampled()) {
+            event.log();
+        }
+    }
 }
