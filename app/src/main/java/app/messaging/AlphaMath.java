@@ -132,4 +132,12 @@ public final class AlphaMath {
     public static <T> T unwrapValue(Object value) { return CoroutineUtils.unwrapValue(value); }
     /** A size in pixels, boxed for the style helpers. */
     public static Dimension2 toDimension(int pixels) { return Dimension2.ofPixels(pixels); }
+    /** A finished suspend call's value boxed as the kotlin.Result its caller returns (the reverse of unwrapResult). */
+    public static Object A1A(Object value) {
+        try {
+            return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
