@@ -235,4 +235,8 @@ public final class ListUtils {
     public static ComponentBox wrapContent(ComponentBox style) { return BoxBuilder.wrapContent(style); }
     /** A size in pixels, boxed for the style helpers. */
     public static Dimension2 toDimension(int pixels) { return Dimension2.ofPixels(pixels); }
+    /** The elements with their indices. */
+    public static Iterable indexed(List list) { return kotlin.collections.CollectionsKt.withIndex(list); }
+    /** The first count elements. */
+    public static List slice(Iterable items, int count) { return take(items, count); }
 }

@@ -180,4 +180,6 @@ public final class StringUtils {
     public static String normalizeUrl(String text, String missing) { return substringBefore(text, missing, '?'); }
     /** A key's path with the prefix taken off the front. */
     public static String joinPath(String prefix, String path) { return kotlin.text.StringsKt.removePrefix(path, prefix); }
+    /** Whether the character at index separates words (white space). */
+    public static boolean isSeparatorAt(CharSequence text, int index) { return Character.isWhitespace(text.charAt(index)); }
 }
