@@ -239,4 +239,6 @@ public final class ListUtils {
     public static Iterable indexed(List list) { return kotlin.collections.CollectionsKt.withIndex(list); }
     /** The first count elements. */
     public static List slice(Iterable items, int count) { return take(items, count); }
+    /** The list, which must be given. */
+    public static List requireItems(List items) { return Objects.requireNonNull(items); }
 }
