@@ -913,4 +913,6 @@ public final class CollectionFactory {
     public static android.os.Bundle newExtras() { return CollectionUtils2.newExtras(); }
     public static java.util.concurrent.ConcurrentHashMap newContainer() { return CoroutineUtils.newContainer(); }
     public static <T> T wrapValue(Object value) { return CoroutineUtils.wrapValue(value); }
+    /** The app's shared preferences, looked up on first use. */
+    public static LazyValue fbSharedPreferencesDelegate() { return LazyFactory.createDefault(BooleanUtils2::getPrefs); }
 }

@@ -124,8 +124,6 @@ public final class IteratorUtil {
     public static int floatChangedFlag(int changed) { return changed != 0 ? 4 : 2; }
     /** A size in dips packed as the raw bits of the double, the way the components take sizes. */
     public static long doubleBits(double value) { return Double.doubleToRawLongBits(value); }
-    public static LazyProvider4 lazyProvider() { return AlphaMath.createLazyProvider(); }
-    public static LazyProvider4 createAiBotGating() { return AlphaMath.createLazyProvider(); }
     /** Adds the entry that the iterator's next key maps to, when there is one. */
     public static void addMapped(List list, Iterator keys, Map map) {
         Object value = map.get(keys.next());
