@@ -4,6 +4,6 @@
  */
 package app.messaging;
 
-public enum ItemKind {
+public enum ItemKind implements CatalogInfo {
     UNSET_OR_UNRECOGNIZED_ENUM_VALUE
 }

@@ -84,6 +84,10 @@ public interface ThreadSettings3 extends GraphQlNodeMarker {
         return null;
     }
 
+    default EventCategory getEventCategory() {
+        return null;
+    }
+
     default String getEventSubtitle() {
         return null;
     }

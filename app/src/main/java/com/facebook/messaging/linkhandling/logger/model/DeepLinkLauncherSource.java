@@ -1,5 +1,7 @@
 package com.facebook.messaging.linkhandling.logger.model;
 
+import app.messaging.LaunchRequest;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * source made at run time carries the caller's name, a type and an optional target (the link's
  * luggage).
  */
-public final class DeepLinkLauncherSource {
+public final class DeepLinkLauncherSource implements LaunchRequest {
     private static final List<DeepLinkLauncherSource> ALL = new ArrayList<>();
 
     public static final DeepLinkLauncherSource ADMIN_ASSIST = fixed("ADMIN_ASSIST");

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.RegexOption;
 import redex.$StoreFenceHelper;
 
 /**
@@ -20,7 +21,7 @@ public final class PhPaymentIdDetector implements PaymentDetector {
     public static final List WALLET_RULES;
 
     static {
-        MatchOption option = MatchOption.IGNORE_CASE;
+        RegexOption option = RegexOption.IGNORE_CASE;
         // Matches 63, then 9 and nine more digits (twelve in all), or 09 and nine more digits
         // (eleven in all). A letter O is accepted for the leading zero, and a dash, space or dot
         // may follow any digit.

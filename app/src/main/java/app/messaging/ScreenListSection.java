@@ -13,7 +13,7 @@ public final class ScreenListSection implements ModelListener {
     public void onModelMutation(List infos) {
         ComponentContext2 section = this.section;
         if (section.getLayoutRoot() != null) {
-            section.updateStateAsync(CallbackNotificationFallback.wrapModels(infos), "updateState:NTScreenListSection.onModelMutation");
+            section.enqueueStateUpdate(DrawableFactory.create(infos, 0), "updateState:NTScreenListSection.onModelMutation");
         }
     }
 }

@@ -13,7 +13,7 @@ public final class GroupSection implements ModelListener {
     public void onModelMutation(List models) {
         ComponentContext2 obj = this.section;
         if (obj.getLayoutRoot() != null) {
-            obj.updateStateAsync(CallbackNotificationFallback.wrapModels(models), "updateState:NTGroupSection.onModelMutation");
+            obj.enqueueStateUpdate(DrawableFactory.create(models, 0), "updateState:NTGroupSection.onModelMutation");
         }
     }
 }
