@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.text.RegexOption;
 import kotlin.jvm.functions.Function4;
 
 import android.app.Activity;
@@ -693,7 +694,7 @@ public abstract class MetaAiUtils {
 	 */
 	public static void addWordBoundaryPattern(AbstractCollection abstractCollection, String[] strArr, int i) {
         String concatThreeStrings = Strings2.concatThreeStrings("^(", strArr[i], "\\b).*$");
-        MatchOption option = MatchOption.IGNORE_CASE;
+        RegexOption option = RegexOption.IGNORE_CASE;
         abstractCollection.add(new LinkFilter(concatThreeStrings, option));
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.text.RegexOption;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public abstract class SmsPatterns {
     public static final LinkFilter shippingPattern;
 
     static {
-        MatchOption matchOption = MatchOption.IGNORE_CASE;
+        RegexOption matchOption = RegexOption.IGNORE_CASE;
         idPattern = ResultWrapper.create("id\\d{10,}", matchOption);
         meetingIdPattern = ResultWrapper.create("Meeting\\s*ID\\s*:?\\s*\\d+", matchOption);
         zoomIdPattern = ResultWrapper.create("Zoom\\s*ID\\s*:?\\s*\\d+", matchOption);
@@ -81,6 +82,6 @@ public abstract class SmsPatterns {
         Preconditions2.checkNotNullValue(string);
         String string2 = Pattern.quote(str2);
         Preconditions2.checkNotNullValue(string2);
-        return ResultWrapper.create(string + "[\\s\\S]{0,60}" + string2 + "|" + string2 + "[\\s\\S]{0,60}" + string, MatchOption.IGNORE_CASE).containsMatch(str);
+        return ResultWrapper.create(string + "[\\s\\S]{0,60}" + string2 + "|" + string2 + "[\\s\\S]{0,60}" + string, RegexOption.IGNORE_CASE).containsMatch(str);
     }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.text.RegexOption;
 import kotlin.ranges.IntRange;
 
 import java.util.AbstractCollection;
@@ -53,7 +54,7 @@ public final class TransactionSmsClassifier implements TextDetector {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Pair2 pair = CoroutineUtils.nextPair(iterator);
-            ProviderFactory.addPair(pair.first, ResultWrapper.create("(" + MessagingHelpers2.join("|", (Iterable) pair.second) + ")", MatchOption.IGNORE_CASE), list1);
+            ProviderFactory.addPair(pair.first, ResultWrapper.create("(" + MessagingHelpers2.join("|", (Iterable) pair.second) + ")", RegexOption.IGNORE_CASE), list1);
         }
         keywordPatterns = list1;
         List list2 = PaymentKeywords.providerLabels;
@@ -66,7 +67,7 @@ public final class TransactionSmsClassifier implements TextDetector {
             Preconditions2.checkParameter(joined, 0);
             // The label may end at a word boundary or right before a Thai character. A Latin label
             // directly followed by Thai letters has no \b there.
-            ProviderFactory.addPair(first, ResultWrapper.create("\\b(" + joined + ")[\\s:]*(?:\\b|(?=[\u0e00-\u0e7f]))", MatchOption.IGNORE_CASE), list3);
+            ProviderFactory.addPair(first, ResultWrapper.create("\\b(" + joined + ")[\\s:]*(?:\\b|(?=[\u0e00-\u0e7f]))", RegexOption.IGNORE_CASE), list3);
         }
         prefixPatterns = list3;
         List list4 = PaymentKeywords.providerRegexes;
@@ -77,10 +78,10 @@ public final class TransactionSmsClassifier implements TextDetector {
             String first = (String) pair.first;
             // Here the pair holds the regex first and the category second, the reverse of the
             // other two lists.
-            ProviderFactory.addPair(pair.second, ResultWrapper.create("(" + first + ")", MatchOption.IGNORE_CASE), list5);
+            ProviderFactory.addPair(pair.second, ResultWrapper.create("(" + first + ")", RegexOption.IGNORE_CASE), list5);
         }
         suffixPatterns = list5;
-        MatchOption matchOption = MatchOption.IGNORE_CASE;
+        RegexOption matchOption = RegexOption.IGNORE_CASE;
         bankNamePattern = ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.rejectTerms) + ")", matchOption);
         walletNamePattern = ResultWrapper.create("(" + ListUtils.joinToString("|", "", "", PaymentKeywords.extraRejectTerms) + ")", matchOption);
         transferSuccessPattern = ResultWrapper.create("(โอนเงินสำเร็จ|Successfultransfer|Successful transfer|sucressfultransfer|Transfer Completed)", matchOption);

@@ -67,6 +67,6 @@ public final class TruncatedMarkdownSectionContent implements LegacyResponseSect
         int i = this.maxChars;
         // The printed prefix reads TruncatedGenAiMarkdownSectionContent and labels the content
         // genAiMarkdownSectionContent, so logs use those names.
-        return BundleReader.appendIntPair(", maxChars=", CollectionFactory.newBuilderFor(richText, "TruncatedGenAiMarkdownSectionContent(genAiMarkdownSectionContent="), i);
+        return BundleReader.appendIntField(", maxChars=", CollectionFactory.newBuilderFor(richText, "TruncatedGenAiMarkdownSectionContent(genAiMarkdownSectionContent="), i);
     }
 }

@@ -8,7 +8,7 @@ public final class VideoModel extends BaseModel2 implements VideoModelType {
    @Override
    public MessageSources getVideoModel() {
       ElementNode child = this.node.getChildNode(-997810495);
-      return (MessageSources)(child != null?new MessageSourcesNode(child):null);
+      return (MessageSources)(child != null?new MessageSourcesWrapper(child):null);
    }
 
    public VideoModel(ElementNode node) {

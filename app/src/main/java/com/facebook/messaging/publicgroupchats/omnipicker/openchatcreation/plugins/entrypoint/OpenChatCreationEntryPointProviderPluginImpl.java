@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicgroupchats.omnipicker.openchatcreation.plugins.entrypoint;
 
-import X.ActionsMenuConfig;
+import app.messaging.ActionsMenuConfig;
 
 import com.facebook.auth.usersession.FbUserSession;
 

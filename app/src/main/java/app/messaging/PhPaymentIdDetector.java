@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.text.RegexOption;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public final class PhPaymentIdDetector implements PaymentDetector {
     public static final List WALLET_RULES;
 
     static {
-        MatchOption option = MatchOption.IGNORE_CASE;
+        RegexOption option = RegexOption.IGNORE_CASE;
         // Matches 63, then 9 and nine more digits (twelve in all), or 09 and nine more digits
         // (eleven in all). A letter O is accepted for the leading zero, and a dash, space or dot
         // may follow any digit.
