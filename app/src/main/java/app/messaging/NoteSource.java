@@ -1,12 +1,19 @@
 /*
- * The presence of a note's author when the note was seen, as the notes logging reports it: active
- * now, recently active, offline, or presence turned off.
+ * A note (a short status a user posts over their profile picture) as the server sends it: the
+ * tree nodes that stand for one implement it.
  */
 package app.messaging;
 
-public enum NoteSource {
-    ACTIVE_NOW,
-    RECENTLY_ACTIVE,
-    OFFLINE,
-    DISABLED
+import com.google.common.collect.ImmutableList;
+
+public interface NoteSource {
+    String getId();
+
+    long getCreationTime();
+
+    boolean isPinned();
+
+    ImmutableList getActions();
+
+    ImmutableList getAttachments();
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.text.RegexOption;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
