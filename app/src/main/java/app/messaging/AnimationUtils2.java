@@ -24,6 +24,13 @@ public final class AnimationUtils2 {
         return sb.toString();
     }
 
+    /** Writes the value and closes the brace that the description opened; the finished string is returned. */
+    public static String appendTo(Object value, StringBuilder sb) {
+        sb.append(value);
+        sb.append('}');
+        return sb.toString();
+    }
+
     /** The value a suspended call resumed with; a failure is thrown. */
     public static <T> T getResult(Object result) {
         ResultKt.throwOnFailure(result);

@@ -1,0 +1,15 @@
+/*
+ * The state that a call's UI handler keeps. A request to turn the call into a video call ends
+ * either accepted or, when its wait runs out, not accepted; the last answer stays here until the
+ * next escalation ends.
+ */
+package app.messaging;
+
+public class CallState2 {
+    /** The answer the last video escalation ended with, or null while none has ended. */
+    public Boolean videoEscalationAccepted;
+
+    public final synchronized void finishVideoEscalation(boolean accepted) {
+        this.videoEscalationAccepted = accepted;
+    }
+}
