@@ -23,7 +23,7 @@ public final class CoplayPermissionFailedNotificationTask implements Runnable {
             IconSize iconSize = IconSize.SIZE_32;
             // Most NotificationData fields are null. Only the icon size, toast type, message and
             // empty entries are set.
-            toastPresenter.showToast(new NotificationData(
+            toastPresenter.show(new NotificationData(
                     null, null, null, iconSize, null, null, toastType, string, null, emptyEntries, 0, 0, 3000L, false,
                     false));
         }

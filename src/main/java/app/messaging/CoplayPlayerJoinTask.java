@@ -27,7 +27,7 @@ public final class CoplayPlayerJoinTask implements Runnable {
             String titleStr = RuntimeHelpers.formatStringRes(implementation.context, this.playerName, 2132021713);
             List players = this.players;
             IconSize size = IconSize.SIZE_32;
-            svc.showToast(new NotificationData(null, null, null, size, null, null, type, titleStr, null, players, 0, 0, 3000L, false, false));
+            svc.show(new NotificationData(null, null, null, size, null, null, type, titleStr, null, players, 0, 0, 3000L, false, false));
         }
 
         // Each call creates a new event for the current game id and dispatches it once. Repeated

@@ -39,7 +39,7 @@ public final class LowBatteryNotificationReportRunnable implements Runnable {
                 String string = this.this$0.context.getString(audioOnly ? 2132027070 : 2132027069);
                 EmptyValues emptyValues = EmptyValues.INSTANCE;
                 IconSize iconSize = IconSize.SIZE_32;
-                toastPresenter.showToast(new NotificationData(null, null, icon, iconSize, null, null, toastType, string, null, emptyValues, color, 0, -1L, false, false));
+                toastPresenter.show(new NotificationData(null, null, icon, iconSize, null, null, toastType, string, null, emptyValues, color, 0, -1L, false, false));
             }
             // Logged whenever low battery is detected, including when no toast was shown.
             ErrorLogger5.logEvent("low_battery_indicator_toast_impression", EmptyValues.INSTANCE, null);
