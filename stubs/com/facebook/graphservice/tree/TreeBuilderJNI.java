@@ -13,6 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 public class TreeBuilderJNI {
     private final JSONObject mJson = new JSONObject();
 
@@ -50,6 +52,20 @@ public class TreeBuilderJNI {
             array.put(jsonOf(value));
         }
         return put(name, array);
+    }
+
+    /** Sets each field of tree that this builder has not set yet (a tree that isn't a TreeJNI has none). */
+    public TreeBuilderJNI setFields(Tree tree) {
+        if (tree instanceof TreeJNI) {
+            JSONObject json = ((TreeJNI) tree).getJson();
+            for (Iterator<String> names = json.keys(); names.hasNext(); ) {
+                String name = names.next();
+                if (!mJson.has(name)) {
+                    put(name, json.opt(name));
+                }
+            }
+        }
+        return this;
     }
 
     /** The tree built so far, read as cls. */

@@ -224,4 +224,14 @@ public final class RectFactory {
     public static GraphQlTreeType readTypedTree(GraphQlTree tree, int key, int typeTag) {
         return tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
+
+    /** The app's factory of tree builders (the models rebuild and build their trees through it). */
+    public static GraphServiceFactory getTreeFactory() {
+        return GraphServiceFactory.getForPlatform("fbandroid");
+    }
+
+    /** A new, empty builder of a tree of type typeName, from factory. */
+    public static GraphTreeBuilder2 createTreeBuilder(GraphServiceFactory factory, String typeName, int typeTag) {
+        return (GraphTreeBuilder2) factory.newTreeBuilder(typeName, GraphTreeBuilder2.class, typeTag);
+    }
 }

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the GraphQL runtime's per-app service factory, which can't be had: here it only
+ * makes tree builders, one factory per app name. A builder is made as the builder class the
+ * caller names, for a tree of the given type; when a tree is handed in, the builder starts from
+ * that tree's fields (so that a model can be rebuilt as another model class).
+ */
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.Tree;
+import com.facebook.graphservice.tree.TreeBuilderJNI;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class GraphServiceFactory {
+    private static final Map<String, GraphServiceFactory> FACTORIES = new ConcurrentHashMap<>();
+
+    public final String appName;
+
+    private GraphServiceFactory(String appName) {
+        this.appName = appName;
+    }
+
+    /** The factory of the app named appName (the same one on every call). */
+    public static GraphServiceFactory getForPlatform(String appName) {
+        return FACTORIES.computeIfAbsent(appName, GraphServiceFactory::new);
+    }
+
+    /** A new builder of builderClass (made from the type name) for a tree of type typeName. */
+    public TreeBuilderJNI newTreeBuilder(String typeName, Class builderClass, int typeTag) {
+        try {
+            return (TreeBuilderJNI) builderClass.getConstructor(String.class).newInstance(typeName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot make a tree builder " + builderClass.getName(), e);
+        }
+    }
+
+    /** As above, the builder starting from the fields of tree. */
+    public TreeBuilderJNI newTreeBuilder(String typeName, Class builderClass, int typeTag, Tree tree) {
+        return newTreeBuilder(typeName, builderClass, typeTag).setFields(tree);
+    }
+}
