@@ -23,7 +23,7 @@ public interface ReactionSource2 {
         if (str.equals("\u2764") || str.equals("\u2764\ufe0f")) {
             return HeartReaction.INSTANCE;
         }
-        TextReaction textReaction = new TextReaction();
+        PlainText textReaction = new PlainText();
         textReaction.text = str;
         // Publishes the field write before the object escapes.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
