@@ -6,10 +6,10 @@ public final class StickerWrapper extends DataClassSuper {
    /**
     * Shared default instance built once from a fixed sticker state.
     */
-   public static final StickerWrapper DEFAULT = new StickerWrapper(new StickerThemeState(null, null, 1));
-   public final StickerThemeState sticker;
+   public static final StickerWrapper DEFAULT = new StickerWrapper(new ThemeState3(null, null, 1));
+   public final ThemeState3 sticker;
 
-   public StickerWrapper(StickerThemeState sticker) {
+   public StickerWrapper(ThemeState3 sticker) {
       super(0);
       this.sticker = sticker;
    }
@@ -25,7 +25,7 @@ public final class StickerWrapper extends DataClassSuper {
       } else {
          if (other instanceof StickerWrapper) {
             StickerWrapper wrapper = (StickerWrapper) other;
-            if (NullSafety.areEqual(this.sticker, wrapper.sticker)) {
+            if (Preconditions2.areEqual(this.sticker, wrapper.sticker)) {
                return true;
             }
          }

@@ -47,11 +47,11 @@ public final class ActorSummary extends GraphQlTree implements ItemProfile {
 
 	/**
 	 * Passes no field key, only the UNSET_OR_UNRECOGNIZED_ENUM_VALUE fallback. It uses
-	 * getCachedEnumOrDefault, while getPinnedInfo uses getCachedEnumValue.
+	 * getEnumOrDefault, while getPinnedInfo uses getCachedEnumValue.
 	 */
 	@Override
 	public JoinedInfoType getJoinedInfo() {
-		return getCachedEnumOrDefault(JoinedInfoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+		return getEnumOrDefault(JoinedInfoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override

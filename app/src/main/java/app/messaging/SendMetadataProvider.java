@@ -1,0 +1,7 @@
+/*
+ * One of the actions that an ActionList holds: a provider of the metadata that goes with a send.
+ */
+package app.messaging;
+
+public interface SendMetadataProvider {
+}
