@@ -1,10 +1,10 @@
 /*
- * Groups a HolderBase with an InfoBase, and Holder8 returns it.
+ * Groups a HolderEnum with an InfoEnum, and Holder8 returns it.
  */
 package app.messaging;
 
 public interface Holder22 extends GraphQlNodeMarker {
-   HolderBase getHolder2();
+   HolderEnum getHolder2();
 
-   InfoBase getInfo();
+   InfoEnum getInfo();
 }

@@ -1,10 +1,10 @@
 /*
- * Groups a HolderBase with an InfoBase, and Holder10 returns it.
+ * Groups a HolderEnum with an InfoEnum, and Holder10 returns it.
  */
 package app.messaging;
 
 public interface Holder32 extends GraphQlNodeMarker {
-   HolderBase getHolder3();
+   HolderEnum getHolder3();
 
-   InfoBase getInfo2();
+   InfoEnum getInfo2();
 }

@@ -1,7 +1,8 @@
 package app.messaging;
 
 /**
- * A GraphQL icon node. Its icon type (IconNode11) is read through the implementer.
+ * A GraphQL icon node with: icon type (IconNode11 reads it by key).
  */
 public interface IconModel2 extends GraphQlNodeMarker {
+    IconTypeEnum getIconType();
 }

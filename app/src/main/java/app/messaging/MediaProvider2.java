@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * Adds one accessor returning a MediaNode on top of GraphNode.
+ * Adds one accessor returning the node's media, a ResourceInfo, on top of GraphNode.
  */
 public interface MediaProvider2 extends GraphNode {
-    MediaNode getMedia();
+    ResourceInfo getMedia();
 }

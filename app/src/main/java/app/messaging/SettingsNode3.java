@@ -21,7 +21,7 @@ public final class SettingsNode3 extends GraphQlTree implements Holder8 {
 	}
 
 	/**
-	 * The style child carries the StyleType and InfoLevel enums.
+	 * The style child carries the HolderEnum and InfoEnum enums.
 	 */
 	@Override
 	public Holder22 getHolder4() {

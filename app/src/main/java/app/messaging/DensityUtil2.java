@@ -25,6 +25,6 @@ public abstract class DensityUtil2 {
         if (px > 0.0f && px < 1.0f) {
             return 1;
         }
-        return RoundingUtils.roundToInt(px);
+        return MathUtils.roundToInt(px);
     }
 }

@@ -6,7 +6,7 @@
 package app.messaging;
 
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Enums;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public interface GarvoriaTemplate {
     static Optional getEnumOrAbsent(GarvoriaTemplate garvoriaTemplate, Class cls, String str, int i) {
         String stringOrDefault = garvoriaTemplate.getStringOrDefault(i, str);
         stringOrDefault.getClass();
-        return Platform.getEnumIfPresent(cls, stringOrDefault);
+        return Enums.getIfPresent(cls, stringOrDefault);
     }
 
     static GarvoriaTemplate getNestedRoot(GarvoriaTemplate garvoriaTemplate) {
