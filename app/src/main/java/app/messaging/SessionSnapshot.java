@@ -1,7 +1,7 @@
 package app.messaging;
 
 import java.util.List;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 public final class SessionSnapshot {
 
@@ -14,7 +14,7 @@ public final class SessionSnapshot {
      */
     public SessionSnapshot(LoggerState source) {
         this.source = source;
-        this.items = ListBuilder.build(source);
+        this.items = CollectionsKt.toList(source.nodes);
         this.enabled = source.enabled;
     }
 }

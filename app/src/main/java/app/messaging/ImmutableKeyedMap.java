@@ -1,9 +1,10 @@
 package app.messaging;
 
 import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 
 public interface ImmutableKeyedMap<K, V> extends ImmutableMap<K, V> {
-    EntrySet getEntries();
+    ImmutableSet getEntries();
 
     /**
      * Both edits return a map, so callers must use the returned value.
