@@ -13,6 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 public class TreeBuilderJNI {
     private final JSONObject mJson = new JSONObject();
 
@@ -20,6 +22,17 @@ public class TreeBuilderJNI {
     public TreeBuilderJNI(String typeName) {
         if (typeName != null) {
             put("__typename", typeName);
+        }
+    }
+
+    /** A builder that starts from a copy of the fields of tree, to update some of them. */
+    protected TreeBuilderJNI(Tree tree) {
+        if (tree instanceof TreeJNI) {
+            JSONObject json = ((TreeJNI) tree).getJson();
+            for (Iterator<String> it = json.keys(); it.hasNext(); ) {
+                String name = it.next();
+                put(name, json.opt(name));
+            }
         }
     }
 
