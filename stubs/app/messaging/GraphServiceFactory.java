@@ -2,7 +2,7 @@
  * Stand-in for the GraphQL runtime's per-app service factory, which can't be had: here it only
  * makes tree builders, one factory per app name. A builder is made as the builder class the
  * caller names, for a tree of the given type; when a tree is handed in, the builder starts from
- * that tree's fields (so that a model can be rebuilt as another model class).
+ * that tree's fields (so that a model can be rebuilt as another model class, or a tree updated).
  */
 package app.messaging;
 
@@ -38,5 +38,19 @@ public final class GraphServiceFactory {
     /** As above, the builder starting from the fields of tree. */
     public TreeBuilderJNI newTreeBuilder(String typeName, Class builderClass, int typeTag, Tree tree) {
         return newTreeBuilder(typeName, builderClass, typeTag).setFields(tree);
+    }
+
+    /** The same factory as getForPlatform, under the name the update callers use. */
+    public static GraphServiceFactory forAppName(String appName) {
+        return getForPlatform(appName);
+    }
+
+    /**
+     * A new builder that updates tree: it starts from a copy of the tree's fields, and tree itself
+     * is left as it is. inputClass and typeTag name the update's generated class and tag; the
+     * JSON-backed builder needs neither, since getResult names the class its result is read as.
+     */
+    public TreeBuilder newUpdateBuilder(Class<?> inputClass, int typeTag, Tree tree) {
+        return new TreeBuilder(tree);
     }
 }

@@ -25,6 +25,11 @@ public class TreeBuilderJNI {
         }
     }
 
+    /** A builder that starts from a copy of the fields of tree, to update some of them. */
+    protected TreeBuilderJNI(Tree tree) {
+        setFields(tree);
+    }
+
     private TreeBuilderJNI put(String name, Object value) {
         try {
             mJson.put(name, value == null ? JSONObject.NULL : value);
