@@ -9,7 +9,7 @@ public interface BlurHashGate {
     */
    static BlurHashGateImpl create(FbUserSession session, ThreadEncryptionMode2 mode) {
       Preconditions2.checkNotNull(session);
-      LazyValueImpl enabledState = LazyFactory.of(LazyComponentFactory.create(session, mode, 63));
+      LazyValue enabledState = LazyFactory.of(LazyComponentFactory.create(session, mode, 63));
       return new BlurHashGateImpl(enabledState);
    }
 

@@ -55,6 +55,8 @@ public final class MobileConfigOptions {
     public static final MobileConfigOptions timeoutOption = new MobileConfigOptions();
 
     public boolean forceRead;
+    /** The read mode that a set of options asks for (SharedConfigHolder's shared options: 2). */
+    public int mode;
 
     public MobileConfigOptions() {
     }
@@ -63,6 +65,7 @@ public final class MobileConfigOptions {
     public static MobileConfigOptions copyOf(MobileConfigOptions options) {
         MobileConfigOptions copy = new MobileConfigOptions();
         copy.forceRead = options.forceRead;
+        copy.mode = options.mode;
         return copy;
     }
 }

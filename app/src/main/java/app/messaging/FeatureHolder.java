@@ -1,5 +1,5 @@
 /*
- * Always wraps the required features child in a PaymentOptionFields via getRequiredTree, so
+ * Always wraps the required features child in an EmptyConnectionModel via getNonNullChild, so
  * getFeatures never returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class FeatureHolder extends BaseModel implements FeatureHolderData {
     @Override
     public MarkerLinkE getFeatures() {
-        return new PaymentOptionFields(MessagingHelpers2.getRequiredTree(this.modelRuntime, 1156650721));
+        return new EmptyConnectionModel(IteratorUtil.getNonNullChild(this.modelRuntime, 1156650721));
     }
 
     public FeatureHolder(ElementNode rootNode) {

@@ -39,7 +39,7 @@ public final class OverlayParams extends DataClassSuper {
     public String toString() {
         // placeholderResourceId is printed under the label resourceIdForStaticPlaceholder, not its
         // field name.
-        return StringHelpers.finish(", shouldShowProgressIndicator=",
+        return StringFormatter3.appendLast(", shouldShowProgressIndicator=",
                 CommonHelpers.newBuilder(this.overlayDrawable, "OverlayParams(overlayDrawable=").append(", overlayUri=").append(this.overlayUri)
                 .append(", lowResImageRequest=").append(this.lowResImageRequest).append(", resourceIdForStaticPlaceholder=").append(this.placeholderResourceId)
                 .append(", titleText=").append((Object) this.titleText).append(", ctaText=").append((Object) this.ctaText)

@@ -15,13 +15,13 @@ public final class ShownCountTracker {
         this.counterStore = ProviderFactory.create(98331);
         this.prefsProvider = ProviderFactory.create(82373);
         this.contextProvider = ProviderFactory.create(131192);
-        this.keyFactory = ServiceLocator.forSession(((UserSessionManager) this.prefsProvider.lazy.get()).getSession(), 131131);
+        this.keyFactory = ServiceLocator.forSession(((UserSessionProvider2) this.prefsProvider.lazy.get()).getSession(), 131131);
     }
 
     public static final void incrementCount(ShownCountTracker shownCountTracker, String str) {
         PrefKey prefKey = ((ConfigSource) LazyProvider4.resolve(shownCountTracker.keyFactory)).keyFor(str);
         // End-to-end test runs always read a count of one.
-        int shownCount = EndToEnd.isRunningEndToEndTest() ? 1 : LazyProvider4.resolvePrefs(shownCountTracker.counterStore).getInt(prefKey, 0);
+        int shownCount = EndToEnd.isRunningEndToEndTest() ? 1 : ServiceLocator.resolvePrefs(shownCountTracker.counterStore).getInt(prefKey, 0);
         PrefsEditor2 editor = LazyProvider4.resolveEditor(shownCountTracker.counterStore);
         editor.putInt(prefKey, shownCount + 1);
         editor.commit();
@@ -33,6 +33,6 @@ public final class ShownCountTracker {
      */
     public static final boolean isCountBelow(ShownCountTracker shownCountTracker, String str, int i) {
         PrefKey prefKey = ((ConfigSource) LazyProvider4.resolve(shownCountTracker.keyFactory)).keyFor(str);
-        return (EndToEnd.isRunningEndToEndTest() ? 1 : LazyProvider4.resolvePrefs(shownCountTracker.counterStore).getInt(prefKey, 0)) < i;
+        return (EndToEnd.isRunningEndToEndTest() ? 1 : ServiceLocator.resolvePrefs(shownCountTracker.counterStore).getInt(prefKey, 0)) < i;
     }
 }

@@ -20,7 +20,7 @@ public final class FragmentVisibilityController {
      */
     public void setVisibleFragment(int i, boolean z) {
         FragmentManager fragmentManager2 = this.fragmentManager;
-        Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(((BackStackTransaction) fragmentManager2.getBackStackEntryAt(i)).name);
+        Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(fragmentManager2.getBackStackEntryAt(i).getName());
         if (findFragmentByTag != null) {
             if (findFragmentByTag.getUserVisibleHint() != z) {
                 findFragmentByTag.setUserVisibleHint(z);
