@@ -21,7 +21,7 @@ public abstract class TracedDrawables {
         componentContext.startTrace(1403852509, 0);
         Drawable drawable;
         try {
-            drawable = StorageUtil.getDrawable(componentContext, factory, Arrays.copyOf(keys, keys.length));
+            drawable = SpacingFactory.rememberDrawable(componentContext, factory, Arrays.copyOf(keys, keys.length));
         } catch (Throwable th) {
             componentContext.endTrace();
             throw th;
@@ -37,7 +37,7 @@ public abstract class TracedDrawables {
     public static final Drawable getNullableDrawable(ComponentContext4 componentContext, Function0 factory, Object[] keys) {
         componentContext.startTrace(-1587121092, 0);
         try {
-            Drawable drawable = StorageUtil.getDrawable(componentContext, factory, Arrays.copyOf(keys, keys.length));
+            Drawable drawable = SpacingFactory.rememberDrawable(componentContext, factory, Arrays.copyOf(keys, keys.length));
             if (drawable == null) {
                 return null;
             }
