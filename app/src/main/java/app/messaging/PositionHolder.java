@@ -3,7 +3,9 @@
  */
 package app.messaging;
 
-public final class PositionHolder extends UtilityHolder {
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+public final class PositionHolder extends DataClassSuper {
     public int position;
 
     public PositionHolder() {
