@@ -39,7 +39,7 @@ public final class MapAccumulator implements DialogHost2 {
         }
 
         // Items join the same set that onLog writes to.
-        EnumSubList.addAll(items, set);
+        CollectionUtils.addAll(items, set);
     }
 
     @Override
