@@ -49,6 +49,6 @@ public final class PurchasePriceCurrencyAmount extends DataClassSuper {
     public String toString() {
         // Renders, for example, PurchasePriceCurrencyAmount(amountInHundredths=1999,
         // currency=EUR).
-        return Randomize.concatIntStringStringStringString(this.amountInHundredths, "PurchasePriceCurrencyAmount(amountInHundredths=", ", currency=", this.currency, ")");
+        return Strings2.concatIntStringStringStringString(this.amountInHundredths, "PurchasePriceCurrencyAmount(amountInHundredths=", ", currency=", this.currency, ")");
     }
 }

@@ -8,6 +8,6 @@ public final class ProfileTreeValueWrapper extends BaseModel2 implements Profile
     @Override
     public GraphQlTreeType getValue() {
         // The cast throws ClassCastException unless this node is a GraphQlTree.
-        return CachedTreeUtils.getCachedReinterpretValue((GraphQlTree) this.node);
+        return TreeModelHelpers.getCachedReinterpretValue((GraphQlTree) this.node);
     }
 }
