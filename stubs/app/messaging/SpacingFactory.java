@@ -551,7 +551,7 @@ public final class SpacingFactory {
      * same keys, or a new one. Outside a scope nothing is kept and the factory runs each time.
      */
     @SuppressWarnings("unchecked")
-    private static <T> T remember(ComponentContext2 c, kotlin.jvm.functions.Function0 factory, Object keys) {
+    public static <T> T remember(ComponentContext2 c, kotlin.jvm.functions.Function0 factory, Object keys) {
         if (c.scope == null) {
             return (T) factory.invoke();
         }

@@ -1182,37 +1182,14 @@ public abstract class ResultWrapper {
         return new LazyProvider4(UNBOUND, null);
     }
 
-    // State that a component keeps from one render to the next: one value per component (its key
-    // in the tree) and call site (the groups open around the call), made by the initializer the
-    // first time and again when the keys change. Callers hold it as a MutableStateHolder2, or as a
-    // state flow (MutableStateHolder).
-    private static final int REMEMBERED_LIMIT = 1024;
-    private static final Map<List<Object>, Object[]> REMEMBERED =
-            new java.util.LinkedHashMap<List<Object>, Object[]>(16, 0.75f, true) {
-                @Override
-                protected boolean removeEldestEntry(Map.Entry<List<Object>, Object[]> eldest) {
-                    return size() > REMEMBERED_LIMIT;
-                }
-            };
-
-    private static Object remembered(RenderContext context, Object keys, Function0 create) {
-        Object owner = context instanceof ComponentContext ? ((ComponentContext) context).getComponentKey() : context;
-        List<Object> slot = java.util.Arrays.asList(owner, context.groupPathKey());
-        synchronized (REMEMBERED) {
-            Object[] entry = REMEMBERED.get(slot);
-            if (entry == null || !java.util.Objects.deepEquals(entry[0], keys)) {
-                entry = new Object[] {keys, create.invoke()};
-                REMEMBERED.put(slot, entry);
-            }
-            return entry[1];
-        }
-    }
-
+    // State that a component keeps from one render to the next, kept by the component framework
+    // (SpacingFactory.remember): made by the initializer the first time and again when the keys
+    // change. Callers hold it as a MutableStateHolder2, or as a state flow (MutableStateHolder).
     public static MutableStateHolder2 remember(RenderContext context, Function0 initializer, Object keys) {
-        return (MutableStateHolder2) remembered(context, keys, () -> new MutableStateHolder2(initializer.invoke()));
+        return SpacingFactory.remember(context, () -> new MutableStateHolder2(initializer.invoke()), keys);
     }
 
     public static MutableStateHolder rememberState(RenderContext context, Function0 initializer, Object keys) {
-        return (MutableStateHolder) remembered(context, keys, () -> new MutableStateHolder(initializer.invoke()));
+        return SpacingFactory.remember(context, () -> new MutableStateHolder(initializer.invoke()), keys);
     }
 }
