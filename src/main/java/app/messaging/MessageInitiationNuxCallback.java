@@ -40,7 +40,7 @@ public final class MessageInitiationNuxCallback implements ThreadSummaryListener
                         // Logging is skipped when the id is missing or is not a parseable long.
                         Long parsedId = LongParser.parseLongOrNull(userId);
                         if (parsedId != null) {
-                            ParticipantPermission permission = participant.A01();
+                            ParticipantPermission permission = participant.getReachabilityStatus();
                             Preconditions2.checkNotNull(permission);
                             // Logs when the permission is UNSET, is in LOGGABLE, or when this
                             // config flag is on.
@@ -64,7 +64,7 @@ public final class MessageInitiationNuxCallback implements ThreadSummaryListener
                     ThreadParticipant otherParticipant = ThreadSummaryUtils.getOtherParticipant(threadSummary);
                     // The sheet needs a visible screen and an
                     // AP_PLUS_MESSAGING_REACHABLE_TEXT_ONLY_AND_BANNER participant.
-                    if ((otherParticipant != null ? otherParticipant.A01() : null) == ParticipantPermission.AP_PLUS_MESSAGING_REACHABLE_TEXT_ONLY_AND_BANNER && creatorNuxState.nuxEligible) {
+                    if ((otherParticipant != null ? otherParticipant.getReachabilityStatus() : null) == ParticipantPermission.AP_PLUS_MESSAGING_REACHABLE_TEXT_ONLY_AND_BANNER && creatorNuxState.nuxEligible) {
                         new MessageInitiationNuxBottomsheet().A1J(fragmentHost, "MessageInitiationOmnipickerNuxBottomsheet");
                         // Stored right after display, so the sheet is not shown again.
                         MessagingUtils2.putBooleanAndCommit(CoroutineUtils.getPreferences(preferencesLazy), nuxShownKey, true);

@@ -58,7 +58,7 @@ public final class ParticipantInfoUserStrategy implements UserStrategy {
         int i2 = info.unreadCount;
         userBuilder.messageCount = i;
         userBuilder.unreadCount = i2;
-        ParticipantRole role = info.role;
+        PresenceState2 role = info.role;
         userBuilder.setRole(role);
         userBuilder.isActive = info.isActive;
         userBuilder.isMuted = info.isMuted;
@@ -70,7 +70,7 @@ public final class ParticipantInfoUserStrategy implements UserStrategy {
         userBuilder.source = "ParticipantInfoUserStrategy";
         // INSTAGRAM participants get their display name as username, overwriting the username set
         // above.
-        if (role == ParticipantRole.INSTAGRAM) {
+        if (role == PresenceState2.INSTAGRAM) {
             userBuilder.username = str;
         }
         return Optional.of(new User(userBuilder));

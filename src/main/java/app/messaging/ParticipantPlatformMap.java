@@ -24,7 +24,7 @@ public abstract class ParticipantPlatformMap {
                 try {
                     Preconditions2.checkNotNullValue(participant);
                     map.put(ProviderFactory.parseId(ParticipantNames.getId(participant)),
-                            participant.participantInfo.role == ParticipantRole.INSTAGRAM ? ParticipantPlatform.INSTAGRAM : ParticipantPlatform.FACEBOOK);
+                            participant.participantInfo.role == PresenceState2.INSTAGRAM ? ParticipantPlatform.INSTAGRAM : ParticipantPlatform.FACEBOOK);
                 } catch (NumberFormatException ignored) {
                 }
             }

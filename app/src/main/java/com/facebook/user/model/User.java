@@ -330,6 +330,11 @@ public final class User {
         return name == null ? null : name.getDisplayName();
     }
 
+    /** Whether the user can be looked up: it has an id, and not "0", the id that stands for no one. */
+    public final boolean isValid() {
+        return id != null && !id.isEmpty() && !"0".equals(id);
+    }
+
     /** Packed word i of a capability set (bits i*64 to i*64+63), 0 past its last set bit. */
     private static long word(Capabilities capabilities, int i) {
         long[] words = capabilities.bits.toLongArray();

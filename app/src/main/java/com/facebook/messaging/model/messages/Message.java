@@ -296,6 +296,11 @@ public final class Message {
         return new SecretString(text);
     }
 
+    /** The id of the admin message: an admin message is looked up by its own message id. */
+    public final String getAdminMessageId() {
+        return messageId;
+    }
+
     public final Object getSendError() {
         return sendError;
     }

@@ -43,6 +43,16 @@ public final class ParticipantInfo {
     public final SecretString imageUrl;
     public final SecretString pictureUrl;
     public final SecretString profilePictureUrl;
+    /** The user's profile text, for a participant made from a User; null otherwise. */
+    public final SecretString bio;
+    /** presenceState, under the name other callers give it: a Facebook user, an Instagram user, a page ... */
+    public final PresenceState2 role;
+    /** The user's ParticipantIdentity, kept as Object while its kind is not in the build yet; null when not known. */
+    public final Object identity;
+    /** Whether the user behind the participant is a commerce account. */
+    public final boolean isCommercePage;
+    /** The shown name (as a secret string) when the participant is a page; null for anyone else. */
+    public final SecretString pageName;
 
     public ParticipantInfo(UserKey userKey, String displayName) {
         this(userKey, displayName, BlockState.NOT_BLOCKED);
@@ -83,6 +93,11 @@ public final class ParticipantInfo {
         this.imageUrl = user != null && user.profilePicUrl != null ? new SecretString(user.profilePicUrl) : null;
         this.pictureUrl = imageUrl;
         this.profilePictureUrl = imageUrl;
+        this.bio = user != null && user.profileBlurb != null ? new SecretString(user.profileBlurb) : null;
+        this.role = presenceState;
+        this.identity = user != null ? user.identity : null;
+        this.isCommercePage = user != null && user.isCommerce;
+        this.pageName = presenceState == PresenceState2.PAGE ? secretName : null;
     }
 
     public final BlockState getBlockState() {

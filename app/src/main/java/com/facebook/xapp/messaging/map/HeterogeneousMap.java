@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.messaging.HeterogeneousMapBuilder;
 import app.messaging.MetadataKey;
+import app.messaging.ThreadDataSource;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -78,6 +79,11 @@ public final class HeterogeneousMap implements Parcelable {
 
     public final Object getMetadata(Object key) {
         return get(key);
+    }
+
+    /** The data source a thread view's parameters hold, under the key named by its type; null when none was put. */
+    public final ThreadDataSource getDataSource() {
+        return (ThreadDataSource) get(new MetadataKey(ThreadDataSource.class, null));
     }
 
     public final HeterogeneousMapBuilder toBuilder() {
