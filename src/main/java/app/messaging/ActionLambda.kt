@@ -609,7 +609,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             // to onSuccess. A null success value throws IllegalStateException. With no callback,
             // both outcomes are dropped.
             51 -> {
-                val value = (obj as ResultUnwrapper).value
+                val value = AlphaMath.unwrapResult(obj)
                 val failed = value is FailureMarker
                 val callback = this.target as ResultCallback2?
                 if (!failed) {

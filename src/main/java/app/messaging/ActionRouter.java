@@ -377,9 +377,8 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                // The value is unwrapped before the flag is tested. A p0 that is not a
-                // ResultUnwrapper throws even when the result has already been delivered.
-                Object obj3 = ((ResultUnwrapper) p0).value;
+                // The value is unwrapped before the flag is tested.
+                Object obj3 = AlphaMath.unwrapResult(p0);
                 if (BooleanUtils2.compareAndClear((AtomicBoolean) this.firstArg)) {
                     ThreadSettingsHelpers.invokeResult((Function1) this.secondArg, obj3);
                 }

@@ -152,13 +152,13 @@ public final class AddParticipantsScrimHandler {
                                             handler.callScrimHandler = dialog2;
                                             dialog2.show();
                                             CallEventLogger eventLogger3 = (CallEventLogger) SessionServices.getForSession(session, 147986);
-                                            ContinuationHelper.getEventMarker().mark(eventLogger3.sessionKey, "ADD_NEW_PARTICIPANT_WARNING_SHOWN");
+                                            CallEventRecorder.getInstance().mark(eventLogger3.sessionKey, "ADD_NEW_PARTICIPANT_WARNING_SHOWN");
                                             handleAction = false;
                                         } else {
                                             // This marker is logged only when the warning is
                                             // skipped and the countdown starts at once.
                                             CallEventLogger eventLogger2 = (CallEventLogger) SessionServices.getForSession(session, 147986);
-                                            ContinuationHelper.getEventMarker().mark(eventLogger2.sessionKey, "EXPANSION_ADD_NEW_PARTICIPANT_WARNING_NOT_SHOWN");
+                                            CallEventRecorder.getInstance().mark(eventLogger2.sessionKey, "EXPANSION_ADD_NEW_PARTICIPANT_WARNING_NOT_SHOWN");
                                             handleAction = ScrimContactsHandler.startScrimCountdown(session, itemKind, handler);
                                         }
                                     }

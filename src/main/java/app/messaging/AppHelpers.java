@@ -188,7 +188,7 @@ public abstract class AppHelpers {
     }
 
     public static TreeNodeA getCachedNodeA(GraphQlTree graphQlTree) {
-        return (TreeNodeA) graphQlTree.toTreeNodeA();
+        return graphQlTree.reinterpret(TreeNodeA.class, graphQlTree.mTypeTag);
     }
 
     public static TreeNodeB getCachedNodeB(GraphQlTree graphQlTree) {

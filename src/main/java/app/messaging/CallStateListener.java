@@ -149,7 +149,7 @@ public final class CallStateListener implements ModelListener {
                 // the A01 update above this check would lose that event.
                 if (callState == 4 && rsysCallLifecycle.A01) {
                     CallEventLogger logger = InternalHelpers.getCallEventLogger(rsysCallLifecycle.A04);
-                    ContinuationHelper.getInstance().logEvent(logger.session, "rejoin_attempt_failed");
+                    CallEventRecorder.getInstance().logEvent(logger.session, "rejoin_attempt_failed");
                 }
                 CallModel callModel = CallModelExtractor.getCallModel(resolver);
                 long rejoinAttempts = 0;
@@ -162,7 +162,7 @@ public final class CallStateListener implements ModelListener {
                 if (isRejoining != rsysCallLifecycle.A01) {
                     rsysCallLifecycle.A01 = isRejoining;
                     CallEventLogger rejoinLogger = InternalHelpers.getCallEventLogger(rsysCallLifecycle.A04);
-                    ContinuationHelper.getInstance().logEvent(rejoinLogger.session, isRejoining ? "rejoin_attempt_started" : "rejoin_attempt_succeeded");
+                    CallEventRecorder.getInstance().logEvent(rejoinLogger.session, isRejoining ? "rejoin_attempt_started" : "rejoin_attempt_succeeded");
                 }
                 // A00 is updated before the marker work, so each state transition is handled once.
                 if (callState != rsysCallLifecycle.A00) {
@@ -561,7 +561,7 @@ public final class CallStateListener implements ModelListener {
                         if (durationTracker.pipDurationMs > 0) {
                             CallEventLogger callLogger = InternalHelpers.getCallEventLogger(durationTracker.loggerProvider);
                             long durationMs = durationTracker.pipDurationMs;
-                            ComponentArgs continuation = ContinuationHelper.getInstance();
+                            CallEventRecorder continuation = CallEventRecorder.getInstance();
                             FbUserSession session = callLogger.session;
                             ImmutableMap<String, String> values = ImmutableMap.of("duration", String.valueOf(durationMs));
                             continuation.record(session, new DurationEvent(values, "PIP_DURATION"), "PIP_DURATION");

@@ -149,7 +149,7 @@ public final class CallbackAdapter3 extends FunctionReferenceImpl implements Fun
                     throw ExceptionFactory.createAndThrow();
                 }
                 // Walk up the ancestors and update the state of every tracked focus target
-                ElementNode treeNode = NodeLookup.requireTreeNode(activeTarget);
+                UiLayoutNode treeNode = NodeLookup.requireTreeNode(activeTarget);
                 int focusNodeCount = 0;
                 if (treeNode != null) {
                     while (true) {

@@ -264,7 +264,7 @@ public abstract class ComposeHelpers {
     public static Object unwrapValue(Object instance) {
         // The instance is checked before the cast that reads its value.
         ResultUtils.check(instance);
-        return ((ResultUnwrapper) instance).value;
+        return AlphaMath.unwrapResult(instance);
     }
 
     @NeverInline
@@ -277,7 +277,7 @@ public abstract class ComposeHelpers {
     @NeverInline
     public static Object unwrapSecondValue(Object param1, Object param2) {
         ResultUtils.check(param1);
-        return ((ResultUnwrapper) param2).value;
+        return AlphaMath.unwrapResult(param2);
     }
 
     @NeverInline

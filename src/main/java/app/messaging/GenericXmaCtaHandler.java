@@ -2956,7 +2956,7 @@ public final class GenericXmaCtaHandler {
                             messageBuilder.messageId = messageId;
                             // The timestamp is copied from the CTA model's tree, not taken from
                             // the current time.
-                            AtomicFlags.applyTimestamp(messageBuilder, tree.getTimestamp());
+                            AtomicFlags.applyTimestamp(messageBuilder, tree.getTimeValue(55126294));
                             // The message starts as PENDING_SEND, carries the postback metadata
                             // plus an IgnoreForWebhookPlatformMetadata entry, and its text is the
                             // raw payload string.
@@ -2981,7 +2981,7 @@ public final class GenericXmaCtaHandler {
                             builder.setUrl(actionUrl);
                             builder.setTitle(tree.getCachedNullableString(-1190436537));
                             builder.actionType = CtaTypeMapper.OPEN_NATIVE;
-                            builder.timestamp = tree.getTimestamp();
+                            builder.timestamp = tree.getTimeValue(55126294);
                             CallToAction callToAction = new CallToAction(builder);
                             String targetId = ResultWrapper.getIdField(tree);
                             // A missing target id is passed as "0". The bundle also carries the

@@ -1664,7 +1664,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                         }
                         // The first job's value is parked in slot4 across the second await. At
                         // label 2 it is read back from there.
-                        first = ((ResultUnwrapper) result).value;
+                        first = AlphaMath.unwrapResult(result);
                         slot1 = null;
                         slot2 = null;
                         slot3 = null;
@@ -1675,7 +1675,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                             return gate;
                         }
                     }
-                    Object value = ((ResultUnwrapper) result).value;
+                    Object value = AlphaMath.unwrapResult(result);
                     Object empty = EmptyLists.EMPTY;
                     // A failed side becomes an empty list and sets its flag. For example, first
                     // [a, b] and second failing give ListPairResult([a, b], [], false, true).

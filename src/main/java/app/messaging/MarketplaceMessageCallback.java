@@ -58,7 +58,7 @@ public final class MarketplaceMessageCallback implements FutureCallback2 {
                 GraphQLTreeNode thread = graphQLOperationModel.getThread();
                 // Without a thread, the presenters keep their earlier thread ids.
                 if (thread != null) {
-                    String threadId = thread.getThreadId();
+                    String threadId = thread.getCachedNullableString(-1562235024);
                     ((BannerPresenter) ServiceLocator7.get(bindings.fifteenth)).threadId = threadId;
                     ((BannerPresenter) ServiceLocator7.get(bindings.sixteenth)).threadId = threadId;
                     ((BannerPresenter) ServiceLocator7.get(bindings.twentyNinth)).threadId = threadId;

@@ -570,7 +570,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                                 actionBuilder.enabled = !actionTree.getBooleanValue(-287239388);
                                                 actionBuilder.setReportTarget(reportTarget);
                                                 actionBuilder.setStyle(FrxModelConverters.toActionStyle(reportTarget));
-                                                actionBuilder.targetId = actionTree.getTargetId();
+                                                actionBuilder.targetId = actionTree.getCachedNullableString(-815576439);
                                                 actionsBuilder.add(new AdditionalAction(actionBuilder));
                                                 continue;
                                             }

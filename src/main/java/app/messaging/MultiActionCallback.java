@@ -290,7 +290,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
       case 12: {
          // A FailureMarker is turned into null, so only an ImagineVideoResponse$Success reaches
          // the handler. Failures and other responses are ignored.
-         Object videoValue = ((ResultUnwrapper)result).value;
+         Object videoValue = AlphaMath.unwrapResult(result);
          if(videoValue instanceof Result.Failure) {
             videoValue = null;
          }
@@ -339,7 +339,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          MessengerContainerLauncher.launchContainer(nuxContext, nuxArgs, BottomSheetSpecFactory.create(null, CdsBottomSheetDimmingBehaviour$Default.INSTANCE, sheetStyle, margins, bundleMode, sizeToken, toggle, sheetHeight, null), titleProvider, SwitchedTask.create(nuxArgs, taskArg, 92));
          break;
       case 14: {
-         Object videoValue = ((ResultUnwrapper)result).value;
+         Object videoValue = AlphaMath.unwrapResult(result);
          if(videoValue instanceof Result.Failure) {
             videoValue = null;
          }

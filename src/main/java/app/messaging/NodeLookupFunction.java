@@ -30,7 +30,7 @@ public final class NodeLookupFunction implements Function {
                     // Returns the first node whose id equals nodeId, using null-safe equality. A
                     // null nodeId matches a node whose id is null.
                     if (Objects.equal(this.nodeId, obj.getCachedNullableString(-673417101))) {
-                        return Optional.fromNullable(obj.getValue());
+                        return Optional.fromNullable(obj.getCachedNullableString(111972721));
                     }
                 }
             }

@@ -198,7 +198,7 @@ public final class QuickActionLambda extends LambdaBase implements Function1 {
                 // Cancel runs before the event is logged.
                 if (((CancelListener7) payload) != null) ((CancelListener7) payload).onCancel();
                 CallEventLogger logger = InternalHelpers.getCallEventLogger(((QuickFollowUpController) target).injector);
-                ContinuationHelper.get().logEvent(logger.loggingContext, eventName);
+                CallEventRecorder.getInstance().logEvent(logger.loggingContext, eventName);
                 break;
         }
         return Unit.INSTANCE;

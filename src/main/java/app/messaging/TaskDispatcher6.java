@@ -102,7 +102,7 @@ public final class TaskDispatcher6 extends TaskBase {
                             && InternalHelpers.getCallController(detailsPresenter.threadPresenterProvider).getState() == 24) {
                         CallEventLogger eventLogger = InternalHelpers.getEventLogger(detailsPresenter.loggerProvider);
                         FbUserSession session = eventLogger.session;
-                        Logger createEventLogger = ContinuationHelper.createEventLogger();
+                        CallEventRecorder createEventLogger = CallEventRecorder.getInstance();
                         createEventLogger.logEvent(session, "CALL_SETTINGS_IMPRESSION");
                     }
                     else {
@@ -110,7 +110,7 @@ public final class TaskDispatcher6 extends TaskBase {
                         if (currentView != null && currentView.getType() == 24) {
                             CallEventLogger eventLogger = InternalHelpers.getEventLogger(detailsPresenter.loggerProvider);
                             FbUserSession session = eventLogger.session;
-                            Logger createEventLogger = ContinuationHelper.createEventLogger();
+                            CallEventRecorder createEventLogger = CallEventRecorder.getInstance();
                             createEventLogger.logEvent(session, "CALL_SETTINGS_DISMISSED");
                         }
                     }

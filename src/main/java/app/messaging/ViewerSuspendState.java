@@ -9,27 +9,27 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import kotlin.coroutines.Continuation;
 
 /**
- * receiver is final, so every tag stores its result in resumeValue. Tag 4 or higher resumes
+ * receiver is final, so every tag stores its resumed value in result. Tag 4 or higher resumes
  * applyAction.
  */
 public final class ViewerSuspendState extends ContinuationImpl {
     public final Object receiver;
-    public Object resumeValue;
+    public Object result;
     // Selects which suspend call this continuation belongs to.
-    public final int tag;
-    public int spilledInt0;
-    public int spilledInt1;
+    public final int typeTag;
+    public int saveInt0;
+    public int saveInt1;
     // Label of the suspended call; the sign bit marks a resumption.
-    public int resumeFlags;
-    public Object spilledLocal0;
-    public Object spilledLocal1;
-    public Object spilledLocal2;
-    public Object spilledLocal3;
-    public Object spilledLocal4;
+    public int label;
+    public Object saveRef0;
+    public Object saveRef1;
+    public Object saveRef2;
+    public Object saveRef3;
+    public Object saveRef4;
 
     public ViewerSuspendState(Object obj, Continuation continuation, int i) {
         super(continuation);
-        this.tag = i;
+        this.typeTag = i;
         this.receiver = obj;
     }
 
@@ -37,14 +37,14 @@ public final class ViewerSuspendState extends ContinuationImpl {
      * Flags resumption, then returns receiver so each case can cast and call in one expression.
      */
     public static Object storeResultTakeReceiver(Object obj, ViewerSuspendState state) {
-        state.resumeValue = obj;
-        state.resumeFlags |= Integer.MIN_VALUE;
+        state.result = obj;
+        state.label |= Integer.MIN_VALUE;
         return state.receiver;
     }
 
     @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        switch (this.tag) {
+        switch (this.typeTag) {
             case 0:
                 return ((BufferingInterceptor) storeResultTakeReceiver(obj, this)).intercept(null, this);
             case 1:

@@ -124,7 +124,7 @@ public final class LocationSharingCtaHandler {
             String lng = CoroutineUtils.getElement(parts, 1);
 
             GraphQlTree tree = (GraphQlTree) graphQlSource;
-            String id = tree.getIdentifier();
+            String id = tree.getCachedNullableString(-1618432855);
 
             String title;
             // Only template elements supply a title. Other sources pass null.

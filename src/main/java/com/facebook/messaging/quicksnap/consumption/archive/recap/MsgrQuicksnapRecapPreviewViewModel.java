@@ -21,7 +21,7 @@ import app.messaging.RecapConfig;
 import app.messaging.RecapMedia;
 import app.messaging.RecapPreviewState;
 import app.messaging.RecapTaskLambda;
-import app.messaging.ResultUnwrapper2;
+import app.messaging.ViewerSuspendState;
 import app.messaging.TaskDispatcher;
 import app.messaging.ThrowableFactory;
 import app.messaging.Timeouts;
@@ -390,13 +390,13 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
       try {
          Function1 prepareStep = beforeLaunch;
          Object launchStep = launchBlock;
-         ResultUnwrapper2 frame;
+         ViewerSuspendState frame;
          int label;
-         if (continuation instanceof ResultUnwrapper2 && (frame = (ResultUnwrapper2) continuation).typeTag == 1
+         if (continuation instanceof ViewerSuspendState && (frame = (ViewerSuspendState) continuation).typeTag == 1
                && ((label = frame.label) & 0x80000000) != 0) {
             frame.label = label - Integer.MIN_VALUE;
          } else {
-            frame = new ResultUnwrapper2(this, continuation, 1);
+            frame = new ViewerSuspendState(this, continuation, 1);
          }
          Object result = frame.result;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
