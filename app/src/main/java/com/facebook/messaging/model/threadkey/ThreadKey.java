@@ -1509,6 +1509,117 @@ public final class ThreadKey implements Parcelable {
         return getMsysId();
     }
 
+    /** parseKey under the name that its callers use. */
+    public static final ThreadKey parse(String threadKeyString, boolean logErrors) {
+        return parseKey(threadKeyString, logErrors);
+    }
+
+    // The null-safe static forms of the instance checks above, as their static callers name them.
+
+    public static final boolean isCommunityChannel(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isCommunityChannel();
+    }
+
+    public static final boolean isCommunityOrAnnouncement(ThreadKey threadKey) {
+        return isCommunityOrAnnouncementKey(threadKey);
+    }
+
+    public static final boolean isSocialOrBroadcastChannel(ThreadKey threadKey) {
+        return isSocialOrBroadcastChannelKey(threadKey);
+    }
+
+    public static final boolean isBroadcastChannel(ThreadKey threadKey) {
+        return isBroadcastChannelKey(threadKey);
+    }
+
+    public static final boolean isAiBot(ThreadKey threadKey) {
+        return isAiBotKey(threadKey);
+    }
+
+    public static final boolean isPendingFamily(ThreadKey threadKey) {
+        return isPendingKey(threadKey);
+    }
+
+    public final boolean isGroupKey() {
+        return isGroup();
+    }
+
+    public final boolean isEncryptedOneToOneKey() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    /** A one-to-one key from this user's id and the other user's id; the other user comes first. */
+    public static final ThreadKey A0Q(long userId, long otherUserId) {
+        return fromOneToOneIds(otherUserId, userId);
+    }
+
+    /** The thread id, compared in text form with configured ids (see getCanonicalId). */
+    public final long A13() {
+        return getCanonicalId();
+    }
+
+    /** The key's text form; its hash tags paired perf events. */
+    public final String A16() {
+        return buildKeyString();
+    }
+
+    /** A thread made on this device under its optimistic id, not known to the server yet. */
+    public static final ThreadKey forOptimisticThread(long optimisticId) {
+        return fromOptimisticGroupThreadId(optimisticId);
+    }
+
+    /** A community shows as a folder of its chats (COMMUNITY_FOLDER), keyed by the community id. */
+    public static final ThreadKey forCommunity(long communityId) {
+        return fromFolderId(communityId);
+    }
+
+    /** A thread looked up by its pk, keeping the encrypted kind of the key it replaces. */
+    public static final ThreadKey forEncryptedThread(long threadPk) {
+        return fromAdvancedCryptoGroupId(threadPk);
+    }
+
+    /** A thread looked up by its pk, keeping the plain kind of the key it replaces. */
+    public static final ThreadKey forThread(long threadPk) {
+        return fromGroupId(threadPk);
+    }
+
+    /**
+     * Checks the key's ids against its type's rules again, as the constructor does, and throws
+     * IllegalArgumentException where they are broken.
+     */
+    public final void validate() {
+        new ThreadKey(this.encryption, this.type, this.primaryId, this.firstUserId, this.secondUserId, this.optimisticId, this.cryptoId);
+    }
+
+    /** An open (not end-to-end encrypted) thread. */
+    public final boolean isOpenThread() {
+        return A1r();
+    }
+
+    /** A Meta AI support assistant thread, settled or optimistic. */
+    public final boolean isMaisaThread() {
+        return isMetaAiSupportFamily();
+    }
+
+    /** Meta AI threading: the non-canonical Meta AI threads beside the canonical one. */
+    public final boolean isMetaAiThreadingThread() {
+        return isMetaAiNonCanonicalFamily();
+    }
+
+    /** A thread with a page: a business thread (see isBusinessThread). */
+    public final boolean isPageThread() {
+        return isBizAiAgentOrLegacy();
+    }
+
+    public static final boolean isPageThread(ThreadKey threadKey) {
+        return isBusinessThread(threadKey);
+    }
+
+    /** Group and community keys list their members under the name; other keys have no members to show. */
+    public static final boolean hasMemberSubtitle(ThreadKey threadKey) {
+        return threadKey != null && threadKey.isGroupOrCommunity();
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
