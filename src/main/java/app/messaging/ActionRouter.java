@@ -2345,7 +2345,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ShareSheetContext shareSheetContext = (ShareSheetContext) p0;
                 NullChecks.checkNotNullParameter(shareSheetContext, 0);
                 Alignment3 dj = Alignment3.FLEX_START;
-                ComponentBox yp4 = ModifierFactory2.withPadding(ComponentBox.BASE, ProviderFactory.defaultPadding());
+                ComponentBox yp4 = ModifierFactory2.withPadding(ComponentBox.BASE, SpacingFactory.defaultPadding());
                 ShareOptionsSpec ih1 = (ShareOptionsSpec) this.secondArg;
                 IconProvider2 iconProvider2 = (IconProvider2) this.firstArg;
                 NoteEventSink ys2 = DrawableFactory.newChildList();

@@ -51,6 +51,6 @@ public final class AiBotImmersiveRpgRunnable implements Runnable {
                 ((ThreadSyncState5) AiBotImmersiveActiveFragment.getViewModel(aiBotImmersiveActiveFragment).uiState.getValue()).threadKey.getCanonicalId(),
                 playCountLong);
        
-        ProviderFactory.intentLauncher().launchActivity(aiBotImmersiveActiveFragment.requireContext(), intent);
+        ActivityLauncher.launchActivity(aiBotImmersiveActiveFragment.requireContext(), intent);
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.meta.hatch.api.HatchSession;
@@ -196,7 +197,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 Composer composer6 = (Composer) p1;
                 int changed6 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer6, changed6, BrowserHelpers.changedIntFlagBit1(changed6))) {
-                    LazyValue4 lazyValue4 = DensityKey.localAnalyticsLogger;
+                    ProvidableCompositionLocal lazyValue4 = DensityKey.localAnalyticsLogger;
                     AnalyticsHandler handler = (AnalyticsHandler) this.target;
                     // Logger and sink are each keyed on the handler. A new handler rebuilds both
                     // from its surface, and an unchanged handler reuses both.

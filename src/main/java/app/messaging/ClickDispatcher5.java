@@ -292,7 +292,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                         StateUtils.startGarvoria(ctx, request, params, launcher, 1);
                         return;
                     }
-                    BrowserLauncher browser = ProviderFactory.getBrowserLauncher();
+                    BrowserLauncher browser = UiHelpers.getBrowserLauncher();
                     Intent emptyIntent = CoroutineUtils.intentFor(item.context, BusinessInboxFAQSettingActivity.class);
                     String tabKey = StringTable5.lookupString(0);
                     Intent intent2 = emptyIntent.putExtra(tabKey, "tools_tab");
@@ -1103,7 +1103,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                         ThreadSettingsHelpers.logButtonType(logEvent, params);
                     }
                     Intent settingsIntent = CoroutineUtils.intentFor(viewer.getContext(), UnreadReelsSettingsActivity.class);
-                    BrowserLauncher browserLauncher = ProviderFactory.getBrowserLauncher();
+                    BrowserLauncher browserLauncher = UiHelpers.getBrowserLauncher();
                     Context ctx = viewer.getContext();
                     browserLauncher.launch(ctx, settingsIntent);
                     ContentViewManager2 cvm = viewer.contentViewManager;

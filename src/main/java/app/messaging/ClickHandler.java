@@ -511,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Uri uri = Uri.parse("fb-messenger://account_theme_picker?entrypoint=msgr_theme_picker");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
 
-                ProviderFactory.getLauncher().startActivity(((RenderContext) extra).androidContext, intent);
+                ActivityLauncher.startActivity(((RenderContext) extra).androidContext, intent);
                 endMarker = -1901702371;
                 break;
             }
@@ -742,7 +742,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = CoroutineUtils.createIntent(context, BusinessInboxFAQSettingActivity.class)
                             .putExtra(StringTable5.lookupString(0), "tools_tab");
                     Preconditions2.checkNotNullResult(intent);
-                    ProviderFactory.getLauncher().startActivity(context, intent);
+                    ActivityLauncher.startActivity(context, intent);
                 }
 
                 endMarker = 949737905;
@@ -1001,7 +1001,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Preconditions2.checkNotNull(context);
 
                 Intent intent = CoroutineUtils.createIntent(context, SafetyDetectionSettingsActivity.class);
-                ProviderFactory.getLauncher().startActivity(context, intent);
+                ActivityLauncher.startActivity(context, intent);
 
                 endMarker = -1625833192;
                 break;

@@ -70,7 +70,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
   /**
    * Wraps the object and index in a new lambda and hands it to dispatcher.update.
    */
-  @NeverInline public static void dispatchTo(ServiceLocator7 dispatcher, Object the, int impl)
+  @NeverInline public static void dispatchTo(MutableStateHolder2 dispatcher, Object the, int impl)
       { dispatcher.update(new CloseFriendsFeedLambda(the, impl)); }
 
   public CloseFriendsFeedLambda(Object captured, int  _idx)  {

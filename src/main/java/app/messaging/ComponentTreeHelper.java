@@ -159,7 +159,7 @@ public abstract class ComponentTreeHelper {
      * Nothing is posted when both lists are empty. Otherwise the work runs later on the handler,
      * and the task gets read-only views that still reflect later changes to the update's lists.
      */
-    public static void dispatchUpdate(LazyValue4 update, GarvoriaContext garvoriaContext) {
+    public static void dispatchUpdate(GarvoriaStateUpdate update, GarvoriaContext garvoriaContext) {
         List listUnmodifiableList = Collections.unmodifiableList(update.actions);
         List listUnmodifiableList2 = Collections.unmodifiableList(update.effects);
         if (listUnmodifiableList.isEmpty() && listUnmodifiableList2.isEmpty()) {
@@ -174,7 +174,7 @@ public abstract class ComponentTreeHelper {
      * objects. Merging then pulls in the lifecycle context's store and applies the update;
      * dispatch runs last, so actions see the merged state.
      */
-    public static void mergeState(LazyValue4 update, GarvoriaContext garvoriaContext) {
+    public static void mergeState(GarvoriaStateUpdate update, GarvoriaContext garvoriaContext) {
         ValueRegistry currentRegistry = GarvoriaServices.getStateHolder(garvoriaContext).registry;
         ValueRegistry registry = update.registry;
         if (currentRegistry != registry) {

@@ -815,7 +815,7 @@ public final class DeepLinkRouter {
                                                             context, "inter_app_identity_switch",
                                                             "INTER_APP_REDIRECT");
                                                 }
-                                                browserLauncher = ProviderFactory.createBrowserLauncher();
+                                                browserLauncher = UiHelpers.getBrowserLauncher();
                                             } else {
                                                 Intent viewIntent = ThreadViewHelper.newViewIntent();
                                                 viewIntent.setData(deepLinkUri);

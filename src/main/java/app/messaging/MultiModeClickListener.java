@@ -88,7 +88,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                     StringTable10.lookup(64);
                     newViewIntentForUri.setPackage("com.facebook.orca.sheul");
                     newViewIntentForUri.putExtra(StringTable12.lookupString(80), flowId);
-                    ProviderFactory.getDefault().launchIntent((Context) target, newViewIntentForUri);
+                    ActivityLauncher.launch((Context) target, newViewIntentForUri);
                 }
                 traceId = -1164000216;
                 break;

@@ -200,7 +200,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     // setFlags replaces any flags the created intent already carried.
                     createIntent.setFlags(131072);
                     createIntent.putExtra("flow_param", "contact_import_setting_flow");
-                    ProviderFactory.getLauncher().launch(nuxHolder.getContext(), createIntent);
+                    ActivityLauncher.launch(nuxHolder.getContext(), createIntent);
                     ((SyncLimiter) ServiceLocator4.getService(nuxHolder.fbUserSession, 132634)).setLimit(1);
                 } catch (Throwable e) {
                     // Closes the request context with the failure attached, then rethrows it.
@@ -230,8 +230,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     // JSON-within-JSON.
                     newEnvelope2.put("fbpay_params", newEnvelope.toString());
                     Intent newIntent = FxCdsSettingsActivity.newIntent(context5, "fb_pay_hub", "fb_pay", newEnvelope2.toString());
-                    SecureContextHelper secureContextHelper = ProviderFactory.getLauncher();
-                    secureContextHelper.launch(context5, newIntent);
+                    ActivityLauncher.launch(context5, newIntent);
                     return true;
                 }
                 return true;

@@ -73,7 +73,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
     public static FbUserSession fragmentSession(SecondarySeeAllHandler secondarySeeAllHandler) {
         // The receiver must be a Fragment. The session is looked up for that fragment through the
         // locator.
-        return ((ServiceLocator2) ServiceLocator3.getService(82373)).getSessionForFragment((Fragment) secondarySeeAllHandler.receiver);
+        return ((EventLogger3) ServiceLocator3.getService(82373)).getSessionFromFragment((Fragment) secondarySeeAllHandler.receiver);
     }
 
     public static CreationViewModelFactory createFactory(Application application, LazyValue4 lazyValue4) {
@@ -721,7 +721,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                     Context contactContext = contactOpener.context;
                     // The picker intent carries exactly one user, the selected contact.
                     Intent intent = intentFactory.createIntent(contactContext, param, ImmutableList.of(user));
-                    ProviderFactory.intentLauncher().launch(contactContext, intent);
+                    ActivityLauncher.launch(contactContext, intent);
                 }
                 return Unit.INSTANCE;
             case 132:

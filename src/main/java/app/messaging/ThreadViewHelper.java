@@ -227,9 +227,9 @@ public abstract class ThreadViewHelper {
         return app.messaging.ServiceLocator8.createProvider(0x24052);
     }
 
-    public static app.messaging.OptionalProvider getTypedProvider() {
+    public static com.google.common.base.Optional getTypedProvider() {
         // Uses the optional factory, unlike the other getters, which use createProvider.
-        return app.messaging.ProviderFactory2.createOptionalProvider(0x415A);
+        return app.messaging.ProviderFactory2.getOptional(0x415A);
     }
 
     @NeverInline

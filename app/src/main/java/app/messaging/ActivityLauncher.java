@@ -47,4 +47,12 @@ public final class ActivityLauncher {
     public static boolean startActivityFrom(Context context, Intent intent) {
         return launch(context, intent);
     }
+
+    public static boolean launchActivity(Context context, Intent intent) {
+        return launch(context, intent);
+    }
+
+    public static boolean openIntent(Context context, Intent intent) {
+        return launch(context, intent);
+    }
 }

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 @SuppressWarnings("unchecked")
 public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, LazyService {
@@ -22,6 +23,8 @@ public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, L
   public final Provider4 configProvider = this;
   public final Provider4 instance = this;
   public final Provider4 get = this;
+  public final Provider4 getter = this;
+  public final Provider4 source = this;
   private Object service;
 
   public LazyProvider4() {
@@ -71,6 +74,11 @@ public class LazyProvider4 extends LazyValue implements Provider4, LazyValue4, L
     }
     return handle;
   }
+
+    /** The performance logger behind a handle (or the logger itself). */
+    public static QuickPerformanceLogger bindLogger(Object handle) {
+        return (QuickPerformanceLogger) resolveHandle(handle);
+    }
 
     public static <T> T ensureInitialized(LazyProvider4 handle) {
         return (T) LazyProvider4.resolveHandle(handle);

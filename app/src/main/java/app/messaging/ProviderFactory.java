@@ -27,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -129,6 +130,10 @@ public final class ProviderFactory {
         return ResultWrapper.newProvider();
     }
 
+    public static <T> T getDefault() {
+        return ResultWrapper.newProvider();
+    }
+
     public static <T> T getSecondaryLocator() {
         return ResultWrapper.newProvider();
     }
@@ -201,6 +206,11 @@ public final class ProviderFactory {
 
     public static <T> T getPerfLogger(LazyProvider2 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    /** The performance logger that the handle gives. */
+    public static QuickPerformanceLogger getLogger(LazyProvider2 handle) {
+        return (QuickPerformanceLogger) LazyProvider4.resolveHandle(handle);
     }
 
     public static <T> T getProvider(int id) {
@@ -877,6 +887,10 @@ public final class ProviderFactory {
 
     public static Object dispatch(boolean value, Function1 callback) {
         return callback.invoke(value);
+    }
+
+    public static Object dispatchIfEnabled(boolean value, Function1 callback) {
+        return dispatch(value, callback);
     }
 
     public static Object dispatchIfNeeded(boolean value, Function1 callback) {
@@ -1594,6 +1608,11 @@ public final class ProviderFactory {
         return MobileConfigProvider.get();
     }
 
+    /** A handle on the config, looked up on first use. */
+    public static <T> T configRef() {
+        return (T) ResultWrapper.getConfigHolder();
+    }
+
     public static <T> T getProviderAt(FbUserSession session, int flag) {
         return MobileConfigProvider.get();
     }
@@ -1998,6 +2017,16 @@ public final class ProviderFactory {
         return System.currentTimeMillis();
     }
 
+    /** The id of the user logged in (service 16696, see MessagingUtils2.getLoggedInUser). */
+    public static String getCurrentUserId() {
+        return MessagingUtils2.getLoggedInUser().id;
+    }
+
+    /** The account that acts: the user logged in. */
+    public static String getActorId() {
+        return getCurrentUserId();
+    }
+
     public static String getSessionId() {
         return UUID.randomUUID().toString();
     }
@@ -2031,6 +2060,16 @@ public final class ProviderFactory {
     /** Writes the constant's name (null for none), which the reading side gives to valueOf. */
     public static void writeEnumValue(Parcel parcel, Enum value) {
         parcel.writeString(value == null ? null : value.name());
+    }
+
+    // An element of a list, or a field, that is an enum constant (the reading side gives the name
+    // to valueOf); the callers' declared types name other classes.
+    public static void writeElement(Parcel parcel, Object value) {
+        writeEnumValue(parcel, (Enum) value);
+    }
+
+    public static void writeValue(Parcel parcel, Object value) {
+        writeEnumValue(parcel, (Enum) value);
     }
 
     public static int hashOfProvider(Object value) {

@@ -16,9 +16,10 @@ public final class ServiceLocator {
     public final ServiceLocator7 prefs;
     public final ServiceLocator7 cache;
     public final ServiceLocator7 sessionStore;
+    public final ServiceLocator7 lazyColorScheme;
 
     /**
-     * Looks up the application context and seven providers once, at construction. All fields are
+     * Looks up the application context and eight providers once, at construction. All fields are
      * final, so none is replaced later.
      */
     public ServiceLocator() {
@@ -30,6 +31,7 @@ public final class ServiceLocator {
         this.cache = CommonProviders.getMessagingProvider();
         this.sessionStore = ServiceLocator8.provide(115005);
         this.analytics = ServiceLocator8.provide(65815);
+        this.lazyColorScheme = ServiceLocator5.createColorSchemeProvider();
     }
 
     public static <T> T create(Object scope, int id) {
@@ -223,6 +225,11 @@ public final class ServiceLocator {
 
     public static <T> T load(int id) {
         return (T) ServiceTable.get(id, null);
+    }
+
+    /** A handle on the service behind id in the scope, looked up on first use. */
+    public static <T> T lookup(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
     }
 
     public static <T> T lookupContext(Object scope, int id) {

@@ -245,6 +245,11 @@ public final class ServiceLocator5 {
         return new ServiceLocator7(82480, null);
     }
 
+    /** A handle taken with no id (see ResultWrapper.newProvider). */
+    public static ServiceLocator7 createBannerProvider() {
+        return ResultWrapper.newProvider();
+    }
+
     /** A handle on the app's color scheme (id 82400, the MigColorScheme that getService(82400) gives). */
     public static ServiceLocator7 createColorSchemeProvider() {
         return new ServiceLocator7(82400, null);

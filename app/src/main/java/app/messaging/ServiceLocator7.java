@@ -17,6 +17,9 @@ public final class ServiceLocator7 extends LazyInstance {
     public final Provider4 lazyHelper = this;
     public final Provider4 primaryRef = this;
     public final Provider4 provider = this;
+    public final Provider4 host = this;
+    public final Provider4 injectionContext = this;
+    public final Provider4 store = this;
 
     public ServiceLocator7(int id, Object scope) {
         super(id, scope);
