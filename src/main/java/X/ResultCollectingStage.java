@@ -84,7 +84,7 @@ public abstract class ResultCollectingStage implements SearchStage {
             } catch (Throwable th) {
                 throw th;
             }
-            if (!CommonHelpers.getBoolean(CommonHelpers.getConfig(this.session), 36319111038450071L)) {
+            if (!CommonHelpers.getBoolean(CommonHelpers.sessionConfig(this.session), 36319111038450071L)) {
                 return this.transformer.transform(missedCallHandler, ImmutableList.of());
             }
         }

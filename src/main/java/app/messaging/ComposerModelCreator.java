@@ -181,8 +181,8 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 if (in.readInt() == 0) {
                     composerMusicData.A02 = null;
                 } else {
-                    // A02 is MediaData read through CommonHelpers behind a presence int.
-                    composerMusicData.A02 = CommonHelpers.readMediaData(in);
+                    // A02 is MediaData read through MailboxUtil behind a presence int.
+                    composerMusicData.A02 = MailboxUtil.readMediaData(in);
                 }
                 composerMusicData.A08 = in.readString();
                 if (in.readInt() == 0) {
@@ -603,7 +603,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 if (in.readInt() == 0) {
                     composerPollOptionData.A03 = null;
                 } else {
-                    composerPollOptionData.A03 = CommonHelpers.readMediaData(in);
+                    composerPollOptionData.A03 = MailboxUtil.readMediaData(in);
                 }
                 if (in.readInt() == 0) {
                     composerPollOptionData.A00 = null;
@@ -1109,7 +1109,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 if (in.readInt() == 0) {
                     composerThreedInfo.A02 = null;
                 } else {
-                    composerThreedInfo.A02 = CommonHelpers.readMediaData(in);
+                    composerThreedInfo.A02 = MailboxUtil.readMediaData(in);
                 }
                 if (in.readInt() == 0) {
                     composerThreedInfo.A08 = null;

@@ -1021,7 +1021,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 136:
             return RuntimeHelpers.getViewModelFactory().createViewModel((Fragment)this.relatedViewModel);
          case 137: {
-            MessagingHelpers2 helpers = (MessagingHelpers2)this.relatedViewModel;
+            LazySessionOwner helpers = (LazySessionOwner)this.relatedViewModel;
             MemberState memberState = (MemberState)helpers.memberStateLazy.getValue();
             NpeUtils2.checkNotNullValue(memberState);
             NpeUtils2.checkNotNullArgument(helpers);
@@ -1032,7 +1032,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return provider;
          }
          case 141: {
-            LazyValue4 sessionLazy = ((MessagingHelpers2)this.relatedViewModel).userSessionLazy;
+            LazyValue4 sessionLazy = ((LazySessionOwner)this.relatedViewModel).userSessionLazy;
             FbUserSession session = DrawableFactory.resolveSession(sessionLazy);
             FbUserSession bindingSession = DrawableFactory.resolveSession(sessionLazy);
             SessionBinding binding = new SessionBinding(bindingSession);

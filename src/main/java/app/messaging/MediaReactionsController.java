@@ -449,7 +449,7 @@ public final class MediaReactionsController {
     public final void showReactionOverlay(MediaMessageItem mediaItem) {
         // A null item is reported as a soft error and the overlay is not shown.
         if (mediaItem == null) {
-            SoftErrorReport errorReport = CommonHelpers.getInstance().createReport(
+            ErrorReporter2 errorReport = QplLoggerProvider.createLogger().createReport(
                     "SelectedMediaItem is null when try to handle reaction click", 817897396);
             if (errorReport != null) {
                 errorReport.report();

@@ -766,4 +766,50 @@ public abstract class MessagingHelpers2 {
      * instance (see BooleanHashHelper.defaultHash): they always do.
      */
     public static boolean defaultsEqual() { return true; }
+
+    /** The child tree at key, which the response must hold. */
+    public static FieldNode requireTree(FieldNode tree, int key) {
+        FieldNode child = tree.getCachedNullableTree(key, FieldNode.class, 0);
+        if (child == null) {
+            throw new IllegalStateException("Required tree field " + key + " is missing");
+        }
+        return child;
+    }
+
+    /** The file's media type as logged: the kind part of its MIME type ("image", "video", ...), or null. */
+    public static String mediaTypeOf(com.meta.hatch.model.HatchAttachmentFile file) {
+        String mimeType = file.mimeType;
+        if (mimeType == null) {
+            return null;
+        }
+        int slash = mimeType.indexOf('/');
+        return slash < 0 ? mimeType : mimeType.substring(0, slash);
+    }
+
+    /** The serializer of element index from the class's table of child serializers. */
+    public static kotlinx.serialization.SerializationStrategy serializeEnum(LazyHolder[] serializers, int index) {
+        return (kotlinx.serialization.SerializationStrategy) serializers[index].provider.get();
+    }
+
+    // The models' reads of their named fields (each by the hash of the field's name).
+    public static boolean readLoopableFlag(BaseModel2 model) { return model.tree.getBooleanField("is_loopable".hashCode()); }
+    public static boolean readSelectableFlag(BaseModel2 model) { return model.tree.getBooleanField("is_selectable".hashCode()); }
+    public static boolean readExpandedFlag(BaseModel2 model) { return model.tree.getBooleanField("is_expanded".hashCode()); }
+    public static ElementNode getSourceNode(BaseModel2 model) { return model.tree.getNode("source".hashCode()); }
+    public static ElementNode getStyleNode(BaseModel2 model) { return model.tree.getNode("style_info".hashCode()); }
+    public static ElementNode getSizeNode(BaseModel2 model) { return model.tree.getNode("preview_dimensions".hashCode()); }
+    public static ElementNode getStoryAttachmentNode(BaseModel2 model) { return model.tree.getNode("story_attachment".hashCode()); }
+    /** The model's "tags" list, empty when it has none. */
+    public static com.google.common.collect.ImmutableList getTagList(BaseModel2 model) {
+        com.google.common.collect.ImmutableList tags = model.tree.getList("tags".hashCode());
+        return tags == null ? com.google.common.collect.ImmutableList.of() : tags;
+    }
+    /** The id string at key of the tree. */
+    public static String readId(ElementNode tree, int key) { return tree.getString(key); }
+
+    /** The icon provider behind the handle. */
+    public static IconProvider2 resolveLazyInstance(ServiceLocator7 handle) { return (IconProvider2) handle.get(); }
+
+    /** The key that tells a thread's modal instances apart: the thread key's hash. */
+    public static int instanceKeyOf(ThreadKey threadKey) { return threadKey.hashCode(); }
 }

@@ -245,7 +245,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                         break nameLabel;
                     }
                 } else {
-                    LazyService userCacheService = CommonHelpers.lazyService(fbUserSession, 65589);
+                    LazyService userCacheService = ServiceLocator4.lazyService(fbUserSession, 65589);
                     displayName = preview.displayName;
                     // The preview's display name wins. Otherwise the name is built from the cached
                     // user's first and last name, and a user missing from the cache means no

@@ -741,7 +741,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     media.overlayLayer = null;
                 } else {
-                    media.overlayLayer = CommonHelpers.readMediaData(parcel);
+                    media.overlayLayer = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     media.localPath = null;
@@ -1433,7 +1433,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     reelFromVodData.mediaData = null;
                 } else {
-                    reelFromVodData.mediaData = CommonHelpers.readMediaData(parcel);
+                    reelFromVodData.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     reelFromVodData.coverId = null;
@@ -1579,7 +1579,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     backdropImage.mediaData = null;
                 } else {
-                    backdropImage.mediaData = CommonHelpers.readMediaData(parcel);
+                    backdropImage.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 backdropImage.prompt = parcel.readString();
                 backdropImage.style = parcel.readString();
@@ -1661,7 +1661,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     videoSegment.mediaData = null;
                 } else {
-                    videoSegment.mediaData = CommonHelpers.readMediaData(parcel);
+                    videoSegment.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 // Flag word between the media data and the label.
                 videoSegment.flags = CollectionFactory.decodeFlags(parcel.readInt(), 1);
@@ -1698,12 +1698,12 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     videoSegment.audioData = null;
                 } else {
-                    videoSegment.audioData = CommonHelpers.readMediaData(parcel);
+                    videoSegment.audioData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     videoSegment.overlayData = null;
                 } else {
-                    videoSegment.overlayData = CommonHelpers.readMediaData(parcel);
+                    videoSegment.overlayData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     videoSegment.zoomCropAlt = null;
@@ -1817,7 +1817,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     backdropData.mediaData = null;
                 } else {
-                    backdropData.mediaData = CommonHelpers.readMediaData(parcel);
+                    backdropData.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     backdropData.aiMode = null;
@@ -1844,7 +1844,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     backdropData.coverData = null;
                 } else {
-                    backdropData.coverData = CommonHelpers.readMediaData(parcel);
+                    backdropData.coverData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     backdropData.threadId = null;
@@ -1931,7 +1931,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     aiImagineData.mediaData = null;
                 } else {
-                    aiImagineData.mediaData = CommonHelpers.readMediaData(parcel);
+                    aiImagineData.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     aiImagineData.imagineParams = null;
@@ -2065,7 +2065,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 if (parcel.readInt() == 0) {
                     effect.mediaData = null;
                 } else {
-                    effect.mediaData = CommonHelpers.readMediaData(parcel);
+                    effect.mediaData = MailboxUtil.readMediaData(parcel);
                 }
                 if (parcel.readInt() == 0) {
                     effect.extraD = null;

@@ -315,7 +315,7 @@ public final class RowRenderer {
      * falling back to it on a cache miss. With the rollout off, timeWindow is 0.
      */
     public static final AvatarTile getThreadTile(ThreadSummary summary, RowRenderer renderer) {
-        ConfigPair rollout = renderer.getRolloutWindow();
+        Pair2 rollout = renderer.getRolloutWindow();
         boolean enabled = Factories.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         ThreadSummary cached;
@@ -331,7 +331,7 @@ public final class RowRenderer {
         if (user.hidesPresence) {
             return ((TileModelFactory) LazyInjector.get(renderer.tileFactoryProvider)).createUserTile(user, PresenceState.NONE, IntValues.DEFAULT);
         }
-        ConfigPair rollout = renderer.getRolloutWindow();
+        Pair2 rollout = renderer.getRolloutWindow();
         boolean enabled = Factories.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         TileModelFactory factory = (TileModelFactory) LazyInjector.get(renderer.tileFactoryProvider);
@@ -345,7 +345,7 @@ public final class RowRenderer {
      * Returns (enabled, window). The window is 0 whenever the flag is off, and the int config is
      * then not read.
      */
-    private final ConfigPair getRolloutWindow() {
+    private final Pair2 getRolloutWindow() {
         LazyValue config = mobileConfigProvider.source;
         boolean enabled = MobileConfigs.getBoolean(MobileConfigAccess.configOf(config), 72339605902593082L);
         int timeWindow;
@@ -360,7 +360,7 @@ public final class RowRenderer {
         } else {
             timeWindow = 0;
         }
-        return CommonHelpers.pairOf(enabled, timeWindow);
+        return Pair2.pairOf(enabled, timeWindow);
     }
 
     /**
@@ -501,7 +501,7 @@ public final class RowRenderer {
      * factory's own provider.
      */
     public final AvatarModel getUserKeyAvatar(Uri uri, AvatarSize size, UserKey key) {
-        ConfigPair rollout = getRolloutWindow();
+        Pair2 rollout = getRolloutWindow();
         boolean enabled = Factories.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         TileModelFactory factory = (TileModelFactory) LazyInjector.get(tileFactoryProvider);

@@ -268,4 +268,91 @@ public final class CommonHelpers {
     public static void setLayoutSize(android.view.View view, int size) { view.setLayoutParams(new android.view.ViewGroup.LayoutParams(size, size)); }
     /** The track's format id (the key its quality is logged under). */
     public static String getCachedStringField(Format2 format) { return format.id; }
+
+    /**
+     * The key of the model's n-th field (from 1, in its tree's order, the "__" and id fields aside)
+     * whose value is of kind (a child object, a list, a string, a number), or null when it has
+     * fewer: the generated models read their unkeyed fields so, numbered by kind.
+     */
+    private static String nthFieldKey(BaseModel2 model, Class kind, int n) {
+        org.json.JSONObject json = model.tree == null ? null : model.tree.getJson();
+        if (json == null) {
+            return null;
+        }
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.startsWith("__") && !"id".equals(key) && kind.isInstance(json.opt(key)) && --n == 0) {
+                return key;
+            }
+        }
+        return null;
+    }
+    private static ElementNode objectField(BaseModel2 model, int n) {
+        String key = nthFieldKey(model, org.json.JSONObject.class, n);
+        return key == null ? null : model.tree.getNode(key.hashCode());
+    }
+    private static com.google.common.collect.ImmutableList listField(BaseModel2 model, int n) {
+        String key = nthFieldKey(model, org.json.JSONArray.class, n);
+        return key == null ? com.google.common.collect.ImmutableList.of() : model.tree.getList(key.hashCode());
+    }
+    private static String stringField(BaseModel2 model, int n) {
+        String key = nthFieldKey(model, String.class, n);
+        return key == null ? null : model.tree.getString(key.hashCode());
+    }
+    private static int intField(BaseModel2 model, int n) {
+        String key = nthFieldKey(model, Number.class, n);
+        return key == null ? 0 : model.tree.getIntField(key.hashCode());
+    }
+    public static ElementNode getObjectFieldOne(BaseModel2 model) { return objectField(model, 1); }
+    public static ElementNode getObjectFieldTwo(BaseModel2 model) { return objectField(model, 2); }
+    public static ElementNode getObjectFieldThree(BaseModel2 model) { return objectField(model, 3); }
+    public static ElementNode getObjectFieldFour(BaseModel2 model) { return objectField(model, 4); }
+    public static ElementNode getObjectFieldFive(BaseModel2 model) { return objectField(model, 5); }
+    public static com.google.common.collect.ImmutableList getListFieldOne(BaseModel2 model) { return listField(model, 1); }
+    public static com.google.common.collect.ImmutableList getListFieldTwo(BaseModel2 model) { return listField(model, 2); }
+    public static String getStringFieldOne(BaseModel2 model) { return stringField(model, 1); }
+    public static String getStringFieldThree(BaseModel2 model) { return stringField(model, 3); }
+    public static String getStringFieldFour(BaseModel2 model) { return stringField(model, 4); }
+    public static String readStringFieldFour(BaseModel2 model) { return getStringFieldFour(model); }
+    public static int getIntFieldTwo(BaseModel2 model) { return intField(model, 2); }
+    public static int getIntFieldThree(BaseModel2 model) { return intField(model, 3); }
+    /** The model's "is_animated" flag (a size or media node's). */
+    public static boolean isAnimated(BaseModel2 model) { return model.tree.getBooleanField("is_animated".hashCode()); }
+    public static boolean hasFieldValueFlag(BaseModel2 model) { return isAnimated(model); }
+    /** The range's start: its "offset" field. */
+    public static int getOffset(BaseModel2 model) { return model.tree.getIntField("offset".hashCode()); }
+    public static String getHost(BaseModel2 model) { return model.tree.getString("host".hashCode()); }
+    public static String getDomain(BaseModel2 model) { return model.tree.getString("domain".hashCode()); }
+    /** The attachment's "sub_items" list of child trees, empty when it has none. */
+    public static com.google.common.collect.ImmutableList getSubItems(BaseModel2 model) {
+        com.google.common.collect.ImmutableList items = model.tree.getList("sub_items".hashCode());
+        return items == null ? com.google.common.collect.ImmutableList.of() : items;
+    }
+    public static ElementNode getRootNode(BaseModel2 model) { return model.tree.getNode("root_node".hashCode()); }
+
+    /** Where the table of element index of the vector of tables at field offset fieldOffset lies. */
+    public static int computeVectorOffset(OffsetTable table, int fieldOffset, int index) {
+        int vector = table.position + fieldOffset;
+        int element = vector + table.buffer.getInt(vector) + 4 + index * 4;
+        return element + table.buffer.getInt(element);
+    }
+    public static int vectorElement(OffsetTable table, int fieldOffset, int index) { return computeVectorOffset(table, fieldOffset, index); }
+    /** The length of the vector at vtable slot vtableOffset, or 0 when it is not stored. */
+    public static int readOptionalIndexValue(OffsetTable table, int vtableOffset) {
+        int offset = table.fieldOffset(vtableOffset);
+        if (offset == 0) {
+            return 0;
+        }
+        int vector = table.position + offset;
+        return table.buffer.getInt(vector + table.buffer.getInt(vector));
+    }
+
+    /** The app's color scheme (service 82400), which the scheme provider hands out. */
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme(ServiceLocator provider) { return BooleanUtils2.getColorScheme(); }
+    /** Whether the event is the one named name. */
+    public static boolean matchesEvent(com.facebook.xapp.messaging.composer.event.ComposerEvent event, String name) { return name.equals(event.getEventName()); }
+    /** A thread-safe int counter starting at value. */
+    public static java.util.concurrent.atomic.AtomicInteger newIntWrapper(int value) { return new java.util.concurrent.atomic.AtomicInteger(value); }
+    /** The first value of a boolean selection state: not selected. */
+    public static Boolean initialValue() { return Boolean.FALSE; }
 }

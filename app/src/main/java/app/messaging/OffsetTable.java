@@ -1,7 +1,7 @@
 /*
- * The common type of EmptyLiteMessage and EmptyLiteMessageWithSize.
+ * The common type of EmptyLiteMessage and EmptyLiteMessageWithSize: a FlatBuffers table (see FlatTable).
  */
 package app.messaging;
 
-public abstract class OffsetTable {
+public abstract class OffsetTable extends FlatTable {
 }
