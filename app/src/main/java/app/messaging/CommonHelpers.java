@@ -349,8 +349,8 @@ public final class CommonHelpers {
 
     /** The app's color scheme (service 82400), which the scheme provider hands out. */
     public static com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme(ServiceLocator provider) { return BooleanUtils2.getColorScheme(); }
-    /** Whether the event is the one named name. */
-    public static boolean matchesEvent(com.facebook.xapp.messaging.composer.event.ComposerEvent event, String name) { return name.equals(event.getEventName()); }
+    /** Whether the event is the one named name (its class's name, as the handlers are handed it). */
+    public static boolean matchesEvent(com.facebook.xapp.messaging.composer.event.ComposerEvent event, String name) { return event.getClass().getName().equals(name); }
     /** A thread-safe int counter starting at value. */
     public static java.util.concurrent.atomic.AtomicInteger newIntWrapper(int value) { return new java.util.concurrent.atomic.AtomicInteger(value); }
     /** The first value of a boolean selection state: not selected. */
