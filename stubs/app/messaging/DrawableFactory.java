@@ -75,6 +75,11 @@ public final class DrawableFactory {
     public static <K> K keyClass(java.util.Map.Entry entry) { return entryKey(entry); }
     public static <K> K toStableKeyed(java.util.Map.Entry entry) { return entryKey(entry); }
 
+    /** A copy of a map entry (its key and value) that stays as it is when the map changes. */
+    public static <K, V> kotlinx.collections.immutable.implementations.immutableMap.MapEntry<K, V> toMapEntry(java.util.Map.Entry<K, V> entry) {
+        return new kotlinx.collections.immutable.implementations.immutableMap.MapEntry<>(entry.getKey(), entry.getValue());
+    }
+
     // Strings
 
     public static String concat(String a, String b, String c, String d) { return a + b + c + d; }
@@ -212,6 +217,13 @@ public final class DrawableFactory {
     public static <T> T validate(T value) { return requireNonNull(value); }
     public static <T> T checkArg(T value) { return requireNonNull(value); }
     public static void requireContext(ComponentContext2 c) { requireNonNull(c); }
+    /** Checks the context that a component or section is about to be made in: null is refused. */
+    public static void ensureInitialized(ComponentContext2 c) { requireContext(c); }
+    public static void prepareContext(ComponentContext2 c) { requireContext(c); }
+    public static void recordCreation(ComponentContext2 c) { requireContext(c); }
+    public static void prepareDrawables(ComponentContext2 c) { requireContext(c); }
+    public static void applyDefaultDimension(ComponentContext2 c) { requireContext(c); }
+    public static void resetComponent(ComponentContext2 c) { requireContext(c); }
 
     /** Raises a flag that a lambda shares with its caller (a Ref.BooleanRef), e.g. that an animation was cancelled. */
     public static void setRefTrue(Object flag) { ((kotlin.jvm.internal.Ref.BooleanRef) flag).element = true; }
@@ -372,6 +384,32 @@ public final class DrawableFactory {
     public static Context contextFromScope(ComponentContext2 c) { return c.androidContext; }
     public static Context getContextFrom(Object owner) { return getContext(owner); }
 
+    /** The scope that services are looked up in for a component scope: its Android context. */
+    public static Context scopeOf(ComponentContext2 c) { return c.androidContext; }
+
+    /** The tree props that a component context sees, to be read by their class. */
+    public static TreeProps getScope(ComponentContext2 c) { return new TreeProps(c); }
+
+    public static final class TreeProps {
+        private final ComponentContext2 context;
+
+        TreeProps(ComponentContext2 context) {
+            this.context = context;
+        }
+
+        /** The tree prop of the class that the context or one above it set, or null. */
+        public <T> T get(Class<T> type) { return context.getTreeProp(type); }
+    }
+
+    // Builders' props taken from string resources
+
+    /** Sets a builder's title (a header's, a sheet's) to a string resource. */
+    public static void setTitleRes(ComponentBuilder4 builder, ComponentContext2 c, int resId) { builder.setTitle(c.getString(resId)); }
+    public static void setHeaderText(ComponentBuilder4 builder, ComponentContext2 c, int resId) { setTitleRes(builder, c, resId); }
+
+    /** Sets the text that accessibility services read for a builder's component to a string resource. */
+    public static void setContentDescription(ComponentBuilder4 builder, ComponentContext2 c, int resId) { builder.setContentDescription(c.getString(resId)); }
+
     /** The component context that a render scope was made from. */
     public static ComponentContext componentContextOf(ComponentContext3 c) { return c.context; }
     public static ComponentContext getContextHolder(ComponentContext3 c) { return c.context; }
@@ -447,6 +485,13 @@ public final class DrawableFactory {
     public static <T> T resolveValue(Object holder) { return getValue(holder); }
     public static <T> T unwrapFieldB(Object holder) { return getValue(holder); }
     public static <T> T getSetValue(Object holder) { return getValue(holder); }
+    public static <T> T unwrapHandle(Object holder) { return getValue(holder); }
+    public static <T> T unwrapString(Object holder) { return getValue(holder); }
+    public static <T> T getStringValue(Object holder) { return getValue(holder); }
+    public static <T> T toMap(Object holder) { return getValue(holder); }
+
+    /** The value of a holder (see getValue), or null when there is no holder. */
+    public static <T> T unwrapOrNull(Object holder) { return holder == null ? null : getValue(holder); }
 
     /** Sets the value of a holder that a screen keeps a value in (the holders getValue reads). */
     @SuppressWarnings("unchecked")
@@ -467,6 +512,9 @@ public final class DrawableFactory {
     }
 
     public static void clearRef(Object holder) { setValue(holder, null); }
+
+    /** A new flag that a lambda shares with its caller (false until one of them sets it). */
+    public static kotlin.jvm.internal.Ref.BooleanRef createStateRef() { return new kotlin.jvm.internal.Ref.BooleanRef(); }
 
     /** Sets a component state to a float (a gesture's last position, an image's aspect ratio). */
     public static void storeFloat(MutableStateHolder2 state, float value) { state.setValue(value); }
@@ -703,6 +751,12 @@ public final class DrawableFactory {
     public static <T> T resolveService(Object fragment, int id) { return getFragmentService(fragment, id); }
     public static <T> T getService(Object fragment, int id) { return getFragmentService(fragment, id); }
 
+    /** A string resource of a fragment's context. */
+    public static String getFragmentString(androidx.fragment.app.Fragment fragment, int resId) { return fragment.getString(resId); }
+
+    /** The colour scheme (service 82400) as the fragment that asks is injected with it. */
+    public static com.facebook.mig.scheme.interfaces.MigColorScheme getColorScheme(androidx.fragment.app.Fragment fragment) { return getFragmentService(fragment, 82400); }
+
     // Tree props that a component hands to the components under it
 
     /**
@@ -754,6 +808,34 @@ public final class DrawableFactory {
         @Override
         public boolean isEquivalentProps(Component2 other) {
             return other instanceof Provided && content.isEquivalentProps(((Provided) other).content) && pairs.equals(((Provided) other).pairs);
+        }
+    }
+
+    // Compose modifiers
+
+    /** Compose's background(color, shape) modifier, whose JVM name Java can't spell; looked up on first use. */
+    private static final class Background {
+        static final java.lang.invoke.MethodHandle HANDLE = find();
+
+        private static java.lang.invoke.MethodHandle find() {
+            try {
+                return java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU",
+                        java.lang.invoke.MethodType.methodType(androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class, long.class, androidx.compose.ui.graphics.Shape.class));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The modifier with the colour scheme's primary colour as its background. */
+    public static androidx.compose.ui.Modifier applyPrimaryColor(androidx.compose.ui.Modifier modifier, com.facebook.mig.scheme.interfaces.MigColorScheme scheme) {
+        try {
+            return (androidx.compose.ui.Modifier) Background.HANDLE.invoke(modifier, androidx.compose.ui.graphics.ColorKt.Color(scheme.getPrimaryColor()),
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -234,7 +234,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       case 25:
         return CollectionUtils2.emptyList();
       case 26: {
-        return DrawableFactory.unwrapFieldA(CollectionUtils2.isTruthy(o));
+        return DrawableFactory.boxBoolean(CollectionUtils2.isTruthy(o));
       }
       case 27:
         return Unit.INSTANCE;

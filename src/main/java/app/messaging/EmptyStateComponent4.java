@@ -116,7 +116,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
             // Layers, innermost first: full width, minimum size, wrap content, content
             // description, click, long click, then the combined click handler.
             rootModifier = ModifierFactory2.onClick(ClickModifiers.onLongClick(ClickModifiers.onClick(
-                    ModifierUtil.withContentDescription(DrawableFactory.wrapContent(
+                    ModifierUtil.withContentDescription(Modifiers.wrapContent(
                             ModifierFactory2.withMinSize(LayoutModifiers.fillWidth(empty), StateUtil.defaultPadding())),
                             c, 2132018062),
                     HandlerLambda.create(this, selectionResult, 129), 0.0F, 0.0F),

@@ -26,7 +26,7 @@ public abstract class EntityLinkSpanner {
         } else {
             String text = model.text;
 
-            SpannableStringBuilder spannableStringBuilder = DrawableFactory.createBuilder(text);
+            SpannableStringBuilder spannableStringBuilder = DrawableFactory.toBuilder(text);
             sequence = spannableStringBuilder;
 
             int length = text.length();

@@ -177,7 +177,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 return null;
             case 23:
                 Object target = this.receiver;
-                return DrawableFactory.wrapLazy(new ImageSourceFunctionFactory(target, 83));
+                return DrawableFactory.lazyOf(new ImageSourceFunctionFactory(target, 83));
             case 24:
                 View view = (View) this.receiver;
                 // The outline comes from the background, but clipToOutline is false. The outline

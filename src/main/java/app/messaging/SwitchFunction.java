@@ -681,7 +681,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 76:
-                return ListUtils2.toMutableList((Iterable) DrawableFactory.getItems(this.target));
+                return ListUtils2.toMutableList((Iterable) DrawableFactory.unwrap(this.target));
             case 77: {
                 ScheduleModel model = (ScheduleModel) this.target;
                 List defaultItems = ScheduleModel.DEFAULT_ITEMS;

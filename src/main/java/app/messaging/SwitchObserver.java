@@ -339,7 +339,7 @@ public final class SwitchObserver implements Observer {
                             dialog.setMessage(2132032386);
                             ActionCallback4.setNegativeButtonRes(dialog, fragment, 6, 2132032388);
                             ActionCallback4.setPositiveButtonRes(dialog, fragment, 7, 2132023154);
-                            DrawableFactory.showDialog(dialog);
+                            dialog.showDialog();
                             return;
                         }
                         BackupArgs args = BackupArgs.SETUP;

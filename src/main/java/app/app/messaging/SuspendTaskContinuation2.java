@@ -915,7 +915,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                 ResultUnwrapper2.unwrap(obj);
                 StatusAccumulator accumulator = new StatusAccumulator();
                 LinkedHashSet newLinkedSet = CoroutineUtils.newLinkedSet();
-                FlagHolder isFirst = DrawableFactory.createStateRef();
+                kotlin.jvm.internal.Ref.BooleanRef isFirst = DrawableFactory.createStateRef();
                 // The first-emission flag starts true.
                 isFirst.element = true;
                 MutationFlow mutations = ((MutationEngine) this.savedArg1).observe(MutationType.STATUS_CREATION, EmptyArgs.INSTANCE);

@@ -244,7 +244,7 @@ public final class MsgrInstantsGIFReplySheet extends MigBottomSheetDialogFragmen
     @Override
     public final Component2 A21(ComponentContext componentContext) {
         // All three of threadParams, mediaController and replyController must be present. If any
-        // is missing, DrawableFactory.A0P supplies the content instead; this happens, for example,
+        // is missing, DrawableFactory.emptyComponent supplies the content instead; this happens, for example,
         // before onViewCreated or after onDismiss has cleared them.
         ThreadKeyHolder4 threadKeyHolder4 = this.threadParams;
         if (threadKeyHolder4 != null) {
@@ -267,7 +267,7 @@ public final class MsgrInstantsGIFReplySheet extends MigBottomSheetDialogFragmen
                 }
             }
         }
-        return DrawableFactory.A0P();
+        return DrawableFactory.emptyComponent();
     }
 
     // Gives the static dismiss helper access to the superclass dismissal.
