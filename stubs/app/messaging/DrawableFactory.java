@@ -116,6 +116,15 @@ public final class DrawableFactory {
 
     public static Resources getResources(ComponentContext2 c) { return c.getResources(); }
 
+    /** The orientation (Configuration.ORIENTATION_PORTRAIT, _LANDSCAPE) of a configuration, or of the screen a context, view or fragment shows on. */
+    public static int getOrientation(Object owner) {
+        if (owner instanceof Configuration) {
+            return ((Configuration) owner).orientation;
+        }
+        Resources resources = owner instanceof Resources ? (Resources) owner : getContext(owner).getResources();
+        return resources.getConfiguration().orientation;
+    }
+
     public static ComponentContext getComponentContext(ComponentContext c) { return c.componentContext; }
 
     /** The style a component starts from in a scope: the empty one. */
@@ -489,6 +498,13 @@ public final class DrawableFactory {
     public static <T> T unwrapString(Object holder) { return getValue(holder); }
     public static <T> T getStringValue(Object holder) { return getValue(holder); }
     public static <T> T toMap(Object holder) { return getValue(holder); }
+
+    /** What a handle that a lambda shares holds (a shown popup, a pending frame callback, the last state). */
+    public static <T> T getPopupWindow(Object handle) { return getValue(handle); }
+    public static <T> T getPendingCallback(Object handle) { return getValue(handle); }
+    public static <T> T readState(Object handle) { return getValue(handle); }
+    public static <T> T getResourcesOf(Object handle) { return getValue(handle); }
+    public static <T> T setOfHandle(Object handle) { return getValue(handle); }
 
     /** The value of a holder (see getValue), or null when there is no holder. */
     public static <T> T unwrapOrNull(Object holder) { return holder == null ? null : getValue(holder); }

@@ -453,7 +453,7 @@ public abstract class IdeaOnboardingComposables {
             AnimatableValue expandProgress = (AnimatableValue) remembered;
             // The enabled state is derived from itemState on every composition rather than passed
             // in.
-            boolean z2 = DrawableFactory.resolveEnabled(itemState);
+            boolean z2 = DrawableFactory.isNotEmpty(itemState);
             Boolean enabled = z2;
             // The effect is keyed on the enabled flag. It is recreated when itemState, the
             // animatable or that flag changes, which restarts the work it runs.

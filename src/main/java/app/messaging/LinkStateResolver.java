@@ -139,10 +139,10 @@ public abstract class LinkStateResolver {
             java.util.Set existingVariantGroupKeys,
             ImmutableList variantGroups) {
         ArgumentChecks.checkNotNullFrom(0, variantGroups, existingVariantGroupKeys, loadingPlaybackState);
-        // An unavailable state keeps every item, with the first flag set from isAllEnabled and the
+        // An unavailable state keeps every item, with the first flag set when it has items and the
         // second flag false.
         if (loadingPlaybackState.equals(UnavailableVoiceState.INSTANCE)) {
-            return new FlaggedItem2(variantGroups, DrawableFactory.isAllEnabled(variantGroups), false);
+            return new FlaggedItem2(variantGroups, DrawableFactory.isNotEmpty(variantGroups), false);
         }
         ArrayList remainingItems = CollectionHelpers.newArrayList();
 
