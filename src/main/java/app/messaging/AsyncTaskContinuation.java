@@ -503,12 +503,12 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         Object value;
                         if (step != 0) {
                             // Step 1 is the mutation path and step 2 the query path. Both resume
-                            // with a ResultWrapper, which is unwrapped here.
+                            // with a ValueHolder12, which is unwrapped here.
                             if (step != 1 && step != 2) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
                             ResultChecks.throwOnFailure(result);
-                            value = ((ResultWrapper) current).value;
+                            value = ((ValueHolder12) current).value;
                         } else {
                             ResultChecks.throwOnFailure(result);
                             // Queries run through the reader directly. Mutations run as an async
@@ -537,11 +537,11 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 if (current == marker) {
                                     return marker;
                                 }
-                                value = ((ResultWrapper) current).value;
+                                value = ((ValueHolder12) current).value;
                             }
                         }
-                        // Tag 5 returns a new ResultWrapper instead of Unit.
-                        return new ResultWrapper(value);
+                        // Tag 5 returns a new ValueHolder12 instead of Unit.
+                        return new ValueHolder12(value);
                     }
                 case 6:
                     {

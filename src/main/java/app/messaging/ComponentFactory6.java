@@ -286,7 +286,7 @@ public final class ComponentFactory6 implements Dispatcher5 {
             case 13744:
             case 13778:
             case 13826:
-                return ResultWrapper.pair(ComponentTreeProvider.getComponentTree(garvoriaContext, garvoriaScreenQuery.key, false), RectFactory.createComponentHandle());
+                return ResultWrapper.pairOf(ComponentTreeProvider.getComponentTree(garvoriaContext, garvoriaScreenQuery.key, false), RectFactory.createComponentHandle());
             case 13634:
             case 13942:
             case 14081: {
@@ -341,7 +341,7 @@ public final class ComponentFactory6 implements Dispatcher5 {
                 // Both calls run left to right, so the first value is always smaller than the
                 // second. With the counter at 7 the pair is (8, 9), but another thread
                 // incrementing in between can leave a gap.
-                return ResultWrapper.pair(atomicInteger.incrementAndGet(), atomicInteger.incrementAndGet());
+                return ResultWrapper.pairOf(atomicInteger.incrementAndGet(), atomicInteger.incrementAndGet());
             }
             case 15768: {
                 ComponentTree componentTree2 = ComponentTreeProvider.getComponentTree(garvoriaContext, garvoriaScreenQuery.key, false);

@@ -144,7 +144,7 @@ public final class ConnectorActionHandler extends LambdaBase implements Function
             Holder2 holder2 = FlowFactory.create(ErrorFactory.instance);
             otcViewModel.resultHolder = holder2;
             otcViewModel.callbackWrapper = ComposerUtils.newWithNull(holder2);
-            otcViewModel.flagHolder = CoroutineErrors.createFlag(false);
+            otcViewModel.flagHolder = CoroutineUtils.createFlag(false);
             otcViewModel.loggerProvider = ProviderFactory.getProvider(196944);
             otcViewModel.secondaryProvider = ProviderFactory.getProvider(131715);
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(otcViewModel);

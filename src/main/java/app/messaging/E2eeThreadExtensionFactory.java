@@ -52,7 +52,7 @@ public final class E2eeThreadExtensionFactory implements BrowserExtensionFactory
         Map synchronizedMap = Collections.synchronizedMap(new WeakHashMap());
         fromageCoordinator.reportCache = synchronizedMap;
         fromageCoordinator.latestReportIds = MapFactory2.newMap();
-        fromageCoordinator.reportIndex = CoroutineErrors.newState(false);
+        fromageCoordinator.reportIndex = DrawableFactory.newState(false);
         return fromageCoordinator;
     }
 

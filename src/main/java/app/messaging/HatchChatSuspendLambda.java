@@ -1156,7 +1156,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             }
             // The wrapped result goes back to the caller whatever the outcome; the steps below
             // only record it.
-            ResultWrapper wrapped = ResultWrappers.wrapResult(fetched);
+            ValueHolder12 wrapped = ResultWrappers.wrapResult(fetched);
             MutationTrace trace = (MutationTrace) this.argument;
             ConnectorRequest request = (ConnectorRequest) this.receiver;
             Object value = wrapped.value;

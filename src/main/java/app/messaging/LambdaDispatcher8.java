@@ -95,7 +95,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 obj.store = attestationStore;
                 obj.scheduler = scheduledExecutorService;
                 obj.action = actionLookup;
-                obj.flag = CoroutineErrors.newFlag(allPresent);
+                obj.flag = CoroutineUtils.newFlag(allPresent);
                 // This volatile write after the field stores acts as a store fence, so the fields
                 // are written before the object is handed out. Keep it after the last field
                 // assignment. The same holds for every such write in this class.
@@ -166,9 +166,9 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 transportProvider.flagAction = flagAction;
                 transportProvider.pluginAction = pluginAction;
                 transportProvider.state = CollectionUtils2.newState();
-                transportProvider.callHolder = CoroutineErrors.newHolder();
-                transportProvider.sessionHolder = CoroutineErrors.newHolder();
-                transportProvider.deviceHolder = CoroutineErrors.newHolder();
+                transportProvider.callHolder = ResultWrapper.newHolder();
+                transportProvider.sessionHolder = ResultWrapper.newHolder();
+                transportProvider.deviceHolder = ResultWrapper.newHolder();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return transportProvider;
             case 18:

@@ -132,7 +132,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
         renderConfig.request = session;
         renderConfig.historyProvider = historyProvider;
         renderConfig.historyService = historyService;
-        renderConfig.flagState = CoroutineErrors.stateOf(false);
+        renderConfig.flagState = DrawableFactory.stateOf(false);
         renderConfig.selectedRequest = session == Request.DEFAULT ? null : session;
         renderConfig.lazyHistoryProvider = LazyFactory.create(historyProvider);
 

@@ -41,7 +41,7 @@ public final class MessagePickerComponentFactory implements HeaderComponentFacto
         Preconditions2.checkNotNullAt(messagePickerDataSource, 0);
         MessagePickerState messagePickerState = new MessagePickerState();
         messagePickerState.dataSource = messagePickerDataSource;
-        messagePickerState.loadingState = CoroutineErrors.mutableStateOf(false);
+        messagePickerState.loadingState = DrawableFactory.stateOf(false);
         // The volatile write orders the state's field stores before the state is handed to the
         // fragment and component.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -66,7 +66,7 @@ public final class PostSwitcherNuxRunnable implements Runnable {
                         Function0 sessionProvider = controller.loggingSessionProvider;
                         Object source = sessionProvider.invoke();
                         // Nothing is sent when the logging session provider yields SOURCE_NONE.
-                        if (!ResultWrapper.isSameValue(QuicksnapSource.SOURCE_NONE, source)) {
+                        if (!Preconditions2.areEqual(QuicksnapSource.SOURCE_NONE, source)) {
                            SendRouter logger = controller.logger;
                            RouteArgs args = RouteArgs.of(null, nuxState.loggingContext);
                            logger.send(RouteFactory.create(sessionProvider), session, args);

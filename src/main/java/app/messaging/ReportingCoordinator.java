@@ -102,7 +102,7 @@ public final class ReportingCoordinator {
             holder.onDismissFallback = null;
             if (shouldProcessFullScreenOnDismiss && zIsGateEnabled && CoroutineErrors.isGateEnabled(MobileConfigProvider.getConfig(), 36319523355835167L)) {
                 FlagListenerHolder flagHolder = new FlagListenerHolder();
-                flagHolder.flag = CoroutineErrors.wrapFlag(false);
+                flagHolder.flag = CoroutineErrors.newAtomicFlag(false);
                 flagHolder.listener = listener;
                 holder = ReportingHolder.instance;
                 if (holder == null) {

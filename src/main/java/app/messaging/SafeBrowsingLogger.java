@@ -13,7 +13,7 @@ public abstract class SafeBrowsingLogger
 
     public static void logSafeBrowsingWarning(PrivacyContext context, String url, long timestamp)
     {
-        Integer codeInt = ResultWrapper.getCodeInt();
+        Integer codeInt = ResultWrapper.getIntegerThree();
         Long zeroLong = RuntimeHelpers.getZeroLong();
         // There are sixteen values in four groups of four, each a leading value, a zero long, a
         // byte flag and the payload: url, an empty string, timestamp and "-1". The 4 passed below

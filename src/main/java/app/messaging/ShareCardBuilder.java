@@ -295,7 +295,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
                 row.item = option.build();
                 row.setStyle(EdgeSpacing.of(
                         Edge.HORIZONTAL,
-                        ResultWrapper.dimensionOf(SizeEnum.MEDIUM)
+                        ResultWrapper.sizeToBits(SizeEnum.MEDIUM)
                 ).modifier);
                 list.add(row.build());
             }

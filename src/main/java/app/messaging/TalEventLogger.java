@@ -61,7 +61,7 @@ public final class TalEventLogger {
             Long eventIdValue = eventId;
             Integer nine = 9;
             Long traceIdValue = traceId;
-            Integer sessionValue = ResultWrapper.getSessionValue();
+            Integer sessionValue = ResultWrapper.getIntegerThree();
             // Slots come in runs of four, and the fourth slot of each run carries the logged
             // value. This array must stay four times the count passed to logTalEventToPipe: here
             // 36 = 4 × 9.
@@ -125,7 +125,7 @@ public final class TalEventLogger {
             Integer zero = 0;
             Byte trueByte = (byte) 1;
             Long traceIdValue = traceId;
-            Integer sessionValue = ResultWrapper.getSessionValue();
+            Integer sessionValue = ResultWrapper.getIntegerThree();
             // 28 slots = 4 × 7, matching the count of 7 passed below. The last slot holds
             // attribution.
             Object[] traceValues = new Object[28];

@@ -24,7 +24,7 @@ public final class TalEventLogger2 extends FunctionReferenceImpl implements Four
         Integer defaultInt = ThreadSettingsHelpers.getDefaultInt();
         Long defaultLong = RuntimeHelpers.getDefaultLong();
         Byte zeroByte = (byte) 0;
-        Integer secondaryInt = ResultWrapper.getSecondaryInt();
+        Integer secondaryInt = ResultWrapper.getIntegerThree();
         Byte oneByte = (byte) 1;
         Integer mapTag = 21;
         // Each argument is written as a group of four: tag, long, flag byte, value

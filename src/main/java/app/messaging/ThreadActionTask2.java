@@ -232,7 +232,7 @@ public final class ThreadActionTask2 extends LambdaBase implements Function0 {
                 rootView.post(fragment.refreshRunnable);
                 return Unit.INSTANCE;
             case 11:
-                ResultWrapper.validate(target);
+                Preconditions2.checkNotNull(target);
                 ReactionDetailState detailState = (ReactionDetailState) host;
                 long sDefaultId = ReactionDetailState.sDefaultId;
                 detailState.store.apply(detailState.key, (ReactionMutationRequest) context);

@@ -318,8 +318,8 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         ComponentBox recordingRowBox = ModifierHelpers.withTag(
                 WidgetHelpers.withPaddings(
                         BoxUtils.withSize(ComponentBox.DEFAULT, sliderWidth | 0x7ff9000000000000L),
-                        ResultWrapper.toDimension(recording.horizontalPadding),
-                        ResultWrapper.toDimension(minWidth),
+                        DimensionUtils.rawIntBits(recording.horizontalPadding),
+                        DimensionUtils.rawIntBits(minWidth),
                         maxWidth | 0x7ff9000000000000L),
                 "quicksnap_voice_reply_recording_row").build(rowProps);
 

@@ -50,6 +50,11 @@ import kotlin.ranges.IntRange;
 @SuppressWarnings("unchecked")
 public abstract class CoroutineErrors {
 
+    // A state that holds nothing until its owner sets it.
+    public static kotlinx.coroutines.flow.MutableStateFlow newState() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    }
+
     // A lateinit property, the session, read before it was set.
     private static UninitializedPropertyAccessException uninitialized() {
         return new UninitializedPropertyAccessException("lateinit property session has not been initialized");
@@ -1412,5 +1417,106 @@ public abstract class CoroutineErrors {
 
     public static boolean isSupportedKey(String key) {
         return isThreadListKey(key);
+    }
+
+    /*
+     * The inbox suppliers' trace (see ProviderFactory's trace names): the gate of the thread list
+     * plugin opens the plugin's section and returns the key that its override is looked up by;
+     * each other call opens the section of the InboxFolderSource method that the caller is in and
+     * returns the method's name, which names the delegate's section. The caller's finally closes
+     * the section.
+     */
+    private static final String THREAD_LIST_PLUGIN =
+            "com.facebook.messaging.msys.threadlist.plugins.core.itemsupplier.ThreadListItemSupplierImplementation";
+    private static final String THREAD_LIST_SECTION =
+            "messaging.msys.threadlist.core.itemsupplier.ThreadListItemSupplierImplementation";
+
+    private static String threadListGate(TraceSession3 session) {
+        session.beginSection(THREAD_LIST_SECTION);
+        return THREAD_LIST_PLUGIN;
+    }
+
+    private static String methodTrace(TraceSession3 session, String methodName) {
+        session.logMethodCall("InboxFolderSource", methodName);
+        return methodName;
+    }
+
+    public static String enabledTraceName(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String nameForCheck(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String threadListGateName(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String coreTraceName(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String threadListTraceName(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String beginCoreSpan(TraceLogger3 session) {
+        return threadListGate(session);
+    }
+
+    public static String pluginTraceKey(SectionTracer tracer) {
+        tracer.beginSection(THREAD_LIST_SECTION);
+        return THREAD_LIST_PLUGIN;
+    }
+
+    public static String startTraceName(TraceLogger3 session) {
+        return methodTrace(session, "onStart");
+    }
+
+    public static String nameForStart(TraceLogger3 session) {
+        return methodTrace(session, "onStart");
+    }
+
+    public static String resumeTraceName(TraceLogger3 session) {
+        return methodTrace(session, "onResume");
+    }
+
+    public static String dispatchStartTraceName(TraceLogger3 session) {
+        return methodTrace(session, "dispatchStart");
+    }
+
+    public static String startTraceKey(SectionTracer tracer) {
+        tracer.beginSection("InboxFolderSource.onStart");
+        return "onStart";
+    }
+
+    // The flags call of each supplier: only its section.
+    public static void validateTrace(TraceLogger3 session) {
+        methodTrace(session, "getItemFlags");
+    }
+
+    public static void beginTrace(TraceLogger3 session) {
+        methodTrace(session, "computeItemFlags");
+    }
+
+    public static void enterTracerScope(TraceLogger3 session) {
+        methodTrace(session, "getEnabledFlags");
+    }
+
+    public static void beginDiffTrace(TraceLogger3 session) {
+        methodTrace(session, "computeChangedItems");
+    }
+
+    public static void startFlagsTrace(TraceLogger3 session) {
+        methodTrace(session, "createFlags");
+    }
+
+    public static void beginSelectionFlagsTrace(TraceLogger3 session) {
+        methodTrace(session, "getSelectionFlags");
+    }
+
+    public static void beginTrace(SectionTracer tracer) {
+        tracer.beginSection("InboxFolderSource.getFlags");
     }
 }

@@ -1012,6 +1012,10 @@ public abstract class ResultWrapper {
         return new LinkFilter(pattern, option);
     }
 
+    public static LinkFilter create(String pattern, kotlin.text.RegexOption option) {
+        return compile(pattern, option);
+    }
+
     public static long classIdOf(Class<?> type) {
         return getClassId(type);
     }
@@ -1068,6 +1072,11 @@ public abstract class ResultWrapper {
     // The step packed the way the components take sizes.
     public static long sizeToBits(SizeEnum size) {
         return size.toDimension();
+    }
+
+    // A step of the spacing scale, packed the same way.
+    public static long spacingOf(SheetKey2 step) {
+        return Component2.dp(step.sizeDp);
     }
 
     public static int getHeight(ImageMetadataType image) {
@@ -1191,5 +1200,15 @@ public abstract class ResultWrapper {
 
     public static MutableStateHolder rememberState(RenderContext context, Function0 initializer, Object keys) {
         return SpacingFactory.remember(context, () -> new MutableStateHolder(initializer.invoke()), keys);
+    }
+
+    // A link's closing, with its reason (an ACDCReason; the type is not in the build yet), handed
+    // to what the link's reference holds.
+    public static void notifyLinkClosed(Object link, Object reason) {
+        handTo(link, reason);
+    }
+
+    public static void setStatus(Object target, FriendshipStatus status) {
+        handTo(target, status);
     }
 }

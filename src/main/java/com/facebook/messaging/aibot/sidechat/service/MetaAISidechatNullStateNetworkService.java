@@ -28,7 +28,7 @@ import X.NullStateResult;
 import app.messaging.Preconditions2;
 import X.ResultStatus;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.ResultWrapper;
+import app.messaging.StatusResult;
 import app.messaging.StringTable5;
 import app.messaging.ThreadViewHelper;
 import X.TotalCountTree;
@@ -44,7 +44,7 @@ import java.util.List;
 import redex.$StoreFenceHelper;
 
 /**
- * Runs the Meta AI side-chat null-state mutation and wraps the outcome in a ResultWrapper. On
+ * Runs the Meta AI side-chat null-state mutation and wraps the outcome in a StatusResult. On
  * failure the wrapper holds an ErrorHolder and a null value. On success it holds a
  * NullStateResult.
  */
@@ -112,7 +112,7 @@ public final class MetaAISidechatNullStateNetworkService {
             ErrorHolder errorHolder = new ErrorHolder();
             errorHolder.error = error;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ResultWrapper wrapper = new ResultWrapper(0);
+            StatusResult wrapper = new StatusResult(0);
             wrapper.status = errorHolder;
             wrapper.value = null;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -147,7 +147,7 @@ public final class MetaAISidechatNullStateNetworkService {
          ErrorHolder errorHolder = new ErrorHolder();
          errorHolder.error = exception;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
-         ResultWrapper wrapper = new ResultWrapper(0);
+         StatusResult wrapper = new StatusResult(0);
          wrapper.status = errorHolder;
          wrapper.value = null;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -215,7 +215,7 @@ public final class MetaAISidechatNullStateNetworkService {
       nullStateResult.items = items;
       nullStateResult.totalCount = totalCount;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
-      ResultWrapper wrapper = new ResultWrapper(0);
+      StatusResult wrapper = new StatusResult(0);
       wrapper.status = status;
       wrapper.value = nullStateResult;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

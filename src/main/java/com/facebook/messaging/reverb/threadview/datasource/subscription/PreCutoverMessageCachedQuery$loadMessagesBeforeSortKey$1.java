@@ -19,7 +19,7 @@ import X.PreCutoverState;
 import X.RemoteFetchCallback;
 import X.RemoteQueryState;
 import app.messaging.ResultUtils;
-import app.messaging.ResultWrapper;
+import app.messaging.ValueHolder12;
 import X.StringBuilders;
 import app.messaging.StringConcat;
 import app.messaging.StringTable;
@@ -105,7 +105,7 @@ public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 exte
                     try {
                         ResultUtils.throwOnFailure(obj);
                         // A resumed window query delivers its row wrapped.
-                        ResultWrapper wrapper = (ResultWrapper) obj;
+                        ValueHolder12 wrapper = (ValueHolder12) obj;
                         if (wrapper != null) {
                             window = wrapper.value;
                         } else {

@@ -325,7 +325,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
             localSource.cacheServiceLazy = ServiceLocator4.getForSession(session, 147479);
             localSource.lookupServiceLazy = ServiceLocator4.getForSession(session, 164067);
             localSource.recapUpdateSource = new RecapUpdateSource$MoveToRecapEnd();
-            localSource.defaultValue = CoroutineErrors.newHolder();
+            localSource.defaultValue = app.messaging.ResultWrapper.newHolder();
         } else {
             LazyValue4 memberRemote = repository.memberRemoteLazy;
             Preconditions2.requireNonNull(session);
