@@ -1436,11 +1436,6 @@ public abstract class CoroutineErrors {
         return THREAD_LIST_PLUGIN;
     }
 
-    private static String methodTrace(TraceSession3 session, String methodName) {
-        session.logMethodCall("InboxFolderSource", methodName);
-        return methodName;
-    }
-
     public static String enabledTraceName(TraceLogger3 session) {
         return threadListGate(session);
     }
@@ -1471,19 +1466,19 @@ public abstract class CoroutineErrors {
     }
 
     public static String startTraceName(TraceLogger3 session) {
-        return methodTrace(session, "onStart");
+        return ProviderFactory.methodTrace(session, "onStart");
     }
 
     public static String nameForStart(TraceLogger3 session) {
-        return methodTrace(session, "onStart");
+        return ProviderFactory.methodTrace(session, "onStart");
     }
 
     public static String resumeTraceName(TraceLogger3 session) {
-        return methodTrace(session, "onResume");
+        return ProviderFactory.onResumeTraceName(session);
     }
 
     public static String dispatchStartTraceName(TraceLogger3 session) {
-        return methodTrace(session, "dispatchStart");
+        return ProviderFactory.methodTrace(session, "dispatchStart");
     }
 
     public static String startTraceKey(SectionTracer tracer) {
@@ -1493,27 +1488,27 @@ public abstract class CoroutineErrors {
 
     // The flags call of each supplier: only its section.
     public static void validateTrace(TraceLogger3 session) {
-        methodTrace(session, "getItemFlags");
+        ProviderFactory.methodTrace(session, "getItemFlags");
     }
 
     public static void beginTrace(TraceLogger3 session) {
-        methodTrace(session, "computeItemFlags");
+        ProviderFactory.methodTrace(session, "computeItemFlags");
     }
 
     public static void enterTracerScope(TraceLogger3 session) {
-        methodTrace(session, "getEnabledFlags");
+        ProviderFactory.methodTrace(session, "getEnabledFlags");
     }
 
     public static void beginDiffTrace(TraceLogger3 session) {
-        methodTrace(session, "computeChangedItems");
+        ProviderFactory.methodTrace(session, "computeChangedItems");
     }
 
     public static void startFlagsTrace(TraceLogger3 session) {
-        methodTrace(session, "createFlags");
+        ProviderFactory.methodTrace(session, "createFlags");
     }
 
     public static void beginSelectionFlagsTrace(TraceLogger3 session) {
-        methodTrace(session, "getSelectionFlags");
+        ProviderFactory.methodTrace(session, "getSelectionFlags");
     }
 
     public static void beginTrace(SectionTracer tracer) {

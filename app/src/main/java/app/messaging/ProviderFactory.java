@@ -2147,7 +2147,7 @@ public final class ProviderFactory {
      * caller is in and returns the method's name, which names the sections of the suppliers it
      * calls. The caller's finally closes the section.
      */
-    private static String methodTrace(TraceSession3 session, String methodName) {
+    static String methodTrace(TraceSession3 session, String methodName) {
         session.logMethodCall("InboxFolderSource", methodName);
         return methodName;
     }
