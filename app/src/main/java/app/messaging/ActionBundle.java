@@ -24,4 +24,5 @@ public interface ActionBundle {
     default ColorProvider getActionNode() { return null; }
     default ColorProvider getInternalAction() { return null; }
     default ActionKind getKind() { return null; }
+    default ActionKind getDisplayStyle() { return null; }
 }

@@ -28,6 +28,11 @@ public final class HashMixer {
         return (acc + (str == null ? 0 : str.hashCode())) * 31;
     }
 
+    /** Adds a nullable field to the running hash (0 for null), then multiplies by 31. */
+    public static int mixObject(Object obj, int acc) {
+        return (acc + hashOrZero(obj)) * 31;
+    }
+
     /** Adds a non-null string to the running hash, then multiplies by 31. */
     public static int combineStringHash(String str, int acc) {
         return (acc + str.hashCode()) * 31;

@@ -66,5 +66,5 @@ public interface Layout4 {
     default LayoutKind getKind() {
         return null;
     }
-    default KindView getStatType() { return null; }
+    default LayoutKind getStatType() { return null; }
 }

@@ -9,5 +9,6 @@ public enum PaletteTarget {
     LIGHT_VIBRANT,
     DARK_VIBRANT,
     MUTED,
-    LIGHT_MUTED
+    LIGHT_MUTED,
+    DARK_MUTED
 }

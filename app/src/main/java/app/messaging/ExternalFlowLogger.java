@@ -13,8 +13,8 @@ public final class ExternalFlowLogger implements FlowLogger {
 
     @Override
     public void annotateFlow(String key, String value) {
-        Intrinsics.A0i(key);
-        Intrinsics.A0j(value);
+        Preconditions2.A0i(key);
+        Preconditions2.A0j(value);
         Number number = flowId;
         if (number != null) {
             long longValue = number.longValue();
@@ -24,7 +24,7 @@ public final class ExternalFlowLogger implements FlowLogger {
 
     @Override
     public void markFlowPoint(String point) {
-        Intrinsics.A0i(point);
+        Preconditions2.A0i(point);
         Number number = flowId;
         if (number != null) {
             long longValue = number.longValue();

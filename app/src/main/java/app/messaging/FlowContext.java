@@ -19,14 +19,14 @@ public final class FlowContext implements FlowLogger {
 
     @Override
     public void annotateFlow(String key, String value) {
-        Intrinsics.A0i(key);
-        Intrinsics.A0j(value);
+        Preconditions2.A0i(key);
+        Preconditions2.A0j(value);
         AtomicFlags.getFlowLogger(flowLoggerProvider).flowAnnotate(flowId, key, value);
     }
 
     @Override
     public void markFlowPoint(String point) {
-        Intrinsics.A0i(point);
+        Preconditions2.A0i(point);
         AtomicFlags.getFlowLogger(flowLoggerProvider).flowMarkPoint(flowId, point);
     }
 }

@@ -88,11 +88,11 @@ public final class CardSnapshot extends DataClassSuper implements MessagingActio
         // Each step scales the running value by 31 before the next field's hash is added, so field
         // order changes the result; keep this order matching the order used in equals.
         int result = HashCodes.stringSeed(this.petId);
-        int result2 = (DataClassOps.mixString(this.description, result) + StringHashes.hashString(this.subtitle)) * 31;
-        int result3 = DataClassOps.mixObject(this.status, result2);
-        int result4 = ((((DataClassOps.mixObject(this.vitals, result3) + this.count) * 31
-                + StringHashes.hashString(this.title)) * 31 + DataClassOps.hashOrZero(this.expiresAt)) * 31
-                + DataClassOps.hashOrZero(this.expiresAtMillis)) * 31;
+        int result2 = (HashMixer.mixString(this.description, result) + StringHashes.hashString(this.subtitle)) * 31;
+        int result3 = HashMixer.mixObject(this.status, result2);
+        int result4 = ((((HashMixer.mixObject(this.vitals, result3) + this.count) * 31
+                + StringHashes.hashString(this.title)) * 31 + HashMixer.hashOrZero(this.expiresAt)) * 31
+                + HashMixer.hashOrZero(this.expiresAtMillis)) * 31;
         int result5 = (BooleanHashHelper.mixBoolean(this.enabled, result4) + NullableHashes.stringHashOrZero(this.imageUrl)) * 31;
         int result6 = LongHashes.mixLong(this.timestamp, result5);
         return BooleanHashHelper.addBoolean(this.dismissed, result6);

@@ -14,6 +14,6 @@ public final class DarkMutedColorReader extends FunctionReferenceImpl implements
         // The boxed argument is unwrapped to an int and used as the color for the dark muted
         // lookup; the palette itself is not null-checked here.
         int color = SpacingFactory.toInt(defaultColor, colorPalette);
-        return ColorPalette3.getColorForTarget(colorPalette, SwatchTarget.DARK_MUTED, color);
+        return ColorPalette3.getColorForTarget(colorPalette, PaletteTarget.DARK_MUTED, color);
     }
 }

@@ -12,9 +12,9 @@ public final class StatsModel extends BaseModel2 implements Layout4 {
     }
 
     @Override
-    final public KindView getStatType ( ) {
-        // A missing or unknown stat type maps to KindView.UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        return (KindView) TreeReader.getEnumValue(2087769546, KindView.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    final public LayoutKind getStatType ( ) {
+        // A missing or unknown stat type maps to LayoutKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+        return (LayoutKind) TreeReader.getEnumValue(2087769546, LayoutKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
