@@ -31,6 +31,7 @@ public final class BackgroundBuilder {
     public static ComponentBox backgroundOf(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox buildBackground(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox createIconBox(Drawable d, ComponentBox s) { return background(d, s); }
+    public static ComponentBox applyBackground(Drawable d, ComponentBox s) { return background(d, s); }
 
     /** A solid background of the given ARGB colour. */
     public static ComponentBox backgroundColor(ComponentBox style, int color) {
@@ -87,6 +88,8 @@ public final class BackgroundBuilder {
     }
 
     public static ComponentBox withKey(ComponentBox s, String key) { return withTag(s, key); }
+    public static ComponentBox backgroundFor(ComponentBox s, String key) { return withTag(s, key); }
+    public static ComponentBox withPadding(ComponentBox s, String key) { return withTag(s, key); }
 
     /** What accessibility services read out for the component. */
     public static ComponentBox withLabel(ComponentBox style, String label) {
@@ -115,6 +118,10 @@ public final class BackgroundBuilder {
 
     public static ComponentBox paddingTop(ComponentBox style, float dips) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_TOP, Component2.dp(dips)));
+    }
+
+    public static ComponentBox withDimension(ComponentBox style, int bottomMarginDips) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_BOTTOM, Component2.dp(bottomMarginDips)));
     }
 
     public static ComponentBox paddingStart(ComponentBox style, int dips) {

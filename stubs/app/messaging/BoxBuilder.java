@@ -42,6 +42,7 @@ public final class BoxBuilder {
     public static ComponentBox wrapBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withFlexParams(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withPosition(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox applyPadding(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
 
     /** The style as it is: every component here already has a view of its own to carry it. */
     public static ComponentBox wrap(ComponentBox style) { return style; }
@@ -69,6 +70,8 @@ public final class BoxBuilder {
     public static ComponentBox copyOf(ComponentBox style) { return style; }
     public static ComponentBox buildB(ComponentBox style) { return style; }
     public static ComponentBox buildC(ComponentBox style) { return style; }
+    public static ComponentBox from(ComponentBox style) { return style; }
+    public static ComponentBox applyLayout(ComponentBox style) { return style; }
     /** A view here takes the size of its content unless the style gives one. */
     public static ComponentBox wrapContent(ComponentBox style) { return style; }
 
@@ -85,6 +88,14 @@ public final class BoxBuilder {
     public static ComponentBox setPadding(ComponentBox style, Dimension2 padding) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_ALL, padding.value));
     }
+
+    /** Padding on all edges, then horizontal, then vertical (see BackgroundBuilder.withPaddings). */
+    public static ComponentBox spacing(ComponentBox style, Dimension2 all, Dimension2 horizontal, Dimension2 vertical) {
+        return edges(style, EDGE_PADDINGS, all, horizontal, vertical);
+    }
+
+    public static ComponentBox setPaddings(ComponentBox s, Dimension2 all, Dimension2 horizontal, Dimension2 vertical) { return spacing(s, all, horizontal, vertical); }
+    public static ComponentBox withSpacingAll(ComponentBox s, Dimension2 all, Dimension2 horizontal, Dimension2 vertical) { return spacing(s, all, horizontal, vertical); }
 
     /** Margin on every edge. */
     public static ComponentBox withMargin(ComponentBox style, Dimension2 margin) {
@@ -110,6 +121,15 @@ public final class BoxBuilder {
     public static ComponentBox withPosition(ComponentBox style, Dimension2 left, Dimension2 top) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_X, left.value))
                 .addModifier(StyleItem.size(StyleItem.Kind.TRANSLATION_Y, top.value));
+    }
+
+    public static ComponentBox positioned(ComponentBox style, Dimension2 left, long top) {
+        return withPosition(style, left, new Dimension2(top));
+    }
+
+    /** The given width and height. */
+    public static ComponentBox combine(ComponentBox style, Dimension2 width, Dimension2 height) {
+        return withHeight(withWidth(style, width), height);
     }
 
     /** Keeps the given space above and below the component. */

@@ -50,6 +50,11 @@ public abstract class Component2 implements Cloneable {
         return mKey != null ? mKey : getSimpleName();
     }
 
+    /** The component's state when it keeps it in a container (the one state updates go to), or null. */
+    public StateContainer currentState() {
+        return state instanceof StateContainer ? (StateContainer) state : null;
+    }
+
     public void setKey(String key) {
         this.mKey = key;
         this.mHasManualKey = key != null;

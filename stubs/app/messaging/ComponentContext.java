@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's UI component framework (not available): the component context that
- * builders and LithoView take. componentContext, renderContext and mContext (and the other names
- * below that callers read it by) name the context it was made from (itself at the root).
+ * builders and LithoView take. componentContext, renderContext, ctx (ComponentContext2) and
+ * mContext (and the other names below that callers read it by) name the context it was made from
+ * (itself at the root).
  * The component that renders in this context (ComponentContext2.currentComponent) is set by
  * scopedTo, which Component2.mount calls.
  */
@@ -10,7 +11,6 @@ package app.messaging;
 import android.content.Context;
 
 public class ComponentContext extends RenderContext {
-    public final RenderContext renderContext;
     public final ComponentContext2 mContext;
     /** What turns dips into pixels with this context's display metrics: the context itself. */
     public final ComponentContext2 metrics;
@@ -21,18 +21,20 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext host;
     public final ComponentContext scopedContext;
     public final ComponentContext owner;
-    public final ComponentContext ctx;
     public final ComponentContext contextHolder;
     public final ComponentContext componentCtx;
     /** The context at the root of the tree this context was made in; treeContext names it too. */
     public final ComponentContext rootContext;
     public final ComponentContext treeContext;
+    /** What the component renders with (resources, sizes, the Android context): the context itself. */
+    public final ComponentContext environment;
+    /** The layout direction of the context's configuration (View.LAYOUT_DIRECTION_LTR or _RTL). */
+    public final int layoutDirection;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
     private String globalKey;
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
-        this.renderContext = this;
         this.mContext = this;
         this.metrics = this;
         this.dpConverter = this;
@@ -42,11 +44,12 @@ public class ComponentContext extends RenderContext {
         this.host = this;
         this.scopedContext = this;
         this.owner = this;
-        this.ctx = this;
         this.contextHolder = this;
         this.componentCtx = this;
         this.rootContext = this;
         this.treeContext = this;
+        this.environment = this;
+        this.layoutDirection = resources.getConfiguration().getLayoutDirection();
         if (scope == null) {
             setScope(new ComponentScope(this));
         }
@@ -54,7 +57,6 @@ public class ComponentContext extends RenderContext {
 
     public ComponentContext(ComponentContext parent) {
         super(parent);
-        this.renderContext = parent;
         this.mContext = parent;
         this.metrics = this;
         this.dpConverter = this;
@@ -64,11 +66,12 @@ public class ComponentContext extends RenderContext {
         this.host = parent;
         this.scopedContext = parent;
         this.owner = parent;
-        this.ctx = parent;
         this.contextHolder = parent;
         this.componentCtx = parent;
         this.rootContext = parent.rootContext;
         this.treeContext = parent.rootContext;
+        this.environment = this;
+        this.layoutDirection = parent.layoutDirection;
         this.globalKey = parent.globalKey;
     }
 
@@ -104,6 +107,11 @@ public class ComponentContext extends RenderContext {
     }
 
     public ComponentKeyValue getCacheKey() { return getComponentKey(); }
+
+    /** The key of a child of the given type with the given key, under this context's component. */
+    public String getKeyFor(Class<?> type, String key) {
+        return (globalKey != null ? globalKey + "," : "") + type.getName() + ":" + key;
+    }
     public ComponentKeyValue getScopeKey() { return getComponentKey(); }
 
     /** The scope this context renders in; throws when it has none. */

@@ -43,6 +43,17 @@ public class ComponentContext2 {
     public final ComponentContext2 resourceResolver;
     public final ComponentContext2 resolver;
     public final ComponentContext2 dimens;
+    public final ComponentContext2 dimensions;
+    public final ComponentContext2 densities;
+    /** The context that component builders are made with: the context itself. */
+    public final ComponentContext2 builderContext;
+    /**
+     * The component context this context is or was made from (itself for a component context
+     * made at the root, the parent for one made from a parent), null under a plain context.
+     */
+    public final ComponentContext ctx;
+    /** The render context this context is or was made from, in the same way as ctx. */
+    public final RenderContext renderContext;
     public final android.util.DisplayMetrics displayMetrics;
     /** The resolver of app resources for the tree, made once at its root with the app's context. */
     public final FontRegistry fontRegistry;
@@ -71,6 +82,7 @@ public class ComponentContext2 {
     public Component2 ownerScope;
     public Component2 stateContainer;
     public Component2 stateHandler;
+    public Component2 component;
     /**
      * The view that shows the tree this context was made in (set by LithoView before it builds the
      * views), or null while the tree is not shown; findView and markDirty go through it.
@@ -94,6 +106,11 @@ public class ComponentContext2 {
         this.resourceResolver = this;
         this.resolver = this;
         this.dimens = this;
+        this.dimensions = this;
+        this.densities = this;
+        this.builderContext = this;
+        this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
+        this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
         this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = new ArrayDeque<>();
         this.treeProps = new HashMap<>();
@@ -118,6 +135,11 @@ public class ComponentContext2 {
         this.resourceResolver = this;
         this.resolver = this;
         this.dimens = this;
+        this.dimensions = this;
+        this.densities = this;
+        this.builderContext = this;
+        this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
+        this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
         this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
@@ -137,6 +159,7 @@ public class ComponentContext2 {
         this.ownerScope = component;
         this.stateContainer = component;
         this.stateHandler = component;
+        this.component = component;
     }
 
     /**
@@ -144,6 +167,15 @@ public class ComponentContext2 {
      * outside any. A context that is a scope itself (BubbleWrapper) answers itself.
      */
     public Object getScope() {
+        return currentComponent;
+    }
+
+    public Object scope() {
+        return getScope();
+    }
+
+    /** What gives the state of the component rendering here: the component (null outside any). */
+    public Component2 getStateProvider() {
         return currentComponent;
     }
 
@@ -207,6 +239,9 @@ public class ComponentContext2 {
     public void enqueueStateUpdate(SurfaceState2 update, Class<?> type, String name) {
         enqueueStateUpdate(update, name);
     }
+
+    public void updateState(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
+    public void updateStateAsync(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
 
     /** Builds the views of the shown tree again, on the view's thread. */
     public void markDirty() {
@@ -361,6 +396,19 @@ public class ComponentContext2 {
 
     public int dipsToPixels(float dips) {
         return toPixels(dips);
+    }
+
+    public int toPx(float dips) { return toPixels(dips); }
+    public int toPixelSize(float dips) { return toPixels(dips); }
+
+    /** Pixels, unrounded, for a size in dips. */
+    public float convert(float dips) {
+        return dips * resources.getDisplayMetrics().density;
+    }
+
+    /** What turns sizes into pixels for this context: the context itself. */
+    public ComponentContext2 getDimens() {
+        return this;
     }
 
     public int toPx(long packed) {

@@ -8,4 +8,10 @@ public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
     public LambdaBase(int arity) {
         super(arity);
     }
+
+    /** A new run of the suspend lambda that resumes the given continuation (its create). */
+    public static kotlin.coroutines.Continuation create(Object completion,
+            kotlin.coroutines.jvm.internal.BaseContinuationImpl lambda) {
+        return lambda.create((kotlin.coroutines.Continuation) completion);
+    }
 }

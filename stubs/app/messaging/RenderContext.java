@@ -13,12 +13,15 @@ public class RenderContext extends ComponentContext2 {
     public final ComponentContext componentContext;
     public final ComponentContext hostContext;
     public final ComponentContext viewContext;
+    /** The Android context the tree is rendered with. */
+    public final Context baseContext;
 
     public RenderContext(Context androidContext) {
         super(androidContext);
         this.componentContext = this instanceof ComponentContext ? (ComponentContext) this : null;
         this.hostContext = componentContext;
         this.viewContext = componentContext;
+        this.baseContext = androidContext;
     }
 
     public RenderContext(ComponentContext2 parent) {
@@ -27,6 +30,7 @@ public class RenderContext extends ComponentContext2 {
                 : parent instanceof RenderContext ? ((RenderContext) parent).componentContext : null;
         this.hostContext = componentContext;
         this.viewContext = componentContext;
+        this.baseContext = parent.androidContext;
     }
 
     /** A context for a child, made from this one. */

@@ -21,6 +21,12 @@ public class LithoView extends FrameLayout {
     public final _1Vl A0B;
     public final app.messaging.ComponentContext componentContext;
     private boolean released;
+    /**
+     * Whether the screen that holds this view shows it (A19 tells); while it does not, a change of
+     * the tree waits and is shown when the view is shown again.
+     */
+    private boolean visibleHint = true;
+    private boolean refreshPending;
 
     public LithoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,10 +105,23 @@ public class LithoView extends FrameLayout {
         return released;
     }
 
+    /** Tells the view whether its screen shows it; shown again, it shows the tree as it is now. */
+    public void A19(boolean visible) {
+        visibleHint = visible;
+        if (visible && refreshPending) {
+            refreshPending = false;
+            refresh();
+        }
+    }
+
     /** Builds the views of the tree's root again. */
     void refresh() {
-        removeAllViews();
         ComponentTree tree = A01;
+        if (!visibleHint && tree != null) {
+            refreshPending = true;
+            return;
+        }
+        removeAllViews();
         if (tree != null && tree.root != null) {
             // The contexts made while the views are built find this view through their tree's.
             tree.context.hostingView = this;

@@ -102,8 +102,8 @@ public final class ActionButtonGroupParser implements RowFactory {
      * Makes a renderer only for ActionGroupSectionContent, consistent with getPriority.
      */
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
-        return !(ComponentResult3.contentOf(context) instanceof ActionGroupSectionContent) ? null : RenderContext.createRenderer(context);
+    public Renderer2 buildHeader(HeaderRequest context) {
+        return !(ComponentResult3.contentOf(context) instanceof ActionGroupSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ActionButtonGroupParser(int i) {}

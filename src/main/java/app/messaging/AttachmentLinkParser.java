@@ -50,7 +50,7 @@ public final class AttachmentLinkParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
+    public Renderer2 buildHeader(HeaderRequest context) {
         return null;
     }
 

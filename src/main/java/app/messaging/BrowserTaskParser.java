@@ -252,8 +252,8 @@ public final class BrowserTaskParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
-        return !(ComponentResult3.contentOf(context) instanceof BrowserTaskContent) ? null : RenderContext.createRenderer(context);
+    public Renderer2 buildHeader(HeaderRequest context) {
+        return !(ComponentResult3.contentOf(context) instanceof BrowserTaskContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public BrowserTaskParser(int i) {}

@@ -66,9 +66,9 @@ import org.json.JSONObject;
         }
 
         @Override
-        public Renderer2 buildHeader(RenderContext context) {
+        public Renderer2 buildHeader(HeaderRequest context) {
             ThreadFlags content = ComponentResult3.getContent(context);
-            if (content instanceof CommentModel) return RenderContext.headerOf(context);
+            if (content instanceof CommentModel) return HeaderRequest.headerOf(context);
             return null;
         }
 

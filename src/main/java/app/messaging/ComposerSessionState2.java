@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ComposerSessionState2 extends ComponentBuilder4 {
     public ComponentBuilderFactory3 session;
-    public BuilderContext config;
+    public ComponentContext2 config;
 
     @Override
     public Component2 getState() {
@@ -14,7 +14,7 @@ public final class ComposerSessionState2 extends ComponentBuilder4 {
         return session;
     }
 
-    public ComposerSessionState2(Component2 component, BuilderContext context, int i) {
+    public ComposerSessionState2(Component2 component, ComponentContext2 context, int i) {
         super(component, context, i);
     }
 }

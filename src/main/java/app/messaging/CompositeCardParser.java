@@ -60,8 +60,8 @@ public final class CompositeCardParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
-        return !(ComponentResult3.contentOf(context) instanceof CompositeSectionContent) ? null : RenderContext.createRenderer(context);
+    public Renderer2 buildHeader(HeaderRequest context) {
+        return !(ComponentResult3.contentOf(context) instanceof CompositeSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public CompositeCardParser(int i) {}

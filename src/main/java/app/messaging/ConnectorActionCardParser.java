@@ -113,8 +113,8 @@ public final class ConnectorActionCardParser implements RowFactory {
      * getPriority; otherwise returns null.
      */
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
-        return !(ComponentResult3.contentOf(context) instanceof ConnectorActionCardContent) ? null : RenderContext.createRenderer(context);
+    public Renderer2 buildHeader(HeaderRequest context) {
+        return !(ComponentResult3.contentOf(context) instanceof ConnectorActionCardContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ConnectorActionCardParser(int i) {}

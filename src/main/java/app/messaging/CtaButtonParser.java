@@ -69,9 +69,9 @@ public final class CtaButtonParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
+    public Renderer2 buildHeader(HeaderRequest context) {
         if (!(ComponentResult3.getModel(context) instanceof Loader)) return null;
-        return RenderContext.rendererOf(context);
+        return HeaderRequest.rendererOf(context);
     }
 
     public CtaButtonParser(int unused) {}

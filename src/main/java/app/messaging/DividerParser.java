@@ -59,9 +59,9 @@ import kotlin.collections.EmptyList;
         }
 
         @Override
-        public Renderer2 buildHeader(RenderContext context) {
+        public Renderer2 buildHeader(HeaderRequest context) {
             ThreadFlags content = ComponentResult3.getContent(context);
-            if (content instanceof DividerSectionContent) return RenderContext.headerOf(context);
+            if (content instanceof DividerSectionContent) return HeaderRequest.headerOf(context);
             return null;
         }
 

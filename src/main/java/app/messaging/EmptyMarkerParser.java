@@ -33,12 +33,12 @@ public final class EmptyMarkerParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (!(contentOf instanceof EmptyMarkerContent)) {
             return null;
         }
-        return RenderContext.headerFor(renderContext);
+        return HeaderRequest.headerFor(renderContext);
     }
 
     public EmptyMarkerParser(int i) {}

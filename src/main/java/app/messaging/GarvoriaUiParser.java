@@ -40,12 +40,12 @@ public final class GarvoriaUiParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (!(contentOf instanceof GarvoriaSectionContent)) {
             return null;
         }
-        return RenderContext.headerFor(renderContext);
+        return HeaderRequest.headerFor(renderContext);
     }
 
     public GarvoriaUiParser(int i) {}

@@ -63,10 +63,10 @@ import kotlin.collections.EmptyList;
         }
 
         @Override
-        public Renderer2 buildHeader(RenderContext context) {
+        public Renderer2 buildHeader(HeaderRequest context) {
             ThreadFlags content = ComponentResult3.getContent(context);
-            if (content instanceof ChainOfThoughtStepSectionContent) return RenderContext.headerOf(context);
-            if (content instanceof SubtitleModel) return RenderContext.headerOf(context);
+            if (content instanceof ChainOfThoughtStepSectionContent) return HeaderRequest.headerOf(context);
+            if (content instanceof SubtitleModel) return HeaderRequest.headerOf(context);
             return null;
         }
 

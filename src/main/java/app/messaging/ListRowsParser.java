@@ -86,8 +86,8 @@ public final class ListRowsParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
-        return !(ComponentResult3.contentOf(context) instanceof ListRowsSectionContent) ? null : RenderContext.createRenderer(context);
+    public Renderer2 buildHeader(HeaderRequest context) {
+        return !(ComponentResult3.contentOf(context) instanceof ListRowsSectionContent) ? null : HeaderRequest.createRenderer(context);
     }
 
     public ListRowsParser(int i) {}

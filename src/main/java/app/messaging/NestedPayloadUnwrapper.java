@@ -54,7 +54,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         return null;
     }
 

@@ -134,7 +134,7 @@ public final class PanInputComponent extends BaseComponent {
         // The error icon is created only in the error state. Otherwise it stays null and is not
         // placed in the row.
         if (showErrorState) {
-            BuilderContext builderContext = componentContext.builderContext;
+            ComponentContext2 builderContext = componentContext.builderContext;
             int errorColor = ThemeColorSet.getColor(colorScheme, BackgroundType.NEGATIVE);
             long iconSize = Clock4.getLargeSpacing();
             errorIcon = IconComponentFactory.createIconWithStyle(autofillService2, builderContext, errorColor, 2132476305, iconSize, iconSize);

@@ -44,7 +44,7 @@ public final class PeerDeviceMapComponent extends BaseComponent {
                 staticMapOptions.setZoom(13);
                 staticMapOptions.setCenter(doubleValue, doubleValue2);
                 staticMapOptions.theme = str;
-                BuilderContext componentContext = context.builderContext;
+                ComponentContext2 componentContext = context.builderContext;
                 ContainerBuilder containerBuilder = ContainerComponent.create(componentContext);
                 containerBuilder.fillWidth();
                 containerBuilder.sizeDip(28.0f);

@@ -38,10 +38,10 @@ public final class PlaceholderParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (contentOf instanceof TimestampPlaceholderSectionContent) {
-            return RenderContext.headerFor(renderContext);
+            return HeaderRequest.headerFor(renderContext);
         }
         return null;
     }

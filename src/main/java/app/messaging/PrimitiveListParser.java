@@ -156,7 +156,7 @@ public final class PrimitiveListParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = renderContext.component.content;
         if (!(contentOf instanceof PrimitiveListContent)) {
             return null;
@@ -179,7 +179,7 @@ public final class PrimitiveListParser implements RowFactory {
             // The overflowing child may be split when the caller allows splitting or at least one
             // child has already been kept.
             boolean allowItemSplit = allowSplit || !chosenItems.isEmpty();
-            RenderContext itemContext = new RenderContext();
+            HeaderRequest itemContext = new HeaderRequest();
             itemContext.component = component;
             itemContext.budget = remain;
             itemContext.allowSplit = allowItemSplit;
@@ -192,7 +192,7 @@ public final class PrimitiveListParser implements RowFactory {
             // header for the item context is used.
             do {
                 if (!factories.hasNext()) {
-                    header = RenderContext.headerFor(itemContext);
+                    header = HeaderRequest.headerFor(itemContext);
                     break;
                 }
                 header = ((RowFactory) factories.next()).buildHeader(itemContext);

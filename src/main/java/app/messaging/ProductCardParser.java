@@ -86,9 +86,9 @@ public final class ProductCardParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
+    public Renderer2 buildHeader(HeaderRequest context) {
         if (!(ComponentResult3.getModel(context) instanceof ProductCardModel)) return null;
-        return RenderContext.rendererOf(context);
+        return HeaderRequest.rendererOf(context);
     }
 
     public ProductCardParser(int unused) {}

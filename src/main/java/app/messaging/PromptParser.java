@@ -38,7 +38,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public Renderer2 buildHeader(RenderContext context) {
+        public Renderer2 buildHeader(HeaderRequest context) {
             return null;
         }
 

@@ -48,9 +48,9 @@ public final class PromptParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
+    public Renderer2 buildHeader(HeaderRequest context) {
         if (!(ComponentResult3.getModel(context) instanceof PromptModel)) return null;
-        return RenderContext.rendererOf(context);
+        return HeaderRequest.rendererOf(context);
     }
 
     public PromptParser2(int unused) {}

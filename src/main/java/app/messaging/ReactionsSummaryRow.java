@@ -176,7 +176,7 @@ public final class ReactionsSummaryRow extends BaseComponent {
         ArrayList rootChildren = CollectionFactory.newArrayList();
         FlexWrap flexWrap = FlexWrap.WRAP;
         ArrayList headerChildren = CollectionFactory.newArrayList();
-        BuilderContext builderContext = componentContext.builderContext;
+        ComponentContext2 builderContext = componentContext.builderContext;
         WrapperComponentBuilder headerBuilder = WrapperComponent.create(builderContext);
         headerBuilder.setDelegate(this.headerComponent);
         LayoutHelpers.addBuilt(headerBuilder, headerChildren);

@@ -61,12 +61,12 @@ public final class ScheduledTaskParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (!(contentOf instanceof ScheduledTaskContent)) {
             return null;
         }
-        return RenderContext.headerFor(renderContext);
+        return HeaderRequest.headerFor(renderContext);
     }
 
     public ScheduledTaskParser(int i) {}

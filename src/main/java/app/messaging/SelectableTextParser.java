@@ -172,14 +172,14 @@ public final class SelectableTextParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (!(contentOf instanceof SelectableTextSectionContent)) {
             return null;
         }
         // Only selectable text sections receive the default header here; other content returns
         // null.
-        return RenderContext.headerFor(renderContext);
+        return HeaderRequest.headerFor(renderContext);
     }
 
     /**

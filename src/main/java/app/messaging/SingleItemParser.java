@@ -48,10 +48,10 @@ public final class SingleItemParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (contentOf instanceof UnifiedResponseVideoContent) {
-            return RenderContext.headerFor(renderContext);
+            return HeaderRequest.headerFor(renderContext);
         }
         return null;
     }

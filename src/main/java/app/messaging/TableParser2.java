@@ -175,9 +175,9 @@ public final class TableParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext context) {
+    public Renderer2 buildHeader(HeaderRequest context) {
         if (!(ComponentResult3.getModel(context) instanceof FusedComparisonSectionContent)) return null;
-        return RenderContext.rendererOf(context);
+        return HeaderRequest.rendererOf(context);
     }
 
     public TableParser2(int unused) {}

@@ -39,7 +39,7 @@ public final class TextParser2 implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = renderContext.component.content;
         if (contentOf instanceof TextContent) {
             // The budget comes from the caller's render context, and false is passed through as
@@ -57,7 +57,7 @@ public final class TextParser2 implements RowFactory {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return truncatedSection;
             }
-            return RenderContext.headerFor(renderContext);
+            return HeaderRequest.headerFor(renderContext);
         }
         return null;
     }

@@ -70,12 +70,12 @@ public final class TrustedSourcesParser implements RowFactory {
     }
 
     @Override
-    public Renderer2 buildHeader(RenderContext renderContext) {
+    public Renderer2 buildHeader(HeaderRequest renderContext) {
         ThreadFlags contentOf = ComponentResult3.contentOf(renderContext);
         if (!(contentOf instanceof TrustedSourcesContent)) {
             return null;
         }
-        return RenderContext.headerFor(renderContext);
+        return HeaderRequest.headerFor(renderContext);
     }
 
     public TrustedSourcesParser(int i) {}

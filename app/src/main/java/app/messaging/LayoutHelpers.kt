@@ -1179,3 +1179,12 @@ fun reportStoreOpen(context: Context, packageName: String, canResolve: Int) {
     event.putBoolean("can_resolve", canResolve != 0)
     event.log()
 }
+
+/** The state of the component rendering in the context, as ComponentContext.getState gives it. */
+fun getRenderState(context: ComponentContext): Any? = context.state
+
+/** The root view of a fragment's screen: a frame, on the fragment's context, that its views go in. */
+fun createRootLayout(fragment: Fragment): android.widget.FrameLayout = android.widget.FrameLayout(fragment.requireContext())
+
+/** The id boxed, as the user-key factories take it. */
+fun boxId(id: Long): Long? = id
