@@ -122,6 +122,11 @@ public class ComponentContext extends RenderContext {
         return scope;
     }
 
+    /** The scope that keeps the state of the component rendering here: its own, or else a new one. */
+    public ComponentScope getStateScope() {
+        return scope != null ? scope : fallbackScope();
+    }
+
     /** A scope for a context that renders outside any: a new one made from this context. */
     public ComponentScope fallbackScope() {
         return new ComponentScope(this);

@@ -66,6 +66,7 @@ public class ComponentContext2 {
     public ComponentScope scope;
     public ComponentScope componentScope;
     public ComponentScope mComponentScope;
+    public ComponentScope stateScope;
     /** Values handed down the tree by their class (tree props): a child sees its parent's. */
     private Map<Class<?>, Object> treeProps;
     private boolean ownTreeProps;
@@ -291,6 +292,7 @@ public class ComponentContext2 {
         this.scope = scope;
         this.componentScope = scope;
         this.mComponentScope = scope;
+        this.stateScope = scope;
     }
 
     public Context getAndroidContext() {

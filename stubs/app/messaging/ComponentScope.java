@@ -36,6 +36,12 @@ public class ComponentScope extends ComponentContext3 {
         return this;
     }
 
+    /** The state of the component rendering in this scope (see getState), or null. */
+    public StateContainer getStateContainer() {
+        Object state = getState();
+        return state instanceof StateContainer ? (StateContainer) state : null;
+    }
+
     public String getFormattedString(int resId, Object... args) {
         return androidContext.getString(resId, args);
     }

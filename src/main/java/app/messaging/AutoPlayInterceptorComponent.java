@@ -49,7 +49,7 @@ public final class AutoPlayInterceptorComponent extends BaseComponent2 {
 
     @Override
     public Component2 onCreateLayout(ComponentScope componentScope) {
-        StateScope stateScope = componentScope.scope;
+        ComponentScope stateScope = componentScope.scope;
         // Falls back to the default scope when this component has no state scope of its own.
         PlayerState state = ((AutoPlayState) (stateScope == null ? componentScope.getDefaultScope() : stateScope).getStateContainer()).state;
         String str = this.videoId;

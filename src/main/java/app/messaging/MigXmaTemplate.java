@@ -299,7 +299,7 @@ public final class MigXmaTemplate extends BaseComponent2 {
      */
     @Override
     public Component2 onCreateLayoutWithSizeSpec(ComponentContext context, int widthSpec, int heightSpec) {
-        StateScope stateScope = context.stateScope;
+        ComponentScope stateScope = context.stateScope;
         // Uses the context's own state scope when present, otherwise asks the context for it. The
         // container supplies itemOverrides.
         MigXmaTemplateStateContainer state = (MigXmaTemplateStateContainer) (stateScope == null ? context.getStateScope() : stateScope).getStateContainer();

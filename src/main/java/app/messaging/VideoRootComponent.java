@@ -83,7 +83,7 @@ public final class VideoRootComponent extends BaseComponent {
 
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-                StateScope stateScope = context.getStateScope();
+                ComponentScope stateScope = context.getStateScope();
 
                 videoRootBuilder.props.lifecycle = stateScope;
                 videoRootBuilder.propSet.set(0);
