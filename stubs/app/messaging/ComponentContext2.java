@@ -45,6 +45,14 @@ public class ComponentContext2 {
     public final ComponentContext2 dimens;
     public final ComponentContext2 dimensions;
     public final ComponentContext2 densities;
+    /**
+     * The context itself under the names that list and collection helpers read it by when they
+     * turn a packed spacing into pixels (helper(context.name, mask, packedSize)).
+     */
+    public final ComponentContext2 cachedStore;
+    public final ComponentContext2 cacheHolder;
+    public final ComponentContext2 sizeConfig;
+    public final ComponentContext2 treeId;
     /** The context that component builders are made with: the context itself. */
     public final ComponentContext2 builderContext;
     /**
@@ -109,6 +117,10 @@ public class ComponentContext2 {
         this.dimens = this;
         this.dimensions = this;
         this.densities = this;
+        this.cachedStore = this;
+        this.cacheHolder = this;
+        this.sizeConfig = this;
+        this.treeId = this;
         this.builderContext = this;
         this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
         this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
@@ -138,6 +150,10 @@ public class ComponentContext2 {
         this.dimens = this;
         this.dimensions = this;
         this.densities = this;
+        this.cachedStore = this;
+        this.cacheHolder = this;
+        this.sizeConfig = this;
+        this.treeId = this;
         this.builderContext = this;
         this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
         this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
