@@ -429,6 +429,10 @@ public class ComponentContext2 {
         return this;
     }
 
+    public ComponentContext2 getMetrics() { return this; }
+    public ComponentContext2 getScale() { return this; }
+    public ComponentContext2 currentSlot() { return this; }
+
     public int toPx(long packed) {
         return toPixels(packed);
     }
