@@ -43,6 +43,25 @@ public class ComponentContext2 {
     public final ComponentContext2 resourceResolver;
     public final ComponentContext2 resolver;
     public final ComponentContext2 dimens;
+    public final ComponentContext2 dimensions;
+    public final ComponentContext2 densities;
+    /**
+     * The context itself under the names that list and collection helpers read it by when they
+     * turn a packed spacing into pixels (helper(context.name, mask, packedSize)).
+     */
+    public final ComponentContext2 cachedStore;
+    public final ComponentContext2 cacheHolder;
+    public final ComponentContext2 sizeConfig;
+    public final ComponentContext2 treeId;
+    /** The context that component builders are made with: the context itself. */
+    public final ComponentContext2 builderContext;
+    /**
+     * The component context this context is or was made from (itself for a component context
+     * made at the root, the parent for one made from a parent), null under a plain context.
+     */
+    public final ComponentContext ctx;
+    /** The render context this context is or was made from, in the same way as ctx. */
+    public final RenderContext renderContext;
     public final android.util.DisplayMetrics displayMetrics;
     /** The resolver of app resources for the tree, made once at its root with the app's context. */
     public final FontRegistry fontRegistry;
@@ -55,6 +74,7 @@ public class ComponentContext2 {
     public ComponentScope scope;
     public ComponentScope componentScope;
     public ComponentScope mComponentScope;
+    public ComponentScope stateScope;
     /** Values handed down the tree by their class (tree props): a child sees its parent's. */
     private Map<Class<?>, Object> treeProps;
     private boolean ownTreeProps;
@@ -71,6 +91,7 @@ public class ComponentContext2 {
     public Component2 ownerScope;
     public Component2 stateContainer;
     public Component2 stateHandler;
+    public Component2 component;
     /**
      * The view that shows the tree this context was made in (set by LithoView before it builds the
      * views), or null while the tree is not shown; findView and markDirty go through it.
@@ -94,6 +115,15 @@ public class ComponentContext2 {
         this.resourceResolver = this;
         this.resolver = this;
         this.dimens = this;
+        this.dimensions = this;
+        this.densities = this;
+        this.cachedStore = this;
+        this.cacheHolder = this;
+        this.sizeConfig = this;
+        this.treeId = this;
+        this.builderContext = this;
+        this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
+        this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
         this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = new ArrayDeque<>();
         this.treeProps = new HashMap<>();
@@ -118,6 +148,15 @@ public class ComponentContext2 {
         this.resourceResolver = this;
         this.resolver = this;
         this.dimens = this;
+        this.dimensions = this;
+        this.densities = this;
+        this.cachedStore = this;
+        this.cacheHolder = this;
+        this.sizeConfig = this;
+        this.treeId = this;
+        this.builderContext = this;
+        this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
+        this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
         this.displayMetrics = resources.getDisplayMetrics();
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
@@ -137,6 +176,7 @@ public class ComponentContext2 {
         this.ownerScope = component;
         this.stateContainer = component;
         this.stateHandler = component;
+        this.component = component;
     }
 
     /**
@@ -144,6 +184,15 @@ public class ComponentContext2 {
      * outside any. A context that is a scope itself (BubbleWrapper) answers itself.
      */
     public Object getScope() {
+        return currentComponent;
+    }
+
+    public Object scope() {
+        return getScope();
+    }
+
+    /** What gives the state of the component rendering here: the component (null outside any). */
+    public Component2 getStateProvider() {
         return currentComponent;
     }
 
@@ -208,6 +257,9 @@ public class ComponentContext2 {
         enqueueStateUpdate(update, name);
     }
 
+    public void updateState(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
+    public void updateStateAsync(SurfaceState2 update, String name) { enqueueStateUpdate(update, name); }
+
     /** Builds the views of the shown tree again, on the view's thread. */
     public void markDirty() {
         View view = hostingView;
@@ -256,6 +308,7 @@ public class ComponentContext2 {
         this.scope = scope;
         this.componentScope = scope;
         this.mComponentScope = scope;
+        this.stateScope = scope;
     }
 
     public Context getAndroidContext() {
@@ -362,6 +415,23 @@ public class ComponentContext2 {
     public int dipsToPixels(float dips) {
         return toPixels(dips);
     }
+
+    public int toPx(float dips) { return toPixels(dips); }
+    public int toPixelSize(float dips) { return toPixels(dips); }
+
+    /** Pixels, unrounded, for a size in dips. */
+    public float convert(float dips) {
+        return dips * resources.getDisplayMetrics().density;
+    }
+
+    /** What turns sizes into pixels for this context: the context itself. */
+    public ComponentContext2 getDimens() {
+        return this;
+    }
+
+    public ComponentContext2 getMetrics() { return this; }
+    public ComponentContext2 getScale() { return this; }
+    public ComponentContext2 currentSlot() { return this; }
 
     public int toPx(long packed) {
         return toPixels(packed);
