@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.MessageContentHolder;
 import app.messaging.DeltaSource;
 import app.messaging.ApprovalFields;
 import java.util.AbstractCollection;
@@ -309,7 +310,7 @@ public final class AttachmentPathApplicator implements MessageUpdateSource {
             if (pathModified) {
                 // The transform fills a fresh payload for this message id. The wrapped result
                 // replaces the message's content item.
-                ContentItem2 attachmentHolder = MessageAttachmentHolder.wrapContent(
+                MessageContentHolder attachmentHolder = MessageAttachmentHolder.wrapContent(
                         (GraphQlModel) function.invoke(ReplyPayload.newBuilder(messageId)));
 
                 MessageBuilder messageBuilder = message.toBuilder();

@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.MessageContentHolder;
 import app.messaging.DeltaSource;
 import java.util.Date;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class StickerFileApplicator implements MessageUpdateSource {
                     newSticker.fieldWriter.setValueWithNames(newFilePath, "client__local_file_path", "client__local_file_path");
                     newAttachment.addContent(newSticker);
 
-                    ContentItem2 attachmentHolder = MessageAttachmentHolder.wrapContent(newAttachment);
+                    MessageContentHolder attachmentHolder = MessageAttachmentHolder.wrapContent(newAttachment);
                     MessageBuilder messageBuilder = message.toBuilder();
                     messageBuilder.setContentItem(attachmentHolder);
                     message = messageBuilder.build();

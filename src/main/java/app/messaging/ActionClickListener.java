@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DrawableFactory.openLearnMore(ContextResolver.contextOf(host),
                         IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/5027636907313972?ref=learn_more"),
                         fbUserSession5, dynamicMessengerBrowserLauncher4, OnboardingEntryPoint.UNKNOWN);
-                ((ActionSheetHolder) payload).onButtonClick.invoke(ButtonType.LEARN_MORE_BUTTON);
+                ((ActionSheetHolder) payload).onButtonClick.invoke(LoggedButtonType.LEARN_MORE_BUTTON);
                 traceMarker = 580208583;
                 break;
             }

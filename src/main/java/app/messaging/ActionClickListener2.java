@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     PropertyRef[] propertiesArray = ChannelNotificationGroupInviteFragment.properties;
                     // Accept logging happens only for discoverable public chats. Other invites
                     // skip it but still join.
-                    if (fragment.getChannel().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT) {
+                    if (fragment.getChannel().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT) {
                         ChannelEventLogger channelEventLogger = (ChannelEventLogger) LazyProvider4.get(fragment.loggerLazy);
                         FbUserSession session = fragment.fbUserSession;
                         java.lang.Long channelId = ArrayAccessor.getLong(fragment.channelIdDelegate, ChannelNotificationGroupInviteFragment.properties, 0);

@@ -374,7 +374,7 @@ class ActionDispatchFunction(
                 return false
             }
             17 -> {
-                val event = o as LoggingConfig
+                val event = o as AnalyticsEvent3
                 val flow = captured2 as FlowLogContext
                 ProviderHelpers.addFlowId(event, flow.flowId)
                 ModifierFactory2.setSurface(LogSurface.MAIN, event)
@@ -387,7 +387,7 @@ class ActionDispatchFunction(
                 return event
             }
             18 -> {
-                val event = o as LoggingConfig
+                val event = o as AnalyticsEvent3
                 event.setEnum(Platform.ANDROID, "platform")
                 event.setNumber("actual_event_time", Clocks.now())
                 ProviderHelpers.addFlowContext(event, captured2)

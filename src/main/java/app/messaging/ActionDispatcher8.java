@@ -222,7 +222,7 @@ public final class ActionDispatcher8 extends LambdaBase implements Function1 {
                         NotePromptResponse response = (NotePromptResponse) this.payload;
                         // index is logged as the position, and the author id is converted to a
                         // long.
-                        ConsumptionViewController.logConsumption(null, EntryOrigin.RESPONSE_SHEET, ImpressionSurface.NOTE_VIEWER, ActionSurface.COMBINED_VIEWER_CONTENT, null, NoteSource.OFFLINE, ActionSource2.PROMPT_RESPONSE, ImpressionType.ONE_PX_IMPRESSION, consumptionViewController, null, this.index, response.responseId, IdConversions.toLong(response.author.id), 0L, false);
+                        ConsumptionViewController.logConsumption(null, EntryOrigin.RESPONSE_SHEET, ImpressionSurface.NOTE_VIEWER, ActionSurface.COMBINED_VIEWER_CONTENT, null, NotePresenceStatus.OFFLINE, ActionSource2.PROMPT_RESPONSE, ImpressionType.ONE_PX_IMPRESSION, consumptionViewController, null, this.index, response.responseId, IdConversions.toLong(response.author.id), 0L, false);
                     }
                 } else {
                     ActionRunner6 actionRunner6 = ViewHelpers3.checkViewHolder(obj);

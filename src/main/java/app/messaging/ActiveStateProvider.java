@@ -534,7 +534,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                     // The status is chosen from the icon's ordinal: 14 gives ACTIVE_NOW, 15 gives
                     // RECENTLY_ACTIVE, and any other value, for example 3, gives OFFLINE.
                     int ordinal4 = iconSpec.ordinal();
-                    presenceParamsBuilder.putValue(ordinal4 == 14 ? NoteSource.ACTIVE_NOW : ordinal4 == 15 ? NoteSource.RECENTLY_ACTIVE : NoteSource.OFFLINE, "status");
+                    presenceParamsBuilder.putValue(ordinal4 == 14 ? NotePresenceStatus.ACTIVE_NOW : ordinal4 == 15 ? NotePresenceStatus.RECENTLY_ACTIVE : NotePresenceStatus.OFFLINE, "status");
                     // The presence parameters are nested under the presence key only when an icon
                     // was supplied.
                     buildNotificationPayload.putNested(presenceParamsBuilder, "presence");

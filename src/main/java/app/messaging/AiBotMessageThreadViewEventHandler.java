@@ -40,7 +40,7 @@ public final class AiBotMessageThreadViewEventHandler implements EventHandler4 {
                 // logged only for AI bot threads.
                 next = false;
                 if (threadKey != null) {
-                    if (ThreadType.AI_BOT != threadKey.type) {
+                    if (ThreadType5.AI_BOT != threadKey.type) {
                         next = true;
                     }
                     if (!next) {
@@ -85,7 +85,7 @@ public final class AiBotMessageThreadViewEventHandler implements EventHandler4 {
                 // A visible thread cancels any pending pause skip.
                 performanceState2.skipNextPause = false;
                 AnalyticsEvent analyticsEvent2 = ThreadStateFactory.createLoading(LazyMode.DEFAULT_ID);
-                ThreadType aiBotType = ThreadType.AI_BOT;
+                ThreadType5 aiBotType = ThreadType5.AI_BOT;
                 // currentThread must be non-null, since its type is read directly.
                 if (aiBotType == currentThread.type) {
                     analyticsEvent2.log();

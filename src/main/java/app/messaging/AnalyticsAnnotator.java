@@ -40,7 +40,7 @@ public final class AnalyticsAnnotator extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LoggingConfig config = (LoggingConfig) arg;
+                AnalyticsEvent3 config = (AnalyticsEvent3) arg;
                 config.addEnum(ClientSessionField.PRE_CLIENT_SESSION_STATE, "event_name");
                 config.addEnum(EventType.EXCEPTION, "event_type");
                 config.addString(StringLookupB.lookupString(9), "checking_is_additional_profile");

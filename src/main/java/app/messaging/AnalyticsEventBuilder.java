@@ -39,7 +39,7 @@ public final class AnalyticsEventBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        LoggingConfig loggingConfig = (LoggingConfig) object;
+        AnalyticsEvent3 loggingConfig = (AnalyticsEvent3) object;
         loggingConfig.putValue($eventName, "event_name");
         loggingConfig.putValue($eventType, "event_type");
         loggingConfig.putString("action_name", $actionName);

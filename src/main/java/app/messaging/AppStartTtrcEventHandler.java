@@ -125,7 +125,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 handler.markEvent(callbackFail, false);
                 // Only failures of the INBOX thread list are sampled and passed to the tracker.
                 // Failures of other list types are only marked on the trace.
-                if (callbackFail.A01.equals(ThreadType.INBOX.dbName)) {
+                if (callbackFail.A01.equals(ThreadFolder.INBOX.dbName)) {
                     ToggleProvider sampler = (ToggleProvider) handler.callbackFailureSampler.provider.get();
                     FbUserSession userSession = handler.session;
                     String reason = callbackFail.A02;
@@ -606,7 +606,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 markEvent(callbackEnd, true);
                 // Callback ends reach the tracker only for the INBOX list type. Every type is
                 // still marked on the trace.
-                if (callbackEnd.A01.equals(ThreadType.INBOX.dbName)) {
+                if (callbackEnd.A01.equals(ThreadFolder.INBOX.dbName)) {
                     ThreadListTracker tracker = (ThreadListTracker) this.threadListTracker.provider.get();
                     ThreadListTracker.recordEvent(this.session, tracker, callbackEnd);
                 }
@@ -833,7 +833,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 markEvent(loggingEvent, true);
                 // Only creation of the INBOX observer is forwarded to the tracker. The query start
                 // and query end branches forward without checking the type.
-                if (observerCreate.A00.equals(ThreadType.INBOX.dbName)) {
+                if (observerCreate.A00.equals(ThreadFolder.INBOX.dbName)) {
                     trackObserverEvent(loggingEvent);
                 }
                 return;
@@ -882,7 +882,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 }
                 MsysThreadListObserverCallbackStart callbackStart = (MsysThreadListObserverCallbackStart) event;
                 markEvent(callbackStart, true);
-                if (callbackStart.A01.equals(ThreadType.INBOX.dbName)) {
+                if (callbackStart.A01.equals(ThreadFolder.INBOX.dbName)) {
                     annotateObservers(callbackStart);
                 }
                 // Unlike the end and fail branches, the tracker records callback starts for every

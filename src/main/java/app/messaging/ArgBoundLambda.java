@@ -416,14 +416,14 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return new SearchResultsState(session, null, colorScheme, null, null, null, items, hasItems);
       }
       case 27: {
-        final LoggingConfig config = (LoggingConfig) o;
+        final AnalyticsEvent3 config = (AnalyticsEvent3) o;
         NullChecks.checkNotNull(config);
         StoryLogger.attachPrimary(config, (PrimaryTarget) second, null, null, null);
         StoryLogger.attachSecondary(config, (SecondaryTarget) first, null, null, null);
         return config;
       }
       case 28: {
-        final LoggingConfig config = (LoggingConfig) o;
+        final AnalyticsEvent3 config = (AnalyticsEvent3) o;
         NullChecks.checkNotNullAt(config, 0);
         final PageState pageState = (PageState) first;
         final String pageIndex = String.valueOf(pageState.pageIndex);
@@ -1025,7 +1025,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
               throw Unreachable.createAndThrow();
             }
             final String wakeupToken = wakeupDelegate.getWakeupToken();
-            final LoggingConfig loggingConfig = LinksLogger.createEvent(analyticsLogger, "room_join_retry");
+            final AnalyticsEvent3 loggingConfig = LinksLogger.createEvent(analyticsLogger, "room_join_retry");
             if (loggingConfig != null) {
               LoggingParams.attachRoom(loggingConfig, roomCode, wakeupToken);
             }

@@ -49,7 +49,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
             // Avatar circle skeleton
             ProfileSizeEnum avatarSize = ProfileSizeEnum.SIZE_60;
             ShapeSpec avatarShapeSpec = ShapeSpec.of(0);
-            ShapeType avatarShapeType = ShapeType.CIRCLE;
+            ShapeKind avatarShapeType = ShapeKind.CIRCLE;
             // Width and height both come from SIZE_60's sizeDip, so the avatar circle is square.
             BooleanUtils.addNewItemToCollection(
                     ButtonStyle.DEFAULT
@@ -64,7 +64,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
             // Name skeleton
             ShapeSpec nameShapeSpec = ShapeSpec.of(1);
-            ShapeType nameShapeType = ShapeType.ROUNDED_RECTANGLE;
+            ShapeKind nameShapeType = ShapeKind.ROUNDED_RECTANGLE;
             // The name bar uses (16, 250), and the status bar below uses (10, 125), half of 250.
             ButtonStyle nameSize = ButtonSpecFactory.createSpec(16.0f, 250.0f);
             ShapeItem nameShape = new ShapeItem(nameSize, nameShapeSpec, nameShapeType, 24);
@@ -72,7 +72,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
             // Status skeleton
             ShapeSpec statusShapeSpec = ShapeSpec.of(2);
-            ShapeType statusShapeType = ShapeType.ROUNDED_RECTANGLE;
+            ShapeKind statusShapeType = ShapeKind.ROUNDED_RECTANGLE;
             // ShapeSpec indexes 0, 1 and 2 are the same in every row and differ only between
             // avatar, name and status.
             ButtonStyle statusSize = ButtonSpecFactory.createSpec(10.0f, 125.0f);

@@ -294,7 +294,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                         // A0F, which is null when participantInfo is null. Any
                                         // other key gives false.
                                         val isValid = if (threadKey.A1R()) {
-                                            latestMessage.A03() == MessageType.ADMIN
+                                            latestMessage.A03() == ThreadMessageType.ADMIN
                                         } else if (threadKey.A1O()) {
                                             // On this branch the provider is loaded before the
                                             // current user key is read.

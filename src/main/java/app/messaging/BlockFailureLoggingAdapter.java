@@ -29,7 +29,7 @@ public final class BlockFailureLoggingAdapter extends FunctionReferenceImpl impl
         Preconditions2.checkPresent(p6);
         MessengerIntegrityLogger logger = (MessengerIntegrityLogger) this.receiver;
         ApiGateway gateway = MessengerIntegrityLogger.getGateway(logger, name);
-        LoggingConfig config;
+        AnalyticsEvent3 config;
         int code;
         if (mode != 0) {
             config = GraphQlUtil.createViewHolderBinding(gateway.newEvent("messenger_integrity_unblock_messages_failed"), 187);

@@ -246,7 +246,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     EventLogger logger =
                         AnalyticsLogger.forSession(userSession)
                             .eventLogger(StringResources.getString(1677));
-                    EventBuilder markerBuilder = new LoggingConfig(logger, 99);
+                    EventBuilder markerBuilder = new AnalyticsEvent3(logger, 99);
                     if (EventLogger.isSampled(markerBuilder)) {
                         Function1 builderTransform = (Function1) slot0;
                         String newEventId = ContextUtil.newId();

@@ -364,7 +364,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                         throw CollectionFactory.throwNullIllegalState();
                     }
                     // flag selects ACTIVE_NOW, otherwise OFFLINE.
-                    NoteSource noteSource = activeNow ? NoteSource.ACTIVE_NOW : NoteSource.OFFLINE;
+                    NotePresenceStatus noteSource = activeNow ? NotePresenceStatus.ACTIVE_NOW : NotePresenceStatus.OFFLINE;
                     NavigationTrigger trigger = viewerState.trigger;
                     // Without a ring surface the origin is UNKNOWN.
                     reactionLogger.logReaction(buttonKind, viewerState.ringSurface != null ? viewerState.ringSurface.getSurface() : EntryOrigin.UNKNOWN, noteSource, userSession, montageBucket, trigger, tag, keyString, parsedPosition);

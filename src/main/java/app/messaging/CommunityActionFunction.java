@@ -116,7 +116,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 long channelId = ((ChannelRowState) this.firstArg).channelId;
                 FbUserSession userSession = itemListComponent.userSession;
                 Checks.checkNotNull(userSession);
-                LoggingConfig loggingConfig = SessionLoggers.getLogger(userSession);
+                AnalyticsEvent3 loggingConfig = SessionLoggers.getLogger(userSession);
                 // Logging happens only when enabled and when the channel is in the cache. A cache
                 // miss skips the log without an error.
                 if (AnalyticsEvent.isEnabled(loggingConfig)) {
@@ -130,7 +130,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
             case 1: {
                 CommunityViewLogger communityViewLogger = (CommunityViewLogger) this.thirdArg;
                 long communityId = ((CommunityRowState) this.firstArg).communityId;
-                LoggingConfig loggingConfig = SessionLoggers.getLogger(communityViewLogger.userSession);
+                AnalyticsEvent3 loggingConfig = SessionLoggers.getLogger(communityViewLogger.userSession);
                 // Logging happens only when enabled and when the community is cached. A cache miss
                 // logs nothing.
                 if (AnalyticsEvent.isEnabled(loggingConfig)) {
@@ -362,7 +362,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                     AnalyticsEvent analyticsEvent = SessionServices.getAnalyticsEvent(fbUserSession2);
                     if (analyticsEvent.isSampled()) {
                         LogParams logParams = new ButtonLogParams(0);
-                        logParams.put(ButtonType.SEE_ALL_BUTTON, "type");
+                        logParams.put(LoggedButtonType.SEE_ALL_BUTTON, "type");
                         ExtraParams extraParams = new ExtraParams(0);
                         LogParamsHelpers.attach(extraParams, logParams);
                         analyticsEvent.putEnum(ImpressionType.ONE_PX_IMPRESSION, "event_type");

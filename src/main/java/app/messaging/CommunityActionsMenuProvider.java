@@ -1051,10 +1051,10 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         // read.
                         IteratorUtil.validateBothIndices(1, data, usr, session);
 
-                        ThreadType viewer = data.viewer;
+                        ThreadFolder viewer = data.viewer;
                         // Only the community folder and community channels viewers qualify. Every
                         // other viewer, including null, disables the action.
-                        if (viewer != ThreadType.COMMUNITY_FOLDER && viewer != ThreadType.COMMUNITY_CHANNELS) {
+                        if (viewer != ThreadFolder.COMMUNITY_FOLDER && viewer != ThreadFolder.COMMUNITY_CHANNELS) {
                             blockMemberState = PluginLoadState.DISABLED;
                         } else {
                             // The session is cast to FbUserSessionImpl to read userId. Any other
@@ -1489,11 +1489,11 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         LazyProvider svcProvider = LazyProvider.getLazy(115905);
 
                         ThreadSummary summary = data.thread;
-                        ThreadType viewer = data.viewer;
+                        ThreadFolder viewer = data.viewer;
 
                         // The null check on summary comes before summary.features, so a missing
                         // thread disables the action without throwing.
-                        if (viewer != ThreadType.COMMUNITY_CHANNELS || summary == null || summary.features.contains(BroadcastChatFlag.BROADCAST_CHAT)) {
+                        if (viewer != ThreadFolder.COMMUNITY_CHANNELS || summary == null || summary.features.contains(BroadcastChatFlag.BROADCAST_CHAT)) {
                             leaveChatState = PluginLoadState.DISABLED;
                         } else {
                             svcProvider.get();
@@ -2113,9 +2113,9 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession userSession = CommunityActionsMenuProvider.this.userSession;
                         InternalHelpers.checkIndexedArgsB(1, threadInfo, user, userSession);
                         ServicePreloader.warmUp(115905);
-                        ThreadType viewer = threadInfo.viewer;
+                        ThreadFolder viewer = threadInfo.viewer;
                         // A null viewer matches neither type, which makes this false.
-                        boolean isCommunityOrChannel = ((viewer == ThreadType.COMMUNITY_CHANNELS) || (viewer == ThreadType.COMMUNITY_FOLDER));
+                        boolean isCommunityOrChannel = ((viewer == ThreadFolder.COMMUNITY_CHANNELS) || (viewer == ThreadFolder.COMMUNITY_FOLDER));
                         state = threadInfo.state;
                         Number permNum = state != null ? state.permissions : null;
                         // A missing state or permissions number becomes -1L, which has all bits

@@ -444,14 +444,14 @@ public abstract class ComposeHelpers {
         param1.putBoolean("initial_url_is_open_app", param2);
     }
 
-    public static void logUserClickTimestamp(LoggingConfig config, long timestamp) {
+    public static void logUserClickTimestamp(AnalyticsEvent3 config, long timestamp) {
         // The long-to-double conversion is exact up to 2^53 (about 9.0e15), far above millisecond
         // timestamps.
         double doubleTimestamp = timestamp;
         config.event.putDouble("user_click_ts", doubleTimestamp);
     }
 
-    public static void logEventTimestampFromLong(LoggingConfig config, long timestamp) {
+    public static void logEventTimestampFromLong(AnalyticsEvent3 config, long timestamp) {
         double doubleTimestamp = timestamp;
         config.event.putDouble("event_ts", doubleTimestamp);
     }

@@ -165,7 +165,7 @@ public final class ComposerActionListener extends ThreadViewEventHandler2 {
                                     : ThreadFolder.NONE.toString());
 
                     logEvent.putBoolean("is_group_thread",
-                            CollectionUtils2.areEqualValues(ThreadType.GROUP, threadKey.type));
+                            CollectionUtils2.areEqualValues(ThreadType5.GROUP, threadKey.type));
 
                     // sender_fbid falls back in order: the participant's display name, then the
                     // thread key's string form when there is no participant, no info or no name.

@@ -60,7 +60,7 @@ public final class CompositeForwardMessageAdapter implements MessageAdapter {
                 // The timestamp comes from the thread item's updated time, not from the adapter's
                 // message.
                 messageBuilder.timestampMs = messageThreadInfo.getUpdatedTime();
-                messageBuilder.setType(MessageType.REGULAR);
+                messageBuilder.setType(ThreadMessageType.REGULAR);
                 messageBuilder.repliedTo = null;
                 CtaMessage messageSource = messageThreadInfo.getMessageSource();
                 UserKey key = messageSource.senderKey;

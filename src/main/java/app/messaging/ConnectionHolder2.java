@@ -543,7 +543,7 @@ public final class ConnectionHolder2 {
             ConnectionHolder2 holder,
             CatalogSync catalogSync,
             List knownItems) {
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(
                 holder.apiGateway.lookupConfig(StringResources.getString(1464)), 64);
         
         List items = catalogSync.items;
@@ -847,7 +847,7 @@ public final class ConnectionHolder2 {
     }
 
     public final void logPaymentAttempt(EventCallback callback, PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, List items, Map extras) {
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1434)), 38);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1434)), 38);
         PaymentSubFlowParams params = createPaymentSubFlowParams(purchaseDetails, quoteInfo);
         EventBuilder3 eventBuilder = newEventBuilder(extras);
         EventBuilder3.addPurchaseFields(eventBuilder, null, purchaseDetails, quoteInfo, null, items);
@@ -857,7 +857,7 @@ public final class ConnectionHolder2 {
     }
 
     public final void logCatalogResult(EventCallback callback, CatalogSync catalogSync, Map extras) {
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1462)), 62);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1462)), 62);
         List items = catalogSync.items;
         long latencyMs = System.currentTimeMillis() - catalogSync.timestamp;
         String catalogId = catalogSync.catalogId;
@@ -906,7 +906,7 @@ public final class ConnectionHolder2 {
 
     public final void logQuoteStatus(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1454)), 54);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1454)), 54);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         if (resultFields == null) {
             resultFields = MapFactory2.emptyMap();
@@ -929,7 +929,7 @@ public final class ConnectionHolder2 {
 
     public final void logQuoteUpdate(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1457)), 57);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1457)), 57);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         if (resultFields == null) {
             resultFields = MapFactory2.emptyMap();
@@ -956,7 +956,7 @@ public final class ConnectionHolder2 {
      */
     public final void logQuoteResponse(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, QuoteResult quoteResult) {
         QuoteParams quoteParams = createQuoteParams(this, purchaseDetails, quoteInfo, null, null);
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1458)), 58);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1458)), 58);
         Map resultFields = SingleEntryMaps.create("result_code", quoteResult.name());
         Map fields = resultFields == null ? MapFactory2.emptyMap() : resultFields;
         Map extras = purchaseDetails.loggingExtras;
@@ -968,7 +968,7 @@ public final class ConnectionHolder2 {
     }
 
     public final void logPaymentResult(PurchaseDetails purchaseDetails, QuoteInfo quoteInfo, Boolean paymentFlag, Boolean isRetry, List items) {
-        LoggingConfig loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1436)), 40);
+        AnalyticsEvent3 loggingConfig = GraphQlUtil.toLoggingConfig(apiGateway.lookupConfig(StringResources.getString(1436)), 40);
         PaymentSubFlowParams params = createPaymentSubFlowParams(purchaseDetails, quoteInfo);
         EventBuilder3 eventBuilder = newEventBuilder(null);
         EventBuilder3.addPurchaseFields(eventBuilder, null, purchaseDetails, quoteInfo, paymentFlag, items);

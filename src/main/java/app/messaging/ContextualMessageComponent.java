@@ -41,7 +41,7 @@ public final class ContextualMessageComponent extends BaseComponent {
         // check share one state.
         DispatchFunction dispatchFunction = new DispatchFunction(dismissed, 60);
         String primaryActionText = StringResolver.getString(context, 2132018413);
-        ButtonType role = ButtonType.PRIMARY;
+        ButtonEmphasis role = ButtonEmphasis.PRIMARY;
         ButtonSize size = ButtonSize.MEDIUM;
         ButtonWidth width = ButtonWidth.FLEXIBLE;
         TaggedFunction handler = TaggedFunction.newInstance(context, 97);

@@ -372,7 +372,7 @@ public final class DailyGameChallengeSender {
                 return;
             }
         }
-        ThreadType threadType = threadKey.type;
+        ThreadType5 threadType = threadKey.type;
         long msysThreadPk = threadKey.getMsysId();
         DebugLog.e(TAG, new StringBuilder("TAM group thread PK not resolved; threadType=").append(threadType)
                 .append(" groupThreadFbId=").append(groupThreadFbId)

@@ -8,8 +8,8 @@ import dalvik.annotation.optimization.NeverInline;
 
 public abstract class DeeplinkBlacklistConfigs {
     @NeverInline
-    public static LoggingConfig getDeeplinkBlacklistConfig(AnalyticsLogger eventSampler) {
-        LoggingConfig config = EventWrappers.wrap(eventSampler.createEvent("android_security_deeplink_handler_blacklisted_deeplink"), 4);
+    public static AnalyticsEvent3 getDeeplinkBlacklistConfig(AnalyticsLogger eventSampler) {
+        AnalyticsEvent3 config = EventWrappers.wrap(eventSampler.createEvent("android_security_deeplink_handler_blacklisted_deeplink"), 4);
         return config;
     }
 }

@@ -276,7 +276,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                         MediaSender sender = (MediaSender) listener;
                         NullChecks.checkParameterNotNull(photos, 0);
                         ThreadKey key = sender.threadKey;
-                        ThreadType threadType = key.type;
+                        ThreadType5 threadType = key.type;
                         // Sending happens only when the thread has a type and that type's category
                         // supports media; otherwise no photo is sent.
                         if (threadType != null && ThreadTypes.supportsMedia(ThreadKey.categoryOf(threadType))) {

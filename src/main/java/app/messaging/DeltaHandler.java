@@ -478,7 +478,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ArchiveSource2 archiveSource = ArchiveSource2.FROM_SERVER;
       DeltaMessageFactory messageCreator = handler.messageFactory;
       MessageBuilder3 messageBuilder = DeltaMessageFactory.newAdminMessageBuilder(old, delta.messageMetadata);
-      messageBuilder.setType(MessageType.SET_NAME);
+      messageBuilder.setType(ThreadMessageType.SET_NAME);
       Message message = RectFactory.buildMessage(messageBuilder);
       DeltaMessageFactory.loggerFor(message, messageCreator, fbUserSession)
           .log(message, SyncProtocolSource.SYNC_PROTOCOL_THREAD_NAME_DELTA);
@@ -529,7 +529,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ArchiveSource2 archiveSource = ArchiveSource2.FROM_SERVER;
       DeltaMessageFactory messageCreator = handler.messageFactory;
       // A null image records a REMOVED_IMAGE message and clears the stored image id and URI.
-      MessageType messageType = delta.image == null ? MessageType.REMOVED_IMAGE : MessageType.SET_IMAGE;
+      ThreadMessageType messageType = delta.image == null ? ThreadMessageType.REMOVED_IMAGE : ThreadMessageType.SET_IMAGE;
       MessageBuilder3 messageBuilder = DeltaMessageFactory.newAdminMessageBuilder(old, delta.messageMetadata);
       messageBuilder.setType(messageType);
       Message build = RectFactory.buildMessage(messageBuilder);
@@ -972,7 +972,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       XmaTreeModel callLogXma = CallLogXmaBuilder.build(
           CallLogXmaBuilder.captures(delta.callCaptureAttachments),
           null, null, answered, video, duration, startTime, adminText, actorId, otherUserId, callId);
-      messageBuilder.setType(MessageType.CALL_LOG);
+      messageBuilder.setType(ThreadMessageType.CALL_LOG);
       messageBuilder.setXma(callLogXma);
       Message message = RectFactory.buildMessage(messageBuilder);
       DeltaMessageFactory.loggerFor(message, messageFactory, session)
@@ -1302,7 +1302,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         DeltaMessageFactory messageFactory = handler.messageFactory;
         MessageBuilder3 messageBuilder =
             DeltaMessageFactory.newAdminMessageBuilder(updatedSummary, delta.messageMetadata);
-        messageBuilder.setType(MessageType.ADD_MEMBERS);
+        messageBuilder.setType(ThreadMessageType.ADD_MEMBERS);
         messageBuilder.setParticipants(addedInfos);
         Message message = RectFactory.buildMessage(messageBuilder);
         DeltaMessageFactory.loggerFor(message, messageFactory, session)
@@ -1357,7 +1357,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             || (actorInfo = ParticipantFinder.find(actorIdString, summary.formerParticipants)) != null) {
           ThreadKey threadKey = summary.threadKey;
           MessageBuilder3 messageBuilder = DeltaMessageFactory.newBuilder(actorInfo, threadKey, metadataHolder);
-          messageBuilder.setType(MessageType.REMOVE_MEMBERS);
+          messageBuilder.setType(ThreadMessageType.REMOVE_MEMBERS);
           messageBuilder.setParticipants(ImmutableList.of(leftInfo));
           Message message = RectFactory.buildMessage(messageBuilder);
           DeltaMessageFactory.loggerFor(message, messageFactory, session)

@@ -448,7 +448,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             }
 
             case 10: {
-                LoggingConfig loggingConfig = (LoggingConfig) obj;
+                AnalyticsEvent3 loggingConfig = (AnalyticsEvent3) obj;
                 Preconditions.checkNotNull(loggingConfig);
                 ComposerHelper.addIntPair(loggingConfig, ComposerType.BIRTHDAY_COMPOSER, (Integer) this.second, (Integer) this.fourth, null);
                 ComposerHelper.addSlot(loggingConfig, ComposerSlot.SLOT_DEFAULT, (ComposerArgs) this.third, null, null);
@@ -456,7 +456,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
             }
 
             case 11: {
-                LoggingConfig loggingConfig = (LoggingConfig) obj;
+                AnalyticsEvent3 loggingConfig = (AnalyticsEvent3) obj;
                 Preconditions.checkNotNull(loggingConfig);
                 ComposerHelper.addIntPair(loggingConfig, ComposerType.BIRTHDAY_COMPOSER, (Integer) this.second, (Integer) this.third, null);
                 ComposerHelper.addSlot(loggingConfig, (ComposerSlot) this.fourth, null, null, null);

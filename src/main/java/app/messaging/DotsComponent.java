@@ -29,11 +29,11 @@ public final class DotsComponent extends BaseComponent {
             ComponentBox nullLongs = BoxBuilder.withFlex(SpacingFactory.withPadding(style, DimensionUtils.toLong(12.0f)), null, ContextUtil.getNullFloat(), null, null);
             ArrayList list2 = CollectionFactory.newArrayList();
             ShapeIndex applyLong = ShapeIndex.of(i);
-            BooleanUtils2.addSpec(ButtonStyle.DEFAULT.withWidth(DimensionUtils.toLong(56.0f)).withHeight(DimensionUtils.toLong(56.0f)), applyLong, ShapeType.CIRCLE, list2, 0);
+            BooleanUtils2.addSpec(ButtonStyle.DEFAULT.withWidth(DimensionUtils.toLong(56.0f)).withHeight(DimensionUtils.toLong(56.0f)), applyLong, ShapeKind.CIRCLE, list2, 0);
             ComponentBox nullLongs2 = ComponentFactory2.applyStartLong(style, DimensionUtils.toLong(12.0f));
             ArrayList list3 = CollectionFactory.newArrayList();
             ShapeIndex applyLong2 = ShapeIndex.of(i);
-            ShapeType roundedRect = ShapeType.ROUNDED_RECTANGLE;
+            ShapeKind roundedRect = ShapeKind.ROUNDED_RECTANGLE;
             // The two bars differ. The first uses 16 and 180 at offset 0 with a corner value of
             // 24. The second uses 12 and 120 at offset 6 with 12.
             ButtonStyle created = (ButtonStyle) ButtonSpecFactory.withOffset(ButtonSpecFactory.ofArc(16.0f, 180.0f), DimensionValue.fromFloat(0.0f));

@@ -1491,7 +1491,7 @@ public final class E2eeContentBuilder {
             // This branch is reached only when neither the primary nor the secondary model exists.
             if (replyPayload.getTertiaryModel() == null) {
                 GraphQLTreeUpdater contentTree = new GraphQLTreeUpdater("MessageContent");
-                ContentItem2 builder = new ContentItem2(contentTree);
+                MessageContentHolder builder = new MessageContentHolder(contentTree);
                 GraphQlFieldWriter builderFields = builder.fields;
                 builderFields.setValue("__is_MessageContent",
                         GraphQlFieldWriter.mergeAndConfirm(builderFields, replyPayload.runtime.getFieldBuilder()));
@@ -1505,7 +1505,7 @@ public final class E2eeContentBuilder {
      * Builds a plain text content item for the message, storing the text under an
      * FBMessageTextContent tree.
      */
-    public final ContentItem2 buildTextContent(String messageId, String messageText) {
+    public final MessageContentHolder buildTextContent(String messageId, String messageText) {
         MessageContentBuilder result = ReplyPayload.createContentBuilder(messageId);
         GraphQLTreeUpdater textTree = Utils.createWrapper("FBMessageTextContent");
         SimpleStringBuilder.attachString(result, new SimpleStringBuilder(textTree), messageText);
@@ -1517,7 +1517,7 @@ public final class E2eeContentBuilder {
      * width, 2 guards height, and 0x40 guards the third-party flag. The sticker fbid is taken from
      * the WA ancillary's objectId_.
      */
-    private final ContentItem2 buildStickerContent(
+    private final MessageContentHolder buildStickerContent(
             MediaTransport$StickerTransport stickerTransport,
             String messageId) {
         MediaTransport$StickerTransport$Ancillary stickerAnc =
@@ -1584,7 +1584,7 @@ public final class E2eeContentBuilder {
      * Builds video content with a single attachment. captionText must be non-null; pass "" when
      * there is no caption.
      */
-    private final ContentItem2 buildVideoContent(
+    private final MessageContentHolder buildVideoContent(
             MediaTransport$VideoTransport videoTransport,
             String messageId,
             String captionText) {

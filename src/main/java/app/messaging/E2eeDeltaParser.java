@@ -1042,7 +1042,7 @@ public final class E2eeDeltaParser implements DeltaParser {
                 // "genai_error_5001", message id "5001" and sequence id 41.
                 long errorTimestampMs = delta.timestampMs + 1L;
                 String errorMessageId = "genai_error_" + errorTimestampMs;
-                ContentItem2 content = E2eeContentBuilder.INSTANCE.buildTextContent(errorMessageId, genAiError);
+                MessageContentHolder content = E2eeContentBuilder.INSTANCE.buildTextContent(errorMessageId, genAiError);
                 MessageBuilder builder = MessageBuilder.create(AttachmentProto.newInstance(), errorMessageId);
                 String senderId = delta.senderId;
                 MessageBuilder senderBuilder = builder.setSenderId(senderId);

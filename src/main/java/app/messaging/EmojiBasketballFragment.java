@@ -105,7 +105,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
     public final ResetRunnable resetRunnable = new ResetRunnable(this);
 
     @NeverInline
-    public static final void logGameEvent(ButtonType buttonType, GameEvent gameEvent, EmojiBasketballFragment fragment, Long score) {
+    public static final void logGameEvent(GameButtonType buttonType, GameEvent gameEvent, EmojiBasketballFragment fragment, Long score) {
         GameLogger logger = fragment.impressionLogger;
         if (logger != null) {
             EventType3 eventType = EventType3.BASKETBALL;
@@ -231,12 +231,12 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
             closeButton.bringToFront();
         }
 
-        AnalyticsUtils.logEvent(ButtonType.CLOSE, GameEvent.IMPRESSION, fragment);
+        AnalyticsUtils.logEvent(GameButtonType.CLOSE, GameEvent.IMPRESSION, fragment);
         if (fragment.onSendScore != null) {
-            AnalyticsUtils.logEvent(ButtonType.SEND_SCORE, GameEvent.IMPRESSION, fragment);
+            AnalyticsUtils.logEvent(GameButtonType.SEND_SCORE, GameEvent.IMPRESSION, fragment);
         }
         if (fragment.onSeeAllGames != null) {
-            AnalyticsUtils.logEvent(ButtonType.SEE_ALL_GAMES, GameEvent.IMPRESSION, fragment);
+            AnalyticsUtils.logEvent(GameButtonType.SEE_ALL_GAMES, GameEvent.IMPRESSION, fragment);
         }
     }
 

@@ -102,7 +102,7 @@ public final class EmojiCatchFragment extends BaseFragment4 {
     public final List fallingItems;
 
     @NeverInline
-    public static final void logEvent(ButtonType who, GameEvent what, EmojiCatchFragment where, Long extra) {
+    public static final void logEvent(GameButtonType who, GameEvent what, EmojiCatchFragment where, Long extra) {
         GameLogger gl = where.logger;
         if (gl != null) {
             EventType3 event = EventType3.CATCH;

@@ -308,7 +308,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
 
     @NeverInline
     public static final void shareScore(
-            ButtonType buttonType,
+            GameButtonType buttonType,
             GameEvent event,
             EmojiFlappyBirdFragment fragment,
             Long value

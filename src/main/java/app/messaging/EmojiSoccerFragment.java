@@ -134,7 +134,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
   }
 
   @NeverInline
-  public static final void logEvent(ButtonType buttonType, GameEvent event, EmojiSoccerFragment fragment, Long score) {
+  public static final void logEvent(GameButtonType buttonType, GameEvent event, EmojiSoccerFragment fragment, Long score) {
     // Without a user session onViewCreated never creates the logger, so every event is silently
     // dropped.
     GameLogger logger = fragment.eventLogger;
@@ -343,16 +343,16 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 }
 
                 GameEvent type = GameEvent.IMPRESSION;
-                ButtonType button = ButtonType.CLOSE;
+                GameButtonType button = GameButtonType.CLOSE;
                 Long score = CoroutineUtils.boxLong(fragment.score);
                 // The close impression is always logged; the send and see-all impressions follow
                 // only when their buttons exist.
                 logEvent(button, type, fragment, score);
                 if (fragment.sendScoreCallback != null) {
-                    logEvent(ButtonType.SEND_SCORE, type, fragment, CoroutineUtils.boxLong(fragment.score));
+                    logEvent(GameButtonType.SEND_SCORE, type, fragment, CoroutineUtils.boxLong(fragment.score));
                 }
                 if (fragment.seeAllCallback != null) {
-                    logEvent(ButtonType.SEE_ALL_GAMES, type, fragment, CoroutineUtils.boxLong(fragment.score));
+                    logEvent(GameButtonType.SEE_ALL_GAMES, type, fragment, CoroutineUtils.boxLong(fragment.score));
                 }
             }
         }

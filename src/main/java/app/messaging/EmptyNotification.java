@@ -4,7 +4,7 @@ package app.messaging;
  * Silent variant with fixed type 2. It always builds the empty result and never supplies a spec.
  */
 public final class EmptyNotification implements NotificationVariant {
-   public NotificationData notification;
+   public NotificationData2 notification;
 
    @Override
    public int getType() {
@@ -23,7 +23,7 @@ public final class EmptyNotification implements NotificationVariant {
 
    @Override
    public String getTag() {
-      NotificationData notification = this.notification;
+      NotificationData2 notification = this.notification;
       return StringConcat.concat("act_notification_id_", notification.notificationId, "_", notification.threadId, "_", notification.messageId);
    }
 

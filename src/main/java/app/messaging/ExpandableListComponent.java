@@ -175,7 +175,7 @@ public final class ExpandableListComponent extends BaseComponent {
                 // Passed as the last ActionRow argument, so it is false when no item is selected.
                 // The empty branch always passes true here.
                 boolean hasSelection = !selectedObjs.isEmpty();
-                ButtonType buttonType = ButtonType.DESTRUCTIVE;
+                ButtonSize buttonType = ButtonSize.DESTRUCTIVE;
                 // The action receives the selectedObjs built above, so the button acts on the
                 // selection as it stood during this render.
                 SelectedItemsAction selectionAction = new SelectedItemsAction(selectedObjs, this, 21);
@@ -213,7 +213,7 @@ public final class ExpandableListComponent extends BaseComponent {
 
             ButtonActionSpec actionSpec = new ButtonActionSpec(null, null, clickAction);
             ComponentBox buttonBox = BoxBuilder.build(style, null, 1.0F, null, null);
-            ButtonType buttonType = ButtonType.NORMAL;
+            ButtonSize buttonType = ButtonSize.NORMAL;
             ToggleStyle toggleStyle = ToggleStyle.DEFAULT;
             actionChildren.add(new ActionRow(session, null, actionSpec, buttonBox, buttonType, toggleStyle, scheme,
                     actionLabel, null, true));

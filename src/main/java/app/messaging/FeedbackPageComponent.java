@@ -441,7 +441,7 @@ public final class FeedbackPageComponent extends BaseComponent {
             BaseStyle outlinedStyle = StyleUtils.withOutlineProvider(provider, buttonStyle);
             ArrayList buttonChildren = CollectionFactory.newArrayList();
             String buttonText = ResourceUtils.getString(componentContext.androidContext, buttonTextRes);
-            ButtonType buttonType = ButtonType.SECONDARY;
+            ButtonEmphasis buttonType = ButtonEmphasis.SECONDARY;
             ButtonSize buttonSize = ButtonSize.DEFAULT;
             // A default-size secondary ActionButton whose enabled state and text resource come
             // from the resolveButton block.

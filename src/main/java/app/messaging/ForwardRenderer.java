@@ -518,7 +518,7 @@ public final class ForwardRenderer {
                                 AbstractCollection options = CollectionFactory.newArrayList();
                                 String sessionId = renderer.shareSession.sessionId;
                                 if (isSecondaryEnabled) {
-                                    ButtonType buttonType = ButtonType.SECONDARY;
+                                    ButtonEmphasis buttonType = ButtonEmphasis.SECONDARY;
                                     ButtonStyle style = new ButtonStyle(true);
                                     Context context = renderer.context;
                                     String label = context.getString(2132036930);
@@ -529,7 +529,7 @@ public final class ForwardRenderer {
                                     options.add(new ForwardRowItem(null, style, buttonType, icon, null, buttonAction, label, null));
                                 }
                                 if (isSharingButtonEnabled) {
-                                    ButtonType buttonType = ButtonType.SECONDARY;
+                                    ButtonEmphasis buttonType = ButtonEmphasis.SECONDARY;
                                     ButtonStyle style = new ButtonStyle(true);
                                     Context context = renderer.context;
                                     String label = context.getString(2132018194);
@@ -539,7 +539,7 @@ public final class ForwardRenderer {
                                     ResourceCache icon = (ResourceCache) ResourceCache.INSTANCE.get(new ShareOptionCallback(sessionId, renderer, 16));
                                     options.add(new ForwardRowItem(null, style, buttonType, icon, null, buttonAction, label, null));
                                 }
-                                ButtonType buttonType = ButtonType.SECONDARY;
+                                ButtonEmphasis buttonType = ButtonEmphasis.SECONDARY;
                                 ButtonStyle style = new ButtonStyle(true);
                                 Context context = renderer.context;
                                 String label = context.getString(2132021805);

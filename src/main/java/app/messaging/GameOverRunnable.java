@@ -47,15 +47,15 @@ public final class GameOverRunnable implements Runnable {
         EmojiCatchFragment.resetGame(emojiCatchFragment);
         EmojiCatchFragment.logEvent(null, GameEvent.GAME_OVER, emojiCatchFragment, CoroutineUtils.boxScore(emojiCatchFragment.score));
         GameEvent impression = GameEvent.IMPRESSION;
-        AnalyticsUtils.logButtonImpression(ButtonType.PLAY_AGAIN, impression, emojiCatchFragment);
-        AnalyticsUtils.logButtonImpression(ButtonType.CLOSE, impression, emojiCatchFragment);
+        AnalyticsUtils.logButtonImpression(GameButtonType.PLAY_AGAIN, impression, emojiCatchFragment);
+        AnalyticsUtils.logButtonImpression(GameButtonType.CLOSE, impression, emojiCatchFragment);
         // The send-score and see-all-games impressions are logged only when their callbacks are
         // set.
         if (emojiCatchFragment.onResult != null) {
-            AnalyticsUtils.logButtonImpression(ButtonType.SEND_SCORE, impression, emojiCatchFragment);
+            AnalyticsUtils.logButtonImpression(GameButtonType.SEND_SCORE, impression, emojiCatchFragment);
         }
         if (emojiCatchFragment.onDismiss != null) {
-            AnalyticsUtils.logButtonImpression(ButtonType.SEE_ALL_GAMES, impression, emojiCatchFragment);
+            AnalyticsUtils.logButtonImpression(GameButtonType.SEE_ALL_GAMES, impression, emojiCatchFragment);
         }
     }
 }

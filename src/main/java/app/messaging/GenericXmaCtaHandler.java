@@ -2960,7 +2960,7 @@ public final class GenericXmaCtaHandler {
                             // The message starts as PENDING_SEND, carries the postback metadata
                             // plus an IgnoreForWebhookPlatformMetadata entry, and its text is the
                             // raw payload string.
-                            messageBuilder.setStatus(MediaKind2.PENDING_SEND);
+                            messageBuilder.setStatus(ThreadMessageType.PENDING_SEND);
                             messageBuilder.setPlatformMetadata(PlatformMetadataHelper.createMetadataMap(metadata,
                                     new IgnoreForWebhookPlatformMetadata(true)));
                             messageBuilder.text = postbackPayload;

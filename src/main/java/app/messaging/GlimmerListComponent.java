@@ -35,7 +35,7 @@ public final class GlimmerListComponent extends BaseComponent {
                 // The row index is passed on, so each of the three shapes can be set up
                 // differently.
                 ViewHelpers4.setStatusFromInt(b, rowIndex);
-                b.setShape(ShapeType.ROUNDED_RECTANGLE);
+                b.setShape(ShapeKind.ROUNDED_RECTANGLE);
                 b.setAlpha(0.66871166f);
                 b.setCornerRadius(BindingMarker.fromView(context8).getCornerRadius(CornerRadiusKey.GLIMMER_LARGE_CORNER_RADIUS));
                 b.finish();

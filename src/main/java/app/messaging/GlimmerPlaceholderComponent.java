@@ -69,7 +69,7 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
 
         ArrayList list7 = CollectionFactory.newArrayList();
         ShapeIndex of = ShapeIndex.of(i);
-        ShapeType circle = ShapeType.CIRCLE;
+        ShapeKind circle = ShapeKind.CIRCLE;
         ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
         // Width and height receive the raw bit pattern of the double 56.0, not the int 56.
         long circleSize = Double.doubleToRawLongBits(56.0);
@@ -80,7 +80,7 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
 
         ArrayList line2Array = CollectionFactory.newArrayList();
         ShapeIndex of2 = ShapeIndex.of(i);
-        ShapeType rrect = ShapeType.ROUNDED_RECTANGLE;
+        ShapeKind rrect = ShapeKind.ROUNDED_RECTANGLE;
         // The bars sit at offsets 0 and 6 and take the medium and small radii.
         ButtonStyle lineStyle = (ButtonStyle) ButtonSpecFactory.withOffset(buttonStyle.withScale(scale).withWidth(DrawableFactory.toDimension(16.0f)), DimensionValue.fromFloat(0.0f));
         line2Array.add(new ShapeSpec(lineStyle, of2, rrect, mediumRadius));

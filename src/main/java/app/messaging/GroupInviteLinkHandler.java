@@ -45,7 +45,7 @@ public final class GroupInviteLinkHandler {
         // Returns early for any thread type other than FRIENDS_AND_FAMILY. It also returns early
         // for the direct-invite-accept and new-channel notification entry points, even when the
         // type matches.
-        if (groupInviteLinkData.threadType != ThreadType.FRIENDS_AND_FAMILY || loggerEntryPoint == LoggerEntryPoint.PUBLIC_CHATS_DIRECT_INVITE_ACCEPT_NOTIFICATION || loggerEntryPoint == LoggerEntryPoint.PUBLIC_CHATS_NEW_CHANNEL_NOTIFICATION) {
+        if (groupInviteLinkData.threadType != InviteLinkThreadType.FRIENDS_AND_FAMILY || loggerEntryPoint == LoggerEntryPoint.PUBLIC_CHATS_DIRECT_INVITE_ACCEPT_NOTIFICATION || loggerEntryPoint == LoggerEntryPoint.PUBLIC_CHATS_NEW_CHANNEL_NOTIFICATION) {
             return;
         }
         int ordinal = loggerEntryPoint.ordinal();

@@ -30,7 +30,7 @@ public abstract class HorizonBotCtaHandler {
             GamingDestinationLogger instantGamesSalesHandler = (GamingDestinationLogger) ServiceLocator2.get(132220);
             AnalyticsEvent3 eventBuilder = AnalyticsLogger4.getEventLogger(userSession).createEventWithConfig(
                     LoginFlowEvents.SAMPLING_CONFIG, "gaming_destination_event_source_mobile");
-            AnalyticsEvent2 event4 = new LoggingConfig(eventBuilder, 114);
+            AnalyticsEvent2 event4 = new AnalyticsEvent3(eventBuilder, 114);
             // Destination logging runs only for sampled events; navigation below happens
             // regardless.
             if (event4.event.isSampled()) {

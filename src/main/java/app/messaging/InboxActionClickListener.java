@@ -177,7 +177,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final FbUserSession session = ((UserSessionAndHelperHolder) this.thirdValue).session;
                 final Context androidContext = ((ViewContext) this.zerothValue).androidContext;
                 final View anchorView = (View) this.secondValue;
-                final ThreadType threadType = ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
+                final InviteLinkThreadType threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
                 // Session and context are checked before the launch, so a null fails here rather
                 // than inside the launcher.
                 Preconditions2.checkNotNullArgument(session);
@@ -221,7 +221,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             final String value2 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
                             final FbUserSession session = eic.session;
                             final Context androidContext = vl.androidContext;
-                            final ThreadType threadType = ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
+                            final InviteLinkThreadType threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
                             Preconditions2.checkNotNullArgument(session);
                             Preconditions2.checkNotNullExpression(androidContext);
                             final ContentViewManager2 contentViewManager = ControllerFactory2.create(view);

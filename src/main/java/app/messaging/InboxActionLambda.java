@@ -295,7 +295,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                     case 7:
                                         {
                                             PymkOnboardingFragment fragment = ((PymkOnboardingState) target).host.fragment;
-                                            PymkOnboardingFragment.logButtonClick(ButtonType.ADD_ALL_BUTTON, fragment);
+                                            PymkOnboardingFragment.logButtonClick(LoggedButtonType.ADD_ALL_BUTTON, fragment);
                                             PymkConfig config = LazySupport.resolveConfig(fragment.configLazy);
                                             // The session must be initialized before either branch
                                             // runs, even though neither branch reads it here.
@@ -339,7 +339,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                 }
                                                 fragment.pendingRequests.sendAll();
                                             }
-                                            PymkOnboardingFragment.logButtonClick(ButtonType.DONE_BUTTON, fragment);
+                                            PymkOnboardingFragment.logButtonClick(LoggedButtonType.DONE_BUTTON, fragment);
                                             Activity activity = fragment.getActivity();
                                             // The fragment may already be detached, in which case
                                             // there is no activity to finish.
@@ -963,7 +963,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             if (event.isSampled()) {
                                                 SurfacePayload surface = new SurfacePayload(0);
                                                 EventHelpers.setSurface(EntryPoint.FRIENDS_TAB, surface);
-                                                ButtonType buttonType = isActive ? ButtonType.ACTIVE_NOW_BUTTON : ButtonType.ACTIVE_NOW_OFF_BUTTON;
+                                                LoggedButtonType buttonType = isActive ? LoggedButtonType.ACTIVE_NOW_BUTTON : LoggedButtonType.ACTIVE_NOW_OFF_BUTTON;
                                                 LogPayload button = new ButtonPayload(0);
                                                 button.putEnum(buttonType, "type");
                                                 UserPayload user = new UserPayload(0);

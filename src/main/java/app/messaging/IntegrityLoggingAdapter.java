@@ -88,7 +88,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
-        LoggingConfig config;
+        AnalyticsEvent3 config;
         Function1 callback;
         ThreadKey threadKey;
         String userId;

@@ -222,7 +222,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 Message outgoingMessage = (Message) intent.getParcelableExtra("outgoing_message");
                 // Only messages whose send failed are handled; successful or missing messages end
                 // the branch.
-                if (outgoingMessage != null && outgoingMessage.getSendStatus() == MediaKind2.FAILED_SEND) {
+                if (outgoingMessage != null && outgoingMessage.getSendStatus() == ThreadMessageType.FAILED_SEND) {
                     ParentView sendingView = (ParentView) target;
                     ImmutableSet cachedKeys = ParentView.allKeys;
                     // With no session the sender is skipped, but the send state is still updated

@@ -1618,7 +1618,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // The thread id is refreshed only for community channel threads,
                                 // and a missing key there throws. For other thread types the field
                                 // keeps whatever it held before.
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -1777,7 +1777,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 LongPropertyDelegate.setLong(communityIdDelegate, properties, 1, communityIdValue);
                                 long groupIdValue = helper.groupIdOf(params);
                                 LongPropertyDelegate.setLong(implementation.groupIdDelegate, properties, 2, groupIdValue);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -1826,7 +1826,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 LongPropertyDelegate.setLong(communityIdDelegate, properties, 1, communityIdValue);
                                 long groupIdValue = helper.groupIdOf(params);
                                 LongPropertyDelegate.setLong(implementation.groupIdDelegate, properties, 2, groupIdValue);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -1940,7 +1940,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 LongPropertyDelegate.setLong(communityIdDelegate, properties, 1, communityIdValue);
                                 long groupIdValue = helper.groupIdOf(params);
                                 LongPropertyDelegate.setLong(implementation.groupIdDelegate, properties, 2, groupIdValue);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -1995,7 +1995,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 LongPropertyDelegate.setLong(communityIdDelegate, properties, 1, communityIdValue);
                                 long groupIdValue = helper.groupIdOf(params);
                                 LongPropertyDelegate.setLong(implementation.groupIdDelegate, properties, 2, groupIdValue);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -2041,7 +2041,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 MemberActionParams params = implementation.params;
                                 implementation.communityId = helper.communityIdOf(params);
                                 implementation.groupId = helper.groupIdOf(params);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();
@@ -2210,7 +2210,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 LongPropertyDelegate.setLong(communityIdDelegate, properties, 1, communityIdValue);
                                 long groupIdValue = helper.groupIdOf(params);
                                 LongPropertyDelegate.setLong(implementation.groupIdDelegate, properties, 2, groupIdValue);
-                                if (params.threadType == ThreadType.COMMUNITY_CHANNELS) {
+                                if (params.threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                                     ThreadKey threadKey = MemberActionsHelper.threadKeyOf(params);
                                     if (threadKey == null) {
                                         throw BasicFactories.requiredValueWasNull();

@@ -10,7 +10,7 @@ public final class LinkHolderNode3 extends BaseModel2 implements LinkHolderType 
     }
 
     @Override
-    public LinkType getLinkRef() {
+    public ActionHolderAlt getLinkRef() {
         ElementNode explicitModelTree = BaseModel2.getTreeNode(this);
         if (explicitModelTree != null) {
             return new LinkNode22(explicitModelTree);

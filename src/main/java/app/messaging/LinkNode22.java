@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LinkNode22 extends BaseModel2 implements LinkType {
+public final class LinkNode22 extends BaseModel2 implements ActionHolderAlt {
     public LinkNode22(ElementNode treeNode) {
         super(treeNode);
     }

@@ -246,11 +246,11 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
             eventBuilder.putString("thread_id", ((SyncDataEventC) event).threadId);
             // Stays null when the thread is not a ThreadView, and String.valueOf then logs the
             // literal "null".
-            ThreadType typeObj = null;
+            ThreadType2 typeObj = null;
             if (((SyncDataEventC) event).thread instanceof ThreadView) {
                 ThreadView threadView = (ThreadView) ((SyncDataEventC) event).thread;
-                ThreadType type = threadView != null ? threadView.getThreadType() : null;
-                ThreadType it = type;
+                ThreadType2 type = threadView != null ? threadView.getThreadType() : null;
+                ThreadType2 it = type;
                 typeObj = it;
             }
             eventBuilder.putString("thread_type", String.valueOf(typeObj));
@@ -500,7 +500,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
 
     @Override
     public void onSubscriptionSyncGroupMismatch(Object threadView, String threadId, int subscriptionSyncGroupId, int threadSyncGroupId) {
-        ThreadType typeObj = null;
+        ThreadType2 typeObj = null;
         Preconditions2.checkNotNullArgument(threadId);
         AnalyticsEventBuilder2 eventBuilder = Logger6.createEvent("subscription_thread_sync_group_mismatch", "MessengerMDCoreLoggingCoordinatorImpl", "subscription_thread_sync_group_mismatch", 554573271);
         eventBuilder.putValue("subscription_sync_group_id", subscriptionSyncGroupId);
@@ -510,8 +510,8 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
         // type "null".
         if (threadView instanceof ThreadView) {
             ThreadView view = (ThreadView) threadView;
-            ThreadType type = view != null ? view.getThreadType() : null;
-            ThreadType it = type;
+            ThreadType2 type = view != null ? view.getThreadType() : null;
+            ThreadType2 it = type;
             typeObj = it;
         }
         eventBuilder.putString("thread_type", String.valueOf(typeObj));

@@ -9,18 +9,18 @@ public final class MasterAccountCacheFactory extends LinkageLogger {
     public MasterAccountCacheFactory() {}
 
     @Override
-    public LoggingConfig createMainCache() {
+    public AnalyticsEvent3 createMainCache() {
         AnalyticsEvent3 event = AnalyticsLoggerProvider.getMessengerConfig(BooleanUtils3.getCurrentSession())
                 .event(StringTable3.lookupString(639));
         return GraphQlUtil.createViewHolderBinding(event, 109);
     }
 
     @Override
-    public LoggingConfig createClientCache() {
+    public AnalyticsEvent3 createClientCache() {
         AnalyticsEvent3 event = AnalyticsLoggerProvider.getMessengerConfig(UserSessionProvider2.sessionFor(
                         (ComponentResult2) ServiceLocator6.getService(114948)))
                 .event("fx_master_account_client_cache");
-        return new LoggingConfig(event, 110);
+        return new AnalyticsEvent3(event, 110);
     }
 
     public MasterAccountCacheFactory(int i) {}

@@ -102,7 +102,7 @@ public final class MediaComponent extends LayoutComponent {
                 // Placeholder shape when there is no media
                 ShapeBuilder placeholder = ShapeComponent.create(scope.context);
                 placeholder.color(ShapeColors.of(0));
-                placeholder.shape(ShapeType.ROUNDED_RECTANGLE);
+                placeholder.shape(ShapeKind.ROUNDED_RECTANGLE);
                 placeholder.widthDip(100.0F);
                 placeholder.heightDip(100.0F);
                 placeholder.cornerRadius(placeholderCornerRadius);

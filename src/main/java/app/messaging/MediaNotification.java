@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
  * payload if no consumer case matched.
  */
 public final class MediaNotification implements NotificationVariant {
-   public NotificationData notification;
+   public NotificationData2 notification;
    public MediaState mediaState;
 
    @Override
@@ -28,7 +28,7 @@ public final class MediaNotification implements NotificationVariant {
 
    @Override
    public Object buildContent(ContentContinuation continuation) {
-      NotificationData notification = this.notification;
+      NotificationData2 notification = this.notification;
       ConsumerApplicationOuterClass$ConsumerApplication application = notification.consumerApplication;
       String text;
       NotificationResult result;
@@ -151,7 +151,7 @@ public final class MediaNotification implements NotificationVariant {
    public NotificationContext getSpec() {
       // The kind mirrors buildContent's case choice. Consumer cases map 2→2, 9→3 with the media
       // flag or 4 without, 12→1 and 8→5. Armadillo media cases map 2→8 and 3→9.
-      NotificationData notification = this.notification;
+      NotificationData2 notification = this.notification;
       ConsumerApplicationOuterClass$ConsumerApplication application = notification.consumerApplication;
       Integer kind;
       resolved: {
@@ -217,7 +217,7 @@ public final class MediaNotification implements NotificationVariant {
       }
 
       if (kind != null) {
-         NotificationData current = this.notification;
+         NotificationData2 current = this.notification;
          MsgApplication$MessageApplication$Metadata metadata = current.messageApplication.metadata_;
          if (metadata == null) {
             metadata = MsgApplication$MessageApplication$Metadata.DEFAULT_INSTANCE;
@@ -246,7 +246,7 @@ public final class MediaNotification implements NotificationVariant {
 
    @Override
    public String getTag() {
-      NotificationData notification = this.notification;
+      NotificationData2 notification = this.notification;
       return StringConcat.concat("act_notification_id_", notification.notificationId, "_", notification.threadId, "_", notification.messageId);
    }
 

@@ -236,7 +236,7 @@ public final class MemberRowFactory {
             // needs an open joinable group and a config gate.
             if (UserIdRules.isExcluded(user.id)) {
                 parts.add(context.getResources().getString(2132024558));
-            } else if (user.isOpenGroupMember && threadKey.type == ThreadType.GROUP
+            } else if (user.isOpenGroupMember && threadKey.type == ThreadType5.GROUP
                     && threadKey.joinableMode == JoinableMode.OPEN
                     && CoroutineErrors.isEnabled(MobileConfigProvider.get(), 72344798501093602L)) {
                 parts.add(context.getResources().getString(2132024566));

@@ -104,7 +104,7 @@ public final class MessageConsumer implements ObjectSink {
                 break;
             default:
                 ImmutableList eventTypes = MessageUtils.EVENT_TYPES;
-                MessageType addMembers = MessageType.ADD_MEMBERS;
+                ThreadMessageType addMembers = ThreadMessageType.ADD_MEMBERS;
                 break;
         }
     }

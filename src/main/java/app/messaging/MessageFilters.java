@@ -29,7 +29,7 @@ public final class MessageFilters {
         NullChecks.checkNotNullParameter(message, 0);
         // Also requires the copy-or-special test, so a regular message with a null A23 still fails
         // unless that test passes.
-        return isCopyOrSpecialMessage(message) && message.A03() == MessageType.REGULAR && message.A23 == null;
+        return isCopyOrSpecialMessage(message) && message.A03() == ThreadMessageType.REGULAR && message.A23 == null;
     }
 
     public final boolean meetsThreshold(SendContext sendContext) {

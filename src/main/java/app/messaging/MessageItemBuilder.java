@@ -121,14 +121,14 @@ public abstract class MessageItemBuilder {
                 fullName = "";
             }
         }
-        MediaKind2 type = message.getType();
+        ThreadMessageType type = message.getType();
         // Status mapping: a failed send with a retryable error gives FAILED_RETRY, any other
         // failed send gives FAILED_NO_RETRY, a pending send gives SENDING, and every other type
         // gives NONE.
-        if (type == MediaKind2.FAILED_SEND) {
+        if (type == ThreadMessageType.FAILED_SEND) {
             map.status = message.getSendResult().errorType == SendErrorType.RETRYABLE_FAILURE ? MessageStatus.FAILED_RETRY : MessageStatus.FAILED_NO_RETRY;
         } else {
-            map.status = type == MediaKind2.PENDING_SEND ? MessageStatus.SENDING : MessageStatus.NONE;
+            map.status = type == ThreadMessageType.PENDING_SEND ? MessageStatus.SENDING : MessageStatus.NONE;
         }
         Provider provider = adapterDependencies.contextProvider.provider;
         SyncedCache syncedCache = (SyncedCache) provider.get();

@@ -83,7 +83,7 @@ public final class MessengerStreamedMessageDeltaApplicator implements MessageUpd
                // counts as complete and gives 0.
                writer.setValueWithNames(!RuntimeHelpers.getOrDefault(this.delta.streamComplete, true) ? 1 : 0, "client__message_streaming_state", "client__message_streaming_state");
                ContentBuilder messageContentType = new ContentBuilder("MessageContent");
-               ContentItem2 contentItem = new ContentItem2(messageContentType);
+               MessageContentHolder contentItem = new MessageContentHolder(messageContentType);
                MessageContentBuilder contentBuilder = ReplyPayload.forMessage(messageId);
                ContentBuilder textContentType = Utils.createWrapper("FBMessageTextContent");
                // The content holds only latestCompleteMessage and replaces earlier text rather

@@ -1222,10 +1222,10 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          // get null. Saved member state gives mode 1 with that state; otherwise the mode is 0.
          case 77: {
             MemberActionsHost host = (MemberActionsHost) receiver;
-            ThreadType threadType = host.threadType;
+            ThreadFolder threadType = host.threadType;
 
             if (threadType != null
-                  && (CollectionFactory.sameObject(threadType, ThreadType.COMMUNITY_CHANNELS) || threadType == ThreadType.COMMUNITY_FOLDER)) {
+                  && (CollectionFactory.sameObject(threadType, ThreadFolder.COMMUNITY_CHANNELS) || threadType == ThreadFolder.COMMUNITY_FOLDER)) {
                Bundle savedState = host.savedState;
                MemberActionsState memberState;
                MemberActionsArgs actionsArgs;

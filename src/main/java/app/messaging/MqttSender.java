@@ -702,7 +702,7 @@ public final class MqttSender {
         // The sent copy gets the REGULAR type, send state ORDINAL_1 and a fresh timestamp, and is
         // wrapped in a NewMessageResult marked FROM_SERVER.
         MessageBuilder messageBuilder = MessagingOutlines.newMessageBuilder(message);
-        messageBuilder.setMessageType(MessageType.REGULAR);
+        messageBuilder.setMessageType(ThreadMessageType.REGULAR);
         messageBuilder.timestampMs = sentTimestamp;
         messageBuilder.setSendState(IntEnum.ORDINAL_1);
         Message sentMessage = MessagingOutlines.buildMessage(messageBuilder);

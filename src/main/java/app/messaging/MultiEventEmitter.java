@@ -143,7 +143,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                             String logMessage = request.text;
                             int code = request.code;
                             TraceUtils.validate(sourceKey, logMessage);
-                            long keyHash = ThreadKeyTypeId.of(threadKey);
+                            long keyHash = ThreadKeyTypeId.getTypeId(threadKey);
                             // Holds exactly two entries, the request text followed by its boxed
                             // code.
                             Serializable[] values = new Serializable[2];

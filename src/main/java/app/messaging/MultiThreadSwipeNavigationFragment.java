@@ -434,7 +434,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
                   pageCallback = factory;
                }
 
-               ThreadType type = key.type;
+               ThreadType5 type = key.type;
                PagerEntry entry;
                // If the provider has a handler for this thread type, the thread is registered in
                // pendingThreads and its page is built through a fragment factory. Other types get

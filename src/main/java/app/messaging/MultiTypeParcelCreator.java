@@ -455,7 +455,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 }
 
                 (((CommunityMessagingInviteLinkData) result).linkCode) = parcel.readString();
-                (((CommunityMessagingInviteLinkData) result).threadType) = ThreadType.values()[(parcel.readInt())];
+                (((CommunityMessagingInviteLinkData) result).threadType) = InviteLinkThreadType.values()[(parcel.readInt())];
                 (((CommunityMessagingInviteLinkData) result).isSecret) = parcel.readInt() == 1;
                 (((CommunityMessagingInviteLinkData) result).memberCount) = parcel.readInt();
 
@@ -670,7 +670,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 (((GroupInviteLinkData) result).isMuted) = MessagingUtils2.readBoolean(parcel);
                 (((GroupInviteLinkData) result).expiresAtMs) = parcel.readLong();
                 (((GroupInviteLinkData) result).linkCode) = parcel.readString();
-                (((GroupInviteLinkData) result).threadType) = ThreadType.values()[(parcel.readInt())];
+                (((GroupInviteLinkData) result).threadType) = InviteLinkThreadType.values()[(parcel.readInt())];
                 (((GroupInviteLinkData) result).memberCount) = parcel.readInt();
 
                 if (parcel.readInt() == 0) {

@@ -241,9 +241,9 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 preview.attachment = RuntimeHelpers.readParcelable(parcel, Attachment::class.java) as Attachment?
                 preview.text = parcel.readString()
                 preview.snippet = parcel.readString()
-                val mediaKind = ParcelFlagHelper.readEnum(parcel, MediaKind2::class.java)
+                val mediaKind = ParcelFlagHelper.readEnum(parcel, ThreadMessageType::class.java)
                     ?: throw CollectionFactory.newIllegalStateException("Required value was null.")
-                preview.mediaKind = mediaKind as MediaKind2
+                preview.mediaKind = mediaKind as ThreadMessageType
                 preview.mediaResource = RuntimeHelpers.readParcelable(parcel, MediaResource::class.java) as MediaResource?
                 val sender = RuntimeHelpers.readParcelable(parcel, ParticipantInfo::class.java)
                     ?: throw CollectionFactory.newIllegalStateException("Required value was null.")

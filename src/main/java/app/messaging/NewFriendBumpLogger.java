@@ -65,7 +65,7 @@ public final class NewFriendBumpLogger {
                 // sampler's default event.
                 if (!hasSeen) {
                     AnalyticsEvent2 baseEvent = eventSampler.createEvent(LoginFlowEvents.DEFAULT, "messenger_new_friend_bump");
-                    loggingEvent = new LoggingConfig(baseEvent, 190);
+                    loggingEvent = new AnalyticsEvent3(baseEvent, 190);
                 } else {
                     loggingEvent = LoggingConfig.fromSampler(eventSampler);
                 }

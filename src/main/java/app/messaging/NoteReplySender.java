@@ -231,7 +231,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 }
                 int rpCode = threadViewModel.rpCode;
                 boolean pending = threadViewModel.pending;
-                NoteSource noteSource = notesLogger.getNoteSource(threadViewModel.threadKey, false);
+                NotePresenceStatus noteSource = notesLogger.getNoteSource(threadViewModel.threadKey, false);
                 Preconditions2.checkValueNotNull(origin);
                 AtomicBoolean sendInProgress = threadActionHelper.sendInProgress;
                 Long loggedNoteId = null;
@@ -276,15 +276,15 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 // with a missing or other value meaning OFFLINE. Without JSON the logger's source
                 // stays.
                 if (!ActiveStatusUtils.isPresenceEnabled(threadActionHelper.threadSource)) {
-                    noteSource = NoteSource.DISABLED;
+                    noteSource = NotePresenceStatus.DISABLED;
                 } else if (loggingJson != null) {
                     String itemPresence = loggingJson.optString("item_presence");
                     if ("active_now".equals(itemPresence)) {
-                        noteSource = NoteSource.ACTIVE_NOW;
+                        noteSource = NotePresenceStatus.ACTIVE_NOW;
                     } else if ("recently_active".equals(itemPresence)) {
-                        noteSource = NoteSource.RECENTLY_ACTIVE;
+                        noteSource = NotePresenceStatus.RECENTLY_ACTIVE;
                     } else {
-                        noteSource = NoteSource.OFFLINE;
+                        noteSource = NotePresenceStatus.OFFLINE;
                     }
                 }
                 Number summaryThreadId;

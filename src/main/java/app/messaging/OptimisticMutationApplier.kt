@@ -455,7 +455,7 @@ class OptimisticMutationApplier {
                     val writer = builder.fieldWriter
                     writer.setValue(emojiSizeName, "hot_emoji_size", "hot_emoji_size")
                     builder.setExtras(data.extras)
-                    val contentWrapper = ContentItem2(TreeBuilder("MessageContent"))
+                    val contentWrapper = MessageContentHolder(TreeBuilder("MessageContent"))
                     val contentBuilder = ContentModel.newBuilderFor(key)
                     TextContent.setText(
                         contentBuilder,
@@ -548,7 +548,7 @@ class OptimisticMutationApplier {
                 .setMessageType(mutation.timestamp.toString())
 
             // Wrap the images in the message content
-            val contentWrapper = ContentItem2(TreeBuilder("MessageContent"))
+            val contentWrapper = MessageContentHolder(TreeBuilder("MessageContent"))
             val contentBuilder = ContentModel.newBuilderFor(key)
             val imagesContent = ImagesContent.create()
             ImagesContent.addImages(imagesContent, images)

@@ -6,11 +6,11 @@ public abstract class PaymentTypeMapper {
      * Null and ordinals above 8 map to P2P_PAYMENT. Ordinal 0 maps to the group kind, and 1
      * through 8 all map to canceled. Reordering PaymentState constants changes results.
      */
-    public final static MediaKind2 toPaymentType(PaymentState paymentState) {
+    public final static ThreadMessageType toPaymentType(PaymentState paymentState) {
         if (paymentState != null) {
             switch (paymentState.ordinal()) {
                 case 0:
-                    return MediaKind2.P2P_PAYMENT_GROUP;
+                    return ThreadMessageType.P2P_PAYMENT_GROUP;
                 case 1:
                 /* $FALL-THROUGH$ */
                 case 2:
@@ -26,11 +26,11 @@ public abstract class PaymentTypeMapper {
                 case 7:
                 /* $FALL-THROUGH$ */
                 case 8:
-                    return MediaKind2.P2P_PAYMENT_CANCELED;
+                    return ThreadMessageType.P2P_PAYMENT_CANCELED;
                 default:
-                    return MediaKind2.P2P_PAYMENT;
+                    return ThreadMessageType.P2P_PAYMENT;
             }
         }
-        return MediaKind2.P2P_PAYMENT;
+        return ThreadMessageType.P2P_PAYMENT;
     }
 }

@@ -22,7 +22,7 @@ public final class PostSendFrictionEligibility {
             return false;
         }
         Message message = bottomSheetConfig2.message;
-        if (MessageType.POST_SEND_FRICTION != message.getMessageType() || MessageFormatter.shouldSkip(message) || ThreadConstants.isExcludedType(message) || ThreadConstants.isExcludedContent(message) || message.isSuppressed || "ADMIN".equals(ThreadConstants.getSenderRole(message)) || AnimationUtils2.getAttachmentType(userLocator, bottomSheetConfig2) == MessageAttachmentsProvider.ADMIN_MESSAGE) {
+        if (ThreadMessageType.POST_SEND_FRICTION != message.getMessageType() || MessageFormatter.shouldSkip(message) || ThreadConstants.isExcludedType(message) || ThreadConstants.isExcludedContent(message) || message.isSuppressed || "ADMIN".equals(ThreadConstants.getSenderRole(message)) || AnimationUtils2.getAttachmentType(userLocator, bottomSheetConfig2) == MessageAttachmentsProvider.ADMIN_MESSAGE) {
             return false;
         }
         FrictionMarker frictionMarker = (FrictionMarker) bottomSheetConfig2.extensions.getExtension(FrictionMarker.class);

@@ -10,7 +10,7 @@ public final class ProfileContainer2 extends GraphQLTreeNode implements LinkHold
     }
 
     @Override
-    public LinkType getProfileContainer() {
-        return (LinkType) getCachedProfileContainerTree(ProfileNode13.class, 519339462);
+    public ActionHolderAlt getProfileContainer() {
+        return (ActionHolderAlt) getCachedProfileContainerTree(ProfileNode13.class, 519339462);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ProfileNode13 extends GraphQLTreeNode implements LinkType {
+public final class ProfileNode13 extends GraphQLTreeNode implements ActionHolderAlt {
     public ProfileNode13(int tag, int[] arr) {
         super(tag, arr);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class PymmImpressionAction extends LambdaBase implements Function1 {
     public final PymmItemBinder host;
     public final StateValue currentSegment;
-    public final NoteSource presenceStatus;
+    public final NotePresenceStatus presenceStatus;
     public final String contextType;
     public final int index;
     public final int numItems;
@@ -24,7 +24,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
 
     public PymmImpressionAction(
             BadgingType badgingType,
-            NoteSource presenceStatus,
+            NotePresenceStatus presenceStatus,
             AnimationHandle didFireContainerImpression,
             PymmItemBinder host,
             Marker512 item,
@@ -82,7 +82,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
             Marker512 pymmItem = this.item;
             int i = this.index;
             int i2 = this.numItems;
-            NoteSource presence = this.presenceStatus;
+            NotePresenceStatus presence = this.presenceStatus;
             String contextLine = this.contextType;
             PymmHost pymmHost = binder2.surface;
             UiHelpers.requireTripleE(fbUserSession, stateValue, pymmHost);

@@ -189,7 +189,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                         ClickHandlerHolder clickHandler = new ClickHandlerHolder(null, null, replyAction);
                         ComponentBox buttonBox = SpacingHelpers.padding(rootBox, ReactionDetailState.ACTION_PADDING);
                         ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
-                        ButtonType buttonType = ButtonType.PRIMARY;
+                        ButtonEmphasis buttonType = ButtonEmphasis.PRIMARY;
                         list.add(new IconButtonComponent(messageIcon, iconSize, clickHandler, null, buttonBox, null, null, null, buttonType, buttonStyle, null, scheme, label, argsValid));
                     }
                     return new ColumnComponent(rowBox, null, null, null, null, center, null, null, null, list, false);

@@ -244,7 +244,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             // 1 gets 2 and 3, row 2 gets 4 and 5.
                             int baseIndex = i * 2;
                             ItemIndex firstIndex = ItemIndex.of(baseIndex);
-                            ShapeType shape = ShapeType.ROUNDED_RECTANGLE;
+                            ShapeKind shape = ShapeKind.ROUNDED_RECTANGLE;
                             ButtonStyle baseStyle = ButtonStyle.DEFAULT;
                             long zero = DimensionUtils.zeroDimension();
                             ButtonStyle squareStyle = baseStyle.withWidth(zero).withHeight(zero);

@@ -69,14 +69,14 @@ public final class RoundedBackgroundComponent extends BaseComponent {
         shapeBuilder.shape.cornerRadius = cornerRadius;
         
         // Determine shape type
-        ShapeType shapeType;
+        ShapeKind shapeType;
         // isRound wins over any radius. A radius of exactly 0 gives a plain rectangle.
         if (isRound) {
-            shapeType = ShapeType.CIRCLE;
+            shapeType = ShapeKind.CIRCLE;
         } else if (cornerRadius == 0) {
-            shapeType = ShapeType.RECTANGLE;
+            shapeType = ShapeKind.RECTANGLE;
         } else {
-            shapeType = ShapeType.ROUNDED_RECTANGLE;
+            shapeType = ShapeKind.ROUNDED_RECTANGLE;
         }
         shapeBuilder.setShapeType(shapeType);
         

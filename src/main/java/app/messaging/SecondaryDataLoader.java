@@ -1067,7 +1067,7 @@ public abstract class SecondaryDataLoader {
                         }
                         Message message = sharedAlbumMessageRowData.message;
                         ThreadKey threadKey = message.threadKey;
-                        if (isFirstRender && message.getType() == MessageType.REGULAR) {
+                        if (isFirstRender && message.getType() == ThreadMessageType.REGULAR) {
                             Number reactionCount = message.reactionCount;
                             // Needs a regular message with no reactions, where a null reaction
                             // count counts as none, and a thread key.

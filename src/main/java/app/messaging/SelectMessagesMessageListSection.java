@@ -195,7 +195,7 @@ public final class SelectMessagesMessageListSection extends Component3 {
                 Message message = (Message) iterator.next();
                 // The scan stops at the first regular message the filter keeps; one such message
                 // is enough to skip the dialog.
-                if (message.getMessageType() == MessageType.REGULAR && !((MessageFilter) communityRoles.get()).isExcluded(message)) {
+                if (message.getMessageType() == ThreadMessageType.REGULAR && !((MessageFilter) communityRoles.get()).isExcluded(message)) {
                     z = true;
                     break;
                 }

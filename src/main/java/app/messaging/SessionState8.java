@@ -471,9 +471,9 @@ public final class SessionState8 {
                                             // ordinal of 4 or 7 overrides it with NAVIGATION or
                                             // ACCOUNT_SWITCH, and other wire ordinals leave the
                                             // name-based type as it is.
-                                            ReactionType reactionType =
+                                            SessionReactionType reactionType =
                                                     reactionTypeName != null
-                                                            ? (ReactionType) ReactionType.BY_NAME.get(reactionTypeName)
+                                                            ? (SessionReactionType) SessionReactionType.BY_NAME.get(reactionTypeName)
                                                             : null;
 
                                             JsonElement reactionWireValue =
@@ -498,9 +498,9 @@ public final class SessionState8 {
                                                 RxEnumPreloaderB preloaderB = RxEnumPreloaderB.$redex_init_class;
                                                 int wireOrdinal = wireIdType.ordinal();
                                                 if (wireOrdinal == 4) {
-                                                    reactionType = ReactionType.NAVIGATION;
+                                                    reactionType = SessionReactionType.NAVIGATION;
                                                 } else if (wireOrdinal == 7) {
-                                                    reactionType = ReactionType.ACCOUNT_SWITCH;
+                                                    reactionType = SessionReactionType.ACCOUNT_SWITCH;
                                                 }
                                             }
 
@@ -567,7 +567,7 @@ public final class SessionState8 {
                                                         isLogout != null ? isLogout.booleanValue() : false;
                                                 accountSwitchReaction.timestampMs = reactionTimestamp;
                                                 accountSwitchReaction.module = reactionModule;
-                                                accountSwitchReaction.type = ReactionType.ACCOUNT_SWITCH;
+                                                accountSwitchReaction.type = SessionReactionType.ACCOUNT_SWITCH;
                                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                                 sessionReaction = accountSwitchReaction;
                                             } else {

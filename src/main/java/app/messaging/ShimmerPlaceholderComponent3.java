@@ -30,7 +30,7 @@ public final class ShimmerPlaceholderComponent3 extends BaseComponent {
             // Each bar is given its own index, from 0 to 2.
             BooleanUtils.applyIndex(shapeBuilder, index);
 
-            shapeBuilder.setShapeType(ShapeType.ROUNDED_RECTANGLE);
+            shapeBuilder.setShapeType(ShapeKind.ROUNDED_RECTANGLE);
             shapeBuilder.setOpacity(0.66871166f);
 
             // Get corner radius from resources

@@ -48,7 +48,7 @@ public final class SkeletonGridComponent extends BaseComponent {
             
             for (int col = 0; col < 3; col++) {
                 ShapeBuilder shapeBuilder = ShapeComponent.createBuilder(context);
-                shapeBuilder.setShapeType(ShapeType.ROUNDED_RECTANGLE);
+                shapeBuilder.setShapeType(ShapeKind.ROUNDED_RECTANGLE);
                 
                 BooleanUtils.applyIndex(shapeBuilder, rowIndex + col);
                 shapeBuilder.setClipped();

@@ -592,7 +592,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 // One rounded 200 by 24 shape with index 0 stands in for the headline.
                 PlaceholderShape shape = Placeholders.create(scope);
                 PlaceholderHelpers.setIndex(shape, 0);
-                shape.setShape(ShapeType.ROUNDED_RECTANGLE);
+                shape.setShape(ShapeKind.ROUNDED_RECTANGLE);
                 shape.setCornerRadius(8.0f);
                 shape.setWidth(200.0f);
                 shape.setHeight(24.0f);
@@ -674,7 +674,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             ArrayList placeholders = CollectionFactory.newArrayList();
             PlaceholderShape titleShape = Placeholders.create(scope);
             PlaceholderHelpers.setIndex(titleShape, 0);
-            ShapeType roundedRectangle = ShapeType.ROUNDED_RECTANGLE;
+            ShapeKind roundedRectangle = ShapeKind.ROUNDED_RECTANGLE;
             titleShape.setShape(roundedRectangle);
             titleShape.setCornerRadius(8.0f);
             titleShape.setWidth(200.0f);

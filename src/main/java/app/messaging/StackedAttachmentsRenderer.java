@@ -319,9 +319,9 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
       // ERROR or FAILED_SEND map to MODE_TWO. LOADING, PENDING or PENDING_SEND map to MODE_ONE.
       // Everything else maps to null.
       if (state != LoadState.ERROR) {
-         MessageSendState sendState = message.A03();
-         if (sendState != MessageSendState.FAILED_SEND) {
-            if (state != LoadState.LOADING && state != LoadState.PENDING && sendState != MessageSendState.PENDING_SEND) {
+         ThreadMessageType sendState = message.A03();
+         if (sendState != ThreadMessageType.FAILED_SEND) {
+            if (state != LoadState.LOADING && state != LoadState.PENDING && sendState != ThreadMessageType.PENDING_SEND) {
                loadState = null;
             } else {
                loadState = LazyMode.MODE_ONE;

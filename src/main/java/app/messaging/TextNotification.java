@@ -11,7 +11,7 @@ import redex.$StoreFenceHelper;
  * application makes buildContent throw.
  */
 public final class TextNotification implements NotificationVariant {
-   public NotificationData notification;
+   public NotificationData2 notification;
 
    @Override
    public int getType() {
@@ -37,7 +37,7 @@ public final class TextNotification implements NotificationVariant {
          ConsumerApplicationOuterClass$ConsumerApplication$Payload payload = application.payload_;
          String text = (payload == null ? ConsumerApplicationOuterClass$ConsumerApplication$Payload.DEFAULT_INSTANCE : payload).getContent().getTextContent().text_;
          NullChecks.checkNotNull(text);
-         NotificationData notification = this.notification;
+         NotificationData2 notification = this.notification;
          MsgApplication$MessageApplication$Metadata metadata = notification.messageApplication.metadata_;
          // This is the same bit 256 that makes getType return 4. When it is set, the text is
          // passed through a string resource using the notification context.
@@ -64,7 +64,7 @@ public final class TextNotification implements NotificationVariant {
 
    @Override
    public String getTag() {
-      NotificationData notification = this.notification;
+      NotificationData2 notification = this.notification;
       // The tag joins the notification, thread and message ids. For example, ids 7, 42 and 9 give
       // "act_notification_id_7_42_9".
       return StringConcat.concat("act_notification_id_", notification.notificationId, "_", notification.threadId, "_", notification.messageId);

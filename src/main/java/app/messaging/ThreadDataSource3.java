@@ -504,8 +504,8 @@ public final class ThreadDataSource3 {
                                     ContentViewManager2 contentViewManager = ControllerFactory2.hostOf(view);
                                     ((CommunityJoinLauncher) ServiceLocator5.getService(115021))
                                             .launch(fragmentContext, session, contentViewManager,
-                                            threadKey.isSocialOrBroadcastChannel() ? ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT
-                                            : ThreadType.DISCOVERABLE_PUBLIC_CHAT, threadKey, model.link);
+                                            threadKey.isSocialOrBroadcastChannel() ? InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT
+                                            : InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT, threadKey, model.link);
                                     return;
                                 }
                             }
@@ -529,8 +529,8 @@ public final class ThreadDataSource3 {
                                     }
                                     // Only broadcast channels count here, so a social channel is
                                     // typed as a plain public chat, unlike in DIRECT_SHARE.
-                                    ThreadType threadType = threadKey.isBroadcastChannel() ? ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT
-                                            : ThreadType.DISCOVERABLE_PUBLIC_CHAT;
+                                    InviteLinkThreadType threadType = threadKey.isBroadcastChannel() ? InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT
+                                            : InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT;
                                     String imageLink = model.imageUri;
                                     Uri uri = null;
                                     // An image link that is absent or fails to parse leaves uri

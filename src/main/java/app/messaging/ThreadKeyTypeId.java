@@ -33,7 +33,7 @@ public abstract class ThreadKeyTypeId {
         if (threadKey.A1n()) {
             return 4;
         }
-        if (threadKey.type == ThreadType.PENDING_GENERAL_THREAD) {
+        if (threadKey.type == ThreadType5.PENDING_GENERAL_THREAD) {
             return 3;
         }
         if (threadKey.A19()) {

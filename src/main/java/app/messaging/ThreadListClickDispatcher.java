@@ -1818,7 +1818,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 builder.headerSubtitle = ThreadSummaryParams.of(channelSummary, viewerId).get(92);
                                 // The thread type is fixed for every row this handler takes. The
                                 // preview type is derived from that fixed type.
-                                ThreadType channelThreadType = builder.threadType = ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
+                                InviteLinkThreadType channelThreadType = builder.threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
                                 MapKey previewKey = ThreadPreviewParams.KEY;
                                 boolean verified = false;
                                 int previewType = ThreadSummaryChecks.previewType(channelThreadType, false);

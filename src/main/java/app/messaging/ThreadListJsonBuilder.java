@@ -99,7 +99,7 @@ public final class ThreadListJsonBuilder {
                 messageBuilder.timestampMs = montageThreadPreview.timestampMs;
                 // A preview of type FAILED_SEND is given a generic OTHER send error before the
                 // message is built.
-                if (montageThreadPreview.messageType == MessageType.FAILED_SEND) {
+                if (montageThreadPreview.messageType == ThreadMessageType.FAILED_SEND) {
                     messageBuilder.setSendError(new SendError(SendErrorType.OTHER));
                 }
                 // Only the rebuilt message's displayText is kept.

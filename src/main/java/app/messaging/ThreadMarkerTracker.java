@@ -101,7 +101,7 @@ public final class ThreadMarkerTracker {
         quickPerformanceLogger.markerAnnotateCrucialForUserFlow(markerId, 0, MarkerKeys.keyFor(LazyMode.THIRD), StringLimiter.limit(encryption, 16));
         // fallback is reused here: a known thread type replaces it with the normalized type name.
         if (threadKey != null) {
-            ThreadType threadType = threadKey.type;
+            ThreadType5 threadType = threadKey.type;
             if (threadType != null) {
                 String typeName = threadType.toString();
                 if (typeName != null) {

@@ -117,9 +117,9 @@ public abstract class ThreadViewHelper {
         return v;
     }
 
-    public static app.messaging.LoggingConfig createViewHolderBinding(
+    public static app.messaging.AnalyticsEvent3 createViewHolderBinding(
             app.messaging.AnalyticsEvent2 event, int position) {
-        return new app.messaging.LoggingConfig(event, position);
+        return new app.messaging.AnalyticsEvent3(event, position);
     }
 
     @NeverInline

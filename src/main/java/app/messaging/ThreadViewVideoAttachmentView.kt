@@ -133,7 +133,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
             // otherwise the result is SIX.
             if (view.videoAttachmentData != null && message != null) {
                 val sendState = message.getSendState()
-                if (sendState == MessageSendState.PENDING_SEND) {
+                if (sendState == ThreadMessageType.PENDING_SEND) {
                     val uploadManagerFactory = view.mediaUploadManagerFactory
                     if (uploadManagerFactory != null) {
                         val threadKey = message.threadKey
@@ -152,7 +152,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                     }
                     return IntConstants.ONE
                 }
-                if (sendState == MessageSendState.FAILED_SEND) {
+                if (sendState == ThreadMessageType.FAILED_SEND) {
                     return IntConstants.TWO
                 }
                 val perfLogger = videoPerfLogger

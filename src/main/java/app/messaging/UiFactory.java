@@ -365,7 +365,7 @@ public abstract class UiFactory {
         event.addExtra("event", value);
         event.log();
     }
-    public static void logEventWithPayload(LoggingConfig config, AgentContext payload, String message) {
+    public static void logEventWithPayload(AnalyticsEvent3 config, AgentContext payload, String message) {
         // The "event" extra is put on config before the payload is sent.
         config.putExtra("event", message);
         config.send(payload);

@@ -1,10 +1,15 @@
 package app.messaging;
 
 /**
- * Same shape as ActionHolder8, but a distinct type.
+ * Same shape as ActionHolder8, but a distinct type. The profile and link nodes read their
+ * profile as getProfile; a model answers null for the names it does not read.
  */
 public interface ActionHolderAlt extends GraphQlNodeMarker {
     default NodeAction getAction() {
+        return null;
+    }
+
+    default NoteSource getProfile() {
         return null;
     }
 }

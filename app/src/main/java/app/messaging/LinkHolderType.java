@@ -10,11 +10,11 @@ public interface LinkHolderType extends GraphQlNodeMarker {
         return null;
     }
 
-    default LinkType getLinkRef() {
+    default ActionHolderAlt getLinkRef() {
         return null;
     }
 
-    default LinkType getProfileContainer() {
+    default ActionHolderAlt getProfileContainer() {
         return null;
     }
 }

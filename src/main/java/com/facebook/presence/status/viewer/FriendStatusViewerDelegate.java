@@ -73,7 +73,7 @@ import X.NoteFooterComponent;
 import X.NoteImpressionTracker;
 import app.messaging.NoteReplySender;
 import X.NoteShareHelper;
-import X.NoteSource;
+import app.messaging.NotePresenceStatus;
 import X.NoteState;
 import X.NoteStateBuilder;
 import X.NotesLogger;
@@ -479,7 +479,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         if (logger1 == null) {
             throw new UninitializedPropertyAccessException("lateinit property notesLogger has not been initialized");
         }
-        NoteSource noteSource = logger1.getNoteSource(params1.getOverflowMode(), false);
+        NotePresenceStatus noteSource = logger1.getNoteSource(params1.getOverflowMode(), false);
         ConsumptionViewModel params2 = delegate.consumptionViewDataModel;
         if (params2 == null) {
             throw new UninitializedPropertyAccessException("lateinit property consumptionViewDataModel has not been initialized");

@@ -31,7 +31,7 @@ import app.messaging.StringTable;
 import X.ThreadKeyHelpers;
 import X.ThreadKeyStrings;
 import X.ThreadSettingsLogger;
-import X.ThreadType;
+import app.messaging.InviteLinkThreadType;
 import X.Toaster;
 import X.TraceMarkers;
 import X.UriResolver;
@@ -80,7 +80,7 @@ public abstract class BaseGroupInviteLinkJoinFragment extends MigBottomSheetDial
          if (this instanceof ChannelNotificationGroupInviteFragment) {
             ChannelNotificationGroupInviteFragment fragment = (ChannelNotificationGroupInviteFragment) this;
             boolean fromNotification = fragment.isFromNotification;
-            boolean isPublicChat = CommonUtils.areEqual(fragment.getGroupInfo().threadType, ThreadType.DISCOVERABLE_PUBLIC_CHAT);
+            boolean isPublicChat = CommonUtils.areEqual(fragment.getGroupInfo().threadType, InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT);
             // A public chat from a notification logs an entry event, and a public chat from
             // anywhere else logs a settings change. Other thread types log nothing here.
             if (fromNotification) {
@@ -123,7 +123,7 @@ public abstract class BaseGroupInviteLinkJoinFragment extends MigBottomSheetDial
                event.log();
             }
 
-            if (fragment.getGroupInfo().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT) {
+            if (fragment.getGroupInfo().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT) {
                ThreadSettingsLogger logger = (ThreadSettingsLogger) LazyProvider.get(fragment.groupInviteLinkLogger);
                FbUserSession userSession = fragment.fbUserSession;
                String entryPoint = fragment.entryPoint;
@@ -139,7 +139,7 @@ public abstract class BaseGroupInviteLinkJoinFragment extends MigBottomSheetDial
 
             // Friends and family threads also log a one pixel impression on the join sheet
             // surface.
-            if (fragment.getGroupInfo().threadType == ThreadType.FRIENDS_AND_FAMILY) {
+            if (fragment.getGroupInfo().threadType == InviteLinkThreadType.FRIENDS_AND_FAMILY) {
                ImpressionLogger impressionLogger = (ImpressionLogger) FragmentInjection.getService(fragment, 116127);
                ThreadKey groupThreadKey = fragment.getGroupInfo().threadKey;
                EntryPointSource entryPointSource = GroupInviteLinkJoinFragment.getEntryPointSource(fragment);
@@ -188,7 +188,7 @@ public abstract class BaseGroupInviteLinkJoinFragment extends MigBottomSheetDial
       int messageRes;
       // Only a joinable public chat uses the second message. Every other case uses the default
       // message.
-      if (getGroupInfo().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT) {
+      if (getGroupInfo().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT) {
          boolean joinable = getGroupInfo().isJoinable;
          messageRes = 2132024522;
          if (!joinable) {

@@ -33,7 +33,7 @@ import X.ThreadKeyHelpers;
 import X.ThreadSettingsLogger;
 import app.messaging.ThreadSummaryBuilder;
 import app.messaging.ThreadSummaryFactory;
-import X.ThreadType;
+import app.messaging.InviteLinkThreadType;
 import X.TraceMarkers;
 
 import android.content.Context;
@@ -101,7 +101,7 @@ public final class GroupInviteLinkJoinFragment extends BaseGroupInviteLinkJoinFr
       // Without a thread key, no sheet is shown.
       if (threadKey != null) {
          // Every thread type other than DISCOVERABLE_PUBLIC_CHAT is treated as a broadcast chat.
-         InviteLinkType inviteLinkType = fragment.getGroupInfo().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT
+         InviteLinkType inviteLinkType = fragment.getGroupInfo().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT
                ? InviteLinkType.DISCOVERABLE_PUBLIC_CHAT
                : InviteLinkType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
          ThreadSummaryBuilder builder = new ThreadSummaryBuilder();
@@ -142,7 +142,7 @@ public final class GroupInviteLinkJoinFragment extends BaseGroupInviteLinkJoinFr
       FragmentCallback onFailure = InviteLinkHelpers.createCallback(fragment, 23);
       InviteLinkRepository repository = (InviteLinkRepository) ServiceLocator.getInstance(115869);
       FbUserSession fbUserSession = fragment.fbUserSession;
-      ThreadType threadType = fragment.getGroupInfo().threadType;
+      InviteLinkThreadType threadType = fragment.getGroupInfo().threadType;
       // A null thread type fails here, before the repository is called.
       NullChecks.checkValue(threadType);
       // Observation is bound to this fragment as owner. JoinObserver receives the link together
@@ -155,7 +155,7 @@ public final class GroupInviteLinkJoinFragment extends BaseGroupInviteLinkJoinFr
     * every thread type.
     */
    public static final void finishJoin(GroupInviteLinkJoinFragment fragment, boolean joined) {
-      if (fragment.getGroupInfo().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT) {
+      if (fragment.getGroupInfo().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT) {
          ThreadSettingsLogger logger = (ThreadSettingsLogger) LazyProvider.get(fragment.groupInviteLinkLogger);
          FbUserSession fbUserSession = fragment.fbUserSession;
          ThreadKey threadKey = fragment.getGroupInfo().threadKey;
@@ -180,7 +180,7 @@ public final class GroupInviteLinkJoinFragment extends BaseGroupInviteLinkJoinFr
       InviteSheetComponent component;
       // An unrestricted public chat gets the channel join component, and a restricted one gets the
       // accept/reject component. All other types get the plain join component.
-      if (this.getGroupInfo().threadType == ThreadType.DISCOVERABLE_PUBLIC_CHAT) {
+      if (this.getGroupInfo().threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_CHAT) {
          ServiceLocator.getInstance(114690);
          if (!InviteLinkUtils.isRestricted(this.getGroupInfo())) {
             FbUserSession fbUserSession = this.fbUserSession;

@@ -22,7 +22,7 @@ import app.messaging.ServiceLocator7;
 import X.SharedPrefsHolder;
 import app.messaging.StringTable4;
 import X.ThreadNavigator;
-import X.ThreadType;
+import app.messaging.InviteLinkThreadType;
 import app.messaging.TraceLogger2;
 import app.messaging.UiFactory;
 import app.messaging.ViewHelpers;
@@ -57,7 +57,7 @@ public final class DiscoverablePublicBroadcastChatJoinNuxFragment extends MigBot
      * broadcast chat.
      */
     public static final void showIfEligible(FragmentManager fragmentManager, GroupInviteLinkData data, String entrypoint) {
-        if ((data.isMember ^ true) && data.threadType == ThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT) {
+        if ((data.isMember ^ true) && data.threadType == InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT) {
             show(fragmentManager, entrypoint);
         }
     }

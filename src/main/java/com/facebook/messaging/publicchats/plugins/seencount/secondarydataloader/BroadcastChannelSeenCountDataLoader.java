@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.LazyProvider4;
 import app.messaging.ListUtils;
 import app.messaging.MailboxLoader;
-import app.messaging.MediaKind2;
+import app.messaging.ThreadMessageType;
 import app.messaging.NullChecks;
 import app.messaging.PublicChatUtil;
 import app.messaging.QueryObserver;
@@ -67,7 +67,7 @@ public final class BroadcastChannelSeenCountDataLoader {
             // template still count.
             for (Object obj : cachedResult.messages.messages) {
                 Message msg = (Message) obj;
-                boolean isAdminNoTemplate = msg.getType() == MediaKind2.ADMIN
+                boolean isAdminNoTemplate = msg.getType() == ThreadMessageType.ADMIN
                         && msg.templateHolder == null;
                 if (!isAdminNoTemplate) {
                     filteredMessages.add(obj);

@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExperimentConfig;
 import app.messaging.LinkFilter;
-import app.messaging.MediaKind2;
+import app.messaging.ThreadMessageType;
 import app.messaging.MediaType3;
 import app.messaging.MessageTemplateHolder;
 import app.messaging.MobileConfigOptions;
@@ -178,7 +178,7 @@ public final class ShareToStoryButtonDecoration {
         boolean shareToStoryTemplateButtonRegular = appVersionOK && templateMC;
 
         // --- Final eligibility check ---
-        boolean regularMessageEligible = (bottomSheetConfigArg.getMessageKind() == MediaKind2.REGULAR)
+        boolean regularMessageEligible = (bottomSheetConfigArg.getMessageKind() == ThreadMessageType.REGULAR)
                 && !bottomSheetConfigArg.isEphemeral()
                 && (templateHolder == null);
         boolean imageMessageEligible = (imageMessageShareEligible != 0) && shareToStoryButtonRegular;

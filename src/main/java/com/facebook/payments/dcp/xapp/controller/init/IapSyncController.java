@@ -60,7 +60,7 @@ import app.messaging.LogEvent;
 import app.messaging.LogParamsBuilder;
 import app.messaging.LogSink2;
 import app.messaging.Logger4;
-import app.messaging.LoggingConfig;
+import app.messaging.AnalyticsEvent3;
 import app.messaging.MapCapacity;
 import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
@@ -210,7 +210,7 @@ public final class IapSyncController {
          EventPayload2 params = new LogParamsBuilder(0);
          params.addString("request_id", requestId);
          params.addList("external_transaction_ids", transactionIds);
-         LoggingConfig terminalConfig;
+         AnalyticsEvent3 terminalConfig;
          TerminalLogRunnable terminalLog;
          // Error and success outcomes go to different event configs, and the runnable receives a
          // different mode value for each (1 for error, 2 for success). Only the error path

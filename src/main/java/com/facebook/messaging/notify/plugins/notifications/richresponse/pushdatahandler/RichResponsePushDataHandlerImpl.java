@@ -36,7 +36,7 @@ import app.messaging.ServiceLocator2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable3;
 import app.messaging.StringUtils;
-import app.messaging.ThreadType;
+import app.messaging.ThreadType5;
 import app.messaging.ThreadViewHelper;
 
 import android.content.Context;
@@ -264,7 +264,7 @@ public final class RichResponsePushDataHandlerImpl {
                     Number parseInteger = LongParser.parseInteger(text);
                     // A support-assistant thread type is suppressed when the session is not
                     // eligible. An unparsable tt does not suppress.
-                    if (parseInteger != null && parseInteger.intValue() == ThreadKey.getTypeCode(ThreadType.META_AI_SUPPORT_ASSISTANT) && !HelpArticleEntrypoint.isEligible(this.userSession)) {
+                    if (parseInteger != null && parseInteger.intValue() == ThreadKey.getTypeCode(ThreadType5.META_AI_SUPPORT_ASSISTANT) && !HelpArticleEntrypoint.isEligible(this.userSession)) {
                         return NotifyResult.SUPPRESSED;
                     }
                 }
