@@ -627,7 +627,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 DrawableFactory.prepare(this.capturedRef);
                 return DrawableFactory.createDrawable(ConstFunctions.of(38));
             case 53: {
-                int iResolveColor = ColorResolver3.resolveColor((ComponentContext3) this.capturedRef, ItemKind.ACCENT, null);
+                int iResolveColor = ColorResolver3.resolveColor((ComponentContext3) this.capturedRef, ColorToken.ACCENT, null);
                 ShapeDrawable shapeDrawable2 = new ShapeDrawable();
                 shapeDrawable2.setShape(new OvalShape());
                 // An accent-colored oval with an inner blur of 100; case 54 is the same with the
@@ -637,7 +637,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 return shapeDrawable2;
             }
             case 54: {
-                int iResolveColor2 = ColorResolver3.resolveColor((ComponentContext3) this.capturedRef, ItemKind.PRIMARY, null);
+                int iResolveColor2 = ColorResolver3.resolveColor((ComponentContext3) this.capturedRef, ColorToken.PRIMARY, null);
                 ShapeDrawable shapeDrawable3 = new ShapeDrawable();
                 shapeDrawable3.setShape(new OvalShape());
                 ViewHelpers4.applyBlurMaskFilter(BlurMaskFilter.Blur.INNER, shapeDrawable3.getPaint(), 40.0f);

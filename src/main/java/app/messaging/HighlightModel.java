@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 public final class HighlightModel extends BaseModel2 implements Highlight {
 
     @Override
-    public Style getPreview() {
+    public StyleNodeType getPreview() {
         // The preview child is required: it goes straight into DetailWrapperModel, whose own
         // detail link may still be null. PromotionalItemModel.getPreview reads the same field id
         // the same way.

@@ -18,8 +18,8 @@ public final class LayoutNode2 extends GraphQLTreeNode implements LayoutNodeApi 
     }
 
     @Override
-    public Style getStyle() {
-        return (Style) getCachedReinterpret(1172569888, StyleNode.class, 740550984);
+    public StyleNodeType getStyle() {
+        return (StyleNodeType) getCachedReinterpret(1172569888, StyleNode.class, 740550984);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LayoutNodeModel2 extends BaseModel2 implements LayoutNodeApi 
    }
 
    @Override
-   public Style getStyle() {
+   public StyleNodeType getStyle() {
       ElementNode node = MessagingHelpers2.getNonNullChild(this.ModelRuntime, 1172569888);
       // The style is returned as a DetailWrapperModel, not as a model specific to styles.
       return new DetailWrapperModel(node);

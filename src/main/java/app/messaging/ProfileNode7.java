@@ -14,8 +14,8 @@ public final class ProfileNode7 extends GraphQlTree implements HasProfile {
     }
 
     @Override // app.messaging.HasProfile
-    public Style getCover() {
-        return (Style) getCachedReinterpret(1172569888, StyleNode.class, 740550984);
+    public StyleNodeType getCover() {
+        return (StyleNodeType) getCachedReinterpret(1172569888, StyleNode.class, 740550984);
     }
 
     @Override // app.messaging.HasProfile

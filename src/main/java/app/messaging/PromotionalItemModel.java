@@ -16,7 +16,7 @@ import java.util.Iterator;
 public final class PromotionalItemModel extends BaseModel2 implements PromotionalItem {
 
     @Override
-    public Style getPreview() {
+    public StyleNodeType getPreview() {
         // The child is passed to DetailWrapperModel with no null check, just as in HighlightModel.
         ElementNode node = MessagingHelpers2.getNonNullChild(tree, 1172569888);
         return new DetailWrapperModel(node);

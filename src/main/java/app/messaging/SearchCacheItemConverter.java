@@ -57,8 +57,8 @@ public final class SearchCacheItemConverter {
     * over, and a picture square is added only when a picture uri exists.
     */
    public final User toUser(SearchCacheItemType type) {
-      ThreadType threadType = type.type;
-      if (!ThreadType.isUserType(threadType)) {
+      SearchItemThreadType threadType = type.type;
+      if (!SearchItemThreadType.isUserType(threadType)) {
          throw MessagingUtils2.unsupportedType(threadType, "Cannot create a User from a SearchCacheItem of type ");
       }
 
@@ -84,7 +84,7 @@ public final class SearchCacheItemConverter {
       builder.capabilityWord1 = type.capabilityWord1;
       // isAiBot is true only for the AI_BOT type; every other accepted type builds a user that is
       // not an AI bot.
-      builder.isAiBot = CollectionFactory.areEqual(threadType, ThreadType.AI_BOT);
+      builder.isAiBot = CollectionFactory.areEqual(threadType, SearchItemThreadType.AI_BOT);
       if (pictureUri != null) {
          builder.picSquare = PicSquareFactory.create(pictureUri, this.picSizeProvider.resolveSize(PicSizeKeys.defaultSize()));
       }
@@ -172,8 +172,8 @@ public final class SearchCacheItemConverter {
     * item has no picture uri.
     */
    public final PlatformSearchUserData toPlatformSearchUserData(SearchCacheItemType item) {
-      ThreadType threadType = item.type;
-      if (threadType != ThreadType.PAGE) {
+      SearchItemThreadType threadType = item.type;
+      if (threadType != SearchItemThreadType.PAGE) {
          throw MessagingUtils2.unsupportedType(threadType, "Cannot create a PlatformSearchUserData from a SearchCacheItem of type ");
       } else {
          PlatformSearchUserDataBuilder builder = new PlatformSearchUserDataBuilder(0);
@@ -215,28 +215,28 @@ public final class SearchCacheItemConverter {
       long parsedId = StateUtils.longValueOf(LongParser.parseLongOrNull(id));
       // ids that are not positive are only accepted while the config flag is off
       if (parsedId != -1L && (parsedId > 0L || !CoroutineUtils.readBoolean(ServiceLocator7.getConfig(this.mobileConfig), 36322027321181546L))) {
-         ThreadType threadType = item.type;
-         boolean isCommunityChat = CollectionFactory.areEqual(threadType, ThreadType.COMMUNITY_CHAT);
+         SearchItemThreadType threadType = item.type;
+         boolean isCommunityChat = CollectionFactory.areEqual(threadType, SearchItemThreadType.COMMUNITY_CHAT);
          boolean isCommunity;
          // COMMUNITY and UNJOINED_COMMUNITIES both build the same community summary; the joined
          // state is not carried into it.
-         if (threadType != ThreadType.COMMUNITY && threadType != ThreadType.UNJOINED_COMMUNITIES) {
+         if (threadType != SearchItemThreadType.COMMUNITY && threadType != SearchItemThreadType.UNJOINED_COMMUNITIES) {
             isCommunity = false;
          } else {
             isCommunity = true;
          }
 
-         ThreadType[] channelTypes = new ThreadType[]{
-            ThreadType.JOINED_BROADCAST_CHANNEL,
-            ThreadType.UNJOINED_BROADCAST_CHANNEL,
-            ThreadType.PUBLIC_CHAT,
-            ThreadType.SUGGESTED_PUBLIC_CHANNEL
+         SearchItemThreadType[] channelTypes = new SearchItemThreadType[]{
+            SearchItemThreadType.JOINED_BROADCAST_CHANNEL,
+            SearchItemThreadType.UNJOINED_BROADCAST_CHANNEL,
+            SearchItemThreadType.PUBLIC_CHAT,
+            SearchItemThreadType.SUGGESTED_PUBLIC_CHANNEL
          };
          // channelTypes is used again further down to decide whether isFeatured is copied.
          boolean isChannel = SetFactory2.setOf(channelTypes).contains(threadType);
 
          // Types outside the five accepted groups throw here, before any id is parsed for a key.
-         if (threadType != ThreadType.GROUP && !ThreadType.isEncrypted(threadType) && !isCommunityChat && !isCommunity && !isChannel) {
+         if (threadType != SearchItemThreadType.GROUP && !SearchItemThreadType.isEncrypted(threadType) && !isCommunityChat && !isCommunity && !isChannel) {
             throw MessagingUtils2.unsupportedType(threadType, "Cannot create a ThreadSummary from a SearchCacheItem of type ");
          } else if (isCommunity) {
             Number communityId = LongParser.parseLongOrNull(id);
@@ -323,7 +323,7 @@ public final class SearchCacheItemConverter {
                         }
 
                         threadKey = ThreadKey.forBroadcastChannel(number.longValue());
-                     } else if (ThreadType.isEncrypted(threadType)) {
+                     } else if (SearchItemThreadType.isEncrypted(threadType)) {
                         // the alternate id takes precedence when it holds a positive number
                         String alternateId = item.alternateId;
                         Number number;
@@ -331,7 +331,7 @@ public final class SearchCacheItemConverter {
                         // alternate id "0", null or non-numeric text, the item's own id is used
                         // instead.
                         if (alternateId != null && (number = LongParser.parseLongOrNull(alternateId)) != null && number.longValue() > 0L) {
-                           if (threadType == ThreadType.E2EE_GROUP) {
+                           if (threadType == SearchItemThreadType.E2EE_GROUP) {
                               Number groupId = LongParser.parseLongOrNull(alternateId);
                               if (groupId == null) {
                                  return null;
@@ -346,7 +346,7 @@ public final class SearchCacheItemConverter {
 
                               threadKey = ThreadKey.fromAdvancedCryptoOneToOneId(threadId.longValue());
                            }
-                        } else if (threadType == ThreadType.E2EE_GROUP) {
+                        } else if (threadType == SearchItemThreadType.E2EE_GROUP) {
                            Number groupId = LongParser.parseLongOrNull(id);
                            if (groupId == null) {
                               return null;
@@ -452,7 +452,7 @@ public final class SearchCacheItemConverter {
             // For encrypted types the item id is also stored as the source id, matching
             // fromThreadSummary, which writes the source id into the item id. A non-numeric id
             // returns null here even when the key was built from the alternate id.
-            if (ThreadType.isEncrypted(threadType)) {
+            if (SearchItemThreadType.isEncrypted(threadType)) {
                Long sourceId = LongParser.parseLongOrNull(id);
                if (sourceId == null) {
                   return null;
@@ -535,33 +535,33 @@ public final class SearchCacheItemConverter {
     * maps to CONTACT, 2 to SOFT_CONTACT, and any other value or null to NON_CONTACT.
     */
    public static final SearchCacheItemType fromUser(User user) {
-      ThreadType threadType;
+      SearchItemThreadType threadType;
       Number number;
       String displayName = MessagingUtils.getDisplayName(user);
       if (!user.isMessengerBot && !user.isPlatformBot) {
          if (user.isPage) {
-            threadType = ThreadType.PAGE;
+            threadType = SearchItemThreadType.PAGE;
          } else if (user.isAiBot()) {
-            threadType = ThreadType.AI_BOT;
+            threadType = SearchItemThreadType.AI_BOT;
          } else {
             number = user.contactRelationship;
             if (number != null) {
                switch (number.intValue()) {
                   case 1:
-                     threadType = ThreadType.CONTACT;
+                     threadType = SearchItemThreadType.CONTACT;
                      break;
                   case 2:
-                     threadType = ThreadType.SOFT_CONTACT;
+                     threadType = SearchItemThreadType.SOFT_CONTACT;
                      break;
                   default:
-                     threadType = ThreadType.NON_CONTACT;
+                     threadType = SearchItemThreadType.NON_CONTACT;
                }
             } else {
-               threadType = ThreadType.NON_CONTACT;
+               threadType = SearchItemThreadType.NON_CONTACT;
             }
          }
       } else {
-         threadType = ThreadType.BOT;
+         threadType = SearchItemThreadType.BOT;
       }
 
       // The item keeps both the display name from MessagingUtils and the three parts of the user's
@@ -669,7 +669,7 @@ public final class SearchCacheItemConverter {
             String name = summary.name;
             boolean isMarked = summary.isMarked;
             long timestamp = summary.timestampMs;
-            return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, ThreadType.COMMUNITY_CHAT, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, null, secondaryImageUriText, null, null,
+            return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, SearchItemThreadType.COMMUNITY_CHAT, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, null, secondaryImageUriText, null, null,
                0L, timestamp, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                isMarked, false, false, false, false, false, false, false);
          }
@@ -726,7 +726,7 @@ public final class SearchCacheItemConverter {
                   }
                }
 
-               return new SearchCacheItemType(defaultSubType, EntryPoint8.NON_ADMIN, ThreadType.GROUP, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, joinedUris, null, null, null,
+               return new SearchCacheItemType(defaultSubType, EntryPoint8.NON_ADMIN, SearchItemThreadType.GROUP, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, joinedUris, null, null, null,
                   0L, 0L, capabilityWord0, capabilityWord1, capabilityWord2, capabilityWord3, capabilityWord4, capabilityWord5, linkedId,
                   isMarked, false, false, false, false, false, false, false);
             }
@@ -774,7 +774,7 @@ public final class SearchCacheItemConverter {
             // broadcast channel depending on isJoined, and 18 and 19 give PUBLIC_CHAT. Any other
             // ordinal is logged and stored as UNKNOWN.
             int ordinal = subType.ordinal();
-            ThreadType threadType;
+            SearchItemThreadType threadType;
             if (ordinal != 17) {
                if (ordinal != 18 && ordinal != 19) {
                   Logger4.logError("SearchCacheItemType",
@@ -783,12 +783,12 @@ public final class SearchCacheItemConverter {
                         subType
                      )
                   );
-                  threadType = ThreadType.UNKNOWN;
+                  threadType = SearchItemThreadType.UNKNOWN;
                } else {
-                  threadType = ThreadType.PUBLIC_CHAT;
+                  threadType = SearchItemThreadType.PUBLIC_CHAT;
                }
             } else {
-               threadType = isJoined ? ThreadType.JOINED_BROADCAST_CHANNEL : ThreadType.UNJOINED_BROADCAST_CHANNEL;
+               threadType = isJoined ? SearchItemThreadType.JOINED_BROADCAST_CHANNEL : SearchItemThreadType.UNJOINED_BROADCAST_CHANNEL;
             }
 
             return new SearchCacheItemType(subType, EntryPoint8.NON_ADMIN, threadType, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, null, null, description, bannerUriText,
@@ -809,7 +809,7 @@ public final class SearchCacheItemConverter {
          boolean isMarked = summary.isMarked;
          // One-to-one keys become E2EE_ONE_TO_ONE and every other key reaching this point becomes
          // E2EE_GROUP; this choice decides which key factory toThreadSummary uses.
-         ThreadType threadType = isOneToOne ? ThreadType.E2EE_ONE_TO_ONE : ThreadType.E2EE_GROUP;
+         SearchItemThreadType threadType = isOneToOne ? SearchItemThreadType.E2EE_ONE_TO_ONE : SearchItemThreadType.E2EE_GROUP;
          return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, threadType, ParticipantIdentity.NONE, participantList, sourceIdText, alternateIdText, name, null, null, pictureUriText, imageUrisText, null, null, null,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             isMarked, false, false, false, false, false, false, false);
@@ -821,7 +821,7 @@ public final class SearchCacheItemConverter {
       String name = summary.name;
       long timestamp = summary.timestampMs;
       String pictureUriText = AppointmentEventHelper.toStringOrNull(summary.pictureUri);
-      ThreadType threadType = summary.isJoined ? ThreadType.COMMUNITY : ThreadType.UNJOINED_COMMUNITIES;
+      SearchItemThreadType threadType = summary.isJoined ? SearchItemThreadType.COMMUNITY : SearchItemThreadType.UNJOINED_COMMUNITIES;
       return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, threadType, ParticipantIdentity.UNSET, null, keyString, null, name, null, null, pictureUriText, null, null, null, null,
          0L, timestamp, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
          false, false, false, false, false, false, false, false);

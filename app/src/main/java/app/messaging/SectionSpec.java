@@ -8,7 +8,7 @@ public interface SectionSpec extends GraphNode {
     default GraphQlNodeMarker getSection() {
         return null;
     }
-    default Style getStyle() {
+    default StyleNodeType getStyle() {
         return null;
     }
     default StyleHolder getStyleHolder() {

@@ -6,7 +6,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface StyledNode extends GraphNode {
-    Style getStyle();
+    StyleNodeType getStyle();
     ImmutableList getItems();
     double getScore();
     String getId();

@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * Wrapper containing a target link detail.
  */
-public final class DetailWrapperModel extends BaseModel2 implements Style {
+public final class DetailWrapperModel extends BaseModel2 implements StyleNodeType {
 
     @Override
     public TargetLink getDetail() {

@@ -7,7 +7,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface StyledSpec extends GraphNode {
-    Style getStyle();
+    StyleNodeType getStyle();
     String getText();
     int getCount();
     ImmutableList getItems();
