@@ -1,5 +1,9 @@
 package X;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 
 import android.app.Dialog;
@@ -741,7 +745,7 @@ public final class N53 implements Sxz {
                      }
                   }
 
-                  T7c state = controller.A0I;
+                  MutableStateFlow state = controller.A0I;
                   Integer pendingStatus = _0R2.A0Y;
                   // The range starts at second's time for the A0Y status and at first's time
                   // otherwise; the end always comes from first.
@@ -942,7 +946,7 @@ public final class N53 implements Sxz {
             Lrk event = (Lrk) value;
             if (event instanceof Lhf) {
                Krc model = (Krc) this.target;
-               T7c state = model.A09;
+               MutableStateFlow state = model.A09;
                Object current;
                MJ5 ui;
                String uri;
@@ -963,9 +967,9 @@ public final class N53 implements Sxz {
                   isVideo = ui.A07;
                   items = ui.A06;
                   selectedIndex = ui.A00;
-               } while (!state.ATi(current, MJ5.A00(ui.A02, ui.A01, uri, thumbnail, prompt, items, selectedIndex, false, isVideo)));
+               } while (!state.compareAndSet(current, MJ5.A00(ui.A02, ui.A01, uri, thumbnail, prompt, items, selectedIndex, false, isVideo)));
 
-               T7c header = model.A08;
+               MutableStateFlow header = model.A08;
                Object previous;
                LzP updated;
                do {
@@ -1007,7 +1011,7 @@ public final class N53 implements Sxz {
                isVideo = true;
             }
 
-            T7c state = model.A09;
+            MutableStateFlow state = model.A09;
             Object current;
             MJ5 ui;
             ArrayList items;
@@ -1026,7 +1030,7 @@ public final class N53 implements Sxz {
                   // throws rather than wrapping. The same guard appears in every indexed loop
                   // below.
                   if (index < 0) {
-                     _360.A1T();
+                     CollectionsKt.throwIndexOverflow();
                      throw _0RA.createAndThrow();
                   }
 
@@ -1060,9 +1064,9 @@ public final class N53 implements Sxz {
                uri = media.A03;
                thumbnail = media.A04;
                prompt = media.A07;
-            } while (!state.ATi(current, MJ5.A00(media.A01, media.A00, uri, thumbnail, prompt, items, ui.A00, false, isVideo)));
+            } while (!state.compareAndSet(current, MJ5.A00(media.A01, media.A00, uri, thumbnail, prompt, items, ui.A00, false, isVideo)));
 
-            T7c header = model.A08;
+            MutableStateFlow header = model.A08;
             Object previous;
             LzP updated;
             do {
@@ -1080,14 +1084,14 @@ public final class N53 implements Sxz {
          }
          case 55: {
             MUl update = (MUl) value;
-            VuJ newItems = update.A06;
+            kotlinx.collections.immutable.ImmutableList newItems = update.A06;
             // An update with no items is ignored so it cannot wipe existing items.
             if (!newItems.isEmpty()) {
-               T7c state = ((MW7) this.target).A02;
+               MutableStateFlow state = ((MW7) this.target).A02;
                Object current;
                MUl section;
                LoF status;
-               VuJ existingItems;
+               kotlinx.collections.immutable.ImmutableList existingItems;
                do {
                   current = state.getValue();
                   section = (MUl) current;
@@ -1100,7 +1104,7 @@ public final class N53 implements Sxz {
 
                   status = update.A01;
                   existingItems = section.A06;
-               } while (!state.ATi(current, MUl.A00(status, update, section, MW7.A06(KgC.A03(86), existingItems, newItems))));
+               } while (!state.compareAndSet(current, MUl.A00(status, update, section, MW7.A06(KgC.A03(86), existingItems, newItems))));
             }
             break;
          }
@@ -1119,7 +1123,7 @@ public final class N53 implements Sxz {
                   failed ? "fetch_search_global_null_state_failed" : "fetch_search_global_null_state_success",
                   921185940);
             cch searchResult;
-            VuI results;
+            PersistentList results;
             _87j success;
             _5GS response;
             cch root;
@@ -1142,7 +1146,7 @@ public final class N53 implements Sxz {
                         }
                      }
 
-                     results = _8Vi.A03(nodes);
+                     results = ExtensionsKt.toPersistentList(nodes);
                      if (results == null) {
                         results = f0L.A01;
                      }
@@ -1157,7 +1161,7 @@ public final class N53 implements Sxz {
                results = f0L.A01;
             }
 
-            T7c state = model.A07;
+            MutableStateFlow state = model.A07;
             Object current;
             LoF status;
             Integer layout;
@@ -1172,12 +1176,12 @@ public final class N53 implements Sxz {
                } else {
                   layout = null;
                }
-            } while (!state.ATi(current, new MTx(status, layout, "", null, null, results, false)));
+            } while (!state.compareAndSet(current, new MTx(status, layout, "", null, null, results, false)));
             break;
          }
          case 58: {
             MTp data = (MTp) value;
-            List sections = _8Vi.A03(data.A02.values());
+            List sections = ExtensionsKt.toPersistentList(data.A02.values());
             ArrayList headerSections = _001.A0y();
             for (Object element : sections) {
                MUl section = (MUl) element;
@@ -1197,7 +1201,7 @@ public final class N53 implements Sxz {
                headers.add(buildSection(section.A00, sectionId, MMX.A01(model.A00, section), section.A06));
             }
 
-            VuI headerList = _8Vi.A03(headers);
+            PersistentList headerList = ExtensionsKt.toPersistentList(headers);
             int ordinal = model.A02.A04.ordinal();
             AbstractCollection items;
             // The layout ordinal picks one of four list shapes, 0 to 3; any other ordinal throws.
@@ -1211,7 +1215,7 @@ public final class N53 implements Sxz {
                   for (Object element : characters) {
                      int next = index + 1;
                      if (index < 0) {
-                        _360.A1T();
+                        CollectionsKt.throwIndexOverflow();
                         throw _0RA.createAndThrow();
                      }
 
@@ -1230,7 +1234,7 @@ public final class N53 implements Sxz {
                   for (Object element : prompts) {
                      int next = promptIndex + 1;
                      if (promptIndex < 0) {
-                        _360.A1T();
+                        CollectionsKt.throwIndexOverflow();
                         throw _0RA.createAndThrow();
                      }
 
@@ -1283,7 +1287,7 @@ public final class N53 implements Sxz {
                         placeholder.A00 = "recents_ais_list";
                         placeholder.A01 = "RECENTS_SECTION_ID";
                      } else {
-                        VuI recentItems = _8Vi.A03(_33n.A0w(characterItems, 8));
+                        PersistentList recentItems = ExtensionsKt.toPersistentList(_33n.A0w(characterItems, 8));
                         Intrinsics.checkNotNull(recentItems);
                         Lhk carousel = new Lhk("recents_ais_list", "RECENTS_SECTION_ID", true);
                         recents = carousel;
@@ -1335,7 +1339,7 @@ public final class N53 implements Sxz {
                   for (Object element : characters) {
                      int next = index + 1;
                      if (index < 0) {
-                        _360.A1T();
+                        CollectionsKt.throwIndexOverflow();
                         throw _0RA.createAndThrow();
                      }
 
@@ -1347,7 +1351,7 @@ public final class N53 implements Sxz {
                      index = next;
                   }
 
-                  VuI characterList = _8Vi.A03(characterItems);
+                  PersistentList characterList = ExtensionsKt.toPersistentList(characterItems);
                   Intrinsics.checkNotNull(characterList);
                   String carouselId = sectionInfo.A02;
                   Lhi carousel = new Lhi(carouselId, carouselId, false);
@@ -1373,7 +1377,7 @@ public final class N53 implements Sxz {
                   for (Object element : characters) {
                      int next = index + 1;
                      if (index < 0) {
-                        _360.A1T();
+                        CollectionsKt.throwIndexOverflow();
                         throw _0RA.createAndThrow();
                      }
 
@@ -1418,7 +1422,7 @@ public final class N53 implements Sxz {
 
                         djh type = section.A00;
                         String title = MMX.A01(model.A00, section);
-                        VuJ characters = section.A06;
+                        kotlinx.collections.immutable.ImmutableList characters = section.A06;
                         items.add(buildSection(type, sectionId, title, characters));
                         List shown = _33n.A0w(characters, 6);
                         sectionItems = _33i.A02(shown);
@@ -1426,7 +1430,7 @@ public final class N53 implements Sxz {
                         for (Object element : shown) {
                            int next = index + 1;
                            if (index < 0) {
-                              _360.A1T();
+                              CollectionsKt.throwIndexOverflow();
                               throw _0RA.createAndThrow();
                            }
 
@@ -1447,7 +1451,7 @@ public final class N53 implements Sxz {
 
                      djh type = section.A00;
                      String title = MMX.A01(model.A00, section);
-                     VuJ characters = section.A06;
+                     kotlinx.collections.immutable.ImmutableList characters = section.A06;
                      items.add(buildSection(type, sectionId, title, characters));
                      if (!loading) {
                         List shown = _33n.A0w(characters, 8);
@@ -1502,7 +1506,7 @@ public final class N53 implements Sxz {
                         boolean followed = character.A0G;
                         String tagline = character.A0C;
                         boolean showBadge = character.A0K;
-                        VuJ tags = character.A0F;
+                        kotlinx.collections.immutable.ImmutableList tags = character.A0F;
                         boolean isNew = character.A0J;
                         Intrinsics.checkNotNull(characterId);
                         Intrinsics.checkNotNull(name);
@@ -1535,7 +1539,7 @@ public final class N53 implements Sxz {
                         boolean hasMore = footer.A01;
                         String cursor = footer.A00;
                         MIp sectionInfo = new MIp(status, "featured_characters", "", cursor, hasMore);
-                        VuI featuredList = _8Vi.A03(featuredItems);
+                        PersistentList featuredList = ExtensionsKt.toPersistentList(featuredItems);
                         Intrinsics.checkNotNull(featuredList);
                         Lhh carousel = new Lhh("featured_characters", "featured_characters", true);
                         entry = carousel;
@@ -1554,8 +1558,8 @@ public final class N53 implements Sxz {
                }
             }
 
-            VuI itemList = _8Vi.A03(items);
-            T7c state = model.A04;
+            PersistentList itemList = ExtensionsKt.toPersistentList(items);
+            MutableStateFlow state = model.A04;
             Object current;
             MRC updated;
             do {
@@ -1594,7 +1598,7 @@ public final class N53 implements Sxz {
          }
          case 60: {
             MTp data = (MTp) value;
-            List sections = _8Vi.A03(data.A02.values());
+            List sections = ExtensionsKt.toPersistentList(data.A02.values());
             ArrayList nonEmptySections = _001.A0y();
             for (Object element : sections) {
                MUl section = (MUl) element;
@@ -1614,7 +1618,7 @@ public final class N53 implements Sxz {
                headers.add(buildSection(section.A00, sectionId, MMX.A01(model.A00, section), section.A06));
             }
 
-            VuI headerList = _8Vi.A03(headers);
+            PersistentList headerList = ExtensionsKt.toPersistentList(headers);
             ArrayList carouselSections = _001.A0y();
             for (Object element : sections) {
                MUl section = (MUl) element;
@@ -1640,7 +1644,7 @@ public final class N53 implements Sxz {
                for (Object element : characters) {
                   int next = index + 1;
                   if (index < 0) {
-                     _360.A1T();
+                     CollectionsKt.throwIndexOverflow();
                      throw _0RA.createAndThrow();
                   }
 
@@ -1652,7 +1656,7 @@ public final class N53 implements Sxz {
                   index = next;
                }
 
-               VuI characterList = _8Vi.A03(characterItems);
+               PersistentList characterList = ExtensionsKt.toPersistentList(characterItems);
                Intrinsics.checkNotNull(characterList);
                String carouselId = sectionInfo.A02;
                Lhi carousel = new Lhi(carouselId, carouselId, false);
@@ -1662,8 +1666,8 @@ public final class N53 implements Sxz {
                carousels.add(carousel);
             }
 
-            VuI carouselList = _8Vi.A03(carousels);
-            T7c state = model.A04;
+            PersistentList carouselList = ExtensionsKt.toPersistentList(carousels);
+            MutableStateFlow state = model.A04;
             Object current;
             MIz updated;
             do {
@@ -1799,7 +1803,7 @@ public final class N53 implements Sxz {
          case 65:
          case 66: {
             boolean loading = _001.A1U(value);
-            T7c state = ((CanvasCreationViewModel) this.target).A0K;
+            MutableStateFlow state = ((CanvasCreationViewModel) this.target).A0K;
             Object current;
             MJ9 ui;
             boolean submitDisabled;
@@ -1827,7 +1831,7 @@ public final class N53 implements Sxz {
                retryEnabled = ui.A07;
                expanded = ui.A0B;
                quotaReached = ui.A0A;
-            } while (!state.ATi(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, suggestions,
+            } while (!state.compareAndSet(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, suggestions,
                   loading, submitDisabled, retryEnabled, expanded, quotaReached)));
             break;
          }
@@ -1839,7 +1843,7 @@ public final class N53 implements Sxz {
                MUt logger = model.A02;
                MwQ loaded = (MwQ) icebreakerState;
                logger.A03 = loaded.A00;
-               T7c state = model.A0K;
+               MutableStateFlow state = model.A0K;
                Object current;
                MJ9 ui;
                List suggestions;
@@ -1867,7 +1871,7 @@ public final class N53 implements Sxz {
                   retryEnabled = ui.A07;
                   expanded = ui.A0B;
                   quotaReached = ui.A0A;
-               } while (!state.ATi(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, suggestions,
+               } while (!state.compareAndSet(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, suggestions,
                      loading, submitDisabled, retryEnabled, expanded, quotaReached)));
                break;
             }
@@ -1882,7 +1886,7 @@ public final class N53 implements Sxz {
                break;
             }
 
-            T7c state = ((CanvasCreationViewModel) this.target).A0K;
+            MutableStateFlow state = ((CanvasCreationViewModel) this.target).A0K;
             Object current;
             MJ9 ui;
             EmptyList noSuggestions;
@@ -1910,7 +1914,7 @@ public final class N53 implements Sxz {
                retryEnabled = ui.A07;
                expanded = ui.A0B;
                quotaReached = ui.A0A;
-            } while (!state.ATi(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, noSuggestions,
+            } while (!state.compareAndSet(current, MJ9.A00(image, previousImage, ratio, prompt, style, ui.A05, noSuggestions,
                   loading, submitDisabled, retryEnabled, expanded, quotaReached)));
             break;
          }
@@ -1945,7 +1949,7 @@ public final class N53 implements Sxz {
                   boolean showMEmuNux = error instanceof ImagineError$NoMEmuProfile && ((CanvasCreationViewModel) this.target).A0P;
                   boolean quotaExhausted = error instanceof ImagineError$QuotaExhausted;
                   CanvasCreationViewModel model = (CanvasCreationViewModel) this.target;
-                  T7c state = model.A0K;
+                  MutableStateFlow state = model.A0K;
                   // Read before the state update below, because that update clears the
                   // previous-image slot.
                   boolean hadPreviousImage = _001.A1S(((MJ9) state.getValue()).A01);
@@ -1976,11 +1980,11 @@ public final class N53 implements Sxz {
                      ratio = ui.A02;
                      style = ui.A04;
                      expanded = ui.A0B;
-                  } while (!state.ATi(current, MJ9.A00(previousImage, null, ratio, prompt, style, ui.A05, suggestions,
+                  } while (!state.compareAndSet(current, MJ9.A00(previousImage, null, ratio, prompt, style, ui.A05, suggestions,
                         loading, submitDisabled, retryEnabled, expanded, quotaExhausted)));
 
                   if (showMEmuNux) {
-                     T7c events = model.A0J;
+                     MutableStateFlow events = model.A0J;
                      Object previousEvent;
                      Li4 event;
                      do {
@@ -2012,7 +2016,7 @@ public final class N53 implements Sxz {
             }
 
             CanvasCreationViewModel model = (CanvasCreationViewModel) this.target;
-            T7c state = model.A0K;
+            MutableStateFlow state = model.A0K;
             Object current;
             MJ9 ui;
             boolean submitDisabled;
@@ -2038,7 +2042,7 @@ public final class N53 implements Sxz {
                style = ui.A04;
                expanded = ui.A0B;
                quotaReached = ui.A0A;
-            } while (!state.ATi(current, MJ9.A00(generation, previousImage, ratio, prompt, style, ui.A05, suggestions,
+            } while (!state.compareAndSet(current, MJ9.A00(generation, previousImage, ratio, prompt, style, ui.A05, suggestions,
                   loading, submitDisabled, false, expanded, quotaReached)));
 
             if (generation != null) {
@@ -2055,7 +2059,7 @@ public final class N53 implements Sxz {
          }
          case 69: {
             NE3 icebreakerState = (NE3) value;
-            T7c state = ((CanvasIcebreakersViewModel) this.target).A0F;
+            MutableStateFlow state = ((CanvasIcebreakersViewModel) this.target).A0F;
             Object current;
             M04 updated;
             do {
@@ -2097,7 +2101,7 @@ public final class N53 implements Sxz {
          }
          case 70: {
             boolean refreshing = _001.A1U(value);
-            T7c state = ((InspirationViewModel) this.target).A0E;
+            MutableStateFlow state = ((InspirationViewModel) this.target).A0E;
             Object current;
             MQz ui;
             Lrs content;
@@ -2107,13 +2111,13 @@ public final class N53 implements Sxz {
                ui = (MQz) current;
                content = ui.A00;
                loading = ui.A02;
-            } while (!state.ATi(current, MQz.A00(content, ui.A01, refreshing, loading, ui.A03)));
+            } while (!state.compareAndSet(current, MQz.A00(content, ui.A01, refreshing, loading, ui.A03)));
             break;
          }
          case 71: {
             NE3 inspirationState = (NE3) value;
             InspirationViewModel model = (InspirationViewModel) this.target;
-            T7c state = model.A0E;
+            MutableStateFlow state = model.A0E;
             Object current;
             MQz ui;
             Lrs content;
@@ -2154,7 +2158,7 @@ public final class N53 implements Sxz {
 
                refreshing = ui.A04;
                loading = ui.A02;
-            } while (!state.ATi(current, MQz.A00(content, ui.A01, refreshing, loading, ui.A03)));
+            } while (!state.compareAndSet(current, MQz.A00(content, ui.A01, refreshing, loading, ui.A03)));
             break;
          }
          case 72: {
@@ -2204,12 +2208,12 @@ public final class N53 implements Sxz {
 
             CanvasIcebreakersViewModel model = (CanvasIcebreakersViewModel) ((Lkk) this.target).A01.getValue();
             Intrinsics.checkNotNull(event);
-            T7c pendingEvent = model.A0D;
+            MutableStateFlow pendingEvent = model.A0D;
             // The pending event is replaced with Li2.A00 only if it still equals the handled one,
             // so a newer event is not cleared by this check. Lhz and Li2 reach this step directly.
             if (Intrinsics.areEqual(pendingEvent.getValue(), event)) {
                // mark the handled event as consumed
-               while (!pendingEvent.ATi(pendingEvent.getValue(), Li2.A00)) {}
+               while (!pendingEvent.compareAndSet(pendingEvent.getValue(), Li2.A00)) {}
             }
             break;
          }
@@ -2293,11 +2297,11 @@ public final class N53 implements Sxz {
 
             InspirationViewModel model = (InspirationViewModel) ((Lkl) this.target).A01.getValue();
             Intrinsics.checkNotNull(event);
-            T7c pendingEvent = model.A0D;
+            MutableStateFlow pendingEvent = model.A0D;
             // Same consume step as type 72, using LiH.A00 on the inspiration model.
             if (Intrinsics.areEqual(pendingEvent.getValue(), event)) {
                // mark the handled event as consumed
-               while (!pendingEvent.ATi(pendingEvent.getValue(), LiH.A00)) {}
+               while (!pendingEvent.compareAndSet(pendingEvent.getValue(), LiH.A00)) {}
             }
             break;
          }
@@ -2411,7 +2415,7 @@ public final class N53 implements Sxz {
                      // The pre-increment also guards against overflow: a count past
                      // Integer.MAX_VALUE throws.
                      if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
-                        _360.A1S();
+                        CollectionsKt.throwCountOverflow();
                         throw _0RA.createAndThrow();
                      }
                   }
@@ -2526,7 +2530,7 @@ public final class N53 implements Sxz {
          }
          case 81: {
             Lz4 update = (Lz4) value;
-            T7c state = ((KrS) this.target).A0V;
+            MutableStateFlow state = ((KrS) this.target).A0V;
             Object current;
             LxZ next;
             do {
@@ -2542,7 +2546,7 @@ public final class N53 implements Sxz {
                   _17l.A1C(prompt, style, items);
                   next = Lih.A00(prompt, style, items, expanded);
                }
-            } while (!state.ATi(current, next));
+            } while (!state.compareAndSet(current, next));
             break;
          }
          case 82: {
@@ -2552,7 +2556,7 @@ public final class N53 implements Sxz {
                // The outer flag gates the whole update. The second flag is checked on every
                // attempt and, when false, leaves the state as is.
                if (_17j.A1Y(KdB.A0R(model.A03), 36318969304660015L)) {
-                  T7c state = model.A0V;
+                  MutableStateFlow state = model.A0V;
                   Object current;
                   Object next;
                   do {
@@ -2569,7 +2573,7 @@ public final class N53 implements Sxz {
                         picker.A01 = prompt;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                      }
-                  } while (!state.ATi(current, next));
+                  } while (!state.compareAndSet(current, next));
                }
             }
             break;
@@ -2604,7 +2608,7 @@ public final class N53 implements Sxz {
             break;
          case 85: {
             NE5 icebreakers = (NE5) value;
-            T7c state = ((KrE) this.target).A0E;
+            MutableStateFlow state = ((KrE) this.target).A0E;
             Object current;
             Lzm updated;
             do {
@@ -2625,7 +2629,7 @@ public final class N53 implements Sxz {
          case 86: {
             LzS sticker = (LzS) value;
             KrU model = (KrU) this.target;
-            T7c state = model.A0B;
+            MutableStateFlow state = model.A0B;
             Object current;
             MIj ui;
             Mv2 selected;
@@ -2665,7 +2669,7 @@ public final class N53 implements Sxz {
 
             // Without a generation, the key is "user_generated".
             model.A02.A0D(KrV.A00(model, generation != null ? generation.A01 : "user_generated"), hasMEmu);
-            T7c state = model.A0E;
+            MutableStateFlow state = model.A0E;
             Object current;
             List items;
             int selectedIndex;
@@ -2691,7 +2695,7 @@ public final class N53 implements Sxz {
                retryEnabled = ui.A05;
                expanded = ui.A0A;
                Intrinsics.checkNotNull(prompt);
-            } while (!state.ATi(current, new MJ8(ratio, prompt, style, items, selectedIndex, loading, saved,
+            } while (!state.compareAndSet(current, new MJ8(ratio, prompt, style, items, selectedIndex, loading, saved,
                   shared, retryEnabled, expanded)));
 
             boolean allFailed;
@@ -2700,7 +2704,7 @@ public final class N53 implements Sxz {
                Iterator iterator = generation.A02.iterator();
                while (iterator.hasNext()) {
                   if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
-                     _360.A1S();
+                     CollectionsKt.throwCountOverflow();
                      throw _0RA.createAndThrow();
                   }
                }
@@ -2814,7 +2818,7 @@ public final class N53 implements Sxz {
             }
 
             model.A02.A0D("suggested", hasMEmu);
-            T7c state = model.A0J;
+            MutableStateFlow state = model.A0J;
             Object current;
             M0C updated;
             do {
@@ -2837,7 +2841,7 @@ public final class N53 implements Sxz {
                updated.A05 = loading;
                updated.A06 = expanded;
                $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            } while (!state.ATi(current, updated));
+            } while (!state.compareAndSet(current, updated));
 
             boolean allFailed = false;
             // An empty list is never all failed.
@@ -2983,28 +2987,28 @@ public final class N53 implements Sxz {
             boolean enabled = _001.A1U(value);
             KrR model = (KrR) this.target;
             model.A0R = enabled;
-            T7c state = model.A0N;
+            MutableStateFlow state = model.A0N;
             Object current;
-            while (!state.ATi(current = state.getValue(),
+            while (!state.compareAndSet(current = state.getValue(),
                   MVg.A04((MVg) current, null, null, null, 4194295, enabled ? true : model.A04.A0Q))) {}
             break;
          }
          case 95: {
             boolean loading = _001.A1U(value);
             KrJ model = (KrJ) this.target;
-            T7c state = model.A0E;
+            MutableStateFlow state = model.A0E;
             // Loading and finished states use different strings, and only the finished state sets
             // the fifth flag.
             if (loading) {
                Object current;
-               while (!state.ATi(current = state.getValue(),
+               while (!state.compareAndSet(current = state.getValue(),
                      MRJ.A01(null, null, (MRJ) current, null, null, model.A00.getString(2132029131),
                            null, 0.0F, 1834495, false, false, false, false, false, false))) {}
                break;
             }
 
             Object current;
-            while (!state.ATi(current = state.getValue(),
+            while (!state.compareAndSet(current = state.getValue(),
                   MRJ.A01(null, null, (MRJ) current, null, null, model.A00.getString(2132029132),
                         null, 0.0F, 1834495, false, false, false, false, true, false))) {}
             break;
@@ -3130,8 +3134,8 @@ public final class N53 implements Sxz {
                if (!blocked) {
                   for (Object destination : destinations) {
                      if (destination instanceof MvY) {
-                        T7c dialogState = ((KrL) fragment).A02;
-                        while (!dialogState.ATi(dialogState.getValue(), LnJ.SHOW_PREVIEW_FAILURE_DIALOG)) {}
+                        MutableStateFlow dialogState = ((KrL) fragment).A02;
+                        while (!dialogState.compareAndSet(dialogState.getValue(), LnJ.SHOW_PREVIEW_FAILURE_DIALOG)) {}
                         break;
                      }
                   }
@@ -3165,21 +3169,21 @@ public final class N53 implements Sxz {
             // Any dialog other than NONE resets the state, but only when FBF.A1Y reports it as
             // set.
             if (value != LnJ.NONE) {
-               T7c state = ((LjU) this.target).A0P;
+               MutableStateFlow state = ((LjU) this.target).A0P;
                if (FBF.A1Y(state)) {
-                  while (!state.ATi(state.getValue(), _001.A0K())) {}
+                  while (!state.compareAndSet(state.getValue(), _001.A0K())) {}
                }
             }
             break;
          case 103: {
             List items = (List) value;
-            T7c state = ((LjU) this.target).A0Q;
+            MutableStateFlow state = ((LjU) this.target).A0Q;
             Object current;
             MRB ui;
             do {
                current = state.getValue();
                ui = (MRB) current;
-            } while (!state.ATi(current, MRB.A00(ui.A00, ui.A01, ui.A02, items, ui.A06, ui.A07, ui.A05, ui.A04)));
+            } while (!state.compareAndSet(current, MRB.A00(ui.A00, ui.A01, ui.A02, items, ui.A06, ui.A07, ui.A05, ui.A04)));
             break;
          }
          // Reached by types 18 to 20 and any unlisted type, so target must be a _4V3.

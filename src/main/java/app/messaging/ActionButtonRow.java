@@ -8,7 +8,7 @@ package app.messaging;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import X.FCC;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GSc;
 import X.GSf;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -68,12 +68,12 @@ public abstract class ActionButtonRow {
             MeasurePolicy measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = GSc.A00;
             // The row node needs composerImpl.getApplier(); when it is null, an exception is thrown before
             // anything is emitted.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);

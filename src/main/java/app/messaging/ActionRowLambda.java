@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +51,7 @@ public final class ActionRowLambda extends Lambda implements Function2 {
         boolean z = this.flag;
         // Unlike the sibling classes, no defaults value is passed. Only changed, after GOk.A00,
         // and flag follow the actions.
-        ActionRow2.drawRow(composer, actionRowState, function0, function02, function03, function04, function05, GOk.A00(this.changed), z);
+        ActionRow2.drawRow(composer, actionRowState, function0, function02, function03, function04, function05, RecomposeScopeImplKt.updateChangedFlags(this.changed), z);
         return Unit.INSTANCE;
     }
 }

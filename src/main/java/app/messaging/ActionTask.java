@@ -28,7 +28,7 @@ import X.FBM;
 import X._001;
 import X._2zF;
 import X._2zG;
-import X._33n;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import redex.$StoreFenceHelper;
@@ -182,7 +182,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 }
                 // Always three slots in the order pin, briefcase, graduation; an absent label
                 // leaves its slot null.
-                return _33n.A0w(SetFactory2.listOf(new ModelAndStringHolder[]{pinEntry, briefcaseEntry, graduationEntry}), 2);
+                return CollectionsKt.take(SetFactory2.listOf(new ModelAndStringHolder[]{pinEntry, briefcaseEntry, graduationEntry}), 2);
             }
             case 4:
                 if (flag) {
@@ -281,7 +281,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
             case 13: {
                 // The list is extracted before the flag check, so the extraction runs even when
                 // null is returned.
-                Object items = _33n.A0T(ItemHolder.extractList((ItemHolder) target));
+                Object items = CollectionsKt.firstOrNull(ItemHolder.extractList((ItemHolder) target));
                 if (!flag) {
                     return null;
                 }

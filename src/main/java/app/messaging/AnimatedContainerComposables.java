@@ -1,7 +1,7 @@
 package app.messaging;
 
 import X.G8K;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GQz;
 import X.GSb;
 import X.GSc;
@@ -16,7 +16,7 @@ import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -83,10 +83,10 @@ public abstract class AnimatedContainerComposables {
             MeasurePolicy layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, modifierSelect);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierSelect);
             Function0 nodeConstructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);

@@ -20,7 +20,8 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-import X._0D8;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -208,9 +209,9 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                }
             }
 
-            _0D8 pair = (_0D8) outcome;
-            ErrorExtractor first = (ErrorExtractor) pair.first;
-            ErrorExtractor second = (ErrorExtractor) pair.second;
+            Pair pair = (Pair) outcome;
+            ErrorExtractor first = (ErrorExtractor) pair.getFirst();
+            ErrorExtractor second = (ErrorExtractor) pair.getSecond();
             CatalogRefresher refresher = (CatalogRefresher) this.owner;
             // Results of an outdated request are dropped.
             if (this.duration == refresher.generation) {
@@ -285,14 +286,14 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                      AbstractMap groupsByKey = SharedHelpers.newMap(capacity < 16 ? 16 : capacity);
                      for (Object group : currentGroups) {
                         ItemKey2 key = ((ItemGroup) group).key;
-                        groupsByKey.put(_0D8.A00(key.id, key.section), group);
+                        groupsByKey.put(TuplesKt.to(key.id, key.section), group);
                      }
 
                      // Incoming groups are merged into existing ones with the same key, entries deduplicated by id.
                      AbstractMap merged = new LinkedHashMap<>(groupsByKey);
                      for (ItemGroup incoming : (List<ItemGroup>) incomingGroups) {
                         ItemKey2 key = incoming.key;
-                        _0D8 mapKey = _0D8.A00(key.id, key.section);
+                        Pair mapKey = TuplesKt.to(key.id, key.section);
                         ItemGroup existing = (ItemGroup) merged.get(mapKey);
                         Collection existingEntries;
                         if (existing == null || (existingEntries = existing.entries) == null) {

@@ -8,8 +8,7 @@
  */
 package app.messaging;
 
-import X._1aG;
-import X._6sY;
+import kotlin.reflect.KClass;
 
 import com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewAttachmentsBlockJson;
 import com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewFieldsBlockJson;
@@ -36,7 +35,7 @@ implements KSerializer {
      * The base scope passed to the module lookup; serialize also dereferences it to name the scope
      * when no serializer is found.
      */
-    public _6sY polymorphicScope;
+    public KClass polymorphicScope;
     public SerialDescriptor descriptor;
 
     @Override
@@ -107,19 +106,19 @@ implements KSerializer {
         // A serializer found in the encoder's module for this value under polymorphicScope wins;
         // ClassMapper.lookup on the runtime class is the fallback.
         SerializersModule module = encoder.CXq();
-        _6sY scope = this.polymorphicScope;
+        KClass scope = this.polymorphicScope;
         SerializationStrategy strategy = module.A01(value, scope);
         if (strategy == null) {
             Class type = value.getClass();
             strategy = ClassMapper.lookup(MessagingHelpers2.newClassKey(type));
             if (strategy == null) {
-                _1aG classKey = MessagingHelpers2.newClassKey(type);
-                String simpleName = classKey.CaJ();
+                KClass classKey = MessagingHelpers2.newClassKey(type);
+                String simpleName = classKey.getSimpleName();
                 // The message uses the class key's CaJ name, or its string form when that name is
                 // null, together with the scope's CaJ name.
                 String message = Strings2.concatFiveStrings("Class '", simpleName == null ? String.valueOf(classKey) : simpleName,
                         "' is not registered for polymorphic serialization ",
-                        Strings2.concatStringStringChar("in the scope of '", scope.CaJ(), '\''),
+                        Strings2.concatStringStringChar("in the scope of '", scope.getSimpleName(), '\''),
                         ".\nMark the base class as 'sealed' or register the serializer explicitly.");
                 throw new SerializationException(message);
             }

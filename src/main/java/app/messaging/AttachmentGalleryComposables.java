@@ -34,7 +34,7 @@ import X.FpD;
 import X.FyF;
 import X.G5l;
 import X.G60;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPr;
 import X.GRm;
 import X.GSc;
@@ -60,7 +60,7 @@ import X.HTi;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HdI;
 import X.Hdr;
-import X.VuJ;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0RA;
 import X._0RL;
@@ -69,13 +69,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import X._17k;
 import X._33i;
-import X._33n;
-import X._360;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import X._8Vi;
+import kotlinx.collections.immutable.ExtensionsKt;
 import X.b6w;
 import X.bF6;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -93,7 +92,7 @@ public abstract class AttachmentGalleryComposables {
      * 4) and onLongClick 0x1c00 (defaults bit 8). An omitted parameter's group is forced to 0x30,
      * 0x180 or 0xc00 instead of being checked.
      */
-    public static final void attachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
+    public static final void attachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, ImmutableList mediaItems, float height, int changed, int defaults) {
         Function0 currentOnLongClick = onLongClick;
         Modifier currentModifier = modifier;
         Intrinsics.checkNotNull(mediaItems);
@@ -198,7 +197,7 @@ public abstract class AttachmentGalleryComposables {
                 // parameter. The multi-item branch never reads height.
                 if (mediaItems.size() != 1) {
                     composer.startReplaceGroup(-1645166136);
-                    List shownItems = _33n.A0w(mediaItems, 4);
+                    List shownItems = CollectionsKt.take(mediaItems, 4);
                     // Up to three items share one row, a fourth splits them into rows of two
                     int rowSize;
                     if (shownItems.size() <= 3) {
@@ -234,12 +233,12 @@ public abstract class AttachmentGalleryComposables {
                     MeasurePolicy columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
                     int columnKeyHash = FBD.A0D(composerImpl.A04);
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier columnModifier = bF7.A01(composer, loggedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, loggedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // The column node is emitted only when composerImpl.getApplier() is set; otherwise
                     // GOj.A01 runs and an exception is thrown.
                     if (composerImpl.getApplier() == null) {
-                        GOj.A01();
+                        ComposablesKt.invalidApplier();
                         throw _0RA.createAndThrow();
                     }
                     FBG.A12(composer, composerImpl, nodeFactory);
@@ -254,7 +253,7 @@ public abstract class AttachmentGalleryComposables {
                     composer.startReplaceGroup(1714924092);
                     // Rows come from _33n.A0d applied to the shown items with rowSize. With three
                     // items rowSize is 3, and with four it is 2.
-                    Iterator rowIterator = _33n.A0d(shownItems, rowSize).iterator();
+                    Iterator rowIterator = CollectionsKt.chunked(shownItems, rowSize).iterator();
                     int rowIndex = 0;
                     while (rowIterator.hasNext()) {
                         Object rowItem = rowIterator.next();
@@ -262,14 +261,14 @@ public abstract class AttachmentGalleryComposables {
                         // A negative index can only arise from int overflow, and that case throws
                         // rather than producing wrong positions.
                         if (rowIndex < 0) {
-                            _360.A1T();
+                            CollectionsKt.throwIndexOverflow();
                             throw _0RA.createAndThrow();
                         }
                         List row = (List) rowItem;
                         MeasurePolicy rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
                         int rowKeyHash = FBD.A0E(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier rowModifier = bF7.A01(composer, itemBaseModifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, itemBaseModifier);
                         FBG.A12(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, rowArrangement, measurePolicyUpdate);
                         GbR.A08(composer, rowLocals, setLocals);
@@ -281,7 +280,7 @@ public abstract class AttachmentGalleryComposables {
                             Object item = itemIterator.next();
                             int nextColumn = column + 1;
                             if (column < 0) {
-                                _360.A1T();
+                                CollectionsKt.throwIndexOverflow();
                                 throw _0RA.createAndThrow();
                             }
                             HatchAttachmentFile attachment = (HatchAttachmentFile) item;
@@ -370,7 +369,7 @@ public abstract class AttachmentGalleryComposables {
      * Flag groups are drafts 0xe, modifier 0x70 (defaults bit 2) and onLongClick 0x380 (defaults
      * bit 4).
      */
-    public static final void draftAttachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
+    public static final void draftAttachmentGallery(Composer composer, Modifier modifier, Function0 onLongClick, ImmutableList drafts, int changed, int defaults) {
         Modifier currentModifier = modifier;
         Function0 currentOnLongClick = onLongClick;
         Intrinsics.checkNotNull(drafts);
@@ -420,7 +419,7 @@ public abstract class AttachmentGalleryComposables {
             }
             // The converted list is built fresh on each run, so its items group is passed on as 0
             // and attachmentGallery checks the list itself.
-            VuJ fileList = _8Vi.A00(files);
+            ImmutableList fileList = ExtensionsKt.toImmutableList(files);
             Lazy[] serializers = HatchAttachmentFile.serializers;
             // In the delegate's flags, 0x180 marks height as already known, and dirty & 0x70 keeps
             // the modifier bits in place. dirty << 3 & 0x1c00 moves onLongClick from 0x380 to

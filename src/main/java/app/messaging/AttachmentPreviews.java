@@ -13,16 +13,16 @@ import com.meta.hatch.ui.chat.view.HatchFilePreviewCacheKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
-import X._3oY;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 import kotlin.jvm.functions.Function2;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,10 +56,10 @@ public abstract class AttachmentPreviews {
             Composer composerImpl = (Composer) composer;
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, resolvedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
@@ -273,7 +273,7 @@ public abstract class AttachmentPreviews {
                     HatchAttachmentKt.showStoredImage(composer, resolvedModifier, model.mediaStore, uri, file.fileName, dirty << 3 & 0x380);
                 } else if (bitmap != null) {
                     composer.startReplaceGroup(413312357);
-                    _3oY imageBitmap = new _3oY(bitmap);
+                    AndroidImageBitmap imageBitmap = new AndroidImageBitmap(bitmap);
                     String fileName = file.fileName;
                     PlaceholderStyle placeholder = ImagePlaceholder.DEFAULT;
                     // Non-images without a preview are drawn with FILL; everything else uses

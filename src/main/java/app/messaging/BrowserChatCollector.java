@@ -35,8 +35,8 @@ import X.GeY;
 import X.GeZ;
 import X.HbP;
 import X.Hdb;
-import X.Sxy;
-import X.T7c;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.ZZW;
 import X._1QV;
 import X._1Qa;
@@ -80,7 +80,7 @@ public final class BrowserChatCollector implements FlowCollector {
      * A hand-written suspend state machine. Label 0 starts the work, and label 1 resumes after A4I
      * suspended. Both paths end by launching the follow-up task.
      */
-    public final Object runAndCollect(Continuation continuation, Sxy collector) {
+    public final Object runAndCollect(Continuation continuation, Flow collector) {
         Object collector_or_suspended_or_unit = collector;
 
         HatchResumeContinuation resumeCont = null;
@@ -338,7 +338,7 @@ public final class BrowserChatCollector implements FlowCollector {
                     // The controller is stored only after launch. Until teardown clears it, the
                     // null check above keeps a second controller from being built.
                     viewModel.browserController = browserController;
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     // This loop rereads the state and rebuilds from the latest value until ATi
                     // accepts it, so concurrent changes to the other fields are kept.
                     while (true) {
@@ -351,7 +351,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 presentation, state.connected, false, state.attached, state.busy, state.pageReady,
                                 state.loading, false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -370,7 +370,7 @@ public final class BrowserChatCollector implements FlowCollector {
                 }
 
                 if (action instanceof TaskPresentationEvent) {
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     while (true) {
                         Object previous = stateHolder.getValue();
                         BrowserUiState state = (BrowserUiState) previous;
@@ -382,7 +382,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 presentation, state.connected, state.closing, state.attached, state.busy,
                                 state.pageReady, state.loading, false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -406,7 +406,7 @@ public final class BrowserChatCollector implements FlowCollector {
                     }
                     viewModel.browserController = null;
 
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     while (true) {
                         Object previous = stateHolder.getValue();
                         BrowserUiState state = (BrowserUiState) previous;
@@ -415,7 +415,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 null, false, true, state.attached, state.busy, state.pageReady, state.loading,
                                 false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -456,7 +456,7 @@ public final class BrowserChatCollector implements FlowCollector {
 
             default:
                 // For any other case the event is the Sxy collector handed to runAndCollect.
-                return runAndCollect(continuation, (Sxy) event);
+                return runAndCollect(continuation, (Flow) event);
         }
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
 import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 boolean z = this.primaryFlag;
                 boolean z2 = this.secondaryFlag;
                 // Cases 0, 1 and 3 pass primaryFlag first and secondaryFlag second.
-                HatchBrowserDestinationKt.renderDestination(composer, itemModifier, (cgB) this.model, str, (Function0) this.callback, GOk.A00(this.changed), this.defaults, z, z2);
+                HatchBrowserDestinationKt.renderDestination(composer, itemModifier, (cgB) this.model, str, (Function0) this.callback, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2);
                 break;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 boolean z2 = this.secondaryFlag;
                 // Here callback is read as a thumbnail cache rather than a Function0.
                 HatchComposerThumbnailCache hatchComposerThumbnailCache = (HatchComposerThumbnailCache) this.callback;
-                ThumbnailStrip.drawThumbnails(composer, (Modifier) this.modifier, composerRequest, hatchComposerThumbnailCache, str, GOk.A00(this.changed), this.defaults, z, z2);
+                ThumbnailStrip.drawThumbnails(composer, (Modifier) this.modifier, composerRequest, hatchComposerThumbnailCache, str, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2);
                 break;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 // that order when changing either side.
                 boolean z = this.secondaryFlag;
                 boolean z2 = this.primaryFlag;
-                CaptionBlock.drawFileBlock(composer, itemModifier, fileTypeValue, str, function0, GOk.A00(this.changed), this.defaults, z, z2);
+                CaptionBlock.drawFileBlock(composer, itemModifier, fileTypeValue, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2);
                 break;
             }
             case 3: {
@@ -87,7 +87,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 ArticleBody articleBody = (ArticleBody) this.model;
                 boolean z2 = this.secondaryFlag;
                 Function0 function0 = (Function0) this.callback;
-                ArticleSection.drawArticle(composer, (Modifier) this.modifier, articleBody, str, function0, GOk.A00(this.changed), this.defaults, z, z2);
+                ArticleSection.drawArticle(composer, (Modifier) this.modifier, articleBody, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2);
                 break;
             }
             // Every classId other than 0 to 3 lands here.
@@ -98,7 +98,7 @@ public final class BrowserLambda extends Lambda implements Function2 {
                 String str = this.text;
                 boolean z = this.secondaryFlag;
                 boolean z2 = this.primaryFlag;
-                BrowserContent.drawBrowser(composer, itemModifier, itemCollector, str, function0, GOk.A00(this.changed), this.defaults, z, z2);
+                BrowserContent.drawBrowser(composer, itemModifier, itemCollector, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2);
                 break;
             }
         }

@@ -3,13 +3,13 @@
  */
 package app.messaging;
 
-import X._7ur;
-import X._9xe;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.Cache;
 
 public interface CacheKey6 {
-    void onSpanAdded(_9xe cache, _7ur cacheSpan);
+    void onSpanAdded(Cache cache, CacheSpan cacheSpan);
 
-    void onSpanRemoved(_9xe cache, _7ur cacheSpan);
+    void onSpanRemoved(Cache cache, CacheSpan cacheSpan);
 
-    void onSpanTouched(_9xe cache, _7ur cacheSpan, _7ur otherSpan, Integer segment);
+    void onSpanTouched(Cache cache, CacheSpan cacheSpan, CacheSpan otherSpan, Integer segment);
 }

@@ -45,9 +45,9 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X.T7c;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
-import X._57v;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zero-argument callback bound to one receiver. The selector decides both the method metadata
  * passed to the base class and what invoke() runs.
  */
-public final class CallbackDispatcher3 extends _57v implements Function0 {
+public final class CallbackDispatcher3 extends FunctionReferenceImpl implements Function0 {
     // Chooses which bound method reference this instance stands for.
     public final int selector;
 
@@ -300,7 +300,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 // "HATCH_MOBILE".
                 case 26 -> {
                     HatchActivationViewModel hatchActivationViewModel = (HatchActivationViewModel)this.receiver;
-                    T7c stateFlowHolder = hatchActivationViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder = hatchActivationViewModel.stateFlow;
                     if (((HatchState)stateFlowHolder.getValue()).stage == ActivationStage.REQUEST_WAITLIST) {
                         HatchActivationQplLogger hatchActivationQplLogger = hatchActivationViewModel.qplLogger;
                         hatchActivationQplLogger.logEvent("waitlist_join_tapped");
@@ -314,7 +314,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                         do {
                             value = stateFlowHolder.getValue();
                             hatchState = (HatchState)value;
-                        } while (!stateFlowHolder.ATi(value, new HatchState(hatchState.stage, hatchState.detail, hatchState.extra, hatchState.count, hatchState.flagA, true, hatchState.flagB, hatchState.flagC)));
+                        } while (!stateFlowHolder.compareAndSet(value, new HatchState(hatchState.stage, hatchState.detail, hatchState.extra, hatchState.count, hatchState.flagA, true, hatchState.flagB, hatchState.flagC)));
                         CoroutineLauncher2.launch(new HatchTaskCoroutine(hatchActivationViewModel, "hatch_mobile", null, 2), ViewModelKt.getViewModelScope(hatchActivationViewModel));
                     }
                     yield Unit.INSTANCE;
@@ -348,7 +348,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 31 -> {
                     HatchShoppingCartViewModel hatchShoppingCartViewModel = (HatchShoppingCartViewModel)this.receiver;
-                    T7c stateFlowHolder2 = hatchShoppingCartViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder2 = hatchShoppingCartViewModel.stateFlow;
                     ShoppingCartOptions shoppingCartOptions = ((ShoppingCartUiState)stateFlowHolder2.getValue()).options;
                     // Proceeds only when options are unselected and not already loading. The loop
                     // writes loading = true, so a repeated retry fails this test until the state
@@ -363,14 +363,14 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                             unselected = new ShoppingCartOptionsUnselected();
                             unselected.loading = true;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        } while (!stateFlowHolder2.ATi(value2, new ShoppingCartUiState(shoppingCartUiState.presentation, unselected, shoppingCartUiState.flagA, shoppingCartUiState.flagC, shoppingCartUiState.flagB)));
+                        } while (!stateFlowHolder2.compareAndSet(value2, new ShoppingCartUiState(shoppingCartUiState.presentation, unselected, shoppingCartUiState.flagA, shoppingCartUiState.flagC, shoppingCartUiState.flagB)));
                         CoroutineLauncher2.launch(new ShoppingCartContinuation(hatchShoppingCartViewModel, null, 2), ViewModelKt.getViewModelScope(hatchShoppingCartViewModel));
                     }
                     yield Unit.INSTANCE;
                 }
                 case 32 -> {
                     HatchShoppingCartViewModel hatchShoppingCartViewModel2 = (HatchShoppingCartViewModel)this.receiver;
-                    T7c stateFlowHolder3 = hatchShoppingCartViewModel2.stateFlow;
+                    MutableStateFlow stateFlowHolder3 = hatchShoppingCartViewModel2.stateFlow;
                     ShoppingCartUiState shoppingCartUiState2 = (ShoppingCartUiState)stateFlowHolder3.getValue();
                     // Checkout needs flagA and flagB both false, selected options with a non-null
                     // item list, and a non-null checkout token. Any missing piece makes it a
@@ -389,7 +389,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                                         do {
                                             value3 = stateFlowHolder3.getValue();
                                             shoppingCartUiState3 = (ShoppingCartUiState)value3;
-                                        } while (!stateFlowHolder3.ATi(value3, new ShoppingCartUiState(shoppingCartUiState3.presentation, shoppingCartUiState3.options, true, false, shoppingCartUiState3.flagB)));
+                                        } while (!stateFlowHolder3.compareAndSet(value3, new ShoppingCartUiState(shoppingCartUiState3.presentation, shoppingCartUiState3.options, true, false, shoppingCartUiState3.flagB)));
                                         CoroutineLauncher2.launch(new HatchCoroutineBlock(shoppingCartItemSet, hatchShoppingCartViewModel2, token, null, 7), ViewModelKt.getViewModelScope(hatchShoppingCartViewModel2));
                                     }
                                 }
@@ -492,7 +492,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 46 -> {
                     HatchFileViewerViewModel hatchFileViewerViewModel = (HatchFileViewerViewModel)this.receiver;
-                    T7c stateFlowHolder4 = hatchFileViewerViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder4 = hatchFileViewerViewModel.stateFlow;
                     ScreenSession screenSession = (ScreenSession)stateFlowHolder4.getValue();
                     // Saving needs no save in progress, canSave set, saved false, and fileA
                     // different from fileB. Equal files leave nothing to save.
@@ -500,7 +500,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                         Object value4;
                         do {
                             value4 = stateFlowHolder4.getValue();
-                        } while (!stateFlowHolder4.ATi(value4, ScreenSession.copy(null, (ScreenSession)value4, null, null, null, 8095, false, false, true, false, false, false)));
+                        } while (!stateFlowHolder4.compareAndSet(value4, ScreenSession.copy(null, (ScreenSession)value4, null, null, null, 8095, false, false, true, false, false, false)));
                         // The save receives screenSession as read before the loop, not the copy
                         // that the loop wrote.
                         FileSaveLauncher.launch(screenSession, hatchFileViewerViewModel, ViewModelKt.getViewModelScope(hatchFileViewerViewModel), 64);
@@ -518,7 +518,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                     // set, and status is none of LOADING, REFRESHING, REFRESH_SILENTLY or
                     // LOADING_MORE. This allows at most one load at a time.
                     if (refreshJob == null || !refreshJob.isActive()) {
-                        T7c stateFlowHolder5 = viewModelState.stateFlow;
+                        MutableStateFlow stateFlowHolder5 = viewModelState.stateFlow;
                         FlowState flowState = (FlowState)stateFlowHolder5.getValue();
                         if (flowState.flag) {
                             FlowStatus status = flowState.status;
@@ -549,7 +549,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 case 51, 52 -> Boolean.valueOf(StageDocumentChecker.isDocumentOnStage((HtmlSpaceState)this.receiver));
                 case 53 -> {
                     CardRetryController cardRetryController = (CardRetryController)this.receiver;
-                    T7c stateFlowHolder6 = cardRetryController.stateFlow;
+                    MutableStateFlow stateFlowHolder6 = cardRetryController.stateFlow;
                     stateFlowHolder6.getValue();
                     stateFlowHolder6.getValue();
                     cardRetryController.scope.getValue();
@@ -559,21 +559,21 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 // Only GREETING advances, to NAME. Any other stage writes the same value back,
                 // which leaves the state as it was.
                 case 54 -> {
-                    T7c stateFlowHolder7 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
+                    MutableStateFlow stateFlowHolder7 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
                     Object value5;
                     OnboardingStep copyWithStage;
                     do {
                         value5 = stateFlowHolder7.getValue();
                         OnboardingStep onboardingStep = (OnboardingStep)value5;
                         copyWithStage = onboardingStep.stage == IdeaStage.GREETING ? OnboardingStep.copyWithStage(IdeaStage.NAME, onboardingStep) : onboardingStep;
-                    } while (!stateFlowHolder7.ATi(value5, copyWithStage));
+                    } while (!stateFlowHolder7.compareAndSet(value5, copyWithStage));
                     yield Unit.INSTANCE;
                 }
                 // The new name is chosen inside the retry loop from the freshly read value. If ATi
                 // rejects the write, the position is worked out again against the latest name
                 // list.
                 case 55 -> {
-                    T7c stateFlowHolder8 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
+                    MutableStateFlow stateFlowHolder8 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
                     Object value6;
                     OnboardingStep copyWithStage2;
                     do {
@@ -619,7 +619,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                                 break;
                             }
                         }
-                    } while (!stateFlowHolder8.ATi(value6, copyWithStage2));
+                    } while (!stateFlowHolder8.compareAndSet(value6, copyWithStage2));
                     yield Unit.INSTANCE;
                 }
                 case 56 -> {
@@ -635,14 +635,14 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 // Advances NAME to IDEAS only when the name is not blank. Otherwise the state
                 // stays as it was.
                 case 58 -> {
-                    T7c stateFlowHolder9 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
+                    MutableStateFlow stateFlowHolder9 = ((HatchOnboardingUiFlowViewModel)this.receiver).uiState;
                     Object value7;
                     OnboardingStep copyWithStage3;
                     do {
                         value7 = stateFlowHolder9.getValue();
                         OnboardingStep onboardingStep3 = (OnboardingStep)value7;
                         copyWithStage3 = onboardingStep3.stage == IdeaStage.NAME && !StringUtils.isBlank(onboardingStep3.name) ? OnboardingStep.copyWithStage(IdeaStage.IDEAS, onboardingStep3) : onboardingStep3;
-                    } while (!stateFlowHolder9.ATi(value7, copyWithStage3));
+                    } while (!stateFlowHolder9.compareAndSet(value7, copyWithStage3));
                     yield Unit.INSTANCE;
                 }
                 // A missing file throws FileNotFoundException out of invoke(). The caller owns the
@@ -654,7 +654,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 61, 65, 68, 88 -> {
                     HatchConnectorPageViewModel hatchConnectorPageViewModel = (HatchConnectorPageViewModel)this.receiver;
-                    T7c stateFlowHolder10 = hatchConnectorPageViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder10 = hatchConnectorPageViewModel.stateFlow;
                     Integer status = ((FormSnapshot)stateFlowHolder10.getValue()).status;
                     // Statuses TWO, THREE and FOUR block a retry. The retry itself writes TWO or
                     // FOUR, so repeated taps are ignored until the load ends.
@@ -694,14 +694,14 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 case 71 -> {
                     HatchConnectorNativeAuthViewModel hatchConnectorNativeAuthViewModel = (HatchConnectorNativeAuthViewModel)this.receiver;
-                    T7c stateFlowHolder11 = hatchConnectorNativeAuthViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder11 = hatchConnectorNativeAuthViewModel.stateFlow;
                     // A null formatted value makes submitInput do nothing.
                     submitInput(hatchConnectorNativeAuthViewModel, NativeAuthFormatter.format(((ConnectorFormState)stateFlowHolder11.getValue()).type, ((ConnectorFormState)stateFlowHolder11.getValue()).value));
                     yield Unit.INSTANCE;
                 }
                 case 72 -> {
                     HatchConnectorNativeAuthViewModel hatchConnectorNativeAuthViewModel2 = (HatchConnectorNativeAuthViewModel)this.receiver;
-                    T7c stateFlowHolder13 = hatchConnectorNativeAuthViewModel2.stateFlow;
+                    MutableStateFlow stateFlowHolder13 = hatchConnectorNativeAuthViewModel2.stateFlow;
                     // Both flags must be false, the same guard submitInput applies, so a retry
                     // never overlaps a submit in flight.
                     if (!((ConnectorFormState)stateFlowHolder13.getValue()).flagA && !((ConnectorFormState)stateFlowHolder13.getValue()).flagB) {
@@ -721,7 +721,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                 }
                 // Resets to all-false only while not yet loaded. A loaded state is left untouched.
                 case 73, 75 -> {
-                    T7c stateFlowHolder14 = ((LoadingViewModel)this.receiver).stateFlow;
+                    MutableStateFlow stateFlowHolder14 = ((LoadingViewModel)this.receiver).stateFlow;
                     if (!((LoadingState)stateFlowHolder14.getValue()).loaded) {
                         UiFactory.setState(stateFlowHolder14, new LoadingState(false, false, false));
                     }
@@ -815,7 +815,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                     // nothing earlier to load.
                     String str4 = goalStepsViewModel2.flagD ? goalStepsViewModel2.cursorA : goalStepsViewModel2.cursorB;
                     if (str4 != null) {
-                        T7c stateFlowHolder15 = goalStepsViewModel2.loadingState;
+                        MutableStateFlow stateFlowHolder15 = goalStepsViewModel2.loadingState;
                         // Skipped while loading. The loop sets loading to true before the loader
                         // launches, so overlapping calls start only one load.
                         if (!((StepsLoadState)stateFlowHolder15.getValue()).loading) {
@@ -824,7 +824,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                             do {
                                 value8 = stateFlowHolder15.getValue();
                                 stepsLoadState = (StepsLoadState)value8;
-                            } while (!stateFlowHolder15.ATi(value8, StepsLoadState.copy(stepsLoadState.steps, stepsLoadState.earlierSteps, stepsLoadState.laterSteps, true, stepsLoadState.error, false)));
+                            } while (!stateFlowHolder15.compareAndSet(value8, StepsLoadState.copy(stepsLoadState.steps, stepsLoadState.earlierSteps, stepsLoadState.laterSteps, true, stepsLoadState.error, false)));
                             StepsLoader.launch(goalStepsViewModel2, str4, ViewModelKt.getViewModelScope(goalStepsViewModel2), 47);
                         }
                     }
@@ -863,7 +863,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
     private static void submitInput(HatchConnectorNativeAuthViewModel hatchConnectorNativeAuthViewModel, String input) {
         // Null input is ignored, and so is input arriving while flagA or flagB is set.
         if (input != null) {
-            T7c stateFlowHolder12 = hatchConnectorNativeAuthViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder12 = hatchConnectorNativeAuthViewModel.stateFlow;
             if (!((ConnectorFormState)stateFlowHolder12.getValue()).flagA && !((ConnectorFormState)stateFlowHolder12.getValue()).flagB) {
                 // The input is kept in callbackUrl so retry() can submit the same value again.
                 hatchConnectorNativeAuthViewModel.callbackUrl = input;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -61,20 +61,20 @@ public final class CaptionLambda extends Lambda implements Function2 {
                 Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionBlock.drawBlock(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
+                CaptionBlock.drawBlock(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
             case 1: {
                 Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionStrip.drawStrip(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
+                CaptionStrip.drawStrip(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
             default: {
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionContent.drawIconCaption(composer, (Modifier) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, GOk.A00(this.changed), this.defaults, value);
+                CaptionContent.drawIconCaption(composer, (Modifier) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function4;
 
 import X.FyS;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GXx;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.b8g;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -158,12 +158,12 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier rowMaterialized = bF7.A01(composer, paddedModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // useNode below is reached only when getApplier() is non-null. Otherwise GOj.A01 runs
                     // and an exception is thrown.
                     if (composerImpl.getApplier() == null) {
-                        GOj.A01();
+                        ComposablesKt.invalidApplier();
                         throw _0RA.createAndThrow();
                     }
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
@@ -198,7 +198,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     MeasurePolicy columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier columnMaterialized = bF7.A01(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, columnPolicy, measurePolicySetter);
                     GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -209,7 +209,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier slotMaterialized = bF7.A01(composer, companion);
+                        Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);
@@ -229,7 +229,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier slotMaterialized = bF7.A01(composer, slotModifier);
+                        Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, slotModifier);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);

@@ -39,7 +39,7 @@ import X.FHs;
 import X.FyF;
 import X.G2p;
 import X.G4f;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GSX;
 import X.GSc;
@@ -64,13 +64,13 @@ import X.HZC;
 import X.HZD;
 import X.Haq;
 import X.HdI;
-import X.VuJ;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X._8Vi;
-import X.bF7;
+import kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -362,12 +362,12 @@ public abstract class CheckoutSheets {
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, cardModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
             // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
             // and an exception is thrown, so no part of the card is emitted.
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             // Every node here is built in the same order: create it, then apply the measure
@@ -386,7 +386,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
             int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnModifier = bF7.A01(composer, fillWidth);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, columnPolicy, policySetter);
             GbR.A08(composer, columnLocals, localsSetter);
@@ -498,7 +498,7 @@ public abstract class CheckoutSheets {
                     MeasurePolicy boxPolicy = ComposerUtils.stackPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
@@ -562,7 +562,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
@@ -606,7 +606,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier listMaterialized = bF7.A01(composer, boxModifier);
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -836,7 +836,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier listMaterialized = bF7.A01(composer, listModifier);
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -1331,7 +1331,7 @@ public abstract class CheckoutSheets {
                     if ((status != null ? status.level : null) == StatusLevel.WARNING) {
                         composer.startReplaceGroup(423705217);
                         ApprovalBadgeContent.divider(composer, null, 0, checked);
-                        VuJ optionList = _8Vi.A00(details.options);
+                        ImmutableList optionList = ExtensionsKt.toImmutableList(details.options);
                         boolean optionsEnabled;
                         // Options are enabled only when enabled is true and this request's id is
                         // not in handled.ids. For example, enabled true with the id already
@@ -1352,7 +1352,7 @@ public abstract class CheckoutSheets {
                 }
                 composer.startReplaceGroup(-1233251967);
                 // This path covers all non-warning cases, including link content with no status.
-                VuJ optionList = _8Vi.A00(details.options);
+                ImmutableList optionList = ExtensionsKt.toImmutableList(details.options);
                 boolean optionsEnabled;
                 if (enabled) {
                     optionsEnabled = true;
@@ -1524,10 +1524,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1548,7 +1548,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
@@ -1577,7 +1577,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1707,10 +1707,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, resolvedModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1765,10 +1765,10 @@ public abstract class CheckoutSheets {
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1855,10 +1855,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1876,7 +1876,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1915,7 +1915,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
             int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier providerModifier = bF7.A01(composer, companion);
+            Modifier providerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, providerPolicy, policySetter);
             GbR.A08(composer, providerLocals, localsSetter);
@@ -2000,10 +2000,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2085,10 +2085,10 @@ public abstract class CheckoutSheets {
                         Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier rowMaterialized = bF7.A01(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
                         if (composerImpl.A07 == null) {
-                            GOj.A01();
+                            ComposablesKt.invalidApplier();
                             throw ExceptionFactory.createAndThrow();
                         }
                         UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2146,10 +2146,10 @@ public abstract class CheckoutSheets {
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier columnModifier = bF7.A01(composer, columnBase);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2164,7 +2164,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier headerMaterialized = bF7.A01(composer, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, headerPolicy, policySetter);
                 GbR.A08(composer, headerLocals, localsSetter);
@@ -2189,7 +2189,7 @@ public abstract class CheckoutSheets {
                     MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier boxMaterialized = bF7.A01(composer, labeledModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
@@ -2227,7 +2227,7 @@ public abstract class CheckoutSheets {
      * including zero or one, goes to optionGroup. options and onSelect are required, and their
      * checks run before any group opens.
      */
-    public static final void renderOptionList(Composer composer, Modifier modifier, Function1 onSelect, VuJ options, int changed,
+    public static final void renderOptionList(Composer composer, Modifier modifier, Function1 onSelect, ImmutableList options, int changed,
             int defaults, boolean enabled) {
         Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(options);
@@ -2277,10 +2277,10 @@ public abstract class CheckoutSheets {
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier rowModifier = bF7.A01(composer, rowBase);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
 import X.FHs;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GVs;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -114,10 +114,10 @@ public abstract class CollapsibleLazyList {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerOutlines.keyHash(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);
@@ -171,7 +171,7 @@ public abstract class CollapsibleLazyList {
                 MeasurePolicy indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
                 int indicatorKeyHash = ComposerOutlines.compositeKeyHash(composerImpl);
                 CompositionLocalMap indicatorLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier indicatorMaterialized = bF7.A01(composer, semanticsModifier);
+                Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                 NodeOutlines.emitNode(composer, composerImpl, factory);
                 // The indicator node applies its own policy, local map, key hash and modifier
                 // through the setters produced for the box node above.

@@ -20,7 +20,7 @@ import X.GaF;
 import X.GaG;
 import X.Gel;
 import X.Gem;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GXx;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import X.bGL;
 import X.cWp;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -188,12 +188,12 @@ public abstract class ConnectorLayouts {
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = GSc.A00;
-            // When getApplier() is null, GOj.A01() runs and an exception is thrown, so no node is
+            // When getApplier() is null, ComposablesKt.invalidApplier() runs and an exception is thrown, so no node is
             // registered on that composer.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
@@ -211,7 +211,7 @@ public abstract class ConnectorLayouts {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, avatarModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
             GbR.A08(composer, boxLocalMap, localMapSetter);
@@ -245,7 +245,7 @@ public abstract class ConnectorLayouts {
             MeasurePolicy columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnModifier = bF7.A01(composer, textColumnModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
             GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -380,10 +380,10 @@ public abstract class ConnectorLayouts {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, buttonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);

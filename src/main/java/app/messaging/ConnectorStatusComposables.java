@@ -24,7 +24,7 @@ import X.Gc5;
 import X.Gdd;
 import X.Gdg;
 import X.Gg8;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GOS;
 import X.GSc;
 import X.GUs;
@@ -36,7 +36,7 @@ import X._0R2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import X.bGL;
 import X.bGP;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,10 +110,10 @@ public abstract class ConnectorStatusComposables {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, combined);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);

@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GZz;
 import X.GaF;
@@ -21,7 +21,7 @@ import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -98,12 +98,12 @@ public abstract class ConnectorStatusRow {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = GSc.A00;
             // The row node needs composerImpl.getApplier(); when it is null, the call throws before any
             // node is emitted.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);

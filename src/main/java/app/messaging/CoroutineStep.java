@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X.Sxy;
+import kotlinx.coroutines.flow.Flow;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
@@ -579,7 +579,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             ContextUtil.throwOnFailure(input);
                             ObjectRef ref = DrawableFactory.newObjectRef();
                             try {
-                                Sxy flow = FlowFactory.create(((ControllerHolder) LazyProvider4.getController(this.first)).stateFlow(), 1);
+                                Flow flow = FlowFactory.create(((ControllerHolder) LazyProvider4.getController(this.first)).stateFlow(), 1);
                                 TmvRestoringChatsToastController controller = (TmvRestoringChatsToastController) this.third;
                                 FbUserSession session = (FbUserSession) this.fourth;
                                 BackupStateCollector collector = new BackupStateCollector(0, session, controller, ref);

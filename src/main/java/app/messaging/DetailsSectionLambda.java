@@ -4,7 +4,7 @@ import com.meta.hatch.shopping.model.PdpVariantGroup;
 import com.meta.hatch.shopping.model.ProductDetailsPresentation;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +62,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 boolean z = this.flag;
                 // changed goes through GOk.A00 before the call, while defaults and flag are passed
                 // as stored. The other cases follow the same rule.
-                DetailsRenderer.render(composer, itemModifier, (AnalyticsScreen) this.extra, detailsState, function0, function1, GOk.A00(this.changed), this.defaults, z);
+                DetailsRenderer.render(composer, itemModifier, (AnalyticsScreen) this.extra, detailsState, function0, function1, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 VariantAction variantAction = (VariantAction) this.extra;
                 boolean z = this.flag;
                 Function2 content = (Function2) this.callback;
-                VariantSection.drawVariantGroup(composer, (Modifier) this.modifier, pdpVariantGroup, productDetailsPresentation, content, variantAction, GOk.A00(this.changed), this.defaults, z);
+                VariantSection.drawVariantGroup(composer, (Modifier) this.modifier, pdpVariantGroup, productDetailsPresentation, content, variantAction, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 ActionState actionState = (ActionState) this.target;
                 SettingsState2 settingsState = (SettingsState2) this.extra;
                 HatchLibraryRepository repository = (HatchLibraryRepository) this.handler;
-                LibraryScreenKt.SortOptions(composer, (Modifier) this.modifier, repository, settingsState, actionState, function0, GOk.A00(this.changed), this.defaults, z);
+                LibraryScreenKt.SortOptions(composer, (Modifier) this.modifier, repository, settingsState, actionState, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.handler;
                 Function0 function02 = (Function0) this.extra;
-                CaptionContent.drawCaption(composer, (Modifier) this.callback, memoryBackend, clientAccessKt, function0, function02, GOk.A00(this.changed), this.defaults, z);
+                CaptionContent.drawCaption(composer, (Modifier) this.callback, memoryBackend, clientAccessKt, function0, function02, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.callback;
                 Function0 function02 = (Function0) this.modifier;
-                ListContent.drawList(composer, (Modifier) this.target, itemHolder, function0, function02, flagBundle, GOk.A00(this.changed), this.defaults, z);
+                ListContent.drawList(composer, (Modifier) this.target, itemHolder, function0, function02, flagBundle, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -110,7 +110,7 @@ public final class DetailsSectionLambda extends Lambda implements Function2 {
                 Modifier itemModifier = (Modifier) this.modifier;
                 boolean z = this.flag;
                 FlagBundle flagBundle = (FlagBundle) this.target;
-                CardDetailsContent.drawCardDetails(composer, itemModifier, (Function0) this.extra, (Function0) this.callback, (Function1) this.handler, flagBundle, GOk.A00(this.changed), this.defaults, z);
+                CardDetailsContent.drawCardDetails(composer, itemModifier, (Function0) this.extra, (Function0) this.callback, (Function1) this.handler, flagBundle, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }
             // Any classId outside 0 to 5 draws nothing and returns null rather than Unit.INSTANCE.

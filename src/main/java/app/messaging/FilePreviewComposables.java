@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.facebook.orca.sheul.R;
 
 import X.FHs;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GZb;
 import X.GZp;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -143,10 +143,10 @@ public abstract class FilePreviewComposables {
                 MeasurePolicy measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
                 int i5 = LayoutHelpers.hashLong(composerImpl.A04);
                 CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materializedModifier = bF7.A01(composer, boxModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 nodeConstructor = GSc.A00;
                 if (composerImpl.getApplier() == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw _0RA.createAndThrow();
                 }
                 UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
@@ -189,7 +189,7 @@ public abstract class FilePreviewComposables {
                     MeasurePolicy measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
                     CompositionLocalMap compositionLocalMap2 = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materializedModifier2 = bF7.A01(composer, fillMaxSize);
+                    Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
                     GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);
                     GbR.A08(composer, compositionLocalMap2, setLocalMap);

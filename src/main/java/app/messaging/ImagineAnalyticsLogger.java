@@ -8,7 +8,8 @@ import com.meta.metaai.shared.model.MetaAILoggingParams;
 import java.util.AbstractMap;
 import java.util.Map;
 
-import X._0D8;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Builds analytics events for the Imagine canvas. All events share the single mutable params map,
@@ -82,12 +83,12 @@ public final class ImagineAnalyticsLogger {
         ImagineCanvasParams imagineCanvasParams = imagineAnalyticsLogger.canvasParams;
         // Non-null only for sources that map to A14, so unknown_source is set just for those.
         unknownSourceName = ImagineSourceMapper2.getUnknownSourceName(imagineCanvasParams.source);
-        _0D8[] pairArr = new _0D8[4];
+        Pair[] pairArr = new Pair[4];
         MetaAILoggingParams metaAILoggingParams = imagineCanvasParams.loggingParams;
-        pairArr[0] = _0D8.A00("app_session_id", metaAILoggingParams.bottomSheetTrigger);
-        pairArr[1] = _0D8.A00("surface_session_id", metaAILoggingParams.bottomSheetSource);
-        pairArr[2] = _0D8.A00("entrypoint", metaAILoggingParams.entrypoint);
-        pairArr[3] = _0D8.A00("unknown_source", unknownSourceName);
+        pairArr[0] = TuplesKt.to("app_session_id", metaAILoggingParams.bottomSheetTrigger);
+        pairArr[1] = TuplesKt.to("surface_session_id", metaAILoggingParams.bottomSheetSource);
+        pairArr[2] = TuplesKt.to("entrypoint", metaAILoggingParams.entrypoint);
+        pairArr[3] = TuplesKt.to("unknown_source", unknownSourceName);
         AbstractMap appContextData = MapFactory.hashMapOf(pairArr);
         // Mirrors the social AI keys from populateParams, but only the session id goes into
         // app_context_data.

@@ -39,7 +39,7 @@ import X.HU3;
 import X.HUG;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZO;
-import X.VuJ;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._17n;
@@ -206,7 +206,7 @@ public abstract class LinkTextComposables {
     /**
      * The items list occupies the 0xe group and the modifier the 0x70 group (defaults bit 2).
      */
-    public static final void errorBanner(Composer composer, Modifier modifier, VuJ items, int changed, int defaults) {
+    public static final void errorBanner(Composer composer, Modifier modifier, ImmutableList items, int changed, int defaults) {
         Modifier currentModifier = modifier;
         Intrinsics.checkNotNull(items);
         composer.startRestartGroup(-475444693);

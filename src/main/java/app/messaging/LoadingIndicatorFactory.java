@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import X._1H3;
 import kotlinx.coroutines.CoroutineDispatcher;
-import X._5R7;
+import kotlin.collections.IntIterator;
 
 import redex.$StoreFenceHelper;
 
@@ -74,11 +73,11 @@ public final class LoadingIndicatorFactory implements ConfigProvider3 {
       CoroutineDispatcher context2 = DispatcherHolder3.dispatcher;
       target.flow= ContextRunner.run(FlowFactory.createFlow(FlowSource.INSTANCE,FlowConfig.createDefault(null)));
       // The variants below set indices up to 23, so base must end up with at least 24 entries.
-      IntRange range = new _1H3(0, 24);
+      IntRange range = new IntRange(0, 24);
       ArrayList base = ListCopier2.createList(range);
       Iterator iterator = range.iterator();
       while(iterator.hasNext()){
-         ((_5R7)iterator).A00();
+         ((IntIterator)iterator).nextInt();
          base.add(Shape.CIRCLE);
       }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GR3;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 import X._3bH;
 import X._3oh;
 import X._5lh;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,10 +102,10 @@ public abstract class MediaViewerSupport {
                 MeasurePolicy measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materialized = bF7.A01(composer, iconModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);

@@ -2,7 +2,7 @@ package app.messaging;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GaF;
 import X.GbA;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -52,10 +52,10 @@ public abstract class PagerIndicatorComposables {
             Composer composerImpl = (Composer) composer;
             int i6 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import X.FEh;
 import X.Fz3;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GV7;
 import X.GZb;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF6;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import X.c9w;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -255,12 +255,12 @@ public abstract class PermissionPromptKt {
             MeasurePolicy columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
             int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.A04);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnModifier = bF7.A01(composer, padded);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = GSc.A00;
             // Node creation below depends on composerImpl.getApplier(). When it is null, the method throws
             // instead of continuing.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw Unreachable.createAndThrow();
             }
             NodeShortcuts.createNode(composer, composerImpl, nodeFactory);
@@ -279,7 +279,7 @@ public abstract class PermissionPromptKt {
             MeasurePolicy textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
             int textKeyHash = RuntimeShortcuts.currentKeyHash(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textModifier = bF7.A01(composer, textColumnModifier);
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             // The inner text column reuses the node factory and the setters obtained for the outer
             // column.
             NodeShortcuts.createNode(composer, composerImpl, nodeFactory);

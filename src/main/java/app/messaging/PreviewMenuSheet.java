@@ -20,7 +20,7 @@ import redex.$StoreFenceHelper;
 
 import X.FHs;
 import X.G4f;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GUq;
@@ -48,7 +48,7 @@ import X._1H2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -250,12 +250,12 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             MeasurePolicy columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, menuModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 nodeFactory = GSc.A00;
             // Building the node needs composerImpl.getApplier() to be set; when it is null the call throws
             // instead of emitting the column.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
@@ -285,7 +285,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             MeasurePolicy optionsPolicy = GXw.A02(GbL.A06, composer, innerAlignment, 0);
             int optionsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap optionsLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier optionsMaterialized = bF7.A01(composer, optionsModifier);
+            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // The nested column reuses the outer setters, each paired with its own policy, local
             // map, key hash and modifier.

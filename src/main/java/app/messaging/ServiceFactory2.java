@@ -38,7 +38,7 @@ import kotlin.text.RegexOption;
 
 import X.GS6;
 import androidx.compose.runtime.Composer;
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -252,7 +252,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 61:
                 return SetFactory2.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.MULTILINE});
             case 62:
-                CoroutineDispatcher Default = _1QC.A00();
+                CoroutineDispatcher Default = Dispatchers.getDefault();
                 // Fails at creation instead of handing out a null dispatcher.
                 Preconditions2.checkNotNull(Default);
                 return Default;
@@ -260,7 +260,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 78:
                 return ServiceLocator5.resolve(98315);
             case 66:
-                CoroutineDispatcher IO = _1QC.A01();
+                CoroutineDispatcher IO = Dispatchers.getIO();
                 Preconditions2.checkNotNull(IO);
                 return IO;
             case 67:
@@ -274,7 +274,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 70:
                 return ScopeFactory.create();
             case 71:
-                CoroutineDispatcher IO2 = _1QC.A01();
+                CoroutineDispatcher IO2 = Dispatchers.getIO();
                 Preconditions2.checkNotNull(IO2);
                 return IO2;
             case 73:
@@ -308,7 +308,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 79:
                 return ProviderFactory.createProvider();
             case 82:
-                CoroutineDispatcher IO3 = _1QC.A01();
+                CoroutineDispatcher IO3 = Dispatchers.getIO();
                 Preconditions2.checkNotNull(IO3);
                 return IO3;
             case 83:

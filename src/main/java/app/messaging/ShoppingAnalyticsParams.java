@@ -4,9 +4,9 @@ import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingProductType;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
-import X.VuK;
+import kotlinx.collections.immutable.ImmutableMap;
 import X._1Jz;
-import X._8Vi;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public abstract class ShoppingAnalyticsParams {
      * The product type is logged only when z is true. map is only read; its entries are copied
      * first and the derived ones follow.
      */
-    public static final VuK buildProductLogParams(ShoppingFormat shoppingFormat, ProductIndex productIndex, ShoppingResultProduct shoppingResultProduct, String str, String str2, Map map, boolean z) {
+    public static final ImmutableMap buildProductLogParams(ShoppingFormat shoppingFormat, ProductIndex productIndex, ShoppingResultProduct shoppingResultProduct, String str, String str2, Map map, boolean z) {
         Preconditions2.checkNotNull(shoppingResultProduct);
         Preconditions2.checkNotNullArg(shoppingFormat);
         Preconditions2.checkNotNullMap(map);
@@ -51,7 +51,7 @@ public abstract class ShoppingAnalyticsParams {
      * Each value is added only when it is non-null after normalizing. SecondaryImage additionally
      * requires ProductIdParser.normalize to return non-null.
      */
-    public static final VuK buildLogParams(ShoppingFormat shoppingFormat, ShoppingProductType shoppingProductType, String str, String str2, String str3, String str4, Map map) {
+    public static final ImmutableMap buildLogParams(ShoppingFormat shoppingFormat, ShoppingProductType shoppingProductType, String str, String str2, String str3, String str4, Map map) {
         _1Jz builder = LayoutHelpers.newMap();
         builder.putAll(map);
         String strNormalizeOrNull = ImageUrls.normalizeOrNull(str2);
@@ -75,6 +75,6 @@ public abstract class ShoppingAnalyticsParams {
         if (str != null) {
             LayoutHelpers.putIntoMap(ParamKey.Query, str, builder);
         }
-        return _8Vi.A01(builder.A06());
+        return ExtensionsKt.toImmutableMap(builder.A06());
     }
 }

@@ -11,7 +11,7 @@
 package app.messaging;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GV7;
 import X.GaG;
@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._1nX;
 import X.bF6;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -325,12 +325,12 @@ public abstract class ShoppingApprovalComponents {
             MeasurePolicy createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier compose = bF7.A01(state, padding);
+            Modifier compose = ComposedModifierKt.materializeModifier(state, padding);
             Function0 constructor = GSc.A00;
             // Layout needs composerImpl.getApplier(); when it is null the method throws instead of emitting
             // the row.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordEffect(state, composerImpl, constructor);
@@ -385,10 +385,10 @@ public abstract class ShoppingApprovalComponents {
             MeasurePolicy createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier compose = bF7.A01(state, modifier2);
+            Modifier compose = ComposedModifierKt.materializeModifier(state, modifier2);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordEffect(state, composerImpl, constructor);

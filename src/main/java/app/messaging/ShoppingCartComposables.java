@@ -4,7 +4,7 @@ import com.facebook.orca.sheul.R;
 import com.meta.hatch.shopping.model.ShoppingCartPresentation;
 
 import X.FXy;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GVb;
 import X.GZb;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -77,12 +77,12 @@ public abstract class ShoppingCartComposables {
             MeasurePolicy layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
             int i5 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeConstructor = GSc.A00;
             // Emitting the column requires getApplier(). When getApplier() is null the method throws instead of
             // emitting a node.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);

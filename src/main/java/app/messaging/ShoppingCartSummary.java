@@ -36,7 +36,7 @@ import X.FGK;
 import X.FGl;
 import X.FHs;
 import X.G6z;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GR3;
 import X.GSX;
@@ -72,7 +72,7 @@ import X._3oh;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF6;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import X.bFb;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -125,12 +125,12 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeNodes.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, labelled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, labelled);
             Function0 factory = GSc.A00;
             // A node can only be emitted while impl.getApplier() is set. Without it, GOj.A01 runs and an
             // exception is thrown before anything is added.
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             // The box node is created through the GSc.A00 factory and then receives its measure
@@ -213,10 +213,10 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -308,10 +308,10 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -415,10 +415,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -466,7 +466,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowModifier = bF7.A01(composer, companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -645,10 +645,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = GXx.A00(GbL.A00(), composer, GSf.A05);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, merged);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -665,7 +665,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier columnModifier = bF7.A01(composer, weighted);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
             NodeUpdates.update(composer, columnLocals, localsUpdater);
@@ -1068,10 +1068,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, merged);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -1089,7 +1089,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowModifier = bF7.A01(composer, topPadded);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topPadded);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -1218,10 +1218,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, current);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -1303,10 +1303,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeFlags.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, current);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);

@@ -22,13 +22,13 @@ import X.GaF;
 import X.Gan;
 import X.GbA;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.VuJ;
-import X.VuK;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._4DU;
 import kotlin.jvm.functions.Function2;
-import X._8Vi;
+import kotlinx.collections.immutable.ExtensionsKt;
 import X.b0X;
 import X.bGL;
 import X.c6R;
@@ -89,7 +89,7 @@ public abstract class ShoppingProductCardsKt {
                 AnalyticsScreen screen = AnalyticsScreen.SHOPPING_CARD;
                 AnalyticsEventName event = AnalyticsEventName.SHOPPING_CARD_TAP;
                 String entityId = product.entityId;
-                VuK logParams = ShoppingAnalyticsParams.buildProductLogParams(ShoppingFormat.CHIP, null, product, query,
+                ImmutableMap logParams = ShoppingAnalyticsParams.buildProductLogParams(ShoppingFormat.CHIP, null, product, query,
                         null, _4DU.A0L(), true);
                 // The impression key is "shopping_product_entity:" + query + ":" + id, so query
                 // "shoes" with id "42" gives "shopping_product_entity:shoes:42". 0x6000 >> 12 =
@@ -138,12 +138,12 @@ public abstract class ShoppingProductCardsKt {
                 // The image list is rebuilt when imageUrl changes. A null url, or a null result
                 // from _8Vi.A04, falls back to f0L.A01.
                 if (imageChanged || images == Composer.Companion.getEmpty()) {
-                    if (imageUrl == null || (images = _8Vi.A04(new String[]{imageUrl})) == null) {
+                    if (imageUrl == null || (images = ExtensionsKt.persistentListOf(new String[]{imageUrl})) == null) {
                         images = f0L.A01;
                     }
                     UiComposerImpl.updateRememberedValue(composerImpl, images);
                 }
-                VuJ imageList = (VuJ) images;
+                ImmutableList imageList = (ImmutableList) images;
                 ProductImageResult result = ProductImageLoader.load(composer, ShoppingIds.idOf(product),
                         product.sourceKey, null, imageList, 384, 16, true);
                 ProductImageState state = result.value;
@@ -196,7 +196,7 @@ public abstract class ShoppingProductCardsKt {
      * products 0x6, query 0x30, productKey 0x180, compact 0xc00, content 0x6000.
      */
     public static final void ShoppingProductList(Composer composer, String query, String productKey, Function2 content,
-            VuK products, int changed, boolean compact) {
+            ImmutableMap products, int changed, boolean compact) {
         int paramsValid = ParamChecks.checkParams(products, query) ? 1 : 0;
         Preconditions2.checkArity(content, 4);
         composer.startRestartGroup(-1196808374);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 import X.QE4;
-import X._33n;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of three jobs picked by kind. The Object fields change meaning per branch and are cast
@@ -106,7 +106,7 @@ public final class StoreSyncTask extends LambdaBase implements Function0 {
                         }
                         // With shouldReorder set, duplicates by key are dropped before ranking.
                         selected = ListDeduper.selectTopRanked(resolverSet, reorder ? ListDeduper.dedupeByKey(list) : list, 2);
-                        KeyedItem first = (KeyedItem) _33n.A0T(selected);
+                        KeyedItem first = (KeyedItem) CollectionsKt.firstOrNull(selected);
                         // An empty selection records no key.
                         if (first != null) {
                             resolverSet.recordKey(first.key);

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-import X.Sxy;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import X._4iH;
@@ -287,7 +287,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements Function2
                         ResultUtils.throwOnFailure(value);
                     }
                     TheOneStickerFetcher theOneStickerFetcher = (TheOneStickerFetcher) this.thisRef;
-                    Sxy configFlow = ((AvatarConfigRepository) theOneStickerFetcher.repositoryProvider.delegate.get()).configFlow;
+                    Flow configFlow = ((AvatarConfigRepository) theOneStickerFetcher.repositoryProvider.delegate.get()).configFlow;
                     StickerFetchCollector collector = new StickerFetchCollector(theOneStickerFetcher, 0);
                     this.label = 1;
                     // Returns only when configFlow completes. Each emitted config is handled by

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ public final class TextLambda extends Lambda implements Function2 {
         boolean z3 = this.thirdFlag;
         Function0 function0 = (Function0) this.onClick;
         boolean z4 = this.fourthFlag;
-        TextBlock.drawText(composer, str, function0, GOk.A00(this.changed), this.defaults, z, z2, z3, z4);
+        TextBlock.drawText(composer, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2, z3, z4);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Triple;
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds only static helpers; being abstract, it cannot be instantiated itself.
@@ -510,7 +510,7 @@ public abstract class Utils {
 
     /** Creates a scope bound to the given lifecycle owner. */
     public static CoroutineDispatcher createLifecycleObserver(LifecycleOwner lifecycleOwner) {
-        return JobScopeFactory.create(lifecycleOwner, _1QC.A00());
+        return JobScopeFactory.create(lifecycleOwner, Dispatchers.getDefault());
     }
 
     /** Puts the value into the given object and returns a new empty JSON object. */

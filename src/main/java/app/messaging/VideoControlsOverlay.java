@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import X.FHs;
 import X.G4f;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GVs;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -123,12 +123,12 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         Composer composerImpl = (Composer) composer;
         int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
         CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-        Modifier materialized = bF7.A01(composer, fillSize);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
         Function0 nodeFactory = GSc.A00;
         // Building the box needs composerImpl.getApplier() to be set; when it is null the call throws
         // before any child is emitted.
         if (composerImpl.getApplier() == null) {
-            GOj.A01();
+            ComposablesKt.invalidApplier();
             throw _0RA.createAndThrow();
         }
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
@@ -171,7 +171,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         MeasurePolicy rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
         CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-        Modifier rowMaterialized = bF7.A01(composer, barModifier);
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
         // The row reuses the setters obtained while setting up the outer box.
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
         GbR.A08(composer, rowPolicy, measurePolicySetter);

@@ -8,7 +8,7 @@ import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import com.meta.hatch.ui.onboarding.HatchOnboardingUiFlowViewModel;
 
-import X.GOk;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -64,7 +64,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Function1 function1 = (Function1) this.action;
                 // Cases 0 and 1 pass the holder ahead of the composer, and case 2 puts the
                 // arrangement first. The other cases start with the composer.
-                OnboardingScaffold.drawScaffold(changeListHolder, composer, (Alignment) this.leading, itemModifier, function1, (Function1) this.trailing, (Function4) this.content, GOk.A00(this.changed), this.defaults);
+                OnboardingScaffold.drawScaffold(changeListHolder, composer, (Alignment) this.leading, itemModifier, function1, (Function1) this.trailing, (Function4) this.content, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 Function1 function1 = (Function1) this.action;
                 Modifier itemModifier = (Modifier) this.modifier;
-                CardLayout.drawCard((AnimationCurve) this.leading, (AnimationCurveFloat) this.trailing, changeListHolder, composer, itemModifier, function1, (Function3) this.content, GOk.A00(this.changed), this.defaults);
+                CardLayout.drawCard((AnimationCurve) this.leading, (AnimationCurveFloat) this.trailing, changeListHolder, composer, itemModifier, function1, (Function3) this.content, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.action;
                 ScreenInfo screenInfo = (ScreenInfo) this.content;
                 Function0 function0 = (Function0) this.modifier;
-                ConnectorTextComposable.drawConnectorText(verticalArrangement, composer, (Modifier) this.holder, analyticsEventName, screenInfo, function0, (Function3) this.trailing, GOk.A00(this.changed), this.defaults);
+                ConnectorTextComposable.drawConnectorText(verticalArrangement, composer, (Modifier) this.holder, analyticsEventName, screenInfo, function0, (Function3) this.trailing, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Function0 function02 = (Function0) this.holder;
                 Function0 function03 = (Function0) this.trailing;
                 Function1 function1 = (Function1) this.modifier;
-                ShoppingCartSummary.drawSummary(composer, (Modifier) this.content, shoppingCartUiState, function0, function02, function03, function1, GOk.A00(this.changed), this.defaults);
+                ShoppingCartSummary.drawSummary(composer, (Modifier) this.content, shoppingCartUiState, function0, function02, function03, function1, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -101,7 +101,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 Function1 function12 = (Function1) this.holder;
                 // This case passes no Modifier at all. content is cast to FileViewerArgs, and leading
                 // is the only Function2.
-                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (Function2) this.leading, GOk.A00(this.changed), this.defaults);
+                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (Function2) this.leading, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -111,7 +111,7 @@ public final class ViewLambda extends Lambda implements Function2 {
                 OnboardingContentState contentState = (OnboardingContentState) this.leading;
                 HatchIdeaImageLoader hatchIdeaImageLoader = (HatchIdeaImageLoader) this.trailing;
                 Function0 function0 = (Function0) this.content;
-                OnboardingComposables.drawOnboardingFlowStep(composer, (Modifier) this.modifier, contentState, hatchIdeaImageLoader, onboardingStep, viewModel, function0, GOk.A00(this.changed), this.defaults);
+                OnboardingComposables.drawOnboardingFlowStep(composer, (Modifier) this.modifier, contentState, hatchIdeaImageLoader, onboardingStep, viewModel, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
         }

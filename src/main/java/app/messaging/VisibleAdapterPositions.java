@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import X._1H3;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -35,9 +35,9 @@ public final class VisibleAdapterPositions extends FunctionReferenceImpl impleme
             // -1 means no position. A last position below the first would give a backwards range,
             // so both cases fall back. Example: 3 and 7 give positions 3 through 7.
             if (!(firstVisibleItemPosition == -1 || lastVisibleItemPosition < firstVisibleItemPosition)) {
-                return new _1H3(firstVisibleItemPosition, lastVisibleItemPosition);
+                return new IntRange(firstVisibleItemPosition, lastVisibleItemPosition);
             }
         }
-        return _1H3.A00;
+        return IntRange.Companion.getEMPTY();
     }
 }

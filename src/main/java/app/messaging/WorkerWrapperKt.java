@@ -1,8 +1,7 @@
 package app.messaging;
 
-import X.Vuj;
+import androidx.work.ListenableWorker;
 import X._1Y8;
-import X._4kE;
 import kotlin.coroutines.Continuation;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -23,7 +22,7 @@ public abstract class WorkerWrapperKt {
      * A future that is already done gives its value right away. Otherwise the coroutine suspends
      * until the future's listener resumes it.
      */
-    public static final Object awaitFuture(Vuj worker, ListenableFuture listenableFuture, Continuation continuation) {
+    public static final Object awaitFuture(ListenableWorker worker, ListenableFuture listenableFuture, Continuation continuation) {
         try {
             try {
                 if (listenableFuture.isDone()) {
@@ -61,7 +60,7 @@ public abstract class WorkerWrapperKt {
             cancellableContinuation.A0G();
             // Resumes the continuation once the future completes. If it already has, the listener
             // runs at once.
-            listenableFuture.addListener(new FutureContinuationRunnable(listenableFuture, cancellableContinuation), _4kE.INSTANCE);
+            listenableFuture.addListener(new FutureContinuationRunnable(listenableFuture, cancellableContinuation), androidx.work.DirectExecutor.INSTANCE);
             // Cancelling the continuation hands the worker and the future to this handler.
             cancellableContinuation.DE6(new WorkerCancellationHandler(worker, listenableFuture, 0));
             return cancellableContinuation.A0F();

@@ -13,7 +13,7 @@ import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadViewMode;
 import X.ViewModelSubscriber;
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.facebook.messaging.aibot.threading.launcher.MetaAINonCanonicalThreadsLauncherHelper;
@@ -72,7 +72,7 @@ public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends 
                 MetaAINonCanonicalThreadsLauncherHelper metaAINonCanonicalThreadsLauncherHelper = this.$helper;
                 // Set before suspending, so a resume continues with the fetched summary.
                 this.label = 1;
-                result = CoroutineLauncher2.withContext(this, _1QC.A00(), new ViewModelSubscriber(metaAINonCanonicalThreadsLauncherHelper, null, 53));
+                result = CoroutineLauncher2.withContext(this, Dispatchers.getDefault(), new ViewModelSubscriber(metaAINonCanonicalThreadsLauncherHelper, null, 53));
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -88,7 +88,7 @@ public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends 
             if (threadSummary == null) {
                 return Unit.INSTANCE;
             }
-            CoroutineDispatcher coroutineContext = _1QC.A01();
+            CoroutineDispatcher coroutineContext = Dispatchers.getIO();
             MetaAiThreadLaunchTask metaAiThreadLaunchTask = new MetaAiThreadLaunchTask(threadSummary, this.this$0, this.$threadViewSource, this.$message, null, 1, this.$currentQueryLength, this.$qplStartTime);
             // Cleared so the suspended continuation holds no extra reference.
             this.L$0 = null;

@@ -1,7 +1,7 @@
 package com.facebook.fbpay.w3c.api;
 
 import kotlin.jvm.functions.Function2;
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -135,7 +135,7 @@ public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends Suspend
             L$0 = null;
             // Set before launching so a suspended query resumes in the label 2 branch.
             this.label = 2;
-            j = CoroutineLauncher2.runInContext(this, _1QC.A00(), new FbW3CGraphApi$performDemaskCardQuery$2(ss, this$0, null, k, bk, ct, "$e2ee", ap, ss1, string, null, v));
+            j = CoroutineLauncher2.runInContext(this, Dispatchers.getDefault(), new FbW3CGraphApi$performDemaskCardQuery$2(ss, this$0, null, k, bk, ct, "$e2ee", ap, ss1, string, null, v));
             if (j == suspended) {
                 return suspended;
             }

@@ -29,7 +29,7 @@ import app.messaging.ThreadKeyResolver;
 import app.messaging.UserCacheProvider;
 import app.messaging.UserResolver;
 
-import X.Sxy;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -219,7 +219,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambda implements Fu
                         }
                         // Waits for the first emission of the summary LiveData that matches the
                         // predicate, not just the first emission.
-                        Sxy summaryFlow = FlowLiveDataConversions.asFlow(this.$threadSummaryRepository.getThreadSummary(this.$fbUserSession, threadKey));
+                        Flow summaryFlow = FlowLiveDataConversions.asFlow(this.$threadSummaryRepository.getThreadSummary(this.$fbUserSession, threadKey));
                         SummaryLoadedLambda predicate = new SummaryLoadedLambda(62, null);
                         // The scope is no longer needed. The key is kept because the logging
                         // parameters need its threadId.

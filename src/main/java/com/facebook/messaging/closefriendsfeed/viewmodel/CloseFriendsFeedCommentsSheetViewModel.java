@@ -57,7 +57,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StateView;
 import common.StringHelpers;
 import app.messaging.SuspendContinuation;
-import common.Job;
 import common.TextChecks;
 import common.TopLevelPlacement;
 

@@ -13,7 +13,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.Provider4;
 import app.messaging.LazyMode;
 import app.messaging.CoroutineUtils;
-import X._1QC;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ProviderFactory2;
@@ -142,7 +141,7 @@ public final class MutationEngineImpl implements MutationEngine {
                 .create(type);
         Object store = ServiceLocator7.resolve(queue.storeProvider);
         MutationType queueType = queue.mutationType;
-        Object result = CoroutineLauncher2.withContext(continuation, _1QC.A00(),
+        Object result = CoroutineLauncher2.withContext(continuation, Dispatchers.getDefault(),
             new ProcessQueueBlock(queueType, store, null, 1));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -24,7 +24,7 @@ import app.messaging.Strings2;
 import app.messaging.UploadResult;
 import app.messaging.ViewModelHelpers;
 
-import X.T7c;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X._1QC;
 import X._1Qe;
 import X._1Ui;
@@ -32,11 +32,11 @@ import kotlin.ResultKt;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
-import X._33n;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
  * edited moment into view state and the cache, and posts an event. Label 0 is the first entry and
  * label 1 is the resume after uploadPhotos suspends.
  */
-public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Function2 {
+public final class EditMomentViewModel$saveMoment$3 extends SuspendLambda implements Function2 {
    public long J$0;
    public int label;
    public final List $pendingPhotos;
@@ -205,7 +205,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                break uploadFailed;
             }
             FeedLogger.mark((FeedLogger) ServiceLocator7.get(this.this$0.loggerProvider), "edit_upload_photos_end", 475542351, this.$editInstanceKey);
-            T7c state = this.this$0.state;
+            MutableStateFlow state = this.this$0.state;
             Object expected;
             MomentsViewState updated;
             do {
@@ -225,7 +225,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                   }
                   updated = MomentsViewState.copyWithErrorAndPhotos(currentState, 2132034064, photos, 3887);
                }
-            } while (!state.ATi(expected, updated));
+            } while (!state.compareAndSet(expected, updated));
             int complete;
             if (uploadResult.successCount == 0) {
                int failureCount = uploadResult.failureCount;
@@ -253,10 +253,10 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
             break applyEdit;
          }
          Logger4.error("EditMomentViewModel", "Photo upload threw exception", error);
-         T7c state = this.this$0.state;
+         MutableStateFlow state = this.this$0.state;
          Object current;
          // The exception path sets the error on the latest state and retries until ATi accepts.
-         while (!state.ATi(current = state.getValue(), MomentsViewState.copyWithErrorAndPhotos((MomentsViewState) current, IntegerHelpers.boxInt(2132034064), null, 3903))) {}
+         while (!state.compareAndSet(current = state.getValue(), MomentsViewState.copyWithErrorAndPhotos((MomentsViewState) current, IntegerHelpers.boxInt(2132034064), null, 3903))) {}
          logger = (FeedLogger) ServiceLocator7.get(this.this$0.loggerProvider);
          instanceKey = this.$editInstanceKey;
          status = LazyMode.FAILURE;
@@ -282,8 +282,8 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
             continue;
          }
          SavedMoment currentMoment = this.$currentMoment;
-         SavedMoment editedMoment = SavedMoment.copy(currentMoment, this.$editedTitle, null, _33n.A0h(pendingImages, currentMoment.images), 8155);
-         T7c state = this.this$0.state;
+         SavedMoment editedMoment = SavedMoment.copy(currentMoment, this.$editedTitle, null, CollectionsKt.plus(pendingImages, currentMoment.images), 8155);
+         MutableStateFlow state = this.this$0.state;
          Object expected;
          MomentsViewState currentState;
          EmptySet emptySet;
@@ -292,7 +292,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
             expected = current = state.getValue();
             currentState = (MomentsViewState) current;
             emptySet = EmptySet.INSTANCE;
-         } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, EmptyList.INSTANCE, null, emptySet, 7846, true)));
+         } while (!state.compareAndSet(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, EmptyList.INSTANCE, null, emptySet, 7846, true)));
          MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(this.this$0.repositoryProvider);
          String collectionId = editedMoment.collectionId;
          int length = collectionId.length();

@@ -2,11 +2,11 @@ package com.facebook.messaging.photobucket.upload;
 
 import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CancellableTask;
-import X.Vuj;
+import androidx.work.ListenableWorker;
 import X._1QC;
 import X._1Ui;
 import X._1Y8;
-import X._77L;
+import com.google.gson.JsonSyntaxException;
 
 import app.messaging.AttachmentFetcher;
 import app.messaging.AttachmentNotFoundException;
@@ -90,7 +90,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class PhotoBucketUploadWorker extends Vuj {
+public final class PhotoBucketUploadWorker extends ListenableWorker {
     public final CoroutineScope coroutineContext;
     public final ServiceLocator7 markerLoggerProvider;
     public final ServiceLocator7 clock;
@@ -256,7 +256,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
                     // The caught exception leaves sceneResult null, and the check below handles
                     // that case.
                     sceneResult = (MessageStats) MessageStats.GSON.fromJson(ComposeHelpers.decodeBytes(payload), MessageStats.class);
-                } catch (_77L ignored) {
+                } catch (JsonSyntaxException ignored) {
                     // An unreadable payload is logged below
                 }
                 UploadItem parsedItem;

@@ -23,7 +23,7 @@ import app.messaging.StringUtils2;
 import app.messaging.UiFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._4Ig;
+import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.coroutines.Continuation;
 import X._718;
 
@@ -89,7 +89,7 @@ public final class GameLoadingOrchestrator {
             Object result = stepContinuation.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = stepContinuation.label;
-            _4Ig timeout;
+            TimeoutCancellationException timeout;
             if (label != 0) {
                 if (label != 1) {
                     throw CoroutineUtils.newResumeException();
@@ -99,7 +99,7 @@ public final class GameLoadingOrchestrator {
                 try {
                     ResultKt.throwOnFailure(result);
                     return result;
-                } catch (_4Ig e) {
+                } catch (TimeoutCancellationException e) {
                     timeout = e;
                 }
             } else {
@@ -117,7 +117,7 @@ public final class GameLoadingOrchestrator {
                         return suspended;
                     }
                     return stepResult;
-                } catch (_4Ig e) {
+                } catch (TimeoutCancellationException e) {
                     timeout = e;
                 }
             }
@@ -167,7 +167,7 @@ public final class GameLoadingOrchestrator {
             int label = loadingContinuation.label;
             LoadingException failure;
             handleFailure: {
-                _4Ig timeout;
+                TimeoutCancellationException timeout;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.newResumeException();
@@ -181,7 +181,7 @@ public final class GameLoadingOrchestrator {
                     } catch (LoadingException e) {
                         failure = e;
                         break handleFailure;
-                    } catch (_4Ig e) {
+                    } catch (TimeoutCancellationException e) {
                         timeout = e;
                     }
                 } else {
@@ -203,7 +203,7 @@ public final class GameLoadingOrchestrator {
                     } catch (LoadingException e) {
                         failure = e;
                         break handleFailure;
-                    } catch (_4Ig e) {
+                    } catch (TimeoutCancellationException e) {
                         timeout = e;
                     }
                 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import X._80o;
+import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -79,7 +79,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{_80o.A00, IntSerializer.INSTANCE, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{ByteArraySerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -156,7 +156,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
                return delta;
             }
             case 0:
-               serializedData = (byte[]) composite.decodeSerializableElement(serialDescriptor, 0, _80o.A00, serializedData);
+               serializedData = (byte[]) composite.decodeSerializableElement(serialDescriptor, 0, ByteArraySerializer.INSTANCE, serializedData);
                seenMask |= 1;
                continue;
             case 1:
@@ -225,7 +225,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
       int payloadTypeIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-      _80o byteArraySerializer = _80o.A00;
+      ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
       // Required elements 0 to 6 are always written, in descriptor order.
       composite.encodeSerializableElement(serialDescriptor, 0, byteArraySerializer, delta.serializedData);
       composite.encodeIntElement(serialDescriptor, payloadTypeIndex, delta.payloadType);

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import X._80o;
+import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -65,7 +65,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
    public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _80o.A00, BooleanSerializer.INSTANCE};
+      return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, ByteArraySerializer.INSTANCE, BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -128,7 +128,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
                seenMask |= 0x10;
                continue;
             case 5:
-               content = (byte[]) composite.decodeSerializableElement(serialDescriptor, 5, _80o.A00, content);
+               content = (byte[]) composite.decodeSerializableElement(serialDescriptor, 5, ByteArraySerializer.INSTANCE, content);
                seenMask |= 0x20;
                continue;
             case 6:
@@ -161,7 +161,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
       // Content is skipped only when shouldEncodeElementDefault is false and it equals an empty array, the same default
       // deserialize fills in.
       if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(delta.content, new byte[0])) {
-         _80o byteArraySerializer = _80o.A00;
+         ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
          composite.encodeSerializableElement(serialDescriptor, 5, byteArraySerializer, delta.content);
       }
       // absent is always written because decoding requires it.

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.b8Y;
 
 import app.messaging.ChatNavigator;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * values to either the dismissed target ($complete) or back to rest. It then finishes or cancels
  * the pending dismiss request and leaves the phase IDLE or reset.
  */
-public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements Function2 {
+public final class MediaViewerDragDismissState$settle$1 extends SuspendLambda implements Function2 {
     public float F$0;
     public long J$0;
     public boolean Z$0;

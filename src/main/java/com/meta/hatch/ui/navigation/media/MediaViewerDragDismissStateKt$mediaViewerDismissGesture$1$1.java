@@ -13,7 +13,7 @@ import X.ZZI;
 import X._0RA;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._360;
+import kotlin.collections.CollectionsKt;
 import X._4qw;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -238,7 +238,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                     // A count that wraps negative throws instead of
                                                     // being compared.
                                                     if (((GO3) pressedIterator.next()).A0D && ++pressedCount < 0) {
-                                                        _360.A1S();
+                                                        CollectionsKt.throwCountOverflow();
                                                         throw _0RA.createAndThrow();
                                                     }
                                                 }

@@ -7,9 +7,6 @@
 package com.meta.hatch.ui.status.upcoming;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._8LB;
-import X._9xY;
-import X.ccZ;
 import app.messaging.ExceptionFactory;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;

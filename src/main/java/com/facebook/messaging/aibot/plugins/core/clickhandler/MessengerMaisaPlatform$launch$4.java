@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.plugins.core.clickhandler;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._6uu;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.messaging.AIThreadManager;
 import app.messaging.ClientRequestIdStore;
@@ -76,7 +76,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
     public final ObjectRef $rollbackPooledRequestBinding;
     public final ObjectRef $loggingContext;
     public final String $source;
-    public final _6uu $pendingArticleGeneration;
+    public final LongRef $pendingArticleGeneration;
     public final ThreadKeyValue $helpArticle;
     public final MaisaLauncher this$0;
     public final WeakReference $launchContextRef;
@@ -94,7 +94,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
      * Parameter order differs from field order, so create() has to pass the values back in exactly
      * this constructor order.
      */
-    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, BooleanRef booleanRef, _6uu longRef, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5) {
+    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, BooleanRef booleanRef, LongRef longRef, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5) {
         super(1, continuation);
         this.this$0 = maisaLauncher;
         this.$rollbackPooledEntrypointBinding = objectRef;
@@ -268,7 +268,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambda impleme
             this.$boundPooledThreadKey.element = pooledThreadKey;
             ThreadKeyValue threadKeyValue = this.$helpArticle;
             if (threadKeyValue != null) {
-                _6uu longRef = this.$pendingArticleGeneration;
+                LongRef longRef = this.$pendingArticleGeneration;
                 // Each help article gets a new generation number, which is also kept in
                 // $pendingArticleGeneration. For example, if the counter stood at 7, this launch
                 // publishes generation 8.

@@ -37,7 +37,6 @@ import X.SettlePanelContinuation;
 import X.SlidingPanelAnimationContinuation;
 import X.StateFlowHelpers;
 import app.messaging.StringTable;
-import X.T7c;
 import X.ThreadHistoryState;
 import X.TouchHandler;
 import app.messaging.TraceLogger2;
@@ -47,7 +46,7 @@ import X.ViewModelSubscriber;
 import X.ZeroWidthLayoutException;
 import X._1Y8;
 import X._8Wp;
-import X._91o;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -93,7 +92,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
     public View underlyingView;
     public FrameLayout panelLayout;
     public View scrimView;
-    public T7c stateFlow;
+    public MutableStateFlow stateFlow;
     /**
      * The running transition coroutine, or null. It is cancelled before any drag, on detach, and
      * when a transition starts from ANIMATING.
@@ -351,9 +350,9 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                         final float translationX = $this.panelLayout.getTranslationX();
                         final QGP valueHolder = new QGP(translationX);
                         final _8Wp springAnimation = new _8Wp(valueHolder);
-                        final _91o springForce = new _91o(panelTranslation);
-                        springForce.A03(200.0f);
-                        springForce.A02(0.75f);
+                        final SpringForce springForce = new SpringForce(panelTranslation);
+                        springForce.setStiffness(200.0f);
+                        springForce.setDampingRatio(0.75f);
                         springAnimation.A01 = springForce;
                         // The spring starts with the release velocity, so a fling carries into the
                         // settle.
@@ -896,7 +895,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                 return false;
             }
         }
-        final T7c stateFlow = this.stateFlow;
+        final MutableStateFlow stateFlow = this.stateFlow;
         final ThreadHistoryState dragging = ThreadHistoryState.DRAGGING;
         // Repeated calls while already dragging keep the original stateBeforeDrag.
         if (stateFlow.getValue() != dragging) {

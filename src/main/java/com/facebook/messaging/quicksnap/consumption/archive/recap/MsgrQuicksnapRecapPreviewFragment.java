@@ -45,7 +45,6 @@ import X.ScopedInjector;
 import X.ServiceLookup;
 import X.StoreLambda;
 import X.SuspendAction;
-import X.Job;
 import X.TitleBarComponent;
 import X.TitleStyle;
 import X.Toasts;

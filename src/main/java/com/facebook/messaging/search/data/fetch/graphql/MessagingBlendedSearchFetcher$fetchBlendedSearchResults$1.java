@@ -3,10 +3,10 @@ package com.facebook.messaging.search.data.fetch.graphql;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._29H;
-import X._5A6;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.messaging.BlendedSearchParams;
 import app.messaging.Cancellable3;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that builds and starts the blended search query, then suspends on the close
  * handler. label 0 is the first run and label 1 the resumption after that suspension.
  */
-public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends _5w5 implements Function2 {
+public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends SuspendLambda implements Function2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -76,7 +76,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
 
     @Override // X._5w5
     public final Object invokeSuspend(Object obj) {
-        _5A6 scope = (_5A6) this.L$0;
+        ProducerScope scope = (ProducerScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {

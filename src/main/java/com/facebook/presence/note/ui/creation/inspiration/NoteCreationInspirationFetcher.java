@@ -2,7 +2,7 @@ package com.facebook.presence.note.ui.creation.inspiration;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._33n;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -142,7 +142,7 @@ public final class NoteCreationInspirationFetcher {
                                                     if (coverArt != null) {
                                                         String uri = coverArt.getUri();
                                                         if (uri != null) {
-                                                            AudioAsset audioAsset = (AudioAsset) _33n.A0T(track.getAudioAssets());
+                                                            AudioAsset audioAsset = (AudioAsset) CollectionsKt.firstOrNull(track.getAudioAssets());
                                                             if (audioAsset != null) {
                                                                 String audioUrl = audioAsset.getUrl();
                                                                 if (audioUrl != null) {
@@ -178,9 +178,9 @@ public final class NoteCreationInspirationFetcher {
                                                                     // Highlights at positions 0, 1 and 2 fill the three
                                                                     // highlight slots of MusicData. Any kept highlight
                                                                     // after the third is not used.
-                                                                    Long firstHighlight = (Long) _33n.A0Y(highlights, 0);
-                                                                    Long secondHighlight = (Long) _33n.A0Y(highlights, 1);
-                                                                    Long thirdHighlight = (Long) _33n.A0Y(highlights, 2);
+                                                                    Long firstHighlight = (Long) CollectionsKt.getOrNull(highlights, 0);
+                                                                    Long secondHighlight = (Long) CollectionsKt.getOrNull(highlights, 1);
+                                                                    Long thirdHighlight = (Long) CollectionsKt.getOrNull(highlights, 2);
                                                                     boolean saved = track.isSaved();
                                                                     String description = track.getDescription();
                                                                     MusicData musicData = new MusicData(firstHighlight, secondHighlight, thirdHighlight, titleText, artistText, uri, thumbnailUri, audioUrl, "", description, null, metadataList, musicId, durationMs, saved, explicit, false);
@@ -209,6 +209,6 @@ public final class NoteCreationInspirationFetcher {
         } else {
             result = EmptyList.INSTANCE;
         }
-        return _33n.A0w(result, 7);
+        return CollectionsKt.take(result, 7);
     }
 }

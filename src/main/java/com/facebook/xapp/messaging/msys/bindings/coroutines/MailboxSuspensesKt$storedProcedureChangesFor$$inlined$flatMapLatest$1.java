@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.messaging.Collectors2;
 import app.messaging.CoroutineUtils;
@@ -22,7 +22,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 extends _5w5 implements Function3 {
+public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 extends SuspendLambda implements Function3 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

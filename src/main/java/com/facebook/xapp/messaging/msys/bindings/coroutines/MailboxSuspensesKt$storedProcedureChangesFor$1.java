@@ -8,9 +8,9 @@ package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._5A6;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.messaging.CacheStore;
 import app.messaging.CoroutineUtils;
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 implements ProducerBlock {
+public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends SuspendLambda implements ProducerBlock {
     public Object L$0;
     public boolean Z$0;
     public int label;
@@ -57,7 +57,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
     public final Object invokeSuspend(Object obj) {
         // a is read before the label check, so it holds a value only on the first pass; it is
         // cleared from L$0 before suspending.
-        _5A6 a = (_5A6) this.L$0;
+        ProducerScope a = (ProducerScope) this.L$0;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
@@ -68,7 +68,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
             // A failed registration still goes on to awaitSuspend, after a.ASk(null) is called.
             // The registration outcome is kept in Z$0.
             if (!zRegisterCallback) {
-                a.ASk(null);
+                a.close(null);
             }
             this.L$0 = null;
             this.Z$0 = zRegisterCallback;

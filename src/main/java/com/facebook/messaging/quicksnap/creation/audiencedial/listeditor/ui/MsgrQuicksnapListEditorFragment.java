@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
 import kotlinx.coroutines.channels.Channel;
 
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 import X._1Vl;
 import kotlinx.coroutines.Job;
 
@@ -1180,7 +1180,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                         // The row load runs in the fragment's lifecycle scope, so it is cancelled
                         // when the fragment is destroyed. The break below stops the loop after
                         // this one row.
-                        CoroutineLauncher2.launch(startMode, _1QC.A00(), new RowLoadAction(requireContext, componentContext, rowBuilder, null, windowWidth, 3), lifecycleScope);
+                        CoroutineLauncher2.launch(startMode, Dispatchers.getDefault(), new RowLoadAction(requireContext, componentContext, rowBuilder, null, windowWidth, 3), lifecycleScope);
                         break;
                     }
                     TraceLogger2.endTrace(-1355684042, i);

@@ -7,7 +7,7 @@ import X.ResultPair;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Retry block for connect: each invocation sets the product type on the connection manager and
  * then connects.
  */
-public final class DcpRetriableBillingClient$connect$result$1 extends _5w5 implements Function1 {
+public final class DcpRetriableBillingClient$connect$result$1 extends SuspendLambda implements Function1 {
     public int label;
     public final DcpRetriableBillingClient this$0;
     public final String $productType;

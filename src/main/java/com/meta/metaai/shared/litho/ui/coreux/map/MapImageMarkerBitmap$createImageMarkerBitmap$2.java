@@ -10,7 +10,7 @@ import app.messaging.ViewUtils2;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that draws a photo marker: shadow, the image clipped to the marker path, then a
  * border. It holds no state besides the values it captures.
  */
-public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 implements Function2 {
+public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends SuspendLambda implements Function2 {
     public final Bitmap $imageBitmap;
     public final int $borderColor;
     public final float $borderScale;

@@ -9,7 +9,7 @@ import X._1bL;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import X._5w5;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Suspend lambda that draws a marker without a photo: an optional shadow, a filled marker shape,
  * an icon, then a border.
  */
-public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends _5w5 implements Function2 {
+public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends SuspendLambda implements Function2 {
     public final int $borderColor;
     public final float $borderScale;
     public final _1bL $customIconDrawer;

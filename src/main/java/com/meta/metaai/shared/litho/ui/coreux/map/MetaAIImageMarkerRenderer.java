@@ -7,7 +7,7 @@ import common.MarkerCacheKey;
 import common.MarkerImageLoader;
 import app.messaging.Preconditions2;
 import app.messaging.StringUtils;
-import X._1QC;
+import kotlinx.coroutines.Dispatchers;
 import X._1Ui;
 import X._1Ul;
 import kotlin.ResultKt;
@@ -111,7 +111,7 @@ public final class MetaAIImageMarkerRenderer {
                 continuation.I$0 = borderColor;
                 continuation.F$0 = scale;
                 continuation.label = 1;
-                CoroutineDispatcher ioDispatcher = _1QC.A01();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions2.checkNotNull(ioDispatcher);
                 result = _1Ui.A00(continuation, ioDispatcher, new MarkerImageLoader(context, nonBlankUrl, null));
                 if (result == coroutineSuspended) {
