@@ -1,5 +1,9 @@
 package X;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Triple;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentList;
@@ -80,7 +84,7 @@ import kotlinx.coroutines.CoroutineScope;
  * that case expects, so a mismatched pair fails with ClassCastException when a value is emitted,
  * not at construction. Types 18 to 20 and any unlisted number fall through to the default branch.
  */
-public final class N53 implements Sxz {
+public final class N53 implements FlowCollector {
    public final int $t;
    public final Object target;
 
@@ -242,10 +246,10 @@ public final class N53 implements Sxz {
             break;
          }
          case 11: {
-            _0I8 triple = (_0I8) value;
-            LMt first = (LMt) triple.first;
-            List second = (List) triple.second;
-            UFr third = (UFr) triple.third;
+            Triple triple = (Triple) value;
+            LMt first = (LMt) triple.getFirst();
+            List second = (List) triple.getSecond();
+            UFr third = (UFr) triple.getThird();
             LWQ fragment = (LWQ) this.target;
             LithoView view = ((HnO) fragment).A01;
             if (view != null) {
@@ -280,7 +284,7 @@ public final class N53 implements Sxz {
             List items = (List) value;
             // An empty list leaves the previous element unchanged instead of overwriting it.
             if (!items.isEmpty()) {
-               ((_1BG) this.target).element = _33n.A0s(items);
+               ((ObjectRef) this.target).element = _33n.A0s(items);
             }
             break;
          }
@@ -711,9 +715,9 @@ public final class N53 implements Sxz {
             ((RkM) this.target).A0L.F5W(value);
             break;
          case 45: {
-            _0D8 pair = (_0D8) value;
-            MD0 first = (MD0) pair.first;
-            MB2 second = (MB2) pair.second;
+            Pair pair = (Pair) value;
+            MD0 first = (MD0) pair.getFirst();
+            MB2 second = (MB2) pair.getSecond();
             // Statuses are compared by reference against the shared _0R2 constants, so only those
             // exact instances match. A null first value or a status of A00 clears the state with
             // F5W(null).
@@ -916,7 +920,7 @@ public final class N53 implements Sxz {
             }
 
             _06p.A01(result);
-            Sxz collector = (Sxz) this.target;
+            FlowCollector collector = (FlowCollector) this.target;
             Xtj outcome = (Xtj) value;
             Xtj mapped;
             if (outcome instanceof _87j) {
@@ -1725,7 +1729,7 @@ public final class N53 implements Sxz {
             }
 
             _06p.A01(result);
-            Sxz collector = (Sxz) this.target;
+            FlowCollector collector = (FlowCollector) this.target;
             String text = ((MJ7) value).A04;
             N7L.A04(frame);
             Object emitted = collector.emit(text, frame);
@@ -1769,7 +1773,7 @@ public final class N53 implements Sxz {
             }
 
             _06p.A01(result);
-            Sxz collector = (Sxz) this.target;
+            FlowCollector collector = (FlowCollector) this.target;
             Xtj outcome = (Xtj) value;
             Lrr event;
             // A success becomes Li7 carrying the images, and a failure becomes Li6 carrying the
@@ -2129,9 +2133,9 @@ public final class N53 implements Sxz {
                // MwN gives a loaded list, MwS gives LiD, MwP gives a paged list with its page, and
                // every other state gives LiC.
                if (inspirationState instanceof MwN) {
-                  _0D8 pair = InspirationViewModel.A01(model, ((MwN) inspirationState).A00);
-                  List first = (List) pair.first;
-                  int selected = DGV.A03(pair.second, first);
+                  Pair pair = InspirationViewModel.A01(model, ((MwN) inspirationState).A00);
+                  List first = (List) pair.getFirst();
+                  int selected = DGV.A03(pair.getSecond(), first);
                   LiA loaded = new LiA();
                   content = loaded;
                   loaded.A01 = first;
@@ -2143,8 +2147,8 @@ public final class N53 implements Sxz {
                   content = LiC.A00;
                } else {
                   MwP paged = (MwP) inspirationState;
-                  _0D8 pair = InspirationViewModel.A01(model, paged.A01);
-                  List first = (List) pair.first;
+                  Pair pair = InspirationViewModel.A01(model, paged.A01);
+                  List first = (List) pair.getFirst();
                   int selected = DGV.A04(pair);
                   int page = paged.A00;
                   Intrinsics.checkNotNull(first);

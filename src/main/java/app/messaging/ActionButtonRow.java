@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import X.FCC;
 import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GSf;
 import X.GZb;
 import X.GaF;
@@ -69,7 +69,7 @@ public abstract class ActionButtonRow {
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 factory = GSc.A00;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node needs composerImpl.getApplier(); when it is null, an exception is thrown before
             // anything is emitted.
             if (composerImpl.getApplier() == null) {

@@ -4,12 +4,12 @@ import X.G8K;
 import androidx.compose.runtime.ComposablesKt;
 import X.GQz;
 import X.GSb;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GVs;
 import X.Ga2;
 import X.GbM;
 import X.GbR;
-import X.HWJ;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
 import X._0RA;
@@ -84,7 +84,7 @@ public abstract class AnimatedContainerComposables {
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierSelect);
-            Function0 nodeConstructor = GSc.A00;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
@@ -130,7 +130,7 @@ public abstract class AnimatedContainerComposables {
             state.initialValue = f;
             // The animatable starts at a zero offset and the scale at 1.0F.
             GbM zeroOffset = GbM.A05(0L);
-            HWJ offsetConverter = G8K.A06;
+            TwoWayConverter offsetConverter = G8K.A06;
             state.animatable = new Ga2(offsetConverter, zeroOffset, null);
             state.scale = GSb.A00(1.0F);
             ChatDispatchLambda chatDispatchLambda = ChatDispatchLambda.create(objectRememberedValue2, 94);

@@ -23,7 +23,7 @@ import X.FBG;
 import X.FBH;
 import X.FBI;
 import X.FBJ;
-import X.FEh;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import X.FI1;
 import X.FeD;
 import X.Feo;
@@ -58,7 +58,7 @@ import X.HPf;
 import X.HQV;
 import X.HTi;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HdI;
+import androidx.compose.ui.graphics.Shape;
 import X.Hdr;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -206,7 +206,7 @@ public abstract class AttachmentGalleryComposables {
                         rowSize = 2;
                     }
                     Modifier galleryModifier = FBD.A0Q(currentModifier);
-                    HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
+                    Shape shape = (Shape) FBE.A0g(composerImpl, GZG.A01);
                     Modifier itemBaseModifier;
                     Modifier shapeModifier;
                     // itemBaseModifier ends up as Modifier.Companion on every path. Only shapeModifier
@@ -294,7 +294,7 @@ public abstract class AttachmentGalleryComposables {
                             // The item key joins the viewer key's A06 value and the attachment id
                             // with a colon.
                             String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
-                            FEh itemShape = Gan.A00();
+                            RoundedCornerShape itemShape = Gan.A00();
                             Modifier itemModifier = HatchMessageGesturesKt.A01(composer,
                                     GbA.A01(FyF.A00(rowScope.FMu(itemBaseModifier, true), 1.0F)));
                             // Hidden attachments stay in the grid, but the last FI1 argument turns
@@ -341,7 +341,7 @@ public abstract class AttachmentGalleryComposables {
                     Intrinsics.checkNotNull(keyPrefix);
                     Intrinsics.checkNotNull(attachmentId);
                     String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
-                    HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
+                    Shape shape = (Shape) FBE.A0g(composerImpl, GZG.A01);
                     // The shape falls back to Gan.A04(16.0F) when no shape local is set. dirty <<
                     // 3 & 0x380 moves the modifier bits from 0x70 into the callee's third group,
                     // and HQV receives height, the viewer key, the loader and the failure map.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ComposablesKt;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -57,7 +57,7 @@ public abstract class AttachmentPreviews {
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
-            Function0 nodeFactory = GSc.A00;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();

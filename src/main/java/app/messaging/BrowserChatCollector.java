@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import X.ZZW;
 import X._1QV;
-import X._1Qa;
+import kotlin.coroutines.EmptyCoroutineContext;
 import X._1Qe;
 import X._1Ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +47,7 @@ import X._1u0;
 import X._1vl;
 import X._1vm;
 import X._1wW;
-import X._299;
+import kotlin.jvm.internal.Ref.IntRef;
 import X._362;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -147,40 +147,40 @@ public final class BrowserChatCollector implements FlowCollector {
         switch (this.caseIndex) {
             case 0: {
                 boolean changed = false;
-                _299 counter;
+                IntRef counter;
 
                 // Three counters are in play. ref goes up on GeY and down on GeZ or GeX. aux goes
                 // up on GeU and down on GeV. extra goes up on GeT and down on GeR. Other events
                 // change no counter but still recompute the flags.
                 if (event instanceof GeY) {
-                    counter = (_299) this.ref;
+                    counter = (IntRef) this.ref;
                     counter.element = counter.element + 1;
                 } else {
                     if (!(event instanceof GeZ) && !(event instanceof GeX)) {
                         if (event instanceof GeU) {
-                            counter = (_299) this.aux;
+                            counter = (IntRef) this.aux;
                             counter.element = counter.element + 1;
                         } else if (event instanceof GeV) {
-                            counter = (_299) this.aux;
+                            counter = (IntRef) this.aux;
                             counter.element = counter.element - 1;
                         } else if (event instanceof GeT) {
-                            counter = (_299) this.extra;
+                            counter = (IntRef) this.extra;
                             counter.element = counter.element + 1;
                         } else if (event instanceof GeR) {
-                            counter = (_299) this.extra;
+                            counter = (IntRef) this.extra;
                             counter.element = counter.element - 1;
                         }
                     } else {
-                        counter = (_299) this.ref;
+                        counter = (IntRef) this.ref;
                         counter.element = counter.element - 1;
                     }
                 }
 
                 // Each flag is true while its counter is positive, so overlapping starts nest. Two
                 // GeY followed by one GeX leaves 1, which is still active.
-                boolean draftActive = RuntimeHelpers.isPositive(((_299) this.ref).element);
-                boolean firstActive = RuntimeHelpers.isPositive(((_299) this.aux).element);
-                boolean secondActive = RuntimeHelpers.isPositive(((_299) this.extra).element);
+                boolean draftActive = RuntimeHelpers.isPositive(((IntRef) this.ref).element);
+                boolean firstActive = RuntimeHelpers.isPositive(((IntRef) this.aux).element);
+                boolean secondActive = RuntimeHelpers.isPositive(((IntRef) this.extra).element);
 
                 FF1 indicators = (FF1) this.target;
                 if (indicators.A03 != draftActive) {
@@ -331,7 +331,7 @@ public final class BrowserChatCollector implements FlowCollector {
                     HatchSuspendWork browserTask = HatchSuspendWork
                             .newInstance(browserController, null, 40);
 
-                    _1Qa coroutineContext = _1Qa.A00;
+                    EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                     _1Ui.A03(LazyMode.NONE, coroutineContext, browserTask, controllerScope);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
 

@@ -13,9 +13,8 @@ import X.GbR;
 import X.Gbq;
 import X.Gc5;
 import X.Gem;
-import X.HZD;
-import X.Haq;
-import X.HeB;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -105,7 +104,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                 // The low two bits of changedFlags are compared with 2. Only when this check
                 // passes is anything laid out, and otherwise composer.endReplaceGroup() is the sole call.
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
-                    HZD verticalAlignment = GSf.A04;
+                    Alignment.Vertical verticalAlignment = GSf.A04;
                     composer.startReplaceGroup(-1913088191);
                     composer.startReplaceGroup(-1913091532);
                     Modifier baseModifier = LayoutHelpers.withDefaultPadding((Modifier) this.modifier);
@@ -154,7 +153,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Function2 leading = (Function2) this.leadingContent;
                     Function2 center = (Function2) this.centerContent;
                     Function2 trailing = (Function2) this.trailingContent;
-                    Haq arrangement = GbL.A01;
+                    Arrangement.Horizontal arrangement = GbL.A01;
                     MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
@@ -185,7 +184,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(-72846508);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
-                    HeB columnArrangement = GbL.A02;
+                    Arrangement.Vertical columnArrangement = GbL.A02;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier weighted = rowScope.FMu(companion, true);
                     float paddingTop = itemStyle.paddingTop;

@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.net.Uri;
 
 import com.facebook.orca.sheul.R;
@@ -38,7 +39,7 @@ import X.FCC;
 import X.FHs;
 import X.FyF;
 import X.G2p;
-import X.G4f;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GSX;
@@ -56,14 +57,11 @@ import X.GbQ;
 import X.GbR;
 import X.Gbq;
 import X.Gc5;
-import X.Gee;
 import X.Geh;
 import X.Gem;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZC;
-import X.HZD;
-import X.Haq;
-import X.HdI;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -357,8 +355,8 @@ public abstract class CheckoutSheets {
             // frame. The outer row uses 16 spacing and centers its children vertically.
             FHs fillWidth = Gc5.A02;
             Modifier cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
-            Gee spacing = GbL.A04(16.0F);
-            HZC centerVertically = GSf.A02;
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
+            Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -380,7 +378,7 @@ public abstract class CheckoutSheets {
             Function1 modifierSetter = GSc.A02;
             Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             Modifier.Companion companion = Modifier.Companion;
-            HZD startAlignment = GSf.A04;
+            Alignment.Vertical startAlignment = GSf.A04;
             // The inner column aligns children to the start and holds the headline. The row around
             // it holds the icon.
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
@@ -493,7 +491,7 @@ public abstract class CheckoutSheets {
                     }
                     Modifier imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
                     long background = BrowserHelpers.colors(composerImpl).imageBackground;
-                    HdI shape = G4f.A00;
+                    Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
                     MeasurePolicy boxPolicy = ComposerUtils.stackPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
@@ -601,7 +599,7 @@ public abstract class CheckoutSheets {
                 Modifier listModifier = GbA.A02(fillWidth);
                 ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
                 long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
-                HdI shape = G4f.A00;
+                Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
@@ -1850,7 +1848,7 @@ public abstract class CheckoutSheets {
             }
             Modifier clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
                     ComposerUtils.interactionSource(0), null, onClick, true);
-            HZD startAlignment = GSf.A04;
+            Alignment.Vertical startAlignment = GSf.A04;
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
@@ -2141,8 +2139,8 @@ public abstract class CheckoutSheets {
                 }
                 String closeLabel = StringResources.text(composer, 2132024706);
                 Modifier columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
-                HZD startAlignment = GSf.A04;
-                Haq arrangement = GbL.A01;
+                Alignment.Vertical startAlignment = GSf.A04;
+                Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);

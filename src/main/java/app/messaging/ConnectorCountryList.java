@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import com.meta.hatch.ui.settings.connectors.HatchConnectorCountrySheetKey;
 
 import X.FyQ;
-import X.GOr;
+import androidx.compose.ui.platform.TestTagKt;
 import X.GZY;
 import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -106,7 +106,7 @@ public abstract class ConnectorCountryList {
             Gel spacing = Gel.A00(16.0F, 0.0F);
             // The width is filled and then capped through widthIn with 560.0F before the tag is
             // applied.
-            Modifier listModifier = GOr.A00(FyQ.A00(NodeOutlines.widthIn(ComposerOutlines.fillMaxWidth(resolvedModifier),
+            Modifier listModifier = TestTagKt.testTag(FyQ.A00(NodeOutlines.widthIn(ComposerOutlines.fillMaxWidth(resolvedModifier),
                     560.0F)), "hatch-connector-country-list");
             // countryNames is compared by AQx, so a map rebuilt after a locale change also forces
             // a new item lambda.

@@ -25,14 +25,13 @@ import X.GSc;
 import X.GSf;
 import X.GXx;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZD;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
-import X.bGL;
-import X.cWp;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -147,7 +146,7 @@ public abstract class ConnectorLayouts {
             }
             composer.endDefaults();
             ThemeHolder2 theme = AppTheme.current(composer);
-            ProvidableCompositionLocal localLayoutDirection = bGL.A0A;
+            ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             Composer composerImpl = (Composer) composer;
             LayoutDirection layoutDirection = (LayoutDirection) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
@@ -155,7 +154,7 @@ public abstract class ConnectorLayouts {
             float avatarSize = compact ? 32 : 44;
             Modifier sized = Gc5.A0F(LayoutHelpers.withDefaultPadding(currentModifier), compact ? 48 : 61);
             TextStyle4 textStyle = theme.typography.textStyle;
-            cWp padding = textStyle.padding;
+            androidx.compose.foundation.layout.PaddingValues padding = textStyle.padding;
             // The theme padding is replaced only when the card is compact or emphasized. Both
             // cases keep the theme's start and end for the current layout direction and set top
             // and bottom to 8 when compact or 14 when emphasized. A regular, non-emphasized card
@@ -180,7 +179,7 @@ public abstract class ConnectorLayouts {
                 padding = new Gel(start, vertical, end, vertical);
             }
             Modifier padded = Gbq.A02(padding, sized);
-            HZD verticalAlignment = GSf.A04;
+            Alignment.Vertical verticalAlignment = GSf.A04;
             // Each node (the row, the avatar box and the text column) follows the same order:
             // obtain a measure policy, a hash key, a local map and a materialized modifier, check
             // getApplier(), register the constructor, then apply the setters. The setters created here for

@@ -12,7 +12,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X.bF6;
-import X.cWp;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -74,7 +73,7 @@ public abstract class ConnectorScreens {
             }
             ChatNavigator navigator = (ChatNavigator) LocalHelpers.currentNavigator(composerImpl);
             AnalyticsLogger logger = SlotHelpers.currentLogger(composerImpl);
-            cWp contentPadding = ThemeHolder2.getPaddingValues(composer);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ThemeHolder2.getPaddingValues(composer);
             LayoutDirection layoutDirection = BrowserHelpers.getBrowserConfig(composerImpl);
             // The event callback is rebuilt only when changedPair reports new page args or the
             // slot is empty, so the lifecycle observer keeps one callback for each args value.

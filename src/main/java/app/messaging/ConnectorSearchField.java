@@ -8,8 +8,8 @@
 package app.messaging;
 
 import X.FFq;
-import X.Fz4;
-import X.GOr;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
 import X.GUd;
 import X.GX4;
 import X.GZb;
@@ -19,7 +19,7 @@ import X.Gc8;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import X.bF6;
-import X.bGL;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import X.bGP;
 import androidx.compose.ui.Modifier;
 
@@ -64,7 +64,7 @@ public abstract class ConnectorSearchField {
             // The focus requester is remembered, so the focus modifier, the effect and the
             // decoration all receive one shared instance.
             bGP focusRequester = (bGP) ParamFlags.rememberFocusRequester(composerImpl, cached, empty, cached);
-            Object keyboardController = ComposeHelpers.readLocal(composerImpl, bGL.A0D);
+            Object keyboardController = ComposeHelpers.readLocal(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
             ThemeColors colors = ChangedFlags.colors(composerImpl);
             // With an empty inputs array, no argument change ever resets the saved value.
             Object[] inputs = new Object[0];
@@ -79,10 +79,10 @@ public abstract class ConnectorSearchField {
                     ? HatchSuspendLambda3.launch(composerImpl, focusRequester, savedState, 31) : cachedEffect,
                     focusRequester);
             String label = GZb.A00(composer, 2132024972);
-            Modifier focusModifier = Fz4.A00(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
+            Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
             boolean labelChanged = composer.changed(label);
             Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier fieldModifier = GOr.A00(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
+            Modifier fieldModifier = TestTagKt.testTag(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
                     ? LabelFunction.createCopy(composerImpl, label, 91) : cachedSemantics, false),
                     "hatch-connector-search-input");
             Gc8 textStyle = ThemeColors.inputStyle(ThemeText.typography(composerImpl), colors);

@@ -9,8 +9,8 @@
  */
 package app.messaging;
 
-import X.FEh;
-import X.Fvq;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.animation.core.InfiniteTransition;
 import X.Fx2;
 import X.G6s;
 import X.G7p;
@@ -23,21 +23,21 @@ import X.GbW;
 import X.Gc5;
 import X.Gdd;
 import X.Gdg;
-import X.Gg8;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposablesKt;
 import X.GOS;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GUs;
 import X.GVs;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZM;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import X._0R2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
-import X.bGL;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import X.bGP;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -82,7 +82,7 @@ public abstract class ConnectorStatusComposables {
             ProvidableCompositionLocal localEnvironment = EnvironmentLocals.LocalEnvironment;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localEnvironment);
-            FEh shape = Gan.A04(20.0F);
+            RoundedCornerShape shape = Gan.A04(20.0F);
             // Error outranks focus. An error uses environment.outgoing even while the cell is
             // focused, focus alone uses environment.incoming, and with neither flag borderColor
             // stays null so no border is added.
@@ -111,7 +111,7 @@ public abstract class ConnectorStatusComposables {
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
-            Function0 constructor = GSc.A00;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -129,12 +129,12 @@ public abstract class ConnectorStatusComposables {
             } else {
                 composer.startReplaceGroup(-1335263288);
                 // Blinking cursor while the field is focused.
-                Fvq transition = GOS.A01(composer);
+                InfiniteTransition transition = GOS.A01(composer);
                 Gdg tween = Gdg.A04(G7p.A01, 500, 0);
                 Integer repeatMode = _0R2.A01;
                 // The alpha runs from 1.0 to 0.0 using the Gdd spec built from the tween, repeat
                 // mode _0R2.A01 and an offset of 0.
-                Gg8 alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
+                State alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
                 Modifier cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
                 boolean alphaChanged = composer.changed(alpha);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -219,7 +219,7 @@ public abstract class ConnectorStatusComposables {
             Object rememberedScope = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             bGP coroutineScope = (bGP) SlotHelpers.rememberScope(composerImpl, rememberedScope, empty, rememberedScope);
-            HZM keyboard = (HZM) ComposeHelpers.consumeLocal(composerImpl, bGL.A0D);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) ComposeHelpers.consumeLocal(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             MutableState state = (MutableState) RememberHelpers.rememberMutableState(composerImpl, rememberedState, empty,
                     rememberedState, false);

@@ -8,7 +8,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ComposablesKt;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GZz;
 import X.GaF;
 import X.GbA;
@@ -99,7 +99,7 @@ public abstract class ConnectorStatusRow {
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0 factory = GSc.A00;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node needs composerImpl.getApplier(); when it is null, the call throws before any
             // node is emitted.
             if (composerImpl.getApplier() == null) {

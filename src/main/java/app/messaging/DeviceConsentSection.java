@@ -7,8 +7,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.ComposablesKt;
-import X.GOr;
-import X.GSc;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GYk;
 import X.GZb;
 import X.GbR;
@@ -67,13 +67,13 @@ public abstract class DeviceConsentSection {
             LayoutOutlines.consumeLocal(composerImpl, ConsentLocals.tracker);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.colors);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.spacing);
-            Modifier columnModifier = GOr.A00(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
+            Modifier columnModifier = TestTagKt.testTag(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
                     "hatch-device-connector-consent");
             MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 factory = GSc.A00;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The column node needs composerImpl.getApplier(); when it is null, the call throws before
             // emitting.
             if (composerImpl.getApplier() == null) {

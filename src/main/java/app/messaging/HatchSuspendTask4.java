@@ -47,7 +47,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import X.FCd;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1Y8;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class HatchSuspendTask4 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -208,9 +208,9 @@ public final class HatchSuspendTask4 extends SuspendLambda implements Function2<
             // The runner gets two callbacks, 51 and 52, both built from the same deferred. The
             // deferred's value is then read. If that read gives COROUTINE_SUSPENDED the body
             // suspends, and it resumes at label 1 with the value as o.
-            _1Y8 deferred = HatchBridge.launchSingleton(this);
+            CancellableContinuationImpl deferred = HatchBridge.launchSingleton(this);
             requests.runner.invoke(baseUrl, InterpolatorMap.callbackFor(deferred, 51), InterpolatorMap.callbackFor(deferred, 52));
-            o = deferred.A0F();
+            o = deferred.getResult();
             if (o == coroutineSingletons) {
                return coroutineSingletons;
             }

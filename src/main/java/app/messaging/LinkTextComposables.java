@@ -15,14 +15,14 @@ import X.FBG;
 import X.FBH;
 import X.FBI;
 import X.FBM;
-import X.FCD;
+import androidx.compose.ui.text.AnnotatedString;
 import X.FIB;
 import X.Fek;
 import X.Fem;
 import X.FRF;
 import X.G8R;
 import X.GSZ;
-import X.GU3;
+import androidx.compose.ui.text.TextLinkStyles;
 import X.GYk;
 import X.GZb;
 import X.Gb3;
@@ -38,7 +38,7 @@ import X.HTf;
 import X.HU3;
 import X.HUG;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZO;
+import androidx.compose.ui.text.LinkInteractionListener;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -109,7 +109,7 @@ public abstract class LinkTextComposables {
                 // The style sets only the color read from the link color local; the other style
                 // fields are null.
                 Ghj linkStyle = new Ghj(null, null, null, null, null, 65534, color, 0L, 0L);
-                GU3 linkStyles = new GU3(linkStyle, null, null, null);
+                TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
                 // The listener is remembered. It is rebuilt only when context or environment
                 // changed, or when the slot still holds the empty sentinel Composer.Companion.getEmpty(), so clicks
                 // keep one instance across reruns.
@@ -119,7 +119,7 @@ public abstract class LinkTextComposables {
                     remembered = new Ghl(context, environment, 1);
                     UiComposerImpl.updateRememberedValue(composerImpl, remembered);
                 }
-                HZO linkListener = (HZO) remembered;
+                LinkInteractionListener linkListener = (LinkInteractionListener) remembered;
                 // A02 returns a handle for the span tagged "learn_more", which carries the
                 // listener and styles. The finally block passes that handle to A06, so the span is
                 // closed even if appending throws.
@@ -132,7 +132,7 @@ public abstract class LinkTextComposables {
                 builder.A09(fullText.substring(linkIndex + linkText.length()));
                 UiComposerImpl.endGroup(composerImpl, false);
             }
-            FCD text = builder.A04();
+            AnnotatedString text = builder.A04();
             UiComposerImpl.endGroup(composerImpl, false);
             // The callee's flags take the modifier bits from the first three-bit group into the
             // second (dirty << 3 & 0x70); for example, 0x6 becomes 0x30. The text color comes from

@@ -16,7 +16,7 @@ import X.GY9;
 import X.GiY;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import X._0Kj;
+import androidx.core.os.ConfigurationCompat;
 import androidx.compose.runtime.Composer;
 import X.bF6;
 import androidx.compose.ui.Modifier;
@@ -81,7 +81,7 @@ public abstract class LocaleAwareContainer {
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
-            Locale locale = _0Kj.A00(configuration).A02(0);
+            Locale locale = ConfigurationCompat.getLocales(configuration).get(0);
             // When the list yields no first entry, Locale.ROOT is used, so the content lambda
             // always receives a locale.
             if (locale == null) {

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.messaging.accountlogin.AccountLoginActivity;
 
-import X._0L3;
+import androidx.fragment.app.FragmentManager.OnBackStackChangedListener;
 
-public final class LoginBackStackListener implements _0L3 {
+public final class LoginBackStackListener implements OnBackStackChangedListener {
     public final int kind;
     public final Object target;
 
@@ -20,12 +20,12 @@ public final class LoginBackStackListener implements _0L3 {
     }
 
     @Override
-    public void Dif(Fragment fragment0, boolean z) {
+    public void onBackStackChangeCommitted(Fragment fragment0, boolean z) {
         return;
     }
 
     @Override
-    public void Dig(Fragment fragment0, boolean z) {
+    public void onBackStackChangeStarted(Fragment fragment0, boolean z) {
         return;
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ComposablesKt;
 import X.GR3;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -103,7 +103,7 @@ public abstract class MediaViewerSupport {
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
-                Function0 nodeFactory = GSc.A00;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (composerImpl.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();

@@ -11,7 +11,7 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
-import X.FmD;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._4Hr;
@@ -376,7 +376,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             CompositionLocalKey environmentLocal = EnvironmentLocals.localValue;
             Composer composerImpl = (Composer) composer;
             Modifier background = CardShapeUtils.background(filledWidth, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).surface);
-            Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(FmD.Max, background), 0), 10.0F);
+            Modifier rowModifier = PaddingModifier.paddingAll(OffsetBuilder.offset(composer, SizeSpec.sizeOf(IntrinsicSize.Max, background), 0), 10.0F);
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;

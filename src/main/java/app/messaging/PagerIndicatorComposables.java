@@ -3,7 +3,7 @@ package app.messaging;
 import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.ComposablesKt;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GaF;
 import X.GbA;
 import X.GbL;
@@ -53,7 +53,7 @@ public abstract class PagerIndicatorComposables {
             int i6 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 nodeConstructor = GSc.A00;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.FEh;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import X.Fz3;
 import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
@@ -35,10 +35,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import X.bF6;
 import androidx.compose.ui.ComposedModifierKt;
-import X.c9w;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import X.ccO;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Shows at most one permission request, the newest BLOCKING one, as a card. When there is no such
@@ -50,7 +50,7 @@ public abstract class PermissionPromptKt {
      * This shape is used for both the shadow and the clip in PermissionPromptBody, so the two
      * outlines match.
      */
-    public static final FEh defaultSpacing = Gan.A04(20.0F);
+    public static final RoundedCornerShape defaultSpacing = Gan.A04(20.0F);
 
     /**
      * Bit 0 of defaults means the modifier was omitted, and Modifier.Companion is used in its place. Bits 0x6
@@ -76,7 +76,7 @@ public abstract class PermissionPromptKt {
             }
             ProvidableCompositionLocal repositoryLocal = ViewModelKeys.PERMISSIONS;
             Composer composerImpl = (Composer) composer;
-            ccO requestsFlow = ((HatchAgentPermissionsRepository) ComposeHelpers.getResultFromState(composerImpl,
+            StateFlow requestsFlow = ((HatchAgentPermissionsRepository) ComposeHelpers.getResultFromState(composerImpl,
                     repositoryLocal)).requests;
             String description = null;
             State requestsState = GV7.A02(composer, requestsFlow);
@@ -184,8 +184,8 @@ public abstract class PermissionPromptKt {
             }
             String title = GZb.A02(composer, assistantName, titleRes);
             UiComposerImpl.endGroup(composerImpl, false);
-            c9w icon = bF6.A00(composer, NoticeLambdas.create(notice, 20), -1002111339);
-            c9w actions = bF6.A00(composer, new NoticeActions(4, resolvedValue, localObject, notice), -829697258);
+            ComposableLambda icon = bF6.A00(composer, NoticeLambdas.create(notice, 20), -1002111339);
+            ComposableLambda actions = bF6.A00(composer, new NoticeActions(4, resolvedValue, localObject, notice), -829697258);
             // dirty & 0xe forwards only this function's modifier bits.
             Modifier loggedModifier = ScreenEventLogger.logScreenEvent(composer, actualModifier,
                     AnalyticsScreen.PERMISSION_PROMPT, notice, dirty & 0xe | 0x180);
@@ -245,7 +245,7 @@ public abstract class PermissionPromptKt {
             Composer composerImpl = (Composer) composer;
             DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
             DesignTypography typography = ComposeShortcuts.typography(composerImpl);
-            FEh shape = defaultSpacing;
+            RoundedCornerShape shape = defaultSpacing;
             long shadowColor = colors.shadowColor;
             // The same shape with an 8.0F value is used for the shadow, with shadowColor passed
             // for both colour arguments, and then for the clip.

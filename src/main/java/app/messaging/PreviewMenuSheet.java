@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -19,11 +20,11 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 
 import X.FHs;
-import X.G4f;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
-import X.GUq;
+import androidx.compose.ui.geometry.Rect;
 import X.GXw;
 import X.GZb;
 import X.GZz;
@@ -34,17 +35,16 @@ import X.GbL;
 import X.GbR;
 import X.Gbq;
 import X.Gc5;
-import X.Gee;
 import X.Gvh;
-import X.HZC;
-import X.HdI;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import X.HeC;
 import X.Hei;
 import X._001;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X._1H2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
@@ -73,7 +73,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
      * May be null: every use below checks for null and falls back to the available width, a fixed
      * 96 height and offsets from LayoutHelpers.centerOffset.
      */
-    public final GUq $anchorBounds;
+    public final Rect $anchorBounds;
 
     /**
      * Read for showFirstRow, secondaryOption, isEnabled, isChecked and title; the first two also
@@ -96,7 +96,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
 
     public final Context $androidContext;
 
-    public PreviewMenuSheet(Context androidContext, GUq anchorBounds, Hei density, AnalyticsLogger logger,
+    public PreviewMenuSheet(Context androidContext, Rect anchorBounds, Hei density, AnalyticsLogger logger,
             MenuUiState uiState, MenuViewModel viewModel, OwnerEntry colors, ScreenContext context,
             ChatNavigator navigator, LibraryResults resultBus, String closeLabel, Function0 onDismiss,
             Function3 preview) {
@@ -134,7 +134,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
         if (LayoutHelpers.shouldExecute(composer, changed, NodeHelpers.hasChangedParams(changed))) {
             FHs fillWidth = Gc5.A01;
             long backgroundColor = $colors.primaryColor;
-            HdI rectangleShape = G4f.A00;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier background = GaF.A05(fillWidth, rectangleShape, backgroundColor);
             // The semantics block is reused from the composer unless the close label changed or
             // the stored value is the Composer.Companion.getEmpty() sentinel; only then is a new one built by
@@ -167,11 +167,11 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             float availableWidth = Gvh.A03(Gvh.A02(scope.Bqe() - 32.0F), 0.0F).A00;
             // Menu width: the anchor width or the available width, whichever is smaller;
             // without an anchor, the available width capped at 320.
-            GUq anchorBounds = $anchorBounds;
+            Rect anchorBounds = $anchorBounds;
             Gvh widthLimit;
             Gvh menuWidth;
             if (anchorBounds != null) {
-                widthLimit = Gvh.A02($density.FFG(anchorBounds.A02 - anchorBounds.A01));
+                widthLimit = Gvh.A02($density.FFG(anchorBounds.getRight() - anchorBounds.getLeft()));
                 menuWidth = Gvh.A02(availableWidth);
                 // On a tie the anchor limit is taken, which is the same value. For example, an
                 // anchor 200 wide with 328 available gives 200, and an anchor 400 wide gives 328.
@@ -188,12 +188,12 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 }
             }
             float width = menuWidth.A00;
-            GUq heightBounds = $anchorBounds;
+            Rect heightBounds = $anchorBounds;
             float anchorHeight;
             // Anchor height is the anchor's A00 minus A03, converted through $density.FFG; the
             // fixed 96 used without an anchor also feeds the vertical placement below.
             if (heightBounds != null) {
-                anchorHeight = $density.FFG(heightBounds.A00 - heightBounds.A03);
+                anchorHeight = $density.FFG(heightBounds.getBottom() - heightBounds.getTop());
             } else {
                 anchorHeight = 96.0F;
             }
@@ -201,19 +201,19 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // Each visible option row reserves 72, so both rows give 144, one row gives 72 and
             // none gives 0.
             float optionsHeight = (uiState.showFirstRow ? 72.0F : 0.0F) + (uiState.secondaryOption != null ? 72.0F : 0.0F);
-            GUq xBounds = $anchorBounds;
+            Rect xBounds = $anchorBounds;
             // With an anchor, _1H2.A0C combines the anchor's A01 edge, 16, and the larger of 16
             // and the scope width minus the menu width minus 16; a 360 scope with a 200 menu gives
             // 144 for the last value.
             float x = xBounds != null
-                    ? ((Gvh) _1H2.A0C(Gvh.A02($density.FFG(xBounds.A01)), Gvh.A02(16.0F),
+                    ? ((Gvh) RangesKt.coerceIn(Gvh.A02($density.FFG(xBounds.getLeft())), Gvh.A02(16.0F),
                     Gvh.A03(Gvh.A02(scope.Bqe() - width - 16.0F), 16.0F))).A00
                     : LayoutHelpers.centerOffset(scope.Bqe(), width);
-            GUq yBounds = $anchorBounds;
+            Rect yBounds = $anchorBounds;
             // Without an anchor, the preferred top is LayoutHelpers.centerOffset of the height
             // left after anchorHeight, against the options height.
             Gvh preferredY = Gvh.A02(yBounds != null
-                    ? $density.FFG(yBounds.A03)
+                    ? $density.FFG(yBounds.getTop())
                     : LayoutHelpers.centerOffset(scope.BqK() - anchorHeight, optionsHeight));
             Gvh minY = Gvh.A02(32.0F);
             // The upper bound for y is the room left after the anchor, the options and a 64
@@ -221,7 +221,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // 296, while a 300 height gives -4 and so 32.
             Gvh availableY = Gvh.A02(scope.BqK() - anchorHeight - optionsHeight - 64.0F);
             Gvh fallbackMaxY = Gvh.A02(32.0F);
-            float y = ((Gvh) _1H2.A0C(preferredY, minY,
+            float y = ((Gvh) RangesKt.coerceIn(preferredY, minY,
                     availableY.compareTo(fallbackMaxY) >= 0 ? availableY : fallbackMaxY)).A00;
             PaddingParams offset = new PaddingParams();
             offset.start = x;
@@ -234,7 +234,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // 600 height with y at 296 leaves 288.
             Modifier menuModifier = OffsetBuilder.offset(composer, NodeHelpers.heightAtMost(Gc5.A0I(offset, width),
                     Gvh.A03(Gvh.A02(scope.BqK() - y - 16.0F), 0.0F).A00), 0);
-            Gee verticalArrangement = GbL.A00();
+            Arrangement.HorizontalOrVertical verticalArrangement = GbL.A00();
             OwnerEntry colors = $colors;
             Function3 preview = $preview;
             ScreenContext headerContext = $context;
@@ -244,9 +244,9 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             LibraryResults resultBus = $resultBus;
             Function0 dismiss = $onDismiss;
             Context androidContext = $androidContext;
-            HZC alignment;
+            Alignment.Horizontal alignment;
             // The same alignment serves the outer column and, later, the options column.
-            HZC innerAlignment = alignment = GSf.A02;
+            Alignment.Horizontal innerAlignment = alignment = GSf.A02;
             MeasurePolicy columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);

@@ -12,7 +12,7 @@ package app.messaging;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ComposablesKt;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GV7;
 import X.GaG;
 import X.Gbq;
@@ -326,7 +326,7 @@ public abstract class ShoppingApprovalComponents {
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier compose = ComposedModifierKt.materializeModifier(state, padding);
-            Function0 constructor = GSc.A00;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Layout needs composerImpl.getApplier(); when it is null the method throws instead of emitting
             // the row.
             if (composerImpl.getApplier() == null) {
@@ -386,7 +386,7 @@ public abstract class ShoppingApprovalComponents {
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier compose = ComposedModifierKt.materializeModifier(state, modifier2);
-            Function0 constructor = GSc.A00;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();

@@ -5,7 +5,7 @@ import com.meta.hatch.shopping.model.ShoppingCartPresentation;
 
 import X.FXy;
 import androidx.compose.runtime.ComposablesKt;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GVb;
 import X.GZb;
 import X.GaF;
@@ -78,7 +78,7 @@ public abstract class ShoppingCartComposables {
             int i5 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0 nodeConstructor = GSc.A00;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emitting the column requires getApplier(). When getApplier() is null the method throws instead of
             // emitting a node.
             if (composerImpl.getApplier() == null) {

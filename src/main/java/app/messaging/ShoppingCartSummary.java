@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.icu.text.NumberFormat;
 
 import androidx.compose.runtime.MutableState;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import X.FEh;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import X.FGK;
 import X.FGl;
 import X.FHs;
@@ -56,14 +57,13 @@ import X.GbP;
 import X.Gbq;
 import X.Gc5;
 import X.Gc8;
-import X.Gee;
 import X.Gej;
 import X.Gel;
 import X.Gem;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZC;
-import X.HdS;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ShoppingCartSummary {
 
     /** Rounded shape used to clip and outline product thumbnails. */
-    public static final FEh CartColors = Gan.A01();
+    public static final RoundedCornerShape CartColors = Gan.A01();
 
     /** Box whose semantics carry the cart title as label. */
     public static final void CartSectionHeader(Composer composer, Modifier modifier, float width, int changed, int defaults) {
@@ -410,8 +410,8 @@ public abstract class ShoppingCartSummary {
             // The column fills the width and gets horizontal padding 16 (vertical 0). Children are
             // spaced 16 apart by the arrangement from GbL.A04.
             Modifier padded = Gbq.A0D(current.FEy(fillWidth), 16.0F, 0.0F);
-            Gee spacing = GbL.A04(16.0F);
-            HZC alignment = GSf.A02;
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
+            Alignment.Horizontal alignment = GSf.A02;
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
@@ -461,7 +461,7 @@ public abstract class ShoppingCartSummary {
             UiComposerImpl.endGroup(impl, false);
             // The buttons sit in a nested row with GbL.A02 spacing and the same alignment as the
             // column. Both buttons receive fillWidth.
-            Gee rowSpacing = GbL.A02();
+            Arrangement.HorizontalOrVertical rowSpacing = GbL.A02();
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
@@ -578,7 +578,7 @@ public abstract class ShoppingCartSummary {
             // Horizontal padding is fixed at 16. contentTop and contentBottom become the vertical
             // padding, e.g. 8 and 16 give a list inset by 8 at the top and 16 at the bottom.
             Gel padding = new Gel(16.0F, contentTop, 16.0F, contentBottom);
-            Gee spacing = GbL.A04(16.0F);
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             // The content lambda is rebuilt only when itemContent (mask 0x70000), cart (field 0x6)
             // or inlineFooter (0x6000 equal to 0x4000) changes. The padding values are not keys,
             // because they go into the list as padding and not into the lambda.
@@ -1144,7 +1144,7 @@ public abstract class ShoppingCartSummary {
             // The thumbnail is a fixed 56 size. It is clipped to CartColors, filled with the
             // surface color and given a 0.5 border in the border color, in that order.
             Modifier sized = Gc5.A0H(current, 56.0F);
-            FEh shape = CartColors;
+            RoundedCornerShape shape = CartColors;
             Modifier framed = GUs.A01(GaF.A03(GbA.A09(sized, shape), colors.surface), shape, 0.5F, colors.border);
             if (imageUrl == null || !ComposeQueries.startsWith("https://", imageUrl, true)) {
                 secureUrl = null;
@@ -1161,7 +1161,7 @@ public abstract class ShoppingCartSummary {
             // and border stay identical.
             if (secureUrl != null && !MutableStates.A0Z(failed)) {
                 composer.startReplaceGroup(-496347200);
-                HdS scale = GSX.A00;
+                ContentScale scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);
                 Object errorSlot = UiComposerImpl.rememberedValue(impl);
                 Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X.FEh;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import X.GSX;
 import X.GUs;
 import X.GaF;
@@ -83,7 +83,7 @@ public abstract class ShoppingProductCardsKt {
                 ProvidableCompositionLocal colorsLocal = DesignLocals.COLORS;
                 Composer composerImpl = (Composer) composer;
                 DesignColors colors = ComposeShortcuts.colors(composerImpl, colorsLocal);
-                FEh shape = Gan.A04(4.0F);
+                RoundedCornerShape shape = Gan.A04(4.0F);
                 HatchOrigin origin = HatchOrigin.SHOPPING;
                 AnalyticsSurface surface = AnalyticsSurface.SHOPPING;
                 AnalyticsScreen screen = AnalyticsScreen.SHOPPING_CARD;

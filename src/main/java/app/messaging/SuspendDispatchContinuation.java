@@ -26,7 +26,7 @@ import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
 
 
 import X.A2b;
-import X.H4I;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -117,7 +117,7 @@ public final class SuspendDispatchContinuation extends ContinuationImpl {
             case 2: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return ((H4I) target).emit(null, this);
+                return ((FlowCollector) target).emit(null, this);
             }
             case 3: {
                 savedResult = result;

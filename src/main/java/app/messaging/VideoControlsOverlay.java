@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import X.FHs;
-import X.G4f;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
@@ -32,7 +32,7 @@ import X.Gc5;
 import X.Gc8;
 import X.Geh;
 import X.Gem;
-import X.HZD;
+import androidx.compose.ui.Alignment;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -155,7 +155,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             composer.startReplaceGroup(906859881);
             GbQ.A07(composer,
                     GaF.A04(Gc5.A0E(LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion)), 80.0F),
-                    GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), G4f.A00));
+                    GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), RectangleShapeKt.getRectangleShape()));
         } else {
             composer.startReplaceGroup(907254852);
         }
@@ -165,9 +165,9 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // gives 0.1.
         float alpha = ConnectorStateHolder.getAlpha(controlsAlpha);
         Modifier barModifier = Gbq.A0E(GaF.A04(bottomBar,
-                GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(alpha * 0.2F, cgB.A01))), G4f.A00),
+                GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(alpha * 0.2F, cgB.A01))), RectangleShapeKt.getRectangleShape()),
                 16.0F, 20.0F, 16.0F, 12.0F);
-        HZD verticalAlignment = GSf.A04;
+        Alignment.Vertical verticalAlignment = GSf.A04;
         MeasurePolicy rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
         CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);

@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
  * edited moment into view state and the cache, and posts an event. Label 0 is the first entry and
  * label 1 is the resume after uploadPhotos suspends.
  */
-public final class EditMomentViewModel$saveMoment$3 extends SuspendLambda implements Function2 {
+public final class EditMomentViewModel$saveMoment$3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public long J$0;
    public int label;
    public final List $pendingPhotos;

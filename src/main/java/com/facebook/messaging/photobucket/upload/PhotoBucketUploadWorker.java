@@ -5,7 +5,7 @@ import app.messaging.CancellableTask;
 import androidx.work.ListenableWorker;
 import X._1QC;
 import X._1Ui;
-import X._1Y8;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import com.google.gson.JsonSyntaxException;
 
 import app.messaging.AttachmentFetcher;
@@ -369,7 +369,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                                 if (false) {
                                     throw (NetworkException) null;
                                 }
-                                _1Y8 pending = ContinuationFactory.newDeferred(uploadAttachmentsContinuation, 1);
+                                CancellableContinuationImpl pending = ContinuationFactory.newDeferred(uploadAttachmentsContinuation, 1);
                                 QueryExecutor queryExecutor = AudienceStoreAccessor.getTaskExecutor(session);
                                 ServiceLocator7.getPerfLogger(getMarkerLogger(photoBucketUploadWorker).perfLoggerProvider)
                                         .markerPoint(475544232, markerInstanceId, "mutation_build");
@@ -463,7 +463,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                                 GraphQlExecutor.dispatchWithInstance(
                                         new GraphQlFailureHandler(markerInstanceId, 5, photoBucketUploadWorker, pending, item),
                                         resultHandler, queryExecutor, request);
-                                Object awaited = pending.A0F();
+                                Object awaited = pending.getResult();
                                 if (awaited != suspended) {
                                     awaited = Unit.INSTANCE;
                                 }
@@ -735,11 +735,11 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                     runUploadBatchesContinuation.I$0 = 0;
                     runUploadBatchesContinuation.I$1 = 0;
                     runUploadBatchesContinuation.label = 1;
-                    _1Y8 pending = ContinuationFactory.newDeferred(runUploadBatchesContinuation, 1);
+                    CancellableContinuationImpl pending = ContinuationFactory.newDeferred(runUploadBatchesContinuation, 1);
                     // Each fetch passes 100 and is bounded by awaitWithTimeout with 30. The result
                     // is the next batch of rows.
                     TimeoutHelper.awaitWithTimeout(fetcher.fetchAttachments(MessagingHelpers2.boxInt(100)), pending, 30);
-                    result = pending.A0F();
+                    result = pending.getResult();
                     if (result == suspended) {
                         return suspended;
                     }
@@ -878,9 +878,9 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                 runUploadBatchesContinuation.label = 3;
                 // The refetch resumes at label 3, which moves to the default step with the new
                 // batch.
-                _1Y8 pending = HatchBridge.launchSingleton(runUploadBatchesContinuation);
+                CancellableContinuationImpl pending = HatchBridge.launchSingleton(runUploadBatchesContinuation);
                 TimeoutHelper.awaitWithTimeout(fetcher.fetchAttachments(MessagingHelpers2.boxInt(100)), pending, 30);
-                result = pending.A0F();
+                result = pending.getResult();
                 if (result == suspended) {
                     return suspended;
                 }
@@ -938,12 +938,12 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
             cleanupContinuation.saved3 = keyIterator;
             cleanupContinuation.saved4 = null;
             cleanupContinuation.state = 1;
-            _1Y8 pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
+            CancellableContinuationImpl pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl task = CancellableTask.create(handle);
             RuntimeHelpers.attachCallback(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);
             task.setCompletionListener(new UserInstrumentationCommon(rowKey, pending, 6));
-            if (pending.A0F() == suspended) {
+            if (pending.getResult() == suspended) {
                 return suspended;
             }
         }
@@ -959,12 +959,12 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
      * suspended marker.
      */
     public static final Object deleteLocalRow(AttachmentFetcher attachmentFetcher, Continuation continuation, long rowId) {
-        _1Y8 pending = HatchBridge.launchSingleton(continuation);
+        CancellableContinuationImpl pending = HatchBridge.launchSingleton(continuation);
         MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(handle);
         RuntimeHelpers.attachCallback(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
         create.setCompletionListener(new MailboxCallback2(pending, 6, rowId));
-        Object awaitResult = pending.A0F();
+        Object awaitResult = pending.getResult();
         return awaitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : awaitResult;
     }
 

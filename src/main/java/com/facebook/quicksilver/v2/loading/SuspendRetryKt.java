@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.RetryContinuation;
 import app.messaging.StringUtils2;
-import X._1Kc;
+import kotlin.random.Random;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1aX;
@@ -78,7 +78,7 @@ public abstract class SuspendRetryKt {
                                 break afterFailure;
                             }
                             // Wait a randomly jittered share of the current delay
-                            long jitteredDelay = (long) (delayMs.element * (_1Kc.A01.A00() * 0.5 + 0.5));
+                            long jitteredDelay = (long) (delayMs.element * (Random.Default.nextDouble() * 0.5 + 0.5));
                             // The frame is refilled before waiting so the label-2 resume can
                             // rebuild the loop state.
                             frame.L$0 = function1;
@@ -160,7 +160,7 @@ public abstract class SuspendRetryKt {
                             int isLastAttempt = CollectionFactory.areEqual(attempt, maxAttempts - 1) ? 1 : 0;
                             if (isLastAttempt == 0) {
                                 // Wait a randomly jittered share of the current delay
-                                long jitteredDelay = (long) (delayMs.element * (_1Kc.A01.A00() * 0.5 + 0.5));
+                                long jitteredDelay = (long) (delayMs.element * (Random.Default.nextDouble() * 0.5 + 0.5));
                                 frame.L$0 = function1;
                                 frame.L$1 = delayMs;
                                 frame.L$2 = lastError;

@@ -2,7 +2,7 @@ package com.facebook.messaging.rtc.rsys.sdk;
 
 import X._1WB;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._1Y8;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -752,13 +752,13 @@ public final class OrcaRsysSdk implements RsysEngine {
          // branch. The cleared L$ slots keep no references alive across the suspension.
          state.kind = 1;
          // Suspends until the init call future completes.
-         final _1Y8 cancellable = _1WB.A04(state, 1);
+         final CancellableContinuationImpl cancellable = _1WB.A04(state, 1);
          final ListenableFuture future = rsysSdk.initCall(initRequest);
          FutureCallbacks.addCallback(new StartCallCallback(1, cancellable, this, viewProxy), future, (Executor) CoroutineUtils.unwrapLazy(this.callbackExecutorLazy));
          // If the future has already completed, the result is used at once without suspending.
          // Otherwise COROUTINE_SUSPENDED goes back to the caller and the call object arrives on
          // resumption.
-         result = cancellable.A0F();
+         result = cancellable.getResult();
          if (result == suspended) {
             return suspended;
          }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.search.cache.room;
 
-import X._1cQ;
+import androidx.room.InvalidationTracker;
 import X._58O;
 
 import app.messaging.CollectionFactory;
@@ -24,9 +24,9 @@ public final class RecentSearchDatabase_Impl extends RecentSearchDatabase {
     }
 
     @Override // X._38T
-    public final _1cQ A03() {
+    public final InvalidationTracker A03() {
         // Only the recent_searches table is registered, and both maps are empty.
-        return new _1cQ(this, RectFactory.newHashMap(0), RectFactory.newHashMap(0), new String[]{"recent_searches"});
+        return new InvalidationTracker(this, RectFactory.newHashMap(0), RectFactory.newHashMap(0), new String[]{"recent_searches"});
     }
 
     @Override // X._38T

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * values to either the dismissed target ($complete) or back to rest. It then finishes or cancels
  * the pending dismiss request and leaves the phase IDLE or reset.
  */
-public final class MediaViewerDragDismissState$settle$1 extends SuspendLambda implements Function2 {
+public final class MediaViewerDragDismissState$settle$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public float F$0;
     public long J$0;
     public boolean Z$0;

@@ -3,18 +3,18 @@ package com.meta.hatch.ui.navigation.media;
 import X.FFp;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import X.G8h;
-import X.GMj;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import X.GO3;
 import X.GYl;
 import X.GbM;
 import X.Hba;
-import X.Heg;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import X.ZZI;
 import X._0RA;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
-import X._4qw;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * the movement is a vertical dismiss drag. On release it either settles the interactive sheet or
  * calls the static swipe-down callback. It returns once the gesture ends or is rejected.
  */
-public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 extends _4qw implements Function2 {
+public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public long J$0;
     public Object L$0;
@@ -89,7 +89,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
     public final Object invokeSuspend(Object result) {
         try {
             Object current = result;
-            Heg pointerScope = (Heg) this.L$0;
+            AwaitPointerEventScope pointerScope = (AwaitPointerEventScope) this.L$0;
             final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             int dragStarted;
@@ -158,7 +158,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                             this.J$0 = totalDrag;
                             this.I$0 = dragStarted;
                             this.label = 2;
-                            current = pointerScope.AM2(pass, this);
+                            current = pointerScope.awaitPointerEvent(pass, this);
                             if (current == suspended) {
                                 break suspendedOnEvent;
                             }
@@ -173,7 +173,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                         List changes;
                         Iterator iterator;
                         try {
-                            changes = ((GMj) current).A05;
+                            changes = ((PointerEvent) current).getChanges();
                             iterator = changes.iterator();
                         } catch (Throwable t) {
                             failure = t;
@@ -358,7 +358,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                         this.J$0 = totalDrag;
                                         this.I$0 = dragStarted;
                                         this.label = 2;
-                                        current = pointerScope.AM2(pass, this);
+                                        current = pointerScope.awaitPointerEvent(pass, this);
                                         if (current == suspended) {
                                             break awaitNext;
                                         }

@@ -16,7 +16,6 @@ import X.ContinuationStateKeyed;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
-import X.HfK;
 import app.messaging.LayoutUtils;
 import app.messaging.Logger4;
 import app.messaging.MathUtils;
@@ -29,7 +28,7 @@ import X.PanelAnimationUpdateListener;
 import X.PanelSpringEndListener;
 import X.PanelSpringUpdateListener;
 import X.PanelTouchTarget;
-import X.QGP;
+import androidx.dynamicanimation.animation.FloatValueHolder;
 import X.QGQ;
 import X.ReceiverCoroutine;
 import X.SettleDragLambda;
@@ -44,7 +43,7 @@ import X.TransitionCallback;
 import app.messaging.ViewHelpers3;
 import X.ViewModelSubscriber;
 import X.ZeroWidthLayoutException;
-import X._1Y8;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import X._8Wp;
 import androidx.dynamicanimation.animation.SpringForce;
 
@@ -124,12 +123,12 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
      * are both attached before start(), so neither an immediate end nor an early cancel is missed.
      */
     public static final Object awaitAnimation(final ValueAnimator anim, final Continuation<? super Unit> cont) {
-        final _1Y8 cancellable = ContinuationHelpers.createCancellable(cont);
+        final CancellableContinuationImpl cancellable = ContinuationHelpers.createCancellable(cont);
         final MultiActionAnimatorListener listener = new MultiActionAnimatorListener(cancellable, anim, 2);
         anim.addListener(listener);
-        cancellable.DE6(AnimatorCancellationHandlers.create(anim, listener, 17));
+        cancellable.invokeOnCancellation(AnimatorCancellationHandlers.create(anim, listener, 17));
         AnimatorStarter.start(anim);
-        final Object await = cancellable.A0F();
+        final Object await = cancellable.getResult();
         // Yields Unit when the animation finished without suspending.
         return await != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : await;
     }
@@ -320,7 +319,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                         scrimAlpha = 0.4f * targetProgress;
                         // Made visible (0) before ANIMATING is published, so the spring is drawn.
                         $this.setVisibility(0);
-                        final HfK stateFlow = $this.stateFlow;
+                        final MutableStateFlow stateFlow = $this.stateFlow;
                         final ThreadHistoryState animating = ThreadHistoryState.ANIMATING;
                         continuation.F$0 = targetProgress;
                         continuation.F$1 = velocity;
@@ -346,9 +345,9 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                         continuation.label = 2;
                         // Suspends until the end listener resumes it. The registered handler stops
                         // the spring if the coroutine is cancelled.
-                        final _1Y8 cancellable = CancellableContinuations.create(continuation, 1);
+                        final CancellableContinuationImpl cancellable = CancellableContinuations.create(continuation, 1);
                         final float translationX = $this.panelLayout.getTranslationX();
-                        final QGP valueHolder = new QGP(translationX);
+                        final FloatValueHolder valueHolder = new FloatValueHolder(translationX);
                         final _8Wp springAnimation = new _8Wp(valueHolder);
                         final SpringForce springForce = new SpringForce(panelTranslation);
                         springForce.setStiffness(200.0f);
@@ -360,9 +359,9 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                         ((QGQ) springAnimation).A02 = 1.0f;
                         springAnimation.A05(new PanelSpringUpdateListener($this, panelWidth));
                         springAnimation.A04(new PanelSpringEndListener($this, cancellable, panelTranslation, underlyingTranslation, scrimAlpha));
-                        cancellable.DE6(CancellationHandlers.create(springAnimation, 40));
+                        cancellable.invokeOnCancellation(CancellationHandlers.create(springAnimation, 40));
                         springAnimation.A07();
-                        if (cancellable.A0F() == coroutine_SUSPENDED) {
+                        if (cancellable.getResult() == coroutine_SUSPENDED) {
                             return coroutine_SUSPENDED;
                         }
                         break completed;
@@ -461,7 +460,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
             animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             AnimatorHelpers.setDuration(animator, 300L);
             animator.addUpdateListener(new PanelAnimationUpdateListener($this, panelFrom, panelTo, underlyingFrom, underlyingTo, scrimFrom, scrimTo));
-            final HfK stateFlow = $this.stateFlow;
+            final MutableStateFlow stateFlow = $this.stateFlow;
             final ThreadHistoryState animating = ThreadHistoryState.ANIMATING;
             slidingPanelAnimationContinuation.L$0 = animator;
             slidingPanelAnimationContinuation.L$1 = animator;
@@ -615,7 +614,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
             animator = ViewHelpers3.createIntAnimator(from, to);
             AnimatorHelpers.setDuration(animator, 300L);
             AnimatorUpdater.attach(animator, $this, 2);
-            final HfK stateFlow = $this.stateFlow;
+            final MutableStateFlow stateFlow = $this.stateFlow;
             final ThreadHistoryState animating = ThreadHistoryState.ANIMATING;
             animateSizeContinuation.L$0 = animator;
             animateSizeContinuation.L$1 = animator;

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that builds and starts the blended search query, then suspends on the close
  * handler. label 0 is the first run and label 1 the resumption after that suspension.
  */
-public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends SuspendLambda implements Function2 {
+public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -22,7 +22,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 extends SuspendLambda implements Function3 {
+public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -28,7 +28,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable2;
 import app.messaging.SuccessResult;
-import X._1Y8;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.content.Context;
 
@@ -114,9 +114,9 @@ public final class MusicXmaRepositoryImpl {
                         // callback lands in the label 1 branch.
                         continuationWrapper.label = 1;
                         ServiceLocator7 requestSinkProvider = ServiceLocator4.getForUser(fbUserSession, 131128);
-                        _1Y8 pendingResult = ContinuationFactory.newContinuation(continuationWrapper, 1);
+                        CancellableContinuationImpl pendingResult = ContinuationFactory.newContinuation(continuationWrapper, 1);
                         ((RequestSink) ServiceLocator7.get(requestSinkProvider)).request(new DeferredCallback(pendingResult, 1), null, null, "MSGR_MusicSticker");
-                        obj = pendingResult.A0F();
+                        obj = pendingResult.getResult();
                         if (obj == obj2) {
                             return obj2;
                         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Retry block for connect: each invocation sets the product type on the connection manager and
  * then connects.
  */
-public final class DcpRetriableBillingClient$connect$result$1 extends SuspendLambda implements Function1 {
+public final class DcpRetriableBillingClient$connect$result$1 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final DcpRetriableBillingClient this$0;
     public final String $productType;

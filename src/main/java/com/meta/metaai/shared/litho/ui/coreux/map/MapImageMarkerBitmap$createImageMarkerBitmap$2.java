@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that draws a photo marker: shadow, the image clipped to the marker path, then a
  * border. It holds no state besides the values it captures.
  */
-public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends SuspendLambda implements Function2 {
+public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $imageBitmap;
     public final int $borderColor;
     public final float $borderScale;

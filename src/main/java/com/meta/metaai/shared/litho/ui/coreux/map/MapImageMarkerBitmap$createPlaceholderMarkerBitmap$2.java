@@ -5,7 +5,7 @@ import common.MarkerShape;
 import app.messaging.MontageUtils;
 import app.messaging.ViewHelpers4;
 import app.messaging.ViewUtils2;
-import X._1bL;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -22,10 +22,10 @@ import kotlin.Unit;
  * Suspend lambda that draws a marker without a photo: an optional shadow, a filled marker shape,
  * an icon, then a border.
  */
-public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends SuspendLambda implements Function2 {
+public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $borderColor;
     public final float $borderScale;
-    public final _1bL $customIconDrawer;
+    public final Function4 $customIconDrawer;
     public final int $fillColor;
     public final int $iconColor;
     public final boolean $isSelected;
@@ -34,7 +34,7 @@ public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends 
     public final float $scaleFactor;
     public int label;
 
-    public MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(Continuation completion, _1bL customIconDrawer, float scaleFactor, float shadowBlurRadius, float borderScale, int shadowAlpha, int iconColor, int fillColor, int borderColor, boolean isSelected) {
+    public MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(Continuation completion, Function4 customIconDrawer, float scaleFactor, float shadowBlurRadius, float borderScale, int shadowAlpha, int iconColor, int fillColor, int borderColor, boolean isSelected) {
         super(2, completion);
         this.$scaleFactor = scaleFactor;
         this.$isSelected = isSelected;
@@ -91,7 +91,7 @@ public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends 
         // The same path is stroked again for the border, so the fill and the outline line up.
         Path markerPath = MarkerShape.markerPath(offset, offset, scale);
         canvas.drawPath(markerPath, fillPaint);
-        _1bL iconDrawer = this.$customIconDrawer;
+        Function4 iconDrawer = this.$customIconDrawer;
         if (iconDrawer != null) {
             // A custom drawer replaces the default icon. It gets the canvas, the marker origin and
             // the scale, and the border is still drawn over it.

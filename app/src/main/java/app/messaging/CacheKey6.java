@@ -1,5 +1,5 @@
 /*
- * Receives span added, removed and touched notifications, each with its _9xe and _7ur arguments.
+ * Receives span added, removed and touched notifications, each with its Cache and CacheSpan arguments.
  */
 package app.messaging;
 
