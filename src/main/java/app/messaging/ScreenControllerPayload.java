@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlinx.serialization.Serializable;
 
 import X._0R2;
-import X._0U0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -21,6 +21,6 @@ public final class ScreenControllerPayload implements CachedPayload {
    * A single entry at index 0, which ScreenControllerPayloadSerializer uses to get the serializer
    * for params.
    */
-  public static final Lazy[] typeParams = {_0U0.A00(_0R2.A01, new ClassArityHolder(3))};
+  public static final Lazy[] typeParams = {LazyKt.lazy(_0R2.A01, new ClassArityHolder(3))};
   public Map params;
 }

@@ -2,7 +2,6 @@ package com.facebook.messaging.muteng.background;
 
 import app.messaging.ArchiveItem;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;

@@ -4,7 +4,6 @@ import app.messaging.CharsetConstants;
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
 import app.messaging.ExceptionFactory;
 import common.FileCopier;
 import app.messaging.GatekeeperStore;

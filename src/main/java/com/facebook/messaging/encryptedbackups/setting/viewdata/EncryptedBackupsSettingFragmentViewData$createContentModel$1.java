@@ -9,7 +9,6 @@ import app.messaging.ContentModel;
 import app.messaging.PairState;
 import app.messaging.ErrorState5;
 import app.messaging.ErrorReason;
-import app.messaging.ImmutableList;
 import app.messaging.FeatureStatus;
 import app.messaging.PasskeyState;
 import app.messaging.StringPairHolderX;

@@ -8,7 +8,6 @@ import app.messaging.BackgroundTaskContinuation;
 import app.messaging.CacheStore;
 import app.messaging.Completer;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;

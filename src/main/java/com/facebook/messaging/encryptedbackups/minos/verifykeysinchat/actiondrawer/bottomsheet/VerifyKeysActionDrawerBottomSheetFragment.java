@@ -21,7 +21,6 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FlowHolder;
 import app.messaging.InsetsDispatcher2;
 import app.messaging.InsetsFinder;
-import app.messaging.Insets;
 import app.messaging.IntConstants;
 import app.messaging.KClassRef;
 import app.messaging.LayoutChangeListener;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.search.aiagent.plugins.implementations.openandsend;
 
 import X._0R2;
-import X._0U0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import app.messaging.MultiFunction0;
@@ -11,5 +11,5 @@ import app.messaging.MultiFunction0;
  * there.
  */
 public final class OpenAndSendProviderImplementation {
-    public final Lazy provider = _0U0.A00(_0R2.A0C, new MultiFunction0(73));
+    public final Lazy provider = LazyKt.lazy(_0R2.A0C, new MultiFunction0(73));
 }
