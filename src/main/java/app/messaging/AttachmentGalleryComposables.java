@@ -222,7 +222,7 @@ public abstract class AttachmentGalleryComposables {
                         shapeModifier = Modifier.Companion;
                         itemBaseModifier = shapeModifier;
                     }
-                    Modifier combinedModifier = galleryModifier.FEy(shapeModifier);
+                    Modifier combinedModifier = galleryModifier.then(shapeModifier);
                     HatchOrigin origin = HatchOrigin.CHAT;
                     Fol surface = Fol.CHAT;
                     FpA entryPoint = FpA.A0L;
@@ -318,7 +318,7 @@ public abstract class AttachmentGalleryComposables {
                             // HPf receives the failure map, view model, deleted set, items and
                             // index.
                             GZ8.A01(composer,
-                                    itemModifier.FEy(new FI1(null, null, interaction, null, openViewer, currentOnLongClick, true, clickable)),
+                                    itemModifier.then(new FI1(null, null, interaction, null, openViewer, currentOnLongClick, true, clickable)),
                                     itemShape, null, itemKey, null,
                                     bF6.A00(composer, new HPf(failedAttachments, attachment, viewModel, deletedSet, mediaItems, index, 1), 1279788418),
                                     196608, 24);

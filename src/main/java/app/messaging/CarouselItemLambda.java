@@ -119,7 +119,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
                         Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
+                        rowModifier = rowModifier.then(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
                     Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                     ActionSpec spec = (ActionSpec) this.action;
@@ -141,7 +141,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         } else {
                             clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
                         }
-                        rowModifier = rowModifier.FEy(clickModifier);
+                        rowModifier = rowModifier.then(clickModifier);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     float paddingStart = itemStyle.paddingStart;

@@ -354,7 +354,7 @@ public abstract class CheckoutSheets {
             // fillWidth is reused for the card, the inner column, the notice box and the media
             // frame. The outer row uses 16 spacing and centers its children vertically.
             FHs fillWidth = Gc5.A02;
-            Modifier cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
+            Modifier cardModifier = Gbq.A08(resolvedModifier.then(fillWidth), 18.0F);
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
@@ -1516,7 +1516,7 @@ public abstract class CheckoutSheets {
             // The row is clickable only when there is a handler, with clickLabel as its click
             // description. The resulting modifier then gets spacing of 16 and 12.
             Modifier clickableModifier = Gbq.A0D(
-                    rowBase.FEy(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
+                    rowBase.then(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
                     12.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
@@ -2078,7 +2078,7 @@ public abstract class CheckoutSheets {
                         }
                         // The click modifier is added only with a handler, so a null onClick gives
                         // a plain, non-clickable row.
-                        Modifier rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
+                        Modifier rowModifier = Gbq.A03(groupModifier.then(clickModifier));
                         MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer);
                         Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);

@@ -108,7 +108,7 @@ public abstract class CollapsibleLazyList {
             AnimatedPanelState refreshState = PullRefreshStateHolder.rememberPullRefreshState(composer, onRefresh,
                     shiftedFlags & 0xe | 0x30000 | shiftedFlags & 0x70, 28, refreshing, true);
             FHs fillMaxSize = Gc5.A01;
-            Modifier boxModifier = PullRefreshModifiers.pullRefreshModifier(composer, resolvedModifier.FEy(fillMaxSize),
+            Modifier boxModifier = PullRefreshModifiers.pullRefreshModifier(composer, resolvedModifier.then(fillMaxSize),
                     refreshState);
             MeasurePolicy boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
             Composer composerImpl = (Composer) composer;

@@ -373,7 +373,7 @@ public abstract class ConnectorLayouts {
             // Unless wrapContent is set, Gc5.A07 is chained onto the modifier with FEy. GaG.A06,
             // which receives onClick and enabled, wraps that chain, and Gbq.A08 with 8.0 is
             // applied outermost.
-            Modifier buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.FEy(!wrapContent ? Gc5.A07(companion) : companion)),
+            Modifier buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.then(!wrapContent ? Gc5.A07(companion) : companion)),
                     null, onClick, 0, enabled), 8.0F);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;

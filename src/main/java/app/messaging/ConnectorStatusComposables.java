@@ -106,7 +106,7 @@ public abstract class ConnectorStatusComposables {
                 border = Modifier.Companion;
                 companion = border;
             }
-            Modifier combined = background.FEy(border);
+            Modifier combined = background.then(border);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);

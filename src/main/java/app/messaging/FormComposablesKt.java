@@ -271,7 +271,7 @@ public abstract class FormComposablesKt {
             Fek events = BrowserHelpers.getBrowserEvents(c);
 
             // container node for the form contents
-            Modifier filled = modifier.FEy(Gc5.A02);
+            Modifier filled = modifier.then(Gc5.A02);
             MeasurePolicy measurePolicy = ComposeHelpers.createCxmWithIndex(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(c);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(c);

@@ -195,7 +195,7 @@ public abstract class MdsButtons {
             Modifier shapedModifier = GbA.A07(currentModifier, cornerRadius);
             if (colorHolder != null) {
                 long color = colorHolder.color;
-                shapedModifier = shapedModifier.FEy(GaF.A03(Modifier.Companion, color));
+                shapedModifier = shapedModifier.then(GaF.A03(Modifier.Companion, color));
             }
             float height;
             // Unlike the radius switch, heights never throw. Ordinals 7 to 9 give 32, 10 to 14

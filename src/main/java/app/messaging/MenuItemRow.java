@@ -113,7 +113,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             // onClick goes straight into the click options on every pass, unlike the cached
             // long-click action.
             Function0 onClick = $onClick;
-            Modifier itemModifier = Gbq.A0E(modifier.FEy(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
+            Modifier itemModifier = Gbq.A0E(modifier.then(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
                     onLongClick, true, true)), 16.0F, $topPadding, 16.0F, 0.0F);
             FloatSink anchorHeight = $menuAnchorHeightPx$delegate;
             Object heightSetter = UiComposerImpl.rememberedValue(composerImpl);

@@ -409,7 +409,7 @@ public abstract class ShoppingCartSummary {
             FHs fillWidth = Gc5.A02;
             // The column fills the width and gets horizontal padding 16 (vertical 0). Children are
             // spaced 16 apart by the arrangement from GbL.A04.
-            Modifier padded = Gbq.A0D(current.FEy(fillWidth), 16.0F, 0.0F);
+            Modifier padded = Gbq.A0D(current.then(fillWidth), 16.0F, 0.0F);
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal alignment = GSf.A02;
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);

@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.ImmutableMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import X._4DU;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ExtensionsKt;
 import X.b0X;
@@ -90,7 +90,7 @@ public abstract class ShoppingProductCardsKt {
                 AnalyticsEventName event = AnalyticsEventName.SHOPPING_CARD_TAP;
                 String entityId = product.entityId;
                 ImmutableMap logParams = ShoppingAnalyticsParams.buildProductLogParams(ShoppingFormat.CHIP, null, product, query,
-                        null, _4DU.A0L(), true);
+                        null, MapsKt.emptyMap(), true);
                 // The impression key is "shopping_product_entity:" + query + ":" + id, so query
                 // "shoes" with id "42" gives "shopping_product_entity:shoes:42". 0x6000 >> 12 =
                 // 0x6 forwards the modifier bits.

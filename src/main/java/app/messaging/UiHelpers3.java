@@ -59,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import X._09d;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.view.WindowInsetsCompat;
 import X._2Es;
 import kotlinx.coroutines.Job;
@@ -478,11 +478,11 @@ public abstract class UiHelpers3 {
     }
 
     public static void invokeActivityCallback(Fragment fragment) {
-        _09d dispatcher;
+        OnBackPressedDispatcher dispatcher;
         ComponentActivity activity = fragment.getActivity();
         // This is a no-op when the fragment has no activity or the activity has no dispatcher.
         if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            dispatcher.A07();
+            dispatcher.onBackPressed();
         }
     }
 
