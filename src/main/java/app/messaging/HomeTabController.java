@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 
-import X.ZTV;
 import X._0AF;
 import androidx.fragment.app.FragmentManager;
 
@@ -691,7 +690,7 @@ public final class HomeTabController {
                     if (fragment instanceof PeopleTabFragment) {
                         RecyclerView rv = ((PeopleTabFragment) fragment).recyclerProvider.get();
                         if (rv != null) {
-                            ZTV lm = rv.A0J;
+                            RecyclerView.LayoutManager lm = rv.A0J;
                             if (lm instanceof LinearLayoutManager) {
                                 LinearLayoutManager llm = (LinearLayoutManager) lm;
                                 // With a LinearLayoutManager the tab is at the top only when A1s()

@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import X._3bH;
-import X._3oh;
+import androidx.lifecycle.ViewModelProvider;
 import X._5lh;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -80,7 +80,7 @@ public abstract class MediaViewerSupport {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
                 UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
-            _3oh factory = (_3oh) remembered;
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) remembered;
             ViewModelStoreOwner owner = GR3.A00(composer);
             // Rendering needs a view model store owner. Without one this throws.
             if (owner == null) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import X._4Hr;
-import X.b0X;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -276,7 +276,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 // Fourth is supplied to CurveHolder14.curve. Second, third and first go to
                 // SheetContentRenderer in that order, under key -1871327230.
-                b0X provided = CurveHolder14.curve.provide(this.fourth);
+                ProvidedValue provided = CurveHolder14.curve.provide(this.fourth);
                 Object firstValue = this.first;
                 Object secondValue = this.second;
                 Object thirdValue = this.third;

@@ -68,7 +68,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X._3oh;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF6;
@@ -802,7 +802,7 @@ public abstract class ShoppingCartSummary {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 UiComposerImpl.updateRememberedValue(impl, factorySlot);
             }
-            _3oh providerFactory = (_3oh) factorySlot;
+            ViewModelProvider.Factory providerFactory = (ViewModelProvider.Factory) factorySlot;
             // A ViewModelStoreOwner is required. Without one, missingOwner's exception is thrown
             // and nothing is rendered.
             ViewModelStoreOwner owner = GR3.A00(composer);

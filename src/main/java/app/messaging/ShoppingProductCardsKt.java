@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ExtensionsKt;
-import X.b0X;
+import androidx.compose.runtime.ProvidedValue;
 import X.bGL;
 import X.c6R;
 import androidx.compose.ui.Modifier;
@@ -327,7 +327,7 @@ public abstract class ShoppingProductCardsKt {
             // When the list is empty, every slot except PRIMARY gets null, and PRIMARY is already
             // null then. 0x6000 >> 9 = 0x30 passes content's bits on.
             CopyArgsTransformer.provideValues(composer, content,
-                    new b0X[]{ShoppingSlots.PRIMARY.A03(primaryAction),
+                    new ProvidedValue[]{ShoppingSlots.PRIMARY.A03(primaryAction),
                             ShoppingSlots.SECONDARY.A03(!empty ? secondaryAction : null),
                             ShoppingSlots.TERTIARY.A03(!empty ? tertiaryAction : null),
                             ShoppingSlots.QUATERNARY.A03(empty ? null : quaternaryAction)}, dirty >> 9);

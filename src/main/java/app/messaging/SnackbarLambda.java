@@ -8,7 +8,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X.b0X;
+import androidx.compose.runtime.ProvidedValue;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class SnackbarLambda extends LambdaBase implements SuspendFunction2
             IconStyle resolvedLight = 1 - IconSelectorConstants.defaultIndex.intValue() != 0
                     ? ((SettingsSnapshot) ComposeHelpers.getResultFromState(ci, CurveHolder3.curve)).darkIcon
                     : ((SettingsSnapshot) ComposeHelpers.getResultFromState(ci, CurveHolder3.curve)).lightIcon;
-            b0X iconProvider = AgentBanner.instance.A03(resolvedDark);
+            ProvidedValue iconProvider = AgentBanner.instance.A03(resolvedDark);
             boolean onNewLine = actionOnNewLine;
             SuspendFunction2 a = action;
             SuspendFunction2 ct = content;

@@ -15,7 +15,6 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTV;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +68,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
          case 2: {
             RecyclerView recyclerView = (RecyclerView) arg;
             if (recyclerView != null) {
-               ZTV layout = recyclerView.A0J;
+               RecyclerView.LayoutManager layout = recyclerView.A0J;
                if (layout instanceof LinearLayoutManager) {
                   LinearLayoutManager manager = (LinearLayoutManager) layout;
                   if (manager != null) {
