@@ -1,22 +1,22 @@
 package app.messaging;
 
 import X.G8K;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GQz;
 import X.GSb;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GVs;
 import X.Ga2;
 import X.GbM;
 import X.GbR;
-import X.HWJ;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -83,10 +83,10 @@ public abstract class AnimatedContainerComposables {
             MeasurePolicy layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, modifierSelect);
-            Function0 nodeConstructor = GSc.A00;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierSelect);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
@@ -130,7 +130,7 @@ public abstract class AnimatedContainerComposables {
             state.initialValue = f;
             // The animatable starts at a zero offset and the scale at 1.0F.
             GbM zeroOffset = GbM.A05(0L);
-            HWJ offsetConverter = G8K.A06;
+            TwoWayConverter offsetConverter = G8K.A06;
             state.animatable = new Ga2(offsetConverter, zeroOffset, null);
             state.scale = GSb.A00(1.0F);
             ChatDispatchLambda chatDispatchLambda = ChatDispatchLambda.create(objectRememberedValue2, 94);

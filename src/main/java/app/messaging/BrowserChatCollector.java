@@ -35,11 +35,11 @@ import X.GeY;
 import X.GeZ;
 import X.HbP;
 import X.Hdb;
-import X.Sxy;
-import X.T7c;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.ZZW;
 import X._1QV;
-import X._1Qa;
+import kotlin.coroutines.EmptyCoroutineContext;
 import X._1Qe;
 import X._1Ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +47,7 @@ import X._1u0;
 import X._1vl;
 import X._1vm;
 import X._1wW;
-import X._299;
+import kotlin.jvm.internal.Ref.IntRef;
 import X._362;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +80,7 @@ public final class BrowserChatCollector implements FlowCollector {
      * A hand-written suspend state machine. Label 0 starts the work, and label 1 resumes after A4I
      * suspended. Both paths end by launching the follow-up task.
      */
-    public final Object runAndCollect(Continuation continuation, Sxy collector) {
+    public final Object runAndCollect(Continuation continuation, Flow collector) {
         Object collector_or_suspended_or_unit = collector;
 
         HatchResumeContinuation resumeCont = null;
@@ -147,40 +147,40 @@ public final class BrowserChatCollector implements FlowCollector {
         switch (this.caseIndex) {
             case 0: {
                 boolean changed = false;
-                _299 counter;
+                IntRef counter;
 
                 // Three counters are in play. ref goes up on GeY and down on GeZ or GeX. aux goes
                 // up on GeU and down on GeV. extra goes up on GeT and down on GeR. Other events
                 // change no counter but still recompute the flags.
                 if (event instanceof GeY) {
-                    counter = (_299) this.ref;
+                    counter = (IntRef) this.ref;
                     counter.element = counter.element + 1;
                 } else {
                     if (!(event instanceof GeZ) && !(event instanceof GeX)) {
                         if (event instanceof GeU) {
-                            counter = (_299) this.aux;
+                            counter = (IntRef) this.aux;
                             counter.element = counter.element + 1;
                         } else if (event instanceof GeV) {
-                            counter = (_299) this.aux;
+                            counter = (IntRef) this.aux;
                             counter.element = counter.element - 1;
                         } else if (event instanceof GeT) {
-                            counter = (_299) this.extra;
+                            counter = (IntRef) this.extra;
                             counter.element = counter.element + 1;
                         } else if (event instanceof GeR) {
-                            counter = (_299) this.extra;
+                            counter = (IntRef) this.extra;
                             counter.element = counter.element - 1;
                         }
                     } else {
-                        counter = (_299) this.ref;
+                        counter = (IntRef) this.ref;
                         counter.element = counter.element - 1;
                     }
                 }
 
                 // Each flag is true while its counter is positive, so overlapping starts nest. Two
                 // GeY followed by one GeX leaves 1, which is still active.
-                boolean draftActive = RuntimeHelpers.isPositive(((_299) this.ref).element);
-                boolean firstActive = RuntimeHelpers.isPositive(((_299) this.aux).element);
-                boolean secondActive = RuntimeHelpers.isPositive(((_299) this.extra).element);
+                boolean draftActive = RuntimeHelpers.isPositive(((IntRef) this.ref).element);
+                boolean firstActive = RuntimeHelpers.isPositive(((IntRef) this.aux).element);
+                boolean secondActive = RuntimeHelpers.isPositive(((IntRef) this.extra).element);
 
                 FF1 indicators = (FF1) this.target;
                 if (indicators.A03 != draftActive) {
@@ -331,14 +331,14 @@ public final class BrowserChatCollector implements FlowCollector {
                     HatchSuspendWork browserTask = HatchSuspendWork
                             .newInstance(browserController, null, 40);
 
-                    _1Qa coroutineContext = _1Qa.A00;
+                    EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                     _1Ui.A03(LazyMode.NONE, coroutineContext, browserTask, controllerScope);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
                     // The controller is stored only after launch. Until teardown clears it, the
                     // null check above keeps a second controller from being built.
                     viewModel.browserController = browserController;
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     // This loop rereads the state and rebuilds from the latest value until ATi
                     // accepts it, so concurrent changes to the other fields are kept.
                     while (true) {
@@ -351,7 +351,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 presentation, state.connected, false, state.attached, state.busy, state.pageReady,
                                 state.loading, false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -370,7 +370,7 @@ public final class BrowserChatCollector implements FlowCollector {
                 }
 
                 if (action instanceof TaskPresentationEvent) {
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     while (true) {
                         Object previous = stateHolder.getValue();
                         BrowserUiState state = (BrowserUiState) previous;
@@ -382,7 +382,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 presentation, state.connected, state.closing, state.attached, state.busy,
                                 state.pageReady, state.loading, false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -406,7 +406,7 @@ public final class BrowserChatCollector implements FlowCollector {
                     }
                     viewModel.browserController = null;
 
-                    T7c stateHolder = viewModel.stateFlow;
+                    MutableStateFlow stateHolder = viewModel.stateFlow;
                     while (true) {
                         Object previous = stateHolder.getValue();
                         BrowserUiState state = (BrowserUiState) previous;
@@ -415,7 +415,7 @@ public final class BrowserChatCollector implements FlowCollector {
                                 null, false, true, state.attached, state.busy, state.pageReady, state.loading,
                                 false);
 
-                        if (stateHolder.ATi(previous, newState)) {
+                        if (stateHolder.compareAndSet(previous, newState)) {
                             break;
                         }
                     }
@@ -456,7 +456,7 @@ public final class BrowserChatCollector implements FlowCollector {
 
             default:
                 // For any other case the event is the Sxy collector handed to runAndCollect.
-                return runAndCollect(continuation, (Sxy) event);
+                return runAndCollect(continuation, (Flow) event);
         }
 
         return Unit.INSTANCE;

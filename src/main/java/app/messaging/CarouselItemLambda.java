@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function4;
 
 import X.FyS;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GXx;
@@ -13,9 +13,8 @@ import X.GbR;
 import X.Gbq;
 import X.Gc5;
 import X.Gem;
-import X.HZD;
-import X.Haq;
-import X.HeB;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.b8g;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -105,7 +104,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                 // The low two bits of changedFlags are compared with 2. Only when this check
                 // passes is anything laid out, and otherwise composer.endReplaceGroup() is the sole call.
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
-                    HZD verticalAlignment = GSf.A04;
+                    Alignment.Vertical verticalAlignment = GSf.A04;
                     composer.startReplaceGroup(-1913088191);
                     composer.startReplaceGroup(-1913091532);
                     Modifier baseModifier = LayoutHelpers.withDefaultPadding((Modifier) this.modifier);
@@ -120,7 +119,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
                         Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
+                        rowModifier = rowModifier.then(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
                     Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                     ActionSpec spec = (ActionSpec) this.action;
@@ -142,7 +141,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         } else {
                             clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
                         }
-                        rowModifier = rowModifier.FEy(clickModifier);
+                        rowModifier = rowModifier.then(clickModifier);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     float paddingStart = itemStyle.paddingStart;
@@ -154,16 +153,16 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Function2 leading = (Function2) this.leadingContent;
                     Function2 center = (Function2) this.centerContent;
                     Function2 trailing = (Function2) this.trailingContent;
-                    Haq arrangement = GbL.A01;
+                    Arrangement.Horizontal arrangement = GbL.A01;
                     MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier rowMaterialized = bF7.A01(composer, paddedModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // useNode below is reached only when getApplier() is non-null. Otherwise GOj.A01 runs
                     // and an exception is thrown.
                     if (composerImpl.getApplier() == null) {
-                        GOj.A01();
+                        ComposablesKt.invalidApplier();
                         throw _0RA.createAndThrow();
                     }
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
@@ -185,7 +184,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(-72846508);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
-                    HeB columnArrangement = GbL.A02;
+                    Arrangement.Vertical columnArrangement = GbL.A02;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier weighted = rowScope.FMu(companion, true);
                     float paddingTop = itemStyle.paddingTop;
@@ -198,7 +197,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     MeasurePolicy columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier columnMaterialized = bF7.A01(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, columnPolicy, measurePolicySetter);
                     GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -209,7 +208,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier slotMaterialized = bF7.A01(composer, companion);
+                        Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);
@@ -229,7 +228,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier slotMaterialized = bF7.A01(composer, slotModifier);
+                        Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, slotModifier);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
                         GbR.A08(composer, slotLocalMap, localMapSetter);

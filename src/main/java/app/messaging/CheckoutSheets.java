@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.net.Uri;
 
 import com.facebook.orca.sheul.R;
@@ -38,8 +39,8 @@ import X.FCC;
 import X.FHs;
 import X.FyF;
 import X.G2p;
-import X.G4f;
-import X.GOj;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GSX;
 import X.GSc;
@@ -56,21 +57,18 @@ import X.GbQ;
 import X.GbR;
 import X.Gbq;
 import X.Gc5;
-import X.Gee;
 import X.Geh;
 import X.Gem;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZC;
-import X.HZD;
-import X.Haq;
-import X.HdI;
-import X.VuJ;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X._8Vi;
-import X.bF7;
+import kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -356,18 +354,18 @@ public abstract class CheckoutSheets {
             // fillWidth is reused for the card, the inner column, the notice box and the media
             // frame. The outer row uses 16 spacing and centers its children vertically.
             FHs fillWidth = Gc5.A02;
-            Modifier cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
-            Gee spacing = GbL.A04(16.0F);
-            HZC centerVertically = GSf.A02;
+            Modifier cardModifier = Gbq.A08(resolvedModifier.then(fillWidth), 18.0F);
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
+            Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, cardModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
             // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
             // and an exception is thrown, so no part of the card is emitted.
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             // Every node here is built in the same order: create it, then apply the measure
@@ -380,13 +378,13 @@ public abstract class CheckoutSheets {
             Function1 modifierSetter = GSc.A02;
             Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             Modifier.Companion companion = Modifier.Companion;
-            HZD startAlignment = GSf.A04;
+            Alignment.Vertical startAlignment = GSf.A04;
             // The inner column aligns children to the start and holds the headline. The row around
             // it holds the icon.
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
             int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnModifier = bF7.A01(composer, fillWidth);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, columnPolicy, policySetter);
             GbR.A08(composer, columnLocals, localsSetter);
@@ -493,12 +491,12 @@ public abstract class CheckoutSheets {
                     }
                     Modifier imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
                     long background = BrowserHelpers.colors(composerImpl).imageBackground;
-                    HdI shape = G4f.A00;
+                    Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
                     MeasurePolicy boxPolicy = ComposerUtils.stackPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
@@ -562,7 +560,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
@@ -601,12 +599,12 @@ public abstract class CheckoutSheets {
                 Modifier listModifier = GbA.A02(fillWidth);
                 ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
                 long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
-                HdI shape = G4f.A00;
+                Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier listMaterialized = bF7.A01(composer, boxModifier);
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -836,7 +834,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier listMaterialized = bF7.A01(composer, listModifier);
+                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
                 GbR.A08(composer, listLocals, localsSetter);
@@ -1331,7 +1329,7 @@ public abstract class CheckoutSheets {
                     if ((status != null ? status.level : null) == StatusLevel.WARNING) {
                         composer.startReplaceGroup(423705217);
                         ApprovalBadgeContent.divider(composer, null, 0, checked);
-                        VuJ optionList = _8Vi.A00(details.options);
+                        ImmutableList optionList = ExtensionsKt.toImmutableList(details.options);
                         boolean optionsEnabled;
                         // Options are enabled only when enabled is true and this request's id is
                         // not in handled.ids. For example, enabled true with the id already
@@ -1352,7 +1350,7 @@ public abstract class CheckoutSheets {
                 }
                 composer.startReplaceGroup(-1233251967);
                 // This path covers all non-warning cases, including link content with no status.
-                VuJ optionList = _8Vi.A00(details.options);
+                ImmutableList optionList = ExtensionsKt.toImmutableList(details.options);
                 boolean optionsEnabled;
                 if (enabled) {
                     optionsEnabled = true;
@@ -1518,16 +1516,16 @@ public abstract class CheckoutSheets {
             // The row is clickable only when there is a handler, with clickLabel as its click
             // description. The resulting modifier then gets spacing of 16 and 12.
             Modifier clickableModifier = Gbq.A0D(
-                    rowBase.FEy(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
+                    rowBase.then(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
                     12.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1548,7 +1546,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
                 GbR.A08(composer, boxLocals, localsSetter);
@@ -1577,7 +1575,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1707,10 +1705,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, resolvedModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1765,10 +1763,10 @@ public abstract class CheckoutSheets {
             MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxMaterialized = bF7.A01(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1850,15 +1848,15 @@ public abstract class CheckoutSheets {
             }
             Modifier clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
                     ComposerUtils.interactionSource(0), null, onClick, true);
-            HZD startAlignment = GSf.A04;
+            Alignment.Vertical startAlignment = GSf.A04;
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = bF7.A01(composer, clickableModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -1876,7 +1874,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textMaterialized = bF7.A01(composer, textModifier);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
             GbR.A08(composer, textLocals, localsSetter);
@@ -1915,7 +1913,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
             int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
             CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier providerModifier = bF7.A01(composer, companion);
+            Modifier providerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, providerPolicy, policySetter);
             GbR.A08(composer, providerLocals, localsSetter);
@@ -2000,10 +1998,10 @@ public abstract class CheckoutSheets {
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2080,15 +2078,15 @@ public abstract class CheckoutSheets {
                         }
                         // The click modifier is added only with a handler, so a null onClick gives
                         // a plain, non-clickable row.
-                        Modifier rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
+                        Modifier rowModifier = Gbq.A03(groupModifier.then(clickModifier));
                         MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer);
                         Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                        Modifier rowMaterialized = bF7.A01(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
                         if (composerImpl.A07 == null) {
-                            GOj.A01();
+                            ComposablesKt.invalidApplier();
                             throw ExceptionFactory.createAndThrow();
                         }
                         UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2141,15 +2139,15 @@ public abstract class CheckoutSheets {
                 }
                 String closeLabel = StringResources.text(composer, 2132024706);
                 Modifier columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
-                HZD startAlignment = GSf.A04;
-                Haq arrangement = GbL.A01;
+                Alignment.Vertical startAlignment = GSf.A04;
+                Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier columnModifier = bF7.A01(composer, columnBase);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
@@ -2164,7 +2162,7 @@ public abstract class CheckoutSheets {
                 MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
                 CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier headerMaterialized = bF7.A01(composer, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, headerPolicy, policySetter);
                 GbR.A08(composer, headerLocals, localsSetter);
@@ -2189,7 +2187,7 @@ public abstract class CheckoutSheets {
                     MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
                     int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier boxMaterialized = bF7.A01(composer, labeledModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
                     GbR.A08(composer, boxLocals, localsSetter);
@@ -2227,7 +2225,7 @@ public abstract class CheckoutSheets {
      * including zero or one, goes to optionGroup. options and onSelect are required, and their
      * checks run before any group opens.
      */
-    public static final void renderOptionList(Composer composer, Modifier modifier, Function1 onSelect, VuJ options, int changed,
+    public static final void renderOptionList(Composer composer, Modifier modifier, Function1 onSelect, ImmutableList options, int changed,
             int defaults, boolean enabled) {
         Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNull(options);
@@ -2277,10 +2275,10 @@ public abstract class CheckoutSheets {
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier rowModifier = bF7.A01(composer, rowBase);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);

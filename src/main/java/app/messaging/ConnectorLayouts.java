@@ -20,19 +20,18 @@ import X.GaF;
 import X.GaG;
 import X.Gel;
 import X.Gem;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GXx;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZD;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
-import X.bF7;
-import X.bGL;
-import X.cWp;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -147,7 +146,7 @@ public abstract class ConnectorLayouts {
             }
             composer.endDefaults();
             ThemeHolder2 theme = AppTheme.current(composer);
-            ProvidableCompositionLocal localLayoutDirection = bGL.A0A;
+            ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             Composer composerImpl = (Composer) composer;
             LayoutDirection layoutDirection = (LayoutDirection) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
@@ -155,7 +154,7 @@ public abstract class ConnectorLayouts {
             float avatarSize = compact ? 32 : 44;
             Modifier sized = Gc5.A0F(LayoutHelpers.withDefaultPadding(currentModifier), compact ? 48 : 61);
             TextStyle4 textStyle = theme.typography.textStyle;
-            cWp padding = textStyle.padding;
+            androidx.compose.foundation.layout.PaddingValues padding = textStyle.padding;
             // The theme padding is replaced only when the card is compact or emphasized. Both
             // cases keep the theme's start and end for the current layout direction and set top
             // and bottom to 8 when compact or 14 when emphasized. A regular, non-emphasized card
@@ -180,7 +179,7 @@ public abstract class ConnectorLayouts {
                 padding = new Gel(start, vertical, end, vertical);
             }
             Modifier padded = Gbq.A02(padding, sized);
-            HZD verticalAlignment = GSf.A04;
+            Alignment.Vertical verticalAlignment = GSf.A04;
             // Each node (the row, the avatar box and the text column) follows the same order:
             // obtain a measure policy, a hash key, a local map and a materialized modifier, check
             // getApplier(), register the constructor, then apply the setters. The setters created here for
@@ -188,12 +187,12 @@ public abstract class ConnectorLayouts {
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = GSc.A00;
-            // When getApplier() is null, GOj.A01() runs and an exception is thrown, so no node is
+            // When getApplier() is null, ComposablesKt.invalidApplier() runs and an exception is thrown, so no node is
             // registered on that composer.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
@@ -211,7 +210,7 @@ public abstract class ConnectorLayouts {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = bF7.A01(composer, avatarModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
             GbR.A08(composer, boxLocalMap, localMapSetter);
@@ -245,7 +244,7 @@ public abstract class ConnectorLayouts {
             MeasurePolicy columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnModifier = bF7.A01(composer, textColumnModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
             GbR.A08(composer, columnLocalMap, localMapSetter);
@@ -374,16 +373,16 @@ public abstract class ConnectorLayouts {
             // Unless wrapContent is set, Gc5.A07 is chained onto the modifier with FEy. GaG.A06,
             // which receives onClick and enabled, wraps that chain, and Gbq.A08 with 8.0 is
             // applied outermost.
-            Modifier buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.FEy(!wrapContent ? Gc5.A07(companion) : companion)),
+            Modifier buttonModifier = Gbq.A08(GaG.A06(GbA.A02(currentModifier.then(!wrapContent ? Gc5.A07(companion) : companion)),
                     null, onClick, 0, enabled), 8.0F);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, buttonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);

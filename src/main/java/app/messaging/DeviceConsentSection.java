@@ -6,9 +6,9 @@
  */
 package app.messaging;
 
-import X.GOj;
-import X.GOr;
-import X.GSc;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import X.GYk;
 import X.GZb;
 import X.GbR;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -67,17 +67,17 @@ public abstract class DeviceConsentSection {
             LayoutOutlines.consumeLocal(composerImpl, ConsentLocals.tracker);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.colors);
             LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.spacing);
-            Modifier columnModifier = GOr.A00(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
+            Modifier columnModifier = TestTagKt.testTag(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
                     "hatch-device-connector-consent");
             MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = bF7.A01(composer, columnModifier);
-            Function0 factory = GSc.A00;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The column node needs composerImpl.getApplier(); when it is null, the call throws before
             // emitting.
             if (composerImpl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);

@@ -14,9 +14,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GR3;
-import X.GSc;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -25,9 +25,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import X._3bH;
-import X._3oh;
+import androidx.lifecycle.ViewModelProvider;
 import X._5lh;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public abstract class MediaViewerSupport {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
                 UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
-            _3oh factory = (_3oh) remembered;
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) remembered;
             ViewModelStoreOwner owner = GR3.A00(composer);
             // Rendering needs a view model store owner. Without one this throws.
             if (owner == null) {
@@ -102,10 +102,10 @@ public abstract class MediaViewerSupport {
                 MeasurePolicy measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materialized = bF7.A01(composer, iconModifier);
-                Function0 nodeFactory = GSc.A00;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (composerImpl.getApplier() == null) {
-                    GOj.A01();
+                    ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);

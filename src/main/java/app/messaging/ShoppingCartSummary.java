@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.icu.text.NumberFormat;
 
 import androidx.compose.runtime.MutableState;
@@ -31,12 +32,12 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import X.FEh;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import X.FGK;
 import X.FGl;
 import X.FHs;
 import X.G6z;
-import X.GOj;
+import androidx.compose.runtime.ComposablesKt;
 import X.GPR;
 import X.GR3;
 import X.GSX;
@@ -56,23 +57,22 @@ import X.GbP;
 import X.Gbq;
 import X.Gc5;
 import X.Gc8;
-import X.Gee;
 import X.Gej;
 import X.Gel;
 import X.Gem;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.HZC;
-import X.HdS;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import X._3oh;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF6;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import X.bFb;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ShoppingCartSummary {
 
     /** Rounded shape used to clip and outline product thumbnails. */
-    public static final FEh CartColors = Gan.A01();
+    public static final RoundedCornerShape CartColors = Gan.A01();
 
     /** Box whose semantics carry the cart title as label. */
     public static final void CartSectionHeader(Composer composer, Modifier modifier, float width, int changed, int defaults) {
@@ -125,12 +125,12 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeNodes.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, labelled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, labelled);
             Function0 factory = GSc.A00;
             // A node can only be emitted while impl.getApplier() is set. Without it, GOj.A01 runs and an
             // exception is thrown before anything is added.
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             // The box node is created through the GSc.A00 factory and then receives its measure
@@ -213,10 +213,10 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -308,10 +308,10 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -409,16 +409,16 @@ public abstract class ShoppingCartSummary {
             FHs fillWidth = Gc5.A02;
             // The column fills the width and gets horizontal padding 16 (vertical 0). Children are
             // spaced 16 apart by the arrangement from GbL.A04.
-            Modifier padded = Gbq.A0D(current.FEy(fillWidth), 16.0F, 0.0F);
-            Gee spacing = GbL.A04(16.0F);
-            HZC alignment = GSf.A02;
+            Modifier padded = Gbq.A0D(current.then(fillWidth), 16.0F, 0.0F);
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
+            Alignment.Horizontal alignment = GSf.A02;
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -461,12 +461,12 @@ public abstract class ShoppingCartSummary {
             UiComposerImpl.endGroup(impl, false);
             // The buttons sit in a nested row with GbL.A02 spacing and the same alignment as the
             // column. Both buttons receive fillWidth.
-            Gee rowSpacing = GbL.A02();
+            Arrangement.HorizontalOrVertical rowSpacing = GbL.A02();
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowModifier = bF7.A01(composer, companion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -578,7 +578,7 @@ public abstract class ShoppingCartSummary {
             // Horizontal padding is fixed at 16. contentTop and contentBottom become the vertical
             // padding, e.g. 8 and 16 give a list inset by 8 at the top and 16 at the bottom.
             Gel padding = new Gel(16.0F, contentTop, 16.0F, contentBottom);
-            Gee spacing = GbL.A04(16.0F);
+            Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             // The content lambda is rebuilt only when itemContent (mask 0x70000), cart (field 0x6)
             // or inlineFooter (0x6000 equal to 0x4000) changes. The padding values are not keys,
             // because they go into the list as padding and not into the lambda.
@@ -645,10 +645,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = GXx.A00(GbL.A00(), composer, GSf.A05);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, merged);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -665,7 +665,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier columnModifier = bF7.A01(composer, weighted);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
             NodeUpdates.update(composer, columnLocals, localsUpdater);
@@ -802,7 +802,7 @@ public abstract class ShoppingCartSummary {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 UiComposerImpl.updateRememberedValue(impl, factorySlot);
             }
-            _3oh providerFactory = (_3oh) factorySlot;
+            ViewModelProvider.Factory providerFactory = (ViewModelProvider.Factory) factorySlot;
             // A ViewModelStoreOwner is required. Without one, missingOwner's exception is thrown
             // and nothing is rendered.
             ViewModelStoreOwner owner = GR3.A00(composer);
@@ -1068,10 +1068,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, merged);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -1089,7 +1089,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowModifier = bF7.A01(composer, topPadded);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topPadded);
             ComposeNodes.emitNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
             NodeUpdates.update(composer, rowLocals, localsUpdater);
@@ -1144,7 +1144,7 @@ public abstract class ShoppingCartSummary {
             // The thumbnail is a fixed 56 size. It is clipped to CartColors, filled with the
             // surface color and given a 0.5 border in the border color, in that order.
             Modifier sized = Gc5.A0H(current, 56.0F);
-            FEh shape = CartColors;
+            RoundedCornerShape shape = CartColors;
             Modifier framed = GUs.A01(GaF.A03(GbA.A09(sized, shape), colors.surface), shape, 0.5F, colors.border);
             if (imageUrl == null || !ComposeQueries.startsWith("https://", imageUrl, true)) {
                 secureUrl = null;
@@ -1161,7 +1161,7 @@ public abstract class ShoppingCartSummary {
             // and border stay identical.
             if (secureUrl != null && !MutableStates.A0Z(failed)) {
                 composer.startReplaceGroup(-496347200);
-                HdS scale = GSX.A00;
+                ContentScale scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);
                 Object errorSlot = UiComposerImpl.rememberedValue(impl);
                 Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
@@ -1218,10 +1218,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, current);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
@@ -1303,10 +1303,10 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = ComposeFlags.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = bF7.A01(composer, current);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
-                GOj.A01();
+                ComposablesKt.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import X.FHs;
-import X.G4f;
-import X.GOj;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ComposablesKt;
 import X.GSc;
 import X.GSf;
 import X.GVs;
@@ -32,13 +32,13 @@ import X.Gc5;
 import X.Gc8;
 import X.Geh;
 import X.Gem;
-import X.HZD;
+import androidx.compose.ui.Alignment;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import X.bF7;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import X.cgB;
@@ -123,12 +123,12 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         Composer composerImpl = (Composer) composer;
         int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
         CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-        Modifier materialized = bF7.A01(composer, fillSize);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
         Function0 nodeFactory = GSc.A00;
         // Building the box needs composerImpl.getApplier() to be set; when it is null the call throws
         // before any child is emitted.
         if (composerImpl.getApplier() == null) {
-            GOj.A01();
+            ComposablesKt.invalidApplier();
             throw _0RA.createAndThrow();
         }
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
@@ -155,7 +155,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             composer.startReplaceGroup(906859881);
             GbQ.A07(composer,
                     GaF.A04(Gc5.A0E(LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion)), 80.0F),
-                    GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), G4f.A00));
+                    GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), RectangleShapeKt.getRectangleShape()));
         } else {
             composer.startReplaceGroup(907254852);
         }
@@ -165,13 +165,13 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // gives 0.1.
         float alpha = ConnectorStateHolder.getAlpha(controlsAlpha);
         Modifier barModifier = Gbq.A0E(GaF.A04(bottomBar,
-                GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(alpha * 0.2F, cgB.A01))), G4f.A00),
+                GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(alpha * 0.2F, cgB.A01))), RectangleShapeKt.getRectangleShape()),
                 16.0F, 20.0F, 16.0F, 12.0F);
-        HZD verticalAlignment = GSf.A04;
+        Alignment.Vertical verticalAlignment = GSf.A04;
         MeasurePolicy rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
         CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-        Modifier rowMaterialized = bF7.A01(composer, barModifier);
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
         // The row reuses the setters obtained while setting up the outer box.
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
         GbR.A08(composer, rowPolicy, measurePolicySetter);
