@@ -477,9 +477,9 @@ public final class MultiStepCoroutine2
                             return coroutineSingletons;
                         }
                     }
-                    AgeRangeResult ageRangeResult = (AgeRangeResult) object;
+                    ResponseResultBase ageRangeResult = (ResponseResultBase) object;
                     if (ageRangeResult instanceof SuccessResponse) {
-                        AgeRangeData ageRangeData = ((SuccessResponse) ageRangeResult).response;
+                        ServerResponse ageRangeData = ((SuccessResponse) ageRangeResult).response;
                         KeyValuePair success = ArgChecker.pairOf("success", true);
                         KeyValuePair rangeType = KeyValuePair.of("age_range_type", AgeRangeTypeMapper.map(ageRangeData.rangeType));
                         KeyValuePair upper = KeyValuePair.of("age_upper", ageRangeData.upper);

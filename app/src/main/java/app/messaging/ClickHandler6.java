@@ -6,6 +6,7 @@ package app.messaging;
  */
 public interface ClickHandler6 {
     default void onClickHandled() { run(); }
+    default void onClicked() { onClickHandled(); }
     default void run() { }
     /**
      * Implicitly static final, so all references point to the same object.

@@ -4,4 +4,6 @@
 package app.messaging;
 
 public class ClickHelper {
+    /** Handles an item's tap (its view, action parameters and item). */
+    public ItemTapHandler handler;
 }

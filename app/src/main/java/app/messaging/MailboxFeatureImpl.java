@@ -6,7 +6,7 @@ public final class MailboxFeatureImpl extends MailboxFeature {
     /**
      * Static, so every instance shares this one pool.
      */
-    public static HeaderFieldsSource sThreadPool = new BoundedThreadPool(4);
+    public static HeaderFieldsSource sThreadPool = new FallbackAdapter(4);
 
     public MailboxFeatureImpl(FeatureHost featureHost) {
         super(featureHost);

@@ -13,7 +13,7 @@ public final class InlineProductPillEntity {
     }
 
     public int hashCode() {
-        return ArrayHelpers.hashWithSeed(this.citationId, HashCodes.stringSeed(this.key));
+        return StringHashes.hashWithSeed(this.citationId, HashCodes.stringSeed(this.key));
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.drawer.event;
 
-import messaging.DrawerState;
+import app.messaging.DrawerState;
 import app.messaging.StateUtils;
 import app.messaging.StringTable;
 

@@ -13,7 +13,7 @@ public final class InlineMathEntity {
     }
 
     public int hashCode() {
-        return ArrayHelpers.hashWithSeed(this.expression, HashCodes.stringSeed(this.key));
+        return StringHashes.hashWithSeed(this.expression, HashCodes.stringSeed(this.key));
     }
 
     public boolean equals(Object obj) {

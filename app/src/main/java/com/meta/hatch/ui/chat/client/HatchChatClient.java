@@ -1,0 +1,20 @@
+package com.meta.hatch.ui.chat.client;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * The client of a chat: it keeps the listeners that the chat's screens and caches register with it,
+ * and lets each go again when its owner is cleared.
+ */
+public final class HatchChatClient {
+    public final Set<Object> listeners = new CopyOnWriteArraySet<>();
+
+    public void registerListener(Object listener) {
+        listeners.add(listener);
+    }
+
+    public void unregister(Object listener) {
+        listeners.remove(listener);
+    }
+}
