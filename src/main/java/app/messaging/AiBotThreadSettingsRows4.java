@@ -1116,7 +1116,7 @@ public final class AiBotThreadSettingsRows4 implements ThreadDataSource {
 
     @Override
     public ImmutableList findItems(String str) {
-        MessagingUtils2.resetCounter();
+        CoroutineUtils.ensureInitialized();
         return ThreadSettingsHelpers.getRowsSpecFrom(this.perfTracer);
     }
 

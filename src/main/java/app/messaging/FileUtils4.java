@@ -305,7 +305,7 @@ public abstract class FileUtils4 {
             }
             // A blank sanitized name falls back to "file", and File.getName then keeps only the
             // last path component.
-            String strSanitizeName = StringUtils.sanitizeName(str, str);
+            String strSanitizeName = StringUtils.afterLastSlash(str, str);
             if (StringUtils.isBlankString(strSanitizeName)) {
                 strSanitizeName = "file";
             }

@@ -70,7 +70,7 @@ public abstract class HatchFileViewerScreenKt {
             // filename through StringUtils.titleFrom.
             if (str == null) {
                 String str2 = hatchFileViewerScreenKey.filename;
-                str = StringUtils.titleFrom(str2, str2);
+                str = StringUtils.afterLastSlash(str2, str2);
             }
             String fileName = str;
             boolean changedModel = composer.changed(viewModel);

@@ -740,7 +740,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // A null title falls back to a name built from fileName, passed as both arguments.
                 if (title == null) {
                     String fileName = hatchFileViewerScreenKey.fileName;
-                    title = StringUtils.combineNames(fileName, fileName);
+                    title = StringUtils.afterLastSlash(fileName, fileName);
                 }
                 ScreenSession session = ConnectorStateHolder.value(state);
                 // The callback handed to the sheet is rebuilt only when the view model instance

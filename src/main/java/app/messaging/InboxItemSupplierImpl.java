@@ -614,7 +614,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
     public void onResume() {
         final TraceSession3 session3 = this.traceLogger;
         final AtomicInteger atomicInteger = CoroutineUtils.createCounter();
-        final String s = CoroutineUtils.getResumeName(session3);
+        final String s = ProviderFactory.onResumeTraceName(session3);
         try {
             // Checking the gate here may be its first evaluation, which can construct the supplier
             // as a side effect.

@@ -286,7 +286,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
             }
             case 8: {
                 ActiveNowLogger logger = (ActiveNowLogger) this.second;
-                FbUserSession session = AlphaMath.getSession(this.first);
+                FbUserSession session = CoroutineUtils.castSession(this.first);
                 ActiveNowLogger.logImpression(null, ImpressionSurface.THREAD_VIEW, ActionSurface.ACTIVE_NOW_UPSELL_THREAD_DETAILS, session, logger);
                 return Unit.INSTANCE;
             }

@@ -55,7 +55,7 @@ public final class MarkAsShippedSheetComponent extends BaseComponent {
         Edge4 edges = Edge4.ALL;
         SheetKey2 large = SheetKey2.LARGE;
         // The message gets LARGE padding on every edge.
-        messageState.setPadding(edges, AlphaMath.toAlpha(large));
+        messageState.setPadding(edges, large.toValue());
         ProfilePhotoHost.addItem(sheetCallerContext, messageState, list);
 
         String ctaLabel = StringResources2.getString(c, 2132027641);

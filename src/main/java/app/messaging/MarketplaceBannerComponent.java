@@ -222,7 +222,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         int color = res.getColor(i);
         componentBuilder.setBackground(ButtonBackgroundBuilder.createRounded(res.getDimensionPixelSize(2132410388), color));
         SizeEnum size = SizeEnum.MEDIUM;
-        componentBuilder.setIconSize(AlphaMath.getSizeValue(size));
+        componentBuilder.setIconSize(size.getValue());
         componentBuilder.prepare();
         BuiltComponent component1 = componentBuilder.component;
         Preconditions2.requireComponent(component1);
@@ -305,7 +305,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             componentBuilder2.component.contentDescription = string;
             ComponentHelpers.applyBuilderItem(componentBuilder2, IconType.DOTS_3_HORIZONTAL, iconResolver23);
             componentBuilder2.setColor(colorScheme2.Cjp());
-            componentBuilder2.setTrailingIconSize(AlphaMath.getSizeValue(size));
+            componentBuilder2.setTrailingIconSize(size.getValue());
             componentBuilder2.prepare();
             BuiltComponent component2 = componentBuilder2.component;
             Preconditions2.requireComponent(component2);

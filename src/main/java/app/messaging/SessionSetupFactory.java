@@ -4,7 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public abstract class SessionSetupFactory {
     public static final SessionSetup createSetup(Object obj) {
-        FbUserSession sessionOf = AlphaMath.sessionOf(obj);
+        FbUserSession sessionOf = CoroutineUtils.castSession(obj);
         SessionSetup sessionSetup = new SessionSetup();
         sessionSetup.session = sessionOf;
         sessionSetup.context = AppContextProvider.getContext();

@@ -50,7 +50,7 @@ public final class StatusElementSelector {
         boolean empty = arrayList.isEmpty();
         StatusElementModel$StatusEmojiElementModel model = null;
         if (!empty) {
-            String emoji = ListUtils.A0a("", "", "", arrayList, new MiscSelectorFunction(3));
+            String emoji = ListUtils2.joinToString("", "", "", arrayList, new MiscSelectorFunction(3));
             DelegatedPropertyRef[] properties = StatusElementModel$StatusEmojiElementModel.A02;
             String id = ProviderFactory.newId();
             model = new StatusElementModel$StatusEmojiElementModel(emoji, id);
@@ -115,7 +115,7 @@ public final class StatusElementSelector {
         if (colors.isEmpty()) {
             return null;
         }
-        return ListUtils.A1D(colors);
+        return ListUtils2.toIntArray(colors);
     }
 
     /**

@@ -1555,7 +1555,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     Checks.throwUninitializedProperty("resetYourRecoveryCodeViewData");
                     throw ThrowHelper.createAndThrow();
                 }
-                FbUserSession fbUserSession = AlphaMath.sessionOf(this.secondary);
+                FbUserSession fbUserSession = CoroutineUtils.castSession(this.secondary);
                 AnalyticsLoggerFactory.loggerOf(viewData.loggerProvider).log(fbUserSession, "RESTORE_BACKUP_LEARN_MORE_HYPERLINK_CLICK");
                 return Unit.INSTANCE;
             }

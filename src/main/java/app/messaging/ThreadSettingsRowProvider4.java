@@ -1431,7 +1431,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
      */
     @Override
     public ImmutableList findItems(String key) {
-        CoroutineUtils.checkNotDisposed();
+        CoroutineUtils.ensureInitialized();
         return MessagingUiHelpers.getRowsSpec(traceSession);
     }
 

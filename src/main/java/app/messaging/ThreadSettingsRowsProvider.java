@@ -820,7 +820,7 @@ public final class ThreadSettingsRowsProvider implements ThreadDataSource {
 
     @Override
     public ImmutableList findItems(String query) {
-        CoroutineUtils.initialize();
+        CoroutineUtils.ensureInitialized();
         return RowListUtil.getRowsSpec(perfTracer);
     }
 

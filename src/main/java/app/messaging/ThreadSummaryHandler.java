@@ -79,7 +79,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                     threadId = threadSummary.threadId;
                     if (threadId == null) {
                         ThreadKey threadKey = threadSummary.threadKey;
-                        threadId = threadKey != null ? AlphaMath.threadKeyToId(threadKey) : null;
+                        threadId = threadKey != null ? AlphaMath.threadIdOf(threadKey) : null;
                     }
                 }
                 String threadIdString = String.valueOf(threadId);

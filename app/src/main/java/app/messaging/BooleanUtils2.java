@@ -297,4 +297,5 @@ public final class BooleanUtils2 {
     public static boolean isFlagged(Object first, Object second) { return bothGiven(first, second); }
     public static boolean getBooleanFromSupplier(Object first, Object second) { return bothGiven(first, second); }
     public static boolean isRtl(Object first, Object second) { return bothGiven(first, second); }
+    public static void logServiceError(com.facebook.auth.usersession.FbUserSession session, android.content.Context context, com.facebook.fbservice.service.ServiceException exception) { android.util.Log.e("PaymentServiceError", String.valueOf(exception.errorCode), exception); }
 }

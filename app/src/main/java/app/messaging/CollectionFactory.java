@@ -915,4 +915,13 @@ public final class CollectionFactory {
     public static <T> T wrapValue(Object value) { return CoroutineUtils.wrapValue(value); }
     /** The app's shared preferences, looked up on first use. */
     public static LazyValue fbSharedPreferencesDelegate() { return LazyFactory.createDefault(BooleanUtils2::getPrefs); }
+    /** A parcel's int read as a flag: true when it equals {@code expected} (1 for a written true). */
+    public static boolean decodeFlags(int word, int expected) { return intToBoolean(word, expected); }
+    public static boolean toIntFlag(int word, int expected) { return intToBoolean(word, expected); }
+    public static String suffixed(String suffix, Object value) { return String.valueOf(value) + suffix; }
+    public static void addDefault(String key, Map map, int value) { map.put(key, value); }
+    public static String toLabel(int number) { return String.valueOf(number); }
+    public static String createThrowableValue(RuntimeException error) { return com.google.common.base.Throwables.getStackTraceAsString(error); }
+    public static com.google.common.base.Optional wrapOptional(Object value) { return com.google.common.base.Optional.fromNullable(value); }
+    public static boolean isOneOr(AgentContext context, AgentContext expected) { return context == expected; }
 }

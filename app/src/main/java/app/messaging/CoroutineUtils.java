@@ -952,4 +952,12 @@ public final class CoroutineUtils {
     public static <T> T applyReceiver(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
     public static <T> T createInvocation(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
     public static <T> T createLambdaCopy(Object completion, Object value, Object lambda) { return createContinuation(completion, value, lambda); }
+    /** Parses a run of digits, keeping each parsed value in {@code cache}; null when they don't form a number. */
+    public static Number parseNumber(String digits, Map cache) { Number cached = (Number) cache.get(digits); if (cached != null) { return cached; } try { Long value = Long.valueOf(digits); cache.put(digits, value); return value; } catch (NumberFormatException e) { return null; } }
+    public static void markSegments(long segment, HashMap predictions, long predictedSegment) { predictions.put(segment, predictedSegment); }
+    public static java.util.concurrent.atomic.AtomicBoolean createBooleanFlag(boolean value) { return createFlag(value); }
+    /** The InboxFolderSource suppliers' trace: opens the section of the method the caller is in and returns its name. */
+    public static String onStartName(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "onStart"); return "onStart"; }
+    public static String createStartKey(TraceSession3 session) { return onStartName(session); }
+    public static void beginFlagsTrace(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "getSupportedFlags"); }
 }

@@ -137,4 +137,6 @@ public final class IteratorUtil {
     public static String currentIdString() { return generateUUID(); }
     public static <T> T getServiceRegistry() { return ResultWrapper.getServiceRegistry(); }
     public static <T> T getDefaultService() { return (T) ServiceTable.get(131134, null); }
+    /** The same one-time setup call as CoroutineUtils.ensureInitialized, made before a fresh kill-switch read. */
+    public static void initializeLifecycle() { CoroutineUtils.ensureInitialized(); }
 }

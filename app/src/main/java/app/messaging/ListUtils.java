@@ -241,4 +241,7 @@ public final class ListUtils {
     public static List slice(Iterable items, int count) { return take(items, count); }
     /** The list, which must be given. */
     public static List requireItems(List items) { return Objects.requireNonNull(items); }
+    /** At most {@code count} elements taken at even steps across the list, first element first. */
+    public static List sample(List list, int count) { int size = list.size(); if (size <= count) { return new ArrayList<>(list); } ArrayList sampled = new ArrayList<>(count); for (int i = 0; i < count; i++) { sampled.add(list.get((int) ((long) i * size / count))); } return sampled; }
+    public static ComponentBox withPixelSize(ComponentBox style, int pixels) { return DrawableFactory.withHeight(DrawableFactory.withWidth(style, pixels), pixels); }
 }

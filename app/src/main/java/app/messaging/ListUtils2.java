@@ -109,4 +109,5 @@ public final class ListUtils2 {
     public static <T> List<T> prependTo(T item, Collection<? extends T> items) { return prepend(item, items); }
     /** Adds item to items; the weight 1 that the new child takes. */
     public static Float addAndReturnOne(Object item, Collection items) { items.add(item); return 1.0f; }
+    public static ArrayList without(List list, Object element) { ArrayList copy = new ArrayList<>(list); copy.remove(element); return copy; }
 }

@@ -78,4 +78,6 @@ public final class MapFactory2 {
     /** An empty map of query parameters, still open for filling. */
     public static QueryParams newQueryParams() { return new QueryParams(); }
     public static <T> T defaultScope() { return DispatcherProvider.defaultScope(); }
+    public static Map fromPairsArray(Pair2... pairs) { return mapOf(pairs); }
+    public static Map indexByKey(ArrayList pairs) { return fromList(pairs); }
 }

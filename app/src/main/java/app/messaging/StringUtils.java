@@ -182,4 +182,6 @@ public final class StringUtils {
     public static String joinPath(String prefix, String path) { return kotlin.text.StringsKt.removePrefix(path, prefix); }
     /** Whether the character at index separates words (white space). */
     public static boolean isSeparatorAt(CharSequence text, int index) { return Character.isWhitespace(text.charAt(index)); }
+    /** The file name after the last '/' of a path, the whole text when it has none. */
+    public static String baseNameOf(String path) { return path == null ? null : afterLastSlash(path, path); }
 }

@@ -105,4 +105,6 @@ public final class StringUtils2 {
     public static String formatString(android.content.Context context, String arg, int resId) { return context.getString(resId, arg); }
     public static void logError(String message, Integer code, String tag) { android.util.Log.e(tag, message + code); }
     public static String normalize(String text) { return text.toLowerCase(Locale.ROOT); }
+    /** A URL path's segments, split on '/'; the int is the caller's leftover check flag and does not limit the split. */
+    public static List<String> split(String path, int unusedFlag) { return kotlin.text.StringsKt.split(path, new char[] {'/'}, false, 0); }
 }
