@@ -88,7 +88,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
             FbSharedPreferences prefs2 = (FbSharedPreferences) componentLocator.get();
             PrefKeyFactory keyFactory2 = (PrefKeyFactory) prefKeyFactory.get();
 
-            IteratorUtil.valueAtCheck(2, clock, prefs2, keyFactory2);
+            IteratorUtil.checkAllNotNull(2, clock, prefs2, keyFactory2);
 
             GraphQlExecutor executor = AtomicFlags.getExecutor(session);
             CacheStore cacheProvider = GraphQlUtil.getCacheProvider(session);
@@ -127,7 +127,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
                 Clock3 clock = (Clock3) clockComponentLocator.get();
                 FbSharedPreferences prefs2 = (FbSharedPreferences) componentLocator.get();
                 PrefKeyFactory keyFactory2 = (PrefKeyFactory) prefKeyFactory.get();
-                IteratorUtil.valueAtCheck(2, clock, prefs2, keyFactory2);
+                IteratorUtil.checkAllNotNull(2, clock, prefs2, keyFactory2);
 
                 // The executor comes from the session service lookup here, not from
                 // AtomicFlags.getExecutor as on the forced path.

@@ -298,4 +298,7 @@ public final class BooleanUtils2 {
     public static boolean getBooleanFromSupplier(Object first, Object second) { return bothGiven(first, second); }
     public static boolean isRtl(Object first, Object second) { return bothGiven(first, second); }
     public static void logServiceError(com.facebook.auth.usersession.FbUserSession session, android.content.Context context, com.facebook.fbservice.service.ServiceException exception) { android.util.Log.e("PaymentServiceError", String.valueOf(exception.errorCode), exception); }
+    /** Posts the callback on the handle; when the handle refuses it, the future is cancelled rather than left pending. */
+    public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback, boolean mayInterrupt) { if (!handle.dispatch(callback)) { future.cancel(mayInterrupt); } }
+    public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback) { attach(future, handle, callback, false); }
 }

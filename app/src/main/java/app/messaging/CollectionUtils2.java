@@ -291,4 +291,6 @@ public final class CollectionUtils2 {
         System.arraycopy(source, 0, array, 0, count);
         return count < source.length;
     }
+    public static StringBuilder newTimestampBuilder() { return new StringBuilder(); }
+    public static String withLong(StringBuilder builder, long value) { return builder.append(value).toString(); }
 }

@@ -960,4 +960,6 @@ public final class CoroutineUtils {
     public static String onStartName(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "onStart"); return "onStart"; }
     public static String createStartKey(TraceSession3 session) { return onStartName(session); }
     public static void beginFlagsTrace(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "getSupportedFlags"); }
+    public static MailboxApiHandle getMailboxHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static MailboxApiHandle openMailbox(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
 }
