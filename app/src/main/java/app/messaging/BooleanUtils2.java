@@ -301,4 +301,5 @@ public final class BooleanUtils2 {
     /** Posts the callback on the handle; when the handle refuses it, the future is cancelled rather than left pending. */
     public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback, boolean mayInterrupt) { if (!handle.dispatch(callback)) { future.cancel(mayInterrupt); } }
     public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback) { attach(future, handle, callback, false); }
+    public static StringBuilder reactionBuilder(Object reaction) { return new StringBuilder().append(reaction); }
 }

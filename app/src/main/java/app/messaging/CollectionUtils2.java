@@ -293,4 +293,5 @@ public final class CollectionUtils2 {
     }
     public static StringBuilder newTimestampBuilder() { return new StringBuilder(); }
     public static String withLong(StringBuilder builder, long value) { return builder.append(value).toString(); }
+    public static String prefixWith(String text, StringBuilder builder) { return builder.append(text).toString(); }
 }

@@ -962,4 +962,5 @@ public final class CoroutineUtils {
     public static void beginFlagsTrace(TraceSession3 session) { session.logMethodCall("InboxFolderSource", "getSupportedFlags"); }
     public static MailboxApiHandle getMailboxHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
     public static MailboxApiHandle openMailbox(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
+    public static kotlinx.coroutines.channels.Channel createChannel() { return kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null); }
 }
