@@ -74,7 +74,7 @@ public final class MontageTrayBuilder {
             // When CollectionFactory.isMine accepts the own bucket, index 0 is skipped. The same
             // value then gives each item its position, so with one bucket skipped the first unread
             // item gets position 1.
-            int cardIndex = CollectionFactory.isMine(ownMontageBucket) ? 1 : 0;
+            int cardIndex = CollectionFactory.isNotNull(ownMontageBucket) ? 1 : 0;
             int bucketSize = buckets.size();
             // Splits the remaining buckets into unread and read lists, keeping list order within
             // each list. Unread items are then always added before read ones.

@@ -110,4 +110,6 @@ public final class ListUtils2 {
     /** Adds item to items; the weight 1 that the new child takes. */
     public static Float addAndReturnOne(Object item, Collection items) { items.add(item); return 1.0f; }
     public static ArrayList without(List list, Object element) { ArrayList copy = new ArrayList<>(list); copy.remove(element); return copy; }
+    /** The candidates, in their order, that the argument list also holds. */
+    public static ArrayList filterInto(Collection candidates, List arguments) { ArrayList kept = new ArrayList<>(); for (Object item : candidates) { if (arguments.contains(item)) { kept.add(item); } } return kept; }
 }
