@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
 
+import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableMap;
@@ -153,8 +154,8 @@ public final class AppointmentEventHelper {
     public static <T> T getAppointmentState(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
     public static <T> T getFlags(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
     public static <T> T getPerformanceLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
-    public static <T> T getUserFlowLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
-    public static <T> T getUserFlowLogger(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
+    public static UserFlowLogger getUserFlowLogger(ServiceLocator7 handle) { return ServiceLocator7.get(handle); }
+    public static UserFlowLogger getUserFlowLogger(LazyProvider4 handle) { return ServiceLocator7.get(handle); }
 
     // Users
 

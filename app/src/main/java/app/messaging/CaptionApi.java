@@ -36,8 +36,10 @@ public interface CaptionApi extends GraphQlNodeMarker {
         readFlag();
     }
 
-    default void readLabel() {
+    /** Warms the label field; GraphQL tree models read it under this name and return it. */
+    default String readLabel() {
         clearCache();
+        return null;
     }
 
     default void clearCache() {

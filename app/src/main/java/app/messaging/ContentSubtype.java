@@ -5,4 +5,6 @@
 package app.messaging;
 
 public class ContentSubtype {
+    /** The XMA type id of this content; null when the message gives none. */
+    public Integer typeId;
 }

@@ -23,7 +23,7 @@ public final class RichText2 extends BaseModelWithTree implements CaptionApi {
 
     // Reads the field; the value is not used.
     @Override
-    public final void readLabel() {
+    public final void clearCache() {
         getCachedNullableString(-439748141);
     }
 

@@ -1,0 +1,19 @@
+/*
+ * Makes the composition locals that the app's composables provide and read. A local read where
+ * no provider gives it a value reads null (the text settings local is read that way).
+ */
+package app.messaging;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class MutableStateFactory {
+    private MutableStateFactory() {
+    }
+
+    /** A new local; id tells the app's locals apart where they are declared. */
+    public static ProvidableCompositionLocal create(int id) {
+        return CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
+    }
+}
