@@ -38,7 +38,7 @@ public final class MediaViewerCallback implements MediaCallback {
         // Actions are logged only for the rich response viewer. Each call builds a new logger from
         // the session and the thread key string.
         if (this.source == SurfaceType.RICH_RESPONSE_MEDIA_VIEWER) {
-            new MediaViewerLogger(this.session, BooleanUtils2.toKeyString(this.threadKey)).log(0, 26, str);
+            new ModelRef(this.session, BooleanUtils2.toKeyString(this.threadKey)).logEvent(0, 26, str);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MediaViewerCallback implements MediaCallback {
         // Dismissal uses the same logger arguments as onAction, but with 1 in place of 0 and no
         // payload.
         if (this.source == SurfaceType.RICH_RESPONSE_MEDIA_VIEWER) {
-            new MediaViewerLogger(this.session, BooleanUtils2.toKeyString(this.threadKey)).log(1, 26, null);
+            new ModelRef(this.session, BooleanUtils2.toKeyString(this.threadKey)).logEvent(1, 26, null);
         }
     }
 

@@ -27,8 +27,8 @@ public final class MediaViewerListener implements MediaViewerCallback2 {
     @Override
     public void onQueryChanged(String query) {
         if (surface == SurfaceType.RICH_RESPONSE_MEDIA_VIEWER) {
-            new MediaViewerLogger(userSession,
-                    BooleanUtils2.toIdString(threadKey)).log(0, 26, query);
+            new ModelRef(userSession,
+                    BooleanUtils2.toIdString(threadKey)).logEvent(0, 26, query);
         }
     }
     @Override
@@ -37,8 +37,8 @@ public final class MediaViewerListener implements MediaViewerCallback2 {
 
             // Close logs with 1 and no query, while a query change logs with 0 and the query; both
             // pass 26.
-            new MediaViewerLogger(userSession,
-                    BooleanUtils2.toIdString(threadKey)).log(1, 26, null);
+            new ModelRef(userSession,
+                    BooleanUtils2.toIdString(threadKey)).logEvent(1, 26, null);
         }
     }
 }
