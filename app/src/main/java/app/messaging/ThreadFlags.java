@@ -4,6 +4,8 @@ package app.messaging;
  * Thread state flags plus a String key identifying the thread.
  */
 public interface ThreadFlags {
+    MetadataKey KEY = new MetadataKey(ThreadFlags.class, null);
+
     boolean isArchived();
 
     boolean isBlocked();

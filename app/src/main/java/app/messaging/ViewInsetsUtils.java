@@ -34,7 +34,7 @@ public  abstract class  ViewInsetsUtils {
         if(view != null) {
             if (!view.isLaidOut()) {
                 final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
-                viewTreeObserver.addOnGlobalLayoutListener(new LayoutListener( 1 ,view, viewTreeObserver,runnable));
+                viewTreeObserver.addOnGlobalLayoutListener(new LaidOutRunnableListener(view, viewTreeObserver,runnable));
                 return;
             }
 

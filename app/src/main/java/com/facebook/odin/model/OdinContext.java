@@ -1,0 +1,7 @@
+/*
+ * The context an Odin feature resolver is asked in. No resolver reads anything from it yet.
+ */
+package com.facebook.odin.model;
+
+public final class OdinContext {
+}
