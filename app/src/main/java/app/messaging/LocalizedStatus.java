@@ -1,5 +1,5 @@
 /*
- * Mutable holder combining a count, a LocalizedStatusCode, a tag string and the Locale it applies
+ * Mutable holder combining a count, a MentionTrigger, a tag string and the Locale it applies
  * to; all start at defaults.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public final class LocalizedStatus extends DataClassSuper {
     public int count;
-    public LocalizedStatusCode status;
+    public MentionTrigger status;
     public String tag;
     public Locale locale;
 

@@ -36,7 +36,7 @@ public abstract class GradientDrawables {
          for (int index = 0; index < 16; index++) {
             // Each stop scales the color's existing alpha, so alpha 200 with stop 0.5 gives an
             // entry with alpha 100.
-            colors.add(ColorHelper.withAlpha(color, DimensionUtils.roundToInt(alphaStops[index] * Color.alpha(color))));
+            colors.add(ColorHelper.withAlpha(color, MathUtils.roundToInt(alphaStops[index] * Color.alpha(color))));
          }
 
          int[] gradientColors = ListUtils.toIntArray(colors);

@@ -1,0 +1,26 @@
+/*
+ * The kind of social entity a text span or profile points at, with the type name the server
+ * sends for it. A name this app does not know reads as UNKNOWN, which is never reported.
+ */
+package app.messaging;
+
+public enum EntityType {
+    UNKNOWN("unknown"),
+    AI_BOT("ai_bot");
+
+    public final String value;
+
+    EntityType(String value) {
+        this.value = value;
+    }
+
+    /** The entity type whose value is the given type name, or UNKNOWN. */
+    public static EntityType fromValue(String value) {
+        for (EntityType type : values()) {
+            if (type.value.equals(value)) {
+                return type;
+            }
+        }
+        return UNKNOWN;
+    }
+}
