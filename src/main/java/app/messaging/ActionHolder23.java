@@ -1,5 +1,5 @@
 /*
- * Action holder that builds its own MarkerLinkC through AlertBuilderFactory and also exposes a
+ * Action holder that builds its own MarkerLinkC through NodeAccessHelpers and also exposes a
  * nested ActionItem9, which builds one the same way.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class ActionHolder23 extends GraphQlTree implements ActionHolderDat
 
    @Override
    public MarkerLinkC getMarkerLink() {
-      return AlertBuilderFactory.createMarkerLink(this);
+      return NodeAccessHelpers.getMarkerLink(this);
    }
 
    @Override

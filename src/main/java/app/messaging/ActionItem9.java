@@ -1,5 +1,5 @@
 /*
- * Action item whose only getter builds a MarkerLinkC from this tree through AlertBuilderFactory.
+ * Action item whose only getter builds a MarkerLinkC from this tree through NodeAccessHelpers.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class ActionItem9 extends GraphQlTree implements ActionItemData {
 
    @Override
    public MarkerLinkC getMarkerLink() {
-      return AlertBuilderFactory.createMarkerLink(this);
+      return NodeAccessHelpers.getMarkerLink(this);
    }
 }

@@ -11,7 +11,7 @@ public final class ReviewSentimentData {
     @Override public int hashCode() {
         // theme is weighted by 31 before count. count is a boxed Integer passed whole to the hash
         // and equality helpers, and it is never unboxed in this class.
-        return MiscUtils.hashCodeOrZero(theme) * 31 + ValueHelper.nullableHash(count);
+        return MiscUtils.hashCodeOrZero(theme) * 31 + CoroutineUtils.hashOf(count);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

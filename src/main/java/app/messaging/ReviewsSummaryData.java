@@ -11,7 +11,7 @@ public final class ReviewsSummaryData {
     @Override public int hashCode() {
         // count is weighted by 31 ahead of llmSummary. Both stay boxed objects here, so equality
         // never unboxes count. Keep the hash and equals on the same fields.
-        return CoroutineUtils.hashOf(count) * 31 + ValueHelper.nullableHash(llmSummary);
+        return CoroutineUtils.hashOf(count) * 31 + CoroutineUtils.hashOf(llmSummary);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

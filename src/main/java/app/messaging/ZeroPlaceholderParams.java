@@ -14,7 +14,7 @@ public final class ZeroPlaceholderParams {
         // android Drawable does not override equals or hashCode, so the overlay counts by
         // instance. Two params with look-alike drawables are unequal unless they share the same
         // drawable object.
-        return CoroutineUtils.hashOf(overlayDrawable) * 31 + ValueHelper.nullableHash(badgeCount);
+        return CoroutineUtils.hashOf(overlayDrawable) * 31 + CoroutineUtils.hashOf(badgeCount);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;

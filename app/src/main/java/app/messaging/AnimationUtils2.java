@@ -104,6 +104,23 @@ public final class AnimationUtils2 {
         return map;
     }
 
+    /** As mapOfPairs, for keys of any type (an enum's constants, say). */
+    public static Map mapOf(Object key, Object value, Pair2 first, Pair2 second) {
+        Map map = new LinkedHashMap();
+        map.put(key, value);
+        map.put(first.first, first.second);
+        map.put(second.first, second.second);
+        return map;
+    }
+
+    /** A map of key to value, then the pair's first to its second, for keys of any type. */
+    public static Map singletonMap(Object key, Object value, Pair2 pair) {
+        Map map = new LinkedHashMap();
+        map.put(key, value);
+        map.put(pair.first, pair.second);
+        return map;
+    }
+
     public static Map mapOf3(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
     public static Map createParamMap(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
     public static Map mapOfEntryAndPairs(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }

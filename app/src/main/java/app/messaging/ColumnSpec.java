@@ -16,4 +16,9 @@ public final class ColumnSpec {
         this.kind = kind;
         this.id = id;
     }
+
+    /** The definitions of an event table that holds the one event given (as EventDefinitions lists it). */
+    public static ColumnSpec[] createColumnSpecs(String name, long[] columnOrder, int kind, long id) {
+        return new ColumnSpec[]{new ColumnSpec(name, columnOrder, kind, id)};
+    }
 }

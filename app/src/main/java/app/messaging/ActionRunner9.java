@@ -1,6 +1,6 @@
 /*
  * A listener whose behaviour is picked by caseIndex: index 0 sets the BooleanRef target and
- * AppLauncher.reachable on a result, index 1 cancels the target's pending task on both result and
+ * AppLauncher.launched on a result, index 1 cancels the target's pending task on both result and
  * reset, and other indices do nothing.
  */
 package app.messaging;
@@ -20,7 +20,7 @@ public final class ActionRunner9 implements ResultListener10 {
         switch (this.caseIndex) {
             case 0:
                 ((BooleanRef) this.target).element = true;
-                AppLauncher.reachable = true;
+                AppLauncher.launched = true;
                 break;
             case 1:
                 ResultWrapper.cancelPendingTask(this.target);

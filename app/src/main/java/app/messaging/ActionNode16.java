@@ -1,5 +1,5 @@
 /*
- * Action record whose only getter builds a MarkerLinkC from this tree through AlertBuilderFactory.
+ * Action record whose only getter builds a MarkerLinkC from this tree through NodeAccessHelpers.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class ActionNode16 extends GraphQlTree implements ActionNodeData {
 
    @Override
    public MarkerLinkC getMarkerLink() {
-      return AlertBuilderFactory.createMarkerLink(this);
+      return NodeAccessHelpers.getMarkerLink(this);
    }
 }

@@ -11,7 +11,7 @@ public final class OpeningHoursData {
     @Override public int hashCode() {
         // open is weighted by 31, so swapping open and close changes the hash. Field hashes 2 and
         // 5 give 67; reversed, they give 157.
-        return CoroutineUtils.hashOf(open) * 31 + ValueHelper.nullableHash(close);
+        return CoroutineUtils.hashOf(open) * 31 + CoroutineUtils.hashOf(close);
     }
     @Override public boolean equals(Object o) {
         if (this == o) return true;
