@@ -96,7 +96,7 @@ public final class AnimationUtils2 {
     public static Map singletonMap(String key, String value) { return Collections.singletonMap(key, value); }
 
     /** A map of key to value, then each pair's first to its second, in that order. */
-    public static Map mapOfPairs(String key, Object value, Pair2 first, Pair2 second) {
+    public static Map mapOfPairs(Object key, Object value, Pair2 first, Pair2 second) {
         Map map = new LinkedHashMap();
         map.put(key, value);
         map.put(first.first, first.second);
@@ -104,22 +104,8 @@ public final class AnimationUtils2 {
         return map;
     }
 
-    /** As mapOfPairs, for keys of any type (an enum's constants, say). */
-    public static Map mapOf(Object key, Object value, Pair2 first, Pair2 second) {
-        Map map = new LinkedHashMap();
-        map.put(key, value);
-        map.put(first.first, first.second);
-        map.put(second.first, second.second);
-        return map;
-    }
-
-    /** A map of key to value, then the pair's first to its second, for keys of any type. */
-    public static Map singletonMap(Object key, Object value, Pair2 pair) {
-        Map map = new LinkedHashMap();
-        map.put(key, value);
-        map.put(pair.first, pair.second);
-        return map;
-    }
+    public static Map mapOf(Object key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
+    public static Map singletonMap(Object key, Object value, Pair2 pair) { return mapWith(key, value, pair); }
 
     public static Map mapOf3(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
     public static Map createParamMap(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
@@ -127,7 +113,7 @@ public final class AnimationUtils2 {
     public static Map entryOf(String key, Object value, Pair2 first, Pair2 second) { return mapOfPairs(key, value, first, second); }
 
     /** A map of key to value, then the pair's first to its second. */
-    public static Map mapWith(String key, Object value, Pair2 pair) {
+    public static Map mapWith(Object key, Object value, Pair2 pair) {
         Map map = new LinkedHashMap();
         map.put(key, value);
         map.put(pair.first, pair.second);
