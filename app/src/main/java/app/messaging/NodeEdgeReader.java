@@ -58,6 +58,11 @@ public final class NodeEdgeReader {
         return model.treeReader.getEnumField(-306608466, TypedInfo.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
+    /** Whether the viewer follows the model (its "is_following" field), as TagNode14 reads it. */
+    public static boolean isFollowing(BaseModel2 model) {
+        return model.treeReader.getBoolean(-545190468);
+    }
+
     /**
      * The model itself when its tree is a valid native model, else null: the tree that a builder
      * rebuilding the model starts from (as MediaNode4.nullIfInvalid and PageNode.validOrNull).
