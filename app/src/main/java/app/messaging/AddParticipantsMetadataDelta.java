@@ -81,7 +81,7 @@ public final class AddParticipantsMetadataDelta extends DataClassSuper implement
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("MDCoreAddParticipantsMetadataDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("MDCoreAddParticipantsMetadataDelta(sequenceId=", this.threadKey, this.sequenceId);
         // contactIds is printed under its label, with secondaryId passed as the trailing value.
         FeatureFlags10.appendField(this.contactIds, ", contactIds=", this.secondaryId, sb);
         return sb.toString();

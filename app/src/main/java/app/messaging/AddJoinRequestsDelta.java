@@ -79,7 +79,7 @@ public final class AddJoinRequestsDelta extends DataClassSuper implements Thread
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("MDCoreAddJoinRequestsDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("MDCoreAddJoinRequestsDelta(sequenceId=", this.threadKey, this.sequenceId);
         // contacts goes under its label, and secondaryId rides along as the trailing value in the
         // same call.
         FeatureFlags10.appendField(this.contacts, ", contacts=", this.secondaryId, sb);

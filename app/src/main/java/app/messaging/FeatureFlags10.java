@@ -1,0 +1,23 @@
+/*
+ * Helpers that the deltas' printed forms share.
+ */
+package app.messaging;
+
+public final class FeatureFlags10 {
+    private FeatureFlags10() {
+    }
+
+    /**
+     * Ends a delta's printed form: the field's label and value, then the trailing value (the one
+     * the delta shows as its name) when there is one, and the closing parenthesis.
+     */
+    public static void appendField(Object value, String label, String trailing, StringBuilder sb) {
+        sb.append(label);
+        sb.append(value);
+        if (trailing != null) {
+            sb.append(", ");
+            sb.append(trailing);
+        }
+        sb.append(')');
+    }
+}
