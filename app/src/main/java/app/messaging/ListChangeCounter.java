@@ -36,7 +36,7 @@ public final class ListChangeCounter {
      */
     public final boolean isValueInRange(int value) {
         long j = value;
-        return j >= CoroutineErrors.getLong(ExperimentGroup.DEFAULT, MobileConfigProvider.getSessionConfig(), 72623387259962991L) && j <= CoroutineErrors.getLong(ExperimentGroup.DEFAULT, MobileConfigProvider.getSessionConfig(), 72623387260028528L);
+        return j >= CoroutineUtils.getLong(MobileConfigOptions.DEFAULT, MobileConfigProvider.getSessionConfig(), 72623387259962991L) && j <= CoroutineUtils.getLong(MobileConfigOptions.DEFAULT, MobileConfigProvider.getSessionConfig(), 72623387260028528L);
     }
 
     public ListChangeCounter(int i) {
