@@ -12,6 +12,11 @@ import java.util.Objects;
  */
 public final class ViewerContext implements Parcelable {
     public static final ViewerContext EMPTY = new ViewerContext(null, null, null, null, null, null, null, null, false, false, false, false, false);
+    /**
+     * The viewer context that the current thread acts as, where one is set for it; the credentials
+     * store touches it before it builds a context from the stored strings.
+     */
+    public static final ThreadLocal A03 = new ThreadLocal();
 
     public static final Parcelable.Creator<ViewerContext> CREATOR = new Parcelable.Creator<ViewerContext>() {
         @Override
