@@ -26,7 +26,7 @@ public final class DwellTimeLogger implements SelectionListener3 {
     }
 
     @Override
-    public void onSelect(SelectionEvent event) {
+    public void onSelect(SelectedItem event) {
         Context context = this.context;
         ServiceLocator7 provider = this.logProvider;
         ContentDiscoveryLogger contentDiscoveryLogger = ((FactoryCache) ServiceLocator7.get(provider)).forContext(context);

@@ -14,7 +14,7 @@ public final class BroadcastFlowLogListener implements SelectionListener3 {
     public ServiceLocator7 listenerProvider;
 
     @Override
-    public void onSelect(SelectionEvent event) {
+    public void onSelect(SelectedItem event) {
         BroadcastFlowMnetItem broadcastFlowMnetItem = (BroadcastFlowMnetItem) event.payload;
         if (broadcastFlowMnetItem != null) {
             ((MnetItemLogger) ServiceLocator7.get(listenerProvider)).logItem(userSession, broadcastFlowMnetItem);

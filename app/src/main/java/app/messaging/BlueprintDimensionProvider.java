@@ -17,7 +17,7 @@ public final class BlueprintDimensionProvider implements StyleProvider {
         // Cases 1 and 12 both give 16 but sit in separate branches, so changing one leaves the
         // other untouched. Values are returned as autoboxed Integer. Unlisted ordinals, including
         // 2, 5, 7 and 10, return null rather than 0.
-        switch (StyleHelpers.ordinalOf(key)) {
+        switch (IteratorUtil.ordinalOf(key)) {
             case 1:
                 newSize = 16;
                 return newSize;

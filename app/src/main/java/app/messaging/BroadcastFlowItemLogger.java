@@ -14,7 +14,7 @@ public final class BroadcastFlowItemLogger implements SelectionListener3 {
     public ServiceLocator7 mnetItemLogger;
 
     @Override
-    public void onSelect(SelectionEvent selection) {
+    public void onSelect(SelectedItem selection) {
         BroadcastFlowMnetItem item = (BroadcastFlowMnetItem) selection.payload;
         if (item != null) {
             ((MnetItemLogger) ServiceLocator7.get(mnetItemLogger)).logItem(userSession, item);
