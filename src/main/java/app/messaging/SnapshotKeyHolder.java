@@ -6,7 +6,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * Thread entry wrapping a ThreadView key. Equality and hash delegate to the key, so hashCode needs
  * a non-null key.
  */
-public final class SnapshotKeyHolder extends DataClassSuper implements ThreadEntry {
+public final class SnapshotKeyHolder extends DataClassSuper implements ThreadEntry4 {
    public final ThreadView key;
 
    public SnapshotKeyHolder(ThreadView key) {

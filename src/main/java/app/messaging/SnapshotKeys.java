@@ -3,19 +3,19 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 /**
- * Helpers that read ids from the two ThreadEntry kinds, SnapshotKeyHolder and ThreadIdentityRef.
+ * Helpers that read ids from the two ThreadEntry4 kinds, SnapshotKeyHolder and ThreadIdentityRef.
  * Any other kind throws.
  */
 public abstract class SnapshotKeys {
    @NeverInline
-   public static final long getIdAsLong(ThreadEntry entry) {
+   public static final long getIdAsLong(ThreadEntry4 entry) {
       Preconditions.checkNotNull(entry);
       Number number = getNumericIdOrNull(entry);
       // A missing or unparsable id yields 0 rather than null.
       return number != null ? number.longValue() : 0L;
    }
 
-   public static final ThreadIdentity getEntityOrNull(ThreadEntry entry) {
+   public static final ThreadIdentity getEntityOrNull(ThreadEntry4 entry) {
       Preconditions.checkNotNull(entry);
       // Snapshot holders carry no entity; only identity refs do.
       if (entry instanceof SnapshotKeyHolder) {
@@ -30,7 +30,7 @@ public abstract class SnapshotKeys {
    }
 
    @NeverInline
-   public static final ThreadView getKeyOrNull(ThreadEntry entry) {
+   public static final ThreadView getKeyOrNull(ThreadEntry4 entry) {
       Preconditions.checkParameterNotNull(entry, 0);
       // The inverse of getEntityOrNull: only holders carry a key, and identity refs give null.
       if (entry instanceof SnapshotKeyHolder) {
@@ -44,7 +44,7 @@ public abstract class SnapshotKeys {
       return null;
    }
 
-   public static final Long getNumericIdOrNull(ThreadEntry entry) {
+   public static final Long getNumericIdOrNull(ThreadEntry4 entry) {
       Preconditions.checkParameterNotNull(entry, 0);
       FieldNode field;
       int fieldId;
@@ -64,7 +64,7 @@ public abstract class SnapshotKeys {
       return NumberParser.parseNumber(field.getStringValue(fieldId));
    }
 
-   public static final String getStringId(ThreadEntry entry) {
+   public static final String getStringId(ThreadEntry4 entry) {
       Preconditions.checkParameterNotNull(entry, 0);
       ReactionEntry reactionEntry;
       if (entry instanceof SnapshotKeyHolder) {

@@ -5,6 +5,6 @@
 package app.messaging;
 
 public interface BadgeInfo3 {
-    LabelStatus getStatus();
+    LabelStatus2 getStatus();
     int getCount();
 }

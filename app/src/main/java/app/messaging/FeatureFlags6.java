@@ -9,11 +9,18 @@ public final class FeatureFlags6 {
 
     public boolean enabled;
 
+    /** The mode the process was started in (such as "background_e2ee"), or null for the usual one. */
+    public String mode;
+
     public static FeatureFlags6 instance() {
         return INSTANCE;
     }
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public String getMode() {
+        return mode;
     }
 }

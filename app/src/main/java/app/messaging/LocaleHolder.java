@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -11,4 +12,6 @@ public final class LocaleHolder {
     public Context context;
     public Clock3 clock;
     public Locale locale;
+    /** The locales the app can be shown in, as the holder was given them (null until then). */
+    public List availableLocales;
 }

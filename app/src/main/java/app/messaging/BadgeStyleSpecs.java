@@ -22,7 +22,7 @@ public final class BadgeStyleSpecs implements StyleProvider {
   public Float mapToFloatRange(SpacingKey key) {
     // Ordinal 117 maps to 1, and 132, 137, 141 and 273 all map to 16. Any other ordinal, including
     // neighbours such as 118, returns null.
-    switch (StyleSpecUtils.ordinalOf(key)) {
+    switch (IteratorUtil.ordinalOf(key)) {
       case 117:
         return 1.0f;
       case 132:
@@ -72,9 +72,9 @@ public final class BadgeStyleSpecs implements StyleProvider {
   public ColorData mapToColorData(BackgroundType key) {
     // Only ordinal 129 reaches newColorData, and the two integers are fixed, so every matching
     // call asks for the same pair; all other keys return null.
-    if (StyleSpecUtils.ordinalOf(key) != 129) {
+    if (IteratorUtil.ordinalOf(key) != 129) {
       return null;
     }
-    return StyleSpecUtils.newColorData(-3091497, -10131348);
+    return IteratorUtil.newColorData(-3091497, -10131348);
   }
 }

@@ -71,7 +71,7 @@ public final class ShapeDrawableFactory extends LambdaBase implements Function0 
                 float size = this.firstValue;
                 shape.resize(size, size);
                 Drawable shapeDrawable = new ShapeDrawable(shape);
-                shapeDrawable.setColorFilter(ColorFilterFactory.create(LazyMode.mode, this.secondValue));
+                shapeDrawable.setColorFilter(BlendModeFilters.createBlendColorFilter(LazyMode.mode, this.secondValue));
                 return shapeDrawable;
             default:
                 int strokeWidthPx2 = this.secondValue;

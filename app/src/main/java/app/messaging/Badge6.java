@@ -15,10 +15,10 @@ public final class Badge6 extends GraphQlTree implements BadgeInfo3 {
     }
 
     @Override
-    public LabelStatus getStatus() {
-        // LabelStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed to getCachedEnum as the default
+    public LabelStatus2 getStatus() {
+        // LabelStatus2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed to getCachedEnum as the default
         // status.
-        return (LabelStatus) getCachedEnum(50511102, LabelStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (LabelStatus2) getCachedEnum(50511102, LabelStatus2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

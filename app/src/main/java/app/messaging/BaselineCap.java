@@ -41,6 +41,6 @@ public final class BaselineCap extends BaselineCapStyle {
     public String toString() {
         // Both values are shown through Dimension.toDisplayString rather than printed as raw
         // longs.
-        return DrawableFactory.concatPairsWithParen("BaselineCap(capSpacing=", Dimension.toDisplayString(this.capSpacing), ", baselineSpacing=", Dimension.toDisplayString(this.baselineSpacing));
+        return PairFormatter.formatPair("BaselineCap(capSpacing=", Dimension.toDisplayString(this.capSpacing), ", baselineSpacing=", Dimension.toDisplayString(this.baselineSpacing));
     }
 }

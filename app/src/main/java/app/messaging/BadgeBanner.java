@@ -1,0 +1,8 @@
+/*
+ * The banner that a BadgeController keeps. Only the type is used so far; its members come with the
+ * files that read them.
+ */
+package app.messaging;
+
+public final class BadgeBanner {
+}
