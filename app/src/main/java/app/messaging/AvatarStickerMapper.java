@@ -8,7 +8,7 @@ public abstract class AvatarStickerMapper {
         AvatarReaction unset = AvatarReaction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         // The field key comes from the string table. A missing or unknown value yields
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE rather than null.
-        AvatarReaction avatarReaction = (AvatarReaction) jsonModelZ.getEnumValue(StringTable8.getConstant(96), unset);
+        AvatarReaction avatarReaction = (AvatarReaction) jsonModelZ.getEnum(StringTable8.getConstant(96), unset);
         if (avatarReaction != null) {
             // Reading initClass initializes EnumInitHolder2, whose static block calls values() on
             // both enums before the ordinal switch.
