@@ -31,7 +31,7 @@ public final class CacheSnapshotPair {
     public int hashCode() {
         // The two hashes are added, and a null sessionless snapshot contributes zero, so hashing
         // matches the null-tolerant equality.
-        return CoroutineUtils.hashOf(this.sessionCacheSnapshot) + HashHelper.hashOrZero(this.sessionlessCacheSnapshot);
+        return CoroutineUtils.hashOf(this.sessionCacheSnapshot) + HashCodes.hashOrZero(this.sessionlessCacheSnapshot);
     }
 
     @Override
