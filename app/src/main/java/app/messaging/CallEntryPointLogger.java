@@ -11,9 +11,9 @@ public final class CallEntryPointLogger {
      */
     public final void markEntryPoint(ThreadKey threadKey, String str) {
         LazyValue perfLogger = this.perfLoggerProvider.lazy;
-        ValueHelpers.getPerfLogger(perfLogger).markerStart(431690632);
-        ValueHelpers.getPerfLogger(perfLogger).markerAnnotate(431690632, "entry_point_clicked", str);
+        LazyProvider4.bindLogger(perfLogger).markerStart(431690632);
+        LazyProvider4.bindLogger(perfLogger).markerAnnotate(431690632, "entry_point_clicked", str);
         String threadType = ThreadKey.isEncryptedLike(threadKey) ? "e2ee" : "open";
-        ValueHelpers.getPerfLogger(perfLogger).markerAnnotate(431690632, "thread_type", threadType);
+        LazyProvider4.bindLogger(perfLogger).markerAnnotate(431690632, "thread_type", threadType);
     }
 }
