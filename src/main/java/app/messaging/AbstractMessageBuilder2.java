@@ -53,6 +53,10 @@ public abstract class AbstractMessageBuilder2 extends MessageBuilderBase {
 		}
 	}
 
+	public final MessageBase build() {
+		return buildChecked();
+	}
+
 	public final void makeMutable() {
 		MessageBase base;
 

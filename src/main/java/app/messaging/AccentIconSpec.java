@@ -15,7 +15,7 @@ public final class AccentIconSpec extends BaseComponent {
     @Override
     public Component render(ComponentContext componentContext) {
         CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(componentContext, 0);
-        MainAlignment mainAlignment = MainAlignment.CENTER;
+        Alignment2 mainAlignment = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
         ArrayList items = InternalHelpers.newArrayList();
         MigColorScheme scheme = colorScheme;

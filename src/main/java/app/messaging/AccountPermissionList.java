@@ -196,7 +196,7 @@ public final class AccountPermissionList extends BaseComponent {
       } else {
          NullChecks.checkParameter(optionSource, 1);
          List filtered = PermissionOptions.filterOptions(optionSource, showAllOptions);
-         ArrayList labeled = CollectionSizing.newListFor(filtered);
+         ArrayList labeled = ListCopier2.newListFor(filtered);
          optionList = labeled;
          for (PermissionOption option : (List<PermissionOption>)filtered) {
             int ordinal = option.choice.ordinal();

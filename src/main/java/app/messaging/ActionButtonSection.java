@@ -52,7 +52,7 @@ public final class ActionButtonSection extends BaseComponent {
         // A weight of 1 lets the sheet take the remaining space in the column.
         create.setWeight(1.0f);
         create.setSpacingRes(SizeEnum.MEDIUM.sizeRes);
-        create.setEdgeSpacing(Edge.HORIZONTAL, SizeEnum.LARGE.sizeRes);
+        create.setEdgeSpacing(BorderPosition.HORIZONTAL, SizeEnum.LARGE.sizeRes);
         create.addTextItem(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, BoxUtils.boxWithMargin(styleOf, ContextHelpers.getCachedSpacing(context, 0)), null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, colorScheme, null, null, StringResolver.getString(context, 2132037760), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
         create.addTextItem(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, BoxUtils.boxWithOffset(styleOf, ContextHelpers.getCachedSpacing(context, SizeEnum.XLARGE.sizeRes)), null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, colorScheme, null, null, StringResolver.getString(context, 2132037759), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
         // The button text and the two texts above all come from string resources and are centred.

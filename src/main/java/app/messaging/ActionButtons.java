@@ -98,7 +98,7 @@ public abstract class ActionButtons {
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, verticalAlignment);
             int keyHash = ComposerSupport.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // A node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
@@ -127,7 +127,7 @@ public abstract class ActionButtons {
                 MeasurePolicy boxPolicy = ComposerSupport.boxMeasurePolicy(false);
                 int iconKeyHash = ComposerSupport.compositeKeyHash(composerImpl);
                 ControllerManager iconLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-                Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                Modifier iconMaterialized = ModifierCompositor.materialize(composer, iconModifier);
                 NodeHelpers.startNode(composer, composerImpl, nodeFactory);
                 LayoutHelpers.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelpers.set(composer, iconLayoutNode, setLocals);
@@ -255,7 +255,7 @@ public abstract class ActionButtons {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerUtils.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padding2);
+            Modifier materialized = ModifierCompositor.materialize(composer, padding2);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // As in ActionButton, a missing applier ends in the thrown exception before any node
             // is started.

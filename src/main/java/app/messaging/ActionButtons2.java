@@ -327,7 +327,7 @@ public abstract class ActionButtons2 {
             MeasurePolicy2 rootPolicy = ComposeSupport.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
             CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rootModifier = ModifierMaterializer.materialize(composer, insetModifier);
+            Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
             // fails before any node is created.
@@ -355,7 +355,7 @@ public abstract class ActionButtons2 {
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
@@ -377,7 +377,7 @@ public abstract class ActionButtons2 {
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
             int iconHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier iconMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Modifier iconMaterialized = ModifierCompositor.materialize(composer, clickableModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, iconPolicy, setPolicy);
             NodeUpdater.set(composer, iconLocals, setLocals);
@@ -411,7 +411,7 @@ public abstract class ActionButtons2 {
             MeasurePolicy2 actionsPolicy = RowPolicies.createArranged(Arrangements.ACTIONS_ROW, composer, centerVertically);
             int actionsHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier actionsMaterialized = ModifierMaterializer.materialize(composer, measuredActions);
+            Modifier actionsMaterialized = ModifierCompositor.materialize(composer, measuredActions);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, actionsPolicy, setPolicy);
             NodeUpdater.set(composer, actionsLocals, setLocals);
@@ -429,7 +429,7 @@ public abstract class ActionButtons2 {
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
             int titleHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
+            Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleRowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, titlePolicy, setPolicy);
             NodeUpdater.set(composer, titleLocals, setLocals);

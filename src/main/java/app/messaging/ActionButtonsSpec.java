@@ -14,7 +14,7 @@ public final class ActionButtonsSpec extends BaseComponent {
     @Override
     public Component render(ComponentContext c) {
         CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(c, 0);
-        MainAlignment mainAlignment = MainAlignment.CENTER;
+        Alignment2 mainAlignment = Alignment2.CENTER;
         ComponentBox box = BoxUtils.withPaddingGap(AnimationFinisher.getPaddingForStyle(ComponentBox.EMPTY), SpacingHelpers.getSmallSpacing());
         ArrayList items = InternalHelpers.newArrayList();
         

@@ -381,7 +381,7 @@ public abstract class ActionCardContent {
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
             // problem and throws instead of emitting.
@@ -402,7 +402,7 @@ public abstract class ActionCardContent {
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, rowPolicy, policySetter);
             NodeUpdates.update(composer, rowLocals, localsSetter);
@@ -776,7 +776,7 @@ public abstract class ActionCardContent {
             LayoutPolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -810,7 +810,7 @@ public abstract class ActionCardContent {
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
@@ -888,7 +888,7 @@ public abstract class ActionCardContent {
             LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1274,7 +1274,7 @@ public abstract class ActionCardContent {
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1393,7 +1393,7 @@ public abstract class ActionCardContent {
             LayoutPolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1420,7 +1420,7 @@ public abstract class ActionCardContent {
                 LayoutPolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
                 CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier iconMaterialized = ModifierMaterializer.materialize(composer, alignModifier);
+                Modifier iconMaterialized = ModifierCompositor.materialize(composer, alignModifier);
                 ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdates.update(composer, iconPolicy, policySetter);
                 NodeUpdates.update(composer, iconLocals, localsSetter);
@@ -1436,7 +1436,7 @@ public abstract class ActionCardContent {
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, textColumn);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
@@ -1446,7 +1446,7 @@ public abstract class ActionCardContent {
             TextViews.text(composer, null, HatchTheme.typography(composer).titleText, title, 0, 3, 2, dirty & 0xe | 0x1b0000, 26, 0L);
             // The subtitle and its 2 spacer appear only for a non-null, non-empty subtitle, shown
             // in the small style and default text colour with up to two lines.
-            if (!TextChecks.isNullOrEmpty(subtitle)) {
+            if (!StringUtils.isNullOrEmpty(subtitle)) {
                 composer.startReplaceGroup(89468091);
                 Spacers.verticalSpacer(composer, empty, 2.0F);
                 TextViews.text(composer, null, HatchTheme.typography(composer).smallText, subtitle, 0, 2, 2, 0x1b0000 | dirty >> 3 & 0xe, 18, ThemeColors.defaultTextColor(composer));
@@ -1535,7 +1535,7 @@ public abstract class ActionCardContent {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1554,7 +1554,7 @@ public abstract class ActionCardContent {
             LayoutPolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, titlePolicy, policySetter);
             NodeUpdates.update(composer, titleLocals, localsSetter);
@@ -1624,7 +1624,7 @@ public abstract class ActionCardContent {
             LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1688,7 +1688,7 @@ public abstract class ActionCardContent {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
@@ -1764,7 +1764,7 @@ public abstract class ActionCardContent {
                     LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
                     if (composerImpl.getApplier() != null) {
                         ComposeLayouts.startNode(composer, composerImpl, nodeFactory);

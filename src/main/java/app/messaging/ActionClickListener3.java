@@ -72,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             // This is the same secondaryValue that goes into the link's media_id.
                             analyticsEvent.addLong("media_id",
                                     MessagingUtils2.longOrZero(
-                                            NumberParser2.parseLongOrNull(mediaId)));
+                                            LongParser.parseLongOrNull(mediaId)));
                             String navChain = ((H1Text) navChainProvider.get()).getNavChain();
                             // A null nav chain is sent as an empty string.
                             analyticsEvent.addString("nav_chain",

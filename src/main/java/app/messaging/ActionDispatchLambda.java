@@ -197,7 +197,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // measured size all carry it.
                 ComponentBox sizedBox = BoxUtils.withHeight(BoxUtils.withWidth(defaultStyle2, width), SignalLevelReader.lowBits(packedSize) | 0x7ff9000000000000L);
                 TextAlignMode direction = TextAlignMode.TEXT_START;
-                VerticalAlignment2 alignment2 = VerticalAlignment2.TOP;
+                VerticalAlignment alignment2 = VerticalAlignment.TOP;
                 Component2 textComponent = new TextComponent2(null, sizedBox, direction, null, alignment2, color, alignment, DefaultConfig.INSTANCE, text, null, null, null, null, 3, 0, 0, false, false, false, false);
                 MeasuredSize measuredSize = new MeasuredSize(0);
                 // Both specs are size 0 with mode UNSPECIFIED, so the text measures at its natural

@@ -1780,7 +1780,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         CloseButtonHolder holder = (CloseButtonHolder) second;
                                                         ArrayList list2 = CollectionFactory.newArrayList();
                                                         IconType closeIcon = IconType.CROSS;
-                                                        IconSize2 iconSize = IconSize2.SIZE_36;
+                                                        IconSize iconSize = IconSize.SIZE_36;
                                                         MigColorScheme scheme = holder.colorScheme;
                                                         String s2 = StringResolver.getString(sink, 2132022420);
                                                         HeaderFlag flag = HeaderFlag.TRANSPARENT_ENABLED;

@@ -1850,7 +1850,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNull(event);
                 // Enabled only when the trimmed text is non-empty; whitespace alone disables it.
                 ViewHelpers.setEnabled((MutableStateHolder2) this.target,
-                        !TextChecks.isEmpty(MessagingHelpers2.trimToString(event.getText())));
+                        !StringUtils.isEmpty(MessagingHelpers2.trimToString(event.getText())));
                 break;
             }
             case 122: {

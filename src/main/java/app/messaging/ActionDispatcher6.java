@@ -181,7 +181,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 StateHolder validState = (StateHolder) this.first;
                 InputState currentInput = formController.inputState;
                 currentInput.getText();
-                StateUtils.set(validState, TextChecks.isValid(currentInput.getText()));
+                StateUtils.set(validState, StringUtils.isValid(currentInput.getText()));
                 // onChanged is optional and runs last, so a listener sees both states already
                 // updated.
                 Function0 onChanged = formController.onChanged;

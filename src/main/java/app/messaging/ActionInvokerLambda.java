@@ -125,7 +125,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                             fragment.menuConfig = label;
                             fragment.showSheet(child, "UgcEnhancedCreationPersonalityBottomSheetFragment");
                         } catch (IllegalArgumentException e) {
-                            DebugLog.errorFormat("PersonalityBottomSheet", e,
+                            Logger4.errorFormat("PersonalityBottomSheet", e,
                                     "Failed to launch bottom sheet because of invalid pillType: %s", pillName);
                         }
                     }
@@ -236,7 +236,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     String personaIdText = ConfigReader.readString(ProviderFactory.getConfig(session), 72906790678692485L);
                     AtomicBoolean shouldWarn = MaisaFlags.shouldWarn;
                     // Unparsable, zero or negative config values all count as no persona.
-                    Number personaId = NumberUtils.asNumber(StringParsing.toLongOrNull(personaIdText));
+                    Number personaId = NumberUtils.asNumber(LongParser.toLongOrNull(personaIdText));
                     if (personaId == null || personaId.longValue() <= 0L) {
                         personaId = null;
                     }
@@ -244,7 +244,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     // shouldWarn.
                     if (personaId == null) {
                         if (ProviderFactory.testFlag(shouldWarn)) {
-                            DebugLog.warn("MaisaEligibility",
+                            Logger4.warn("MaisaEligibility",
                                     "MAISA persona omitted because maisa_embodiment_persona_id is invalid");
                         }
                     } else {

@@ -87,7 +87,7 @@ public final class ActionItemData extends BaseComponent {
             Integer resId = this.subtitleResId;
             subtitleText = resId != null ? UiFactory.formatCachedNumber(componentContext, resId) : null;
         }
-        AlignItems rowAlignment = AlignItems.CENTER;
+        Alignment3 rowAlignment = Alignment3.CENTER;
         EmptyComponentBox componentBox = ComponentBox.EMPTY;
         boolean z = this.isSelected;
         // Vertical padding and, on the next line, minimum height each come from one of two
@@ -117,8 +117,8 @@ public final class ActionItemData extends BaseComponent {
                 actionIcon.cornerRadius = this.iconCornerRadius;
                 iconBuilder.setColorRes(2132410388);
                 iconBuilder.setDefaults();
-                iconBuilder.setBorderWidth(Edge.END, 2132410381);
-                iconBuilder.setBorderPadding(Edge.ALL, 2132410368);
+                iconBuilder.setBorderWidth(BorderPosition.END, 2132410381);
+                iconBuilder.setBorderPadding(BorderPosition.ALL, 2132410368);
                 iconBuilder.setMarginStart(2132410394);
                 iconBuilder.setMarginEnd(2132410394);
                 iconComponent = iconBuilder.build();
@@ -127,7 +127,7 @@ public final class ActionItemData extends BaseComponent {
                 imageBuilder.setDrawable(this.icon);
                 imageBuilder.setColor(this.useIconPadding ? this.iconPadding : 0);
                 imageBuilder.setDefaults();
-                imageBuilder.setBorderWidth(Edge.END, z ? 2132410395 : 2132410381);
+                imageBuilder.setBorderWidth(BorderPosition.END, z ? 2132410395 : 2132410381);
                 imageBuilder.setMarginStart(z ? 2132410379 : 2132410394);
                 imageBuilder.setMarginEnd(z ? 2132410379 : 2132410394);
                 imageBuilder.validate();
@@ -137,7 +137,7 @@ public final class ActionItemData extends BaseComponent {
             Preconditions.checkResultNotNull(iconComponent);
         }
         children.add(iconComponent);
-        AlignItems columnAlignment = AlignItems.FLEX_START;
+        Alignment3 columnAlignment = Alignment3.FLEX_START;
         ArrayList textChildren = CollectionFactory.newArrayList();
         String resolveString2 = StringResolver.resolveString(componentContext, textRes);
         long resolveDimensionLong2 = StringResolver.resolveDimensionLong(componentContext, z ? 2132410418 : 2132410416);

@@ -184,7 +184,7 @@ public abstract class ActionMenuKt {
                     LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, scrollModifier);
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
                     // invalidApplier is called.
@@ -267,7 +267,7 @@ public abstract class ActionMenuKt {
                             LayoutPolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
                             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-                            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowLayout);
+                            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowLayout);
                             ComposerGroups.createNode(composer, impl, constructor);
                             NodeUpdates.update(composer, rowPolicy, policyUpdate);
                             NodeUpdates.update(composer, rowLocals, localsUpdate);

@@ -37,7 +37,7 @@ public final class ActionRowListComponent extends BaseComponent {
         // it from the title.
         image.widthRes(2132410377);
         image.heightRes(2132410377);
-        image.marginRes(Edge.END, 2132410373);
+        image.marginRes(BorderPosition.END, 2132410373);
         AnimationFinisher.addBuilt(image, children);
         AccessibilityBuilder title = ViewState4.create(context, 0);
         title.text(rowConfig.title);

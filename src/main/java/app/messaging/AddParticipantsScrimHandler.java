@@ -39,7 +39,7 @@ public final class AddParticipantsScrimHandler {
                 case 0:
                     FbUserSession session = handler.userSession;
                     CallEventLogger eventLogger = (CallEventLogger) SessionServices.getForSession(session, 147986);
-                    ServiceRef.ensureOpen(handler.callGuard);
+                    ServiceLocator7.ensureOpen(handler.callGuard);
 
                     // Only a ThreadItem carries a participant id, and its trigger is logged as
                     // "trigger_add_participant_scrim_suggestion". Any other item kind logs
@@ -47,7 +47,7 @@ public final class AddParticipantsScrimHandler {
                     boolean isThreadItem = itemKind instanceof ThreadItem;
                     String trigger = isThreadItem ? "suggestion" : "unset";
                     eventLogger.logEvent("SCRIM_ADD_PEOPLE", ImmutableMap.of("trigger", StringConcat.concat("trigger_add_participant_scrim_", trigger)));
-                    TrackableItemLogger itemLogger = (TrackableItemLogger) ServiceRef.get(handler.endGuard);
+                    TrackableItemLogger itemLogger = (TrackableItemLogger) ServiceLocator7.get(handler.endGuard);
                     // The tracking event is built only for a ThreadItem with a non-null user id.
                     // Otherwise item stays null and the event is skipped.
                     RtcListItemTrackableItem item = null;
@@ -99,7 +99,7 @@ public final class AddParticipantsScrimHandler {
                                         // Only broadcast admins can be blocked, and only when
                                         // announcements are disabled for the thread.
                                         boolean blockAdd = false;
-                                        boolean isBroadcastAdmin = ((BroadcastChannelAdminUtil) ServiceRef.get(handler.timerGuard)).isBroadcastAdmin(currentThread);
+                                        boolean isBroadcastAdmin = ((BroadcastChannelAdminUtil) ServiceLocator7.get(handler.timerGuard)).isBroadcastAdmin(currentThread);
                                         if (isBroadcastAdmin) {
                                             boolean isBroadcastChannelAnnouncementEnabled = MessagingHelpers.isAnnouncementEnabled(handler.timerGuard, currentThread);
                                             blockAdd = !isBroadcastChannelAnnouncementEnabled;
@@ -180,11 +180,11 @@ public final class AddParticipantsScrimHandler {
                     // this item's key, then moves the state to 1.
                     FbUserSession session2 = handler.userSession;
                     CallEventLogger eventLogger4 = (CallEventLogger) SessionServices.getForSession(session2, 147986);
-                    ServiceRef.ensureOpen(handler.callGuard);
+                    ServiceLocator7.ensureOpen(handler.callGuard);
                     String cancelTrigger = itemKind instanceof ThreadItem ? "suggestion" : "unset";
                     eventLogger4.logEvent("SCRIM_CANCEL_ADD", ImmutableMap.of("trigger", StringConcat.concat("trigger_cancel_add_participant_scrim_", cancelTrigger)));
                     ScrimContactsHandler.clearScrimState(session2, itemKind, handler);
-                    ServiceRef.ensureOpen(handler.callGuard);
+                    ServiceLocator7.ensureOpen(handler.callGuard);
                     String str3 = ObjectStrings.asString(ScrimKeys.forItem(session2, itemKind));
                     // remove() ensures a repeated cancel finds no timer. Nulling countDownTimer
                     // drops the cancelled timer.
@@ -212,7 +212,7 @@ public final class AddParticipantsScrimHandler {
                         List invitedIds = Collections.singletonList(participantId);
                         FunnelLogger funnelLogger = SessionServiceGetters.getFunnelLogger(session3);
                         MeetupState meetupState = CallStateGetters.getMeetupState(session3);
-                        MeetupInviter inviter = (MeetupInviter) ServiceRef.get(handler.inviterRef);
+                        MeetupInviter inviter = (MeetupInviter) ServiceLocator7.get(handler.inviterRef);
                         String meetupUri = meetupState.getMeetupUri();
                         // A missing meetup URI throws. A blank one skips the mutation.
                         if (meetupUri == null) {
@@ -238,7 +238,7 @@ public final class AddParticipantsScrimHandler {
                             // The result is handled asynchronously on the inviter's executor, so
                             // this method returns before the mutation completes.
                             FutureListeners.addCallback(ContinuationHelper.mutate(mutation, session3),
-                                    ServiceRef.getExecutor(inviter.executorRef), new MergedCallback(112));
+                                    ServiceLocator7.getExecutor(inviter.executorRef), new MergedCallback(112));
                         }
                         // State 3 is set and true returned whenever a participant id exists,
                         // including when the URI was blank.

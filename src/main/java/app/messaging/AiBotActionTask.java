@@ -61,7 +61,7 @@ public final class AiBotActionTask extends LambdaBase implements Function0 {
                 InThreadEditingAiBotOptionsBottomSheetFragment fragment = new InThreadEditingAiBotOptionsBottomSheetFragment();
                 Bundle bundle = CollectionFactory.newBundle();
                 // A null or blank persona id is left out of the arguments rather than stored.
-                if (personaId != null && !TextChecks.isBlank(personaId)) {
+                if (personaId != null && !StringUtils.isBlank(personaId)) {
                     bundle.putString("InThreadEditingAiBotOptionsBottomSheetFragment.persona_id", personaId);
                 }
                 bundle.putBoolean("InThreadEditingAiBotOptionsBottomSheetFragment.is_first_bot_message", isFirstBotMessage);

@@ -89,9 +89,9 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         ImmersiveCoroutineBlock immersiveCoroutineBlock = new ImmersiveCoroutineBlock(aiBotImmersivePreviewTabViewModel, null, 3);
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         // Both coroutines run in viewModelScope, so they end when the view model is cleared.
-        Coroutines.launch(start, emptyContext, immersiveCoroutineBlock, viewModelScope);
+        CoroutineLauncher2.launch(start, emptyContext, immersiveCoroutineBlock, viewModelScope);
         CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(aiBotImmersivePreviewTabViewModel);
-        Coroutines.launch(start, emptyContext, new PreviewCardCoroutine(aiBotImmersivePreviewTabViewModel, null, enabled ? 1 : 0, enabled), viewModelScope2);
+        CoroutineLauncher2.launch(start, emptyContext, new PreviewCardCoroutine(aiBotImmersivePreviewTabViewModel, null, enabled ? 1 : 0, enabled), viewModelScope2);
         return aiBotImmersivePreviewTabViewModel;
     }
 }

@@ -826,7 +826,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                             video.isAiGenerated());
                                 }
                             } catch (MediaParseException e) {
-                                AppLog.error("MetaAiSharedMediaHistoryFetcher", "Error parsing MetaAI media node", e);
+                                Logger4.error("MetaAiSharedMediaHistoryFetcher", "Error parsing MetaAI media node", e);
                                 media = null;
                             }
                         }
@@ -931,7 +931,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 // Errors are logged and not rethrown, so the caller always receives the boolean.
                 Throwable error = _0BB.A00(outcome);
                 if (error != null) {
-                    AppLog.error("VistaViewGroupTarget", "Error in updateAsync", error);
+                    Logger4.error("VistaViewGroupTarget", "Error in updateAsync", error);
                 }
                 // The return value is the flag, and the start path always returns false.
                 return abandoned.element;

@@ -18,7 +18,7 @@ public final class AiBotTextMessageModelFactory extends LambdaBase implements Fu
     public final boolean disableAuthorMessageHorizontalPadding;
     public final boolean disableAuthorMessageMinHeight;
     public final boolean disableUserMessageBottomPadding;
-    public final Edge otherUserMessageVerticalPaddingEdge;
+    public final BorderPosition otherUserMessageVerticalPaddingEdge;
     public final boolean disableMinimallyWide;
     public final CollapseTextParams collapseTextParams;
 
@@ -28,7 +28,7 @@ public final class AiBotTextMessageModelFactory extends LambdaBase implements Fu
      * disableMessageHorizontalPadding, disableAuthorMessageHorizontalPadding,
      * disableAuthorMessageMinHeight, disableUserMessageBottomPadding and disableMinimallyWide.
      */
-    public AiBotTextMessageModelFactory(TextMessageFontSizeStrategy textMessageFontSizeStrategy, AiBotTextMessageFeature aiBotTextMessageFeature, CollapseTextParams collapseTextParams, Edge edge, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
+    public AiBotTextMessageModelFactory(TextMessageFontSizeStrategy textMessageFontSizeStrategy, AiBotTextMessageFeature aiBotTextMessageFeature, CollapseTextParams collapseTextParams, BorderPosition edge, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
         super(0);
         this.aiBotTextMessageFeature = aiBotTextMessageFeature;
         this.customizedTextMessageFontSizeStrategy = textMessageFontSizeStrategy;

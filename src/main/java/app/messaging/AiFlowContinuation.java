@@ -230,7 +230,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 					// A save that rejected nothing and did not fail is not logged.
 					if (!saveResult.rejected.isEmpty() || saveResult.callFailure) {
 						Object[] formatArgs = new Object[]{MessagingHelpers2.boxInt(saveResult.addedCount), MessagingHelpers2.boxInt(saveResult.removedCount), MessagingHelpers2.boxInt(saveResult.rejected.size()), saveResult.callFailure};
-						ErrorLogger6.log(StringTable5.lookupString(309), "favorites save incomplete: added=%d removed=%d rejected=%d callFailure=%b", formatArgs);
+						Logger4.log(StringTable5.lookupString(309), "favorites save incomplete: added=%d removed=%d rejected=%d callFailure=%b", formatArgs);
 					}
 					if (saveResult.rejected.isEmpty() && !saveResult.callFailure) {
 						break;

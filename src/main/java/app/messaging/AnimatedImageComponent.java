@@ -56,8 +56,8 @@ public final class AnimatedImageComponent extends BaseComponent {
                 throw error;
             }
             renderContext.endGroup();
-            JustifyContent justify = JustifyContent.CENTER;
-            AlignItems align = AlignItems.CENTER;
+            Alignment2 justify = Alignment2.CENTER;
+            Alignment3 align = Alignment3.CENTER;
             ComponentBox baseStyle = style;
             EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
             // The press handler is added on top of the caller's style; it gets the press state,

@@ -100,10 +100,10 @@ public abstract class AnimatedPanelRenderer {
          LayoutPolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+         Modifier materialized = ModifierCompositor.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.getApplier() == null) {
-            ApplierChecks.invalidApplier();
+            ConnectorGuard.invalidApplier();
             throw Throwables.createAndThrow();
          }
          NodeHelpers.startNode(composer, state, factory);
@@ -125,7 +125,7 @@ public abstract class AnimatedPanelRenderer {
          LayoutPolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);
-         Modifier innerMaterialized = ModifierMaterializer.materialize(composer, panel);
+         Modifier innerMaterialized = ModifierCompositor.materialize(composer, panel);
          NodeHelpers.startNode(composer, state, factory);
          NodeSetters.set(composer, innerPolicy, policySetter);
          NodeSetters.set(composer, innerLocals, localsSetter);
@@ -224,10 +224,10 @@ public abstract class AnimatedPanelRenderer {
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-         Modifier materialized = ModifierMaterializer.materialize(composer, refreshModifier);
+         Modifier materialized = ModifierCompositor.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.getApplier() == null) {
-            ApplierChecks.invalidApplier();
+            ConnectorGuard.invalidApplier();
             throw Throwables.createAndThrow();
          }
          NodeHelpers.startNode(composer, state, factory);

@@ -75,7 +75,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 if (this.label != 0) {
                     float f = this.$durationScale;
                     ScopeHandle scope = (ScopeHandle) this.argument;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     while (ScopeChecks.isActive(scope)) {
                         FrameStep frameStep = new FrameStep(this.owner, f, 0);
                         this.argument = scope;
@@ -86,7 +86,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     ScopeHandle scope2 = (ScopeHandle) this.argument;
                     // The scale is read once per run from the scope's coroutine context and reused
                     // for every frame until the scope is no longer active.
@@ -108,15 +108,15 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 }
                 // Never suspends: stores the delta computed for $durationScale into the ValueRef
                 // element.
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 ((ValueRef) this.argument).element = ((DeltaCalculator) this.owner).computeDelta(this.$durationScale);
                 return Unit.INSTANCE;
             case 2:
                 if (this.label != 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Animates the holder's float animation toward $durationScale, using the
                 // AnimationPlan held in argument.
                 AnimatedValue animatedValue = ((FloatAnimationHolder) this.owner).animation;
@@ -126,10 +126,10 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 return animateTo == xi ? xi : Unit.INSTANCE;
             case 3:
                 if (this.label != 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 SeekableTransitionState seekableTransitionState = (SeekableTransitionState) this.owner;
                 this.label = 1;
                 // Passes argument and $durationScale to the seekable transition's A0D; a resume at
@@ -140,10 +140,10 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             case 4:
                 if (this.label != 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Wraps a single emitter built from argument and $durationScale in a flow, shares
                 // it, and collects it with a case-10 SuspendSwitchLambda bound to owner.
                 SharedStream stream = StreamSharing.share(StreamBuilders.flowOf(new StreamEmitter(this.argument, this.$durationScale, 1)));
@@ -157,7 +157,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
                 if (this.label != 0) {
                     throw CoroutineHelpers.illegalStateError();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Runs only when a banner photo is present: the scale becomes a one-element
                 // ValueList that is written to the ValueTarget with that photo; otherwise nothing
                 // happens.

@@ -29,8 +29,8 @@ public final class AnimatorLambda extends LambdaBase implements Function0 {
             case 0: {
                 BorderedComponent borderedComponent = (BorderedComponent) holder;
                 BorderBuilder builder = BorderDrawable.builder(((BaseComponent) borderedComponent).context);
-                builder.setColor(Edge.ALL, ((ColorResolver) primary).resolve((ColorKey) secondary));
-                builder.setWidth(Edge.ALL, borderedComponent.style.borderWidth);
+                builder.setColor(BorderPosition.ALL, ((ColorResolver) primary).resolve((ColorKey) secondary));
+                builder.setWidth(BorderPosition.ALL, borderedComponent.style.borderWidth);
                 // In this case scale is used as the corner radius.
                 builder.setRadius(scale);
                 return builder.build();

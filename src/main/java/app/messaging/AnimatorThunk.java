@@ -136,7 +136,7 @@ public final class AnimatorThunk extends LambdaBase implements Function0 {
             case 5:
                 ComponentContext4 componentContext2 = (ComponentContext4) owner;
                 BorderDrawableBuilder borderDrawableBuilder = BorderDrawable.create(componentContext2.layoutState);
-                Edge thickEdge = Edge.ALL;
+                BorderPosition thickEdge = BorderPosition.ALL;
                 // Every edge gets the same 1.5 width and the resolved color.
                 borderDrawableBuilder.setEdgeWidth(thickEdge, 1.5f);
                 ColorToken transparentColor = ColorToken.DEFAULT_TOKEN;

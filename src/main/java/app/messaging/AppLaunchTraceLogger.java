@@ -114,7 +114,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
     private void annotateMajorVersion(PackageLaunchInfo info, String key) {
         if (info == null || (info.version) == null) return;
         String substringAfterLast = StringUtils.substringAfterLast(info.version, info.version, '.');
-        Number parseNumber = substringAfterLast == null ? null : NumberParser2.parseNumber(substringAfterLast);
+        Number parseNumber = substringAfterLast == null ? null : LongParser.parseNumber(substringAfterLast);
         if (parseNumber != null) {
             annotateMarker(key, String.valueOf(parseNumber.intValue()));
         }

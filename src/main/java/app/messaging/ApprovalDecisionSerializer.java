@@ -111,7 +111,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
          // Only the low two bits matter here. Example: input with approval_id and reason but no
          // decision gives seenMask 1 | 4 = 5, and 5 & 3 is 1, so decoding fails even though an
          // optional key arrived.
-         MissingFieldErrors.throwMissingFields(desc, seenMask, 3);
+         MissingFieldThrower.throwMissingFields(desc, seenMask, 3);
          throw Unreachable.createAndThrow();
       }
 

@@ -91,10 +91,10 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
             long now;
             if (step != 0 && step != 1) {
                 now = J$0;
-                ResultChecks.throwOnFailure(value);
+                ResultUnwrapper2.throwOnFailure(value);
             } else {
                 if (step == 0) {
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                     LongHolder lastEmitTime = (LongHolder) intentOrLastTime;
                     if (lastEmitTime.element >= 0L) {
                         // For example, with the last emission at 1000, now at 1300 and interval
@@ -114,7 +114,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                 }
                 // The clock is read after any delay, so the recorded time is when the value
                 // actually went out.
@@ -139,10 +139,10 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambda implements Fun
             if (step != 1) {
                 throw CoroutineHelpers.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(value);
+            ResultUnwrapper2.throwOnFailure(value);
             return value;
         }
-        ResultChecks.throwOnFailure(value);
+        ResultUnwrapper2.throwOnFailure(value);
         MuseApprovalActionService service = (MuseApprovalActionService) L$0;
         Context context = (Context) contextOrClock;
         ApprovalRequest request = (ApprovalRequest) requestOrCollector;

@@ -454,7 +454,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                     ServiceLocator7.load(serviceLocator7);
                     if (MobileConfigReader.getBoolean(MobileConfigs.forSession(reactionDetailState3.session, 0), 72341435555652004L)) {
                         IconType closeIcon = isVideoMuted ? IconType.AUDIO_OFF : IconType.AUDIO_ON;
-                        IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
+                        IconSize iconSizeSpec = IconSize.SIZE_32;
                         MigColorScheme migColorScheme2 = reactionDetailState3.colorScheme;
                         String label = StringResolver.getString(scope, isVideoMuted ? 2132030711 : 2132030678);
                         ButtonActionSpec action = new ButtonActionSpec(null, null, QuicksnapDispatchLambda.create(reactionDetailState3, 18));

@@ -73,7 +73,7 @@ public final class ArenaFunctionReference extends FunctionReferenceImpl implemen
             String previousXmaId = arenaLogger.xmaId;
             Boolean result = (Boolean) function02.invoke();
             if (result && !Preconditions2.areEqual(arenaLogger.xmaId, previousXmaId)) {
-                arenaLogger.logInteraction(null, ArenaStage.MSGR_THREAD, logEvent, loggingContext, IntEnums.FIRST, null, null, null, str3, map);
+                arenaLogger.logInteraction(null, ArenaStage.MSGR_THREAD, logEvent, loggingContext, LazyMode.FIRST, null, null, null, str3, map);
             }
             return result;
         }

@@ -85,7 +85,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
       if (3 != (seenMask & 3)) {
          // Example: input with only turnId leaves seenMask at 2, and 2 & 3 is 2, not 3, so the
          // missing audioProcessedMs is reported here.
-         MissingFieldErrors.throwMissingFields(desc, seenMask, 3);
+         MissingFieldThrower.throwMissingFields(desc, seenMask, 3);
          // Only reached if the call above returns; throwing here keeps the branch from falling
          // through to building the result.
          throw Unreachable.createAndThrow();

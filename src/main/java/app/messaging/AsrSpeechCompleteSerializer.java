@@ -91,7 +91,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
       if (7 != (seenMask & 7)) {
          // Example: input with audioProcessedMs and transcript but no turnId gives seenMask 1 | 4
          // = 5, and 5 & 7 is 5, not 7, so the missing element is reported.
-         MissingFieldErrors.throwMissingFields(desc, seenMask, 7);
+         MissingFieldThrower.throwMissingFields(desc, seenMask, 7);
          // Only reached if the call above returns; throwing here keeps the branch from falling
          // through to building the result.
          throw Unreachable.createAndThrow();

@@ -195,10 +195,10 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             if (step != 1) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break done;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         Iterator iterator = IteratorHelpers.iteratorOf(this.slot3);
                         while (iterator.hasNext()) {
                             String str = (String) iterator.next();
@@ -221,7 +221,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         // state is set before withContext so a resume lands in the completed
                         // branch above.
                         this.state = 1;
-                        outcome = CoroutineBuilders.withContext(this, dispatcher, block);
+                        outcome = CoroutineLauncher2.withContext(this, dispatcher, block);
                         break;
                     }
                 case 1:
@@ -232,10 +232,10 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             if (step != 1) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break done;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         ((AIStudioCosmicHomeViewModel) this.slot6).pendingThreadIds.remove(LongHelpers.box(((ThreadKey) this.slot5).getCanonicalId()));
                         // The selected thread id has already been removed from pendingThreadIds,
                         // before the flow starts.
@@ -263,10 +263,10 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             if (step != 1) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break done;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         SixArgCallback callback = ((LambdaHolder) this.slot6).callback;
                         Object userSession = this.slot3;
                         Object context = this.slot1;
@@ -292,7 +292,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         Object contacts;
                         fetched: {
                             if (step == 0) {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 LazyAccess.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
                                 // Rows under the com.facebook.messenger account type are deleted
                                 // through the sync-adapter URI before the phone query, so that
@@ -415,15 +415,15 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                         // back from slot4, where it was saved before suspending,
                                         // because locals do not survive a suspension.
                                         contacts = this.slot4;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break fetched;
                                     }
                                     // Any step other than 0, 1 or 2, such as 3 after collection,
                                     // ends the case without rejecting the state.
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     break done;
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             }
                             contacts = current;
                             MessengerContactsRepository messengerContactsRepository = (MessengerContactsRepository) LazyAccess.get(((ContactSyncParams) this.slot6).repositoryProvider);
@@ -459,15 +459,15 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                         // Step 2 resumes after the second await, and the first
                                         // result comes back from slot6.
                                         current = this.slot6;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break awaited;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     break done;
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 BrowserLaunchResult browserLaunchResult = (BrowserLaunchResult) this.slot4;
                                 this.state = 1;
                                 // slot4's result is awaited first, then slot5's. Only the first
@@ -493,7 +493,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         // holds the first result.
                         this.slot6 = null;
                         this.state = 3;
-                        outcome = CoroutineBuilders.withContext(this, dispatcher, block);
+                        outcome = CoroutineLauncher2.withContext(this, dispatcher, block);
                         break;
                     }
                 case 5:
@@ -507,10 +507,10 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             if (step != 1 && step != 2) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             value = ((ResultWrapper) current).value;
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             // Queries run through the reader directly. Mutations run as an async
                             // job in a scope on the dispatcher from slot2, and that job is
                             // awaited.
@@ -531,7 +531,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 CoroutineScope scope = ScopeFactory.create((DispatcherContext) this.slot2);
                                 Integer startMode = IntConstants.START_MODE;
                                 MutationRequestBlock block = new MutationRequestBlock(this.slot1, this.slot4, this.slot5, this.slot6, this.slot3, null, 7);
-                                DeferredValue deferred = CoroutineBuilders.async(startMode, BlankContext.INSTANCE, block, scope);
+                                DeferredValue deferred = CoroutineLauncher2.async(startMode, BlankContext.INSTANCE, block, scope);
                                 this.state = 1;
                                 current = deferred.await(this);
                                 if (current == marker) {
@@ -554,15 +554,15 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     if (step != 2) {
                                         throw CoreHelpers.resumeBeforeInvoke();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     break fetched;
                                 }
                                 // On resume after the upload, the selection saved before the
                                 // upload is restored, and its suggestions are reused below.
                                 selection = (PhotoSelection) this.slot2;
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 ImagineMEmuViewModel.resetError((ImagineMEmuViewModel) this.slot6, null);
                                 ImagineMEmuViewModel imagineMEmuViewModel = (ImagineMEmuViewModel) this.slot6;
                                 selection = imagineMEmuViewModel.photoState.selection;
@@ -689,7 +689,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 // here. It is then handled the same way as a failure thrown before
                                 // suspending.
                                 try {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } catch (CancellationException e14) {
                                     ((EditMutationHost) this.slot1).stopTracking();
                                     ((EditMutationHost) this.slot1).markCancelled();
@@ -701,7 +701,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     break failed;
                                 }
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 StateHolder draftState = ((EditStateHolder) this.slot6).draftState;
                                 Object expected;
                                 DraftSnapshot draftSnapshot;
@@ -827,10 +827,10 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                             if (step != 1) {
                                 throw CoreHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break done;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         NetworkDetailsLogger networkDetailsLogger = (NetworkDetailsLogger) this.slot6;
                         ConnectivityManager connectivityManager = networkDetailsLogger.connectivityManager;
                         // Checked before anything is registered, so a missing manager throws

@@ -176,7 +176,7 @@ public abstract class AttachmentItemFactory {
                     // The target id is parsed in base 10. Text that does not parse gives null, not
                     // an exception.
                     if (xma != null && (targetIdText = TreeModel.getTargetIdText(xma.model)) != null) {
-                        targetId = StringParsing.toLongOrNull(targetIdText, 10);
+                        targetId = LongParser.toLongOrNull(targetIdText, 10);
                     } else {
                         targetId = null;
                     }
@@ -922,7 +922,7 @@ public abstract class AttachmentItemFactory {
                     // count as absent. The target URL and title are still read from the XMA in
                     // those cases.
                     if (xma == null || (targetNumberText = xma.model.getStringValue(1253576048)) == null
-                            || (targetNumber = StringParsing.toLongOrNull(targetNumberText, 10)) == null
+                            || (targetNumber = LongParser.toLongOrNull(targetNumberText, 10)) == null
                             || targetNumber.longValue() == 0L) {
                         targetNumber = null;
                         if (xma == null) {

@@ -135,7 +135,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode primaryNode = payload != null ? payload.getPrimaryNode() : null;
         String targetId = primaryNode != null ? primaryNode.getStringValue("target_id") : null;
-        return (targetId == null || (longOrNull = StringParsing.toLongOrNull(targetId)) == null) ? source.getFallbackTimestamp(0) : longOrNull;
+        return (targetId == null || (longOrNull = LongParser.toLongOrNull(targetId)) == null) ? source.getFallbackTimestamp(0) : longOrNull;
     }
 
     /**
@@ -222,7 +222,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode secondaryNode = payload != null ? payload.getSecondaryNode() : null;
         String targetId = secondaryNode != null ? secondaryNode.getStringValue("target_id") : null;
-        return (targetId == null || (longOrNull = StringParsing.toLongOrNull(targetId)) == null) ? source.getFallbackFileSize(0) : longOrNull;
+        return (targetId == null || (longOrNull = LongParser.toLongOrNull(targetId)) == null) ? source.getFallbackFileSize(0) : longOrNull;
     }
 
     /**
@@ -306,7 +306,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode tertiaryNode = payload != null ? payload.getTertiaryNode() : null;
         String targetId = tertiaryNode != null ? tertiaryNode.getStringValue("target_id") : null;
-        return (targetId == null || (longOrNull = StringParsing.toLongOrNull(targetId)) == null) ? source.getFallbackCreatedAt(0) : longOrNull;
+        return (targetId == null || (longOrNull = LongParser.toLongOrNull(targetId)) == null) ? source.getFallbackCreatedAt(0) : longOrNull;
     }
 
     /**

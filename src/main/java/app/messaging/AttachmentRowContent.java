@@ -130,7 +130,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.

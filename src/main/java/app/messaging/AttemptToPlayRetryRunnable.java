@@ -21,7 +21,7 @@ public final class AttemptToPlayRetryRunnable implements Runnable {
             // An empty playerRef ends the run without reporting, and so does a player with no
             // state listener.
             if (player != null) {
-                DebugLog.logError("AttemptToPlayWatchdog", "attempt_to_play watchdog retry failed \u2014 surfacing error");
+                Logger4.logError("AttemptToPlayWatchdog", "attempt_to_play watchdog retry failed \u2014 surfacing error");
                 PlayerStateListener listener = player.stateListener;
                 if (listener != null) {
                     String playerId = player.getPlayerId();

@@ -197,7 +197,7 @@ public final class AudienceOptionMapper4 extends Lambda implements Function1 {
                                                         for (AudienceCandidate candidate : (ArrayList<AudienceCandidate>) candidates) {
                                                             if (candidate.isSelected()) {
                                                                 String candidateLabel = candidate.getLabel();
-                                                                if (candidateLabel != null && !TextChecks.isBlank(candidateLabel)) {
+                                                                if (candidateLabel != null && !StringUtils.isBlank(candidateLabel)) {
                                                                     continue;
                                                                 }
                                                                 break flagged;

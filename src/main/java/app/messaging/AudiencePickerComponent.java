@@ -263,7 +263,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                 int size = componentContext.getDimens().toPixelSize(20.0f);
                 iconType = IconType.GROUP;
                 // If the URL is blank or no drawable comes back, the row keeps the GROUP glyph.
-                if (!TextChecks.isNullOrBlank(str2)) {
+                if (!StringUtils.isNullOrBlank(str2)) {
                     Drawable drawable = ExecutorHolder4.resolveService(this.leftAction).getDrawable(str2, size);
                     if (drawable != null) {
                         icon = OptionLabel.fromDrawable(drawable, null, IconKeyResolver.resolve(str2), 0, 2);

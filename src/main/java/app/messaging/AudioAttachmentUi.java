@@ -245,7 +245,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = GroupOps.keyHash(composerImpl.compositeKey);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize($composer, bubbleModifier);
+            Modifier rowModifier = ModifierCompositor.materialize($composer, bubbleModifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             // A composer without an applier cannot create layout nodes, so it fails before
             // startNode is reached.
@@ -268,7 +268,7 @@ public abstract class AudioAttachmentUi {
                 LayoutPolicy boxPolicy = NodeOps.boxPolicy(false);
                 int boxKeyHash = GroupOps.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
-                Modifier boxModifier = ModifierMaterializer.materialize($composer, indicatorModifier);
+                Modifier boxModifier = ModifierCompositor.materialize($composer, indicatorModifier);
                 NodeOps.startNode($composer, composerImpl, constructor);
                 Updaters.update($composer, boxPolicy, policyUpdater);
                 Updaters.update($composer, boxLocals, localsSetter);
@@ -597,7 +597,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize($composer, modifier);
+            Modifier rowModifier = ModifierCompositor.materialize($composer, modifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeChecks.invalidApplier();

@@ -103,7 +103,7 @@ public final class AutofillResultHandler implements ErrorCallback3 {
             case 1: {
                 // A failed result throws here, before the target is cast, so the function is not
                 // invoked.
-                ResultChecks.throwIfFailed(archiveGridResult);
+                ResultUnwrapper2.throwIfFailed(archiveGridResult);
                 function = (Function1) this.target;
                 final PrivacySettingsResult privacySettingsResult = (PrivacySettingsResult) archiveGridResult.getPayload();
                 if (privacySettingsResult != null) {
@@ -231,7 +231,7 @@ public final class AutofillResultHandler implements ErrorCallback3 {
                 break;
             }
             case 2: {
-                ResultChecks.throwIfFailed(archiveGridResult);
+                ResultUnwrapper2.throwIfFailed(archiveGridResult);
                 function = (Function1) this.target;
                 final ReadReceiptContainer container = (ReadReceiptContainer) archiveGridResult.getPayload();
                 // Defaults to true. Only a setting that is both set and disabled turns it false.

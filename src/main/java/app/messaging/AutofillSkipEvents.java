@@ -136,7 +136,7 @@ public abstract class AutofillSkipEvents {
                 str2 = "unknown";
                 break;
         }
-        createEventBuilderWithExtras.addParams(MapBuilder.of("fail_reason", str2));
+        createEventBuilderWithExtras.addParams(MapFactory.of("fail_reason", str2));
         FormParams.add(bindingContext, autofillService2, createEventBuilderWithExtras);
         TimingParams.addTo(autofillService2, createEventBuilderWithExtras);
         ValueParams.add(bindingContext, autofillService2, createEventBuilderWithExtras, null);

@@ -105,7 +105,7 @@ public abstract class Av1ObuSanitizer {
             if (modified) {
                 // Bytes past writePosition stay in the buffer but fall outside the new limit.
                 buffer.limit(writePosition);
-                DebugLog.warn("Av1ObuSanitizer",
+                Logger4.warn("Av1ObuSanitizer",
                         StringHelper.concat("Stripped invalid AV1 OBUs: buffer reduced from ", " to ", " bytes", length, writePosition));
             }
             return;

@@ -176,7 +176,7 @@ public final class BackgroundTaskCallable implements Callable {
                 // 1042 return "42".
                 long now = ((MqttClientAnalyticsLogger) provider.get()).now();
                 try {
-                    ErrorLogger6.log("NetworkConnectivityDnsResolver",
+                    Logger4.log("NetworkConnectivityDnsResolver",
                             Strings2.concatStringStringStringLongString("Starting DNS query of ", "messenger.com", " with timeout of ", "ms",
                                     5000L));
                     // Only the lookup's outcome is used; the resolved address is discarded, and an

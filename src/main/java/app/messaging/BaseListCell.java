@@ -193,8 +193,8 @@ public abstract class BaseListCell extends ProfilePhotoHost {
         // components are added before it is built with the style.
         if (gate.isEnabled()) {
             textLayout.setVerticalAlignment(Alignment3.CENTER);
-            textLayout.setEdgeSpacing(Edge.TOP, itemGap);
-            textLayout.setEdgeSpacing(Edge.BOTTOM, itemGap);
+            textLayout.setEdgeSpacing(BorderPosition.TOP, itemGap);
+            textLayout.setEdgeSpacing(BorderPosition.BOTTOM, itemGap);
             textLayout.resetSpacing();
             ProfilePhotoHost.getRootStyle(textLayout).setTranslationY(1.0f);
             Alignment2 justify = Alignment2.CENTER;
@@ -230,7 +230,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
                 // The action gap is applied only once: as the add-on's end width when there is no
                 // alignment, or as the wrapping row's start padding when there is one.
                 if (!hasAlignment) {
-                    addOn.setWidth(Edge.END, actionGap);
+                    addOn.setWidth(BorderPosition.END, actionGap);
                 }
                 ComponentBuilder4 render = addOn.getPaint(style);
                 // A null paint result leaves c null. The inset path then returns null, while the
@@ -279,13 +279,13 @@ public abstract class BaseListCell extends ProfilePhotoHost {
                 // is offset by SECONDARY_GAP.
                 if (secondary != null && (secondaryAddOn = secondary.listener) != null) {
                     final ButtonRowBuilder rowBuilder = ButtonRowFactory.create(context);
-                    rowBuilder.setEdgeSpacing(Edge.START, itemDistance);
+                    rowBuilder.setEdgeSpacing(BorderPosition.START, itemDistance);
                     rowBuilder.addChildBuilder(addOn.getPaint(style));
-                    secondaryAddOn.setWidth(Edge.START, SpacingResolver.resolve(SpacingKey.SECONDARY_GAP, context));
+                    secondaryAddOn.setWidth(BorderPosition.START, SpacingResolver.resolve(SpacingKey.SECONDARY_GAP, context));
                     rowBuilder.addChildBuilder(secondaryAddOn.getPaint(style));
                     component = rowBuilder.build();
                 } else {
-                    addOn.setWidth(Edge.START, itemDistance);
+                    addOn.setWidth(BorderPosition.START, itemDistance);
                     final ComponentBuilder4 rendered = addOn.getPaint(style);
                     component = rendered == null ? null : rendered.build();
                 }
@@ -297,7 +297,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
                 }
 
                 RowBuilder3 row = ModifierFactory2Helper.createRow(context);
-                row.setEdgeSpacing(Edge.START, actionGap);
+                row.setEdgeSpacing(BorderPosition.START, actionGap);
                 row.justification = alignment.alignment;
                 row.setTranslationX(0.0f);
                 row.setTranslationY(0.0f);

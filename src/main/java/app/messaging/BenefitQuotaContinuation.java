@@ -131,7 +131,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             ProductQuery query = (ProductQuery) argument;
                             boolean queryFlag = flag;
                             // The client is held in a local, and the field is cleared before
@@ -143,7 +143,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             outcome = client.queryProducts(query, this, queryFlag);
                             break billingCall;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         // On resume the billing result arrives here and is passed through after
                         // the failure check.
                         return result;
@@ -153,7 +153,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                         DcpRetriableBillingClient client = (DcpRetriableBillingClient) target;
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             PurchaseQuery query = (PurchaseQuery) argument;
                             boolean queryFlag = flag;
                             target = null;
@@ -161,7 +161,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             outcome = client.queryPurchases(query, this, queryFlag);
                             break billingCall;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
                 case 2:
@@ -170,7 +170,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                         if (label != 0) {
                             throw KotlinHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         StateCell stateCell = ((ImagineGenerationImageRepository) target).state;
                         boolean responseFlag = flag;
                         Object expected;
@@ -192,7 +192,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                         if (label != 0) {
                             throw KotlinHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         StateCell stateCell = ((ImagineGenerationImageRepository) target).state;
                         boolean responseFlag = flag;
                         Object expected;
@@ -211,7 +211,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                     if (label != 0) {
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // When flag is set nothing happens. Otherwise selection and prompt are cleared
                     // only in REMIX or WARDROBE mode, and only if the editor was not dismissed.
                     if (!flag) {
@@ -236,7 +236,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             failed: {
                                 if (label != 0) {
                                     try {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } catch (CancellationException e) {
                                         cancellation = e;
                                         break cancelled;
@@ -245,7 +245,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                                         break failed;
                                     }
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     try {
                                         BenefitQuotaGate gate = (BenefitQuotaGate) target;
                                         long timeout = gate.config.timeout;

@@ -254,7 +254,7 @@ public final class BigFootReportWorker implements Matcher3 {
                                  payload = Base64.encodeToString(buffer.toByteArray(), 2);
                                  Preconditions2.checkExpressionNotNull(payload);
                               } catch (Exception e) {
-                                 ErrorLog.warn("BigFootReporter", "Gzip compression failed, falling back to uncompressed", e);
+                                 Logger4.warn("BigFootReporter", "Gzip compression failed, falling back to uncompressed", e);
                                  payload = json;
                               }
                            }
@@ -264,7 +264,7 @@ public final class BigFootReportWorker implements Matcher3 {
                            event.log();
                         }
                      } catch (JSONException e) {
-                        ErrorLog.error("FB4ABigFootReporter", "Json parsing failed for the big foot event", e);
+                        Logger4.error("FB4ABigFootReporter", "Json parsing failed for the big foot event", e);
                         // A JSON failure is logged and ends the report marker with 3 instead of 2,
                         // and no event is sent.
                         jsonFailed = true;

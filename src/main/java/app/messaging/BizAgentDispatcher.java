@@ -191,7 +191,7 @@ public final class BizAgentDispatcher extends LambdaBase implements SuspendFunct
                         // pageIdValue comes from a long, so the parse and round-trip test in
                         // effect only require a positive thread id. For example 0 or -5 goes to
                         // UNAVAILABLE with CLIENT_VALIDATION.
-                        Number number2 = StringParsing.toLongOrNull(pageIdValue);
+                        Number number2 = LongParser.toLongOrNull(pageIdValue);
                         CallStatus failStatus;
                         CallFailureReason failReason;
                         long longValue;

@@ -49,7 +49,7 @@ public final class BotParticipantAddedToGroupThreadDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(botParticipantIds, ", botParticipantIds=",
+        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
             FeatureFlags10.startBuilder("FbnBotParticipantAddedToGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -50,7 +50,7 @@ public final class BotParticipantRemovedFromGroupThreadDelta extends DataClassSu
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(botParticipantIds, ", botParticipantIds=",
+        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
             FeatureFlags10.startBuilder("MDCoreBotParticipantRemovedFromGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -87,7 +87,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
             case 3: {
                 boolean animated = UiHelpers.isAnimated(context, colorScheme);
                 ContentJustification justification = ContentJustification.CENTER;
-                ItemAlignment alignment = ItemAlignment.CENTER;
+                Alignment3 alignment = Alignment3.CENTER;
                 LayoutStyleCompanion baseStyle = LayoutStyle.Companion;
                 // The outer box is sized with the default spacing value and then given a large
                 // margin.
@@ -142,7 +142,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 checkmarkBuilder.setWidth(64.0F);
                 checkmarkBuilder.setHeight(64.0F);
                 checkmarkBuilder.setScaleType(ImageView.ScaleType.FIT_XY);
-                Edge top = Edge.TOP;
+                BorderPosition top = BorderPosition.TOP;
                 SizeEnum large = SizeEnum.LARGE;
                 UiFactory.applyMargin(checkmarkBuilder, large, top);
                 checkmarkBuilder.setDrawable(
@@ -194,8 +194,8 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 SpacingFactory.styleRowBody(colorScheme, bodyRow);
                 bodyRow.setAlignment(Layout.Alignment.ALIGN_NORMAL);
                 // The body gets large padding on the left, right and top, but none at the bottom.
-                UiFactory.applyPadding(bodyRow, large, Edge.LEFT);
-                UiFactory.applyPadding(bodyRow, large, Edge.RIGHT);
+                UiFactory.applyPadding(bodyRow, large, BorderPosition.LEFT);
+                UiFactory.applyPadding(bodyRow, large, BorderPosition.RIGHT);
                 UiFactory.applyPadding(bodyRow, large, top);
                 bodyRow.setFullWidth(animated);
                 bodyRow.setContentDescription(fragment.getString(2132039182));
@@ -209,7 +209,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 ActiveSessionsDetailMenuFragment menuFragment = (ActiveSessionsDetailMenuFragment) this.host;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
                 ContentJustification justification = ContentJustification.CENTER;
-                ItemAlignment alignment = ItemAlignment.CENTER;
+                Alignment3 alignment = Alignment3.CENTER;
                 LayoutStyleCompanion baseStyle = LayoutStyle.Companion;
                 // The row has a fixed height of 56, and a large margin is then added around it.
                 LayoutStyle heightStyle = UiFactory.withHeight(baseStyle, 56.0F);
@@ -223,7 +223,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 ComponentBuilder menuButtonBuilder = BuiltComponent.createBuilder(context);
                 menuButtonBuilder.setAlignmentY(alignment);
                 // Start padding uses the same large size as the row's margin.
-                menuButtonBuilder.setPadding(Edge.START, large.sizeRes);
+                menuButtonBuilder.setPadding(BorderPosition.START, large.sizeRes);
                 menuButtonBuilder.setClickable();
                 ViewHelpers.applyBuilderItem(menuButtonBuilder, IconType.CHEVRON_DOWN, iconProvider);
                 menuButtonBuilder.setColor(colorScheme.getPrimaryColor());

@@ -1781,14 +1781,14 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                         // key id that parses as a decimal number. Key id
                                                         // "123" gives "123@msgr". Missing extras or an
                                                         // unparsable id leave the key without a JID.
-                                                        if (extras != null && (keyIdText = extras.keyId) != null && (parsed = NumberParser2.parseRadix(keyIdText, 10)) != null) {
+                                                        if (extras != null && (keyIdText = extras.keyId) != null && (parsed = LongParser.parseRadix(keyIdText, 10)) != null) {
                                                             jidValue = parsed.longValue();
                                                             hasJid = 1;
                                                         } else {
                                                             hasJid = 0;
                                                         }
-                                                        AbstractMessageBuilder metadataBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction.newBuilder();
-                                                        AbstractMessageBuilder syncBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction.newBuilder();
+                                                        AbstractMessageBuilder2 metadataBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction.newBuilder();
+                                                        AbstractMessageBuilder2 syncBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction.newBuilder();
                                                         String messageId = deleteData.messageId;
                                                         boolean fromMe = deleteData.isSilent;
                                                         SecureRandom random = SubProtocolEncoder.RANDOM;
@@ -1800,27 +1800,27 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                         }
                                                         keyBuilder.setFromMe(fromMe);
                                                         Common$MessageKey key = (Common$MessageKey) keyBuilder.build();
-                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction action = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction) MessagingHelpers2.resolveLazy(syncBuilder);
+                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction action = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction) AbstractMessageBuilder2.getMutableInstance(syncBuilder);
                                                         action.key_ = key;
                                                         action.bitField0_ |= 1;
                                                         ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction$ActionMessageDelete delete = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction$ActionMessageDelete.DEFAULT_INSTANCE;
-                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction deleteAction = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction) MessagingHelpers2.resolveLazy(syncBuilder);
+                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction deleteAction = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction$SyncMessageAction) AbstractMessageBuilder2.getMutableInstance(syncBuilder);
                                                         delete.getClass();
                                                         // Each oneof field is written together with its case
                                                         // number. Changing one without the other makes the
                                                         // message read back as a different case.
                                                         deleteAction.action_ = delete;
                                                         deleteAction.actionCase_ = 101;
-                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction metadataAction = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction) MessagingHelpers2.resolveLazy(metadataBuilder);
+                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction metadataAction = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncAction) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
                                                         metadataAction.actionType_ = syncBuilder.build();
                                                         metadataAction.actionTypeCase_ = 102;
                                                         ProtoParser2 syncAction = metadataBuilder.build();
                                                         Placeholder noPlaceholder = Placeholder.NO_PLACEHOLDER;
-                                                        AbstractMessageBuilder armadilloBuilder = ArmadilloApplication$Armadillo.newBuilder();
-                                                        AbstractMessageBuilder payloadBuilder = ArmadilloApplication$Armadillo$Payload.newBuilder();
-                                                        AbstractMessageBuilder appDataBuilder = ArmadilloApplication$Armadillo$ApplicationData.newBuilder();
-                                                        AbstractMessageBuilder notificationBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification.newBuilder();
-                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification notification = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification) MessagingHelpers2.resolveLazy(notificationBuilder);
+                                                        AbstractMessageBuilder2 armadilloBuilder = ArmadilloApplication$Armadillo.newBuilder();
+                                                        AbstractMessageBuilder2 payloadBuilder = ArmadilloApplication$Armadillo$Payload.newBuilder();
+                                                        AbstractMessageBuilder2 appDataBuilder = ArmadilloApplication$Armadillo$ApplicationData.newBuilder();
+                                                        AbstractMessageBuilder2 notificationBuilder = ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification.newBuilder();
+                                                        ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification notification = (ArmadilloApplication$Armadillo$ApplicationData$MetadataSyncNotification) AbstractMessageBuilder2.getMutableInstance(notificationBuilder);
                                                         ProtoList actions_ = notification.actions_;
                                                         // The actions list is copied when it is not mutable,
                                                         // so the add goes to the notification's own copy.
@@ -1829,17 +1829,17 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             notification.actions_ = actions_;
                                                         }
                                                         actions_.add(syncAction);
-                                                        ArmadilloApplication$Armadillo$ApplicationData appData = (ArmadilloApplication$Armadillo$ApplicationData) MessagingHelpers2.resolveLazy(appDataBuilder);
+                                                        ArmadilloApplication$Armadillo$ApplicationData appData = (ArmadilloApplication$Armadillo$ApplicationData) AbstractMessageBuilder2.getMutableInstance(appDataBuilder);
                                                         appData.applicationData_ = notificationBuilder.build();
                                                         appData.applicationDataCase_ = 1;
-                                                        ArmadilloApplication$Armadillo$Payload payload = (ArmadilloApplication$Armadillo$Payload) MessagingHelpers2.resolveLazy(payloadBuilder);
+                                                        ArmadilloApplication$Armadillo$Payload payload = (ArmadilloApplication$Armadillo$Payload) AbstractMessageBuilder2.getMutableInstance(payloadBuilder);
                                                         payload.payload_ = appDataBuilder.build();
                                                         payload.payloadCase_ = 2;
-                                                        ArmadilloApplication$Armadillo armadillo = (ArmadilloApplication$Armadillo) MessagingHelpers2.resolveLazy(armadilloBuilder);
+                                                        ArmadilloApplication$Armadillo armadillo = (ArmadilloApplication$Armadillo) AbstractMessageBuilder2.getMutableInstance(armadilloBuilder);
                                                         armadillo.payload_ = (ArmadilloApplication$Armadillo$Payload) payloadBuilder.build();
                                                         armadillo.bitField0_ |= 1;
                                                         ArmadilloApplication$Armadillo builtArmadillo = (ArmadilloApplication$Armadillo) armadilloBuilder.build();
-                                                        AbstractMessageBuilder subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
+                                                        AbstractMessageBuilder2 subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
                                                         SubProtocolEncoder.buildSubProtocol(noPlaceholder, builtArmadillo, subProtocolBuilder).subProtocolCase_ = 7;
                                                         payloadBytes = Base64.decode(Utils.encodeBase64(SubProtocolEncoder.encode(null, (MsgApplication$MessageApplication$SubProtocolPayload) subProtocolBuilder.build()), 2), 2);
                                                     }

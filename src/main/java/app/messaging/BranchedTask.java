@@ -408,7 +408,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                         permittedPerms,
                         ", requestable=",
                         CollectionUtils.labeled(previouslyDenied, "previouslyDenied="));
-                RsysLogger.info("CallPermissionsBSFlow", logLabel);
+                Logger4.info("CallPermissionsBSFlow", logLabel);
                 // When nothing is left to request, the user goes straight to settings. The full
                 // original permission array is passed there, not just the denied subset.
                 if (permittedPerms.isEmpty()) {

@@ -17,7 +17,7 @@ public final class BroadcastChannelRecentFilter extends BaseFilter {
     public boolean evaluateFilter(InterstitialTrigger interstitialTrigger, QuickPromotionDefinition$ContextualFilter quickPromotionDefinition$ContextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         long contextMillis;
         Preconditions2.checkParameterNotNull(quickPromotionDefinition$ContextualFilter, 1);
-        Number parseNumber = NumberParser2.parseNumber(quickPromotionDefinition$ContextualFilter._value);
+        Number parseNumber = LongParser.parseNumber(quickPromotionDefinition$ContextualFilter._value);
         // A filter value the parser cannot read gives null and fails the filter outright.
         // Otherwise the day count is widened to long before the multiply, so 30 days gives
         // 2,592,000,000 ms without int overflow.

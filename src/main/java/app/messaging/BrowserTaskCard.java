@@ -417,7 +417,7 @@ public abstract class BrowserTaskCard {
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emitting a layout node needs an applier; without one the call throws before any node
             // is created.
@@ -470,7 +470,7 @@ public abstract class BrowserTaskCard {
             LayoutPolicy boxPolicy = ComposeNodes.boxPolicy(false);
             int boxKey = ComposeSupport.currentKeyHash(impl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, thumbnailModifier);
+            Modifier boxMaterialized = ModifierCompositor.materialize(composer, thumbnailModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, boxPolicy, setPolicy);
             NodeUpdates.set(composer, boxLocals, setLocals);
@@ -522,7 +522,7 @@ public abstract class BrowserTaskCard {
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKey = ComposeSupport.currentKeyHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, columnPolicy, setPolicy);
             NodeUpdates.set(composer, columnLocals, setLocals);

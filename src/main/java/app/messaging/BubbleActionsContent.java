@@ -118,7 +118,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				// A node can only be inserted when an applier exists; without one the error is
 				// reported and the call throws.
 				if (sa.getApplier() == null) {
-					ApplierErrors.reportMissingApplier();
+					ConnectorGuard.reportMissingApplier();
 					throw ExceptionFactory.createAndThrow();
 				}
 				UiHelpers2.insertNode(composer, sa, noop);

@@ -195,7 +195,7 @@ public final class BugReportAttachmentTask implements Callable {
                                     jsonText = newJsonObject.toString(2);
                                 } catch (JSONException e) {
                                     Object[] args = new Object[]{e};
-                                    DebugLog.log(StringTable.get(1108), "Failed to generate rage shake log additional info string", args);
+                                    Logger4.log(StringTable.get(1108), "Failed to generate rage shake log additional info string", args);
                                 }
                                 if (jsonText != null) {
                                     bufferedWriter.write(jsonText);

@@ -99,7 +99,7 @@ public final class BurstParticleSpec extends BaseComponent {
         ArrayList childComponents = CollectionUtils.newArrayList();
         for (BurstParticle particle : (Iterable<BurstParticle>) particles.getValue()) {
             String str = StringConcat.of("cf_burst_particle_", particle.id);
-            ItemAlignment dj = ItemAlignment.CENTER;
+            Alignment3 dj = Alignment3.CENTER;
             ContentJustification di = ContentJustification.CENTER;
             // Particle positions are in pixels; the 40dp box is centered on them.
             Style size = LayoutUtils.size(

@@ -47,8 +47,8 @@ public final class ButtonComponent2 extends BaseComponent {
             throw e;
         }
         ItemKind textKind = pressed ? ItemKind.PRESSED : ItemKind.NONE;
-        MainAxisAlignment mainAxis = MainAxisAlignment.CENTER;
-        CrossAxisAlignment crossAxis = CrossAxisAlignment.CENTER;
+        Alignment2 mainAxis = Alignment2.CENTER;
+        Alignment3 crossAxis = Alignment3.CENTER;
         Modifier styledModifier = StyleResolver.resolveModifier(context, layoutModifier, styleRef);
         LineHeightToken topToken = paddingTop;
         Dimension noHeight = null;

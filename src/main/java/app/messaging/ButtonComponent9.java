@@ -350,7 +350,7 @@ public final class ButtonComponent9 extends ComponentBase {
 
       rowBuilder.setChild(icon);
       if (hasText) {
-        rowBuilder.setMargin(Edge.END, drawablePadding2);
+        rowBuilder.setMargin(BorderPosition.END, drawablePadding2);
       }
       component = rowBuilder.build();
     }

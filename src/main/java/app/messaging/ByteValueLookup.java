@@ -11,7 +11,7 @@ public final class ByteValueLookup {
     public static final int getByteValue(Map map, String key) {
         String string = CollectionUtils2.getString(key, map);
         if (string != null) {
-            Number number = NumberParser2.parseNumber(string);
+            Number number = LongParser.parseNumber(string);
             if (number != null) {
                 int value = number.intValue();
                 // For example, "255" gives 255 and "300" gives -1.

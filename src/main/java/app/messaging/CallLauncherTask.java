@@ -197,7 +197,7 @@ public final class CallLauncherTask extends LambdaBase implements Function0 {
                // Either route the call through the caller warning dialog or start it right away
                if (!CallerWarningHelper.shouldWarn(userSession, warningThreadKey, warningHelper, peerId)
                   && CallerWarningHelper.getWarnings(warningHelper, peerId).size() > 4) {
-                  RsysLogger.logWarning("RtcLauncherImpl", "startDirectCall -> shouldShowCallerWarningDialog", new Object[compatible]);
+                  Logger4.logWarning("RtcLauncherImpl", "startDirectCall -> shouldShowCallerWarningDialog", new Object[compatible]);
                   boolean encrypted = ThreadKey.isEncryptedLike(threadKey);
                   // On the dialog path, callFuture is handed to the callback and stays unset here.
                   // On the other path it is set right away from startWithParams.

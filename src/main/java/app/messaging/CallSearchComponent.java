@@ -460,18 +460,18 @@ public final class CallSearchComponent extends BaseComponent {
         // when nothing matches do present or pending fall back to FIRST.
         if (MessagingHelpers2.trimToString(blindRobinLocal).length() == 0) {
             if (hasPendingValue) {
-                mode = EnumOrdinals.FIRST;
+                mode = LazyMode.FIRST;
             } else if (hasCalls) {
-                mode = EnumOrdinals.SECOND;
+                mode = LazyMode.SECOND;
             } else {
-                mode = EnumOrdinals.THIRTEENTH;
+                mode = LazyMode.THIRTEENTH;
             }
         } else if (hasPeople || hasCalls) {
-            mode = EnumOrdinals.SECOND;
+            mode = LazyMode.SECOND;
         } else if (present || hasPendingValue) {
-            mode = EnumOrdinals.FIRST;
+            mode = LazyMode.FIRST;
         } else {
-            mode = EnumOrdinals.THIRTEENTH;
+            mode = LazyMode.THIRTEENTH;
         }
         int intValue = mode.intValue();
         BaseComponent content;
@@ -486,7 +486,7 @@ public final class CallSearchComponent extends BaseComponent {
                 LayoutSettings layoutSettings = treeConfig.layoutSettings;
                 boolean incrementalMount = treeConfig.incrementalMountEnabled;
                 boolean visibilityProcessing = treeConfig.visibilityProcessingEnabled;
-                Integer orientation = EnumOrdinals.FIRST;
+                Integer orientation = LazyMode.FIRST;
                 SectionListBuilder builder = new SectionListBuilder(componentContext);
                 int length = blindRobinLocal.length();
                 // The people section needs both a non-empty query and at least one matched user.

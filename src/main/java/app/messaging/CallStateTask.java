@@ -333,7 +333,7 @@ public final class CallStateTask extends NoOpListener5 {
                             if (str.equals(ringTracker.localId) && !ringTracker.marked) {
                                 ringTracker.marked = true;
                                 Object[] objArr = {str};
-                                ErrorLogger6.log(StringTable13.getStringByIndex(975), "onRingReceived: localCallId=%s", objArr);
+                                Logger4.log(StringTable13.getStringByIndex(975), "onRingReceived: localCallId=%s", objArr);
                                 ServiceLocator7.safeGet(ringTracker.markerProvider).markerEnd(16263682, str.hashCode(), (short) 2);
                             }
                         }

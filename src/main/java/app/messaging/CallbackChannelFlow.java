@@ -39,9 +39,9 @@ public final class CallbackChannelFlow extends BlockChannelFlow {
                 throw CoroutineUtils.illegalStateUnexpected();
             }
             channel = (Channel) frame.savedChannel;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             frame.savedChannel = producer;
             frame.label = 1;
             if (super.collectTo(producer, frame) == suspended) {

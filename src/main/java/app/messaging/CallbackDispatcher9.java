@@ -195,7 +195,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     CallEntryPoint entryPoint = (CallEntryPoint) obj2;
                     NullChecks.checkParam(entryPoint, 1);
                     CallsTabController controller = (CallsTabController) this.receiver;
-                    DebugLog.debug("CallsTabFragment", "showNewCallBottomSheet initialIsVideo=%b", args);
+                    Logger4.debug("CallsTabFragment", "showNewCallBottomSheet initialIsVideo=%b", args);
                     FbUserSession session = controller.session;
                     // Without a session the sheet is not shown and only the debug line is written.
                     if (session != null) {

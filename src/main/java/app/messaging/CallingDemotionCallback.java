@@ -39,7 +39,7 @@ public final class CallingDemotionCallback implements FutureCallback3 {
         if (this.kind != 0) {
             Preconditions2.checkParameter(throwable, 0);
             message = "Failed to execute calling demotion exposure query for callee_id: " + this.calleeId;
-            ErrorLogger6.error("CallingDemotionExposureService", message, throwable);
+            Logger4.error("CallingDemotionExposureService", message, throwable);
         } else {
             Preconditions2.checkNotNull(throwable);
             // For kind 0, calleeId is reported as the thread id.

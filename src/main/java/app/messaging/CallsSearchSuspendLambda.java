@@ -188,7 +188,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Throwable th) {
-                    ErrorLogger6.logError("CallsSearchFragment", th, "Failed to resolve thread key for search contact");
+                    Logger4.logError("CallsSearchFragment", th, "Failed to resolve thread key for search contact");
                 }
                 break;
             }

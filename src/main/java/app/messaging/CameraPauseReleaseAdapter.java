@@ -36,7 +36,7 @@ public final class CameraPauseReleaseAdapter extends FunctionReferenceImpl imple
         // Releasing an untracked request only logs. Releasing the same request twice therefore
         // logs on the second call.
         if (!list.contains(p02)) {
-            RsysLogger.log("CameraStateCoordinator", "releasePause called on request that is not being tracked: %s", p22);
+            Logger4.log("CameraStateCoordinator", "releasePause called on request that is not being tracked: %s", p22);
         } else {
             list.remove(p02);
             Map<String, String> params = BindingChecks.buildParamMap("attempt_camera_restart", String.valueOf(p02.restartCamera), Pair2.of("tag", p22));

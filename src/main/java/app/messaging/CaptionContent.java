@@ -74,7 +74,7 @@ public abstract class CaptionContent {
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
             // The node must exist before measure() sets its policy, locals, modifier and hash on
@@ -265,7 +265,7 @@ public abstract class CaptionContent {
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
@@ -366,7 +366,7 @@ public abstract class CaptionContent {
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
@@ -602,7 +602,7 @@ public abstract class CaptionContent {
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
@@ -733,7 +733,7 @@ public abstract class CaptionContent {
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);

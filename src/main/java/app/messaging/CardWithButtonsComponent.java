@@ -49,7 +49,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             ComponentNode componentNode = featureFlags.scrollPolicy;
             boolean enabled = featureFlags.enabled;
             boolean compact = featureFlags.compact;
-            Integer ordinal0 = EnumOrdinals.ORDINAL_0;
+            Integer ordinal0 = LazyMode.ORDINAL_0;
             // Rows are shown in the order they are appended: header, body, section, then toggle.
             RowCollection rows = DrawableFactory.newRows(scopeContext);
             String headerText = StringResources2.getString(rows, 2132027585);
@@ -71,7 +71,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             ComponentBox toggleStyle = BoxUtils.marginSymmetric(baseStyle, Dimension2.of(spacingLarge), Dimension2.of(spacingLarge));
             ArrayList toggleChildren = CollectionFactory.newArrayList();
             String toggleText = StringResources2.getString(rows, 2132027599);
-            Integer ordinal1 = EnumOrdinals.ORDINAL_1;
+            Integer ordinal1 = LazyMode.ORDINAL_1;
             // The checked flag is re-read from the toggle state on every render.
             boolean checked = RuntimeHelpers.isTrue(UiHelpers.stateValue(toggleState));
             SwitchedTask onToggle = SwitchedTask.create(toggleState, this, 19);

@@ -82,9 +82,9 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
             }
             // On resume the argument is restored from the continuation, not taken from the call.
             carrierInfo = (CarrierInfo) labeled.savedArg1;
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             FlowEmitter2 downstream = (FlowEmitter2) fourth;
             // Save the argument and advance the label before emitting, so a suspended emit resumes
             // in state 1 with the same carrierInfo.
@@ -361,9 +361,9 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                             if (state != 1) {
                                 throw CoroutineUtils.createIllegalState();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             FlowEmitter2 downstream = (FlowEmitter2) fourth;
                             Triple detection = (Triple) o;
                             Object system = detection.getFirst();

@@ -238,7 +238,7 @@ public final class CasperHatchContinuation extends SuspendLambda implements Func
                                 store.store(PredictionState.withExamples(predictionState, EmptyList.INSTANCE, examples, false));
                             }
                         } catch (Exception e) {
-                            AppLog.error(trigger, "Failed to store example for accuracy tracking", e);
+                            Logger4.error(trigger, "Failed to store example for accuracy tracking", e);
                         }
                         break;
                     }

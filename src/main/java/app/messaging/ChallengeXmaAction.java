@@ -122,7 +122,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                     if (peerEntry != null) {
                         String uid = peerEntry.userId;
                         if (uid != null) {
-                            peerFbid = NumberParser2.parseNumber(uid, 10);
+                            peerFbid = LongParser.parseNumber(uid, 10);
                         }
                     }
                     if (peerFbid == null) {

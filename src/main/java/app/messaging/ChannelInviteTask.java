@@ -142,7 +142,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     // and later calls use this list. Every key must parse as a long; a non-numeric
                     // key throws NumberFormatException before anything is logged or sent.
                     Set keySet = inviteViewDataModel2.selectedUsers.keySet();
-                    ArrayList selectedUserIds = ListSizing.newListFor(keySet);
+                    ArrayList selectedUserIds = ListCopier2.newListFor(keySet);
                     Iterator keyIterator = keySet.iterator();
                     while (keyIterator.hasNext()) {
                         ValueHelpers.addLong(selectedUserIds, Long.parseLong(CollectionFactory.nextString(keyIterator)));
@@ -583,7 +583,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                     // from threadsToMessage. The invite itself therefore
                                                     // covers every thread even when the one-to-one
                                                     // message was capped at 10.
-                                                    AbstractCollection threadIds = ListSizing.newListFor(directThreads);
+                                                    AbstractCollection threadIds = ListCopier2.newListFor(directThreads);
                                                     Iterator threadIterator = directThreads.iterator();
                                                     while (threadIterator.hasNext()) {
                                                         ValueHelpers.addLong(threadIds, SharedHelpers.nextThreadKey(threadIterator).A12());
@@ -606,12 +606,12 @@ public final class ChannelInviteTask implements ActionHandler {
                                                         // snapshot and every thread id. The cap of 10 limits
                                                         // only the one-to-one messages sent above, not who
                                                         // is invited.
-                                                        ArrayList userIdStrings = ListSizing.newListFor(selectedUserIds);
+                                                        ArrayList userIdStrings = ListCopier2.newListFor(selectedUserIds);
                                                         Iterator userIdIterator = selectedUserIds.iterator();
                                                         while (userIdIterator.hasNext()) {
                                                             userIdStrings.add(String.valueOf(CommonFunctions.nextLong(userIdIterator)));
                                                         }
-                                                        ArrayList threadIdStrings = ListSizing.newListFor(threadIds);
+                                                        ArrayList threadIdStrings = ListCopier2.newListFor(threadIds);
                                                         Iterator threadIdIterator = threadIds.iterator();
                                                         while (threadIdIterator.hasNext()) {
                                                             threadIdStrings.add(String.valueOf(CommonFunctions.nextLong(threadIdIterator)));
@@ -1003,7 +1003,7 @@ public final class ChannelInviteTask implements ActionHandler {
                 }
                 // The colours become hex strings, in their original order, before being copied
                 // into the params.
-                AbstractCollection hexColors = ListSizing.newCollectionFor(immutableList2);
+                AbstractCollection hexColors = ListCopier2.newCollectionFor(immutableList2);
                 for (Object color : immutableList2) {
                     hexColors.add(MessengerUtils.formatHexCode(color));
                 }

@@ -202,7 +202,7 @@ public abstract class ChatAgentScreens {
          BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
          int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
          CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
-         Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+         Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an
          // exception before any node is started.

@@ -64,7 +64,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 }
                 Throwable error = ResultUtils.exceptionOf(outcome);
                 if (error != null) {
-                    DebugLog.report("Fb2mAppBackgroundListener", error, "Content accuracy: app background report failed");
+                    Logger4.report("Fb2mAppBackgroundListener", error, "Content accuracy: app background report failed");
                 }
                 endMarker = -2084977789;
                 break;
@@ -131,7 +131,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 } else {
                     ImmutableSet handledActions = ChatHeadService.HANDLED_ACTIONS;
                     // A missing list is only logged, and no thread is opened.
-                    DebugLog.log(StringTable.get(300), "No thread keys in intent");
+                    Logger4.log(StringTable.get(300), "No thread keys in intent");
                 }
                 endMarker = -735582359;
                 break;

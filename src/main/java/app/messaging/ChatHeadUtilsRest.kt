@@ -169,9 +169,9 @@ fun getLazyValue(provider: Provider4): LazyValue2 {
     return provider.get() as LazyValue2
 }
 
-fun getExtendedContentMessage(builder: AbstractMessageBuilder): ExtendedContentMessage {
-    builder.ensureBuilt()
-    return builder.message as ExtendedContentMessage
+fun getExtendedContentMessage(builder: AbstractMessageBuilder2): ExtendedContentMessage {
+    builder.makeMutable()
+    return builder.instance as ExtendedContentMessage
 }
 
 fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): ServiceInstance {
@@ -179,11 +179,11 @@ fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): Servi
     return codec.decode(value, typedKey) as ServiceInstance
 }
 
-fun getTvAfterSync(builder: AbstractMessageBuilder, other: AbstractMessageBuilder): ProtoParser2 {
+fun getTvAfterSync(builder: AbstractMessageBuilder2, other: AbstractMessageBuilder2): ProtoParser2 {
     // bytes come from builder before other is brought up to date, and the result never reflects
     // other.
-    val parser = builder.buildBytes()
-    other.ensureBuilt()
+    val parser = builder.build()
+    other.makeMutable()
     return parser
 }
 

@@ -91,7 +91,7 @@ public final class CheckoutCardLambda extends LambdaBase implements Function3 {
 
                     Context context = service.context;
                     if (context != null) {
-                        MessageSender4.send(MessageRequestFactory2.create(context, "SEND_E2EE_DATA", MapBuilder.of("csc", securityCode),
+                        MessageSender4.send(MessageRequestFactory2.create(context, "SEND_E2EE_DATA", MapFactory.of("csc", securityCode),
                                 Collections.singleton("csc")), new LiveDataObserver(errorCallback, invoker, 1));
                         break;
                     }

@@ -588,7 +588,7 @@ public final class ChildStateRegistry implements AutoCloseable {
             }
             entries = MapEntryList.toList(linkedHashMap);
         }
-        ArrayList list = CollectionSizing.arrayListFor(entries);
+        ArrayList list = ListCopier2.arrayListFor(entries);
         Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Pair pair = CoroutineUtils.nextPair(it2);

@@ -94,7 +94,7 @@ public final class ChipRowComponent extends BaseComponent {
       // Flags 17 are applied first, then the start handler, and the end handler wraps the result.
       ComponentBox frame = ColumnFactory.withEnd(ColumnFactory.withStart(UiFactory.applyFlags(chipBg, 17), startHandler, 0.0F, 0.0F), endHandler, 0.0F, 0.0F);
       CenterAlignment centerAlignment = CenterAlignment.CENTER;
-      Justification justification = Justification.CENTER;
+      Alignment2 justification = Alignment2.CENTER;
       ArrayList children = CollectionUtils.newArrayList();
       MigColorScheme colorScheme = this.scheme;
       Checks.requireScheme(colorScheme);

@@ -1027,7 +1027,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     Preconditions2.requireNonNull(fbUserSession2);
-                    ThreadNavigator.logEvent(ReplyFetchSource.PROMPT_UNSEND, fbUserSession2, canonicalId, MapBuilder.mapOf("prompt_submission_id", str11), 311, 77, ThreadNavigator.defaultSource());
+                    ThreadNavigator.logEvent(ReplyFetchSource.PROMPT_UNSEND, fbUserSession2, canonicalId, MapFactory.mapOf("prompt_submission_id", str11), 311, 77, ThreadNavigator.defaultSource());
                 }
                 // The sheet is dismissed whether or not a thread key was present; only the event
                 // needs one.
@@ -1151,7 +1151,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 }
                 boolean isOn = contentHolderE.isOn;
                 ErrorLogger5.logOnce(ImpressionEvent2.MARKETPLACE_CALL_SETTING_TOGGLE, fbUserSession5, null,
-                        MapBuilder.mapOf("is_on", String.valueOf(isOn)));
+                        MapFactory.mapOf("is_on", String.valueOf(isOn)));
                 // The view update is posted to the main handler only after the setting update and
                 // the log call return.
                 CollectionFactory.getMainHandler().post(new CallSettingToggleTask(contentHolderE));

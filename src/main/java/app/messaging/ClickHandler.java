@@ -1116,7 +1116,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 Map<String, Object> params = (Map<String, Object>) extra;
                 ErrorLogger5.logEvent(ImpressionEvent2.PERMISSION_SETTINGS_REDIRECT_BS_GO_TO_SETTINGS, params);
-                ErrorLogger5.logParams(MapBuilder.of("outcome", "call_aborted"));
+                ErrorLogger5.logParams(MapFactory.of("outcome", "call_aborted"));
 
                 Context context = bottomSheet.getActivity();
                 if (context != null) {

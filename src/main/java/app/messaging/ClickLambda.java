@@ -363,7 +363,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                         if (itemCollector != null) {
                             String id = itemCollector.connectorId;
                             if (id != null) {
-                                map = MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, id);
+                                map = MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, id);
                             }
                         }
                         analyticsLogger.logOrigin(analyticsEventName, hatchSkillOAuthOrigin, map);
@@ -388,7 +388,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 // The parameter map is null unless both the collector and its connector id are
                 // present.
                 if (itemCollector != null && (connectorId = itemCollector.connectorId) != null) {
-                    map = MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
+                    map = MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
                 } else {
                     map = null;
                 }
@@ -404,7 +404,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 Map map;
                 // Same null rule as the confirm branch; only the event name differs.
                 if (itemCollector != null && (connectorId = itemCollector.connectorId) != null) {
-                    map = MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
+                    map = MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
                 } else {
                     map = null;
                 }
@@ -447,7 +447,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 if (itemCollector != null) {
                     String connectorId = itemCollector.connectorId;
                     if (connectorId != null) {
-                        map = MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
+                        map = MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, connectorId);
                     }
                 }
                 analyticsLogger.logOrigin(analyticsEventName, oauthOrigin, map);
@@ -464,7 +464,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.CONTINUE_CLICK;
                 String connectorId = ((InternalLinkActionCardPresentation) this.context).connectorId;
                 // The connector-id parameter is sent only when the card has a connector id.
-                analyticsLogger.logOrigin(analyticsEventName, hatchSkillOAuthOrigin, connectorId != null ? MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, connectorId) : null);
+                analyticsLogger.logOrigin(analyticsEventName, hatchSkillOAuthOrigin, connectorId != null ? MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, connectorId) : null);
                 ChatNavigator.dismiss(this.callback);
                 break;
             }
@@ -598,7 +598,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.PRIMARY_BUTTON_CLICK;
                 String taskIdKey = ParamKey.TASK_ID.value;
                 BrowserTaskPresentation browserTaskPresentation = (BrowserTaskPresentation) this.target;
-                AnalyticsLogger.logSurfaceEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapBuilder.mapOf(taskIdKey, browserTaskPresentation.taskId));
+                AnalyticsLogger.logSurfaceEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapFactory.mapOf(taskIdKey, browserTaskPresentation.taskId));
                 // The state from callback is cleared to null before the task is presented.
                 MutableStates.A0W(this.callback, null);
                 ((TaskPresenter) this.context).present(browserTaskPresentation);
@@ -617,7 +617,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
             case 28: {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.callback;
                 AnalyticsLogger.logEventWithParams(AnalyticsEventName.TASK_PRESENTATION_CLICK, analyticsLogger,
-                        MapBuilder.mapOf(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) this.target).taskId));
+                        MapFactory.mapOf(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) this.target).taskId));
                 ChatMessageStore chatMessageStore = (ChatMessageStore) this.state;
                 FailedTaskPresentation failedTaskPresentation = (FailedTaskPresentation) this.context;
                 chatMessageStore.removeMessage(failedTaskPresentation);
@@ -737,7 +737,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 String ideaKey = ParamKey.IDEA_ID.value;
                 IdeaItem ideaItem = (IdeaItem) this.state;
                 // The prompt text is used as the idea id parameter.
-                AnalyticsLogger.logScreenEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSurface, MapBuilder.mapOf(ideaKey, ideaItem.prompt));
+                AnalyticsLogger.logScreenEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSurface, MapFactory.mapOf(ideaKey, ideaItem.prompt));
                 // The callback runs before the prompt is passed on.
                 ChatViewModel.runCallback(this.callback);
                 ((Function1) this.target).invoke(ideaItem.prompt);
@@ -800,7 +800,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.MEDIA_ITEM_CLICK;
                 CountHolder3 media = (CountHolder3) this.callback;
                 AnalyticsLogger.logScreenEventWithParams(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSurface,
-                        MapBuilder.mapOf("media_type", media.isVideo() ? "video" : "image"));
+                        MapFactory.mapOf("media_type", media.isVideo() ? "video" : "image"));
                 List list = ((OptionsState) ((HatchLibraryRepository) this.target).stateFlow.getValue()).items;
                 int index = 0;
                 // The opened index is the position of the first item whose id matches the clicked
@@ -889,7 +889,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                         Pair2 source = Pair2.of(ParamKey.SOURCE.value, "consent");
                         analyticsLogger.logOrigin(analyticsEventName, hatchSkillOAuthOrigin, ComposerHelpers.mapOf(ParamKey.CONNECTOR_ID.value, itemCollector.connectorId, source));
                     } else {
-                        AnalyticsLogger.logConnectorEvent(AnalyticsEventName.CONNECTOR_DETAILS_CLICK, analyticsLogger, MapBuilder.mapOf(ParamKey.CONNECTOR_ID.value, itemCollector.connectorId));
+                        AnalyticsLogger.logConnectorEvent(AnalyticsEventName.CONNECTOR_DETAILS_CLICK, analyticsLogger, MapFactory.mapOf(ParamKey.CONNECTOR_ID.value, itemCollector.connectorId));
                     }
                     ChatNavigator chatNavigator = (ChatNavigator) this.state;
                     DataClassSuper key;
@@ -1019,7 +1019,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsSurface analyticsSurface = AnalyticsSurface.SETTINGS;
                 AnalyticsSubsurface analyticsSubsurface = AnalyticsSubsurface.PERMISSION_DIALOG;
                 AnalyticsScreen analyticsScreen = AnalyticsScreen.PERMISSION_PROMPT;
-                AnalyticsLogger.logSurfaceEventWithParams(AnalyticsEventName.OPEN_SYSTEM_SETTINGS_CLICK, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapBuilder.mapOf(ParamKey.ACTION.value, "opened_settings"));
+                AnalyticsLogger.logSurfaceEventWithParams(AnalyticsEventName.OPEN_SYSTEM_SETTINGS_CLICK, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapFactory.mapOf(ParamKey.ACTION.value, "opened_settings"));
                 // The dialog is dismissed before the settings intent is launched.
                 ChatNavigator.dismiss(this.callback);
                 Context appContext = (Context) this.context;
@@ -1060,7 +1060,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
             default: {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.context;
                 // The task type name is sent as the task-type parameter.
-                AnalyticsLogger.logTaskEvent(AnalyticsEventName.DELETE_CLICK, analyticsLogger, MapBuilder.mapOf(ParamKey.TASK_TYPE.value, ActivityLauncher.nameOf(((TaskItem) this.target).type)));
+                AnalyticsLogger.logTaskEvent(AnalyticsEventName.DELETE_CLICK, analyticsLogger, MapFactory.mapOf(ParamKey.TASK_TYPE.value, ActivityLauncher.nameOf(((TaskItem) this.target).type)));
                 ChatNavigator chatNavigator = (ChatNavigator) this.callback;
                 // The delete dialog takes the task id from the detail sheet key in state.
                 String taskId = ((HatchTaskDetailSheetKey) this.state).taskId;

@@ -63,7 +63,7 @@ public final class ClickableTextComponent extends BaseComponent {
         EmptyBox base = ComponentBox.InLine;
         ComponentBox style = ComponentPadding.withVisibilityHandler(base, ComponentLambda.create(heightState, this, 87), 0.0f, 0.0f);
         ArrayList children = CollectionFactory.newArrayList();
-        ItemAlignment alignment = ItemAlignment.CENTER;
+        Alignment3 alignment = Alignment3.CENTER;
         ContentJustification justification = ContentJustification.FLEX_END;
         ComponentBox columnStyle = BoxUtils.withHeight(base, InternalHelpers.getDimension(scope, 2132410432));
         ArrayList textChildren = CollectionFactory.newArrayList();

@@ -22,7 +22,7 @@ public final class CloseButtonComponent extends BaseComponent {
                 Dimension2.ofDp(3));
         ArrayList children = CollectionFactory.newArrayList();
         IconType icon = IconType.CROSS_CLOSE_BUTTON;
-        IconSize2 iconSize = IconSize2.SIZE_32;
+        IconSize iconSize = IconSize.SIZE_32;
         MigColorScheme scheme = colorScheme;
         // The content description gives the icon-only button an accessible name.
         String contentDescription = StringResources2.getString(c, 2132029553);

@@ -21,7 +21,7 @@ public final class CloseConnectionsFetchCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable th) {
-        AppLog.logError("CloseConnectionsLoader", "Failed to fetch close connections", th);
+        Logger4.logError("CloseConnectionsLoader", "Failed to fetch close connections", th);
         // Failure ends its own trace marker. Success ends a different one at the end of onSuccess.
         TraceMarker.end(1395482881);
     }

@@ -671,7 +671,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         CloseFriendsFeedViewModel vm = CloseFriendsFeedController.getViewModel((CloseFriendsFeedController) this.captured);
         String scalar7_str = String.valueOf(scalar7);
         RevisionSet seenIds = vm.seenIds;
-        if (!TextChecks.isBlank(scalar7_str)) {
+        if (!StringUtils.isBlank(scalar7_str)) {
           Set ids = seenIds.ids;
           // ids stops growing at maxSize; later ids are dropped rather than replacing older ones.
           if (ids.size() < seenIds.maxSize) { ids.add(scalar7_str); }
@@ -1051,7 +1051,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           icon_comp.cornerRadius(VideoThumbnailComponent.CORNER_RADIUS);
           icon_comp.clipToOutline(true);
           icon_comp.centerCrop();
-          icon_comp.margin(Edge.ALL, 0.0f);
+          icon_comp.margin(BorderPosition.ALL, 0.0f);
           CommonHelpers.addChild(ViewHelpers.build(icon_comp), lcont, null);
         }
         break; }

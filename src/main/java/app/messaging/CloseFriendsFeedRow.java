@@ -1091,7 +1091,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       // hasCommentContent tells the banner whether comments follow. That is the case when comments
       // remain after filtering, or when the composer is on and reactionState is set.
       boolean hasCommentContent = commentsVisible && (!remainingComments.isEmpty() || post.showCommentComposer && reactionState != null);
-      CrossAxisAlignment centerAlignment = CrossAxisAlignment.CENTER;
+      Alignment3 centerAlignment = Alignment3.CENTER;
       PostHeader header = post.header;
       ComponentBox empty = ComponentBox.EMPTY;
       // Extra top margin is added only when a header title sits above this row.
@@ -1159,7 +1159,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             );
          }
       } else {
-         CrossAxisAlignment baseline = CrossAxisAlignment.BASELINE;
+         Alignment3 baseline = Alignment3.BASELINE;
          ChildList nameRowChildren = DrawableFactory.newChildList();
          // In the tag placeholder case, the name is added without flex and a placeholder text line
          // follows the name row.
@@ -1316,15 +1316,15 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          canReplyInThread = false;
       }
       boolean fillViewport;
-      MainAxisAlignment bodyAlignment;
+      Alignment2 bodyAlignment;
       ComponentBox bodyModifier;
       // A row that fills the viewport centers its body along the main axis and uses
       // CENTERED_LAYOUT. Otherwise the body starts at the beginning.
       if (fillViewport = fillsViewport) {
-         bodyAlignment = MainAxisAlignment.CENTER;
+         bodyAlignment = Alignment2.CENTER;
          bodyModifier = CENTERED_LAYOUT;
       } else {
-         bodyAlignment = MainAxisAlignment.FLEX_START;
+         bodyAlignment = Alignment2.FLEX_START;
          bodyModifier = empty;
       }
       ChildList bodyChildren = DrawableFactory.newChildList();
@@ -2203,7 +2203,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             }
             int hasAuthor;
             // hasAuthor needs an author id that parses as a base-10 long and a non-blank name.
-            if (authorId != null && StringParsing.toLongOrNull(authorId, 10) != null && authorName != null) {
+            if (authorId != null && LongParser.toLongOrNull(authorId, 10) != null && authorName != null) {
                boolean blankName = StringUtils.isBlank(authorName);
                hasAuthor = 1;
                if (blankName) {

@@ -119,9 +119,9 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                     if (labelCopy != 1) {
                         throw CoroutineUtils.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(coroutineResult);
+                    ResultUnwrapper2.throwOnFailure(coroutineResult);
                 } else {
-                    ResultChecks.throwOnFailure(coroutineResult);
+                    ResultUnwrapper2.throwOnFailure(coroutineResult);
                     StateStream collector = ((ViewModelState) this.navigationOrViewModel).stateFlow;
                     BrowserHost host = (BrowserHost) this.callbackOrHost;
                     MutableState holderState = (MutableState) this.contextOrHolderState;
@@ -147,7 +147,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                 // Kind 0 states: at 0 it launches the user fetch and awaits the audience result.
                 // At 1 it resumes with that result. At 2 it resumes with the fetched User.
                 if (labelCopy == 0) {
-                    ResultChecks.throwOnFailure(coroutineResult);
+                    ResultUnwrapper2.throwOnFailure(coroutineResult);
                 }
                 try {
                     try {
@@ -156,7 +156,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                             BrowserLaunchResult launchRequest;
                             if (labelCopy == 1) {
                                 launchRequest = (BrowserLaunchResult) this.jobOrSecondState;
-                                ResultChecks.throwOnFailure(coroutineResult);
+                                ResultUnwrapper2.throwOnFailure(coroutineResult);
                             } else {
                                 String authorKey = this.authorId;
                                 CloseFriendsFeedFragmentNavigation navReq = (CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel;
@@ -210,7 +210,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                             }
                         } else {
                             audienceInfo = (AudienceInfo) this.audienceInfoOrFirstState;
-                            ResultChecks.throwOnFailure(coroutineResult);
+                            ResultUnwrapper2.throwOnFailure(coroutineResult);
                         }
                         User user = (User) coroutineResult;
                         String expandedAlias = user != null ? user.name.firstName : null;
@@ -327,7 +327,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                     } catch (Exception e) {
                         // Any other failure is logged and answered with the generic explainer,
                         // built with payload 64, instead of the info sheet.
-                        AppLog.logError("CloseFriendsFeedNav", e, "Failed to open Close Friends info sheet");
+                        Logger4.logError("CloseFriendsFeedNav", e, "Failed to open Close Friends info sheet");
                         CloseFriendsFeedFragmentNavigation navigation = (CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel;
                         CloseFriendsFeedFragmentNavigation.showAudienceExplainer((InfoSheetRequest) this.requestOrStateA, navigation, AudienceListPayload.buildPayload(navigation, 64), (Function0) this.callbackOrHost);
                     }

@@ -1583,7 +1583,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     break navigation;
                                 }
                                 if (!overlayForced) {
-                                    ItemAlignment center = ItemAlignment.CENTER;
+                                    Alignment3 center = Alignment3.CENTER;
                                     ContentJustify justifyCenter = ContentJustify.CENTER;
                                     ViewStyle replayOverlayStyle = StyleExtensions.onClick(StyleExtensions.backgroundColor(
                                             PositionHelpers.positionAll(StyleFunctions.fillWidth(base), zero), -1728053248),
@@ -1610,7 +1610,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                     LineBreaker lineBreaker = LineBreakers.DEFAULT;
-                                    VerticalGravity gravity = VerticalGravity.TOP;
+                                    VerticalAlignment gravity = VerticalAlignment.TOP;
                                     buttonChildren.add(new TextComponent(alignment, truncateAt, lineBreaker, null, labelStyle,
                                             null, gravity, labelColor, null, labelTextStyle, scheme, null, null, replayLabel,
                                             null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false,
@@ -1655,7 +1655,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     layers.add(new RowLayout(progressStyle, null, null, null, null, null, null, null, null,
                             progressChildren, false));
                     boolean canInteract = !interactionsDisabled;
-                    ItemAlignment center = ItemAlignment.CENTER;
+                    Alignment3 center = Alignment3.CENTER;
                     ViewStyle headerRowStyle = PaddingStyles.paddingWithBottom(StyleFunctions.fillWidth(base),
                             overlayPadding, Dimens.dp(26));
                     ArrayList headerChildren = CommonHelpers.newArrayList();
@@ -1677,7 +1677,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     ArrayList infoChildren = CommonHelpers.newArrayList();
                     ViewStyle titleColumnStyle = StyleFunctions.flex(base, null, null, oneFlex, null);
                     ArrayList titleColumnChildren = CommonHelpers.newArrayList();
-                    ItemAlignment baseline = ItemAlignment.BASELINE;
+                    Alignment3 baseline = Alignment3.BASELINE;
                     ViewStyle titleRowStyle = titleClickHandler != null
                             ? StyleExtensions.onClick(base, titleClickHandler)
                             : base;
@@ -1688,7 +1688,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     LineBreaker lineBreaker = LineBreakers.DEFAULT;
-                    VerticalGravity gravity = VerticalGravity.TOP;
+                    VerticalAlignment gravity = VerticalAlignment.TOP;
                     titleRowChildren.add(new TextComponent(alignment, truncateAt, lineBreaker, null, titleStyle, null,
                             gravity, primaryColor, null, titleTextStyle, scheme, null, null, ownerName, null, null, 1.0F,
                             0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false,

@@ -19,7 +19,7 @@ public final class CloseIconButtonSection extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkContext(componentContext);
         IconType closeIcon = IconType.CROSS_CIRCLE;
-        IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
+        IconSize iconSizeSpec = IconSize.SIZE_32;
         MigColorScheme migColorScheme = this.colorScheme;
         // buttonInfo must be non-null, because label is read from it directly.
         String formatted = StringResources2.getFormatted(componentContext, this.buttonInfo.label, 2132025830);

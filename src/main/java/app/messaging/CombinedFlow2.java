@@ -80,9 +80,9 @@ public final class CombinedFlow2 implements FlowCollector4 {
                 index = continuation2.index;
                 valueRef = continuation2.valueRef;
                 target = continuation2.collector;
-                ResultChecks.throwOnFailure(object);
+                ResultUnwrapper2.throwOnFailure(object);
             } else {
-                ResultChecks.throwOnFailure(object);
+                ResultUnwrapper2.throwOnFailure(object);
                 // The ref starts out holding value and is later handed to the
                 // TransformFlowCollector.
                 ValueRef ref = new ValueRef(0);

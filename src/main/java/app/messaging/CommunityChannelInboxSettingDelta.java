@@ -47,7 +47,7 @@ public final class CommunityChannelInboxSettingDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(secondaryFolder, ", secondaryFolder=",
+        return ToStringHelper.appendLastField(secondaryFolder, ", secondaryFolder=",
             FeatureFlags10.startBuilder("FbnCommunityChannelInboxSettingDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -991,7 +991,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             String name = community2 != null ? community2.communityName : null;
             String communityId = community2 != null ? community2.id : null;
             Integer count = community2 != null ? community2.chatRequestCount : null;
-            Map args = MapBuilder.of("badge_count", String.valueOf(count));
+            Map args = MapFactory.of("badge_count", String.valueOf(count));
             logger.log(session, new CommunityMessagingLoggerModel(null, null, name, communityId, null, null, "chat_suggestion_badge", "community_settings", "chat_suggestion_badge_rendered", "messenger", null, args));
             description = ctx.getString(2132020629);
           }

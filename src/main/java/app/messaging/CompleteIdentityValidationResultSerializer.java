@@ -68,7 +68,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
         // Only bit 1 is mandatory; input with just recognitionToken gives i = 2, and 2 & 1 = 0, so
         // idToken is reported missing.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 1);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 1);
             throw UnreachableCode.createAndThrow();
         }
         CompleteIdentityValidationResult result = new CompleteIdentityValidationResult();

@@ -69,7 +69,7 @@ public abstract class ComposeHostKt {
             int i5 = i4 << 6 & 896 | 6;
             // With no applier, the function throws before any node is emitted.
             if (composerImpl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw Throwables.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, colorDefaults);

@@ -133,8 +133,8 @@ public final class ComposerActionRowComponent extends ComponentBase {
                 base.setWeight(1.0f);
                 base.setWidth(100.0f);
                 base.setMaxLines(1);
-                base.setPadding(Edge.START, 16.0f);
-                Edge end = Edge.END;
+                base.setPadding(BorderPosition.START, 16.0f);
+                BorderPosition end = BorderPosition.END;
                 base.setPadding(end, 16.0f);
                 base.setMargin(end, 4.0f);
                 base.reset();

@@ -637,7 +637,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 ComposerFlags flags = new ComposerFlags();
                 flags.primaryFlag = CoroutineUtils.getBool(MobileConfigs.get(), 72341435556241835L);
                 flags.secondaryFlag = CoroutineUtils.getBool(MobileConfigs.get(), 72341435555717541L);
-                Integer mode = Ordinals.THIRD;
+                Integer mode = LazyMode.THIRD;
                 flags.actionLazy = LazyFactory2.create(mode,
                         ActionContextFactory.createCallback(session, composerContext, flags, 139));
                 flags.dispatchLazy = LazyFactory2.create(mode, new TaskDispatcher2(session, composerContext, 101));
@@ -668,7 +668,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 sheet.fallbackContainerProvider = fallbackContainerProvider;
                 sheet.fragmentHolder = fragmentHolder;
                 sheet.mode = SheetMode.DEFAULT;
-                sheet.state = Ordinals.SECOND;
+                sheet.state = LazyMode.SECOND;
                 sheet.anchors = ComposerSheet.DEFAULT_ANCHORS;
                 sheet.progress = 1.0F;
                 sheet.views = new View[0];
@@ -684,7 +684,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 MsgrQuicksnapComposerFragment fragment = getFragment(this);
                 AnchorState anchorState = new AnchorState();
                 anchorState.fragment = fragment;
-                anchorState.configLazy = createProvider(Ordinals.THIRD, anchorState, 48);
+                anchorState.configLazy = createProvider(LazyMode.THIRD, anchorState, 48);
                 boolean showAnchor;
                 if (fragment.isUpsell) {
                     showAnchor = fragment.isDualCameraUpsellTusFlow;
@@ -939,7 +939,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 gestures.startLongPress = startLongPress;
                 gestures.stopLongPress = stopLongPress;
                 gestures.serviceLazy = LazyServices.lazyService(83638);
-                gestures.state = Ordinals.FIRST;
+                gestures.state = LazyMode.FIRST;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return gestures;
             }
@@ -1198,9 +1198,9 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 if (fragment.dialHost != null) {
                     DialReset.reset(fragment);
                 }
-                fragment.gestureController().clearState(Ordinals.SECOND);
-                fragment.gestureController().clearState(Ordinals.THIRD);
-                fragment.gestureController().clearState(Ordinals.FOURTH);
+                fragment.gestureController().clearState(LazyMode.SECOND);
+                fragment.gestureController().clearState(LazyMode.THIRD);
+                fragment.gestureController().clearState(LazyMode.FOURTH);
                 return Unit.INSTANCE;
             }
             case 108: {
@@ -1604,11 +1604,11 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 // hold-while-capturing is off. For example, hold on, capturing and
                 // holdWhileCapturing false falls through to FIRST.
                 if (holdEnabled && (!stillCapturing || holdWhileCapturing)) {
-                    mode = Ordinals.THIRD;
+                    mode = LazyMode.THIRD;
                 } else if (tapOnly && !stillCapturing) {
-                    mode = Ordinals.SECOND;
+                    mode = LazyMode.SECOND;
                 } else {
-                    mode = Ordinals.FIRST;
+                    mode = LazyMode.FIRST;
                 }
                 // Delays outside the accepted range fall back to the defaults below.
                 boolean invalidDelays;
@@ -1620,7 +1620,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 } else {
                     invalidDelays = true;
                 }
-                Integer tapMode = Ordinals.SECOND;
+                Integer tapMode = LazyMode.SECOND;
                 // Ordinals values are compared by reference, so mode must be one of the Ordinals
                 // instances assigned above for these checks to match.
                 if (mode == tapMode) {
@@ -1636,7 +1636,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 } else if (invalidDelays) {
                     tapDelay = 250L;
                 }
-                Integer holdMode = Ordinals.THIRD;
+                Integer holdMode = LazyMode.THIRD;
                 // Preview needs both hold mode and a high-end device. defaultTiming marks hold
                 // mode running on the 1250/250 fallback.
                 boolean previewEnabled = mode == holdMode && highEnd;
@@ -1695,7 +1695,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 flingConfig.tension = 120.0;
                 flingConfig.friction = 24.0;
                 spring.flingConfig = flingConfig;
-                spring.springLazy = createProvider(Ordinals.THIRD, spring, 43);
+                spring.springLazy = createProvider(LazyMode.THIRD, spring, 43);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return spring;
             }

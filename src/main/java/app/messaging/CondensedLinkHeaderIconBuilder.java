@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for the header icon. The bits don't follow setter order: 1 for the fallback URL, 2 for
  * height, 4 for the URL, 8 for the URL expiry and 16 for width. Height and width together give 18.
  */
-public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder implements Z8b {
+public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder2 implements Z8b {
     public CondensedLinkHeaderIconBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.DEFAULT_INSTANCE);
     }
@@ -16,21 +16,21 @@ public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder
      * unchecked.
      */
     public void setHeight(long height_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 2;
         resolveLazy.height_ = height_;
     }
 
     public void setWidth(long width_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 16;
         resolveLazy.width_ = width_;
     }
 
     public void setFallbackUrl(String fallbackUrl_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 1;
         resolveLazy.fallbackUrl_ = fallbackUrl_;
@@ -41,7 +41,7 @@ public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder
      * the other's bit untouched.
      */
     public void setUrl(String url_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 4;
         resolveLazy.url_ = url_;
@@ -51,7 +51,7 @@ public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder
      * The expiry is a String. Nothing here parses it or compares it with the current time.
      */
     public void setUrlExpirationTimestampMs(String urlExpirationTimestampMs_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 8;
         resolveLazy.urlExpirationTimestampMs_ = urlExpirationTimestampMs_;

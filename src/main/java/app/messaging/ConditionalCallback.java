@@ -166,8 +166,8 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 // The title block is always added. The flag adds a 248x264 centered box with a
                 // white icon after it.
                 if (this.$arity) {
-                    JustifyContent justify = JustifyContent.CENTER;
-                    AlignItems align = AlignItems.CENTER;
+                    Alignment2 justify = Alignment2.CENTER;
+                    Alignment3 align = Alignment3.CENTER;
                     ComponentStyle boxStyle = Spacing.padding(UiSupport.height(ComponentSupport.width(builder, 248), 264), Dimensions.dp(88));
                     ArrayList boxChildren = CollectionUtils2.newArrayList();
                     ColorRole role = ColorRole.ALWAYS_WHITE;

@@ -46,7 +46,7 @@ public final class ConditionalSectionComponent extends BaseComponent {
         ContentAlignment titleTextStyle = ContentAlignment.TITLE;
         String title = StringResources2.getString(c, 2132029638);
         TextDirection direction = TextDirection.TEXT_START;
-        VerticalAlignment2 verticalAlign = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         textChildren.add(new ButtonRow(null, titleStyle, direction, null, verticalAlign, textColor, titleTextStyle,
                 operation, title, null, null, null, null, 0, 0, 0, false, false, false, false));

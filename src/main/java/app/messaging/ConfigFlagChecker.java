@@ -4,7 +4,7 @@ package app.messaging;
  * Checks a mobile config feature gate.
  */
 public final class ConfigFlagChecker {
-    public final ServiceRef mobileConfig;
+    public final ServiceLocator7 mobileConfig;
 
     public ConfigFlagChecker() {
         this.mobileConfig = ProviderFactory.configRef();
@@ -14,6 +14,6 @@ public final class ConfigFlagChecker {
      * Returns false when the config has no value for the gate.
      */
     public final boolean isEnabled() {
-        return ServiceRef.getConfig(mobileConfig).getBooleanOrDefault(GateParams.ENABLED_PARAM, false);
+        return ServiceLocator7.getConfig(mobileConfig).getBooleanOrDefault(GateParams.ENABLED_PARAM, false);
     }
 }

@@ -25,7 +25,7 @@ public final class ConfirmationDialogs {
   public static final void logDialogEvent(WatchPartyEvent watchPartyEvent, FbUserSession fbUserSession, String str, String str2, boolean z) {
     WatchPartyLogger watchPartyLogger = (WatchPartyLogger) ServiceLocator.getService(fbUserSession, 116127);
     // The last argument is recorded under "event_id".
-    Map of = MapBuilder.of("event_id", str2);
+    Map of = MapFactory.of("event_id", str2);
     WatchPartySource watchPartySource = WatchPartySource.WP_CONFIRMATION_DIALOG;
     WatchPartySource watchPartySource2 = WatchPartySource.WP_MATCH_BANNER;
     if (z) {
@@ -81,7 +81,7 @@ public final class ConfirmationDialogs {
     NullChecks.checkNotNullArgument(str2);
     NullChecks.checkNotNullResult(str4);
     // This one map is shared by both buttons and the log call.
-    Map of = MapBuilder.of("team_id", str);
+    Map of = MapFactory.of("team_id", str);
     Context applicationContext = context.getApplicationContext();
     ServiceLocator5.getService(82820);
     DialogBuilder builder = new MigDialogBuilder(context, migColorScheme);

@@ -317,7 +317,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
                 str2 = MiscUtils.getFragmentResources(this).getString(2132021391);
             }
             findTextView.setText(str2);
-            TypefaceLoader.applyTypeface(findTextView.getTypeface(), findTextView, IntEnums.FIRST, IntEnums.SECOND);
+            TypefaceLoader.applyTypeface(findTextView.getTypeface(), findTextView, LazyMode.FIRST, LazyMode.SECOND);
             findTextView.setTextSize(16.0f);
             findTextView.setPadding(0, 0, 0, 0);
         } else {

@@ -105,20 +105,20 @@ public final class ConnectionHolder2 {
             params.putString("external_product_id", externalProductId);
         }
         if (payeeId != null) {
-            Long payeeIdLong = NumberParser2.parseLong(payeeId, 10);
+            Long payeeIdLong = LongParser.parseLong(payeeId, 10);
             if (payeeIdLong != null) {
                 params.putLong("payee_id", payeeIdLong);
             }
         }
         if (productId != null) {
-            Long productIdLong = NumberParser2.parseLong(productId, 10);
+            Long productIdLong = LongParser.parseLong(productId, 10);
             if (productIdLong != null) {
                 params.putLong("product_id", productIdLong);
             }
         }
         EventParams.putOptionalQuoteId(params, quoteId);
         if (internalTransactionId != null) {
-            Long internalTransactionIdLong = NumberParser2.parseLong(internalTransactionId, 10);
+            Long internalTransactionIdLong = LongParser.parseLong(internalTransactionId, 10);
             if (internalTransactionIdLong != null) {
                 params.putLong("internal_transaction_id", internalTransactionIdLong);
             }
@@ -171,7 +171,7 @@ public final class ConnectionHolder2 {
         if (quoteInfo != null) {
             String quoteId = quoteInfo.quoteId;
             if (quoteId != null) {
-                Long quoteIdLong = NumberParser2.parseLong(quoteId, 10);
+                Long quoteIdLong = LongParser.parseLong(quoteId, 10);
                 if (quoteIdLong != null) {
                     params.putLong("quote_id", quoteIdLong);
                 }
@@ -183,7 +183,7 @@ public final class ConnectionHolder2 {
             payeeId = purchaseDetails.payee.payeeId;
         }
         if (payeeId != null) {
-            Long payeeIdLong = NumberParser2.parseLong(payeeId, 10);
+            Long payeeIdLong = LongParser.parseLong(payeeId, 10);
             if (payeeIdLong != null) {
                 params.putLong("payee_id", payeeIdLong);
             }
@@ -316,14 +316,14 @@ public final class ConnectionHolder2 {
         }
         
         if (payeeId != null) {
-            Long payeeIdLong = NumberParser2.parseLong(payeeId, 10);
+            Long payeeIdLong = LongParser.parseLong(payeeId, 10);
             if (payeeIdLong != null) {
                 checkoutParams.putLong("payee_id", payeeIdLong);
             }
         }
         
         if (productId != null) {
-            Long productIdLong = NumberParser2.parseLong(productId, 10);
+            Long productIdLong = LongParser.parseLong(productId, 10);
             if (productIdLong != null) {
                 checkoutParams.putLong("product_id", productIdLong);
             }
@@ -332,7 +332,7 @@ public final class ConnectionHolder2 {
         EventParams.putOptionalQuoteId(checkoutParams, quoteId);
         
         if (internalTransactionId != null) {
-            Long internalTransactionIdLong = NumberParser2.parseLong(internalTransactionId, 10);
+            Long internalTransactionIdLong = LongParser.parseLong(internalTransactionId, 10);
             if (internalTransactionIdLong != null) {
                 checkoutParams.putLong("internal_transaction_id", internalTransactionIdLong);
             }
@@ -475,7 +475,7 @@ public final class ConnectionHolder2 {
     public static void addProductId(EventPayload2 payload, PurchaseDetails purchaseDetails) {
         String productId = purchaseDetails.productId;
         if (productId != null) {
-            Number productIdNum = NumberParser2.parseLong(productId, 10);
+            Number productIdNum = LongParser.parseLong(productId, 10);
             if (productIdNum != null) {
                 long numericId = productIdNum.longValue();
                 payload.putLong("product_id", numericId);
@@ -685,7 +685,7 @@ public final class ConnectionHolder2 {
 
         String payeeId = purchaseDetails.payee != null ? purchaseDetails.payee.payeeId : null;
         if (payeeId != null) {
-            Long payeeIdLong = NumberParser2.parseLong(payeeId, 10);
+            Long payeeIdLong = LongParser.parseLong(payeeId, 10);
             if (payeeIdLong != null) {
                 long payeeIdValue = payeeIdLong;
                 params.putLong("payee_id", payeeIdValue);
@@ -697,7 +697,7 @@ public final class ConnectionHolder2 {
         if (quoteInfo != null) {
             String quoteId = quoteInfo.quoteId;
             if (quoteId != null) {
-                Long quoteIdLong = NumberParser2.parseLong(quoteId, 10);
+                Long quoteIdLong = LongParser.parseLong(quoteId, 10);
                 if (quoteIdLong != null) {
                     long quoteIdValue = quoteIdLong;
                     params.putLong("quote_id", quoteIdValue);

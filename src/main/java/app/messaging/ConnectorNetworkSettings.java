@@ -81,7 +81,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 Composer composerImpl = (Composer) composer;
                 int hash = LayoutHelpers.hashOf(composerImpl.compositeKey);
                 CompositionContext nodeState = UiComposerImpl.nodeStateOf(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, rememberOffset);
+                Modifier materialized = ModifierCompositor.materialize(composer, rememberOffset);
                 Function0 constructor = NodeConstructors.constructor;
                 // A layout node can only be emitted when the composer has an applier; without one
                 // the guard runs and an exception is thrown before ensureNode, so no column is

@@ -1364,7 +1364,7 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierCompositor.materialize(composer, companion);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
             // createNode.
@@ -1599,7 +1599,7 @@ public abstract class ConnectorSheetComposable {
             LayoutPolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();

@@ -238,7 +238,7 @@ public abstract class ConnectorSheets {
             if (itemCollector != null) {
                 title = itemCollector.title;
                 if (title != null) {
-                    if (TextChecks.isBlank(title)) {
+                    if (StringUtils.isBlank(title)) {
                         title = internalLinkActionCardPresentation.title;
                     }
                     if (title == null) {
@@ -285,7 +285,7 @@ public abstract class ConnectorSheets {
                         String subtitle;
                         // Same fallback as the title: a missing connector, or a null or blank
                         // subtitle, gives the presentation subtitle.
-                        if (itemCollector == null || (subtitle = itemCollector.subtitle) == null || TextChecks.isBlank(subtitle)) {
+                        if (itemCollector == null || (subtitle = itemCollector.subtitle) == null || StringUtils.isBlank(subtitle)) {
                             subtitle = internalLinkActionCardPresentation.subtitle;
                         }
                         boolean launcherChanged = composer.changedInstance(inventoryManager);

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Content;
 
-public final class ConsumerContentBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class ConsumerContentBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public ConsumerContentBuilder() {
       super(ConsumerApplicationOuterClass$ConsumerApplication$Content.DEFAULT_INSTANCE);
    }
@@ -12,7 +12,7 @@ public final class ConsumerContentBuilder extends AbstractMessageBuilder impleme
     * oneof member and displaces any member set before.
     */
    public void setAudioMessage(AudioContentSource source) {
-      ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content)MessagingHelpers2.resolveLazy(this);
+      ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content)AbstractMessageBuilder2.getMutableInstance(this);
       ProtoParser2 proto = source.toProtoByteString();
       int fieldNumber = ConsumerApplicationOuterClass$ConsumerApplication$Content.AUDIO_MESSAGE_FIELD_NUMBER;
       content.content_ = proto;

@@ -113,21 +113,21 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                                         if (label != 2) {
                                             if (label != 3) {
                                                 if (label != 4) {
-                                                    ResultChecks.throwOnFailure(obj);
+                                                    ResultUnwrapper2.throwOnFailure(obj);
                                                     break;
                                                 }
-                                                ResultChecks.throwOnFailure(obj);
+                                                ResultUnwrapper2.throwOnFailure(obj);
                                                 break afterExecute;
                                             }
-                                            ResultChecks.throwOnFailure(obj);
+                                            ResultUnwrapper2.throwOnFailure(obj);
                                             break afterResolve;
                                         }
-                                        ResultChecks.throwOnFailure(obj);
+                                        ResultUnwrapper2.throwOnFailure(obj);
                                         break afterCheck;
                                     }
-                                    ResultChecks.throwOnFailure(obj);
+                                    ResultUnwrapper2.throwOnFailure(obj);
                                 } else {
-                                    ResultChecks.throwOnFailure(obj);
+                                    ResultUnwrapper2.throwOnFailure(obj);
                                     Object hostObject = this.host;
                                     StepReadyTask readyTask = new StepReadyTask(hostObject, null, 11);
                                     this.state = 1;
@@ -199,7 +199,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                 if (this.state != 0) {
                     throw CoroutineHelpers.illegalResumeError();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 FlagHolder h = (FlagHolder) this.extra;
                 // Logging happens only while the first-emission flag is set. Success and error
                 // clear it, so later emissions log nothing. A cached emission leaves it set, so

@@ -586,7 +586,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             String learnMoreStr = RuntimeHelpers.formatString(appContext, learnMore, 2132020534);
             // Locates the learn-more phrase inside the formatted sentence so only that span is
             // styled.
-            int index = TextSearch.indexOf(learnMoreStr, learnMore, 0, true);
+            int index = StringUtils.indexOf(learnMoreStr, learnMore, 0, true);
             SpannableString learnMoreSpannable = new SpannableString(learnMoreStr);
             // end = index + phrase length. For example, a 10-char phrase at index 20 in a 30-char
             // string gives end 30, which is allowed.

@@ -167,9 +167,9 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             if (state != 1) {
                throw LambdaSupport.illegalResume();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
          } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             // With fewer than two entries the repeating update is never posted.
             if (CollectionSizes.sizeOf(receiver) < 2) {
                return Unit.INSTANCE;
@@ -200,15 +200,15 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                if (state != 0) {
                   if (state != 1) {
                      if (state != 2) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break afterDelay;
                      }
-                     ResultChecks.throwOnFailure(result);
+                     ResultUnwrapper2.throwOnFailure(result);
                      break afterEmit;
                   }
-                  ResultChecks.throwOnFailure(result);
+                  ResultUnwrapper2.throwOnFailure(result);
                } else {
-                  ResultChecks.throwOnFailure(result);
+                  ResultUnwrapper2.throwOnFailure(result);
                   RestoreNotificationApi api = (RestoreNotificationApi) LazyInjector.get(((EbOneTimeCodeRestoreViewModel) receiver).notificationApi);
                   SendNotificationRequest request = SendNotificationRequest.INSTANCE;
                   SettableResult pending = new SettableResult();
@@ -288,12 +288,12 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                throw LambdaSupport.illegalResume();
             }
          } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
          }
          boolean loaded;
          try {
             if (state != 0) {
-               ResultChecks.throwOnFailure(result);
+               ResultUnwrapper2.throwOnFailure(result);
             } else {
                ProfileController controller = (ProfileController) receiver;
                ImmersiveProfileV2Repository repository = (ImmersiveProfileV2Repository) LazyInjector.get(controller.repository);
@@ -325,7 +325,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          if (label != 0) {
             throw LambdaSupport.illegalResume();
          }
-         ResultChecks.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          boolean onlyOnChange = flag;
          SelectionController controller = (SelectionController) receiver;
          Object selection = second;
@@ -354,7 +354,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          if (label != 0) {
             throw LambdaSupport.illegalResume();
          }
-         ResultChecks.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          ReactionsViewModel model = (ReactionsViewModel) receiver;
          // The previous job is cancelled before its replacement starts, so only one update is
          // pending on the model at a time.
@@ -373,10 +373,10 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             if (state != 1) {
                throw LambdaSupport.illegalResume();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return Unit.INSTANCE;
          }
-         ResultChecks.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          reactionsModel = (ReactionsViewModel) receiver;
          reactionsAction = (Function1) second;
          Object reaction = first;
@@ -390,7 +390,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          if (label != 0) {
             throw LambdaSupport.illegalResume();
          }
-         ResultChecks.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          ReactionsViewModel model = (ReactionsViewModel) receiver;
          ReactionsViewModel.cancelPendingJob(model);
          Object items = first;
@@ -405,10 +405,10 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             if (state != 1) {
                throw LambdaSupport.illegalResume();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             return Unit.INSTANCE;
          }
-         ResultChecks.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          reactionsModel = (ReactionsViewModel) receiver;
          reactionsAction = (Function1) second;
          Object reaction = first;
@@ -424,9 +424,9 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             if (state != 1) {
                throw LambdaSupport.illegalResume();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
          } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             // A scroll is done only when flag is set, the scope is still active and the position
             // is not negative.
             if (!flag || !ScopeChecks.isActive((CoroutineScope) first) || ((ScrollTarget) receiver).position < 0) {

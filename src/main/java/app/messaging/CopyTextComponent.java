@@ -75,7 +75,7 @@ public final class CopyTextComponent extends BaseComponent {
         ButtonBuilder buttonBuilder = ButtonFactory.createButtonBuilder(componentContext2);
         buttonBuilder.setColorScheme(this.colorScheme);
         buttonBuilder.setText("Copy All");
-        buttonBuilder.setBorder(Edge.ALL, 12.0f);
+        buttonBuilder.setBorder(BorderPosition.ALL, 12.0f);
         PopupAction clickAction = PopupAction.create(componentContext, this, 21);
         buttonBuilder.setClickHandler(new ButtonActionSpec(null, null, clickAction));
         // The "Copy All" button is added after the rows, so it always comes last.

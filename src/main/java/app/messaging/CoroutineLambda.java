@@ -75,7 +75,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     if (state != 0) {
                         if (state != 1) {
                             try {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 return result;
                             } catch (SQLException e) {
                                 error = e;
@@ -83,10 +83,10 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                             }
                         }
                         connection = (DatabaseConnection) this.value;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         if (result instanceof FailureResult) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         }
                         connection = (DatabaseConnection) this.value;
                         // The connection is kept in value so that a resume at label 1 can reload
@@ -133,14 +133,14 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                                 throw ErrorFactory.illegalResumeState();
                             }
                             try {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 break completed;
                             } catch (Throwable e) {
                                 error = e;
                             }
                         } else {
                             if (result instanceof FailureResult) {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             }
                             try {
                                 TriggerBasedInvalidationTracker tracker = (TriggerBasedInvalidationTracker) this.subject;
@@ -168,11 +168,11 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         if (state != 1) {
                             throw ErrorFactory.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
                     if (result instanceof FailureResult) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     SuspendFunction2 function = (SuspendFunction2) this.value;
                     Object captured = this.subject;
@@ -189,7 +189,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         throw ErrorFactory.illegalResumeState();
                     }
                     if (result instanceof FailureResult) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     // The subject's coroutine context must contain a dispatcher; a missing one
                     // throws instead of launching.
@@ -226,7 +226,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         break;
                     }
                     if (result instanceof FailureResult) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     Fragment fragment = (Fragment) this.subject;
                     LifecycleOwner mViewLifecycleOwner = fragment.mViewLifecycleOwner;
@@ -258,7 +258,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         break;
                     }
                     if (result instanceof FailureResult) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     Fragment fragment = (Fragment) this.subject;
                     LifecycleOwner mViewLifecycleOwner = fragment.mViewLifecycleOwner;
@@ -279,7 +279,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
             // Reached only from cases 4 and 5 resumed at label 1. A failed result is rethrown
             // here; otherwise the result is Unit.
             if (result instanceof FailureResult) {
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {

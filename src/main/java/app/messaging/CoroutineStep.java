@@ -865,7 +865,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                                 sku = null;
                                             }
                                         }
-                                        EventBuilder3 builder = connection.newEventBuilder(MapBuilder.of("controller_sku", sku));
+                                        EventBuilder3 builder = connection.newEventBuilder(MapFactory.of("controller_sku", sku));
                                         EventBuilder3.fillFields(builder, meta, details, quote, null, null);
                                         builder.setProduct(result.storePurchase);
                                         builder.setSessionId(connection.context);

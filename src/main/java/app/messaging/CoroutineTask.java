@@ -223,7 +223,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 // No suspension here. The answer is whether the argument passed to invoke is an
                 // ArchiveGridMapperWithRefresh, boxed as Boolean.
                 return BooleanBoxes.box(value instanceof ArchiveGridMapperWithRefresh);
@@ -239,10 +239,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ComponentActivity activity = (ComponentActivity) target;
                 Lifecycle.State started = Lifecycle.State.STARTED;
                 CoroutineTask block = new CoroutineTask(activity, null, 3);
@@ -263,9 +263,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     label = 1;
                     // 30000 ms is 30 seconds. onTimeout runs once the delay ends, either straight
                     // through or after resuming at label 1.
@@ -286,10 +286,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 Fragment fragment = (Fragment) target;
                 Lifecycle.State started = Lifecycle.State.STARTED;
                 // Kind 5 casts its target to TimeoutController, so the fragment passed here must
@@ -311,7 +311,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // On resume, obj is the value from syncAll, and it is returned as the lambda
                     // result. A failure result is rethrown instead.
                     if (obj instanceof ResultFailure) {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return obj;
                     }
                     return obj;
@@ -335,7 +335,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     if (obj instanceof ResultFailure) {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return obj;
                     }
                     return obj;
@@ -354,7 +354,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 UiHelpers.notifyTarget(target);
                 return Unit.INSTANCE;
             case 10:
@@ -364,14 +364,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 return BooleanBoxes.box(value instanceof ArchiveGridMapperWithRefresh);
             }
             case 12:
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ((Fragment) target).requireActivity().C6A().A07();
                 return Unit.INSTANCE;
             case 13: {
@@ -381,10 +381,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 Fragment fragment = (Fragment) target;
                 Lifecycle.State started = Lifecycle.State.STARTED;
                 LifecycleTask block = new LifecycleTask(fragment, null, 43);
@@ -401,9 +401,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     ObservableState source = StateFlows.from(((SourceHolder) target).source);
                     // Emitter variant 7, resuming at label 1. Whether collect returns at once or
                     // resumes later, control ends at the throw below.
@@ -423,10 +423,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 Job job = (Job) target;
                 label = 1;
                 if (Jobs.await(this, job) == suspended) {
@@ -445,13 +445,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // CancellationException is an Exception too, so cancellation also ends here
                     // with Unit rather than propagating.
                     try {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } catch (Exception e) {
                         return Unit.INSTANCE;
                     }
                 } else {
                     // Outside the try, so a failure passed in on first entry still propagates.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         // Reads the view model through its lazy holder, so getValue may create it.
                         // Any exception from that is swallowed by the catch below.
@@ -478,12 +478,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     try {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } catch (Exception e) {
                         return Unit.INSTANCE;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         ObservableState stateFlow = ((SpectraViewModel) ((SpectraHost) target).viewModel.getValue()).stateFlow;
                         // Variant 10 collects the view model's stateFlow, while kind 17 uses
@@ -509,12 +509,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     try {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } catch (Exception e) {
                         return Unit.INSTANCE;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         SpectraFriendRequestBottomSheetFragment spectraFriendRequestBottomSheetFragment = (SpectraFriendRequestBottomSheetFragment) target;
                         BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
@@ -542,12 +542,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
                     try {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } catch (Exception e) {
                         return Unit.INSTANCE;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         SpectraFriendRequestBottomSheetFragment spectraFriendRequestBottomSheetFragment2 = (SpectraFriendRequestBottomSheetFragment) target;
                         BottomSheetConfig bottomSheetConfig2 = MigBottomSheetDialogFragment.DEFAULT_CONFIG;
@@ -572,10 +572,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 Fragment fragment = (Fragment) target;
                 // CREATED rather than STARTED, so block 51 keeps running while the fragment is
                 // created but not started.
@@ -596,10 +596,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (state != 1) {
                         throw CoroutineErrors.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 SurfaceViewVideoViewController controller = (SurfaceViewVideoViewController) target;
                 // Built before label is set, so it is created only once, on the first entry.
                 ControllerCallback callback = ControllerCallback.create(controller, 112);
@@ -613,21 +613,21 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ((SurfaceViewVideoViewController) target).getPlaybackController().refresh();
                 return Unit.INSTANCE;
             case 25:
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ((SurfaceViewVideoViewController) target).getPlaybackController().refresh();
                 return Unit.INSTANCE;
             default:
                 if (label != 0) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 // The result of the wrapped Function0 becomes the result of the lambda. target
                 // must be a Function0 for any kind 26 or above.
                 return ((Function0) target).invoke();
@@ -646,9 +646,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             if (state != 1) {
                 throw CoroutineErrors.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
         } else {
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
             FbUserSession fbUserSession = ((SessionKeyHolder) task.target).session;
             // A missing session is reported and then thrown, so the query never runs without one.
             if (fbUserSession == null) {
@@ -694,9 +694,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             if (i != 1) {
                 throw CoroutineErrors.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
         } else {
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
             ObservableState unread = ((UnreadReelsRepository) Providers.get(((MsysUnreadReelsLoader) task.target).repoProvider)).observeUnread();
             // The repository is fetched from the provider a second time; both lookups go through
             // the same repoProvider.
@@ -741,9 +741,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             if (i != 1) {
                 throw CoroutineErrors.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
         } else {
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
             task.label = 1;
             if (Delays.delay(task, 30000L) == suspended) {
                 return suspended;
@@ -773,7 +773,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 throw CoroutineErrors.resumeBeforeInvoke();
             }
             try {
-                ResultChecks.throwOnFailure(obj2);
+                ResultUnwrapper2.throwOnFailure(obj2);
                 return Unit.INSTANCE;
             } catch (CancellationException e) {
                 throw e;
@@ -782,7 +782,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             }
         } else {
             // Outside the try, so a failed value on first entry propagates without the warning.
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
             try {
                 // Done before reading session and threadKey from the handler; a failure here is
                 // logged like any other.
@@ -805,7 +805,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 failure = th;
             }
         }
-        AppLog.logWarning("OpaliteEventHandler",
+        Logger4.logWarning("OpaliteEventHandler",
                 StringUtil.concat("live query: subscription failed for thread=", ((OpaliteEventHandler) task.target).threadKey.getThreadId()), failure);
         return Unit.INSTANCE;
     }
@@ -822,11 +822,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         if (i == 0) {
             // Only the first-entry failure check sits outside the try. Failures on resume are
             // checked inside it and so reach the logging path.
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
         }
         try {
             if (i != 0) {
-                ResultChecks.throwOnFailure(obj2);
+                ResultUnwrapper2.throwOnFailure(obj2);
                 // Labels 2 and above go here, including a resume after collection. Labels above 2
                 // are not rejected separately.
                 if (i != 1) {
@@ -860,7 +860,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             // Resetting to false means a failure to observe leaves the upsell shown as not
             // dismissed.
             SharedMediaTabContentImplementation.setDismissed((SharedMediaTabContentImplementation) task.target, false);
-            AppLog.logError("SharedMediaTabContentImplementation", "Failed to observe Moments gallery dismissal", e);
+            Logger4.logError("SharedMediaTabContentImplementation", "Failed to observe Moments gallery dismissal", e);
             return Unit.INSTANCE;
         }
     }
@@ -877,9 +877,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             if (i != 1) {
                 throw CoroutineErrors.resumeBeforeInvoke();
             }
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
         } else {
-            ResultChecks.throwOnFailure(obj2);
+            ResultUnwrapper2.throwOnFailure(obj2);
             Providers.ensureOpen(((PromptResponseFragment) task.target).deps);
             PromptResponseFragment fragment = (PromptResponseFragment) task.target;
             FbUserSession fbUserSession = fragment.session;

@@ -197,7 +197,7 @@ public final class CountedEntryListSection extends BaseComponent {
             ComponentResult textCol = new ComponentResult(textBox, null, null, null, null, null, null, null, textChildren, false);
             rowChildren.add(textCol);
 
-            ColumnComponent col = new ColumnComponent(countBox, null, null, null, null, ItemAlignment.CENTER, null, null, null, rowChildren, false);
+            ColumnComponent col = new ColumnComponent(countBox, null, null, null, null, Alignment3.CENTER, null, null, null, rowChildren, false);
             ComponentBox rowOuter = BoxUtils.marginVertical(
                 BoxUtils.fillWidth(root),
                 Dimension.ofSize(SizeEnum.XXSMALL));

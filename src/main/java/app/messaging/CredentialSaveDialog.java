@@ -90,7 +90,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
@@ -124,7 +124,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             LayoutPolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBox);
+            Modifier boxMaterialized = ModifierCompositor.materialize(composer, iconBox);
             // Nested box node for the icon. It is closed by endGroup(true) right after the icon is
             // drawn, so the title lands back in the column.
             NodeHelpers.startNode(composer, composerImpl, factory);

@@ -1186,7 +1186,7 @@ public final class CtaHandlerLoader {
     public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
     public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
 
-    // Per-plugin enabled state: null until evaluated, then EnabledState.ENABLED or EnabledState.DISABLED.
+    // Per-plugin enabled state: null until evaluated, then LoadState2.ENABLED or LoadState2.DISABLED.
     public Object cachedPluginState;
     /**
      * Each field below follows the same rule as cachedPluginState. It is written only by its
@@ -1232,9 +1232,9 @@ public final class CtaHandlerLoader {
                         // Publishes the fully built handler before it is stored.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         loader.requestAppointmentCtaHandler = handler;
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 } else {
                     // The request appointment and reschedule plugins read this same appointments
@@ -1243,7 +1243,7 @@ public final class CtaHandlerLoader {
                             "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         // A cached kill switch value counts only if it was stored under the
                         // current generation. A newer generation, or a null value, forces a reload
                         // through load.
@@ -1267,9 +1267,9 @@ public final class CtaHandlerLoader {
                         // Publishes the fully built handler before it is stored.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         loader.requestAppointmentCtaHandler = handler;
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 }
                 // Written only after the handler field is set, so a non-null ENABLED state implies
@@ -1278,7 +1278,7 @@ public final class CtaHandlerLoader {
             } catch (Exception e) {
                 // Marking DISABLED before rethrowing stops a failing evaluation from being retried
                 // on every call.
-                loader.requestAppointmentState = EnabledState.DISABLED;
+                loader.requestAppointmentState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 // Runs even on the exception path, so the section opened by markPluginStart is
@@ -1288,7 +1288,7 @@ public final class CtaHandlerLoader {
             }
         }
         // Anything other than DISABLED counts as enabled.
-        return loader.requestAppointmentState != EnabledState.DISABLED;
+        return loader.requestAppointmentState != LoadState2.DISABLED;
     }
 
     /**
@@ -1307,13 +1307,13 @@ public final class CtaHandlerLoader {
                 if (override != null) {
                     // An explicit override is mapped straight to a state and skips the kill switch
                     // entirely.
-                    state = CommonHelpers.toEnabledState(override);
+                    state = MessagingUtils2.selectTriState(override);
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         // On a hit, this reuses a value already loaded by
                         // isRequestAppointmentEnabled in the same generation, and the reverse also
                         // holds.
@@ -1330,18 +1330,18 @@ public final class CtaHandlerLoader {
                     } else {
                         isEnabled = killSwitchValue;
                     }
-                    state = isEnabled ? EnabledState.ENABLED : EnabledState.DISABLED;
+                    state = isEnabled ? LoadState2.ENABLED : LoadState2.DISABLED;
                 }
                 loader.rescheduleState = state;
             } catch (Exception e) {
-                loader.rescheduleState = EnabledState.DISABLED;
+                loader.rescheduleState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.rescheduleState != EnabledState.DISABLED;
+        return loader.rescheduleState != LoadState2.DISABLED;
     }
 
     /**
@@ -1362,16 +1362,16 @@ public final class CtaHandlerLoader {
                     if (override) {
                         Context context = loader.context;
                         loader.accountLinkCtaHandler = new AccountLinkCTAHandler(context);
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.accountlink.plugins.implementations.BusinessAccountlinkImplementationsKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         int cachedGeneration = AccountLinkKillSwitchCache.cachedGeneration;
                         // The assignment inside the condition runs only when the generation
                         // matches. So killSwitchValue is reassigned only on that path.
@@ -1410,21 +1410,21 @@ public final class CtaHandlerLoader {
                     if (isEnabled) {
                         Context context = loader.context;
                         loader.accountLinkCtaHandler = new AccountLinkCTAHandler(context);
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 }
                 loader.accountLinkState = state;
             } catch (Exception e) {
-                loader.accountLinkState = EnabledState.DISABLED;
+                loader.accountLinkState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.accountLinkState != EnabledState.DISABLED;
+        return loader.accountLinkState != LoadState2.DISABLED;
     }
 
     /**
@@ -1459,16 +1459,16 @@ public final class CtaHandlerLoader {
                         // Publishes the fully built handler before it is stored.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         loader.ctxBusinessWhatsAppShareCtaHandler = handler;
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.ads.plugins.core.BusinessAdsCoreKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         int cachedGeneration = BusinessAdsKillSwitchCache.cachedGeneration;
                         if (cachedGeneration == generation
                                 && (killSwitchValue = BusinessAdsKillSwitchCache.cachedValue) != null) {
@@ -1504,21 +1504,21 @@ public final class CtaHandlerLoader {
                         // Publishes the fully built handler before it is stored.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         loader.ctxBusinessWhatsAppShareCtaHandler = handler;
-                        state = EnabledState.ENABLED;
+                        state = LoadState2.ENABLED;
                     } else {
-                        state = EnabledState.DISABLED;
+                        state = LoadState2.DISABLED;
                     }
                 }
                 loader.ctxBusinessWhatsAppShareState = state;
             } catch (Exception e) {
-                loader.ctxBusinessWhatsAppShareState = EnabledState.DISABLED;
+                loader.ctxBusinessWhatsAppShareState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.ctxBusinessWhatsAppShareState != EnabledState.DISABLED;
+        return loader.ctxBusinessWhatsAppShareState != LoadState2.DISABLED;
     }
 
     /**
@@ -1534,13 +1534,13 @@ public final class CtaHandlerLoader {
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.callsummary.RtcCallSummaryCtaHandler");
                 Object state;
                 if (override != null) {
-                    state = CommonHelpers.toEnabledState(override);
+                    state = MessagingUtils2.selectTriState(override);
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         // The call summary, page audio call and both phone number upsell plugins
                         // all share this one bizrtc kill switch cache. Whichever evaluates first
                         // in a generation loads it for the others.
@@ -1557,18 +1557,18 @@ public final class CtaHandlerLoader {
                     } else {
                         isEnabled = killSwitchValue;
                     }
-                    state = isEnabled ? EnabledState.ENABLED : EnabledState.DISABLED;
+                    state = isEnabled ? LoadState2.ENABLED : LoadState2.DISABLED;
                 }
                 loader.rtcCallSummaryState = state;
             } catch (Exception e) {
-                loader.rtcCallSummaryState = EnabledState.DISABLED;
+                loader.rtcCallSummaryState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.rtcCallSummaryState != EnabledState.DISABLED;
+        return loader.rtcCallSummaryState != LoadState2.DISABLED;
     }
 
     /**
@@ -1585,13 +1585,13 @@ public final class CtaHandlerLoader {
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.pageaudiocall.PageAudioCallCTAHandler");
                 Object state;
                 if (override != null) {
-                    state = CommonHelpers.toEnabledState(override);
+                    state = MessagingUtils2.selectTriState(override);
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         if (BizrtcKillSwitchCache.cachedGeneration == generation) {
                             killSwitchValue = BizrtcKillSwitchCache.cachedValue;
                             if (killSwitchValue != null) {
@@ -1605,18 +1605,18 @@ public final class CtaHandlerLoader {
                     } else {
                         isEnabled = killSwitchValue;
                     }
-                    state = isEnabled ? EnabledState.ENABLED : EnabledState.DISABLED;
+                    state = isEnabled ? LoadState2.ENABLED : LoadState2.DISABLED;
                 }
                 loader.pageAudioCallState = state;
             } catch (Exception e) {
-                loader.pageAudioCallState = EnabledState.DISABLED;
+                loader.pageAudioCallState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.pageAudioCallState != EnabledState.DISABLED;
+        return loader.pageAudioCallState != LoadState2.DISABLED;
     }
 
     /**
@@ -1634,13 +1634,13 @@ public final class CtaHandlerLoader {
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.phonenumberupsellcallagain.callagaincta.PhoneNumberUpsellCallAgainCtaHandler");
                 Object state;
                 if (override != null) {
-                    state = CommonHelpers.toEnabledState(override);
+                    state = MessagingUtils2.selectTriState(override);
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         if (BizrtcKillSwitchCache.cachedGeneration == generation) {
                             killSwitchValue = BizrtcKillSwitchCache.cachedValue;
                             if (killSwitchValue != null) {
@@ -1654,18 +1654,18 @@ public final class CtaHandlerLoader {
                     } else {
                         isEnabled = killSwitchValue;
                     }
-                    state = isEnabled ? EnabledState.ENABLED : EnabledState.DISABLED;
+                    state = isEnabled ? LoadState2.ENABLED : LoadState2.DISABLED;
                 }
                 loader.phoneNumberUpsellCallAgainState = state;
             } catch (Exception e) {
-                loader.phoneNumberUpsellCallAgainState = EnabledState.DISABLED;
+                loader.phoneNumberUpsellCallAgainState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.phoneNumberUpsellCallAgainState != EnabledState.DISABLED;
+        return loader.phoneNumberUpsellCallAgainState != LoadState2.DISABLED;
     }
 
     /**
@@ -1683,13 +1683,13 @@ public final class CtaHandlerLoader {
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.phonenumberupsellcallagain.missedcallagaincta.PhoneNumberUpsellMissedCallAgainCtaHandler");
                 Object state;
                 if (override != null) {
-                    state = CommonHelpers.toEnabledState(override);
+                    state = MessagingUtils2.selectTriState(override);
                 } else {
                     Boolean killSwitchValue = getKillSwitchOverride(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
-                        int generation = EnabledState.currentGeneration;
+                        int generation = LoadState2.currentGeneration;
                         if (BizrtcKillSwitchCache.cachedGeneration == generation) {
                             killSwitchValue = BizrtcKillSwitchCache.cachedValue;
                             if (killSwitchValue != null) {
@@ -1703,20 +1703,20 @@ public final class CtaHandlerLoader {
                     } else {
                         isEnabled = killSwitchValue;
                     }
-                    state = isEnabled ? EnabledState.ENABLED : EnabledState.DISABLED;
+                    state = isEnabled ? LoadState2.ENABLED : LoadState2.DISABLED;
                 }
                 // Stored once. Later calls return this cached state even if the kill switch
                 // generation changes afterwards.
                 loader.phoneNumberUpsellMissedCallAgainState = state;
             } catch (Exception e) {
-                loader.phoneNumberUpsellMissedCallAgainState = EnabledState.DISABLED;
+                loader.phoneNumberUpsellMissedCallAgainState = LoadState2.DISABLED;
                 throw e;
             } finally {
                 CommonHelpers.endTraceSection();
                 TraceLogger.endSection(2);
             }
         }
-        return loader.phoneNumberUpsellMissedCallAgainState != EnabledState.DISABLED;
+        return loader.phoneNumberUpsellMissedCallAgainState != LoadState2.DISABLED;
     }
 
 

@@ -44,7 +44,7 @@ public final class CueFinalizeTask implements AsyncFunction {
         // ordinal log a table event plus a warning that names the result and the cue id.
         if (ordinal != 1 && ordinal != 2) {
             SocialInboxRepository.getLogger(this.repository).logEvent(StringTable.get(541));
-            DebugLog.warn("SocialInboxRepository", StringConcat.appendPair(" cueId=", this.cue.cueId, CommonHelpers.concatValue(result, "cue not promoted: rotate said ")));
+            Logger4.warn("SocialInboxRepository", StringConcat.appendPair(" cueId=", this.cue.cueId, CommonHelpers.concatValue(result, "cue not promoted: rotate said ")));
         } else {
             SocialInboxRepository.getLogger(this.repository).logEvent("android_messenger_social_inbox_bump_rotate_declined");
         }

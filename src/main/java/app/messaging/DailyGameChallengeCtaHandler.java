@@ -199,7 +199,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                             return;
                         }
                     } catch (ActivityNotFoundException | SecurityException | IllegalArgumentException e) {
-                        DebugLog.warn("DailyGameChallengeCtaHandler", e,
+                        Logger4.warn("DailyGameChallengeCtaHandler", e,
                                 "Daily Games deeplink failed to launch internally; falling back");
                     }
                 }
@@ -296,7 +296,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                 error = "Rejected Daily Games gameplay route for thread access scope";
             }
         }
-        DebugLog.error("DailyGameChallengeCtaHandler", error);
+        Logger4.error("DailyGameChallengeCtaHandler", error);
         return false;
     }
 
@@ -392,7 +392,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
             if (uri == null) {
                 uri = cta.nativeUri;
                 if (uri == null) {
-                    DebugLog.error("DailyGameChallengeCtaHandler", "No actionUri or nativeUri for daily game challenge CTA");
+                    Logger4.error("DailyGameChallengeCtaHandler", "No actionUri or nativeUri for daily game challenge CTA");
                     return false;
                 }
             }
@@ -458,7 +458,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                                 query.open(context, hostContext, Arrays.copyOf(options, handled));
                                 return handled != 0;
                             } catch (Exception e) {
-                                DebugLog.warnWithCause("DailyGameChallengeCtaHandler",
+                                Logger4.warnWithCause("DailyGameChallengeCtaHandler",
                                         "Native leaderboard failed to open; falling back to the CTA url", e);
                             }
                         }

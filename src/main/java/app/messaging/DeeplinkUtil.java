@@ -128,7 +128,7 @@ public final class DeeplinkUtil {
                break;
          }
 
-         Map extraData = MapBuilder.mapOf(reasonKey, reasonName);
+         Map extraData = MapFactory.mapOf(reasonKey, reasonName);
          event.payload.putObject("event_extra_data", extraData);
          event.flush();
       }

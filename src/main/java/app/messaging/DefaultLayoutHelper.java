@@ -49,7 +49,7 @@ public class DefaultLayoutHelper implements LayoutHelper4 {
             i = this.numParticipants;
             // Avoids dividing by zero below.
             if (i == 0) {
-                ErrorLogger6.warn("RtcMediaGridDefaultLayoutHelper", "NumParticipants is 0 when calculating height for CoWatch Participant");
+                Logger4.warn("RtcMediaGridDefaultLayoutHelper", "NumParticipants is 0 when calculating height for CoWatch Participant");
                 return 0;
             }
             itemHeight = getItemSpacing();

@@ -134,7 +134,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                 if (str3 != null) {
                     // The url must parse as a long thread id; otherwise no work starts and null is
                     // returned.
-                    Number threadId = NumberParser2.parseLong(str3);
+                    Number threadId = LongParser.parseLong(str3);
                     if (threadId != null) {
                         long longValue = threadId.longValue();
                         ExecutorContext executorContext = (ExecutorContext) this.payload;

@@ -229,7 +229,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                     if (threadRange != null) {
                         String rangeTimestamp = getTimestampString(threadRange);
                         if (rangeTimestamp != null) {
-                            Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                            Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                             if (rangeTimestampMs != null) {
                                 long rangeTime = rangeTimestampMs.longValue();
                                 Integer rangeType = getRangeType(threadRange);
@@ -359,7 +359,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     LeftMessage leftMessage;
                                     if (messageNode != null) {
                                         Message message = MessageTrees.toMessage(messageNode);
-                                        Number messageTimestamp = StringParsing.toLongOrNullDefault(message.getTimestamp());
+                                        Number messageTimestamp = LongParser.toLongOrNullDefault(message.getTimestamp());
                                         if (messageTimestamp == null) {
                                             return FailedUpdate.create("Timestamp is not a valid long",
                                                     "FbnParticipantLeftGroupThreadDeltaApplicatorFactory");
@@ -391,7 +391,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     if (threadRange != null) {
                                         String rangeTimestamp = getTimestampString(threadRange);
                                         if (rangeTimestamp != null) {
-                                            Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                            Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                             if (rangeTimestampMs != null) {
                                                 long rangeTime = rangeTimestampMs.longValue();
                                                 Integer rangeType = getRangeType(threadRange);
@@ -474,12 +474,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (senderId != null && senderId.length() > 0) {
                                             String timestampString = tree.getString(-345336153);
                                             if (timestampString != null) {
-                                                Number timestamp = StringParsing.toLongOrNull(timestampString, 10);
+                                                Number timestamp = LongParser.toLongOrNull(timestampString, 10);
                                                 if (timestamp != null) {
                                                     long timestampValue = timestamp.longValue();
                                                     String recallTimestampString = tree.getString(-392504104);
                                                     if (recallTimestampString != null) {
-                                                        Number recallTimestamp = StringParsing.toLongOrNull(recallTimestampString, 10);
+                                                        Number recallTimestamp = LongParser.toLongOrNull(recallTimestampString, 10);
                                                         if (recallTimestamp != null) {
                                                             long recallTimestampValue = recallTimestamp.longValue();
                                                             MessageBuilder builder = Message.newBuilder();
@@ -550,7 +550,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (messageId != null) {
                                             String pinnedTimestamp = pin.getString(219286886);
                                             if (pinnedTimestamp != null) {
-                                                Long pinnedTimestampMs = StringParsing.toLongOrNull(pinnedTimestamp, 10);
+                                                Long pinnedTimestampMs = LongParser.toLongOrNull(pinnedTimestamp, 10);
                                                 if (pinnedTimestampMs != null) {
                                                     Pairs.addPair(messageId, pinnedTimestampMs, pinPairs);
                                                 }
@@ -625,7 +625,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         // Unnamed entries with a missing or unparseable fbid are
                                         // dropped from the unnamed list.
                                         if (fbid != null) {
-                                            Long parsedFbid = StringParsing.toLongOrNull(fbid, 10);
+                                            Long parsedFbid = LongParser.toLongOrNull(fbid, 10);
                                             if (parsedFbid != null) {
                                                 unnamedFbids.add(parsedFbid);
                                             }
@@ -732,7 +732,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         FolderSource noSource = null;
                                         String rangeTimestamp = getTimestampString(threadRange);
                                         if (rangeTimestamp != null) {
-                                            Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                            Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                             if (rangeTimestampMs != null) {
                                                 long rangeTime = rangeTimestampMs.longValue();
                                                 Integer rangeType = getRangeType(threadRange);
@@ -915,36 +915,36 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             // reported. For example, with transaction id and
                                             // amount valid but no initiating user fbid, the result
                                             // is "Missing or invalid initiating_user_fbid".
-                                            if (transactionIdString != null && (transactionIdNumber = StringParsing.toLongOrNull(transactionIdString, 10)) != null) {
+                                            if (transactionIdString != null && (transactionIdNumber = LongParser.toLongOrNull(transactionIdString, 10)) != null) {
                                                 long transactionId = transactionIdNumber.longValue();
                                                 String amountString = tree.getString(-1413853096);
                                                 Number amountNumber;
-                                                if (amountString != null && (amountNumber = StringParsing.toLongOrNull(amountString, 10)) != null) {
+                                                if (amountString != null && (amountNumber = LongParser.toLongOrNull(amountString, 10)) != null) {
                                                     long amount = amountNumber.longValue();
                                                     String initiatingString = tree.getString(1013568226);
                                                     Number initiatingNumber;
-                                                    if (initiatingString != null && (initiatingNumber = StringParsing.toLongOrNull(initiatingString, 10)) != null) {
+                                                    if (initiatingString != null && (initiatingNumber = LongParser.toLongOrNull(initiatingString, 10)) != null) {
                                                         long initiatingUserFbid = initiatingNumber.longValue();
                                                         String targetString = tree.getString(166050205);
                                                         Number targetNumber;
-                                                        if (targetString != null && (targetNumber = StringParsing.toLongOrNull(targetString, 10)) != null) {
+                                                        if (targetString != null && (targetNumber = LongParser.toLongOrNull(targetString, 10)) != null) {
                                                             long targetUserFbid = targetNumber.longValue();
                                                             String currency = tree.getString(575402001);
                                                             // The string fields must be non-null and not blank.
                                                             // Numeric fields only need to parse as base-10
                                                             // longs, and the note may be absent.
-                                                            if (currency != null && !TextChecks.isBlank(currency)) {
+                                                            if (currency != null && !StringUtils.isBlank(currency)) {
                                                                 String paymentDetail = tree.getString(-1408926379);
-                                                                if (paymentDetail != null && !TextChecks.isBlank(paymentDetail)) {
+                                                                if (paymentDetail != null && !StringUtils.isBlank(paymentDetail)) {
                                                                     String transferType = tree.getString(704885045);
-                                                                    if (transferType != null && !TextChecks.isBlank(transferType)) {
+                                                                    if (transferType != null && !StringUtils.isBlank(transferType)) {
                                                                         String status = tree.getString(27228075);
-                                                                        if (status != null && !TextChecks.isBlank(status)) {
+                                                                        if (status != null && !StringUtils.isBlank(status)) {
                                                                             String offlineThreadingId = tree.getString(2078038526);
-                                                                            if (offlineThreadingId != null && !TextChecks.isBlank(offlineThreadingId)) {
+                                                                            if (offlineThreadingId != null && !StringUtils.isBlank(offlineThreadingId)) {
                                                                                 String timestampString = tree.getString(1590012271);
                                                                                 if (timestampString != null) {
-                                                                                    Number timestampNumber = StringParsing.toLongOrNull(timestampString, 10);
+                                                                                    Number timestampNumber = LongParser.toLongOrNull(timestampString, 10);
                                                                                     if (timestampNumber != null) {
                                                                                         long paymentTimestampMs = timestampNumber.longValue();
                                                                                         long timestampMs = context.timestampMs;
@@ -1084,7 +1084,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (threadRange != null) {
                                             String rangeTimestamp = getTimestampString(threadRange);
                                             if (rangeTimestamp != null) {
-                                                Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                 if (rangeTimestampMs != null) {
                                                     long rangeTime = rangeTimestampMs.longValue();
                                                     Integer rangeType = getRangeType(threadRange);
@@ -1132,7 +1132,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (threadRange != null) {
                                             String rangeTimestamp = getTimestampString(threadRange);
                                             if (rangeTimestamp != null) {
-                                                Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                 if (rangeTimestampMs != null) {
                                                     long rangeTime = rangeTimestampMs.longValue();
                                                     Integer rangeType = getRangeType(threadRange);
@@ -1180,7 +1180,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                                         "FbnThreadImageDeltaApplicatorFactory");
                                             }
                                             String imageNumber = image.getString(-531309313);
-                                            if (imageNumber == null || StringParsing.toLongOrNull(imageNumber, 10) == null) {
+                                            if (imageNumber == null || LongParser.toLongOrNull(imageNumber, 10) == null) {
                                                 return FailedUpdate.create("Thread image properties are invalid.",
                                                         "FbnThreadImageDeltaApplicatorFactory");
                                             }
@@ -1197,7 +1197,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (threadRange != null) {
                                             String rangeTimestamp = getTimestampString(threadRange);
                                             if (rangeTimestamp != null) {
-                                                Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                 if (rangeTimestampMs != null) {
                                                     long rangeTime = rangeTimestampMs.longValue();
                                                     Integer rangeType = getRangeType(threadRange);
@@ -1386,9 +1386,9 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             String errorPrefix;
                                             // Both values only need to parse. The receipt fragment
                                             // itself, not the parsed numbers, is stored.
-                                            if (participantFbid != null && StringParsing.toLongOrNull(participantFbid, 10) != null) {
+                                            if (participantFbid != null && LongParser.toLongOrNull(participantFbid, 10) != null) {
                                                 String watermark = receiptTree.getString(235498858);
-                                                if (watermark != null && StringParsing.toLongOrNull(watermark, 10) != null) {
+                                                if (watermark != null && LongParser.toLongOrNull(watermark, 10) != null) {
                                                     long timestampMs = context.timestampMs;
                                                     String threadId = getThreadId(tree);
                                                     NullChecks.requireValue(threadId);
@@ -1463,7 +1463,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         String actionTimestamp = tree.getString(-1658985293);
                                         // An absent or unparseable action timestamp is stored as
                                         // null rather than failing.
-                                        Long actionTimestampMs = actionTimestamp != null ? StringParsing.toLongOrNull(actionTimestamp, 10) : null;
+                                        Long actionTimestampMs = actionTimestamp != null ? LongParser.toLongOrNull(actionTimestamp, 10) : null;
                                         String offlineThreadingId = getOfflineThreadingId(tree, threadId);
                                         RavenActionData data = new RavenActionData();
                                         data.serverTimestampMs = timestampMs;
@@ -1632,7 +1632,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             // The message timestamp must parse, or the delta
                                             // fails. The range timestamp, by contrast, only drops
                                             // the range when it does not parse.
-                                            Number messageTimestamp = StringParsing.toLongOrNullDefault(message.getTimestamp());
+                                            Number messageTimestamp = LongParser.toLongOrNullDefault(message.getTimestamp());
                                             if (messageTimestamp != null) {
                                                 long messageTimestampMs = messageTimestamp.longValue();
                                                 // The bump child is required here, while the range
@@ -1644,7 +1644,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                                 if (threadRange != null) {
                                                     String rangeTimestamp = getTimestampString(threadRange);
                                                     if (rangeTimestamp != null) {
-                                                        Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                        Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                         if (rangeTimestampMs != null) {
                                                             long rangeTime = rangeTimestampMs.longValue();
                                                             Integer rangeType = getRangeType(threadRange);
@@ -1970,7 +1970,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             if (folder != null) {
                                                 String seenTimestamp = tree.getString(1590012271);
                                                 if (seenTimestamp != null) {
-                                                    Number seenTimestampNumber = StringParsing.toLongOrNull(seenTimestamp, 10);
+                                                    Number seenTimestampNumber = LongParser.toLongOrNull(seenTimestamp, 10);
                                                     if (seenTimestampNumber != null) {
                                                         long seenTimestampMs = seenTimestampNumber.longValue();
                                                         long timestampMs = context.timestampMs;
@@ -2028,7 +2028,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         if (threadRange != null) {
                                             String rangeTimestamp = getTimestampString(threadRange);
                                             if (rangeTimestamp != null) {
-                                                Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                 if (rangeTimestampMs != null) {
                                                     long rangeTime = rangeTimestampMs.longValue();
                                                     Integer rangeType = getRangeType(threadRange);
@@ -2341,12 +2341,12 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         TreeView tree = getFragmentTree(context);
                                         String participantFbidString = tree.getString(319892579);
                                         if (participantFbidString != null) {
-                                            Number participantFbidNumber = StringParsing.toLongOrNull(participantFbidString, 10);
+                                            Number participantFbidNumber = LongParser.toLongOrNull(participantFbidString, 10);
                                             if (participantFbidNumber != null) {
                                                 long participantFbid = participantFbidNumber.longValue();
                                                 String watermarkString = tree.getString(235498858);
                                                 if (watermarkString != null) {
-                                                    Number watermarkNumber = StringParsing.toLongOrNull(watermarkString, 10);
+                                                    Number watermarkNumber = LongParser.toLongOrNull(watermarkString, 10);
                                                     if (watermarkNumber != null) {
                                                         long watermarkTimestampMs = watermarkNumber.longValue();
                                                         long timestampMs = context.timestampMs;
@@ -2388,7 +2388,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         String clientTimestamp;
                                         Long clientTimestampMs;
                                         if (clientTimestampNode != null && (clientTimestamp = clientTimestampNode.getString(1590012271)) != null) {
-                                            clientTimestampMs = StringParsing.toLongOrNull(clientTimestamp, 10);
+                                            clientTimestampMs = LongParser.toLongOrNull(clientTimestamp, 10);
                                         } else {
                                             clientTimestampMs = null;
                                         }
@@ -2444,7 +2444,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                             FolderSource noSource = null;
                                             String rangeTimestamp = getTimestampString(threadRange);
                                             if (rangeTimestamp != null) {
-                                                Number rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10);
+                                                Number rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10);
                                                 if (rangeTimestampMs != null) {
                                                     long rangeTime = rangeTimestampMs.longValue();
                                                     Integer rangeType = getRangeType(threadRange);
@@ -2510,7 +2510,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         Long bumpTimestampMs = null;
                                         Long reactionTimestampMs;
                                         if (dataTimestamp != null) {
-                                            reactionTimestampMs = StringParsing.toLongOrNull(dataTimestamp, 10);
+                                            reactionTimestampMs = LongParser.toLongOrNull(dataTimestamp, 10);
                                         } else {
                                             reactionTimestampMs = null;
                                         }
@@ -2817,7 +2817,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
             FolderSource noSource = null;
             String rangeTimestamp = getTimestampString(threadRange);
             Number rangeTimestampMs;
-            if (rangeTimestamp == null || (rangeTimestampMs = StringParsing.toLongOrNull(rangeTimestamp, 10)) == null) {
+            if (rangeTimestamp == null || (rangeTimestampMs = LongParser.toLongOrNull(rangeTimestamp, 10)) == null) {
                 throw Outlined.illegalState();
             }
             long rangeTime = rangeTimestampMs.longValue();

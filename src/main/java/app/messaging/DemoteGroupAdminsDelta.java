@@ -51,7 +51,7 @@ public final class DemoteGroupAdminsDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(demotedAdminIds, ", demotedAdminIds=",
+        return ToStringHelper.appendLastField(demotedAdminIds, ", demotedAdminIds=",
             FeatureFlags10.startBuilder("FbnDemoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -34,7 +34,7 @@ public final class DepSectionFeedbackComponent extends BaseComponent {
         // The label is the flexible child of the row and uses the default flex value from
         // ProviderFactory.
         ComponentBox labelBox = BoxBuilder.flex(empty, null, ProviderFactory.flexDefault(), null, null);
-        VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         DefaultTextBehavior behavior = DefaultTextBehavior.INSTANCE;
         children.add(new StyledTextComponent(null, labelBox, textDirection, null, verticalAlignment, colorToken,
                 contentAlignment, behavior, text, null, null, null, null, 0, 0, 0, false, false, false, false));

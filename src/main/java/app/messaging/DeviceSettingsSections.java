@@ -242,7 +242,7 @@ public abstract class DeviceSettingsSections {
             Composer composerState = (Composer) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.getApplier() == null) {
@@ -655,7 +655,7 @@ public abstract class DeviceSettingsSections {
             LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
-            Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.getApplier() == null) {

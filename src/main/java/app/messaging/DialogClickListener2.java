@@ -746,7 +746,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                                             flowListener = new ReportFlowListener(leaveCallback, 0);
                                             reportFlow.addListener(flowListener);
                                         } else if (!StringCompare.areEqual(viewerId, primaryUserId, true) || secondaryUserId == null) {
-                                            DebugLog.warn("MarketplaceReporting", "Failed to start FRX for thread leave");
+                                            Logger4.warn("MarketplaceReporting", "Failed to start FRX for thread leave");
                                             callbackFragment = leaveCallback.fragment;
                                             callbackFragment.dismissDialog();
                                             AdminActionDialogFragment.finishLeave(callbackFragment);

@@ -163,7 +163,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         Preconditions2.checkNotNull(key);
         String s = key.id;
         if (s != null) {
-          return NumberParser2.parseLong(s);
+          return LongParser.parseLong(s);
         }
         return null;
       }

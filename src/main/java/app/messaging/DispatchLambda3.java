@@ -146,7 +146,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 Object target = this.second;
                 // The animation is launched without waiting. When the job finishes, the completion
                 // lambda gets the same target.
-                Coroutines.launch(new AnimateLambda(target, null, f, 0), scope)
+                CoroutineLauncher2.launch(new AnimateLambda(target, null, f, 0), scope)
                         .invokeOnCompletion(CompletionDispatchLambda.create(this.third, target, 6));
                 return Unit.INSTANCE;
             }
@@ -303,7 +303,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     }
                 } catch (Throwable th) {
                     // A failed handoff is logged as a soft error and not rethrown.
-                    AppLog.softError("ReelsReentrySnapshotController", th, "onBrowserClose: async snapshot handoff failed");
+                    Logger4.softError("ReelsReentrySnapshotController", th, "onBrowserClose: async snapshot handoff failed");
                 }
                 return Unit.INSTANCE;
             }
@@ -1192,7 +1192,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     // The WebView request is always answered: denied when nothing qualified,
                     // otherwise granted for just the qualifying resources.
                     if (strArr2.length == 0) {
-                        AppLog.warn("SpacesWebViewHost", "mediaPermissionLauncher: nothing granted \u2014 denying WebView");
+                        Logger4.warn("SpacesWebViewHost", "mediaPermissionLauncher: nothing granted \u2014 denying WebView");
                         permissionRequest.deny();
                     } else {
                         ArraysSupport.checkElements(strArr2);

@@ -303,7 +303,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                 if (!StringChecks.isBlank(this.text)) {
                     StickerSearchComponent stickerSearchComponent = (StickerSearchComponent) this.secondary;
                     AbstractCollection items = searchResults.items;
-                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), IntEnums.TERTIARY, items != null ? items.size() : 0));
+                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), LazyMode.TERTIARY, items != null ? items.size() : 0));
                     // primary is consumed only when the results were logged, so a blank query
                     // leaves it untouched.
                     ResultWrapper.consume(this.primary);
@@ -317,7 +317,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                 if (!StringChecks.isBlank(this.text)) {
                     StickerSearchComponent stickerSearchComponent = (StickerSearchComponent) this.secondary;
                     AbstractCollection items = searchResults2.items;
-                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), IntEnums.SECONDARY, items != null ? items.size() : 0));
+                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), LazyMode.SECONDARY, items != null ? items.size() : 0));
                     ResultWrapper.consume(this.primary);
                     break;
                 }
@@ -329,7 +329,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                 if (!StringChecks.isBlank(this.text)) {
                     StickerSearchComponent stickerSearchComponent = (StickerSearchComponent) this.secondary;
                     AbstractCollection items = searchResults3.items;
-                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), IntEnums.PRIMARY, items != null ? items.size() : 0));
+                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(StickerSearchComponent.getTabType(stickerSearchComponent), LazyMode.PRIMARY, items != null ? items.size() : 0));
                     ResultWrapper.consume(this.primary);
                     break;
                 }
@@ -344,7 +344,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                     AbstractCollection items = searchResults4.items;
                     // Unlike cases 11 to 13, the tab type here comes from isComposerNewStarTab
                     // instead of getTabType.
-                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(stickerSearchComponent.isComposerNewStarTab ? IntEnums.ALTERNATE : IntEnums.DEFAULT, IntEnums.DEFAULT, items != null ? items.size() : 0));
+                    stickerSearchComponent.eventLogger.post(new ExpressionTraySearchResultsLoggingEvent(stickerSearchComponent.isComposerNewStarTab ? LazyMode.ALTERNATE : LazyMode.DEFAULT, LazyMode.DEFAULT, items != null ? items.size() : 0));
                     ResultWrapper.consume(this.primary);
                     break;
                 }
@@ -402,7 +402,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                 long timeout = LinkLaunchRequest.TIMEOUT_MS;
                 LinkTarget target = request.target;
                 String url = this.text;
-                launcher.launch(context, target, IntEnums.TERTIARY, IntEnums.PRIMARY, url);
+                launcher.launch(context, target, LazyMode.TERTIARY, LazyMode.PRIMARY, url);
                 break;
             }
             case 18:

@@ -217,7 +217,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Checked after the action is built. A null tap context fails before any report,
                 // haptic feedback or action.
                 Preconditions2.checkNotNull(qz);
-                SoftErrorReport report = ErrorReporter.get().createReport("missing_tap_context", 727203018);
+                ErrorReporter2 report = ErrorReporter.get().createReport("missing_tap_context", 727203018);
                 if (report != null) {
                     report.addField("component_id", qz.tapContext.component.componentId);
                     report.report();

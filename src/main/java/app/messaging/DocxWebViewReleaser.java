@@ -55,7 +55,7 @@ public final class DocxWebViewReleaser extends FunctionReferenceImpl implements 
         }
         Throwable error = ErrorExtractor.extractError(result);
         if (error != null) {
-            AppLog.error("DocxWebViewer", "Failed to destroy DOCX WebView", error);
+            Logger4.error("DocxWebViewer", "Failed to destroy DOCX WebView", error);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class DrawableHeaderSection extends BaseComponent {
       ModifierSet headerStyle = ModifierSet.TITLE;
       ColorToken headerColor = ColorToken.PRIMARY_CONTENT;
       TextDirection textDirection = TextDirection.CENTER;
-      VerticalAlignment2 top = VerticalAlignment2.TOP;
+      VerticalAlignment top = VerticalAlignment.TOP;
       DefaultConfig config = DefaultConfig.INSTANCE;
       headerItems.add(new TextComponent2(null, null, textDirection, null, top, headerColor, headerStyle, config, header, null, null, null, null, 0, 0, 56, false, false, false, false));
       list.add(new Section(headerBox, null, null, null, center, justify, null, null, headerItems, false));

@@ -32,7 +32,7 @@ public final class DualLabelSection extends BaseComponent {
       ModifierSet labelStyle = ModifierSet.LABEL;
       TextDirection textDirection = TextDirection.CENTER;
       ComponentBox labelBox = BoundsReader.create(root, null, ContextUtil.getDefault(), null, null);
-      VerticalAlignment2 top = VerticalAlignment2.TOP;
+      VerticalAlignment top = VerticalAlignment.TOP;
       DefaultConfig config = DefaultConfig.INSTANCE;
       list.add(new TextComponent2(null, labelBox, textDirection, null, top, textColor, labelStyle, config, label, null, null, null, null, 0, 0, 0, false, false, false, false));
       // This button differs from the first one only in its wrap id, its icon and its icon

@@ -68,7 +68,7 @@ public final class DurationLabelComponent extends BaseComponent {
         TextSize bodySize = TextSize.BODY;
         ColorToken colorToken = ColorToken.PRIMARY_TEXT;
         TextDirection textStart = TextDirection.TEXT_START;
-        VerticalAlignment2 top = VerticalAlignment2.TOP;
+        VerticalAlignment top = VerticalAlignment.TOP;
         TextConfig textConfig = TextConfig.DEFAULT;
         headerChildren.add(new TextComponent(null, null, textStart, null, top, colorToken, bodySize, textConfig, title, null, null, null, null, 0, 0, 0, false, false,
                 false, false));

@@ -24,7 +24,7 @@ public abstract class E2eeCtaHandler {
                     String str = composerMessage.userId;
                     Checks.checkResult(str);
                     // A non-numeric id gives null and the handler returns silently.
-                    Number e = StringParsing.toLongOrNull(str, 10);
+                    Number e = LongParser.toLongOrNull(str, 10);
                     if (e != null) {
                         long longValue = e.longValue();
                         // Ordinals of CtaType handled here: 79, 80 and 81

@@ -33,7 +33,7 @@ public final class E2eeReactionEncoder {
         E2EEMutationExtras resolveExtras = (E2EEMutationExtras) (mapString != null ? ChatHeadUtils.lookupServiceByClass(E2EEMutationExtras.class, mapString, Json.serializer) : null);
         String keyId = resolveExtras != null ? resolveExtras.keyId : null;
 
-        AbstractMessageBuilder builder = ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage.newBuilder();
+        AbstractMessageBuilder2 builder = ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage.newBuilder();
         String messageId = data.messageId;
         long keyIdNumber = 0;
         boolean hasNumericKey = false;
@@ -78,7 +78,7 @@ public final class E2eeReactionEncoder {
             // resolveLazy exposes the message held by the builder, which is written directly here;
             // bit 8 of bitField0_ marks the participant field as present, and omitting it would
             // leave the value unserialized.
-            Common$MessageKey participantKey = (Common$MessageKey) IteratorUtil.resolveLazy(keyBuilder);
+            Common$MessageKey participantKey = (Common$MessageKey) AbstractMessageBuilder2.getMutableInstance(keyBuilder);
             participantKey.bitField0_ |= 8;
             participantKey.participant_ = participantJid;
         }
@@ -86,13 +86,13 @@ public final class E2eeReactionEncoder {
         // reaction below.
         Common$MessageKey key = (Common$MessageKey) keyBuilder.build();
 
-        ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage reactionMessage = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) IteratorUtil.resolveLazy(builder);
+        ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage reactionMessage = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) AbstractMessageBuilder2.getMutableInstance(builder);
         reactionMessage.key_ = key;
         // Each direct field write is paired with its presence bit: 1 for the key, 8 for the
         // timestamp, 32 for the style, 2 for the text and 4 for the grouping key.
         reactionMessage.bitField0_ |= 1;
 
-        ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage reactionWithTimestamp = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) IteratorUtil.resolveLazy(builder);
+        ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage reactionWithTimestamp = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) AbstractMessageBuilder2.getMutableInstance(builder);
         reactionWithTimestamp.bitField0_ |= 8;
         // The sender timestamp is always set, even when it is 0.
         reactionWithTimestamp.senderTimestampMs_ = senderTimestampMs;
@@ -100,7 +100,7 @@ public final class E2eeReactionEncoder {
         int style = data.style;
         // A style of 0 is treated as unset, so the field stays absent.
         if (style != 0) {
-            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage styledBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) IteratorUtil.resolveLazy(builder);
+            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage styledBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) AbstractMessageBuilder2.getMutableInstance(builder);
             styledBuilder.bitField0_ |= 32;
             styledBuilder.style_ = style;
         }
@@ -109,20 +109,20 @@ public final class E2eeReactionEncoder {
         // Null text or a null grouping key leaves that field absent instead of writing an empty
         // value.
         if (text != null) {
-            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage textBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) IteratorUtil.resolveLazy(builder);
+            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage textBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) AbstractMessageBuilder2.getMutableInstance(builder);
             textBuilder.bitField0_ |= 2;
             textBuilder.text_ = text;
         }
 
         String groupingKey = data.groupingKey;
         if (groupingKey != null) {
-            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage groupingBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) IteratorUtil.resolveLazy(builder);
+            ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage groupingBuilder = (ConsumerApplicationOuterClass$ConsumerApplication$ReactionMessage) AbstractMessageBuilder2.getMutableInstance(builder);
             groupingBuilder.bitField0_ |= 4;
             groupingBuilder.groupingKey_ = groupingKey;
         }
 
-        AbstractMessageBuilder consumerBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
-        ConsumerApplicationOuterClass$ConsumerApplication$Content consumerContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) IteratorUtil.resolveLazy(consumerBuilder);
+        AbstractMessageBuilder2 consumerBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
+        ConsumerApplicationOuterClass$ConsumerApplication$Content consumerContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(consumerBuilder);
         consumerContent.content_ = builder.build();
         // Content case 16 selects the reaction branch of the content oneof; content_ alone,
         // without this case number, would not be read back as a reaction.

@@ -42,7 +42,7 @@ public final class E2eeTextMessageEncoder {
         MessageTextBuilder builder = Common$MessageText.newBuilder();
         builder.setText(parts.name);
         List mentionedJid = parts.primaryItems;
-        Common$MessageText text = (Common$MessageText) IteratorUtil.resolveLazy(builder);
+        Common$MessageText text = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(builder);
         ProtoList mentionedJids = text.mentionedJid_;
         // The mentionedJid_ list may be immutable, so it is copied and stored back before
         // appending; the same step follows for commands_.
@@ -52,7 +52,7 @@ public final class E2eeTextMessageEncoder {
         }
         ListCopier.copyInto(mentionedJid, mentionedJids);
         List commands = parts.secondaryItems;
-        Common$MessageText textCommands = (Common$MessageText) IteratorUtil.resolveLazy(builder);
+        Common$MessageText textCommands = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(builder);
         ProtoList commandsList = textCommands.commands_;
         if (!((AbstractProtoList) commandsList).isMutable) {
             commandsList = ProtoParser2.makeMutableCopy(commandsList);
@@ -61,15 +61,15 @@ public final class E2eeTextMessageEncoder {
         ListCopier.copyInto(commands, commandsList);
         ProtoParser2 messageText = builder.build();
 
-        AbstractMessageBuilder consumerBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
-        ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) IteratorUtil.resolveLazy(consumerBuilder);
+        AbstractMessageBuilder2 consumerBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
+        ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(consumerBuilder);
         content.content_ = messageText;
         // Content case 1 marks content_ as the text branch of the oneof.
         content.contentCase_ = 1;
         ConsumerApplicationOuterClass$ConsumerApplication$Content consumerContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) consumerBuilder.build();
 
         int sizeCode = data.sizeCode;
-        AbstractMessageBuilder metadataBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Metadata.newBuilder();
+        AbstractMessageBuilder2 metadataBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Metadata.newBuilder();
         Preconditions2.checkNotNull(metadataBuilder);
         // Size codes map as 1 to SMALL, 2 to MEDIUM and 3 to LARGE. For example, sizeCode 2 writes
         // MEDIUM's number and presence bit 1. Any other code, including 0, leaves the metadata
@@ -78,19 +78,19 @@ public final class E2eeTextMessageEncoder {
             if (sizeCode != 2) {
                 if (sizeCode == 3) {
                     SpecialTextSize size = SpecialTextSize.LARGE;
-                    ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) IteratorUtil.resolveLazy(metadataBuilder);
+                    ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
                     metadata.specialTextSize_ = size.getNumber();
                     metadata.bitField0_ |= 1;
                 }
             } else {
                 SpecialTextSize size = SpecialTextSize.MEDIUM;
-                ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) IteratorUtil.resolveLazy(metadataBuilder);
+                ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
                 metadata.specialTextSize_ = size.getNumber();
                 metadata.bitField0_ |= 1;
             }
         } else {
             SpecialTextSize size = SpecialTextSize.SMALL;
-            ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) IteratorUtil.resolveLazy(metadataBuilder);
+            ConsumerApplicationOuterClass$ConsumerApplication$Metadata metadata = (ConsumerApplicationOuterClass$ConsumerApplication$Metadata) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
             metadata.specialTextSize_ = size.getNumber();
             metadata.bitField0_ |= 1;
         }

@@ -102,7 +102,7 @@ public final class E2eeVerificationComponent extends BaseComponent2 {
         long iconSize = DimensionUtils.dp(96.0f);
         // The icon is a 96 dp square.
         edgeBuilder.box = BoxUtils.height(edgeBuilder.box = BoxUtils.width(positioned, iconSize), iconSize);
-        edgeBuilder.setEdge(Edge.TOP, ResultWrapper.spacingOf(sheetKey2));
+        edgeBuilder.setEdge(BorderPosition.TOP, ResultWrapper.spacingOf(sheetKey2));
         ComponentBox iconStyle = edgeBuilder.box;
         String statusName = verificationStatus.toString();
         sink.add(new VerificationRow(verificationAction, null, null, iconStyle, null, icon, null, null, "key_verification", statusName, 1.0f, tint, true, false));

@@ -35,7 +35,7 @@ public abstract class EditMessageBuilder {
             j2 = parseLong.longValue();
             z = true;
         }
-        AbstractMessageBuilder newBuilder = ConsumerApplicationOuterClass$ConsumerApplication$EditMessage.newBuilder();
+        AbstractMessageBuilder2 newBuilder = ConsumerApplicationOuterClass$ConsumerApplication$EditMessage.newBuilder();
         String str = messagingEditMessageMutationData.messageId;
         boolean z3 = messagingEditMessageMutationData.isOptimistic;
         SecureRandom secureRandom = ApplicationFactory.RANDOM;
@@ -50,19 +50,19 @@ public abstract class EditMessageBuilder {
         Common$MessageKey messageKey = (Common$MessageKey) newBuilder2.build();
         // Each field set here also sets its presence bit in bitField0_: 1 for key, 2 for text and
         // 4 for timestamp. A field without its bit counts as unset.
-        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) IteratorUtil.resolveLazy(newBuilder);
+        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) AbstractMessageBuilder2.getMutableInstance(newBuilder);
         editMessage.key_ = messageKey;
         editMessage.bitField0_ |= 1;
         MessageTextBuilder newBuilder3 = Common$MessageText.newBuilder();
         newBuilder3.setText(messagingEditMessageMutationData.text);
-        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage2 = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) IteratorUtil.resolveLazy(newBuilder);
+        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage2 = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) AbstractMessageBuilder2.getMutableInstance(newBuilder);
         editMessage2.message_ = (Common$MessageText) newBuilder3.build();
         editMessage2.bitField0_ |= 2;
-        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage3 = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) IteratorUtil.resolveLazy(newBuilder);
+        ConsumerApplicationOuterClass$ConsumerApplication$EditMessage editMessage3 = (ConsumerApplicationOuterClass$ConsumerApplication$EditMessage) AbstractMessageBuilder2.getMutableInstance(newBuilder);
         editMessage3.bitField0_ |= 4;
         editMessage3.timestampMs_ = j;
-        AbstractMessageBuilder newBuilder4 = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
-        ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) IteratorUtil.resolveLazy(newBuilder4);
+        AbstractMessageBuilder2 newBuilder4 = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();
+        ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(newBuilder4);
         content.content_ = newBuilder.build();
         // contentCase_ 19 must match the edit message stored in content_.
         content.contentCase_ = 19;

@@ -36,7 +36,7 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
         EventHandler6 callbackRef = this.callbacks;
 
         // Header row: back button followed by the title
-        AlignItems centerAlignment = AlignItems.CENTER;
+        Alignment3 centerAlignment = Alignment3.CENTER;
         // The header box flex-grows, takes the fixed header height and spans full width;
         // horizontal XLARGE padding is added to it on the next lines.
         ComponentBox headerBox = BoxUtils.widthPercent(BoxUtils.height(FlexStyles.flex(emptyBox, null,
@@ -56,14 +56,14 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
         // ClickHandler with no other arguments.
         SessionClickListener backListener = new SessionClickListener(session, renderContext, 0);
         backButton.clickHandler(new ClickHandler(null, null, backListener));
-        Edge bottomEdge = Edge.BOTTOM;
+        BorderPosition bottomEdge = BorderPosition.BOTTOM;
         backButton.marginRes(bottomEdge, 2132410442);
         backButton.wrapContent();
         SpacingSize smallSpacing = SpacingSize.XSMALL;
         // XSMALL padding on every side enlarges the tap area, and the negative top margin of the
         // same pixel amount offsets the added top padding so the icon keeps its vertical position.
         backButton.paddingPx(SpacingValues.toPixels(smallSpacing));
-        Edge topEdge = Edge.TOP;
+        BorderPosition topEdge = BorderPosition.TOP;
         backButton.marginPx(topEdge, -SpacingValues.toPixels(smallSpacing));
         backButton.clickHandler(callbackRef);
         ComponentUtils.addBuilt(backButton, headerChildren);

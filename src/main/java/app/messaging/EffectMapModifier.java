@@ -10,7 +10,7 @@ import java.util.Map;
  * Android context at apply time.
  */
 public final class EffectMapModifier implements ComponentModifier {
-   public final Map<Edge, ResourceIdProvider> effectByKey;
+   public final Map<BorderPosition, ResourceIdProvider> effectByKey;
    public final ModifierType padding;
 
    public EffectMapModifier(LinkedHashMap effectByKey) {
@@ -45,7 +45,7 @@ public final class EffectMapModifier implements ComponentModifier {
          while (iterator.hasNext()) {
             Map.Entry entry = CollectionUtils2.nextEntry(iterator);
             // Entries are applied in the map's iteration order, one set per edge.
-            builder.set((Edge)entry.getKey(), ((ResourceIdProvider)entry.getValue()).resolve(context.getAndroidContext()));
+            builder.set((BorderPosition)entry.getKey(), ((ResourceIdProvider)entry.getValue()).resolve(context.getAndroidContext()));
          }
 
          return builder.build();

@@ -240,7 +240,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 tabBar.iconSize = tabIconSize;
                 tabBar.atTop = onTop;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                MainAxisAlignment justify = MainAxisAlignment.FLEX_START;
+                Alignment2 justify = Alignment2.FLEX_START;
                 EmptyStyle emptyStyle = StyleChain.EMPTY;
                 ColorPalette rowPalette = colorPalette;
                 StyleChain rootStyle = ColorStyles.background(emptyStyle, rowPalette, IntConstants.SURFACE_COLOR);
@@ -252,7 +252,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 // the grid comes first.
                 if (store != null && hasRecents) {
                     IconStyle style = iconStyle;
-                    CrossAxisAlignment center = CrossAxisAlignment.CENTER;
+                    Alignment3 center = Alignment3.CENTER;
                     StyleChain recentStyle = FlexStyles.alignSelf(SpacingStyles.fillWidth(FlexStyles.flex(emptyStyle, null, null, 0.0F, null)), center);
                     long horizontal = Dimens.horizontalInset();
                     long vertical = Dimens.verticalInset();

@@ -113,7 +113,7 @@ public final class EmojiPickerComponent2 extends BaseComponent {
               null,
               ContentAlignment.CENTER,
               null,
-              VerticalAlignment2.TOP,
+              VerticalAlignment.TOP,
               ColorToken.LARGE_TITLE,
               TypeToken.LARGE,
               DefaultConfig.INSTANCE,

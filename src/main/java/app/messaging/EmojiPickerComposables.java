@@ -296,7 +296,7 @@ public abstract class EmojiPickerComposables {
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
             if (impl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             // The setters created here for the column are reused for the row and for each tab box,

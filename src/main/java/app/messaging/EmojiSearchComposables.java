@@ -180,7 +180,7 @@ public abstract class EmojiSearchComposables {
                 Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
-                    ApplierChecks.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
                 GroupSupport.createNode(composer, impl, nodeConstructor);

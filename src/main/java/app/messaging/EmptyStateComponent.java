@@ -77,7 +77,7 @@ public final class EmptyStateComponent extends BaseComponent {
         ColorToken subtitleColor = ColorToken.SUBTITLE;
         ComponentBox subtitleBox = BoxBuilder.alignSelf(baseStyle, verticalFlat);
         TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
-        VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         innerList.add(new TextComponent2(null, subtitleBox, textAlignment, null, verticalAlignment, subtitleColor, contentAlignment, defaultConfig, resolvedSubtitle, null, null, null, null, 2, 0, 0, false, false, false, false));
         return new ColumnComponent(container, null, null, null, null, verticalFlat, null, null, null, innerList, false);

@@ -396,7 +396,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
                     } catch (IOException e) {
                         // A parse failure is logged and not rethrown, so the user still sees the
                         // message with the default count.
-                        AppLog.warn("EnterPinV2Fragment", "Exception when parsing message", e);
+                        Logger4.warn("EnterPinV2Fragment", "Exception when parsing message", e);
                     }
                 }
                 showRemainingAttemptsMessage(remainingAttempts);

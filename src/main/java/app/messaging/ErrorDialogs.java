@@ -21,7 +21,7 @@ public final class ErrorDialogs {
         String message;
         IndexedFunction0 defaultAction = new IndexedFunction0(27);
         boolean useGenericText = false;
-        if (name == null || TextChecks.isEmpty(name)) {
+        if (name == null || StringUtils.isEmpty(name)) {
             useGenericText = true;
         }
         ServiceLocator7.ensureOpen(errorDialogs.dialogServiceProvider);

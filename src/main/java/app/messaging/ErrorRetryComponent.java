@@ -85,7 +85,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       }
 
       TextButtonBuilder retryBuilder = TextButton.create(c.componentContext);
-      retryBuilder.paddingRes(Edge.LEFT, 2132410373);
+      retryBuilder.paddingRes(BorderPosition.LEFT, 2132410373);
       retryBuilder.widthRes(2132410395);
       retryBuilder.heightRes(2132410395);
       retryBuilder.alignSelf(alignment);

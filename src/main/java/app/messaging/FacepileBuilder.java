@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for the facepile layout message. Each setter writes straight into the message returned
  * by MessagingHelpers2.resolveLazy.
  */
-public final class FacepileBuilder extends AbstractMessageBuilder implements Z8b {
+public final class FacepileBuilder extends AbstractMessageBuilder2 implements Z8b {
     public FacepileBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.DEFAULT_INSTANCE);
     }
@@ -16,14 +16,14 @@ public final class FacepileBuilder extends AbstractMessageBuilder implements Z8b
      * negative counts are kept.
      */
     public void setFacepileCount(long facepileCount_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.FACEPILE_COUNT_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 1;
         resolveLazy.facepileCount_ = facepileCount_;
     }
 
     public void addAllFacepileFallbackUrls(Iterable iterable) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.FACEPILE_COUNT_FIELD_NUMBER;
         ProtoList protoList = resolveLazy.facepileFallbackUrls_;
         // A list that isn't modifiable is replaced by the result of ZTv.A04, and that result is
@@ -37,7 +37,7 @@ public final class FacepileBuilder extends AbstractMessageBuilder implements Z8b
     }
 
     public void addAllFacepileUrls(Iterable iterable) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.FACEPILE_COUNT_FIELD_NUMBER;
         ProtoList protoList = resolveLazy.facepileUrls_;
         if (!((AbstractProtoList) protoList).modifiable) {

@@ -66,7 +66,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         if (actionSlot == null || (actionBuilder = actionSlot.builder) == null) {
             component = null;
         } else {
-            actionBuilder.setEdgeMargin(Edge.END, SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext4.componentContext));
+            actionBuilder.setEdgeMargin(BorderPosition.END, SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext4.componentContext));
             actionBuilder.setAlignment(Alignment3.CENTER);
             component = actionBuilder.build(drawableConfig);
         }
@@ -109,7 +109,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         ActionFactory actionFactory = fdsFeedbackState.factory;
         // The title gets an end offset only when an addon factory exists, so no gap is left when
         // no addon follows.
-        createState.setEdgeOffset(Edge.END, actionFactory != null ? SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext) : 0.0f);
+        createState.setEdgeOffset(BorderPosition.END, actionFactory != null ? SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext) : 0.0f);
         ComponentBuilder4 build = createState.build(drawableConfig);
         // A null at any step from factory to builder to built component leaves component2 null.
         if (actionFactory == null || (factoryBuilder = actionFactory.builder) == null || (factoryComponent = factoryBuilder.build(drawableConfig)) == null) {
@@ -149,7 +149,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             iconButtonBuilder.style = ButtonStyle.SECONDARY;
             iconButtonBuilder.clickHandler = new ClickHandlerSpec(null, null, TaggedFunction.newInstance(marker, 49));
             iconButtonBuilder.setTextRes(R.string.fds_three_dot_menu_label);
-            iconButtonBuilder.setEdgeMargin(Edge.START, SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext));
+            iconButtonBuilder.setEdgeMargin(BorderPosition.START, SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext));
             iconButtonBuilder.setAlignment(Alignment3.CENTER);
             ComponentBuilder4 build2 = iconButtonBuilder.build(drawableConfig);
             if (build2 != null) {

@@ -176,7 +176,7 @@ public final class FeedEventTracker extends MetricTracker {
                                 try {
                                     JSONArray storedArray = new JSONArray(value11);
                                     IntRange indexRange = RangeUtils.until(0, storedArray.length());
-                                    ArrayList storedDepths = SizedLists.newArrayList(indexRange);
+                                    ArrayList storedDepths = ListCopier2.newArrayList(indexRange);
                                     seenHistory = storedDepths;
                                     Iterator rangeIterator = indexRange.iterator();
                                     while (rangeIterator.hasNext()) {

@@ -131,7 +131,7 @@ public final class FeedbackCardComponent extends BaseComponent {
         BorderSpec borderSpec = new BorderSpec(dimension, borderColor);
         ComponentContext2 componentContext = context2.componentContext;
         BorderDrawableBuilder borderBuilder = BorderDrawable.create(componentContext);
-        borderSpec.apply(borderBuilder, componentContext.density, Edge.TOP);
+        borderSpec.apply(borderBuilder, componentContext.density, BorderPosition.TOP);
         // Wrapping order: top border bounds first, then alpha, then the enabled state from
         // highlighted, then bounds with a zero float.
         ComponentBox rootModifier = BoxBuilder.withBounds(BackgroundBuilder.withEnabled(BackgroundBuilder.withAlpha(BoxBuilder.boundsOf(borderBuilder.build(), cardModifier), alpha), highlighted), null, null, GraphQlUtil.zeroFloat(), null);

@@ -197,9 +197,9 @@ public final class FeedbackPageComponent extends BaseComponent {
                 ComponentUtils.setHorizontalPadding(statusColumn, SizeEnum.MEDIUM);
                 WrapRowBuilder optionRow = new WrapRowBuilder(componentContext, null);
                 optionRow.wrapMode = WrapMode.WRAP;
-                Edge start = Edge.START;
+                BorderPosition start = BorderPosition.START;
                 ComponentUtils.setPadding(optionRow, SizeEnum.LARGE, start);
-                Edge end = Edge.END;
+                BorderPosition end = BorderPosition.END;
                 ComponentUtils.setPadding(optionRow, SizeEnum.SMALL, end);
                 String soldText = componentContext.getString(R.string.marketplace_public_listing_feedback_screen_sold_on_facebook_button);
                 // Each chip is marked selected when the current status equals its FeedbackStatus.
@@ -368,9 +368,9 @@ public final class FeedbackPageComponent extends BaseComponent {
                     }
                     WrapRowBuilder chipRow = new WrapRowBuilder(componentContext, null);
                     chipRow.wrapMode = WrapMode.WRAP;
-                    Edge start = Edge.START;
+                    BorderPosition start = BorderPosition.START;
                     ComponentUtils.setPadding(chipRow, SizeEnum.LARGE, start);
-                    Edge end = Edge.END;
+                    BorderPosition end = BorderPosition.END;
                     ComponentUtils.setPadding(chipRow, SizeEnum.SMALL, end);
                     // Each child tag becomes a chip with a null action spec, marked selected from
                     // the child's own isSelected.

@@ -69,7 +69,7 @@ public final class FetchResponseCallback implements ErrorCallback3 {
         }
         // The timestamp must parse as a base-10 long. For example, "12a" gives null and is
         // reported below.
-        Number number = NumberParser2.toLongOrNull(str2, 10);
+        Number number = LongParser.toLongOrNull(str2, 10);
         String str3 = linkSource.getUrl();
         if (str3 == null) {
           throw CollectionUtils2.illegalState("Required value was null.");
@@ -81,7 +81,7 @@ public final class FetchResponseCallback implements ErrorCallback3 {
         Long l = null;
         String str4 = linkSource.getLottieTimestamp();
         if (str4 != null) {
-          l = NumberParser2.toLongOrNull(str4, 10);
+          l = LongParser.toLongOrNull(str4, 10);
         }
         // The lottie fields are optional as a pair. When a lottie URL is given, it must be
         // non-empty and its timestamp must parse.

@@ -410,7 +410,7 @@ public abstract class FilePreviewComposables2 {
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier outerModifier = ModifierCompositor.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
@@ -437,7 +437,7 @@ public abstract class FilePreviewComposables2 {
             LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
+            Modifier innerModifier = ModifierCompositor.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.setPolicy(composer, innerPolicy, policyOp);
             NodeUpdater.setLocals(composer, innerLocals, setLocals);

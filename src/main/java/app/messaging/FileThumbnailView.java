@@ -69,7 +69,7 @@ public abstract class FileThumbnailView {
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
+            Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();

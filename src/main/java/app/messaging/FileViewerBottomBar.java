@@ -158,7 +158,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
                 // it and the thrown exception stops composition before startNode.

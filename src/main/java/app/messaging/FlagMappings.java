@@ -11,7 +11,7 @@ public abstract class FlagMappings {
     static {
         // All value maps below share this one Boolean instance.
         Boolean enabled = CollectionFactory.defaultBoolean();
-        Map firstValues = MapBuilder.mapOf(194, enabled);
+        Map firstValues = MapFactory.mapOf(194, enabled);
         Map firstExtras = MapFactory.mapWithCapacity(RuntimeHelpers.capacityHint(1073, 10));
         Pair2 firstEntry = Pair2.of(1L, new ConfigEntry(firstValues, firstExtras));
         Pair2 nestedPair = Pair2.of(354, enabled);
@@ -19,7 +19,7 @@ public abstract class FlagMappings {
         // Entries 3 and 4 share this same empty extras map.
         EmptyMapValue emptyMap = MapFactory2.emptyMap();
         Pair2 secondEntry = Pair2.of(3L, new ConfigEntry(secondValues, emptyMap));
-        Map thirdValues = MapBuilder.mapOf(26, enabled);
+        Map thirdValues = MapFactory.mapOf(26, enabled);
         mappings = MapFactory2.mapFromPairs(
                 AppointmentEventHelper.entriesOf(
                         4L,

@@ -63,7 +63,7 @@ public final class FlmConsentWebViewComponent extends GeneratedComponent {
     // Dark mode is sent as a request header, not a query parameter. When it is off, no extra
     // headers are sent.
     Map headers = darkMode
-        ? MapBuilder.singletonMap("x-fb-dark-mode", "1")
+        ? MapFactory.singletonMap("x-fb-dark-mode", "1")
         : MapFactory2.emptyMap();
 
     Preconditions2.checkNotNullValue(webView);

@@ -72,7 +72,7 @@ public final class FolderReferenceFactory {
     * stored unchanged, not negated.
     */
    public static final NumericFolderReference fromIdString(ParticipantRole folder, String id) {
-      Number number = NumberParser.parseNumber(id);
+      Number number = LongParser.parseNumber(id);
       if (number == null) {
          Logger.instance.w("FbnThreadFolderReference", CollectionUtils.appendSuffix("\" isn't a number", CollectionUtils.startMessage(folder, "Dropping the ").append(" folder reference, whose id \"").append(id)));
          return null;

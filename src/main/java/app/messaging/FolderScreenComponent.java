@@ -142,8 +142,8 @@ public final class FolderScreenComponent extends BaseComponent {
 		// Loading body: a centered accent spinner in a box of 70 percent height.
 		if (currentScreenState instanceof AvatarState) {
 			Box bounds = BoxUtils.heightPercent(box, 70.0f);
-			MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-			CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+			Alignment2 mainAlignment = Alignment2.CENTER;
+			Alignment3 crossAlignment = Alignment3.CENTER;
 			ArrayList children = CollectionFactory.newList();
 			AlignmentDefaults accent = AlignmentDefaults.ACCENT;
 			children.add(new LoadingSpinnerComponent(null, accent, scheme, null));
@@ -166,8 +166,8 @@ public final class FolderScreenComponent extends BaseComponent {
 			// With useCompactHeight the empty body is 70 percent high; otherwise it uses
 			// default-size bounds, with default horizontal padding in both cases.
 			Box bounds = BoxUtils.paddingHorizontal(useCompactHeight ? BoxUtils.heightPercent(box, 70.0f) : BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), DimensionValue.fromValue(Dimens.defaultDimen()));
-			MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-			CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+			Alignment2 mainAlignment = Alignment2.CENTER;
+			Alignment3 crossAlignment = Alignment3.CENTER;
 			ArrayList children = CollectionFactory.newList();
 			MigColorScheme scheme1 = colorScheme;
 			IconType iconType = IconType.MESSAGE;

@@ -14,7 +14,7 @@ public final class FooterComponent extends BaseComponent {
       Checks.requireContext(ca, 0);
       // SPACE_BETWEEN pushes the text and the icon group to opposite ends, and CENTER aligns them
       // on the other axis.
-      Justification contentAlignment = Justification.SPACE_BETWEEN;
+      Alignment2 contentAlignment = Alignment2.SPACE_BETWEEN;
       CenterAlignment alignItems = CenterAlignment.CENTER;
       long padding = DimensionUtils.getSpacing();
       EmptyBox base = ComponentBox.EMPTY;

@@ -30,7 +30,7 @@ public abstract class FormDetectionParamsBuilder {
         SavedContactHolder savedContactHolder = autofillRequestState.contactHolder;
         Pair2 of = Pair2.of("Contact", ContactModelMapper.mapContact(savedContactHolder.contacts));
         List<W3CCardDetail> list = autofillRequestState.savedCards.cards;
-        ArrayList newArrayList = SizedLists.newArrayList(list, 0);
+        ArrayList newArrayList = ListCopier2.newArrayList(list, 0);
         for (W3CCardDetail w3CCardDetail : list) {
             CardDetails cardDetails = w3CCardDetail.A00;
             String credentialId = cardDetails.A0J;

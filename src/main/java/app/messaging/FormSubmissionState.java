@@ -15,7 +15,7 @@ public final class FormSubmissionState {
 
     public FormSubmissionState() {
         PromptEvent promptEvent = PromptEvent.FormSubmission;
-        Integer mode = EnumOrdinals.FIRST;
+        Integer mode = LazyMode.FIRST;
         this.submission = new BindingContext(promptEvent, mode);
     }
 }

@@ -231,7 +231,7 @@ public final class ForwardRenderer {
         ComponentNode rootComponent;
         if (isLoading) {
             ForwardState loadingState = stateHolder.state;
-            AlignItems alignItems = AlignItems.CENTER;
+            Alignment3 alignItems = Alignment3.CENTER;
             BaseStyle style = ComponentStyle.EMPTY;
             ArrayList children = CollectionFactory.newArrayList();
             StatusMessage statusMessage = loadingState.statusMessage;
@@ -549,8 +549,8 @@ public final class ForwardRenderer {
                                 ResourceCache icon = (ResourceCache) ResourceCache.INSTANCE.get(RendererCallback.create(renderer, 113));
                                 options.add(new ForwardRowItem(null, style, buttonType, icon, null, buttonAction, label, null));
 
-                                JustifyContent justifyContent = JustifyContent.CENTER;
-                                AlignItems alignItems = AlignItems.CENTER;
+                                Alignment2 justifyContent = Alignment2.CENTER;
+                                Alignment3 alignItems = Alignment3.CENTER;
                                 Dimension rowHeight = Dimension.of(smallSize);
                                 ComponentStyle optionRowStyle = Spacing.paddingVertical(rootStyle, DefaultDimens.small());
                                 ArrayList optionChildren = CollectionFactory.newArrayList();

@@ -34,7 +34,7 @@ public final class FragmentKeyboardHelper {
                 searchController.keyboardRequested = TriState.YES;
 
                 View fabButton = ThreadViewHelper.getView(searchController.searchViewRef);
-                InputMethodManager imm = (InputMethodManager) ServiceRef.get(searchController.inputMethodManagerRef);
+                InputMethodManager imm = (InputMethodManager) ServiceLocator7.get(searchController.inputMethodManagerRef);
                 imm.showSoftInput(fabButton, 0);
             }
         }

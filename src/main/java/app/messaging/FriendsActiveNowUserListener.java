@@ -37,7 +37,7 @@ public final class FriendsActiveNowUserListener implements UserListener {
         } else {
             ThreadViewFragment threadViewFragment = this.controller;
             threadViewFragment.activeNowTracker.track(this.item.getUserId(), this.source, threadViewFragment.fallbackSource);
-            DebugLog.warn("FriendsInboxUnitItemListener", "Failed to fetch user and create default thread key for active now item");
+            Logger4.warn("FriendsInboxUnitItemListener", "Failed to fetch user and create default thread key for active now item");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.messaging;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureBinder {
-    public final ServiceRef executor;
+    public final ServiceLocator7 executor;
 
     public FutureBinder() {
         this.executor = MessagingUtils.executorRef();

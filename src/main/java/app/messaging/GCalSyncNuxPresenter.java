@@ -28,7 +28,7 @@ public abstract class GCalSyncNuxPresenter {
                 homebaseGCalSyncNuxFragment.show(fragmentManager, "HomebaseGCalSyncNuxFragment");
                 return;
             }
-            LogHelper.warn("HomebaseGCalSyncNuxFragment", "Required homebase_strings copy is missing or empty");
+            Logger4.warn("HomebaseGCalSyncNuxFragment", "Required homebase_strings copy is missing or empty");
         }
     }
 }

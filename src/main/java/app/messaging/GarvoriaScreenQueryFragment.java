@@ -245,7 +245,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
                             int itemType = TitleBarItem.TYPE;
                             String label = item.label;
                             TitleBarBuilder titleBarBuilder = new TitleBarBuilder(label);
-                            titleBarBuilder.icon = iconProvider.resolveIcon(findIcon, IconSizeSpec.SIZE_32);
+                            titleBarBuilder.icon = iconProvider.resolveIcon(findIcon, IconSize.SIZE_32);
                             titleBarBuilder.enabled = item.isEnabled;
                             titleBarBuilder.colorScheme = migColorScheme;
                             titleBarBuilder.clickAction = switchClickAction;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout;
 
-public final class GenAIUnifiedResponseLayoutBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class GenAIUnifiedResponseLayoutBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public GenAIUnifiedResponseLayoutBuilder() {
       super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout.DEFAULT_INSTANCE);
    }
@@ -11,7 +11,7 @@ public final class GenAIUnifiedResponseLayoutBuilder extends AbstractMessageBuil
     * Stores the payload string under presence bit 2. No length or null check is made.
     */
    public void setUnifiedResponsePayload(String unifiedResponsePayload_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout unifiedResponseXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout unifiedResponseXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout.IS_SHAREABLE_FIELD_NUMBER;
       unifiedResponseXMALayout.bitField0_ |= 2;
       unifiedResponseXMALayout.unifiedResponsePayload_ = unifiedResponsePayload_;
@@ -22,7 +22,7 @@ public final class GenAIUnifiedResponseLayoutBuilder extends AbstractMessageBuil
     * set.
     */
    public void setIsShareable(boolean isShareable_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout unifiedResponseXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout unifiedResponseXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout.IS_SHAREABLE_FIELD_NUMBER;
       unifiedResponseXMALayout.bitField0_ |= 1;
       unifiedResponseXMALayout.isShareable_ = isShareable_;

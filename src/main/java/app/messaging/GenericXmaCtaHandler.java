@@ -238,7 +238,7 @@ public final class GenericXmaCtaHandler {
                                     nonEmptyUrls.add(item);
                                 }
                             }
-                            ArrayList uris = SizedLists.newArrayList(nonEmptyUrls);
+                            ArrayList uris = ListCopier2.newArrayList(nonEmptyUrls);
                             Iterator iterator = nonEmptyUrls.iterator();
                             while (iterator.hasNext()) {
                                 uris.add(Uri.parse(CoreUtils.nextString(iterator)));
@@ -749,7 +749,7 @@ public final class GenericXmaCtaHandler {
                                 if (controllerData != null) {
                                     String ctaId = MessagingUtils.getCtaId(cachedStringModel);
                                     if (ctaId != null) {
-                                        Number targetId = StringParsing.toLongOrNull(ctaId);
+                                        Number targetId = LongParser.toLongOrNull(ctaId);
                                         if (targetId != null) {
                                             long targetIdValue = targetId.longValue();
                                             FbUserSession session = p2mGarvoriaAsyncControllerXmaHandler.session;
@@ -1432,7 +1432,7 @@ public final class GenericXmaCtaHandler {
                             if (subtitleText != null) {
                                 long threadId = threadKey.getCanonicalId();
                                 String ctaId = MessagingUtils.getCtaId(fields);
-                                Long ctaIdValue = ctaId != null ? StringParsing.toLongOrNull(ctaId) : null;
+                                Long ctaIdValue = ctaId != null ? LongParser.toLongOrNull(ctaId) : null;
                                 ((CrmOptInMutator) SessionServices.get(creatorCrmOptInLegacyCtaHandler.session, 66268))
                                         .optIn(threadId, ctaIdValue, titleText, subtitleText, threadId);
                             }

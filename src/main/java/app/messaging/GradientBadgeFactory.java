@@ -28,7 +28,7 @@ public abstract class GradientBadgeFactory {
      * passed to the button.
      */
     public static final ButtonComponent5 createGradientBadge(ActionIcon icon, ComposeScope composeScope, MigColorScheme colorScheme, Function0 onClick, int labelResId, boolean isActive) {
-        IconSize2 size = IconSize2.SIZE_36;
+        IconSize size = IconSize.SIZE_36;
         String label = StringResources2.resolveLabel(composeScope, labelResId);
         AlignmentDefaults textColor = AlignmentDefaults.BLACK;
         ColorKey2 backgroundKey = ColorKey2.TRANSPARENT;

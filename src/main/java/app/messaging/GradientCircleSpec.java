@@ -37,7 +37,7 @@ public final class GradientCircleSpec extends BaseComponent {
             throw th2;
         }
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
-        MainAlignment contentAlignment = MainAlignment.CENTER;
+        Alignment2 contentAlignment = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
         // The gradient is applied first, then the background style, and the click handler wraps
         // the whole box.

@@ -20,9 +20,9 @@ public abstract class GraphErrorMapper {
         String str7;
         if (th != null) {
             graphQLError = GraphServicesExceptionMigrationAdapter.getGraphQLErrorFromException(th);
-            if (graphQLError == null || (str6 = graphQLError.getErrorMessage()) == null || TextChecks.isNullOrEmpty(str6)) {
+            if (graphQLError == null || (str6 = graphQLError.getErrorMessage()) == null || StringUtils.isNullOrEmpty(str6)) {
                 String message = th.getMessage();
-                str6 = (message == null || TextChecks.isNullOrEmpty(message)) ? null : message;
+                str6 = (message == null || StringUtils.isNullOrEmpty(message)) ? null : message;
             }
         } else {
             graphQLError = null;
@@ -34,12 +34,12 @@ public abstract class GraphErrorMapper {
             // Without a GraphQL error, transience depends on th alone, and th may be null.
             z = CollectionFactory.isTransientError(th);
         }
-        if (graphQLError != null && (str7 = graphQLError.summary) != null && !TextChecks.isNullOrEmpty(str7)) {
+        if (graphQLError != null && (str7 = graphQLError.summary) != null && !StringUtils.isNullOrEmpty(str7)) {
             str4 = graphQLError.summary;
         } else {
             str4 = str2;
         }
-        if (graphQLError != null && (str5 = graphQLError.description) != null && !TextChecks.isNullOrEmpty(str5)) {
+        if (graphQLError != null && (str5 = graphQLError.description) != null && !StringUtils.isNullOrEmpty(str5)) {
             str3 = graphQLError.description;
         }
         boolean z2 = false;

@@ -524,7 +524,7 @@ public final class GraphQLUserConverter {
             try {
                 return Integer.parseInt(result.get(id).getCachedNullableString(-1708833845));
             } catch (NumberFormatException e) {
-                DebugLog.error("GQLUserConverter", "Failed to parse participant source as integer", e);
+                Logger4.error("GQLUserConverter", "Failed to parse participant source as integer", e);
                 return -1;
             }
         }

@@ -82,7 +82,7 @@ public final class GridRowsContent implements Function4 {
                 int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
                 // Every row node reuses the same rowModifier.
-                Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
                     ComposeErrors.invalidApplier();
@@ -133,7 +133,7 @@ public final class GridRowsContent implements Function4 {
                         LayoutPolicy boxPolicy = ComposeOps.boxMeasurePolicy(false);
                         int cellKeyHash = ComposeOps.currentGroupHash(composerImpl);
                         CompositionLocalMap cellLocals = SlotComposer.localMap(composerImpl);
-                        Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+                        Modifier cellMaterialized = ModifierCompositor.materialize(composer, cellModifier);
                         ComposeNodes.beginNode(composer, composerImpl, constructor);
                         NodeUpdates.apply(composer, boxPolicy, policySetter);
                         NodeUpdates.apply(composer, cellLocals, localsSetter);

@@ -42,7 +42,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
             Object queryContext = ServiceLocator6.getService(132720);
             cursor = QueryHelpers.openThreadsCursor(fbUserSession, (QueryContext) queryContext, "");
         } catch (Exception e) {
-            ErrorLog.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
+            Logger4.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
             return;
         }
         try {
@@ -57,11 +57,11 @@ public final class GroupMnetScoreRunnable implements Runnable {
             try {
                 CloseUtils.closeSuppressing(cursor, failure);
             } catch (Exception e) {
-                ErrorLog.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
+                Logger4.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
                 return;
             }
             if (failure instanceof Exception) {
-                ErrorLog.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", (Exception) failure);
+                Logger4.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", (Exception) failure);
                 return;
             }
             // Non-Exception throwables, such as Errors, propagate unchanged after the cursor is
@@ -85,7 +85,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
             }
             groupThreads.size();
         } catch (Exception e) {
-            ErrorLog.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
+            Logger4.logError("GroupMnetScoreStateLogger", "exception with retrieving groups", e);
             return;
         }
         ScoreProvider scoreProvider = (ScoreProvider) scoreProviderLazy.get();

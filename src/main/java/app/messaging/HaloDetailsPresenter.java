@@ -515,7 +515,7 @@ public final class HaloDetailsPresenter extends HaloPresenterBase {
                     }
                     AbstractCollection remoteParticipants = callModel.remoteParticipants;
                     if (remoteParticipants != null) {
-                        ArrayList remoteEntries = CollectionSizing.newArrayListFor(remoteParticipants);
+                        ArrayList remoteEntries = ListCopier2.newArrayListFor(remoteParticipants);
                         participants = remoteEntries;
                         for (CallParticipant participant : (AbstractCollection<CallParticipant>) remoteParticipants) {
                             // A null element in the remote participant collection fails here

@@ -450,7 +450,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         CheckoutTracer dataTracer = onStructuredDataChangeHandler.tracer;
                         TraceEvent traceEvent3 = TraceEvent.CATALOG_STRUCTURED_DATA;
                         JSONObject fieldsJson = CollectionFactory.newJsonObject();
-                        AbstractCollection nameList = CollectionSizing.newListSized(changedFields);
+                        AbstractCollection nameList = ListCopier2.newListSized(changedFields);
                         Iterator iterator10 = changedFields.iterator();
                         while (iterator10.hasNext()) {
                             Object obj = iterator10.next();
@@ -1785,7 +1785,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     ShoppingLauncher launcher93 = (ShoppingLauncher) arg2;
                     String ideaId93 = idea93.id;
                     List items93 = idea93.items;
-                    AbstractCollection productIds93 = CollectionSizing.newListSized(items93);
+                    AbstractCollection productIds93 = ListCopier2.newListSized(items93);
                     for (IdeaWidgetItemData item : (List<IdeaWidgetItemData>) items93) {
                         productIds93.add(item.productId);
                     }

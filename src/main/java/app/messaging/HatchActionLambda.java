@@ -371,7 +371,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                         List connectors = category.connectors;
                         // Sized to the category's connector list, since exactly one id is added
                         // per connector.
-                        AbstractCollection connectorIds = SizedLists.withCapacityOf(connectors);
+                        AbstractCollection connectorIds = ListCopier2.withCapacityOf(connectors);
                         for (ConnectorInfo connector : (List<ConnectorInfo>) connectors) {
                             connectorIds.add(connector.id);
                         }

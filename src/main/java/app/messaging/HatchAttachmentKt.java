@@ -308,11 +308,11 @@ public abstract class HatchAttachmentKt {
             LayoutPolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
             int outerHash = ComposerUtils.keyHash(impl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
-            Modifier outerModifier = ModifierMaterializer.materialize(composer, currentModifier);
+            Modifier outerModifier = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Emitting a node needs an applier; without one this always throws.
             if (impl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw Failures.createAndThrow();
             }
             ComposerEffects.emitNode(composer, impl, constructor);
@@ -338,7 +338,7 @@ public abstract class HatchAttachmentKt {
             LayoutPolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
             int innerHash = ComposerUtils.currentKeyHash(impl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(impl);
-            Modifier innerModifier = ModifierMaterializer.materialize(composer, surfaceModifier);
+            Modifier innerModifier = ModifierCompositor.materialize(composer, surfaceModifier);
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeUpdater.update(composer, innerPolicy, setPolicy);
             NodeUpdater.update(composer, innerLocals, setLocals);
@@ -386,7 +386,7 @@ public abstract class HatchAttachmentKt {
                 LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, Alignments.CENTER_VERTICAL);
                 int rowHash = ComposerUtils.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-                Modifier rowModifier = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier rowModifier = ModifierCompositor.materialize(composer, barModifier);
                 ComposerEffects.emitNode(composer, impl, constructor);
                 NodeUpdater.update(composer, rowPolicy, setPolicy);
                 NodeUpdater.update(composer, rowLocals, setLocals);
@@ -732,10 +732,10 @@ public abstract class HatchAttachmentKt {
                     LayoutPolicy policy = ComposerUtils.stackPolicy(false);
                     int keyHash = ComposerUtils.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, imageModifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, imageModifier);
                     Function0 constructor = NodeOps.CONSTRUCTOR;
                     if (impl.applier == null) {
-                        ApplierChecks.invalidApplier();
+                        ConnectorGuard.invalidApplier();
                         throw Failures.createAndThrow();
                     }
                     ComposerEffects.emitNode(composer, impl, constructor);
@@ -1036,10 +1036,10 @@ public abstract class HatchAttachmentKt {
                 LayoutPolicy policy = ComposerEffects.boxPolicy(flag != 0);
                 int keyHash = ComposerChecks.keyHashOf(impl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, background);
+                Modifier materialized = ModifierCompositor.materialize(composer, background);
                 Function0 constructor = NodeOps.CONSTRUCTOR;
                 if (impl.applier == null) {
-                    ApplierChecks.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw Failures.createAndThrow();
                 }
                 ComposerEffects.emitNode(composer, impl, constructor);
@@ -1163,10 +1163,10 @@ public abstract class HatchAttachmentKt {
             LayoutPolicy policy = Boxes.policy(Alignments.CENTER_START, false);
             int keyHash = ComposerUtils.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, withDrag);
+            Modifier materialized = ModifierCompositor.materialize(composer, withDrag);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (impl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw Failures.createAndThrow();
             }
             ComposerEffects.emitNode(composer, impl, constructor);

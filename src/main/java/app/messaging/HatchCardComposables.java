@@ -48,7 +48,7 @@ public abstract class HatchCardComposables {
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
@@ -213,7 +213,7 @@ public abstract class HatchCardComposables {
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrorReporter.reportError();
@@ -270,7 +270,7 @@ public abstract class HatchCardComposables {
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
             int columnKeyHash = ComposeUtils.currentHash(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdater.apply(composer, columnPolicy, policySetter);
             NodeUpdater.apply(composer, columnLocals, localsSetter);

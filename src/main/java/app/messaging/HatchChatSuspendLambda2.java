@@ -229,7 +229,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 throw CoroutineHelpers.resumeBeforeInvoke();
                             }
                             // This case never suspends, so only label 0 is valid.
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             OnStructuredDataChangeHandler handler = (OnStructuredDataChangeHandler) extra;
                             java.util.Set set = OnStructuredDataChangeHandler.pageLocaleAttributes;
                             ScriptRunner runner = handler.scriptRunner;
@@ -275,7 +275,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                         break callFailed;
                                     }
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     try {
                                         HomebaseRepository repository = (HomebaseRepository) source;
                                         String key = text;
@@ -333,7 +333,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     if (failure == null) {
                                         break finished;
                                     }
-                                    DebugLog.error(tag, "createCalendarEvents failed", failure);
+                                    Logger4.error(tag, "createCalendarEvents failed", failure);
                                     String id = request.id;
                                     NullChecks.checkNotNull(id);
                                     failed = new CalendarEventsFailed();
@@ -355,7 +355,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                             // dispatching the failed event at the earlier step threw, it is
                             // dispatched once more here, and a throw from this second dispatch
                             // propagates to the caller.
-                            DebugLog.error(tag, "createCalendarEvents failed", error);
+                            Logger4.error(tag, "createCalendarEvents failed", error);
                             EventDispatcher dispatcher = (EventDispatcher) target;
                             String id = ((CalendarRequest) extra).id;
                             NullChecks.checkNotNull(id);
@@ -376,10 +376,10 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 }
                                 // A failed collection rethrows here; otherwise the body ends once
                                 // the flow completes.
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 break finished;
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             StatusDeletionSerializer serializer = new StatusDeletionSerializer();
                             LinkedHashSet seen = CoroutineHelpers.newLinkedHashSet();
                             BooleanHolder firstBatch = CommonHelpers.newBooleanHolder();
@@ -406,10 +406,10 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 if (i != 1) {
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 break finished;
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             HatchConnectorViewModel model = (HatchConnectorViewModel) target;
                             FlowCollector4 events = model.navigationEvents;
                             ChatNavigator navigator = (ChatNavigator) source;
@@ -438,16 +438,16 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                             }
                                             bitmap = (Bitmap) source;
                                             try {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 break thumbnailSaved;
                                             } catch (Throwable caught) {
                                                 error = caught;
                                                 break encodeFailed;
                                             }
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         Object inputValue = input;
                                         Object ownerValue = owner;
                                         String reference = text;
@@ -540,9 +540,9 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                 if (i != 1) {
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 MutableState loading = (MutableState) extra;
                                 boolean highlighted = false;
                                 ReplyConfig config = ReplyConfigs.DEFAULT;
@@ -600,15 +600,15 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                             // result is returned as it is. Label 3 resumes after
                                             // the HTTP call and goes on to read the response.
                                             if (i != 2 && i == 3) {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 break readResponse;
                                             }
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             return result;
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         HatchMediaStore mediaStore = (HatchMediaStore) target;
                                         String reference = text;
                                         label = 1;
@@ -702,7 +702,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     }
                                     state = (MutableState) extra;
                                     try {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } catch (CancellationException caught) {
                                         cancellation = caught;
                                         // Cancellation is rethrown rather than shown to the user;
@@ -713,7 +713,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                         break toggleFailed;
                                     }
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     try {
                                         state = (MutableState) input;
                                         Function1 function = (Function1) target;
@@ -763,7 +763,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
                                 try {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } catch (Throwable caught) {
                                     error = caught;
                                     MutableState state = (MutableState) owner;
@@ -772,7 +772,7 @@ public final class HatchChatSuspendLambda2 extends SuspendFunction2 implements S
                                     throw error;
                                 }
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     ChatDispatcher dispatcher = (ChatDispatcher) source;
                                     Uri uri = (Uri) extra;

@@ -207,7 +207,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                                 // The source query parameter is "space" when the kind equals
                                 // KIND_B, and "saved_space" otherwise.
                                 String source = CollectionFactory.areEqual(spaceInfo.kind, LazyMode.KIND_B) ? "space" : "saved_space";
-                                Map mapOf = MapBuilder.mapOf("source", source);
+                                Map mapOf = MapFactory.mapOf("source", source);
                                 this.secondary = null;
                                 this.label = 1;
                                 // The response value is ignored; only completion matters. A
@@ -310,7 +310,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                     Map mapOf2;
                     // With no config, or if mapOf returned null, the request carries an empty
                     // query map.
-                    if (platformConfig == null || (mapOf2 = MapBuilder.mapOf("app", platformConfig.value)) == null) {
+                    if (platformConfig == null || (mapOf2 = MapFactory.mapOf("app", platformConfig.value)) == null) {
                         mapOf2 = MapFactory2.emptyMap();
                     }
                     ErrorCallback6 errorCallback = new ErrorCallback6(platformConfig, catalog, id3, 13);

@@ -46,7 +46,7 @@ public abstract class HatchConnectorUi {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             // A node cannot be created without an applier, so a missing one is reported and the
             // call throws.
@@ -183,7 +183,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -244,7 +244,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, Alignments.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
             CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier consentMaterialized = ModifierMaterializer.materialize(composer, consentModifier);
+            Modifier consentMaterialized = ModifierCompositor.materialize(composer, consentModifier);
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.update(composer, consentPolicy, policyUpdate);
             LayoutHelper.update(composer, consentLocals, localsUpdate);
@@ -446,7 +446,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -568,7 +568,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -589,7 +589,7 @@ public abstract class HatchConnectorUi {
                 LayoutPolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
                 CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier itemsMaterialized = ModifierMaterializer.materialize(composer, itemsModifier);
+                Modifier itemsMaterialized = ModifierCompositor.materialize(composer, itemsModifier);
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.update(composer, itemsPolicy, policyUpdate);
                 LayoutHelper.update(composer, itemsLocals, localsUpdate);
@@ -624,7 +624,7 @@ public abstract class HatchConnectorUi {
                     LayoutPolicy rowPolicy = ComposerSupport.rowPolicy(composer);
                     int rowKeyHash = ComposerUtil.keyHash(composerImpl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, rowPolicy, policyUpdate);
                     LayoutHelper.update(composer, rowLocals, localsUpdate);
@@ -670,7 +670,7 @@ public abstract class HatchConnectorUi {
                     LayoutPolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                     int textKeyHash = ComposerUtil.keyHash(composerImpl);
                     CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+                    Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, textPolicy, policyUpdate);
                     LayoutHelper.update(composer, textLocals, localsUpdate);
@@ -880,7 +880,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy stackPolicy = ComposerNodes.stackPolicy(false);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -948,7 +948,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -1104,7 +1104,7 @@ public abstract class HatchConnectorUi {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();

@@ -556,7 +556,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         }
                         HatchNetworkClient client = ((ShoppingCartRepository) this.target).session.network;
                         ApiPaths.checkPath("api/shopping/cart");
-                        Map query = MapBuilder.of("widget_id", widgetId);
+                        Map query = MapFactory.of("widget_id", widgetId);
                         HttpRequest3 request = new HttpRequest3(null, null, "api/shopping/cart", null, query, null, 4058, 100000L, 0L, 0L, false, false);
                         this.subject = null;
                         this.label = 1;

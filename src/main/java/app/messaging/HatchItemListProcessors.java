@@ -122,7 +122,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                 // Runs on both success and failure, so the section opened by beginSection is
                 // closed either way.
                 TraceUtils.endSystraceSection();
-                TraceLog.flushLog(2);
+                Logger4.flushLog(2);
             }
         }
         return channelThreadState != GateState.absentSentinel;
@@ -186,7 +186,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                 throw e;
             } finally {
                 TraceUtils.endSystraceSection();
-                TraceLog.flushLog(2);
+                Logger4.flushLog(2);
             }
         }
         return inboxRowState != GateState.absentSentinel;
@@ -245,7 +245,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                 throw e;
             } finally {
                 TraceUtils.endSystraceSection();
-                TraceLog.flushLog(2);
+                Logger4.flushLog(2);
             }
         }
         return multiSelectState != GateState.absentSentinel;
@@ -312,7 +312,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                     // On failure, the step section is ended with an error marker and the log
                     // flushed before rethrowing; the outer finally still ends the method section.
                     TraceUtils.endSystraceSectionWithError();
-                    TraceLog.flushLog(2);
+                    Logger4.flushLog(2);
                     throw t;
                 }
             } else if (s.equals("hatch_channel_thread") && this.isChannelThreadEnabled()) {
@@ -324,7 +324,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                     result = this.channelThreadProcessor.filterHiddenItems(list);
                 } catch (Throwable t) {
                     TraceUtils.endSystraceSectionWithError();
-                    TraceLog.flushLog(2);
+                    Logger4.flushLog(2);
                     throw t;
                 }
             } else if (s.equals("hatch_inbox_row") && this.isInboxRowEnabled()) {
@@ -334,7 +334,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
                     result = HatchInboxRowItemListProcessor.processItems(itemContext, list);
                 } catch (Throwable t) {
                     TraceUtils.endSystraceSectionWithError();
-                    TraceLog.flushLog(2);
+                    Logger4.flushLog(2);
                     throw t;
                 }
             } else {
@@ -345,7 +345,7 @@ public final class HatchItemListProcessors implements InboxItemListPlugin {
             if (Systrace.A0F(4L)) {
                 SystraceWriter.writeTrace(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             return result;
         } finally {
             // Closes the method section opened at the start on every exit, including the early

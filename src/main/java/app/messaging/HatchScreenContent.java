@@ -231,7 +231,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // child content is emitted only after that.
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     // A null applier means this composer cannot create layout nodes.
                     // invalidApplier reports the error, and the throw after it ends the path even
@@ -259,7 +259,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -291,7 +291,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -315,7 +315,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -339,7 +339,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -366,7 +366,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, fill);
+                    Modifier materialized = ModifierCompositor.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();
@@ -892,7 +892,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
                         ComposeErrors.invalidApplier();

@@ -102,7 +102,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 if (step == 0) {
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                 }
                 try {
                     HatchBrowserController controller;
@@ -124,7 +124,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                         held = I$0;
                         controller = (HatchBrowserController) L$1;
                         lock = (SuspendLock) L$0;
-                        ResultChecks.throwOnFailure(value);
+                        ResultUnwrapper2.throwOnFailure(value);
                     } else {
                         controller = (HatchBrowserController) L$1;
                         lock = (SuspendLock) L$0;
@@ -152,7 +152,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                                 controller.sessionActive = false;
                             }
                         } else {
-                            ResultChecks.throwOnFailure(value);
+                            ResultUnwrapper2.throwOnFailure(value);
                             controller.sessionActive = false;
                         }
                     } catch (Throwable e) {
@@ -185,7 +185,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                 if (label != 0) {
                     throw CoroutineHelpers.resumeBeforeInvoke();
                 }
-                ResultChecks.throwOnFailure(value);
+                ResultUnwrapper2.throwOnFailure(value);
                 // inFlight is cleared in finally, so a throwing callback still reopens the gate.
                 try {
                     ((Function1) L$0).invoke(BoxingHelpers.boxInt(I$0));
@@ -213,7 +213,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                     Device device;
                     int held;
                     if (step == 0) {
-                        ResultChecks.throwOnFailure(value);
+                        ResultUnwrapper2.throwOnFailure(value);
                         device = (Device) owner;
                         lock = device.operationLock;
                         L$0 = lock;
@@ -247,7 +247,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambda implements
                     // rethrowing.
                     lock = (SuspendLock) L$0;
                     try {
-                        ResultChecks.throwOnFailure(value);
+                        ResultUnwrapper2.throwOnFailure(value);
                     } catch (Throwable e) {
                         lock.unlock(null);
                         throw e;

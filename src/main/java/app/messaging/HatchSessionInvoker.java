@@ -554,7 +554,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                             CoroutineScope permissionsScope = permissionsRepository.scope;
                             Integer permissionsStart = StartModes.LAZY;
                             PermissionsTask permissionsTask = new PermissionsTask(permissionsRepository, null, 33);
-                            permissionsRepository.loadTask = Coroutines.launch(permissionsStart, NoContext.INSTANCE, permissionsTask, permissionsScope);
+                            permissionsRepository.loadTask = CoroutineLauncher2.launch(permissionsStart, NoContext.INSTANCE, permissionsTask, permissionsScope);
                         }
                     }
                     // autoSync was set to true just above, so this sync task is always launched
@@ -566,20 +566,20 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     CoroutineScope repositoryScope = conversationRepository.scope;
                     RepositoryTask repositoryTask = new RepositoryTask(conversationRepository, null, 2);
                     NoContext noContext = NoContext.INSTANCE;
-                    Coroutines.launch(defaultStart, noContext, repositoryTask, repositoryScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 54), chatScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 55), chatScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 56), chatScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, repositoryTask, repositoryScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 54), chatScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 55), chatScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 56), chatScope);
                     if (cache != null) {
                         CoroutineScope cacheScope = chatClient.scope;
-                        Coroutines.launch(defaultStart, noContext, new CacheTask(cache, chatClient, null, 12), cacheScope);
-                        Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 60), cacheScope);
+                        CoroutineLauncher2.launch(defaultStart, noContext, new CacheTask(cache, chatClient, null, 12), cacheScope);
+                        CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 60), cacheScope);
                     }
                     if (chatStorage != null) {
                         CoroutineScope storageTaskScope = chatClient.scope;
-                        Coroutines.launch(defaultStart, noContext, PermissionsTask.create(chatStorage, chatClient, null, 25), storageTaskScope);
+                        CoroutineLauncher2.launch(defaultStart, noContext, PermissionsTask.create(chatStorage, chatClient, null, 25), storageTaskScope);
                     }
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 57), chatScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 57), chatScope);
                     // The flag is set only after the chat scope tasks are launched, and before
                     // theme persistence is attached and start runs.
                     chatClient.initialized = true;
@@ -654,11 +654,11 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     configEntries.put(configSessionKey, configEntry);
                     HatchNetworkClient sessionNetworkClient = hatchSession.chatClient.networkClient;
                     CoroutineScope sessionScope = hatchSession.scope;
-                    Coroutines.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 98), sessionScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 21), sessionScope);
-                    Coroutines.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 99), sessionScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 22), sessionScope);
-                    Coroutines.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 23), sessionScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 98), sessionScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 21), sessionScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, PairTask.newInstance(sessionNetworkClient, hatchSession, null, 99), sessionScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 22), sessionScope);
+                    CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(hatchSession, null, 23), sessionScope);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     // The session is published only after every field is set and its tasks are
                     // launched. Moving this earlier would let sessionLookup hand out a half-built
@@ -688,10 +688,10 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     OptionParser monitorCallback = new OptionParser(connectionMonitor, 20);
                     DispatcherContext monitorDispatcher = BackgroundDispatchers.DEFAULT;
                     Integer monitorStart = StartModes.LAZY;
-                    List initialJobs = Collections.singletonList(Coroutines.launch(monitorStart, monitorDispatcher, PairTask.newInstance(connectionFlow, monitorCallback, null, 85), monitorScope));
+                    List initialJobs = Collections.singletonList(CoroutineLauncher2.launch(monitorStart, monitorDispatcher, PairTask.newInstance(connectionFlow, monitorCallback, null, 85), monitorScope));
                     AbstractCollection sourceJobs = ArrayLists.sizedFor(noConversations);
                     for (FlowSource source : (Iterable<FlowSource>) noConversations) {
-                        sourceJobs.add(Coroutines.launch(monitorStart, monitorDispatcher, PairTask.newInstance(new FlowWrapper(source, 2), SessionCallbacks.create(connectionMonitor, 118), null, 85),
+                        sourceJobs.add(CoroutineLauncher2.launch(monitorStart, monitorDispatcher, PairTask.newInstance(new FlowWrapper(source, 2), SessionCallbacks.create(connectionMonitor, 118), null, 85),
                                 monitorScope));
                     }
                     // The job list holds the source jobs first, then the connection-flow job.
@@ -704,7 +704,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // exception handler added on top.
                     ContextScope supervisedScope = Contexts.plus(new SupervisorContext(parentTask, 0), kitBaseScope);
                     ContextScope kitScope = (ContextScope) (kitSession.scope = Contexts.plus(MessengerHatchKitSession.EXCEPTION_HANDLER, supervisedScope));
-                    Coroutines.launch(defaultStart, new CoroutineLabel("chat shown"), KitSessionTasks.create(kitSession, null, 79), kitScope);
+                    CoroutineLauncher2.launch(defaultStart, new CoroutineLabel("chat shown"), KitSessionTasks.create(kitSession, null, 79), kitScope);
                     kitSession.chatShown = ComposerUtils.newWithNull(chatShownFlow);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return kitSession;
@@ -717,7 +717,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     if (!MutableStates.A0Z(mutableState)) {
                         MutableStates.A0P(mutableState);
                         CoroutineScope clickScope = (CoroutineScope) this.hostConfig;
-                        Coroutines.launchDefault(new ClickTask(mutableState, this.context, this.session, this.initialState, this.extraOption, this.sessionConfig, null, 7), clickScope);
+                        CoroutineLauncher2.launchDefault(new ClickTask(mutableState, this.context, this.session, this.initialState, this.extraOption, this.sessionConfig, null, 7), clickScope);
                     }
                     break;
                 }
@@ -734,7 +734,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         MutableState mutableState2 = (MutableState) this.callback;
                         MutableStates.A0P(mutableState2);
                         CoroutineScope reviewScope = (CoroutineScope) this.session;
-                        Coroutines.launchDefault(new ReviewTask(mutableState2, this.sessionConfig, this.context, this.extraOption, null, 42), reviewScope);
+                        CoroutineLauncher2.launchDefault(new ReviewTask(mutableState2, this.sessionConfig, this.context, this.extraOption, null, 42), reviewScope);
                         break;
                     }
                     HatchFileViewerViewModel hatchFileViewerViewModel = (HatchFileViewerViewModel) this.context;
@@ -841,7 +841,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                                         // one edit cannot start two saves.
                                         MutableFlow.update(null, new CredentialFormState(type, fuw, null, validatedUsername, newPassword, showPassword, isEditing, true), (MutableFlow) ref);
                                         CoroutineScope scope4 = ViewModelKt.getViewModelScope(fji);
-                                        Coroutines.launchDefault(new CredentialSaveTask(fji, fuw, current, null, 1, valueChanged, typeChanged), scope4);
+                                        CoroutineLauncher2.launchDefault(new CredentialSaveTask(fji, fuw, current, null, 1, valueChanged, typeChanged), scope4);
                                     }
                                 }
                             }

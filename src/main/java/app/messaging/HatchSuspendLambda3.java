@@ -198,7 +198,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
     }
 
     public static Object resumeWithValue(Object result, HatchSuspendLambda3 lambda) {
-        ResultChecks.throwOnFailure(result);
+        ResultUnwrapper2.throwOnFailure(result);
         // A failed result is rethrown before value is read, so no kind starts its body on a
         // failure.
         return lambda.value;
@@ -339,14 +339,14 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 // result is logged rather than thrown.
                 if (state == 2) {
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (IllegalStateException e) {
                         Logger4.logFormatted("HatchActionMenu", "Can't request focus on the menu (%s)", e.getMessage());
                         return Unit.INSTANCE;
                     }
                 } else {
                     if (state == 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
                         // Focus is attempted at most twice: once after 250 ms and, if requestFocus
                         // throws IllegalStateException, again after another 250 ms.
@@ -354,7 +354,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
@@ -390,7 +390,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         throw CoroutineUtils.illegalCoroutineState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         outcome = result;
                     } catch (CancellationException e) {
                         throw e;
@@ -398,7 +398,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         outcome = MessagingHelpers2.createFailure(e);
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     try {
                         // A closed repository fails with IllegalStateException, and the catch
                         // below turns it into a failure result like any other exception. Only
@@ -428,10 +428,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Only the REFRESHING and REFRESH_SILENTLY statuses reach the LazyListState.animateScrollToItem
                 // call; any other status returns without touching the list.
                 if (((RefreshUiState) ConnectorStateHolder.getState(extra)).refreshStatus != RefreshStatus.REFRESHING
@@ -449,16 +449,16 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 int state = label;
                 // Unlike kind 0, a failure carried in at label 2 is rethrown, not logged.
                 if (state == 2) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     if (state == 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
                         if (Delays.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
@@ -496,7 +496,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 // distinctUntilChanged drops repeated equal values, so the collector is called
@@ -513,7 +513,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 DistinctFlow changes = StateHelpers.distinctUntilChanged(FlowBuilders.snapshotFlowFor(resumeWithValue(result, this), 108));
@@ -527,16 +527,16 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 int state = label;
                 // Unlike kind 0, a failure carried in at label 2 is rethrown, not logged.
                 if (state == 2) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     if (state == 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
                         if (Delays.delay(this, 250L) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (state == 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
@@ -564,11 +564,11 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // On resume, the fetched idea arrives as result and is returned unchanged.
                     return result;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 IdeaCardsDataSource source = (IdeaCardsDataSource) extra;
                 String ideaId = ((IdeaCard) value).ideaId;
                 label = 1;
@@ -583,7 +583,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
@@ -599,7 +599,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
@@ -615,7 +615,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
@@ -632,7 +632,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     HatchLibraryRepository repository = (HatchLibraryRepository) resumeWithValue(result, this);
                     FlowHolder events = ((HatchNoiseNetworkClient) repository.networkClient).events;
@@ -653,7 +653,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return result;
                 }
                 HatchNetworkClient client = (HatchNetworkClient) resumeWithValue(result, this);
@@ -670,7 +670,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 ((HatchLibraryRepository) resumeWithValue(result, this)).refreshLibrary();
@@ -688,7 +688,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (label != 0) {
                     throw CoroutineUtils.illegalCoroutineState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (!ConnectorStateHolder.isLoaded(extra)) {
                     ActiveToggle toggle = (ActiveToggle) value;
                     // A null toggle is skipped; only a loaded state leaves the toggle untouched.
@@ -702,10 +702,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (StateFlowAdapter.wrap(((Lifecycle) extra).getCurrentStateFlow(), 30)
                         .collect(newCollector(value, this, 97), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -717,7 +717,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return result;
                 }
                 Object receiver = resumeWithValue(result, this);
@@ -763,7 +763,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return result;
                 }
                 Object receiver = resumeWithValue(result, this);
@@ -782,7 +782,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return result;
                 }
                 Object receiver = resumeWithValue(result, this);
@@ -801,9 +801,9 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     if (((FlowHolder) extra).collect(newCollector(value, this, 100), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -814,7 +814,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) resumeWithValue(result, this);
                     FlowHolder events = model.uiEvents;
@@ -832,7 +832,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 HotFlow flow = FlowOperators.distinctValues(FlowBuilders.snapshotFlowFor(resumeWithValue(result, this), 156));
@@ -847,7 +847,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 SnapshotFlow flow = FlowBuilders.snapshotFlowFor(resumeWithValue(result, this), 160);
@@ -862,10 +862,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (((ConnectorRequest) extra).stateFlow.collect(newCollector(value, this, 104), this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -876,9 +876,9 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     label = 1;
                     if (Delays.delay(this, 400L) == coroutineSingletons) {
                         return coroutineSingletons;
@@ -898,7 +898,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (label != 0) {
                     throw CoroutineUtils.illegalCoroutineState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 ((HatchConnectorNativeAuthViewModel) extra).handleInput(input);
                 return Unit.INSTANCE;
             }
@@ -907,10 +907,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (((HatchConnectorNativeAuthViewModel) extra).authEvents
                         .collect(newCollector(value, this, 106), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -922,10 +922,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 if (((HatchConnectorNativeAuthViewModel) extra).statusEvents
                         .collect(newCollector(value, this, 107), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -1017,17 +1017,17 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     outcome = StateHelpers.unwrapResult(result);
                     stage = 1;
                 } else if (state == 2) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 } else if (state == 3) {
                     connector = (ConnectorStatusModel) extra;
                     outcome = StateHelpers.unwrapResult(result);
                     stage = 3;
                 } else if (state != 4) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     stage = 4;
                 }
                 // Stage 4 follows fetchCatalogItems. onAuthCompleted is called before Unit is sent
@@ -1115,7 +1115,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     // When MutableState.A0Z returns false for the value, the await, the focus call
                     // and the A0U call are all skipped.
@@ -1140,7 +1140,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         throw CoroutineUtils.illegalCoroutineState();
                     }
                     state = (MutableStateFlow) extra;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     loaded = result;
                 } else {
                     LoadRequest request = (LoadRequest) resumeWithValue(result, this);
@@ -1166,7 +1166,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (label != 0) {
                     throw CoroutineUtils.illegalCoroutineState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Any failure except cancellation is logged and swallowed, so dismissing never
                 // fails the caller. If the preferences step throws, the state update below is
                 // skipped too.
@@ -1227,10 +1227,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 HotFlow source = (HotFlow) extra;
                 if (new FilteredFlow(source, 3).collect(newCollector(value, this, 112), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -1267,7 +1267,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else if (((EventSource) resumeWithValue(result, this)).events
                         .collect(newCollector(extra, this, 113), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -1288,10 +1288,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return result;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 HatchBugReportScreenshotUtil util = HatchBugReportScreenshotUtil.INSTANCE;
                 Window window = (Window) value;
                 Bitmap bitmap = (Bitmap) extra;
@@ -1318,7 +1318,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 do {
                     current = uiState.getValue();
                     List groups = listing.groups;
-                    AbstractCollection groupStates = SizedLists.withCapacityOf(groups);
+                    AbstractCollection groupStates = ListCopier2.withCapacityOf(groups);
                     for (ActivityGroup group : (List<ActivityGroup>) groups) {
                         Set expandedDates = viewModel.expandedDates;
                         String date = group.date;
@@ -1345,7 +1345,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         }
                         List items = group.items;
                         int size = items.size();
-                        AbstractCollection itemStates = SizedLists.withCapacityOf(items);
+                        AbstractCollection itemStates = ListCopier2.withCapacityOf(items);
                         for (ActivityItem item : (List<ActivityItem>) items) {
                             ActivityAttachment attachment = item.attachment;
                             boolean hasDetails;
@@ -1461,7 +1461,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 Object receiver = resumeWithValue(result, this);
@@ -1486,7 +1486,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     ActivityDataSource source = (ActivityDataSource) resumeWithValue(result, this);
                     FlowHolder events = ((HatchNoiseNetworkClient) source.networkClient).events;
@@ -1504,7 +1504,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else if (((ComputerViewModel) resumeWithValue(result, this)).events
                         .collect(newCollector(extra, this, 115), this) == coroutineSingletons) {
                     return coroutineSingletons;
@@ -2314,7 +2314,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     }
                     response = StateHelpers.resultValue(result, result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     WebsiteItem website = (WebsiteItem) extra;
                     // A non-revocable website fails at once with IllegalArgumentException as a
                     // result value, and no request is sent.
@@ -2345,10 +2345,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 Object target = extra;
                 if (FlowBuilders.snapshotFlow(new SnapshotLambda(target, 44))
                         .collect(newCollector(value, this, 118), this) == coroutineSingletons) {
@@ -2361,7 +2361,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 if (FlowConversions.asFlow(((TaskHolder) resumeWithValue(result, this)).tasks)
@@ -2378,7 +2378,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (label != 0 && label != 1) {
                     throw CoroutineUtils.illegalCoroutineState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // Samples the microphone level while recording and shifts it into the amplitude window.
                 while (ScopeState.isActive(scope)) {
                     AudioRecorder recorder = (AudioRecorder) value;
@@ -2427,7 +2427,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 ImagineVideoViewModel model = (ImagineVideoViewModel) resumeWithValue(result, this);
@@ -2455,7 +2455,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                 if (label != 0) {
                     throw CoroutineUtils.illegalCoroutineState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 Function1 function = (Function1) extra;
                 File file = (File) value;
                 try {
@@ -2478,10 +2478,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 SuspendFunction2 block = (SuspendFunction2) extra;
                 // The argument is held in a local, and value is cleared before the block may
                 // suspend.
@@ -2497,7 +2497,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 HotFlow flow = (HotFlow) resumeWithValue(result, this);

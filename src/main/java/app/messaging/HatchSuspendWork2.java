@@ -488,7 +488,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                                 if (optionsState == null || (items = optionsState.items) == null) {
                                     items = EmptyList.INSTANCE;
                                 }
-                                ArrayList attachments = ListSizing.newListFor(items);
+                                ArrayList attachments = ListCopier2.newListFor(items);
                                 for (CountHolder3 item : (List<CountHolder3>) items) {
                                     PropertyRef[] properties = HatchAttachmentFile.delegatedProperties;
                                     String uri = item.uri;

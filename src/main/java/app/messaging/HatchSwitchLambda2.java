@@ -162,7 +162,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 if (this.label != 0) {
                     throw CoroutineHelpers.illegalStateError();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 ScrollingLogic rawScrollLogic = ((LogicScrollScope) ((ScrollScopeHandle) this.target)).scrollingLogic;
                 ScrollingLogic.A00(rawScrollLogic.A05, rawScrollLogic, 1, this.amount);
                 break;
@@ -171,10 +171,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     ScrollingLogic scrollingLogic = ((ScrollableElementNode) this.target).scrollingLogic;
                     ScrollPriority priority = ScrollPriority.UserInput;
                     // The inner case-0 lambda carries the same amount with no target yet;
@@ -192,10 +192,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     ScrollingLogic flingLogic = ((ScrollableElementNode) this.target).scrollingLogic;
                     // Same pattern as case 1: label 1 first, then a fling call with amount and
                     // true, and Unit once it completes without suspending.
@@ -208,12 +208,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // Unlike most branches, the resumed result is returned as the lambda's value
                     // rather than Unit, so the caller sees what the fling produced.
                     return result;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     long velocity = this.amount;
                     ScrollingLogic performLogic = ((ScrollableElementNode) this.target).scrollingLogic;
                     this.label = 1;
@@ -225,12 +225,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 // 2 after that fetch, just ends the body.
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     this.amount = this.amount;
                     this.label = 1;
                     ((TextFieldSelectionState) this.target).A0K();
@@ -258,10 +258,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // Animates the holder's animatable toward amount boxed as a LongPacked with
                     // the default motion spec; case 6 does the same on a target that is itself the
                     // AnimatedValue.
@@ -277,10 +277,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     AnimatedValue animatedValue2 = (AnimatedValue) this.target;
                     LongPacked boxedTarget2 = LongPacked.box(this.amount);
                     MotionSpec spec2 = MotionSpecs.DEFAULT;
@@ -293,10 +293,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // A null selection pair or a null provider skips the fetch and finishes at
                     // once; otherwise the pair's first element is the styled text and its second
                     // is the packed range passed as the long.
@@ -321,12 +321,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 // label ends the body.
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     this.amount = this.amount;
                     this.label = 1;
                     // Unlike A0K in case 4, this first call is checked for suspension; when it
@@ -372,12 +372,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 {
                     if (this.label != 0) {
                         if (this.label != 1) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break waiting;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         // The total wait of amount ms is split into amount minus 8 and then 8; for
                         // example, amount 300 waits 292 and then 8. A resume at label 1 goes
                         // straight to the second delay, and a resume at label 2 skips both delays.
@@ -406,10 +406,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     NestedScrollDispatcher nestedScrollDispatcher = ((NestedScrollHost) this.target).dispatcher;
                     long j3 = this.amount;
                     this.label = 1;
@@ -423,7 +423,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     throw CoroutineHelpers.illegalStateError();
                 }
                 // Never suspends: calls the Function1 target once with amount boxed as a Long.
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 ((Function1) this.target).invoke(Boxing.boxLong(this.amount));
                 break;
             case 12:
@@ -432,7 +432,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 // paths store the factory's result for StateToken.state in holder.
                 switch (this.label) {
                     case 0:
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         this.label = 1;
                         if (Delays.delay(this, this.amount) == xi) {
                             return xi;
@@ -440,7 +440,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         ((DelayedFactoryHolder) this.target).holder = (HeldValue) ((DelayedFactoryHolder) this.target).factory.invoke(StateToken.state);
                         break;
                     case 1:
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         ((DelayedFactoryHolder) this.target).holder = (HeldValue) ((DelayedFactoryHolder) this.target).factory.invoke(StateToken.state);
                         break;
                     default:
@@ -452,7 +452,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 // is over.
                 switch (this.label) {
                     case 0:
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         this.label = 1;
                         if (Delays.delay(this, this.amount) == xi) {
                             return xi;
@@ -460,7 +460,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                         ((Runnable) this.target).run();
                         break;
                     case 1:
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         ((Runnable) this.target).run();
                         break;
                     default:
@@ -472,9 +472,9 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // The wait uses the client's own delayMs, not amount; amount is compared with
                     // the client's generation after the wait.
                     long delayMs = ((HatchNoiseNetworkClient) this.target).delayMs;
@@ -522,10 +522,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     AnimatedValue animatedValue3 = ((OffsetAnimationState) this.target).animatable;
                     LongPacked boxedTarget3 = LongPacked.box(this.amount);
                     // Unlike cases 5 and 6, the spec comes from MotionSpec.of(null) instead of the
@@ -538,12 +538,12 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
             case 16:
                 if (this.label != 0) {
                     if (this.label != 1) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     this.label = 1;
                     // Waits a fixed 300 ms first. Label 1 resumes into the refresh, and label 2 is
                     // the resume after the refresh, which ends with Unit.
@@ -560,10 +560,10 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     if (this.label != 1) {
                         throw CoroutineHelpers.illegalStateError();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     break;
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // The default branch, for caseIndex 17, loads recipient permissions using
                     // amount and saves label 1 first so that a resume only checks the result.
                     HatchRecipientPermissionsViewModel permissionsViewModel = (HatchRecipientPermissionsViewModel) this.target;

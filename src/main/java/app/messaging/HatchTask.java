@@ -238,10 +238,10 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // Starts one async job per list item on the captured scope, then waits for all
                     // of them. The awaited value is returned unchanged.
                     List list = (List) thirdArg;
@@ -269,7 +269,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             throw Helpers.illegalResumeState();
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     try {
                         Object blob;
@@ -296,7 +296,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         }
                         Throwable failure = ResultUtils.exceptionOrNull(blob);
                         if (failure != null) {
-                            AppLog.logError("HomebaseChangeListCallToActionHandler",
+                            Logger4.logError("HomebaseChangeListCallToActionHandler",
                                     Strings.concat("Failed to load E2EE action_content_blob for cta=", ctaId), failure);
                             HomebaseCtaHandler.onBlobFailed(handler, s, ctaId.longValue());
                         }
@@ -304,7 +304,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     } catch (CancellationException e2) {
                         throw e2;
                     } catch (Exception e3) {
-                        AppLog.logError("HomebaseChangeListCallToActionHandler",
+                        Logger4.logError("HomebaseChangeListCallToActionHandler",
                                 Strings.concat("Failed to load E2EE action_content_blob for cta=", thirdArg), e3);
                         HomebaseCtaHandler handler = (HomebaseCtaHandler) secondArg;
                         // The catch re-reads the id from the slot because the typed local from the
@@ -323,16 +323,16 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     int step = label;
                     Object fetched = result;
                     if (step == 2) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         if (step != 0) {
                             if (step != 1) {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 return Unit.INSTANCE;
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             // The emitter is written back before each suspension because on resume
                             // it is read from this slot, not from a local.
                             thirdArg = emitter;
@@ -381,9 +381,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         // Only the first 10 ids get a job. With 25 ids, 10 lookups run and 15 are
                         // ignored.
                         List list = Lists.take((Iterable) thirdArg, 10);
@@ -413,10 +413,10 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     DataFlow flow = (DataFlow) secondArg;
                     // Collection stays suspended for as long as the flow emits. The body returns
                     // Unit only after the flow completes.
@@ -436,9 +436,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         String s1 = key;
                         ShoppingAddToCartTarget target = (ShoppingAddToCartTarget) thirdArg;
                         JsonBuilder jd = Factories.newJsonBuilder();
@@ -496,9 +496,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         FlowHolder holder = ((HatchShareSheetViewModel) secondArg).flow;
                         ResultEmitter collector = new ResultEmitter(thirdArg, firstArg, key, 1);
                         label = 1;
@@ -523,11 +523,11 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         }
                         mimeType = (String) firstArg;
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     try {
                         if (step != 0) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
                             String s1 = key;
                             mimeType = HatchShareSheetViewModel.mimeTypeFor(s1);
@@ -555,7 +555,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     } catch (CancellationException e2) {
                         throw e2;
                     } catch (Exception e3) {
-                        AppLog.logException("HatchShareSheetViewModel", e3, "Failed to prepare share media");
+                        Logger4.logException("HatchShareSheetViewModel", e3, "Failed to prepare share media");
                         return null;
                     }
                 }
@@ -565,7 +565,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     if (label != 0) {
                         throw Helpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     String packageName = ((Context) thirdArg).getPackageName();
                     String recipient = key;
                     // Only when the recipient is this app's own package is in-app handling tried
@@ -609,10 +609,10 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     HatchConnectorViewModel model = (HatchConnectorViewModel) firstArg;
                     DataFlow consumer = model.consentEvents;
                     // Consent events are handed to the binder one by one. The body ends only when
@@ -632,10 +632,10 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     DataFlow consumer = ((HatchConnectorViewModel) firstArg).skillEvents;
                     ResultEmitter collector = new ResultEmitter(thirdArg, secondArg, key, 2);
                     label = 1;
@@ -655,7 +655,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         }
                         loaded = CommonOps.resultValue(result, result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         // The repository is whatever the credentials flow holds at this moment. A
                         // later change to the flow does not affect this load.
                         HatchCredentialsRepository repo = (HatchCredentialsRepository) ((ActionSink) secondArg).stateHolder.credentialsFlow
@@ -686,9 +686,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         HatchAgentPermissionsRepository repository = ((ApprovalHistoryViewModel) secondArg).agentPermissionsRepository;
                         String s = key;
                         ApprovalDecisionEvent act = (ApprovalDecisionEvent) firstArg;
@@ -727,12 +727,12 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             if (step != 2) {
                                 throw Helpers.illegalResumeState();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         Context recipient = (Context) thirdArg;
                         HatchChatClient chatClient = ((ShareClientHolder) secondArg).client;
                         String s = key;
@@ -767,14 +767,14 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             throw Helpers.illegalResumeState();
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     try {
                         if (step == 2) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
                             if (step == 1) {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
                                 Context recipient = (Context) thirdArg;
                                 ShareProductState sps = (ShareProductState) secondArg;
@@ -832,9 +832,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             if (step != 1) {
                                 throw Helpers.illegalResumeState();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             HatchMediaStore store = ((HatchChatClient) thirdArg).mediaStore;
                             String s = key;
                             label = 1;
@@ -908,7 +908,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             return suspended;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     int code = ((ByteResponse) fetched).code;
                     // Only status codes 200 to 299 return the body. For example, 204 returns its
@@ -929,12 +929,12 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             throw Helpers.illegalResumeState();
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     try {
                         try {
                             if (step != 0) {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
                                 // The fetch runs on the chat client's I/O context. A key missing
                                 // from the metadata is sent as an empty source.
@@ -1054,9 +1054,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             throw Helpers.illegalResumeState();
                         }
                         messageId = secondArg;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         String s = key;
                         // The message id is kept in secondArg across the suspension so the
                         // returned pair can carry it on resume.
@@ -1084,9 +1084,9 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             throw Helpers.illegalResumeState();
                         }
                         state = (MutableState) secondArg;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         state = (MutableState) thirdArg;
                         ReplyFetcher fetcher = (ReplyFetcher) firstArg;
                         // Without a fetcher, the state is set to null right away and the body does
@@ -1112,7 +1112,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     if (label != 0) {
                         throw Helpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     HatchFileViewerScreenKey screenKey = ((HatchFileViewerViewModel) secondArg).screenKey;
                     // PDFs take their own path and skip the kind-based branches below.
                     if (FileNames.extension(screenKey.fileName).equals("pdf")) {
@@ -1170,7 +1170,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         }
                         response = CommonOps.resultValue(result, result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         List items = (List) thirdArg;
                         List selectedItems;
                         String mode;
@@ -1232,14 +1232,14 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             if (step != 2) {
                                 throw Helpers.illegalResumeState();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                         // On resume, the stored result goes through resultOf, so a failure stays
                         // wrapped and is treated as a missing link just below.
                         fetched = CommonOps.resultOf(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         HatchConnectorCatalogRepository repo = ((HatchConnectorNativeAuthViewModel) secondArg).catalogRepository;
                         String s = key;
                         label = 1;
@@ -1284,12 +1284,12 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             // Labels 2, 3 and 4 all end here after the failure check, since each
                             // one is the final call of its branch.
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                         fetched = CommonOps.resultOf(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         HatchConnectorCatalogRepository repo2 = ((HatchConnectorNativeAuthViewModel) secondArg).catalogRepository;
                         String key2a = key;
                         label = 1;
@@ -1384,21 +1384,21 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             if (step != 3) {
                                 throw Helpers.illegalResumeState();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     }
                     try {
                         // Label 2 is the finished-event emit on the success path, and label 3 is
                         // the error emit from the catch.
                         if (step == 2) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                         if (step == 1) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
                             // key is a format string, and the import source name is its only
                             // argument.
@@ -1433,7 +1433,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         // user.
                         throw e2;
                     } catch (Exception e3) {
-                        AppLog.logFailure("HatchImportMemoryToHatchVM", e3, "summarizeChats: sendChatMessage failed");
+                        Logger4.logFailure("HatchImportMemoryToHatchVM", e3, "summarizeChats: sendChatMessage failed");
                         StateFlowCell importState = ((ImportMemoryViewModel) secondArg).state;
                         Object current;
                         ImportState q;
@@ -1461,10 +1461,10 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         if (step != 1) {
                             throw Helpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     String canonicalPath;
                     try {
                         File file = SharedVideoActionHandler.cachedFileFor((SharedVideoActionHandler) secondArg, key);
@@ -1480,7 +1480,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     } catch (CancellationException e2) {
                         throw e2;
                     } catch (Exception e2) {
-                        AppLog.logError("SharedVideoActionHandler", "checkVideoCache: cache probe failed", e2);
+                        Logger4.logError("SharedVideoActionHandler", "checkVideoCache: cache probe failed", e2);
                         canonicalPath = null;
                     }
                     DispatcherContext ctx = ((SharedVideoActionHandler) secondArg).dispatcher;

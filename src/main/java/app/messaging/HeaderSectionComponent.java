@@ -48,7 +48,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         ComponentBox titleStyle = BoxUtils.withDimension(baseStyle, SpacingFactory.getTextMargin());
         ContentAlignment requestedAlignment = ContentAlignment.HEADER;
         TextAlignment2 gravity = TextAlignment2.TEXT_START;
-        VerticalAlignment2 verticalGravity = VerticalAlignment2.TOP;
+        VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBoxStyle = BoundingBox.INSTANCE;
         headerChildren.add(new TextComponent2(null, titleStyle, gravity, null, verticalGravity, colorToken, requestedAlignment, boundingBoxStyle, rt, null, null, null, null, 0, 0, 0, false, false, false, false));
         // The icon and title share a column aligned to flex start, and that column is the only

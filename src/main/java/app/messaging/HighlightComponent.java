@@ -18,7 +18,7 @@ public final class HighlightComponent extends BaseComponent {
       CheckoutContext theme = this.props;
       ComponentBox highlightBox = BoundsWrapper.withBounds(IndexedDispatchFunction.liftWithIndex(ButtonHelper.applyBackground(paddedBox, ThemeColorSet.resolveColor(theme.themeColors, ColorKey.BOTTOM_SHEET_BACKGROUND_DEEMPHASIZED)), 0), ConstantTable.getConstant(148));
       CenterAlignment centerAlignment = CenterAlignment.CENTER;
-      Justification centerVertically = Justification.CENTER;
+      Alignment2 centerVertically = Alignment2.CENTER;
       ArrayList top = CollectionUtils.newArrayList();
       ComponentBox imageBox = ModifierFactory.createSizedBox(base, 100.0F);
       ArrayList imageChildren = CollectionUtils.newArrayList();

@@ -738,7 +738,7 @@ public final class HighlightsTabController implements SectionsProvider {
 
          // Capacity is sized from the filtered collection, so it matches the number of texts added
          // below.
-         ArrayList suggestedTexts = CollectionSizing.newListWithCapacity(textContents);
+         ArrayList suggestedTexts = ListCopier2.newListWithCapacity(textContents);
          for (HighlightsGenAiContent genAiContent : (AbstractCollection<HighlightsGenAiContent>) textContents) {
             suggestedTexts.add(genAiContent.text);
          }

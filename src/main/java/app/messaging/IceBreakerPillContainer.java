@@ -197,7 +197,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
             collectionBuilder.setSection(section);
             collectionBuilder.setMargin(4.0F);
             componentBuilder.addChild(collectionBuilder.build());
-            componentBuilder.mainAlignment = MainAlignment.CENTER;
+            componentBuilder.mainAlignment = Alignment2.CENTER;
             componentBuilder.setPadding(6.0F);
         } else {
             componentBuilder = new ComponentBuilder(renderContext, null, 0);

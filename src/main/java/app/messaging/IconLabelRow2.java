@@ -63,7 +63,7 @@ public final class IconLabelRow2 extends BaseComponent {
                 style, Dimension2.ofPx(labelMargin)
         ));
         ArrayList arrayList2 = CollectionFactory.newArrayList();
-        arrayList2.add(new TextComponent2(null, null, textAlignment, null, VerticalAlignment2.TOP, ColorToken.COLOR_09, ContentAlignment.VALUE_0A, BoundingBox.INSTANCE, nuxCellDescription.description, null, null, null, null, 0, 0, 0, false, false, false, false));
+        arrayList2.add(new TextComponent2(null, null, textAlignment, null, VerticalAlignment.TOP, ColorToken.COLOR_09, ContentAlignment.VALUE_0A, BoundingBox.INSTANCE, nuxCellDescription.description, null, null, null, null, 0, 0, 0, false, false, false, false));
 
         arrayList.add(new ComponentResult(labelBox, null, null, null, null, null, null, null, arrayList2, false));
         return new ColumnComponent(marginHorizontal, null, null, null, null, null, null, null, null, arrayList, false);

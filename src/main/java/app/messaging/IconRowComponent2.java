@@ -41,7 +41,7 @@ public final class IconRowComponent2 extends BaseComponent2 {
         ColorToken colorToken = ColorToken.PRIMARY_TEXT;
         SizedTextConfig textConfig = SizedTextConfig.of(DimensionUtils.textSizeBody());
         TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
-        VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, textConfig, title, null, null, null, null, 0, 0, 0, false, false, false, false));
         // The icon box is a square of the touch target size, has the drawable as its background,
         // and is clickable.
@@ -50,7 +50,7 @@ public final class IconRowComponent2 extends BaseComponent2 {
         Alignment2 iconAlignment = Alignment2.CENTER;
         ArrayList iconChildren = CollectionFactory.newArrayList();
         ButtonVariant buttonVariant = ButtonVariant.ICON_ACTION;
-        Integer ordinal1 = EnumOrdinals.ORDINAL_1;
+        Integer ordinal1 = LazyMode.ORDINAL_1;
         IconSize iconSize = IconSize.SIZE_24;
         String label = StringResources2.getString(componentContext, 2132036505);
         ButtonShape buttonShape = ButtonShape.OUTLINE;

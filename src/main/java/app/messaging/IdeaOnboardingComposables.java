@@ -183,7 +183,7 @@ public abstract class IdeaOnboardingComposables {
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerState, nodeFactory);
@@ -339,7 +339,7 @@ public abstract class IdeaOnboardingComposables {
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerState, nodeFactory);

@@ -84,7 +84,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					Modifier compositeModifier = ModifierCompositor.compose(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.getApplier() == null) {
-						ApplierErrors.reportMissingApplier();
+						ConnectorGuard.reportMissingApplier();
 						throw ExceptionFactory.createAndThrow();
 					}
 					UiHelpers2.insertNode(composer, sa, factory);

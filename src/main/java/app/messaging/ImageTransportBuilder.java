@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$ImageTransport;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$ImageTransport$Integral;
 
-public final class ImageTransportBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class ImageTransportBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public ImageTransportBuilder() {
       super(MediaTransport$ImageTransport.DEFAULT_INSTANCE);
    }
@@ -13,7 +13,7 @@ public final class ImageTransportBuilder extends AbstractMessageBuilder implemen
     * they were.
     */
    public void setAncillary(MediaTransport$ImageTransport$Integral integral_) {
-      MediaTransport$ImageTransport mediaTransport = (MediaTransport$ImageTransport)MessagingHelpers2.resolveLazy(this);
+      MediaTransport$ImageTransport mediaTransport = (MediaTransport$ImageTransport)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = MediaTransport$ImageTransport.ANCILLARY_FIELD_NUMBER;
       mediaTransport.integral_ = integral_;
       mediaTransport.bitField0_ |= 1;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$ImageTransport$Integral;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$WAMediaTransport;
 
-public final class ImageTransportIntegralBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class ImageTransportIntegralBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public ImageTransportIntegralBuilder() {
       super(MediaTransport$ImageTransport$Integral.DEFAULT_INSTANCE);
    }
@@ -13,7 +13,7 @@ public final class ImageTransportIntegralBuilder extends AbstractMessageBuilder 
     * stored as given.
     */
    public void setTransport(MediaTransport$WAMediaTransport transport_) {
-      MediaTransport$ImageTransport$Integral integral = (MediaTransport$ImageTransport$Integral)MessagingHelpers2.resolveLazy(this);
+      MediaTransport$ImageTransport$Integral integral = (MediaTransport$ImageTransport$Integral)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = MediaTransport$ImageTransport$Integral.TRANSPORT_FIELD_NUMBER;
       integral.transport_ = transport_;
       integral.bitField0_ |= 1;

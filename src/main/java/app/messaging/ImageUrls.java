@@ -23,7 +23,7 @@ public abstract class ImageUrls {
         ArrayList result = CollectionFactory.newArrayList();
         for (Object obj : list) {
             String str = ((PdpImage) obj).url;
-            if (!TextChecks.isBlank(str)) {
+            if (!StringUtils.isBlank(str)) {
                 EventMatcher.addIfAbsent(MessagingHelpers2.normalizeUrl(str), obj, seen, result);
             }
         }
@@ -32,11 +32,11 @@ public abstract class ImageUrls {
 
     public static final boolean hasSellerDetails(PdpSeller pdpSeller) {
         String str = pdpSeller.displayName;
-        if (str == null || TextChecks.isBlank(str)) {
+        if (str == null || StringUtils.isBlank(str)) {
             String str2 = pdpSeller.subtitle;
-            if (str2 == null || TextChecks.isBlank(str2)) {
+            if (str2 == null || StringUtils.isBlank(str2)) {
                 String str3 = pdpSeller.description;
-                if ((str3 == null || TextChecks.isBlank(str3)) && pdpSeller.rating == null && pdpSeller.logo == null) {
+                if ((str3 == null || StringUtils.isBlank(str3)) && pdpSeller.rating == null && pdpSeller.logo == null) {
                     return false;
                 }
             }

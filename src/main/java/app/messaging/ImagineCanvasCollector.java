@@ -261,10 +261,10 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                 throw CoroutineErrors.illegalResumeState();
                             }
                             // Rethrows if the downstream emit ended in failure.
-                            ResultChecks.throwOnFailure(stateResult);
+                            ResultUnwrapper2.throwOnFailure(stateResult);
                             break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         FlowEmitter2 downstream = (FlowEmitter2) this.target;
                         GraphQlResult result = (GraphQlResult) obj;
                         Object landing;
@@ -454,10 +454,10 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                             if (label != 1) {
                                 throw CoroutineErrors.illegalResumeState();
                             }
-                            ResultChecks.throwOnFailure(stateResult);
+                            ResultUnwrapper2.throwOnFailure(stateResult);
                             break finished;
                         }
-                        ResultChecks.throwOnFailure(stateResult);
+                        ResultUnwrapper2.throwOnFailure(stateResult);
                         FlowEmitter2 downstream = (FlowEmitter2) this.target;
                         ValuePair pair = (ValuePair) obj;
                         // Both pair values must be strings. A null value fails on length() once it

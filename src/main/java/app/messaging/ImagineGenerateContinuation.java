@@ -133,7 +133,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     if (label != 0) {
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     ImagineGenerationImageRepository repository = (ImagineGenerationImageRepository) receiver;
                     ImagineNetworkService service = repository.networkService;
                     GenerationRequest request = (GenerationRequest) argument;
@@ -151,7 +151,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     if (label != 0) {
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     StateCell stateCell = ((ImagineGenerationImageRepository) receiver).state;
                     int index = intParam;
                     Object expected;
@@ -179,7 +179,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     if (label != 0) {
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     StateCell stateCell = ((ImagineGenerationImageRepository) receiver).state;
                     int index = intParam;
                     Object expected;
@@ -204,7 +204,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     if (label != 0) {
                         throw KotlinHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     ImagineGenerationImageRepository repository = (ImagineGenerationImageRepository) receiver;
                     ImagineNetworkService service = repository.networkService;
                     GenerationRequest request = (GenerationRequest) argument;
@@ -257,9 +257,9 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     int sequence;
                     if (label != 0) {
                         sequence = intParam;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         ImagineFlowState flowState = (ImagineFlowState) receiver;
                         // The sequence number is taken before the call, so it reflects start
                         // order, not finish order. It is saved in intParam because locals do not
@@ -298,9 +298,9 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         label = 1;
                         // label is set first, so a resume after the delay skips straight to the
                         // check below.

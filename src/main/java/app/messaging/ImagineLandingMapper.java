@@ -58,7 +58,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             if (label == 0) {
-                ResultChecks.throwOnFailure(stateResult);
+                ResultUnwrapper2.throwOnFailure(stateResult);
                 FlowEmitter2 downstream = (FlowEmitter2) this.delegate;
                 GraphQlResult result = (GraphQlResult) obj;
                 GraphQlResult mapped;
@@ -174,7 +174,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
                 if (label != 1) {
                     throw CoroutineErrors.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(stateResult);
+                ResultUnwrapper2.throwOnFailure(stateResult);
             }
         } else {
             ContinuationImpl frame;
@@ -189,7 +189,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             if (label == 0) {
-                ResultChecks.throwOnFailure(stateResult);
+                ResultUnwrapper2.throwOnFailure(stateResult);
                 FlowEmitter2 downstream = (FlowEmitter2) this.delegate;
                 GraphQlResult result = (GraphQlResult) obj;
                 GraphQlResult mapped;
@@ -297,7 +297,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
                 if (label != 1) {
                     throw CoroutineErrors.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(stateResult);
+                ResultUnwrapper2.throwOnFailure(stateResult);
             }
         }
         return Unit.INSTANCE;

@@ -156,8 +156,8 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 ModifierCompanion modifierCompanion = Modifier.Companion;
                 Modifier rootModifier = ModifierDefaults.background(
                         Paddings.padding(modifierCompanion, null, Spacing.medium(), null, null), backgroundColor);
-                MainAxisAlignment mainAxis = MainAxisAlignment.CENTER;
-                CrossAxisAlignment crossAxis = CrossAxisAlignment.CENTER;
+                Alignment2 mainAxis = Alignment2.CENTER;
+                Alignment3 crossAxis = Alignment3.CENTER;
                 ArrayList children = CollectionUtils.newArrayList();
                 // Fields are read once into locals, so both children get the same values for this
                 // render.

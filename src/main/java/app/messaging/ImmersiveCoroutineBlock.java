@@ -513,7 +513,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                             FileCopier.copy(sourceFile, targetFile, overwrite);
                             saved = true;
                         } catch (IOException e) {
-                            ErrorLog.error("AvatarCoinFlipFileManager", "fail saving assets to user cache", e);
+                            Logger4.error("AvatarCoinFlipFileManager", "fail saving assets to user cache", e);
                             saved = false;
                         }
                     }

@@ -1215,7 +1215,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                             TextSpec spec = TextSpecs.DEFAULT;
-                                            VerticalGravity gravity = VerticalGravity.TOP;
+                                            VerticalAlignment gravity = VerticalAlignment.TOP;
                                             children.add(new MigText(alignment, at, spec, null, titleMargins, null, gravity, textColor, null, titleStyle,
                                                     scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1,
                                                     0, -1, true, false, true, false, false, false, false));
@@ -1688,7 +1688,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             MigColorScheme scheme = caption.colorScheme;
                                             Layout.Alignment alignment = caption.alignment;
                                             boolean selectable = caption.selectable;
-                                            VerticalGravity gravity = VerticalGravity.CENTER;
+                                            VerticalAlignment gravity = VerticalAlignment.CENTER;
                                             Number maxWidth = caption.maxWidth;
                                             ComponentStyle style;
                                             if (maxWidth != null) {

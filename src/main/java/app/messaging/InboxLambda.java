@@ -530,7 +530,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     try {
                         ((FutureCompleter) target).complete(arg);
                     } catch (NullPointerException e) {
-                        AppLog.error("EncryptedBackupsManagerApi",
+                        Logger4.error("EncryptedBackupsManagerApi",
                                 "NPE during future completion - likely null completion task", e);
                     }
                     break;

@@ -89,7 +89,7 @@ public final class InboxSearchBarFactory {
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             TextTypeface typeface = TextTypefaces.DEFAULT;
-            VerticalGravity verticalGravity = VerticalGravity.TOP;
+            VerticalAlignment verticalGravity = VerticalAlignment.TOP;
             // Emphasized body text in the secondary color, truncated at the end.
             labelChildren.add(new TextComponent(alignment, truncateAt, typeface, null, null, null, verticalGravity, textColor, null, textStyle, colorScheme, null, null, label,
                null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,

@@ -269,7 +269,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                     WatchPartyLogger.logEvent(WatchPartyAction.TAP, WatchPartyEntryPoint.WP_MATCH_BANNER,
                             WatchPartySurface.THREAD_VIEW, null, logger, threadId, MapOps.singleEntry("event_id", eventId));
                 } catch (Exception e) {
-                    DebugLog.logException("WatchPartyBasketballBannerComponent", ZTB.A00(198), e);
+                    Logger4.logException("WatchPartyBasketballBannerComponent", ZTB.A00(198), e);
                 }
                 View view = click.getView();
                 String sheetEventId = props.eventId;
@@ -327,7 +327,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 }
                 // Reached when there is no presenter, when the presenter cannot show, or when a
                 // sheet is already registered for it.
-                DebugLog.error("WatchPartyBasketballBannerComponent", "Unable to show box score bottom sheet");
+                Logger4.error("WatchPartyBasketballBannerComponent", "Unable to show box score bottom sheet");
                 break;
             }
             case 10: {
@@ -349,7 +349,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                             WatchPartyLogger.logEvent(WatchPartyAction.LONG_PRESS, WatchPartyEntryPoint.WP_MATCH_BANNER,
                                     WatchPartySurface.THREAD_VIEW, null, logger, threadId, MapOps.singleEntry("event_id", eventId));
                         } catch (Exception e) {
-                            DebugLog.logException("WatchPartyBasketballBannerComponent",
+                            Logger4.logException("WatchPartyBasketballBannerComponent",
                                     "Failed to get logger for long press", e);
                         }
                         GameScore game = props.game;
@@ -419,7 +419,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 // logged.
                 sheet.isUpdating = false;
                 if (!succeeded) {
-                    DebugLog.warn("WatchPartyGroupPickerBottomSheet", "Failed to turn on live updates in some of the chosen groups");
+                    Logger4.warn("WatchPartyGroupPickerBottomSheet", "Failed to turn on live updates in some of the chosen groups");
                 }
                 break;
             }

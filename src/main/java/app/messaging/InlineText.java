@@ -234,7 +234,7 @@ public abstract class InlineText {
             if (chipsChanged || chipsValue == RememberSentinel.EMPTY) {
                 List options = entry.options;
                 if (!options.isEmpty()) {
-                    AbstractCollection chipList = ListSizing.newListFor(options);
+                    AbstractCollection chipList = ListCopier2.newListFor(options);
                     for (Object option : options) {
                         // The same labels map is checked for every option, and each option is
                         // looked up in it as a key.
@@ -268,7 +268,7 @@ public abstract class InlineText {
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
@@ -330,7 +330,7 @@ public abstract class InlineText {
             LayoutPolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -366,7 +366,7 @@ public abstract class InlineText {
                 LayoutPolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
                 int menuBoxKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier menuBoxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                Modifier menuBoxMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, menuBoxPolicy, setPolicy);
                 NodeSetup.set(composer, menuBoxLocals, setLocals);
@@ -405,7 +405,7 @@ public abstract class InlineText {
                 LayoutPolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                Modifier innerMaterialized = ModifierCompositor.materialize(composer, paddedModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, innerPolicy, setPolicy);
                 NodeSetup.set(composer, innerLocals, setLocals);
@@ -512,7 +512,7 @@ public abstract class InlineText {
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -670,7 +670,7 @@ public abstract class InlineText {
                 // Every option becomes a chip, including the current decision. An empty list gives
                 // an empty chip list; unlike detailsItem, there is no plain-status fallback, and
                 // the row stays clickable.
-                AbstractCollection chipList = ListSizing.newListFor(optionList);
+                AbstractCollection chipList = ListCopier2.newListFor(optionList);
                 for (WireEnum option : (List<WireEnum>) optionList) {
                     Checks.checkParam(labels, 0);
                     String optionLabel = (String) MapLookup.get(option, labels);
@@ -686,7 +686,7 @@ public abstract class InlineText {
             // and the menu is aligned to the box's MENU_ANCHOR.
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
+            Modifier outerMaterialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -719,7 +719,7 @@ public abstract class InlineText {
             LayoutPolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, rowPolicy, setPolicy);
             NodeSetup.set(composer, rowLocals, setLocals);
@@ -825,7 +825,7 @@ public abstract class InlineText {
             LayoutPolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -843,7 +843,7 @@ public abstract class InlineText {
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -1033,7 +1033,7 @@ public abstract class InlineText {
             LayoutPolicy boxPolicy = NodeCalls.boxPolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -1122,7 +1122,7 @@ public abstract class InlineText {
             LayoutPolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -1140,7 +1140,7 @@ public abstract class InlineText {
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -1162,7 +1162,7 @@ public abstract class InlineText {
             LayoutPolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, buttonPolicy, setPolicy);
             NodeSetup.set(composer, buttonLocals, setLocals);

@@ -829,7 +829,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                                 col1Size, col1Size, 32.0f),
                         TextDirection.TEXT_START,
                         null,
-                        VerticalAlignment2.TOP,
+                        VerticalAlignment.TOP,
                         ItemKind.TEXT,
                         ModifierSet.DEFAULT_SET,
                         DefaultConfig.INSTANCE,

@@ -106,7 +106,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                                 }
                                 params = MapFactory.fromPairs(list);
                             } catch (Exception e) {
-                                LogHelper.error(tag, "Failed to parse referrer parameters", e);
+                                Logger4.error(tag, "Failed to parse referrer parameters", e);
                                 params = MapFactory.empty();
                             }
                         }
@@ -157,7 +157,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                             MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 2);
                         }
                     } catch (Exception e) {
-                        LogHelper.error(tag, "Error processing referrer data", e);
+                        Logger4.error(tag, "Error processing referrer data", e);
                         fetcher.endMarkerWithError("processing_exception", markerEnded, instanceKey);
                     } finally {
                         // Runs on success and on failure, so the connection is always ended and
@@ -182,7 +182,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                     MessengerInstallReferrerFetcher.release(fetcher);
                 }
             } catch (Exception e) {
-                LogHelper.error(tag, "Error processing referrer response", e);
+                Logger4.error(tag, "Error processing referrer response", e);
                 fetcher.endMarkerWithError("callback_exception", this.markerEnded, instanceKey);
             } finally {
                 // Every non-cancelled path reaches this, including the early return and thrown

@@ -270,7 +270,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     SafeProvider webrtcProvider = callState.webrtcHolder.provider;
                     ((WebrtcUiHandler) webrtcProvider.get()).onNetworkChanged();
                     ((WebrtcUiHandler) webrtcProvider.get()).setLogTag("MessengerWebrtcUiHandler");
-                    ErrorLogger6.log("MessengerWebrtcUiHandler", "network connectivity changed: ", CoroutineUtils.connectivityDetail());
+                    Logger4.log("MessengerWebrtcUiHandler", "network connectivity changed: ", CoroutineUtils.connectivityDetail());
                     SyncTrace.exit(1056366714, token);
                 }
                 return;

@@ -93,7 +93,7 @@ public final class IntentUrlExtension extends BaseBridgeHost implements UrlFilte
                         // Only fallback URLs accepted by UrlKeyExtractor.isAllowed are loaded into
                         // the current request. Any others are logged and declined.
                         if (UrlKeyExtractor.isAllowed(parse)) {
-                            uriRequestHandler.handleRequest(parse, request, null, this.webLiteEnabled ? MapBuilder.of("X-FB-Use-WebLite", "1") : MapFactory.emptyMap());
+                            uriRequestHandler.handleRequest(parse, request, null, this.webLiteEnabled ? MapFactory.of("X-FB-Use-WebLite", "1") : MapFactory.emptyMap());
                             return true;
                         }
                         Logger.warn("ChromeIntentExtensionListener", "Fallback URL is not allowed: %s", parse);

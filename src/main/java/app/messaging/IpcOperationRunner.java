@@ -377,7 +377,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                             singleClient.connection = ServiceSingleClient.newConnection(singleClient);
                                             String message = Strings.concat(StringTable.get(305),
                                                     "svc-client-inconsistent-connection");
-                                            DebugLog.warn(StringTable.get(228), message);
+                                            Logger4.warn(StringTable.get(228), message);
                                         } else {
                                             shouldConnect = false;
                                         }
@@ -398,7 +398,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 // a second concurrent start fail instead of binding
                                                 // twice.
                                                 if (state != Ordinals.ORDINAL_0) {
-                                                    DebugLog.warn("ManagedServiceConnection",
+                                                    Logger4.warn("ManagedServiceConnection",
                                                             Strings.concat(connectPrefix, ", cannot start from state=",
                                                                     ConnectionStateNames.nameOf(state)));
                                                     throw new ServiceUnavailableException(Strings.concat(
@@ -417,7 +417,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 // it.
                                                 synchronized (connectionLock) {
                                                     connection.state = Ordinals.ORDINAL_3;
-                                                    DebugLog.warn("ManagedServiceConnection",
+                                                    Logger4.warn("ManagedServiceConnection",
                                                             Strings.concat(connectPrefix, " -> state=", "CLOSED"));
                                                 }
                                                 String suffix = " is not present.";
@@ -481,7 +481,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                     builder.append(suffix);
                                                     reason = builder.toString();
                                                 }
-                                                DebugLog.error("ManagedServiceConnection",
+                                                Logger4.error("ManagedServiceConnection",
                                                         Strings.concat(connectPrefix, ", failed to bind; ", reason));
                                                 throw new ServiceUnavailableException(
                                                         Strings.concat("Failed to bind to ", serviceName, "; ", reason));
@@ -514,7 +514,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                             if (binder != null) {
                                                 break;
                                             }
-                                            DebugLog.warn("ManagedServiceConnection",
+                                            Logger4.warn("ManagedServiceConnection",
                                                     Strings.concat("svc-connection/await-binder; service=", serviceName, ", null binder"));
                                             failure = new ServiceUnavailableException("Unexpected failure. Connected with null binder.");
                                         } else if (state == Ordinals.ORDINAL_1) {
@@ -531,12 +531,12 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 connectionLock.wait(remaining);
                                                 continue;
                                             }
-                                            DebugLog.warn("ManagedServiceConnection",
+                                            Logger4.warn("ManagedServiceConnection",
                                                     Strings.concat(awaitPrefix, ", timed out when in state=", "CONNECTING"));
                                             failure = new ServiceUnavailableException(Strings.concat(
                                                     "Timed out. Connection state: ", ConnectionStateNames.nameOf(connection.state)));
                                         } else {
-                                            DebugLog.warn("ManagedServiceConnection",
+                                            Logger4.warn("ManagedServiceConnection",
                                                     Strings.concat(awaitPrefix, ", not in CONNECTING state; state=",
                                                             ConnectionStateNames.nameOf(state)));
                                             failure = new ServiceUnavailableException(Strings.concat(

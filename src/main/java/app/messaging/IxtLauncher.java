@@ -14,7 +14,7 @@ import java.util.Map;
  * Launches IXT for messenger triggers.
  */
 public final class IxtLauncher {
-    public final ServiceRef launcherProvider;
+    public final ServiceLocator7 launcherProvider;
 
     public IxtLauncher() {
         this.launcherProvider = ServiceRefs.of(132437);
@@ -35,7 +35,7 @@ public final class IxtLauncher {
             // Session and trigger context are set together under the listener's lock.
             synchronized (listener) {
                 listener.session = session;
-                ((TriggerContextHolder) ServiceRef.get(listener.contextHolderRef)).triggerContext = triggerContext;
+                ((TriggerContextHolder) ServiceLocator7.get(listener.contextHolderRef)).triggerContext = triggerContext;
             }
 
             String queryName = triggerContext.getTriggerName();
@@ -46,7 +46,7 @@ public final class IxtLauncher {
 
             GraphQuery query = builder.build();
             // The launcher reference must be open before the bottom sheet is launched.
-            ServiceRef.ensureOpen(launcherProvider);
+            ServiceLocator7.ensureOpen(launcherProvider);
             BottomSheetCoordinator.launch(context, session, query, listener);
         } catch (Throwable t) {
             try {

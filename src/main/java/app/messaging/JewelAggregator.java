@@ -143,7 +143,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                     String key = item.senderKey;
                     // A null or blank sender key falls back to the name, so items without a key
                     // still dedupe by name.
-                    if (key == null || TextChecks.isBlank(key)) {
+                    if (key == null || StringUtils.isBlank(key)) {
                         key = item.senderName;
                     }
                     DedupHelpers.addIfNewKey(key, element, seenKeys, distinctItems);
@@ -171,7 +171,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                 FriendRequestModel second = (FriendRequestModel) CollectionHelpers.getOrNull(distinctItems, 1);
                 // A missing second sender, or a null or blank URL, leaves `secondaryImageUrl`
                 // null.
-                if (second == null || (secondaryImageUrl = second.imageUrl) == null || TextChecks.isBlank(secondaryImageUrl)) {
+                if (second == null || (secondaryImageUrl = second.imageUrl) == null || StringUtils.isBlank(secondaryImageUrl)) {
                     secondaryImageUrl = null;
                 }
                 typeCode = first.typeCode;
@@ -241,7 +241,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                     FriendRequestModel item = (FriendRequestModel) element;
                     // Only items with a non-blank sender name and a `story_id` extra that parses
                     // as a base-10 long are grouped.
-                    if (!TextChecks.isBlank(item.senderName)) {
+                    if (!StringUtils.isBlank(item.senderName)) {
                         String storyId = item.getExtra("story_id");
                         if (storyId != null && NumberParsing.parseLongOrNull(storyId, 10) != null) {
                             withStory.add(element);
@@ -326,7 +326,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                     ArrayList named = BaseHelpers.newArrayList();
                     for (Object element : list) {
                         // Items with a blank sender name are never grouped for types 0 and 1.
-                        if (!TextChecks.isBlank(((FriendRequestModel) element).senderName)) {
+                        if (!StringUtils.isBlank(((FriendRequestModel) element).senderName)) {
                             named.add(element);
                         }
                     }

@@ -84,7 +84,7 @@ public final class JoinClickAction extends LambdaBase implements Function0 {
                   }
                }
             } catch (Exception e) {
-               LogHelper.error("DailyGameChallengeCtaHandler", "postJoinListener.onJoinSuccess failed", e);
+               Logger4.error("DailyGameChallengeCtaHandler", "postJoinListener.onJoinSuccess failed", e);
             }
             return Unit.INSTANCE;
          }

@@ -29,7 +29,7 @@ public abstract class KeyframeParser {
       // A zero from getOffset is treated as an absent field throughout this file, so the count is
       // only read for a nonzero offset; a present vector with no elements also returns 0, so
       // callers cannot tell the two cases apart from this result.
-      int offset = table.getOffset(4);
+      int offset = table.fieldOffset(4);
       return offset != 0 ? table.readInt(offset) : 0;
    }
 
@@ -899,7 +899,7 @@ public abstract class KeyframeParser {
                // same field, so an absent count leaves an empty group.
                ArrayList nestedList = CollectionUtils2.newArrayList(vectorLength(nested));
                items = nestedList;
-               int countOffset = nested.getOffset(4);
+               int countOffset = nested.fieldOffset(4);
                if (countOffset != 0) {
                   int nestedCount = nested.readInt(countOffset);
 
@@ -907,7 +907,7 @@ public abstract class KeyframeParser {
                   // group's items keep the vector's order.
                   for(int ix = 0; ix < nestedCount; ++ix) {
                      ShapeData child = new ShapeData(0);
-                     int elementsOffset = nested.getOffset(4);
+                     int elementsOffset = nested.fieldOffset(4);
                      if (elementsOffset == 0) {
                         throw AppointmentEventHelper.indexError("Index out of range: ", ", vector shapes is empty", ix);
                      }

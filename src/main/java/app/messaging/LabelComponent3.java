@@ -40,7 +40,7 @@ public final class LabelComponent3 extends BaseComponent {
         int linkColor = scheme.BlZ();
         builder.component.linkColor = linkColor;
 
-        Edge edge = Edge.START;
+        BorderPosition edge = BorderPosition.START;
         builder.setEdge(edge, size);
 
         builder.finish();

@@ -90,10 +90,10 @@ public abstract class LabeledText {
             Composer state = (Composer) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-            Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
+            Modifier materialized = ModifierCompositor.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode($composer, state, factory);

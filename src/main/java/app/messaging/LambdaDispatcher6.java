@@ -793,7 +793,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 FontFamily font = Typefaces.REGULAR;
-                                VerticalGravity gravity = VerticalGravity.TOP;
+                                VerticalAlignment gravity = VerticalAlignment.TOP;
                                 children.add(new TextComponent(alignment, truncateAt, font, null, textStyle, null,
                                         gravity, textColor, null, typeScale, textScheme, null, null, title, null, null,
                                         1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false,

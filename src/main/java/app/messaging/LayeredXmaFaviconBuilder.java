@@ -10,7 +10,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon;
 
-public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder implements MessageBuilder
+public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder2 implements MessageBuilder
 {
     public LayeredXmaFaviconBuilder()
     {
@@ -20,7 +20,7 @@ public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder imple
 
     public void setHeight(long height)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
         // Bit 0x2 marks height as set, and the OR leaves the other bits alone: starting from 0,
@@ -34,7 +34,7 @@ public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder imple
 
     public void setWidth(long width)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
         if ((favicon.bitField0_ & 0x10) != 0x10)
@@ -44,7 +44,7 @@ public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder imple
 
     public void setFallbackUrl(String fallbackUrl)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
         if ((favicon.bitField0_ & 0x1) != 0x1)
@@ -56,7 +56,7 @@ public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder imple
 
     public void setUrl(String url)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
         if ((favicon.bitField0_ & 0x4) != 0x4)
@@ -66,7 +66,7 @@ public final class LayeredXmaFaviconBuilder extends AbstractMessageBuilder imple
 
     public void setUrlExpirationTimestampMs(String urlExpirationTimestampMs)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
         if ((favicon.bitField0_ & 0x8) != 0x8)

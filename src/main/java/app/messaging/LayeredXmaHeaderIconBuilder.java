@@ -1,6 +1,6 @@
 /*
  * Fills in a LayeredXMALayoutHeaderIcon protobuf message, starting from that type's
- * DEFAULT_INSTANCE passed to AbstractMessageBuilder. Every setter takes the message from
+ * DEFAULT_INSTANCE passed to AbstractMessageBuilder2. Every setter takes the message from
  * BuilderSupport.copyOnWriteInstance, records the field's presence bit in bitField0_ and then
  * assigns the value. The five fields map to the bits fallbackUrl 0x1, height 0x2, url 0x4,
  * urlExpirationTimestampMs 0x8 and width 0x10. No setter reads another field, so calls need no
@@ -10,7 +10,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon;
 
-public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder implements MessageBuilder
+public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder2 implements MessageBuilder
 {
     public LayeredXmaHeaderIconBuilder()
     {
@@ -20,7 +20,7 @@ public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder im
 
     public void setHeight(long height)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         if ((icon.bitField0_ & 0x2) != 0x2)
@@ -30,7 +30,7 @@ public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder im
 
     public void setWidth(long width)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         // Width uses bit 0x10. From 0x2 after setHeight, setWidth gives 0x12; calling it a second
@@ -43,7 +43,7 @@ public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder im
 
     public void setFallbackUrl(String fallbackUrl)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         if ((icon.bitField0_ & 0x1) != 0x1)
@@ -55,7 +55,7 @@ public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder im
 
     public void setUrl(String url)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         if ((icon.bitField0_ & 0x4) != 0x4)
@@ -67,7 +67,7 @@ public final class LayeredXmaHeaderIconBuilder extends AbstractMessageBuilder im
 
     public void setUrlExpirationTimestampMs(String urlExpirationTimestampMs)
     {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) BuilderSupport.copyOnWriteInstance(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon) AbstractMessageBuilder2.getMutableInstance(this);
         // Static field read; the value is unused.
         int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
         if ((icon.bitField0_ & 0x8) != 0x8)

@@ -11,11 +11,11 @@ public abstract class LayoutNode {
 
     public abstract Alignment2 getJustifyContent();
 
-    public abstract float getLayoutBorder(Edge edge);
+    public abstract float getLayoutBorder(BorderPosition edge);
 
     public abstract LayoutDirectionSpec getLayoutDirection();
 
-    public abstract float getLayoutPadding(Edge edge);
+    public abstract float getLayoutPadding(BorderPosition edge);
 
     public abstract PositionType getPositionType();
 

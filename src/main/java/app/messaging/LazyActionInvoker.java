@@ -1131,7 +1131,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
 
                   // An id that does not parse as a long skips both the action log and the call, so
                   // nothing is launched for non-numeric ids.
-                  Number parsedId = NumberParser2.parseLong(targetId);
+                  Number parsedId = LongParser.parseLong(targetId);
                   if (parsedId != null) {
                      long id = parsedId.longValue();
                      FbUserSession session = implementation.userSession;
@@ -1272,7 +1272,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             }
 
             // An unparseable pageId skips only the action log; the call below still goes ahead.
-            Number parsedId = NumberParser2.parseLongRadix(pageId, 10);
+            Number parsedId = LongParser.parseLongRadix(pageId, 10);
             if (parsedId != null) {
                long id = parsedId.longValue();
                ActionLogger logger = (ActionLogger)ServiceLocator4.getServiceForSession(session, 66070);
@@ -1303,7 +1303,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          }
          case 159: {
             ActionLogger logger = (ActionLogger)this.relatedViewModel;
-            Number parsedId = NumberParser2.parseLong(logger.pageId);
+            Number parsedId = LongParser.parseLong(logger.pageId);
             // A non-numeric pageId skips the click log and does not fail.
             if (parsedId != null) {
                long id = parsedId.longValue();
@@ -1314,7 +1314,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          }
          case 160: {
             ActionLogger logger = (ActionLogger)this.relatedViewModel;
-            Number parsedId = NumberParser2.parseLong(logger.pageId);
+            Number parsedId = LongParser.parseLong(logger.pageId);
             // A non-numeric pageId skips the click log, same as case 159.
             if (parsedId != null) {
                long id = parsedId.longValue();

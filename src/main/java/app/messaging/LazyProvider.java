@@ -514,7 +514,7 @@ case 74:             return Boolean.valueOf(false);
 // elapsedRealtime keeps counting through deep sleep, unlike uptimeMillis.
 case 80:             return Long.valueOf(SystemClock.elapsedRealtime());
 case 81: {
-            final IconSize2 iconSize = IconSize2.SIZE_32;
+            final IconSize iconSize = IconSize.SIZE_32;
             final IconRequest request = new IconRequest();
             request.size = iconSize;
             request.provider = ProviderFactory.lazy(82375);

@@ -40,7 +40,7 @@ public abstract class LearnMoreText {
                 String placeholder = StringConstants.get(20);
                 args[1] = placeholder;
                 String fullText = StringResources.getFormattedString(composer, Arrays.copyOf(args, 2), 2132023921);
-                int placeholderIndex = TextSearch.indexOf(fullText, placeholder, 0, false);
+                int placeholderIndex = StringUtils.indexOf(fullText, placeholder, 0, false);
                 // If the formatted text lacks the placeholder, it is shown as plain text and no
                 // link is attached.
                 if (placeholderIndex < 0) {

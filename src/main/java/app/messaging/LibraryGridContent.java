@@ -144,7 +144,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			// The bar node needs an applier; without one the error is reported and the call
 			// throws.
 			if (sa.getApplier() == null) {
-				ApplierErrors.reportMissingApplier();
+				ConnectorGuard.reportMissingApplier();
 				throw ExceptionFactory.createAndThrow();
 			}
 			UiHelpers2.insertNode(composer, sa, noop);

@@ -30,7 +30,7 @@ public final class LidManagerFactory extends java.lang.Object {
             // Each new manager starts with a pending count of zero.
             manager.pendingCount = new AtomicInteger(0);
         } catch (Exception e) {
-            ErrorLog.error("OdinLidUseCaseManagerFactory", "Failed to create OdinLidUseCaseManager", e);
+            Logger4.error("OdinLidUseCaseManagerFactory", "Failed to create OdinLidUseCaseManager", e);
             return null;
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -38,7 +38,7 @@ public final class LidManagerFactory extends java.lang.Object {
             manager.start();
             return manager;
         } catch (Exception e) {
-            ErrorLog.error("OdinLidUseCaseManagerFactory", "Failed to create OdinLidUseCaseManager", e);
+            Logger4.error("OdinLidUseCaseManagerFactory", "Failed to create OdinLidUseCaseManager", e);
             return null;
         }
     }

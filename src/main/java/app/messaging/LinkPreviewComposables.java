@@ -129,7 +129,7 @@ public abstract class LinkPreviewComposables {
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, linkRowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
@@ -355,7 +355,7 @@ public abstract class LinkPreviewComposables {
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+            Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.reportInvalidApplier();
@@ -391,7 +391,7 @@ public abstract class LinkPreviewComposables {
             AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier imageRowMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier);
+            Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, imageRowSpec, policySetter);
             NodeUpdater.update(composer, imageRowLocals, localsSetter);
@@ -422,7 +422,7 @@ public abstract class LinkPreviewComposables {
             AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, textColumnSpec, policySetter);
             NodeUpdater.update(composer, textColumnLocals, localsSetter);

@@ -210,7 +210,7 @@ public abstract class LinkStateResolver {
                     }
                     trimmedToString = uri.getHost();
                     // Only plain http(s) URLs with a host and without embedded credentials are kept.
-                    if (trimmedToString == null || TextChecks.isBlank(trimmedToString) || uri.getRawUserInfo() != null) {
+                    if (trimmedToString == null || StringUtils.isBlank(trimmedToString) || uri.getRawUserInfo() != null) {
                         return null;
                     }
                     return trimToString;

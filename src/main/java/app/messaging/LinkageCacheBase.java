@@ -118,7 +118,7 @@ public abstract class LinkageCacheBase {
             ResultWrapper.invoke((DeferredAction) result.second);
         }
         LinkageLogger logger = manager.getLogger();
-        Map payload = reason != null ? MapBuilder.of("evicted_payload", reason) : null;
+        Map payload = reason != null ? MapFactory.of("evicted_payload", reason) : null;
         LinkageLogger.logEvent(logger, "cache_eviction", manager.getLogSource(), null, payload);
     }
 

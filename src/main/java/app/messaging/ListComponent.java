@@ -45,7 +45,7 @@ public final class ListComponent extends BaseComponent {
             // only between items. A null first item is skipped.
             if (i != 0) {
                 ComponentBuilder2 builder = ResultWrapper.wrap(child, componentContext.componentScope);
-                builder.setMargin(Edge.START, this.spacing);
+                builder.setMargin(BorderPosition.START, this.spacing);
                 ViewHelpers.addBuiltItem(builder, createList);
             } else if (child != null) {
                 createList.add(child);

@@ -20,8 +20,8 @@ public final class ListHeaderComponent extends BaseComponent {
 
         headerBuilder.titleSpec.text = titleText;
         headerBuilder.withDivider = true;
-        headerBuilder.setPadding(Edge.BOTTOM, 8.0f);
-        headerBuilder.setPadding(Edge.START, 12.0f);
+        headerBuilder.setPadding(BorderPosition.BOTTOM, 8.0f);
+        headerBuilder.setPadding(BorderPosition.START, 12.0f);
         headerBuilder.level = HeaderLevel.LEVEL_3;
 
         Component2 header = headerBuilder.build(callerContext);

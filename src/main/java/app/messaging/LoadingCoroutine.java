@@ -162,7 +162,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw RuntimeHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     CheckoutContext checkoutContext = (CheckoutContext) arg0;
                     FormGroup formGroup = (FormGroup) arg2;
                     CheckoutRunner.runCheckout((CheckoutCallback) arg1, checkoutContext, formGroup);
@@ -175,7 +175,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     Iterable iterable;
                     Object attempt;
                     if (i == 0) {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         AbstractCollection stageOrder = ((PrewarmCoordinator) owner).stageOrder;
                         PrewarmRequest prewarmRequest = (PrewarmRequest) arg0;
                         Iterator iterator = stageOrder.iterator();
@@ -258,7 +258,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         iterable = (Iterable) arg2;
                         attempt = arg1;
                         try {
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                         } catch (Throwable th) {
                             ((PrewarmCoordinator) owner).stageOrder.remove(attempt);
                             throw th;
@@ -284,9 +284,9 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         if (i2 != 1) {
                             throw RuntimeHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } else {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         ThirdPartyAppsSettingsRepository thirdPartyAppsSettingsRepository = ((FolderSettingsHolder) owner).repository;
                         String str = ((FolderUpdate) arg0).folderId;
                         // The folder preference is written as false, whatever the enabled value in
@@ -348,7 +348,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         selectedAppId = ResumeHelpers.resumeWithString(arg1, obj);
                     } else {
                         if (i3 == 0) {
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                             ThirdPartyAppsSettingsRepository thirdPartyAppsSettingsRepository2 = ((FolderSettingsHolder) owner).repository;
                             label = 1;
                             result = thirdPartyAppsSettingsRepository2.getSelectedAppId(this);
@@ -356,10 +356,10 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                                 return suspended;
                             }
                         } else if (i3 == 1) {
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                         } else {
                             // Resumed after the final emit
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                             return Unit.INSTANCE;
                         }
                         selectedAppId = (String) result;
@@ -422,7 +422,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     int i4 = label;
                     if (i4 != 2) {
                         if (i4 == 0) {
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                             ((EncryptedBackupsSettingFragmentViewData) owner).updateViewState(InProgressState.INSTANCE);
                             ((ThreadSettingsUpdater2) LazyProvider4.get(((EncryptedBackupsSettingFragmentViewData) owner).restoreProvider)).setEnabledFlagZ(true);
                             BackupTask backupTask = BackupContext.createBackupTask(MessengerHelpers.getChatService(((EncryptedBackupsSettingFragmentViewData) owner).backupSettingsSource));
@@ -432,7 +432,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                                 return suspended;
                             }
                         } else if (i4 == 1) {
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                         } else {
                             throw RuntimeHelpers.resumeBeforeInvoke();
                         }
@@ -462,7 +462,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                             return suspended;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     }
                     // Reached on the label 2 resume, or directly when emitEvent completes without
                     // suspending.
@@ -483,7 +483,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw RuntimeHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     SystemClock.elapsedRealtime();
                     // The inner catch turns any Exception into a "threw: " status; the outer one
                     // only sees Errors and other non-Exception throwables. Those paths and the
@@ -522,7 +522,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw RuntimeHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     SystemClock.elapsedRealtime();
                     // Same structure as type 5 with the alternate predictor and trigger types; the
                     // latch is released on every path.
@@ -561,10 +561,10 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         if (i5 != 1) {
                             throw RuntimeHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     // The current network is sent first, so a collector has a value before any
                     // callback fires.
                     combinedListener.trySend(((NetworkProvider) owner).currentNetwork());
@@ -594,7 +594,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     if (label != 0) {
                         throw RuntimeHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         InstantGamePlayerActivity instantGamePlayerActivity = (InstantGamePlayerActivity) owner;
                         MessengerGameSessionLifecycleManager messengerGameSessionLifecycleManager = instantGamePlayerActivity.lifecycleManager;
@@ -832,12 +832,12 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         if (i6 != 1) {
                             throw RuntimeHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         // Type 9 returns the nested block's result, not Unit, whether it finishes
                         // at once or after a resume.
                         return obj;
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     GameLoadingOrchestrator orchestrator = (GameLoadingOrchestrator) owner;
                     LoadRequest loadRequest = (LoadRequest) arg1;
                     Context context = (Context) arg0;
@@ -860,10 +860,10 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         if (i7 != 1) {
                             throw RuntimeHelpers.resumeBeforeInvoke();
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     // Unlike type 7, this follows the system default network and sends no initial
                     // value. arg1 is the Function1 given at construction.
                     NetworkCallbackAdapter networkCallbackAdapter = new NetworkCallbackAdapter(arg1, combinedListener2, 1);

@@ -211,11 +211,11 @@ public abstract class LoadingIndicators {
                 LayoutPolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = ComposeNodes.currentKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
+                Modifier materialized = ModifierCompositor.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
                 if (composerImpl.getApplier() == null) {
-                    ApplierChecks.reportInvalidApplier();
+                    ConnectorGuard.reportInvalidApplier();
                     throw NothingValue.createAndThrow();
                 }
                 ComposeGroups.startNode(composer, composerImpl, constructor);
@@ -306,11 +306,11 @@ public abstract class LoadingIndicators {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }
             ComposeGroups.startNode(composer, composerImpl, constructor);
@@ -326,7 +326,7 @@ public abstract class LoadingIndicators {
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, rowPolicy, policySetter);
             NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -728,11 +728,11 @@ public abstract class LoadingIndicators {
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
-                ApplierChecks.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw NothingValue.createAndThrow();
             }
             ComposeGroups.startNode(composer, composerImpl, constructor);
@@ -751,7 +751,7 @@ public abstract class LoadingIndicators {
             LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, contentModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, columnPolicy, policySetter);
             NodeUpdater.set(composer, columnLocals, localsSetter);

@@ -46,7 +46,7 @@ public final class LocalCallStateSubscriber {
      */
     public final Function0 subscribe(Function1 function1, boolean z) {
         if (this.subscription != null) {
-            LogHelper.logWarning("RpStoreWrapperForMigration", "Already have an active subscription. Original subscription will be cancelled!");
+            Logger4.logWarning("RpStoreWrapperForMigration", "Already have an active subscription. Original subscription will be cancelled!");
             Function0 function0 = this.unsubscribe;
             if (function0 != null) {
                 function0.invoke();

@@ -18,7 +18,7 @@ public final class LocalHomeDrawerGating implements HomeDrawerGating {
         this.context = application == null ? AppContextProvider.getFallbackContext() : application;
         // Both values are lazy, so neither the config nor the flag is loaded during construction.
         this.config = Lazies.create(new ConfigLoaderLambda(this, 104));
-        this.enabledFlag = Lazies.createWithMode(EnumOrdinals.SECOND, new FlagLoaderLambda(72));
+        this.enabledFlag = Lazies.createWithMode(LazyMode.SECOND, new FlagLoaderLambda(72));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class LocationRequestCallback extends LocationCallbackBase {
         try {
             locationclient.execute(new LocationUpdatesRequest(pendingIntent, locationclient, locationRequest));
         } catch (SecurityException e) {
-            LogHelper.error("GooglePlayFbLocationContinuousListener", "Security exception while requesting location updates", e);
+            Logger4.error("GooglePlayFbLocationContinuousListener", "Security exception while requesting location updates", e);
         } catch (RuntimeException e) {
             ExceptionHandler.handle(e);
         }

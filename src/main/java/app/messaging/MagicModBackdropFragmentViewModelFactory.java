@@ -110,7 +110,7 @@ public final class MagicModBackdropFragmentViewModelFactory extends ViewModelPro
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(magicModBackdropFragmentViewModel);
             // Unlike the empty context used elsewhere, this coroutine runs on the dispatcher from
             // DispatcherProvider.
-            Coroutines.launch(start, DispatcherProvider.get(), new WaitTask(bitmapRef, ownerRef2, magicModBackdropFragmentViewModel, null, argumentsChecked ? 1 : 0), viewModelScope);
+            CoroutineLauncher2.launch(start, DispatcherProvider.get(), new WaitTask(bitmapRef, ownerRef2, magicModBackdropFragmentViewModel, null, argumentsChecked ? 1 : 0), viewModelScope);
         }
         return magicModBackdropFragmentViewModel;
     }

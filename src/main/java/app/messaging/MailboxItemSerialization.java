@@ -1242,32 +1242,32 @@ public final class MailboxItemSerialization implements AppModelSerializer {
     }
 
     /**
-     * ensureMutable must run before any write to builder.message. All direct field writes in
+     * makeMutable must run before any write to builder.instance. All direct field writes in
      * toProto go through this helper, getMutableMessage, getMutableString or toEnumString.
      */
-    public static AppThreadModelFragmentProto$AppThreadModelFragment getMutableFragment(AbstractMessageBuilder builder) {
-        builder.ensureMutable();
-        return (AppThreadModelFragmentProto$AppThreadModelFragment) builder.message;
+    public static AppThreadModelFragmentProto$AppThreadModelFragment getMutableFragment(AbstractMessageBuilder2 builder) {
+        builder.makeMutable();
+        return (AppThreadModelFragmentProto$AppThreadModelFragment) builder.instance;
     }
 
     /**
      * Same rule as getMutableFragment, for any message type. The caller casts the result to the
      * message type it built.
      */
-    public static ProtoParser2 getMutableMessage(AbstractMessageBuilder builder) {
-        builder.ensureMutable();
-        return builder.message;
+    public static ProtoParser2 getMutableMessage(AbstractMessageBuilder2 builder) {
+        builder.makeMutable();
+        return builder.instance;
     }
 
     /**
      * Reads a required string and leaves the builder mutable for the caller's following write to
-     * builder.message. A null value fails checkNotNullValue before ensureMutable runs, so an
+     * builder.instance. A null value fails checkNotNullValue before makeMutable runs, so an
      * absent required field stops serialization instead of writing an empty default.
      */
-    public static String getMutableString(ElementNode fields, AbstractMessageBuilder builder, int fieldId) {
+    public static String getMutableString(ElementNode fields, AbstractMessageBuilder2 builder, int fieldId) {
         String value = fields.getString(fieldId);
         Preconditions2.checkNotNullValue(value);
-        builder.ensureMutable();
+        builder.makeMutable();
         return value;
     }
 
@@ -1284,15 +1284,15 @@ public final class MailboxItemSerialization implements AppModelSerializer {
 
     /**
      * Returns the enum's toString() text, which is the form every enum field takes in the proto.
-     * It calls ensureMutable on the builder before returning, so callers write straight into
-     * builder.message afterwards without another ensureMutable call. A null value throws a
+     * It calls makeMutable on the builder before returning, so callers write straight into
+     * builder.instance afterwards without another makeMutable call. A null value throws a
      * NullPointerException from toString(), so every call site first checks that the enum is
      * present.
      */
-    public static String toEnumString(AbstractMessageBuilder builder, Object value) {
+    public static String toEnumString(AbstractMessageBuilder2 builder, Object value) {
         String text = value.toString();
         Preconditions2.checkNotNullValue(text);
-        builder.ensureMutable();
+        builder.makeMutable();
         return text;
     }
 
@@ -1323,7 +1323,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
      */
     public static byte[] toProto(ThreadEntry4 entry) {
         Preconditions2.checkNotNullParameter(entry, 0);
-        AbstractMessageBuilder mailboxBuilder = FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.newBuilder();
+        AbstractMessageBuilder2 mailboxBuilder = FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.newBuilder();
         Preconditions2.checkNotNull(mailboxBuilder);
         LiteralByteData itemBytes;
         FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem item;
@@ -1331,13 +1331,13 @@ public final class MailboxItemSerialization implements AppModelSerializer {
         if (entry instanceof SnapshotKeyHolder) {
             ThreadView threadView = ((SnapshotKeyHolder) entry).key;
             Preconditions2.checkNotNullParameter(threadView, 0);
-            AbstractMessageBuilder fragmentBuilder = AppThreadModelFragmentProto$AppThreadModelFragment.newBuilder();
+            AbstractMessageBuilder2 fragmentBuilder = AppThreadModelFragmentProto$AppThreadModelFragment.newBuilder();
             Preconditions2.checkNotNull(fragmentBuilder);
             ElementNode node = threadView.node;
             String id = node.getString(3355);
             Preconditions2.checkNotNullParameter(id, 0);
-            fragmentBuilder.ensureMutable();
-            AppThreadModelFragmentProto$AppThreadModelFragment fragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+            fragmentBuilder.makeMutable();
+            AppThreadModelFragmentProto$AppThreadModelFragment fragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
             // The bits set in toProto mirror the bits tested on read: 1 id, 2 thread key, 4 type,
             // 8 subtype, 0x10 last activity, 0x20 read timestamp, 0x40 folder, 0x80 parent folder,
             // 0x100 secondary folder, then 0x200 to 0x400000 for the optional scalars and the ad.
@@ -1345,8 +1345,8 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             fragment.id_ = id;
             String threadKey = node.getString(-1184643414);
             Preconditions2.checkNotNullParameter(threadKey, 0);
-            fragmentBuilder.ensureMutable();
-            AppThreadModelFragmentProto$AppThreadModelFragment keyFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+            fragmentBuilder.makeMutable();
+            AppThreadModelFragmentProto$AppThreadModelFragment keyFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
             keyFragment.bitField0_ |= 2;
             keyFragment.threadKey_ = threadKey;
             ThreadType2 threadType = threadView.getThreadType();
@@ -1354,7 +1354,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // toEnumString already made the builder mutable, so the message is written
                 // directly.
                 String value = toEnumString(fragmentBuilder, threadType);
-                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
                 mutableFragment.bitField0_ |= 4;
                 mutableFragment.threadType_ = value;
             }
@@ -1363,22 +1363,22 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             Enum subtype = node.getEnum(14563397, BusinessThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             if (subtype != null) {
                 String value = toEnumString(fragmentBuilder, subtype);
-                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
                 mutableFragment.bitField0_ |= 8;
                 mutableFragment.threadSubtype_ = value;
             }
             String lastActivity = getMutableString(node, fragmentBuilder, -719065162);
-            AppThreadModelFragmentProto$AppThreadModelFragment activityFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+            AppThreadModelFragmentProto$AppThreadModelFragment activityFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
             activityFragment.bitField0_ |= 0x10;
             activityFragment.lastActivityTimestampMs_ = lastActivity;
             String readTimestamp = getMutableString(node, fragmentBuilder, 308051320);
-            AppThreadModelFragmentProto$AppThreadModelFragment readFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+            AppThreadModelFragmentProto$AppThreadModelFragment readFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
             readFragment.bitField0_ |= 0x20;
             readFragment.readTimestampMs_ = readTimestamp;
             // The folder role is always written, so getParticipantRole must not return null;
             // toEnumString would throw on null.
             String folder = toEnumString(fragmentBuilder, threadView.getParticipantRole());
-            AppThreadModelFragmentProto$AppThreadModelFragment folderFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+            AppThreadModelFragmentProto$AppThreadModelFragment folderFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
             folderFragment.bitField0_ |= 0x40;
             folderFragment.folder_ = folder;
             ElementNode parentFolderNode = node.getOptionalNode(263249315);
@@ -1386,25 +1386,25 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // The parent folder is optional, but when present its reference node is required.
                 ElementNode referenceNode = parentFolderNode.getNode(-48637847);
                 Preconditions2.checkNotNullValue(referenceNode);
-                AbstractMessageBuilder referenceBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
+                AbstractMessageBuilder2 referenceBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
                 Preconditions2.checkNotNull(referenceBuilder);
                 // Fills the folder reference oneof: case 1 holds a system folder reference and
                 // case 2 a user-created one. These case numbers must match the item case checks in
                 // deserializeFromBytes.
                 ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                 if (systemFields != null) {
-                    AbstractMessageBuilder systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
+                    AbstractMessageBuilder2 systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                     Preconditions2.checkNotNull(systemBuilder);
                     Enum systemFolder = systemFields.getEnum(1803789438, ParticipantRole2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (systemFolder != null) {
                         String value = toEnumString(systemBuilder, systemFolder);
-                        AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                        AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                         reference.bitField0_ |= 1;
                         reference.systemFolder_ = value;
                     }
                     // The system folder id is required whenever a system reference is present.
                     String systemFolderId = getMutableString(systemFields, systemBuilder, -1939565444);
-                    AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                    AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                     reference.bitField0_ |= 2;
                     reference.systemFolderId_ = systemFolderId;
                     ProtoParser2 built = systemBuilder.build();
@@ -1417,7 +1417,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // so the user-created reference wins.
                 ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                 if (userFields != null) {
-                    AbstractMessageBuilder userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
+                    AbstractMessageBuilder2 userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                     Preconditions2.checkNotNull(userBuilder);
                     String userCreatedFolderId = userFields.getOptionalString(-932354431);
                     if (userCreatedFolderId != null) {
@@ -1439,21 +1439,21 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             if (secondaryFolderNode != null) {
                 ElementNode referenceNode = secondaryFolderNode.getNode(-48637847);
                 Preconditions2.checkNotNullValue(referenceNode);
-                AbstractMessageBuilder referenceBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
+                AbstractMessageBuilder2 referenceBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
                 Preconditions2.checkNotNull(referenceBuilder);
                 ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                 if (systemFields != null) {
-                    AbstractMessageBuilder systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
+                    AbstractMessageBuilder2 systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                     Preconditions2.checkNotNull(systemBuilder);
                     Enum systemFolder = systemFields.getEnum(1803789438, ParticipantRole2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (systemFolder != null) {
                         String value = toEnumString(systemBuilder, systemFolder);
-                        AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                        AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                         reference.bitField0_ |= 1;
                         reference.systemFolder_ = value;
                     }
                     String systemFolderId = getMutableString(systemFields, systemBuilder, -1939565444);
-                    AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                    AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                     reference.bitField0_ |= 2;
                     reference.systemFolderId_ = systemFolderId;
                     ProtoParser2 built = systemBuilder.build();
@@ -1463,7 +1463,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 }
                 ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                 if (userFields != null) {
-                    AbstractMessageBuilder userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
+                    AbstractMessageBuilder2 userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                     Preconditions2.checkNotNull(userBuilder);
                     String userCreatedFolderId = userFields.getOptionalString(-932354431);
                     if (userCreatedFolderId != null) {
@@ -1530,14 +1530,14 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             ReadReceiptMode readReceiptMode = threadView.getThreadStatus();
             if (readReceiptMode != null) {
                 String value = toEnumString(fragmentBuilder, readReceiptMode);
-                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
                 mutableFragment.bitField0_ |= 0x10000;
                 mutableFragment.readReceiptSettingState_ = value;
             }
             TypingIndicatorMode typingIndicatorMode = threadView.getThreadSubtype();
             if (typingIndicatorMode != null) {
                 String value = toEnumString(fragmentBuilder, typingIndicatorMode);
-                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
                 mutableFragment.bitField0_ |= 0x20000;
                 mutableFragment.typingIndicatorSettingState_ = value;
             }
@@ -1562,13 +1562,13 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             Enum cannotReplyReason = node.getEnum(-2037297419, ThreadStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             if (cannotReplyReason != null) {
                 String value = toEnumString(fragmentBuilder, cannotReplyReason);
-                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = (AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance;
                 mutableFragment.bitField0_ |= 0x200000;
                 mutableFragment.cannotReplyReason_ = value;
             }
             ElementNode ctmAdFields = node.getOptionalNode(-1350211290);
             if (ctmAdFields != null) {
-                AbstractMessageBuilder adBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentCtmAd.newBuilder();
+                AbstractMessageBuilder2 adBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentCtmAd.newBuilder();
                 Preconditions2.checkNotNull(adBuilder);
                 String adId = ctmAdFields.getOptionalString(92655287);
                 if (adId != null) {
@@ -1581,7 +1581,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.ctmAd_ = builtAd;
                 mutableFragment.bitField0_ |= 0x400000;
             }
-            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).participantFbids_);
+            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).participantFbids_);
             // Participant ids are required and copied into the message list in order.
             ImmutableList participantFbids = node.getStringList(1326735472);
             Preconditions2.checkListNotNull(participantFbids);
@@ -1595,7 +1595,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 fbidsFragment.participantFbids_ = participantFbids_;
             }
             ListCopier.copyInto(participantFbids, participantFbids_);
-            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).participantNicknames_);
+            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).participantNicknames_);
             AbstractCollection nicknameViews = threadView.getAdmins();
             ArrayList nicknameModels = ListCopier2.copyOf(nicknameViews);
             for (AdminView adminView : (AbstractCollection<AdminView>) nicknameViews) {
@@ -1603,7 +1603,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AbstractCollection nicknameFragments = ListCopier2.copyOf(nicknameModels);
             for (BaseModel2 nicknameModel : (ArrayList<BaseModel2>) nicknameModels) {
-                AbstractMessageBuilder nicknameBuilder = AppThreadModelFragmentProto$ParticipantNicknameFragment.newBuilder();
+                AbstractMessageBuilder2 nicknameBuilder = AppThreadModelFragmentProto$ParticipantNicknameFragment.newBuilder();
                 Preconditions2.checkNotNull(nicknameBuilder);
                 ElementNode nicknameFields = nicknameModel.fields;
                 String participantFbid = nicknameFields.getOptionalString(319892579);
@@ -1633,7 +1633,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 nicknamesFragment.participantNicknames_ = participantNicknames_;
             }
             ListCopier.copyInto(nicknameFragments, participantNicknames_);
-            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).magicWords_);
+            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).magicWords_);
             AbstractCollection magicWordViews = threadView.getMembers();
             ArrayList magicWordModels = ListCopier2.copyOf(magicWordViews);
             for (MemberView memberView : (AbstractCollection<MemberView>) magicWordViews) {
@@ -1641,7 +1641,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AbstractCollection magicWordFragments = ListCopier2.copyOf(magicWordModels);
             for (BaseModel2 magicWordModel : (ArrayList<BaseModel2>) magicWordModels) {
-                AbstractMessageBuilder magicWordBuilder = AppThreadModelFragmentProto$MagicWordFragment.newBuilder();
+                AbstractMessageBuilder2 magicWordBuilder = AppThreadModelFragmentProto$MagicWordFragment.newBuilder();
                 Preconditions2.checkNotNull(magicWordBuilder);
                 ElementNode magicWordFields = magicWordModel.fields;
                 String magicWord = magicWordFields.getOptionalString(1570560604);
@@ -1665,7 +1665,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 Enum selectionType = magicWordFields.getEnum(-2126647795, SelectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (selectionType != null) {
                     String value = toEnumString(magicWordBuilder, selectionType);
-                    AppThreadModelFragmentProto$MagicWordFragment magicWordFragment = (AppThreadModelFragmentProto$MagicWordFragment) magicWordBuilder.message;
+                    AppThreadModelFragmentProto$MagicWordFragment magicWordFragment = (AppThreadModelFragmentProto$MagicWordFragment) magicWordBuilder.instance;
                     magicWordFragment.bitField0_ |= 8;
                     magicWordFragment.selectionType_ = value;
                 }
@@ -1678,7 +1678,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 magicWordsFragment.magicWords_ = magicWords_;
             }
             ListCopier.copyInto(magicWordFragments, magicWords_);
-            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).readReceipts_);
+            Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).readReceipts_);
             AbstractCollection readReceiptSources = threadView.getReactions();
             ArrayList readReceiptModels = ListCopier2.copyOf(readReceiptSources);
             for (BaseModel2 sourceModel : (AbstractCollection<BaseModel2>) readReceiptSources) {
@@ -1690,7 +1690,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AbstractCollection readReceiptFragments = ListCopier2.copyOf(readReceiptModels);
             for (BaseModel2 receiptModel : (ArrayList<BaseModel2>) readReceiptModels) {
-                AbstractMessageBuilder receiptBuilder = AppThreadModelFragmentProto$ReadReceiptFragment.newBuilder();
+                AbstractMessageBuilder2 receiptBuilder = AppThreadModelFragmentProto$ReadReceiptFragment.newBuilder();
                 Preconditions2.checkNotNull(receiptBuilder);
                 ElementNode receiptFields = receiptModel.fields;
                 String participantFbid = receiptFields.getOptionalString(319892579);
@@ -1717,8 +1717,8 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             // Delivery receipts are appended one at a time. Only the first append copies the list;
             // after that its mutable flag is set.
             for (BaseModel2 deliveryModel : (ImmutableList<BaseModel2>) threadView.getSubThreads()) {
-                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).deliveryReceipts_);
-                AbstractMessageBuilder deliveryBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentDeliveryReceipts.newBuilder();
+                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).deliveryReceipts_);
+                AbstractMessageBuilder2 deliveryBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentDeliveryReceipts.newBuilder();
                 Preconditions2.checkNotNull(deliveryBuilder);
                 ElementNode deliveryFields = deliveryModel.fields;
                 String participantFbid = deliveryFields.getOptionalString(319892579);
@@ -1746,7 +1746,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             // thread facet.
             ElementNode groupThreadNode = node.getNestedFields(StringTable13.getStringByIndex(84), -1010847771);
             if (groupThreadNode != null) {
-                AbstractMessageBuilder groupBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread.newBuilder();
+                AbstractMessageBuilder2 groupBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread.newBuilder();
                 Preconditions2.checkNotNull(groupBuilder);
                 String threadName = groupThreadNode.getOptionalString(1930845088);
                 if (threadName != null) {
@@ -1766,7 +1766,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     groupThread.bitField0_ |= 4;
                     groupThread.groupImageEmoji_ = groupImageEmoji;
                 }
-                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).groupImageGradient_);
+                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance).groupImageGradient_);
                 ImmutableList gradient = groupThreadNode.getStringList(1491705684);
                 Preconditions2.checkListNotNull(gradient);
                 AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread gradientThread = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) getMutableMessage(groupBuilder);
@@ -1779,21 +1779,21 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 Enum approvalMode = groupThreadNode.getEnum(-1634927073, ApprovalMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (approvalMode != null) {
                     String value = toEnumString(groupBuilder, approvalMode);
-                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message;
+                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance;
                     mutableGroup.bitField0_ |= 8;
                     mutableGroup.approvalMode_ = value;
                 }
                 Enum joinApproval = groupThreadNode.getEnum(817242489, JoinApprovalSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (joinApproval != null) {
                     String value = toEnumString(groupBuilder, joinApproval);
-                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message;
+                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance;
                     mutableGroup.bitField0_ |= 0x10;
                     mutableGroup.joinRequestApprovalSetting_ = value;
                 }
                 ElementNode imageNode = groupThreadNode.getOptionalNode(1958893730);
                 if (imageNode != null) {
                     BaseModel2 imageModel = new ThreadImageView(imageNode).toBaseModel();
-                    AbstractMessageBuilder imageBuilder = AppThreadModelFragmentProto$ThreadImageWithFallbackFragment.newBuilder();
+                    AbstractMessageBuilder2 imageBuilder = AppThreadModelFragmentProto$ThreadImageWithFallbackFragment.newBuilder();
                     Preconditions2.checkNotNull(imageBuilder);
                     ElementNode imageFields = imageModel.fields;
                     String uri = imageFields.getOptionalString(116076);
@@ -1819,7 +1819,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     mutableGroup.threadImageWithFallback_ = builtImage;
                     mutableGroup.bitField0_ |= 0x20;
                 }
-                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).groupAdmins_);
+                Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance).groupAdmins_);
                 AbstractCollection adminViews = MessagingGroupThreadView.getAdmins(groupThreadNode);
                 ArrayList adminModels = ListCopier2.copyOf(adminViews);
                 for (GroupAdminView adminView : (AbstractCollection<GroupAdminView>) adminViews) {
@@ -1827,7 +1827,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 }
                 AbstractCollection adminFragments = ListCopier2.copyOf(adminModels);
                 for (BaseModel2 adminModel : (ArrayList<BaseModel2>) adminModels) {
-                    AbstractMessageBuilder adminBuilder = AppThreadModelFragmentProto$GroupAdminFragment.newBuilder();
+                    AbstractMessageBuilder2 adminBuilder = AppThreadModelFragmentProto$GroupAdminFragment.newBuilder();
                     Preconditions2.checkNotNull(adminBuilder);
                     ElementNode adminFields = adminModel.fields;
                     String adminId = adminFields.getOptionalString(-969115637);
@@ -1839,7 +1839,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     Enum adminType = adminFields.getEnum(688127530, AdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (adminType != null) {
                         String value = toEnumString(adminBuilder, adminType);
-                        AppThreadModelFragmentProto$GroupAdminFragment adminFragment = (AppThreadModelFragmentProto$GroupAdminFragment) adminBuilder.message;
+                        AppThreadModelFragmentProto$GroupAdminFragment adminFragment = (AppThreadModelFragmentProto$GroupAdminFragment) adminBuilder.instance;
                         adminFragment.bitField0_ |= 2;
                         adminFragment.adminType_ = value;
                     }
@@ -1854,7 +1854,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 ListCopier.copyInto(adminFragments, groupAdmins_);
                 ElementNode joinableFields = groupThreadNode.getOptionalNode(380434302);
                 if (joinableFields != null) {
-                    AbstractMessageBuilder joinableBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode.newBuilder();
+                    AbstractMessageBuilder2 joinableBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode.newBuilder();
                     Preconditions2.checkNotNull(joinableBuilder);
                     String link = joinableFields.getOptionalString(3321850);
                     if (link != null) {
@@ -1865,7 +1865,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     Enum modeEnum = joinableFields.getEnum(3357091, JoinableModeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (modeEnum != null) {
                         String value = toEnumString(joinableBuilder, modeEnum);
-                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode joinableMode = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode) joinableBuilder.message;
+                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode joinableMode = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode) joinableBuilder.instance;
                         joinableMode.bitField0_ |= 2;
                         joinableMode.mode_ = value;
                     }
@@ -1879,7 +1879,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     // When a pause node exists, its nested fields are required.
                     ElementNode pauseFields = pauseNode.getNode(1044857927);
                     Preconditions2.checkNotNullValue(pauseFields);
-                    AbstractMessageBuilder pauseBuilder = AppThreadModelFragmentProto$PauseStateEntryFragment.newBuilder();
+                    AbstractMessageBuilder2 pauseBuilder = AppThreadModelFragmentProto$PauseStateEntryFragment.newBuilder();
                     Preconditions2.checkNotNull(pauseBuilder);
                     if (pauseFields.hasFieldValue(-531282461)) {
                         boolean isPaused = pauseFields.getBoolean(-531282461);
@@ -1890,7 +1890,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     Enum threadStatus = pauseFields.getEnum(276611015, PauseThreadStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (threadStatus != null) {
                         String value = toEnumString(pauseBuilder, threadStatus);
-                        AppThreadModelFragmentProto$PauseStateEntryFragment pauseFragment = (AppThreadModelFragmentProto$PauseStateEntryFragment) pauseBuilder.message;
+                        AppThreadModelFragmentProto$PauseStateEntryFragment pauseFragment = (AppThreadModelFragmentProto$PauseStateEntryFragment) pauseBuilder.instance;
                         pauseFragment.bitField0_ |= 2;
                         pauseFragment.threadStatus_ = value;
                     }
@@ -1920,8 +1920,8 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // Join infos are appended one at a time, in view order, and the same holds for the
                 // approval queue below.
                 for (ParticipantJoinInfoView joinInfo : (ImmutableList<ParticipantJoinInfoView>) MessagingGroupThreadView.getParticipantJoinInfo(groupThreadNode)) {
-                    Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).participantJoinInfo_);
-                    AbstractMessageBuilder joinInfoBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo.newBuilder();
+                    Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance).participantJoinInfo_);
+                    AbstractMessageBuilder2 joinInfoBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo.newBuilder();
                     Preconditions2.checkNotNull(joinInfoBuilder);
                     ElementNode joinInfoFields = joinInfo.fields;
                     String participantFbid = joinInfoFields.getOptionalString(319892579);
@@ -1939,7 +1939,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     JoinState joinState = joinInfo.getJoinState();
                     if (joinState != null) {
                         String value = toEnumString(joinInfoBuilder, joinState);
-                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo mutableInfo = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo) joinInfoBuilder.message;
+                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo mutableInfo = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo) joinInfoBuilder.instance;
                         mutableInfo.bitField0_ |= 4;
                         mutableInfo.joinState_ = value;
                     }
@@ -1953,8 +1953,8 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     participantJoinInfo_.add(builtInfo);
                 }
                 for (BaseModel2 approvalModel : (ImmutableList<BaseModel2>) MessagingGroupThreadView.getGroupApprovalQueue(groupThreadNode)) {
-                    Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).groupApprovalQueue_);
-                    AbstractMessageBuilder approvalBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadGroupApprovalQueue.newBuilder();
+                    Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.instance).groupApprovalQueue_);
+                    AbstractMessageBuilder2 approvalBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadGroupApprovalQueue.newBuilder();
                     Preconditions2.checkNotNull(approvalBuilder);
                     ElementNode approvalFields = approvalModel.fields;
                     String requesterId = approvalFields.getOptionalString(1308743870);
@@ -1985,7 +1985,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode e2eeFields = node.getNestedFields(StringTable.lookupString(38), -1790492613);
             if (e2eeFields != null) {
-                AbstractMessageBuilder e2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingE2EEThread.newBuilder();
+                AbstractMessageBuilder2 e2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingE2EEThread.newBuilder();
                 Preconditions2.checkNotNull(e2eeBuilder);
                 if (e2eeFields.hasFieldValue(986781103)) {
                     long value = e2eeFields.getLong(986781103);
@@ -2000,12 +2000,12 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode groupE2eeFields = node.getNestedFields(StringTable.lookupString(39), -284125550);
             if (groupE2eeFields != null) {
-                AbstractMessageBuilder groupE2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread.newBuilder();
+                AbstractMessageBuilder2 groupE2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread.newBuilder();
                 Preconditions2.checkNotNull(groupE2eeBuilder);
                 Enum updateMode = groupE2eeFields.getEnum(170190925, ParticipantUpdateMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (updateMode != null) {
                     String value = toEnumString(groupE2eeBuilder, updateMode);
-                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread thread = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread) groupE2eeBuilder.message;
+                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread thread = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread) groupE2eeBuilder.instance;
                     thread.bitField0_ |= 1;
                     thread.participantUpdateMode_ = value;
                 }
@@ -2016,12 +2016,12 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode metadataNode = node.getNestedFields(StringTable2.lookupString(51), -1630179524);
             if (metadataNode != null) {
-                AbstractMessageBuilder metadataBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata.newBuilder();
+                AbstractMessageBuilder2 metadataBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata.newBuilder();
                 Preconditions2.checkNotNull(metadataBuilder);
                 // The act thread id is required. Deserialization always writes it, as "" when
                 // unset, so round-tripped trees have it.
                 String actThreadId = getMutableString(metadataNode, metadataBuilder, 454857731);
-                AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata metadata = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata) metadataBuilder.message;
+                AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata metadata = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata) metadataBuilder.instance;
                 metadata.bitField0_ |= 1;
                 metadata.actThreadId_ = actThreadId;
                 AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata builtMetadata = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerE2EEThreadMetadata) metadataBuilder.build();
@@ -2031,7 +2031,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode centricFields = node.getNestedFields("MessagingViewerGroupThreadCentricThread", 520959707);
             if (centricFields != null) {
-                AbstractMessageBuilder centricBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerGroupThreadCentricThread.newBuilder();
+                AbstractMessageBuilder2 centricBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerGroupThreadCentricThread.newBuilder();
                 Preconditions2.checkNotNull(centricBuilder);
                 String lastThreadSeen = centricFields.getOptionalString(-273451650);
                 if (lastThreadSeen != null) {
@@ -2046,7 +2046,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode sharingFields = node.getNestedFields(StringTable.lookupString(63), -1568943472);
             if (sharingFields != null) {
-                AbstractMessageBuilder sharingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBWithGlobalThreadLimitSharing.newBuilder();
+                AbstractMessageBuilder2 sharingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBWithGlobalThreadLimitSharing.newBuilder();
                 Preconditions2.checkNotNull(sharingBuilder);
                 if (sharingFields.hasFieldValue(-979034078)) {
                     boolean value = sharingFields.getBoolean(-979034078);
@@ -2061,16 +2061,16 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode oneToOneNode = node.getNestedFields(StringTable.lookupString(107), 1280143397);
             if (oneToOneNode != null) {
-                AbstractMessageBuilder oneToOneBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1Thread.newBuilder();
+                AbstractMessageBuilder2 oneToOneBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1Thread.newBuilder();
                 Preconditions2.checkNotNull(oneToOneBuilder);
                 ElementNode connectivityFields = oneToOneNode.getOptionalNode(1737163325);
                 if (connectivityFields != null) {
-                    AbstractMessageBuilder connectivityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData.newBuilder();
+                    AbstractMessageBuilder2 connectivityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData.newBuilder();
                     Preconditions2.checkNotNull(connectivityBuilder);
                     Enum connectivityStatus = connectivityFields.getEnum(-375826566, ThreadConnectivityStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     if (connectivityStatus != null) {
                         String value = toEnumString(connectivityBuilder, connectivityStatus);
-                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData data = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData) connectivityBuilder.message;
+                        AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData data = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData) connectivityBuilder.instance;
                         data.bitField0_ |= 1;
                         data.connectivityStatus_ = value;
                     }
@@ -2092,12 +2092,12 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode takedownFields = node.getNestedFields(StringTable.lookupString(40), -1466416956);
             if (takedownFields != null) {
-                AbstractMessageBuilder takedownBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown.newBuilder();
+                AbstractMessageBuilder2 takedownBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown.newBuilder();
                 Preconditions2.checkNotNull(takedownBuilder);
                 Enum takedownState = takedownFields.getEnum(289161851, TakedownState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (takedownState != null) {
                     String value = toEnumString(takedownBuilder, takedownState);
-                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown down = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown) takedownBuilder.message;
+                    AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown down = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown) takedownBuilder.instance;
                     down.bitField0_ |= 1;
                     down.takedownState_ = value;
                 }
@@ -2108,11 +2108,11 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode marketplaceNode = node.getNestedFields(StringTable.lookupString(99), -1495880325);
             if (marketplaceNode != null) {
-                AbstractMessageBuilder marketplaceBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThread.newBuilder();
+                AbstractMessageBuilder2 marketplaceBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThread.newBuilder();
                 Preconditions2.checkNotNull(marketplaceBuilder);
                 ElementNode threadDataFields = marketplaceNode.getOptionalNode(1934729419);
                 if (threadDataFields != null) {
-                    AbstractMessageBuilder threadDataBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadMarketplaceThreadData.newBuilder();
+                    AbstractMessageBuilder2 threadDataBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadMarketplaceThreadData.newBuilder();
                     Preconditions2.checkNotNull(threadDataBuilder);
                     String forSaleItemId = threadDataFields.getOptionalString(1707578757);
                     if (forSaleItemId != null) {
@@ -2139,7 +2139,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 }
                 ElementNode ratingFields = marketplaceNode.getOptionalNode(-1576559176);
                 if (ratingFields != null) {
-                    AbstractMessageBuilder ratingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadOtherParticipantRating.newBuilder();
+                    AbstractMessageBuilder2 ratingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadOtherParticipantRating.newBuilder();
                     Preconditions2.checkNotNull(ratingBuilder);
                     if (ratingFields.hasFieldValue(-631448035)) {
                         double average = ratingFields.getDouble(-631448035);
@@ -2165,12 +2165,12 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode communityFields = node.getNestedFields(StringTable.lookupString(36), -1753264178);
             if (communityFields != null) {
-                AbstractMessageBuilder communityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread.newBuilder();
+                AbstractMessageBuilder2 communityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread.newBuilder();
                 Preconditions2.checkNotNull(communityBuilder);
                 Enum notificationSettings = communityFields.getEnum(-2054096073, GroupNotificationSettings.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (notificationSettings != null) {
                     String value = toEnumString(communityBuilder, notificationSettings);
-                    AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread thread = (AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread) communityBuilder.message;
+                    AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread thread = (AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread) communityBuilder.instance;
                     thread.bitField0_ |= 1;
                     thread.groupNotificationSettings_ = value;
                 }
@@ -2191,20 +2191,20 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             BaseModel2 folderModel = ((FolderEntry) entry).identity;
             Preconditions2.checkNotNullValue(folderModel);
-            AbstractMessageBuilder folderBuilder = AppFolderModelFragmentProto$AppFolderModelFragment.newBuilder();
+            AbstractMessageBuilder2 folderBuilder = AppFolderModelFragmentProto$AppFolderModelFragment.newBuilder();
             Preconditions2.checkNotNull(folderBuilder);
             ElementNode node = folderModel.fields;
             // The folder's id, last activity and last seen are required.
             String id = getMutableString(node, folderBuilder, 3355);
-            AppFolderModelFragmentProto$AppFolderModelFragment fragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.message;
+            AppFolderModelFragmentProto$AppFolderModelFragment fragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.instance;
             fragment.bitField0_ |= 1;
             fragment.id_ = id;
             String lastActivity = getMutableString(node, folderBuilder, -363088345);
-            AppFolderModelFragmentProto$AppFolderModelFragment activityFragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.message;
+            AppFolderModelFragmentProto$AppFolderModelFragment activityFragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.instance;
             activityFragment.bitField0_ |= 2;
             activityFragment.folderLastActivityTimestampMs_ = lastActivity;
             String lastSeen = getMutableString(node, folderBuilder, 1418209098);
-            AppFolderModelFragmentProto$AppFolderModelFragment seenFragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.message;
+            AppFolderModelFragmentProto$AppFolderModelFragment seenFragment = (AppFolderModelFragmentProto$AppFolderModelFragment) folderBuilder.instance;
             seenFragment.bitField0_ |= 4;
             seenFragment.lastSeenTimestampMs_ = lastSeen;
             if (node.hasFieldValue(1949198463)) {
@@ -2215,12 +2215,12 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode systemFolderNode = node.getNestedFields("FBMessengerSystemFolder", -635684140);
             if (systemFolderNode != null) {
-                AbstractMessageBuilder systemFolderBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder.newBuilder();
+                AbstractMessageBuilder2 systemFolderBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder.newBuilder();
                 Preconditions2.checkNotNull(systemFolderBuilder);
                 // The system folder facet's id is required here, although the read path rebuilds
                 // this facet from the folder id.
                 String systemFolderId = getMutableString(systemFolderNode, systemFolderBuilder, 3355);
-                AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder systemFolder = (AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder) systemFolderBuilder.message;
+                AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder systemFolder = (AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder) systemFolderBuilder.instance;
                 systemFolder.bitField0_ |= 1;
                 systemFolder.id_ = systemFolderId;
                 AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder builtSystemFolder = (AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerSystemFolder) systemFolderBuilder.build();
@@ -2230,15 +2230,15 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             ElementNode userFolderNode = node.getNestedFields("FBMessengerCommunityUserCreatedFolder", 477870489);
             if (userFolderNode != null) {
-                AbstractMessageBuilder userFolderBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder.newBuilder();
+                AbstractMessageBuilder2 userFolderBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder.newBuilder();
                 Preconditions2.checkNotNull(userFolderBuilder);
                 String userCreatedFolderId = getMutableString(userFolderNode, userFolderBuilder, -932354431);
-                AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder userFolder = (AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder) userFolderBuilder.message;
+                AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder userFolder = (AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolder) userFolderBuilder.instance;
                 userFolder.bitField0_ |= 1;
                 userFolder.userCreatedFolderId_ = userCreatedFolderId;
                 ElementNode communityNode = userFolderNode.getOptionalNode(966189444);
                 if (communityNode != null) {
-                    AbstractMessageBuilder communityBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolderCommunityFolder.newBuilder();
+                    AbstractMessageBuilder2 communityBuilder = AppFolderModelFragmentProto$AppFolderModelFragmentFBMessengerCommunityUserCreatedFolderCommunityFolder.newBuilder();
                     Preconditions2.checkNotNull(communityBuilder);
                     // The community id is optional here, but the read path writes "" when it is
                     // unset.
@@ -2252,21 +2252,21 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     if (secondaryFolderNode != null) {
                         ElementNode referenceNode = secondaryFolderNode.getNode(-48637847);
                         Preconditions2.checkNotNullValue(referenceNode);
-                        AbstractMessageBuilder referenceBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
+                        AbstractMessageBuilder2 referenceBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
                         Preconditions2.checkNotNull(referenceBuilder);
                         ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                         if (systemFields != null) {
-                            AbstractMessageBuilder systemBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
+                            AbstractMessageBuilder2 systemBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                             Preconditions2.checkNotNull(systemBuilder);
                             Enum systemFolder = systemFields.getEnum(1803789438, ParticipantRole2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             if (systemFolder != null) {
                                 String value = toEnumString(systemBuilder, systemFolder);
-                                AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                                AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                                 reference.bitField0_ |= 1;
                                 reference.systemFolder_ = value;
                             }
                             String systemFolderId = getMutableString(systemFields, systemBuilder, -1939565444);
-                            AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.message;
+                            AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference reference = (AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference) systemBuilder.instance;
                             reference.bitField0_ |= 2;
                             reference.systemFolderId_ = systemFolderId;
                             ProtoParser2 built = systemBuilder.build();
@@ -2276,7 +2276,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                         }
                         ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                         if (userFields != null) {
-                            AbstractMessageBuilder userBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
+                            AbstractMessageBuilder2 userBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                             Preconditions2.checkNotNull(userBuilder);
                             String referenceFolderId = userFields.getOptionalString(-932354431);
                             if (referenceFolderId != null) {

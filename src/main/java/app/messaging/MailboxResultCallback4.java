@@ -112,14 +112,14 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                                 ClientDataSourceIdentifier.MARKETPLACE_NULL_STATE_SOURCE, fromThreadSummary));
                                     }
                                 } catch (RuntimeException e) {
-                                    AppLog.warnWithCause("MarketplaceNullStateDataSource",
+                                    Logger4.warnWithCause("MarketplaceNullStateDataSource",
                                             StringConcat.withInt("Skipping malformed Marketplace null-state row at index ", i3),
                                             e);
                                 }
                             }
                             immutableList = builder.build();
                         } catch (RuntimeException e2) {
-                            AppLog.errorWithCause("MarketplaceNullStateDataSource",
+                            Logger4.errorWithCause("MarketplaceNullStateDataSource",
                                     "Failed to process Marketplace null-state query", e2);
                             ErrorReporter errorReporter = ServiceLocator7.get(dataSource.errorReporterProvider);
                             SoftErrorInfo errorInfo = ErrorInfo3.create("SearchDataSourceLoadFailure:marketplace_null_state",
@@ -138,7 +138,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                         section = new SearchResultSection(SectionType.EMPTY, immutableList, ImmutableMap.of(), null, null, false);
                         lazyMode = LazyMode.LOADED;
                     } else {
-                        AppLog.warn("MarketplaceNullStateDataSource", "Marketplace null-state query returned null");
+                        Logger4.warn("MarketplaceNullStateDataSource", "Marketplace null-state query returned null");
                         searchQuery = (SearchQuery) this.firstParam;
                         elementInfo = (ElementInfo) this.secondParam;
                         section = new SearchResultSection(SectionType.EMPTY, ImmutableList.of(), ImmutableMap.of(), null, null, false);
@@ -223,7 +223,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                                         (ThreadSummary) threadLookup.getThreadSummaryFuture(threadKey2).get());
                                             }
                                         } catch (Exception e) {
-                                            AppLog.warnWithCause("CallHistoryFetcher",
+                                            Logger4.warnWithCause("CallHistoryFetcher",
                                                     "Failed to resolve participants for non-E2EE group call", e);
                                         }
                                         // Entries whose participant count plus one exceeds eight are skipped
@@ -244,7 +244,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                                     threadLookup.getThreadKeyFuture(fetcher.userContext, threadIdText, true, true),
                                                     500L);
                                         } catch (Exception e3) {
-                                            AppLog.warnWithCause("CallHistoryFetcher",
+                                            Logger4.warnWithCause("CallHistoryFetcher",
                                                     "Failed to resolve thread key for E2EE group call", e3);
                                             lookupFailed = true;
                                         }
@@ -257,14 +257,14 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                             throw CollectionFactory.throwNullIllegalState();
                                         }
                                         if (TextUtils.isEmpty(string)) {
-                                            AppLog.warn("CallHistoryFetcher", "Missing thread identifier for E2EE 1-1 call");
+                                            Logger4.warn("CallHistoryFetcher", "Missing thread identifier for E2EE 1-1 call");
                                             lookupFailed = true;
                                         } else {
                                             try {
                                                 threadKey = ((ThreadIdProvider) fetcher.threadIdProvider.get())
                                                         .toThreadKey(string, MessagingHelpers2.parseSessionUserId(fbUserSession));
                                             } catch (Exception e4) {
-                                                AppLog.warnWithCause("CallHistoryFetcher",
+                                                Logger4.warnWithCause("CallHistoryFetcher",
                                                         "Failed to resolve thread key for E2EE 1-1 call", e4);
                                                 lookupFailed = true;
                                             }
@@ -273,7 +273,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                     // E2EE rows without a resolved thread are dropped rather than
                                     // written with no thread_fbid.
                                     if (lookupFailed || threadKey == null) {
-                                        AppLog.warn("CallHistoryFetcher", "Could not resolve thread for E2EE call, skipping entry");
+                                        Logger4.warn("CallHistoryFetcher", "Could not resolve thread for E2EE call, skipping entry");
                                         continue;
                                     }
                                     Future threadSummaryFuture = threadLookup.getThreadSummaryFuture(threadKey);
@@ -285,7 +285,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                                 .listParticipants(fbUserSession, (ThreadSummary) threadSummaryFuture.get());
                                         if (listParticipants.isEmpty()
                                                 || ((AbstractCollection) listParticipants.get(0)).isEmpty()) {
-                                            AppLog.warn("CallHistoryFetcher",
+                                            Logger4.warn("CallHistoryFetcher",
                                                     "No participants found for E2EE 1-1 call, skipping entry to avoid downstream contact resolution issues");
                                             continue;
                                         }
@@ -309,7 +309,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                     try {
                                         newJsonObject.put("participant_contact_ids", new JSONArray(participantNames));
                                     } catch (Exception e) {
-                                        AppLog.warnWithCause("CallHistoryFetcher",
+                                        Logger4.warnWithCause("CallHistoryFetcher",
                                                 "Failed to add group participant ids to call log", e);
                                     }
                                 }
@@ -367,14 +367,14 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                             ((SettableFuture) this.target).set(newJsonObject2);
                             return;
                         } catch (Exception e5) {
-                            AppLog.errorWithCause("CallHistoryFetcher", "Failed to convert results to JSON", e5);
+                            Logger4.errorWithCause("CallHistoryFetcher", "Failed to convert results to JSON", e5);
                             ((FutureResult) this.target).setException(e5);
                             return;
                         }
                     }
                     str2 = "loadRecentCalls returned unexpected null result";
                 }
-                AppLog.error("CallHistoryFetcher", str2);
+                Logger4.error("CallHistoryFetcher", str2);
                 ((FutureResult) this.target).set(null);
                 return;
             }

@@ -128,7 +128,7 @@ public final class MailboxResultHandler implements MailboxCallback {
         String strValue1 = null;
         QueryResult resultSet;
         if (data2 == null || (resultSet = (QueryResult)data2.value) == null || ResultRows.count(resultSet) <= 0) {
-          DebugLog.warn("SharedMediaLoader", "Failed to resolve objectId to persistent_id, media anchoring may fail");
+          Logger4.warn("SharedMediaLoader", "Failed to resolve objectId to persistent_id, media anchoring may fail");
         } else {
           strValue1 = resultSet.resultSet.getString(0, 0);
           if (strValue1 == null) {

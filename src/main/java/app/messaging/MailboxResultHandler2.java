@@ -242,7 +242,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 hasAdContext = true;
                                 String contextAdIdText = JsonFields.getText(adContext, "ad_id", null);
                                 if (contextAdIdText != null) {
-                                    Number parsedAdId = StringParsing.toLongOrNull(contextAdIdText);
+                                    Number parsedAdId = LongParser.toLongOrNull(contextAdIdText);
                                     if (parsedAdId != null) {
                                         contextAdId = parsedAdId.longValue();
                                     }
@@ -268,7 +268,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 if (boxedAdId.longValue() != -1L) {
                                     validAdId = boxedAdId;
                                 }
-                                Integer[] adTypes = IntEnums.values(2);
+                                Integer[] adTypes = LazyMode.values(2);
                                 int adTypeCount = adTypes.length;
                                 int adTypeIndex = 0;
                                 Integer matchedAdType;
@@ -276,7 +276,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 // matches "icebreaker". With no match, IntEnums.ONE is used.
                                 while (true) {
                                     if (adTypeIndex >= adTypeCount) {
-                                        matchedAdType = IntEnums.ONE;
+                                        matchedAdType = LazyMode.ONE;
                                         break;
                                     }
                                     matchedAdType = adTypes[adTypeIndex];
@@ -333,7 +333,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             String column5Value = result.resultSet.getString(row, 5);
                             int status = result.resultSet.getInteger(row, 16);
                             // Status 1 maps to ZERO, 2 to ONE, and anything else to TWO.
-                            Integer statusValue = status != 1 ? status != 2 ? IntEnums.TWO : IntEnums.ONE : IntEnums.ZERO;
+                            Integer statusValue = status != 1 ? status != 2 ? LazyMode.TWO : LazyMode.ONE : LazyMode.ZERO;
                             String column8Value = result.resultSet.getString(row, 8);
                             // The raw payload is kept only when it is non-empty and the row is
                             // BIC_OPT_IN, or UNKNOWN with no ad metadata.
@@ -407,7 +407,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                         // The notifier is updated before the open-album task is queued.
                         notifier.update(session, key, albumId);
                         String albumName = result.resultSet.getString(0, 12);
-                        Integer entryPoint = IntEnums.ONE;
+                        Integer entryPoint = LazyMode.ONE;
                         SharedAlbumArgs args = new SharedAlbumArgs(key, entryPoint, albumName, albumId);
                         // Opening the album runs on the executor, not on this callback.
                         ServiceResolver.getExecutor(cta.executorProvider).execute(new OpenAlbumTask(args, cta));
@@ -446,7 +446,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                             }
                                             String targetIdText = targetIdPart.substring(10);
                                             int targetIdEnd = TextHelpers.indexOfChar(targetIdText, '&', 0);
-                                            Number targetId = StringParsing.toLongOrNull(targetIdEnd != -1 ? targetIdText.substring(0, targetIdEnd) : targetIdText);
+                                            Number targetId = LongParser.toLongOrNull(targetIdEnd != -1 ? targetIdText.substring(0, targetIdEnd) : targetIdText);
                                             // Logged only for a non-empty type and an id that
                                             // parses as a long.
                                             if (ctaType.length() > 0 && targetId != null) {

@@ -575,12 +575,12 @@ public abstract class MailboxUtil
 
 	public static void logWithInt(String prefix, int value, String tag)
 	{
-		DebugLog.write(tag, Strings.appendInt(prefix, value));
+		Logger4.write(tag, Strings.appendInt(prefix, value));
 	}
 
 	public static void logWithString(String prefix, String suffix, String tag)
 	{
-		DebugLog.write(tag, Strings.appendString(prefix, suffix));
+		Logger4.write(tag, Strings.appendString(prefix, suffix));
 	}
 
 	public static void appendAround(String prefix, String suffix, StringBuilder builder, long value)
@@ -593,7 +593,7 @@ public abstract class MailboxUtil
 
 	public static void logBillingFailure(Throwable e)
 	{
-		ErrorLog.logError("BillingLogger", "Unable to log.", e);
+		Logger4.logError("BillingLogger", "Unable to log.", e);
 	}
 
 	public static boolean hasFieldNeg1221029593(TreeFieldReader reader)

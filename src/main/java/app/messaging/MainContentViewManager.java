@@ -253,7 +253,7 @@ public final class MainContentViewManager implements ContentViewManager {
 
     @Override
     public void replaceFragment(Fragment fragment, String str) {
-        replaceFragmentWithTransition(fragment, EnumOrdinals.FIRST, str);
+        replaceFragmentWithTransition(fragment, LazyMode.FIRST, str);
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class MainContentViewManager implements ContentViewManager {
 
     @Override
     public void showFragment(Fragment fragment, String str) {
-        showFragmentWithTransition(fragment, EnumOrdinals.FIRST, str);
+        showFragmentWithTransition(fragment, LazyMode.FIRST, str);
     }
 
     @Override

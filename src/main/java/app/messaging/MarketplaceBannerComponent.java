@@ -195,7 +195,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         RowBuilder rowBuilder = new RowBuilder(componentContext, null);
         Alignment3 alignment3 = Alignment3.CENTER;
         rowBuilder.alignItems = alignment3;
-        rowBuilder.setPadding(Edge.BOTTOM, 2132410372);
+        rowBuilder.setPadding(BorderPosition.BOTTOM, 2132410372);
 
         SellerType sellerType = ItemUtils.getSellerType(graphQLOperationModel);
         String str2 = (String) OptionalChain.start(graphQLOperationModel).or(TitleLookup1.INSTANCE).or(TitleLookup2.INSTANCE).or(TitleLookup3.INSTANCE).value;
@@ -316,7 +316,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         columnBuilder.alignItems = alignment32;
         columnBuilder.addChildBuilder(rowBuilder);
         columnBuilder.setMarginRes(2132410411);
-        columnBuilder.setPadding(Edge.VERTICAL, 2132410381);
+        columnBuilder.setPadding(BorderPosition.VERTICAL, 2132410381);
 
         // The actions area is added only when showHeader is false. Its events arrive at
         // handleEvent under 1407332025.

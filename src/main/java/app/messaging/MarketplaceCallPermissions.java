@@ -16,6 +16,6 @@ public abstract class MarketplaceCallPermissions {
          role = "buyer";
       }
 
-      CallEventLogger.log(CallEventType.MARKETPLACE_REQUEST_CALL_PERMISSION, fbUserSession, null, MapBuilder.of("marketplace_role", role));
+      CallEventLogger.log(CallEventType.MARKETPLACE_REQUEST_CALL_PERMISSION, fbUserSession, null, MapFactory.of("marketplace_role", role));
    }
 }

@@ -192,7 +192,7 @@ public abstract class MathContentRenderer {
             // A node cannot be created without an applier, so composition stops here with an
             // exception.
             if (impl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.createOrReuseNode(composer, impl, function0);

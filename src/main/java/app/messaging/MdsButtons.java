@@ -322,7 +322,7 @@ public abstract class MdsButtons {
                     }
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
-                IconSize2 iconSize;
+                IconSize iconSize;
                 // Ordinals 10 to 14, the ones given height 48, get SIZE_24; every other ordinal
                 // gets SIZE_16.
                 switch (ordinal) {
@@ -331,10 +331,10 @@ public abstract class MdsButtons {
                     case 12:
                     case 13:
                     case 14:
-                        iconSize = IconSize2.SIZE_24;
+                        iconSize = IconSize.SIZE_24;
                         break;
                     default:
-                        iconSize = IconSize2.SIZE_16;
+                        iconSize = IconSize.SIZE_16;
                         break;
                 }
                 SpinnerKt.SpinnerWithSize(composer, spinnerModifier, iconSize, null, 0, 4, spinnerColor);

@@ -66,12 +66,12 @@ public abstract class MdsSwitch {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.CENTER, false);
             int keyHash = ComposeUtil.compositeKeyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, faded);
+            Modifier materialized = ModifierCompositor.materialize(composer, faded);
             Function0 nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // A node can only be created when an applier is present. Without one, the code reports
             // the problem and throws before touching the tree.
             if (impl.getApplier() == null) {
-                ApplierChecks.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposeChecks.createNode(composer, impl, nodeFactory);

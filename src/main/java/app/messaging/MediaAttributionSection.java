@@ -41,12 +41,12 @@ public final class MediaAttributionSection extends BaseComponent {
         finalOuterBox = SwitchLambda.decorate(finalOuterBox, ctx, this, 30);
 
         // Outer column: items and content aligned to flex-start
-        Justification mainAxisStart = Justification.FLEX_START;
+        Alignment2 mainAxisStart = Alignment2.FLEX_START;
         ArrayList outerChildren = CollectionFactory.newArrayList();
 
         // Row: fill-width container for the avatar + title
         ComponentBox rowBox = BoxUtils.fillWidth(root);
-        ItemAlignment crossAxisStart = ItemAlignment.FLEX_START;
+        Alignment3 crossAxisStart = Alignment3.FLEX_START;
         ArrayList rowChildren = CollectionFactory.newArrayList();
 
         // attributionData is dereferenced without a check, so it must be set before render.
@@ -65,7 +65,7 @@ public final class MediaAttributionSection extends BaseComponent {
             // avatar size.
             avatarBuilder.setSize(DimenUtils.dpToPx(componentContext.androidContext, 16.0f));
             avatarBuilder.spec.isBadged = true;
-            UiFactory.setEdgeSize(avatarBuilder, SizeEnum.XSMALL, Edge.END);
+            UiFactory.setEdgeSize(avatarBuilder, SizeEnum.XSMALL, BorderPosition.END);
             rowChildren.add(avatarBuilder.build());
         }
 

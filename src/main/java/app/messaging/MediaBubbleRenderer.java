@@ -139,7 +139,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 String title = ((MediaItem) list3.get(UiHelpers.getIntValue(selectedIndexState))).title;
                 TextDirection textDirection = TextDirection.CENTER;
                 ComponentBox titleModifier = SpacingFactory.withSize(colorToken, textSpacing);
-                VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+                VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                 arrayListNewArrayList.add(new TextComponent2(null, titleModifier, textDirection, null, verticalAlignment, ItemKind.SUBTITLE, ModifierSet.BOTTOM, defaultConfig, title, null, null, null, null, 0, 0, 0, false, false,
                         false, false));

@@ -88,8 +88,8 @@ public final class MediaComponent extends LayoutComponent {
                 throw error;
             }
             scope.endGroup();
-            CrossAxisAlignment center = CrossAxisAlignment.CENTER;
-            MainAxisAlignment justify = MainAxisAlignment.CENTER;
+            Alignment3 center = Alignment3.CENTER;
+            Alignment2 justify = Alignment2.CENTER;
             EmptyStyle emptyStyle = StyleChain.EMPTY;
             // The tile is fixed at 100, carries the test key "media", and handles both click and
             // long click.
@@ -200,7 +200,7 @@ public final class MediaComponent extends LayoutComponent {
                     TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontFamily font = Fonts.DEFAULT;
-                    VerticalGravity gravity = VerticalGravity.TOP;
+                    VerticalAlignment gravity = VerticalAlignment.TOP;
                     labelChildren.add(new TextComponent(alignment, ellipsize, font, null, null, null, gravity, textColor, null, textStyle, labelScheme, null, null, duration,
                             null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,
                             false, false, false));

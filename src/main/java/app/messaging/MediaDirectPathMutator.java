@@ -90,7 +90,7 @@ public abstract class MediaDirectPathMutator {
         }
         // The builder for xma is created only when the first preview actually changes. It stays
         // null otherwise, and that null is what makes the method return null at the end.
-        AbstractMessageBuilder b_ = null;
+        AbstractMessageBuilder2 b_ = null;
         int index = 0;
         List previews_ = xma.previews_;
         Preconditions2.checkNotNull(previews_);
@@ -203,11 +203,11 @@ public abstract class MediaDirectPathMutator {
      * write straight into messageBuilder.instance right after this call, so the call must come
      * before those writes.
      */
-    public static Common$SubProtocol rebuildSubProtocol(MessageProtocol messageProtocol, AbstractMessageBuilder messageBuilder, ProtoParser2 protoParser2) {
+    public static Common$SubProtocol rebuildSubProtocol(MessageProtocol messageProtocol, AbstractMessageBuilder2 messageBuilder, ProtoParser2 protoParser2) {
         SubProtocolBuilder subProtocolBuilder = (SubProtocolBuilder) protoParser2.toBuilder();
         subProtocolBuilder.setPayload(messageProtocol.getPayload());
         Common$SubProtocol commonSubProtocol = (Common$SubProtocol) subProtocolBuilder.build();
-        messageBuilder.setDirty();
+        messageBuilder.makeMutable();
         return commonSubProtocol;
     }
 
@@ -219,7 +219,7 @@ public abstract class MediaDirectPathMutator {
      */
     public static final MediaTransport$WAMediaTransport rewriteTransportPaths(MediaTransport$WAMediaTransport gwa, Map directPaths) {
         // b_ stays null until the first real change; the null return tells callers to keep gwa.
-        AbstractMessageBuilder b_ = null;
+        AbstractMessageBuilder2 b_ = null;
         MediaTransport$WAMediaTransport$Ancillary ancillary_ = gwa.ancillary_;
         if (ancillary_ == null) {
             ancillary_ = MediaTransport$WAMediaTransport$Ancillary.DEFAULT_INSTANCE;
@@ -274,32 +274,32 @@ public abstract class MediaDirectPathMutator {
             // Builders for ancillary, thumbnail and downloadable thumbnail are copied from gwa's
             // original messages. Each level is then rebuilt from the inside out so every parent
             // holds the freshly built child.
-            AbstractMessageBuilder b_2 = (ancillary_3 == null ? MediaTransport$WAMediaTransport$Ancillary.DEFAULT_INSTANCE : ancillary_3).toBuilder();
+            AbstractMessageBuilder2 b_2 = (ancillary_3 == null ? MediaTransport$WAMediaTransport$Ancillary.DEFAULT_INSTANCE : ancillary_3).toBuilder();
             MediaTransport$WAMediaTransport$Ancillary ancillary_4 = gwa.ancillary_;
             ProtoParser2 thumbnail_2 = (ancillary_4 == null ? MediaTransport$WAMediaTransport$Ancillary.DEFAULT_INSTANCE : ancillary_4).thumbnail_;
-            AbstractMessageBuilder b_3 = (thumbnail_2 == null ? MediaTransport$WAMediaTransport$Ancillary$Thumbnail.DEFAULT_INSTANCE : thumbnail_2).toBuilder();
-            AbstractMessageBuilder b_4 = downloadableThumbnail_.toBuilder();
+            AbstractMessageBuilder2 b_3 = (thumbnail_2 == null ? MediaTransport$WAMediaTransport$Ancillary$Thumbnail.DEFAULT_INSTANCE : thumbnail_2).toBuilder();
+            AbstractMessageBuilder2 b_4 = downloadableThumbnail_.toBuilder();
             // The path is written into the builder's own instance, and bit 4 is set so that the
             // direct path counts as present when the message is serialized.
-            MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail updatedThumb = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail) SharedHelpers.resolveLazy(b_4);
+            MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail updatedThumb = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail) AbstractMessageBuilder2.getMutableInstance(b_4);
             updatedThumb.bitField0_ |= 4;
             updatedThumb.directPath_ = newThumbPath;
             MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail downloadableThumbnail2 = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail) b_4.build();
             // The rebuilt downloadable thumbnail is stored on the thumbnail, with bit 2 marking it
             // present.
-            MediaTransport$WAMediaTransport$Ancillary$Thumbnail thumbnail = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail) SharedHelpers.resolveLazy(b_3);
+            MediaTransport$WAMediaTransport$Ancillary$Thumbnail thumbnail = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail) AbstractMessageBuilder2.getMutableInstance(b_3);
             thumbnail.downloadableThumbnail_ = downloadableThumbnail2;
             thumbnail.bitField0_ |= 2;
             MediaTransport$WAMediaTransport$Ancillary$Thumbnail thumbnail2 = (MediaTransport$WAMediaTransport$Ancillary$Thumbnail) b_3.build();
             // The thumbnail goes into the ancillary, and bit 4 is set again so the thumbnail stays
             // present after the rebuild.
-            MediaTransport$WAMediaTransport$Ancillary ancillary = (MediaTransport$WAMediaTransport$Ancillary) SharedHelpers.resolveLazy(b_2);
+            MediaTransport$WAMediaTransport$Ancillary ancillary = (MediaTransport$WAMediaTransport$Ancillary) AbstractMessageBuilder2.getMutableInstance(b_2);
             ancillary.thumbnail_ = thumbnail2;
             ancillary.bitField0_ |= 4;
             MediaTransport$WAMediaTransport$Ancillary updatedAncillary = (MediaTransport$WAMediaTransport$Ancillary) b_2.build();
             // Finally the rebuilt ancillary replaces gwa's ancillary in b_, with bit 2 of the
             // transport mask marking it set.
-            MediaTransport$WAMediaTransport updatedGwa = (MediaTransport$WAMediaTransport) SharedHelpers.resolveLazy(b_);
+            MediaTransport$WAMediaTransport updatedGwa = (MediaTransport$WAMediaTransport) AbstractMessageBuilder2.getMutableInstance(b_);
             updatedGwa.ancillary_ = updatedAncillary;
             updatedGwa.bitField0_ |= 2;
             return (MediaTransport$WAMediaTransport) b_.build();
@@ -747,7 +747,7 @@ public abstract class MediaDirectPathMutator {
                                 // nothing changed, or sets contentBuilder, updatedContent and
                                 // contentCase, which the shared code after the branches then uses.
                                 consumerRewrite: {
-                                    AbstractMessageBuilder contentBuilder;
+                                    AbstractMessageBuilder2 contentBuilder;
                                     ConsumerApplicationOuterClass$ConsumerApplication$Content updatedContent;
                                     int contentCase;
                                     // Ordinal 1 is the image case. Each media branch writes back a
@@ -788,7 +788,7 @@ public abstract class MediaDirectPathMutator {
                                         // builder's instance then takes the new sub-protocol, and
                                         // bit 1 marks it present.
                                         contentBuilder = (ConsumerContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder messageBuilder = (ImageMessageBuilder) message.toBuilder();
+                                        AbstractMessageBuilder2 messageBuilder = (ImageMessageBuilder) message.toBuilder();
                                         Common$SubProtocol image_1 = message.image_;
                                         Common$SubProtocol protocol = rebuildSubProtocol(builtTransport, messageBuilder,
                                                 image_1 == null ? Common$SubProtocol.DEFAULT_INSTANCE : image_1);
@@ -796,7 +796,7 @@ public abstract class MediaDirectPathMutator {
                                         updatedMessage.image_ = protocol;
                                         updatedMessage.bitField0_ |= 1;
                                         ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage builtMessage = (ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage) messageBuilder.build();
-                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtMessage;
                                         contentCase = 2;
                                     } else if (contentOrdinal == 8) {
@@ -822,20 +822,20 @@ public abstract class MediaDirectPathMutator {
                                         if (rewrittenTransport == null) {
                                             break consumerRewrite;
                                         }
-                                        AbstractMessageBuilder transportBuilder = (VideoTransportBuilder) transport.toBuilder();
+                                        AbstractMessageBuilder2 transportBuilder = (VideoTransportBuilder) transport.toBuilder();
                                         ProtoParser2 integral_1 = transport.integral_;
-                                        AbstractMessageBuilder integralBuilder = (VideoTransportIntegralBuilder) (integral_1 == null
+                                        AbstractMessageBuilder2 integralBuilder = (VideoTransportIntegralBuilder) (integral_1 == null
                                                 ? MediaTransport$VideoTransport$Integral.DEFAULT_INSTANCE : integral_1).toBuilder();
-                                        MediaTransport$VideoTransport$Integral integral = (MediaTransport$VideoTransport$Integral) SharedHelpers.resolveLazy(integralBuilder);
+                                        MediaTransport$VideoTransport$Integral integral = (MediaTransport$VideoTransport$Integral) AbstractMessageBuilder2.getMutableInstance(integralBuilder);
                                         integral.transport_ = rewrittenTransport;
                                         integral.bitField0_ |= 1;
                                         MediaTransport$VideoTransport$Integral builtIntegral = (MediaTransport$VideoTransport$Integral) integralBuilder.build();
-                                        MediaTransport$VideoTransport updatedTransport = (MediaTransport$VideoTransport) SharedHelpers.resolveLazy(transportBuilder);
+                                        MediaTransport$VideoTransport updatedTransport = (MediaTransport$VideoTransport) AbstractMessageBuilder2.getMutableInstance(transportBuilder);
                                         updatedTransport.integral_ = builtIntegral;
                                         updatedTransport.bitField0_ |= 1;
                                         ProtoParser2 builtTransport = transportBuilder.build();
                                         contentBuilder = (ConsumerContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder messageBuilder = (VideoMessageBuilder) message.toBuilder();
+                                        AbstractMessageBuilder2 messageBuilder = (VideoMessageBuilder) message.toBuilder();
                                         Common$SubProtocol video_1 = message.video_;
                                         Common$SubProtocol protocol = rebuildSubProtocol(builtTransport, messageBuilder,
                                                 video_1 == null ? Common$SubProtocol.DEFAULT_INSTANCE : video_1);
@@ -843,7 +843,7 @@ public abstract class MediaDirectPathMutator {
                                         updatedMessage.video_ = protocol;
                                         updatedMessage.bitField0_ |= 1;
                                         ConsumerApplicationOuterClass$ConsumerApplication$VideoMessage builtMessage = (ConsumerApplicationOuterClass$ConsumerApplication$VideoMessage) messageBuilder.build();
-                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtMessage;
                                         contentCase = 9;
                                     } else if (contentOrdinal == 7) {
@@ -866,20 +866,20 @@ public abstract class MediaDirectPathMutator {
                                         if (rewrittenTransport == null) {
                                             break consumerRewrite;
                                         }
-                                        AbstractMessageBuilder transportBuilder = (AudioTransportBuilder) transport.toBuilder();
+                                        AbstractMessageBuilder2 transportBuilder = (AudioTransportBuilder) transport.toBuilder();
                                         ProtoParser2 integral_1 = transport.integral_;
-                                        AbstractMessageBuilder integralBuilder = (AudioTransportIntegralBuilder) (integral_1 == null
+                                        AbstractMessageBuilder2 integralBuilder = (AudioTransportIntegralBuilder) (integral_1 == null
                                                 ? MediaTransport$AudioTransport$Integral.DEFAULT_INSTANCE : integral_1).toBuilder();
-                                        MediaTransport$AudioTransport$Integral integral = (MediaTransport$AudioTransport$Integral) SharedHelpers.resolveLazy(integralBuilder);
+                                        MediaTransport$AudioTransport$Integral integral = (MediaTransport$AudioTransport$Integral) AbstractMessageBuilder2.getMutableInstance(integralBuilder);
                                         integral.transport_ = rewrittenTransport;
                                         integral.bitField0_ |= 1;
                                         MediaTransport$AudioTransport$Integral builtIntegral = (MediaTransport$AudioTransport$Integral) integralBuilder.build();
-                                        MediaTransport$AudioTransport updatedTransport = (MediaTransport$AudioTransport) SharedHelpers.resolveLazy(transportBuilder);
+                                        MediaTransport$AudioTransport updatedTransport = (MediaTransport$AudioTransport) AbstractMessageBuilder2.getMutableInstance(transportBuilder);
                                         updatedTransport.integral_ = builtIntegral;
                                         updatedTransport.bitField0_ |= 1;
                                         ProtoParser2 builtTransport = transportBuilder.build();
                                         contentBuilder = (ConsumerContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder messageBuilder = (AudioMessageBuilder) message.toBuilder();
+                                        AbstractMessageBuilder2 messageBuilder = (AudioMessageBuilder) message.toBuilder();
                                         Common$SubProtocol audio_1 = message.audio_;
                                         Common$SubProtocol protocol = rebuildSubProtocol(builtTransport, messageBuilder,
                                                 audio_1 == null ? Common$SubProtocol.DEFAULT_INSTANCE : audio_1);
@@ -887,7 +887,7 @@ public abstract class MediaDirectPathMutator {
                                         updatedMessage.audio_ = protocol;
                                         updatedMessage.bitField0_ |= 1;
                                         ConsumerApplicationOuterClass$ConsumerApplication$AudioMessage builtMessage = (ConsumerApplicationOuterClass$ConsumerApplication$AudioMessage) messageBuilder.build();
-                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtMessage;
                                         contentCase = 8;
                                     } else if (contentOrdinal == 6) {
@@ -910,20 +910,20 @@ public abstract class MediaDirectPathMutator {
                                         if (rewrittenTransport == null) {
                                             break consumerRewrite;
                                         }
-                                        AbstractMessageBuilder transportBuilder = (DocumentTransportBuilder) transport.toBuilder();
+                                        AbstractMessageBuilder2 transportBuilder = (DocumentTransportBuilder) transport.toBuilder();
                                         ProtoParser2 integral_1 = transport.integral_;
-                                        AbstractMessageBuilder integralBuilder = (DocumentTransportIntegralBuilder) (integral_1 == null
+                                        AbstractMessageBuilder2 integralBuilder = (DocumentTransportIntegralBuilder) (integral_1 == null
                                                 ? MediaTransport$DocumentTransport$Integral.DEFAULT_INSTANCE : integral_1).toBuilder();
-                                        MediaTransport$DocumentTransport$Integral integral = (MediaTransport$DocumentTransport$Integral) SharedHelpers.resolveLazy(integralBuilder);
+                                        MediaTransport$DocumentTransport$Integral integral = (MediaTransport$DocumentTransport$Integral) AbstractMessageBuilder2.getMutableInstance(integralBuilder);
                                         integral.transport_ = rewrittenTransport;
                                         integral.bitField0_ |= 1;
                                         MediaTransport$DocumentTransport$Integral builtIntegral = (MediaTransport$DocumentTransport$Integral) integralBuilder.build();
-                                        MediaTransport$DocumentTransport updatedTransport = (MediaTransport$DocumentTransport) SharedHelpers.resolveLazy(transportBuilder);
+                                        MediaTransport$DocumentTransport updatedTransport = (MediaTransport$DocumentTransport) AbstractMessageBuilder2.getMutableInstance(transportBuilder);
                                         updatedTransport.integral_ = builtIntegral;
                                         updatedTransport.bitField0_ |= 1;
                                         ProtoParser2 builtTransport = transportBuilder.build();
                                         contentBuilder = (ConsumerContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder messageBuilder = (DocumentMessageBuilder) message.toBuilder();
+                                        AbstractMessageBuilder2 messageBuilder = (DocumentMessageBuilder) message.toBuilder();
                                         Common$SubProtocol document_1 = message.document_;
                                         Common$SubProtocol protocol = rebuildSubProtocol(builtTransport, messageBuilder,
                                                 document_1 == null ? Common$SubProtocol.DEFAULT_INSTANCE : document_1);
@@ -931,7 +931,7 @@ public abstract class MediaDirectPathMutator {
                                         updatedMessage.document_ = protocol;
                                         updatedMessage.bitField0_ |= 1;
                                         ConsumerApplicationOuterClass$ConsumerApplication$DocumentMessage builtMessage = (ConsumerApplicationOuterClass$ConsumerApplication$DocumentMessage) messageBuilder.build();
-                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtMessage;
                                         contentCase = 7;
                                     } else if (contentOrdinal == 11) {
@@ -954,20 +954,20 @@ public abstract class MediaDirectPathMutator {
                                         if (rewrittenTransport == null) {
                                             break consumerRewrite;
                                         }
-                                        AbstractMessageBuilder transportBuilder = (StickerTransportBuilder) transport.toBuilder();
+                                        AbstractMessageBuilder2 transportBuilder = (StickerTransportBuilder) transport.toBuilder();
                                         ProtoParser2 integral_1 = transport.integral_;
-                                        AbstractMessageBuilder integralBuilder = (StickerTransportIntegralBuilder) (integral_1 == null
+                                        AbstractMessageBuilder2 integralBuilder = (StickerTransportIntegralBuilder) (integral_1 == null
                                                 ? MediaTransport$StickerTransport$Integral.DEFAULT_INSTANCE : integral_1).toBuilder();
-                                        MediaTransport$StickerTransport$Integral integral = (MediaTransport$StickerTransport$Integral) SharedHelpers.resolveLazy(integralBuilder);
+                                        MediaTransport$StickerTransport$Integral integral = (MediaTransport$StickerTransport$Integral) AbstractMessageBuilder2.getMutableInstance(integralBuilder);
                                         integral.transport_ = rewrittenTransport;
                                         integral.bitField0_ |= 1;
                                         MediaTransport$StickerTransport$Integral builtIntegral = (MediaTransport$StickerTransport$Integral) integralBuilder.build();
-                                        MediaTransport$StickerTransport updatedTransport = (MediaTransport$StickerTransport) SharedHelpers.resolveLazy(transportBuilder);
+                                        MediaTransport$StickerTransport updatedTransport = (MediaTransport$StickerTransport) AbstractMessageBuilder2.getMutableInstance(transportBuilder);
                                         updatedTransport.integral_ = builtIntegral;
                                         updatedTransport.bitField0_ |= 1;
                                         ProtoParser2 builtTransport = transportBuilder.build();
                                         contentBuilder = (ConsumerContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder messageBuilder = (StickerMessageBuilder) message.toBuilder();
+                                        AbstractMessageBuilder2 messageBuilder = (StickerMessageBuilder) message.toBuilder();
                                         Common$SubProtocol sticker_1 = message.sticker_;
                                         Common$SubProtocol protocol = rebuildSubProtocol(builtTransport, messageBuilder,
                                                 sticker_1 == null ? Common$SubProtocol.DEFAULT_INSTANCE : sticker_1);
@@ -975,14 +975,14 @@ public abstract class MediaDirectPathMutator {
                                         updatedMessage.sticker_ = protocol;
                                         updatedMessage.bitField0_ |= 1;
                                         ConsumerApplicationOuterClass$ConsumerApplication$StickerMessage builtMessage = (ConsumerApplicationOuterClass$ConsumerApplication$StickerMessage) messageBuilder.build();
-                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtMessage;
                                         contentCase = 12;
                                     } else {
                                         // Any other consumer content case is logged and left
                                         // unchanged, so text and other non-media messages keep
                                         // their bytes.
-                                        AppLog.log("MediaDirectPathPayloadMutator",
+                                        Logger4.log("MediaDirectPathPayloadMutator",
                                                 StringConcat.concat("Unexpected Consumer media content case: ", contentCaseEnum));
                                         break consumerRewrite;
                                     }
@@ -993,17 +993,17 @@ public abstract class MediaDirectPathMutator {
                                     // The rebuilt content is nested back up the chain: content
                                     // into payload (payload case 1), then payload into the
                                     // consumer application with bit 1 set.
-                                    AbstractMessageBuilder applicationBuilder = (ConsumerApplicationBuilder) consumerApplication.toBuilder();
+                                    AbstractMessageBuilder2 applicationBuilder = (ConsumerApplicationBuilder) consumerApplication.toBuilder();
                                     ProtoParser2 consumerPayload_2 = consumerApplication.payload_;
-                                    AbstractMessageBuilder consumerPayloadBuilder = (ConsumerPayloadBuilder) (consumerPayload_2 == null
+                                    AbstractMessageBuilder2 consumerPayloadBuilder = (ConsumerPayloadBuilder) (consumerPayload_2 == null
                                             ? ConsumerApplicationOuterClass$ConsumerApplication$Payload.DEFAULT_INSTANCE
                                             : consumerPayload_2).toBuilder();
                                     ConsumerApplicationOuterClass$ConsumerApplication$Content builtContent = (ConsumerApplicationOuterClass$ConsumerApplication$Content) contentBuilder.build();
-                                    ConsumerApplicationOuterClass$ConsumerApplication$Payload updatedConsumerPayload = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) SharedHelpers.resolveLazy(consumerPayloadBuilder);
+                                    ConsumerApplicationOuterClass$ConsumerApplication$Payload updatedConsumerPayload = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) AbstractMessageBuilder2.getMutableInstance(consumerPayloadBuilder);
                                     updatedConsumerPayload.payload_ = builtContent;
                                     updatedConsumerPayload.payloadCase_ = 1;
                                     ConsumerApplicationOuterClass$ConsumerApplication$Payload builtConsumerPayload = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) consumerPayloadBuilder.build();
-                                    ConsumerApplicationOuterClass$ConsumerApplication updatedApplication = (ConsumerApplicationOuterClass$ConsumerApplication) SharedHelpers.resolveLazy(applicationBuilder);
+                                    ConsumerApplicationOuterClass$ConsumerApplication updatedApplication = (ConsumerApplicationOuterClass$ConsumerApplication) AbstractMessageBuilder2.getMutableInstance(applicationBuilder);
                                     updatedApplication.payload_ = builtConsumerPayload;
                                     updatedApplication.bitField0_ |= 1;
                                     rewrittenConsumer = (ConsumerApplicationOuterClass$ConsumerApplication) applicationBuilder.build();
@@ -1015,7 +1015,7 @@ public abstract class MediaDirectPathMutator {
                                 }
                                 // The consumer application is re-serialized into the consumer
                                 // sub-protocol and stored with sub-protocol case 2.
-                                AbstractMessageBuilder subProtocolBuilder = (SubProtocolPayloadBuilder) payload.toBuilder();
+                                AbstractMessageBuilder2 subProtocolBuilder = (SubProtocolPayloadBuilder) payload.toBuilder();
                                 Common$SubProtocol protocol = rebuildSubProtocol(rewrittenConsumer, subProtocolBuilder, payload.getConsumerSubProtocol());
                                 MsgApplication$MessageApplication$SubProtocolPayload updatedSubProtocolPayload = (MsgApplication$MessageApplication$SubProtocolPayload) subProtocolBuilder.instance;
                                 updatedSubProtocolPayload.subProtocol_ = protocol;
@@ -1034,7 +1034,7 @@ public abstract class MediaDirectPathMutator {
                                 int contentOrdinal = content.getContentCase().ordinal();
                                 ArmadilloApplication$Armadillo rewrittenArmadillo = null;
                                 armadilloRewrite: {
-                                    AbstractMessageBuilder contentBuilder;
+                                    AbstractMessageBuilder2 contentBuilder;
                                     ArmadilloApplication$Armadillo$Content updatedContent;
                                     int contentCase;
                                     // Armadillo content ordinal 2 holds an extended content
@@ -1051,7 +1051,7 @@ public abstract class MediaDirectPathMutator {
                                             break armadilloRewrite;
                                         }
                                         contentBuilder = (ArmadilloContentBuilder) content.toBuilder();
-                                        updatedContent = (ArmadilloApplication$Armadillo$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ArmadilloApplication$Armadillo$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = rewrittenXma;
                                         contentCase = 4;
                                     } else if (contentOrdinal == 7) {
@@ -1067,14 +1067,14 @@ public abstract class MediaDirectPathMutator {
                                             break armadilloRewrite;
                                         }
                                         contentBuilder = (ArmadilloContentBuilder) content.toBuilder();
-                                        AbstractMessageBuilder paymentBuilder = (PaymentsTransactionMessageBuilder) message.toBuilder();
-                                        ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage updatedPayment = (ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage) SharedHelpers.resolveLazy(paymentBuilder);
+                                        AbstractMessageBuilder2 paymentBuilder = (PaymentsTransactionMessageBuilder) message.toBuilder();
+                                        ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage updatedPayment = (ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage) AbstractMessageBuilder2.getMutableInstance(paymentBuilder);
                                         // The rewritten message goes back into the payment with
                                         // bit 16 set, and the content is stored with case 10.
                                         updatedPayment.extendedContentMessage_ = rewrittenXma;
                                         updatedPayment.bitField0_ |= 16;
                                         ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage builtPayment = (ArmadilloApplication$Armadillo$Content$PaymentsTransactionMessage) paymentBuilder.build();
-                                        updatedContent = (ArmadilloApplication$Armadillo$Content) SharedHelpers.resolveLazy(contentBuilder);
+                                        updatedContent = (ArmadilloApplication$Armadillo$Content) AbstractMessageBuilder2.getMutableInstance(contentBuilder);
                                         updatedContent.content_ = builtPayment;
                                         contentCase = 10;
                                     } else {
@@ -1084,16 +1084,16 @@ public abstract class MediaDirectPathMutator {
                                     // (case 1) and the payload into the Armadillo message with bit
                                     // 1 set.
                                     updatedContent.contentCase_ = contentCase;
-                                    AbstractMessageBuilder armadilloBuilder = (ArmadilloBuilder) armadillo.toBuilder();
+                                    AbstractMessageBuilder2 armadilloBuilder = (ArmadilloBuilder) armadillo.toBuilder();
                                     ProtoParser2 armadilloPayload_2 = armadillo.payload_;
-                                    AbstractMessageBuilder armadilloPayloadBuilder = (ArmadilloPayloadBuilder) (armadilloPayload_2 == null
+                                    AbstractMessageBuilder2 armadilloPayloadBuilder = (ArmadilloPayloadBuilder) (armadilloPayload_2 == null
                                             ? ArmadilloApplication$Armadillo$Payload.DEFAULT_INSTANCE : armadilloPayload_2).toBuilder();
                                     ArmadilloApplication$Armadillo$Content builtContent = (ArmadilloApplication$Armadillo$Content) contentBuilder.build();
-                                    ArmadilloApplication$Armadillo$Payload updatedArmadilloPayload = (ArmadilloApplication$Armadillo$Payload) SharedHelpers.resolveLazy(armadilloPayloadBuilder);
+                                    ArmadilloApplication$Armadillo$Payload updatedArmadilloPayload = (ArmadilloApplication$Armadillo$Payload) AbstractMessageBuilder2.getMutableInstance(armadilloPayloadBuilder);
                                     updatedArmadilloPayload.payload_ = builtContent;
                                     updatedArmadilloPayload.payloadCase_ = 1;
                                     ArmadilloApplication$Armadillo$Payload builtArmadilloPayload = (ArmadilloApplication$Armadillo$Payload) armadilloPayloadBuilder.build();
-                                    ArmadilloApplication$Armadillo updatedArmadillo = (ArmadilloApplication$Armadillo) SharedHelpers.resolveLazy(armadilloBuilder);
+                                    ArmadilloApplication$Armadillo updatedArmadillo = (ArmadilloApplication$Armadillo) AbstractMessageBuilder2.getMutableInstance(armadilloBuilder);
                                     updatedArmadillo.payload_ = builtArmadilloPayload;
                                     updatedArmadillo.bitField0_ |= 1;
                                     rewrittenArmadillo = (ArmadilloApplication$Armadillo) armadilloBuilder.build();
@@ -1103,7 +1103,7 @@ public abstract class MediaDirectPathMutator {
                                 }
                                 // The Armadillo message is re-serialized into its sub-protocol and
                                 // stored with sub-protocol case 7.
-                                AbstractMessageBuilder subProtocolBuilder = (SubProtocolPayloadBuilder) payload.toBuilder();
+                                AbstractMessageBuilder2 subProtocolBuilder = (SubProtocolPayloadBuilder) payload.toBuilder();
                                 Common$SubProtocol protocol = rebuildSubProtocol(rewrittenArmadillo, subProtocolBuilder, payload.getArmadilloSubProtocol());
                                 MsgApplication$MessageApplication$SubProtocolPayload updatedSubProtocolPayload = (MsgApplication$MessageApplication$SubProtocolPayload) subProtocolBuilder.instance;
                                 updatedSubProtocolPayload.subProtocol_ = protocol;
@@ -1115,15 +1115,15 @@ public abstract class MediaDirectPathMutator {
                             // The rebuilt sub-protocol payload is stored with payload content case
                             // 4 and serialized. Only this line replaces bytes, so every earlier
                             // failure leaves the stored bytes in use.
-                            AbstractMessageBuilder applicationBuilder = (MessageApplicationBuilder) application.toBuilder();
+                            AbstractMessageBuilder2 applicationBuilder = (MessageApplicationBuilder) application.toBuilder();
                             ProtoParser2 payload_1 = application.payload_;
-                            AbstractMessageBuilder payloadBuilder = (MessageApplicationPayloadBuilder) (payload_1 == null
+                            AbstractMessageBuilder2 payloadBuilder = (MessageApplicationPayloadBuilder) (payload_1 == null
                                     ? MsgApplication$MessageApplication$Payload.DEFAULT_INSTANCE : payload_1).toBuilder();
-                            MsgApplication$MessageApplication$Payload updatedPayload = (MsgApplication$MessageApplication$Payload) SharedHelpers.resolveLazy(payloadBuilder);
+                            MsgApplication$MessageApplication$Payload updatedPayload = (MsgApplication$MessageApplication$Payload) AbstractMessageBuilder2.getMutableInstance(payloadBuilder);
                             updatedPayload.content_ = payload1;
                             updatedPayload.contentCase_ = 4;
                             MsgApplication$MessageApplication$Payload builtPayload = (MsgApplication$MessageApplication$Payload) payloadBuilder.build();
-                            MsgApplication$MessageApplication updatedApplication = (MsgApplication$MessageApplication) SharedHelpers.resolveLazy(applicationBuilder);
+                            MsgApplication$MessageApplication updatedApplication = (MsgApplication$MessageApplication) AbstractMessageBuilder2.getMutableInstance(applicationBuilder);
                             updatedApplication.payload_ = builtPayload;
                             updatedApplication.bitField0_ |= 1;
                             bytes = ((MsgApplication$MessageApplication) applicationBuilder.build()).toByteArray();

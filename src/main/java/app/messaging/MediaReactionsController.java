@@ -129,7 +129,7 @@ public final class MediaReactionsController {
                 event.log();
             }
         } catch (Exception e) {
-            DebugLog.logError("MediaViewerReactionsLogger",
+            Logger4.logError("MediaViewerReactionsLogger",
                     "Failed to log reaction_pill_clicked", e);
         }
 
@@ -291,7 +291,7 @@ public final class MediaReactionsController {
                         event2.log();
                     }
                 } catch (Exception e) {
-                    DebugLog.logError("MediaViewerReactionsLogger",
+                    Logger4.logError("MediaViewerReactionsLogger",
                             "Failed to log reactors_fragment_shown", e);
                 }
             }
@@ -367,7 +367,7 @@ public final class MediaReactionsController {
         String messageId = message.messageId;
         if (messageId == null) return;
 
-        Number userIdNum = NumberParser.parseNumber(
+        Number userIdNum = LongParser.parseNumber(
                 ((FbUserSessionImpl) userSession).userId);
         if (userIdNum == null) return;
         long userId = userIdNum.longValue();
@@ -485,7 +485,7 @@ public final class MediaReactionsController {
                 event.log();
             }
         } catch (Exception e) {
-            DebugLog.logError("MediaViewerReactionsLogger",
+            Logger4.logError("MediaViewerReactionsLogger",
                     "Failed to log reaction_button_clicked", e);
         }
 
@@ -707,7 +707,7 @@ public final class MediaReactionsController {
                         event.log();
                     }
                 } catch (Exception e) {
-                    DebugLog.logError("MediaViewerReactionsLogger",
+                    Logger4.logError("MediaViewerReactionsLogger",
                             "Failed to log reaction_pill_impression", e);
                 }
 

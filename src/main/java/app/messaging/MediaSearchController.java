@@ -109,7 +109,7 @@ public final class MediaSearchController {
             query = TextHelpers.getText(editText);
         }
         // Sticker search falls back to a default query when nothing is typed
-        return searchType == MediaSearchType.STICKER && TextChecks.isNullOrEmpty(query) ? "Happy" : query;
+        return searchType == MediaSearchType.STICKER && StringUtils.isNullOrEmpty(query) ? "Happy" : query;
     }
 
     /**
@@ -188,7 +188,7 @@ public final class MediaSearchController {
             ExperimentConfig config = MobileConfigAccess.getDefault();
             Integer queryType;
             // An empty query requests trending content. A null query counts as empty.
-            if (TextChecks.isNullOrEmpty(query)) {
+            if (StringUtils.isNullOrEmpty(query)) {
                 queryType = QueryTypes.TRENDING;
             } else {
                 queryType = QueryTypes.SEARCH;
@@ -327,7 +327,7 @@ public final class MediaSearchController {
                             // callback executor first, then the request is registered for the
                             // thread and the fetch started. threadKey is set only when a host
                             // exists.
-                            if (TextChecks.isNullOrEmpty(avatarQuery) && threadKey != null) {
+                            if (StringUtils.isNullOrEmpty(avatarQuery) && threadKey != null) {
                                 MediaExecutors executors = fetcher.executors;
                                 AvatarStickerFetcher stickerFetcher = (AvatarStickerFetcher) SessionInjector.getInstance(session, 164336);
                                 AvatarStickerCache stickerCache = (AvatarStickerCache) AppInjector.getInstance(147803);
@@ -348,7 +348,7 @@ public final class MediaSearchController {
                             } else {
                                 // The same default query that getQuery uses for stickers is
                                 // applied when there is no thread to fall back on.
-                                if (TextChecks.isNullOrEmpty(avatarQuery)) {
+                                if (StringUtils.isNullOrEmpty(avatarQuery)) {
                                     avatarQuery = "Happy";
                                 }
                                 // Only one avatar query callback is outstanding at a time.
@@ -623,7 +623,7 @@ public final class MediaSearchController {
             }
             // This reads the raw typed text, not getQuery, so the sticker default query never adds
             // the generated sticker entry. Only real input does.
-            if (TextChecks.isNotEmpty(query)) {
+            if (StringUtils.isNotEmpty(query)) {
                 // Put the generated sticker entry point in front of the results
                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
                 ResultItemType entryType = ResultItemType.GENERATED_STICKER_ENTRYPOINT;

@@ -190,7 +190,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         // A message id is parsed only for advanced-crypto or interop threads that have a media id.
         // In every other case the value passed to the menu action is null.
         if ((threadKey2.isAdvancedCrypto() || threadKey2.isInteropThread()) && (messageId = mediaMessageItem.getMediaId()) != null) {
-            lValueOf = NumberParser2.parseLongOrNull(messageId);
+            lValueOf = LongParser.parseLongOrNull(messageId);
         } else {
             lValueOf = null;
         }
@@ -850,7 +850,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             return true;
         }
         // Types other than video and photo are only logged.
-        LogHelper.warn("MediaViewFragment", "handleShareClicked with unexpected MediaResource.Type %s", mediaType3.DBSerialValue);
+        Logger4.warn("MediaViewFragment", "handleShareClicked with unexpected MediaResource.Type %s", mediaType3.DBSerialValue);
         return true;
     }
 

@@ -689,7 +689,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                     closeBuilder.setIcon(icons.getIcon(hdIcon, iconSize));
                     closeBuilder.setIconColor(2132345141);
                     closeBuilder.setPosition(positionType);
-                    closeBuilder.setMargin(Edge.END, 2132410373);
+                    closeBuilder.setMargin(BorderPosition.END, 2132410373);
                     closeBuilder.setSize(2132410373);
                     CallbackProvider clickEvent = CallbackProvider.create(holder, 139);
                     closeBuilder.setClickHandler(new ButtonActionSpec(null, null, clickEvent));

@@ -35,7 +35,7 @@ public abstract class MemberListActionItems {
                     // Both trace ends sit in finally, so the subsection closes even if the
                     // listener or item constructor throws.
                     TraceUtils.endSystraceSection();
-                    LogHelper.endLog(2);
+                    Logger4.endLog(2);
                 }
             }
             // Pad the list with nulls up to the cached implementation count

@@ -402,7 +402,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
 
                         IconType closeIconType = IconType.CROSS;
-                        IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
+                        IconSize iconSizeSpec = IconSize.SIZE_32;
                         Context itemContext = item.context;
                         // Labels come from fixed string resources on the item's context. The same
                         // two resources label the request-to-join accessories.
@@ -995,7 +995,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
 
                         IconType closeIconType = IconType.CROSS;
-                        IconSizeSpec iconSizeSpec = IconSizeSpec.SIZE_32;
+                        IconSize iconSizeSpec = IconSize.SIZE_32;
                         Context itemContext = item.context;
                         String removeText = itemContext.getString(2132022279);
                         MigColorScheme scheme = item.colorScheme;

@@ -84,7 +84,7 @@ public final class MemuCardComponent extends BaseComponent {
         ContentAlignment contentAlignment = ContentAlignment.END;
         long tinySpacing = Clock4.getTinySpacing();
         TextStyle textStyle = new TextStyle(tinySpacing, tinySpacing);
-        VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         newArrayList2.add(new TextComponent2(null, withSpacing, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, textStyle, string, null, null, null, null, 0, 0, 0, false, false, false, false));
         long compactSpacing = Clock4.getCompactSpacing();
         long pinnedSpacing = Clock4.getPinnedSpacing();

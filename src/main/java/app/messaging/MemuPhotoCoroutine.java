@@ -310,7 +310,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                                 // The cleanup block runs on the dispatcher from
                                 // DispatcherProvider.get(false) and is awaited; its completion
                                 // counts as success.
-                                if (CoroutineBuilders.withContext(this, dispatcher, block) == suspendedMarker) {
+                                if (CoroutineLauncher2.withContext(this, dispatcher, block) == suspendedMarker) {
                                     return suspendedMarker;
                                 }
                                 deletion = ProviderHelpers.successOf(Unit.INSTANCE);
@@ -510,7 +510,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                         // job is cancelled first, and its handle is passed into the new coroutine.
                         Continuation previousJob = JobUtils.cancelJob(folderState.syncJob);
                         CoroutineScope scope = folderState.scope;
-                        folderState.syncJob = CoroutineBuilders.launch(new ZariConsentCoroutine(folderState, previousJob, 30), scope);
+                        folderState.syncJob = CoroutineLauncher2.launch(new ZariConsentCoroutine(folderState, previousJob, 30), scope);
                         folderState.logger.i(logTag, StringAppender.append("initial hasMoreThreadsOnServer: ", folderState.hasMoreThreadsOnServer()));
                         break;
                     }

@@ -504,7 +504,7 @@ public final class MentionsSearchController {
         } else {
             int start = controller.findTriggerIndex(interceptedString);
             if (start < 0 && !(item instanceof MentionRowItem)) {
-                LogHelper.logError("MentionsSearchController", StringTable4.getString(838));
+                Logger4.logError("MentionsSearchController", StringTable4.getString(838));
                 return;
             }
             String mentionText = null;
@@ -657,7 +657,7 @@ public final class MentionsSearchController {
                     // label; if none is found, the panel is closed and nothing is inserted.
                     String triggerText2 = controller.extractTriggerText(interceptedString);
                     if (triggerText2 == null) {
-                        LogHelper.logError("MentionsSearchController", "fullMentionedName should not be null");
+                        Logger4.logError("MentionsSearchController", "fullMentionedName should not be null");
                         controller.isUpdatePending = false;
                         MentionsSearchController.refreshResultsLayout(controller);
                         return;
@@ -781,7 +781,7 @@ public final class MentionsSearchController {
                 binder.bindItem(actions);
 
             } else {
-                LogHelper.logError("MentionsSearchController", "Non supported row item");
+                Logger4.logError("MentionsSearchController", "Non supported row item");
                 return;
             }
             // Closes the panel: with isUpdatePending false, refreshResultsLayout takes its close
@@ -1287,7 +1287,7 @@ public final class MentionsSearchController {
         // through extractTriggerText twice; a null result is logged as an error.
         Integer lazyMode = classifyTrigger(extractTriggerText(triggerText));
         if (lazyMode == null) {
-            LogHelper.logError("MentionsSearchController", "triggerText did not contain @ or partial match");
+            Logger4.logError("MentionsSearchController", "triggerText did not contain @ or partial match");
         }
         String extractTriggerText = extractTriggerText(this.currentQuery);
         if (this.threadKey != null && extractTriggerText != null) {

@@ -72,7 +72,7 @@ public final class MenuSectionComponent extends BaseComponent {
         ColorToken colorToken = ColorToken.PRIMARY;
         ContentAlignment contentAlignment = ContentAlignment.START;
         long tinySpacing = Clock4.getTinySpacing();
-        VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         // The first text line uses START content alignment. The two after it use CENTER.
         newArrayList2.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, new TextStyle(tinySpacing, tinySpacing), string, null, null, null, null, 1, 0, 0, false, false, false, false));
         long mediumSpacing = Clock4.getMediumSpacing();

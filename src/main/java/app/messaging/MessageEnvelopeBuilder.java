@@ -38,17 +38,17 @@ public abstract class MessageEnvelopeBuilder {
      * explicitly set.
      */
     public static final MsgApplication$MessageApplication$Metadata createFrankingMetadata() {
-        AbstractMessageBuilder metadataBuilder = MsgApplication$MessageApplication$Metadata.newBuilder();
+        AbstractMessageBuilder2 metadataBuilder = MsgApplication$MessageApplication$Metadata.newBuilder();
 
         // Random 19-byte franking key with franking version 0
         byte[] frankingBytes = new byte[19];
         secureRandom.nextBytes(frankingBytes);
 
         ByteData frankingKey = ByteDataFactory.copyOf(frankingBytes, 0, 19);
-        MsgApplication$MessageApplication$Metadata metadata = (MsgApplication$MessageApplication$Metadata) MessagingHelpers2.mutableInstance(metadataBuilder);
+        MsgApplication$MessageApplication$Metadata metadata = (MsgApplication$MessageApplication$Metadata) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
         metadata.bitField0_ |= 0x40;
         metadata.frankingKey_ = frankingKey;
-        MsgApplication$MessageApplication$Metadata metadata2 = (MsgApplication$MessageApplication$Metadata) MessagingHelpers2.mutableInstance(metadataBuilder);
+        MsgApplication$MessageApplication$Metadata metadata2 = (MsgApplication$MessageApplication$Metadata) AbstractMessageBuilder2.getMutableInstance(metadataBuilder);
         metadata2.bitField0_ |= 0x80;
         metadata2.frankingVersion_ = 0;
         return (MsgApplication$MessageApplication$Metadata) metadataBuilder.build();
@@ -63,10 +63,10 @@ public abstract class MessageEnvelopeBuilder {
     public static MsgApplication$MessageApplication$SubProtocolPayload buildSubProtocolPayload(
         FutureProofLevel futureProof,
         MessageProtocol protocol,
-        AbstractMessageBuilder builder
+        AbstractMessageBuilder2 builder
     ) {
         builder.makeMutable();
-        MsgApplication$MessageApplication$SubProtocolPayload payload = (MsgApplication$MessageApplication$SubProtocolPayload) builder.message;
+        MsgApplication$MessageApplication$SubProtocolPayload payload = (MsgApplication$MessageApplication$SubProtocolPayload) builder.instance;
         payload.futureProof_ = futureProof.getNumber();
         payload.bitField0_ |= 1;
 
@@ -75,7 +75,7 @@ public abstract class MessageEnvelopeBuilder {
         subProtocolBuilder.setDefaultVersion();
 
         builder.makeMutable();
-        payload = (MsgApplication$MessageApplication$SubProtocolPayload) builder.message;
+        payload = (MsgApplication$MessageApplication$SubProtocolPayload) builder.instance;
         payload.subProtocol_ = subProtocolBuilder.build();
         return payload;
     }
@@ -90,19 +90,19 @@ public abstract class MessageEnvelopeBuilder {
         FutureProofLevel futureProof,
         MsgApplication$MessageApplication$Metadata metadata
     ) {
-        AbstractMessageBuilder armadilloBuilder = ArmadilloApplication$Armadillo.newBuilder();
-        AbstractMessageBuilder payloadBuilder = ArmadilloApplication$Armadillo$Payload.newBuilder();
+        AbstractMessageBuilder2 armadilloBuilder = ArmadilloApplication$Armadillo.newBuilder();
+        AbstractMessageBuilder2 payloadBuilder = ArmadilloApplication$Armadillo$Payload.newBuilder();
 
-        ArmadilloApplication$Armadillo$Payload payload = (ArmadilloApplication$Armadillo$Payload) MessagingHelpers2.mutableInstance(payloadBuilder);
+        ArmadilloApplication$Armadillo$Payload payload = (ArmadilloApplication$Armadillo$Payload) AbstractMessageBuilder2.getMutableInstance(payloadBuilder);
         payload.payload_ = content;
         payload.payloadCase_ = 1;
 
-        ArmadilloApplication$Armadillo armadillo = (ArmadilloApplication$Armadillo) MessagingHelpers2.mutableInstance(armadilloBuilder);
+        ArmadilloApplication$Armadillo armadillo = (ArmadilloApplication$Armadillo) AbstractMessageBuilder2.getMutableInstance(armadilloBuilder);
         armadillo.payload_ = (ArmadilloApplication$Armadillo$Payload) payloadBuilder.build();
         armadillo.bitField0_ |= 1;
 
         ArmadilloApplication$Armadillo finalArmadillo = (ArmadilloApplication$Armadillo) armadilloBuilder.build();
-        AbstractMessageBuilder subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
+        AbstractMessageBuilder2 subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
         // The case is set on the returned message before subProtocolBuilder.build(), so the built
         // payload includes it.
         buildSubProtocolPayload(futureProof, finalArmadillo, subProtocolBuilder).subProtocolCase_ = 7;
@@ -122,24 +122,24 @@ public abstract class MessageEnvelopeBuilder {
         ConsumerApplicationOuterClass$ConsumerApplication$Metadata consumerMetadata,
         MsgApplication$MessageApplication$Metadata metadata
     ) {
-        AbstractMessageBuilder consumptionBuilder = ConsumerApplicationOuterClass$ConsumerApplication.newBuilder();
-        AbstractMessageBuilder payloadBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Payload.newBuilder();
+        AbstractMessageBuilder2 consumptionBuilder = ConsumerApplicationOuterClass$ConsumerApplication.newBuilder();
+        AbstractMessageBuilder2 payloadBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Payload.newBuilder();
 
-        ConsumerApplicationOuterClass$ConsumerApplication$Payload payload = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) MessagingHelpers2.mutableInstance(payloadBuilder);
+        ConsumerApplicationOuterClass$ConsumerApplication$Payload payload = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) AbstractMessageBuilder2.getMutableInstance(payloadBuilder);
         payload.payload_ = content;
         payload.payloadCase_ = 1;
 
-        ConsumerApplicationOuterClass$ConsumerApplication mutableConsumption = (ConsumerApplicationOuterClass$ConsumerApplication) MessagingHelpers2.mutableInstance(consumptionBuilder);
+        ConsumerApplicationOuterClass$ConsumerApplication mutableConsumption = (ConsumerApplicationOuterClass$ConsumerApplication) AbstractMessageBuilder2.getMutableInstance(consumptionBuilder);
         mutableConsumption.payload_ = (ConsumerApplicationOuterClass$ConsumerApplication$Payload) payloadBuilder.build();
         mutableConsumption.bitField0_ |= 1;
         if (consumerMetadata != null) {
-            ConsumerApplicationOuterClass$ConsumerApplication withMetadata = (ConsumerApplicationOuterClass$ConsumerApplication) MessagingHelpers2.mutableInstance(consumptionBuilder);
+            ConsumerApplicationOuterClass$ConsumerApplication withMetadata = (ConsumerApplicationOuterClass$ConsumerApplication) AbstractMessageBuilder2.getMutableInstance(consumptionBuilder);
             withMetadata.metadata_ = consumerMetadata;
             withMetadata.bitField0_ |= 2;
         }
 
         ConsumerApplicationOuterClass$ConsumerApplication finalConsumption = (ConsumerApplicationOuterClass$ConsumerApplication) consumptionBuilder.build();
-        AbstractMessageBuilder subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
+        AbstractMessageBuilder2 subProtocolBuilder = MsgApplication$MessageApplication$SubProtocolPayload.newBuilder();
         buildSubProtocolPayload(futureProof, finalConsumption, subProtocolBuilder).subProtocolCase_ = 2;
 
         return buildMessageBytes(metadata, (MsgApplication$MessageApplication$SubProtocolPayload) subProtocolBuilder.build());
@@ -154,21 +154,21 @@ public abstract class MessageEnvelopeBuilder {
         MsgApplication$MessageApplication$Metadata metadata,
         MsgApplication$MessageApplication$SubProtocolPayload subProtocolPayload
     ) {
-        AbstractMessageBuilder builder = MsgApplication$MessageApplication.newBuilder();
-        AbstractMessageBuilder payloadBuilder = MsgApplication$MessageApplication$Payload.newBuilder();
+        AbstractMessageBuilder2 builder = MsgApplication$MessageApplication.newBuilder();
+        AbstractMessageBuilder2 payloadBuilder = MsgApplication$MessageApplication$Payload.newBuilder();
 
         // Set subprotocol payload in the Payload
-        MsgApplication$MessageApplication$Payload mutablePayload = (MsgApplication$MessageApplication$Payload) MessagingHelpers2.mutableInstance(payloadBuilder);
+        MsgApplication$MessageApplication$Payload mutablePayload = (MsgApplication$MessageApplication$Payload) AbstractMessageBuilder2.getMutableInstance(payloadBuilder);
         mutablePayload.content_ = subProtocolPayload;
         mutablePayload.contentCase_ = 4;
 
         // Set payload and metadata in MessageApplication
-        MsgApplication$MessageApplication mutableApp = (MsgApplication$MessageApplication) MessagingHelpers2.mutableInstance(builder);
+        MsgApplication$MessageApplication mutableApp = (MsgApplication$MessageApplication) AbstractMessageBuilder2.getMutableInstance(builder);
         mutableApp.payload_ = (MsgApplication$MessageApplication$Payload) payloadBuilder.build();
         mutableApp.bitField0_ |= 1;
 
         if (metadata != null) {
-            MsgApplication$MessageApplication withMetadata = (MsgApplication$MessageApplication) MessagingHelpers2.mutableInstance(builder);
+            MsgApplication$MessageApplication withMetadata = (MsgApplication$MessageApplication) AbstractMessageBuilder2.getMutableInstance(builder);
             withMetadata.metadata_ = metadata;
             withMetadata.bitField0_ |= 2;
         }

@@ -8,8 +8,8 @@ package app.messaging;
 import com.facebook.messaging.model.messages.Message;
 
 public final class MessageFilters {
-    public final ServiceRef primaryService = ServiceRefFactory.get(147790);
-    public final ServiceRef secondaryService = LazyServiceRefFactory.get(114688);
+    public final ServiceLocator7 primaryService = ServiceRefFactory.get(147790);
+    public final ServiceLocator7 secondaryService = LazyServiceRefFactory.get(114688);
 
     public static final boolean isCopyOrSpecialMessage(Message message) {
         NullChecks.checkNotNullParameter(message, 0);
@@ -52,6 +52,6 @@ public final class MessageFilters {
     public final boolean isMeLink(String str, String str2) {
         // Only the emptiness of the first argument is checked; the second must be non-empty and
         // start with the fixed prefix, and the config flag is read last.
-        return (str == null || str.length() == 0 || str2 == null || str2.length() == 0 || !str2.startsWith("https://m.me/j/") || !CoroutineUtils.isEnabled(ConfigHolder.unwrap((ConfigHolder) ServiceRef.get(this.secondaryService)), 36315782444230465L)) ? false : true;
+        return (str == null || str.length() == 0 || str2 == null || str2.length() == 0 || !str2.startsWith("https://m.me/j/") || !CoroutineUtils.isEnabled(ConfigHolder.unwrap((ConfigHolder) ServiceLocator7.get(this.secondaryService)), 36315782444230465L)) ? false : true;
     }
 }

@@ -358,7 +358,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                     if (nick != null) {
                         // Nicknames that do not parse as a long are skipped. The map is keyed by
                         // the parsed Long, and a duplicate key keeps the last model.
-                        Long key = StringParsing.parseLongOrNull(nick);
+                        Long key = LongParser.parseLongOrNull(nick);
                         if (key != null) {
                             map.put(key, model);
                         }

@@ -160,7 +160,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                             throw th;
                         }
                         PRETracerKt.endTrace(trace2, new MDCoreE2eeMapToStaxSpan(LazyMode.MODE_END, threadHash), tracer2);
-                        int capacity = CollectionSizing.mapCapacity(rows);
+                        int capacity = ListCopier2.mapCapacity(rows);
                         // The map capacity never drops below 16. For a duplicate key, the later
                         // row replaces the earlier one.
                         AbstractMap rowsByKey = CoroutineUtils.newSizedMap(capacity < 16 ? 16 : capacity);
@@ -484,7 +484,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                                 mediaEntries.add(entry);
                             }
                         }
-                        int capacity = CollectionSizing.mapCapacity(mediaEntries);
+                        int capacity = ListCopier2.mapCapacity(mediaEntries);
                         AbstractMap mediaById = CoroutineUtils.newSizedMap(capacity < 16 ? 16 : capacity);
                         Iterator it = mediaEntries.iterator();
                         while (it.hasNext()) {

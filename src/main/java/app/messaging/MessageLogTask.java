@@ -64,7 +64,7 @@ public final class MessageLogTask extends LambdaBase implements Function0 {
                 } catch (RuntimeException e) {
                     Object[] args = {CollectionFactory.describe(e)};
                     found = false;
-                    DebugLog.warn("MuseChatNotifications", "Couldn't read the tray for the Muse chat's approvals: %s",
+                    Logger4.warn("MuseChatNotifications", "Couldn't read the tray for the Muse chat's approvals: %s",
                             args);
                 }
                 return DrawableFactory.box(found);

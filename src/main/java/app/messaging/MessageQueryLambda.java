@@ -87,7 +87,7 @@ public final class MessageQueryLambda extends LambdaBase implements Function1 { 
                     String threadId = this.threadId;
                     Object o = source;
                     PsiQueryCoroutine queryTask = new PsiQueryCoroutine(psiEventDispatcher, o, messageText, threadId, null, 0);
-                    CoroutineBuilders.launch(coroutineLauncher, queryTask, coroutineScopeHolder);
+                    CoroutineLauncher2.launch(coroutineLauncher, queryTask, coroutineScopeHolder);
                 }
                 return Unit.INSTANCE;
             }

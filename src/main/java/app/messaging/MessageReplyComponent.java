@@ -363,7 +363,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     ImageBuilder.applyOptions(avatarBuilder, imageOptions);
                                     // The margin on the end edge separates the avatar from the
                                     // sender name in the row.
-                                    LayoutHelpers.setMargin(avatarBuilder, small, Edge.END);
+                                    LayoutHelpers.setMargin(avatarBuilder, small, BorderPosition.END);
                                     BuilderHelpers.buildInto(avatarBuilder, rowChildren);
                                     TextStyle nameStyle = TextStyle.BODY_2;
                                     TextColor secondary = TextColor.SECONDARY;
@@ -372,7 +372,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                     FontSettings fontSettings = FontDefaults.DEFAULT;
-                                    VerticalGravity top = VerticalGravity.TOP;
+                                    VerticalAlignment top = VerticalAlignment.TOP;
                                     rowChildren.add(new StyledTextComponent(alignment, truncateAt, fontSettings, null,
                                             null, textStart, top, secondary, null, nameStyle, migColorScheme, null,
                                             null, senderName, null, null, 1.0F, 0.0F, Float.MAX_VALUE,
@@ -737,7 +737,7 @@ public final class MessageReplyComponent extends BaseComponent {
         SpannableStringBuilder builder = ComponentBuilders.newSpannableBuilder(
                 Spannable.Factory.getInstance().newSpannable(text));
         // The first '#' is drawn as the icon
-        int iconIndex = TextSearch.indexOf(text, "#", 0, false);
+        int iconIndex = StringUtils.indexOf(text, "#", 0, false);
         if (iconIndex >= 0) {
             // The span replaces exactly one character, and its flags make it exclusive at both
             // ends.

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$MessageText;
 
-public final class MessageTextBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class MessageTextBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public MessageTextBuilder() {
       super(Common$MessageText.DEFAULT_INSTANCE);
    }
@@ -12,7 +12,7 @@ public final class MessageTextBuilder extends AbstractMessageBuilder implements 
     * changes.
     */
    public void setText(String text_) {
-      Common$MessageText text = (Common$MessageText)MessagingHelpers2.resolveLazy(this);
+      Common$MessageText text = (Common$MessageText)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = Common$MessageText.COMMANDS_FIELD_NUMBER;
       text_.getClass();
       text.bitField0_ |= 1;

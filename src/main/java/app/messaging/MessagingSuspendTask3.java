@@ -842,7 +842,7 @@ implements SuspendFunction2 {
                     try {
                         ResultUnwrapper2.throwIfFailed(result);
                     } catch (Exception e) {
-                        DebugLog.logError("MsysNotificationParser",
+                        Logger4.logError("MsysNotificationParser",
                                 StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                         return null;
                     }
@@ -858,7 +858,7 @@ implements SuspendFunction2 {
                             return suspended;
                         }
                     } catch (Exception e) {
-                        DebugLog.logError("MsysNotificationParser",
+                        Logger4.logError("MsysNotificationParser",
                                 StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                         return null;
                     }
@@ -866,7 +866,7 @@ implements SuspendFunction2 {
                 try {
                     return (ThreadSummary) value;
                 } catch (Exception e) {
-                    DebugLog.logError("MsysNotificationParser",
+                    Logger4.logError("MsysNotificationParser",
                             StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                     return null;
                 }
@@ -907,7 +907,7 @@ implements SuspendFunction2 {
                 if (!(graphResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                DebugLog.logError("ScheduledMessagesBannerDataSource",
+                Logger4.logError("ScheduledMessagesBannerDataSource",
                         "Failed to fetch scheduled messages for banner", (Throwable) ((ConsentFailure) graphResult).cause);
                 ScheduledBannerSource source = (ScheduledBannerSource) this.secondArg;
                 // A consent failure resets the count to 0 and hides the banner, but keeps an
@@ -1156,7 +1156,7 @@ implements SuspendFunction2 {
                 }
                 // Exceptions from starting or running the collection are logged under this tag and
                 // are not rethrown.
-                DebugLog.logError("MomentViewerFragment", "Error collecting background error channel", error);
+                Logger4.logError("MomentViewerFragment", "Error collecting background error channel", error);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -1209,7 +1209,7 @@ implements SuspendFunction2 {
                 MomentViewerModel failedModel = (MomentViewerModel) this.secondArg;
                 Throwable error = ErrorExtractor.extract(saved);
                 if (error != null) {
-                    DebugLog.logError("MomentViewerVM", "Failed to join moment", error);
+                    Logger4.logError("MomentViewerVM", "Failed to join moment", error);
                     MutableStateHolder stateHolder = failedModel.state;
                     Object current;
                     while (!stateHolder.compareAndSet(current = stateHolder.getValue(), MomentViewerState.withFlags((MomentViewerState) current, 1023))) {}
@@ -1306,7 +1306,7 @@ implements SuspendFunction2 {
                         if (failure == null) {
                             return Unit.INSTANCE;
                         }
-                        DebugLog.logError("MomentViewerVM", "Failed to unsave moment", failure);
+                        Logger4.logError("MomentViewerVM", "Failed to unsave moment", failure);
                         stateHolder = model.state;
                     } catch (Exception e) {
                         error = e;
@@ -1351,7 +1351,7 @@ implements SuspendFunction2 {
                 // Every exception thrown while unsaving, while handling a success or while
                 // handling a failure result lands here. It is logged, stored in the state as an
                 // UnsaveState and recorded as event 4, so it never propagates to the caller.
-                DebugLog.logError("MomentViewerVM", "Unexpected error during unsave", error);
+                Logger4.logError("MomentViewerVM", "Unexpected error during unsave", error);
                 MutableStateHolder stateHolder = ((MomentViewerModel) this.secondArg).state;
                 Object expected;
                 MomentViewerState current;
@@ -1572,7 +1572,7 @@ implements SuspendFunction2 {
                 try {
                     repository.threadKeyChecker.invoke(threadKeys, callback);
                 } catch (Exception e) {
-                    DebugLog.logException("MsgrQuicksnapThreadkeyRepositoryImpl", e,
+                    Logger4.logException("MsgrQuicksnapThreadkeyRepositoryImpl", e,
                             "Could not check cached thread keys against the thread store");
                     // If the checker throws, the callback still receives null. The continuation is
                     // resumed instead of staying suspended.
@@ -1682,7 +1682,7 @@ implements SuspendFunction2 {
                     // Any other error hides the upsell and is logged as a warning; the task itself
                     // completes normally.
                     SharedMediaTabContentImplementation.setUpsellVisible((SharedMediaTabContentImplementation) this.secondArg, false);
-                    DebugLog.logWarning("SharedMediaTabContentImplementation", "Failed to load Moments gallery upsell", error);
+                    Logger4.logWarning("SharedMediaTabContentImplementation", "Failed to load Moments gallery upsell", error);
                     return Unit.INSTANCE;
                 }
                 throw cancellation;
@@ -1787,7 +1787,7 @@ implements SuspendFunction2 {
                             error = e;
                         }
                     }
-                    DebugLog.logWarning("ThreadSettingsLiveData", "Failed to collect moment unsave events", error);
+                    Logger4.logWarning("ThreadSettingsLiveData", "Failed to collect moment unsave events", error);
                     return Unit.INSTANCE;
                 }
                 throw cancellation;
@@ -2189,7 +2189,7 @@ implements SuspendFunction2 {
                     } catch (Exception e) {
                         // Every failure, before or after the query, is logged as a message and
                         // yields an empty list.
-                        DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                        Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                         return EmptyList.INSTANCE;
                     }
@@ -2213,7 +2213,7 @@ implements SuspendFunction2 {
                             return suspended;
                         }
                     } catch (Exception e) {
-                        DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                        Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                         return EmptyList.INSTANCE;
                     }
@@ -2261,11 +2261,11 @@ implements SuspendFunction2 {
                     if (!(graphResult instanceof ConsentFailure)) {
                         throw CoroutineErrors.unexpectedResult();
                     }
-                    DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                    Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
                     return EmptyList.INSTANCE;
                 } catch (Exception e) {
-                    DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                    Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                     return EmptyList.INSTANCE;
                 }

@@ -108,7 +108,7 @@ public final class MessagingTernaryFunctionReference extends FunctionReferenceIm
                             // for the same key replaces the older entry.
                             synchronized (viewModel.hiddenItemsLock) {
                                 long requestId = viewModel.hideRequestCounter += 1L;
-                                Integer status = IntEnums.FIRST;
+                                Integer status = LazyMode.FIRST;
                                 state = new HiddenItemState();
                                 state.text = trimmed;
                                 state.hidden = hidden;
@@ -210,7 +210,7 @@ public final class MessagingTernaryFunctionReference extends FunctionReferenceIm
                 if (controller2.isActive) {
                     LoggingItemKey bubbleKey = CloseFriendsFeedController.createSocialBubbleKey(bubbleType, post, str7);
                     if (bubbleKey != null) {
-                        CloseFriendsFeedViewModel.logTapEvent(controller2, bubbleKey, IntEnums.FIRST, CloseFriendsFeedController.getLoggingInfo(controller2, post));
+                        CloseFriendsFeedViewModel.logTapEvent(controller2, bubbleKey, LazyMode.FIRST, CloseFriendsFeedController.getLoggingInfo(controller2, post));
                     }
                 }
                 return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class MessengerAppUserStatus extends AppUserStatusBase {
                     UserStatusHolder entry = (UserStatusHolder) cached;
                     // A missing entry and an entry with a null status both yield the default.
                     if (entry == null || (status = entry.status) == null) {
-                        AppLog.logMessage("BaseAppUserStatusUtils", "Remote app took too long to respond, using default status.");
+                        Logger4.logMessage("BaseAppUserStatusUtils", "Remote app took too long to respond, using default status.");
                         remoteProvider.get();
                         status = DEFAULT_STATUS;
                     }

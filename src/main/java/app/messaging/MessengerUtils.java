@@ -500,7 +500,7 @@ public abstract class MessengerUtils {
         if (createEvent.isSampled()) {
             // The page id comes from the session's user id, and the cast throws for any other
             // session implementation.
-            createEvent.putLong("page_id", NumberParser2.toLong(((FbUserSessionImpl) obj).userId));
+            createEvent.putLong("page_id", LongParser.toLong(((FbUserSessionImpl) obj).userId));
             createEvent.putLong("post_id", l);
             createEvent.logEvent();
         }

@@ -73,7 +73,7 @@ public final class MetaAiNavigationRef
                             // The user id must be numeric; a non-numeric id throws
                             // NumberFormatException here.
                             long j = Long.parseLong(string);
-                            Number botIdNumber = StringParsing.toLongOrNull(botId);
+                            Number botIdNumber = LongParser.toLongOrNull(botId);
                             // A bot id that does not parse as a long opens nothing, and the call
                             // still returns Unit.
                             if (botIdNumber != null) {

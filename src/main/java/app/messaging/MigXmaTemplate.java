@@ -443,7 +443,7 @@ public final class MigXmaTemplate extends BaseComponent2 {
                 }
                 if (brandingIcon != null) {
                     MigIconFactory iconFactory = (MigIconFactory) Services.get(82375);
-                    ItemAlignment endAlignment = ItemAlignment.FLEX_END;
+                    Alignment3 endAlignment = Alignment3.FLEX_END;
                     // Absolutely positioned and full width, so it floats over the media instead of
                     // taking space in the column. The test key lets UI tests find it.
                     StyleChain overlayStyle = FlexStyles.position(LayoutStyles.widthPercent(Styles.testKey(StyleChain.EMPTY,
@@ -541,10 +541,10 @@ public final class MigXmaTemplate extends BaseComponent2 {
             }
             // Stacking order is media box first, then top scrim, then branding overlay. Later
             // children of the inner column are drawn over earlier absolute ones.
-            ItemAlignment endAlignment = ItemAlignment.FLEX_END;
+            Alignment3 endAlignment = Alignment3.FLEX_END;
             EmptyStyleChain emptyStyle = StyleChain.EMPTY;
             ArrayList sectionChildren = new ArrayList<>();
-            ItemAlignment startAlignment = ItemAlignment.FLEX_START;
+            Alignment3 startAlignment = Alignment3.FLEX_START;
             ArrayList mediaLayers = new ArrayList<>();
             mediaLayers.add(mediaBox);
             if (topScrim != null) {

@@ -189,7 +189,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                             // This is reached only from the catch blocks. The state is reset just
                             // as on success, so the prompts are not left disabled after a failed
                             // open.
-                            AppLog.warn("MaisaNullState", "Keep chatting open failed", error);
+                            Logger4.warn("MaisaNullState", "Keep chatting open failed", error);
                             creator.keepChattingInFlight = false;
                             View view2 = creator.promptsView;
                             if (view2 != null) {
@@ -244,7 +244,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // Routing failures are reported as soft errors instead of escaping the
                         // click handler.
-                        AppLog.softError(DigestStrings.get(38), "Failed to open source URL", e);
+                        Logger4.softError(DigestStrings.get(38), "Failed to open source URL", e);
                     }
                 }
                 endMarker = 1927866409;

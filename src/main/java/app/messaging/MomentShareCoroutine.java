@@ -305,12 +305,12 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                                 ResultUnwrapper.throwOnFailure(result);
                                                 // An empty tag ends the body before any check or
                                                 // file work is done.
-                                                if (TextChecks.isNullOrEmpty(this.tag)) {
+                                                if (StringUtils.isNullOrEmpty(this.tag)) {
                                                     return null;
                                                 }
                                                 MediaSource mediaSource = (MediaSource) this.target;
                                                 // Sources above 16 MiB are not transcribed
-                                                if (TextChecks.isNullOrEmpty(mediaSource.uri) || mediaSource.sizeBytes > 16777216L) {
+                                                if (StringUtils.isNullOrEmpty(mediaSource.uri) || mediaSource.sizeBytes > 16777216L) {
                                                     return null;
                                                 }
                                                 // First check, made before any file is resolved.

@@ -49,7 +49,7 @@ public abstract class Mp4Utils {
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
             String duration = mediaMetadataRetriever.extractMetadata(9);
             if (duration != null) {
-                number = NumberParser2.parseLong(duration);
+                number = LongParser.parseLong(duration);
             }
         } catch (Exception unused) {
             return "output_unreadable";

@@ -101,7 +101,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
             // get() blocks the calling thread until the mailbox answers.
             ResultCursor cursor = CursorUtil.toCursor(future.get());
             if (cursor == null) {
-                AppLog.logError("MsysSavedRepliesStorageHandler", "Failed to load msys saved reply data due to null cursor");
+                Logger4.logError("MsysSavedRepliesStorageHandler", "Failed to load msys saved reply data due to null cursor");
                 // Returns before the caching step, so a null cursor never gets cached and the next
                 // call queries again.
                 return replies;
@@ -128,7 +128,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
                 }
             }
         } catch (ExecutionException | CancellationException | InterruptedException e) {
-            AppLog.logErrorWithCause("MsysSavedRepliesStorageHandler", "Failed to load msys saved reply data", e);
+            Logger4.logErrorWithCause("MsysSavedRepliesStorageHandler", "Failed to load msys saved reply data", e);
         }
         // Before onStart or after onStop, every call queries again.
         if (this.started) {

@@ -114,7 +114,7 @@ public final class MultiActionFunction7 extends LambdaBase implements Function1 
                     Long numericAuthorId;
                     // The author id is logged only if it parses as base 10 and is positive. "abc",
                     // "0" and "-5" all become null.
-                    if (authorId == null || (numericAuthorId = NumberParser2.parseLong(authorId, 10)) == null || numericAuthorId.longValue() <= 0L) {
+                    if (authorId == null || (numericAuthorId = LongParser.parseLong(authorId, 10)) == null || numericAuthorId.longValue() <= 0L) {
                         numericAuthorId = null;
                     }
                     SocialInboxLogger.logCueClick(SurfaceType.THREAD_LIST, fbUserSession, socialInboxLogger, inboxTabMode, score, unreadCount, numericAuthorId, postId, postUrl);
@@ -147,7 +147,7 @@ public final class MultiActionFunction7 extends LambdaBase implements Function1 
                 }
                 // Here the author id only has to parse. Unlike the logging path above, zero or
                 // negative ids still count.
-                if (authorId2 == null || NumberParser2.parseLong(authorId2, 10) == null) {
+                if (authorId2 == null || LongParser.parseLong(authorId2, 10) == null) {
                     authorId2 = null;
                 }
                 // Presenting the viewer needs both a usable host and a numeric author. Otherwise

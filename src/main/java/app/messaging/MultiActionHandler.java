@@ -99,7 +99,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
         FbUserSession session = host.fbUserSession;
         String value = text;
         // Text that is not a number gives a null id, and the request is still sent with it.
-        Long id = StringParsing.toLongOrNull(value);
+        Long id = LongParser.toLongOrNull(value);
         String threadId = host.thread.threadId;
         sender.send(session, new ActionRequest(null, id, threadId));
         // Called after the send, with the original text rather than the parsed id.

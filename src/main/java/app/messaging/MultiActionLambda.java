@@ -126,7 +126,7 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontLoader font = Fonts.DEFAULT;
-                    VerticalGravity gravity = VerticalGravity.TOP;
+                    VerticalAlignment gravity = VerticalAlignment.TOP;
                     texts.add(new TextComponent(alignment, truncateAt, font, null, null, null, gravity, titleColor, null, titleStyle, scheme, null,
                             null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 2, 0, -1, enabledFlag != 0, false,
                             enabledFlag != 0, false, false, false, false));

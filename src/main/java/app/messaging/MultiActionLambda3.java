@@ -791,7 +791,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
                         String str = user != null ? user.id : null;
-                        Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
+                        Number number = str != null ? LongParser.parseLongOrNull(str, 10) : null;
                         // Parsed in base 10. A missing user, a missing id or an unparsable id all
                         // log -1.
                         long userId = number != null ? number.longValue() : -1L;
@@ -862,7 +862,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
                         String str = user != null ? user.id : null;
-                        Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
+                        Number number = str != null ? LongParser.parseLongOrNull(str, 10) : null;
                         long userId = number != null ? number.longValue() : -1L;
                         BlockState.refresh(blockState);
                         String loggingKey = blockState.loggingKey;
@@ -936,7 +936,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             blockState.dismissReason = "warning_dismissed";
                             User user = blockState.user;
                             String str = user != null ? user.id : null;
-                            Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
+                            Number number = str != null ? LongParser.parseLongOrNull(str, 10) : null;
                             long userId = number != null ? number.longValue() : -1L;
                             BlockState.refresh(blockState);
                             String loggingKey = blockState.loggingKey;
@@ -1106,7 +1106,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 43: {
-                RsysLogger.logWarning(
+                Logger4.logWarning(
                     "MsgrRUPBlockFragment",
                     "Not now button clicked \u2013 bypassing soft block and starting call"
                 );

@@ -194,12 +194,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     // saved keeps the component context across the suspension.
                     componentContext = (DialogComponentContext) saved;
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Exception e) {
                         failure = asDialogFailure(e);
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     Context context = (Context) input;
                     componentContext = new DialogComponentContext(context, null, null);
                     try {
@@ -278,9 +278,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         throw CommonHelpers.illegalResumeState();
                     }
                     viewModel = (CloseFriendsFeedCommentsSheetViewModel) saved;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     viewModel = (CloseFriendsFeedCommentsSheetViewModel) owner;
                     CommentsLoader loader = (CommentsLoader) extra;
                     // saved keeps the view model across the suspension, and the request in input
@@ -306,18 +306,18 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         if (state != 2) {
                             throw CommonHelpers.illegalResumeState();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
                     job = (AsyncJob) saved;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     Integer startMode = StartModes.LAUNCH_MODE;
                     LaunchBlock block = LaunchBlock.create(owner, input, null, 24);
                     // The job is launched before waiting on readyJob and runs concurrently with
                     // that wait. This coroutine completes only after both have finished.
-                    job = CoroutineBuilders.launch(startMode, EmptyContext.INSTANCE, block, scope);
+                    job = CoroutineLauncher2.launch(startMode, EmptyContext.INSTANCE, block, scope);
                     AsyncJob readyJob = ((PendingLoad) input).readyJob;
                     // extra is cleared before suspending so the scope is not retained here.
                     extra = null;
@@ -343,9 +343,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     AsyncJob job = (AsyncJob) saved;
                     label = 1;
                     outcome = job.await(this);
@@ -380,9 +380,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     MontageCustomAudience audience = (MontageCustomAudience) input;
                     label = 1;
                     if (audience.load(this) == suspended) {
@@ -408,9 +408,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     PerStoryGlobalAudiences audiences = (PerStoryGlobalAudiences) saved;
                     label = 1;
                     outcome = audiences.loadAudiences(this);
@@ -434,7 +434,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 if (label != 0) {
                     throw CommonHelpers.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 Bitmap source = (Bitmap) ((BitmapReference) input).get();
                 Bitmap original = ((CutoutCrop) extra).sourceBitmap;
                 double scaleX = (double) source.getWidth() / original.getWidth();
@@ -587,7 +587,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             throw CommonHelpers.illegalResumeState();
                         }
                         try {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -595,7 +595,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             break fetch;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         MaisaHelpArticleNullStateService service;
                         MaisaNullStateCreator creator;
                         FbUserSession session;
@@ -650,7 +650,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 if (failure != null) {
-                    ErrorLog.report("MaisaNullState", "MAISA server null state failed unexpectedly", failure);
+                    Logger4.report("MaisaNullState", "MAISA server null state failed unexpectedly", failure);
                 }
                 Function1 onShow = (Function1) extra;
                 // No result: report false to onShow, deactivate the creator and run the callback
@@ -721,7 +721,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                             throw e;
                                         } catch (Throwable e) {
                                             MaisaNullStateCreator.disarm(creator);
-                                            ErrorLog.report("MaisaNullState",
+                                            Logger4.report("MaisaNullState",
                                                     "MAISA_ARM2 enqueue failed; disarmed and released the claim", e);
                                         }
                                         if (sent) {
@@ -749,15 +749,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     BackgroundDispatcher dispatcher = DispatcherProvider.background();
                     // The block runs on the background dispatcher. Its result is wrapped in
                     // ArchiveSuccess and emitted on successFlow.
                     DeferredBlock block = DeferredBlock.create(input, extra, saved, null, 19);
                     label = 1;
-                    outcome = CoroutineBuilders.withContext(this, dispatcher, block);
+                    outcome = CoroutineLauncher2.withContext(this, dispatcher, block);
                     if (outcome == suspended) {
                         return suspended;
                     }
@@ -775,17 +775,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     throw CommonHelpers.illegalResumeState();
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 }
                 try {
                     MsgrQuicksnapArchiveGridFragment launchedFrom = null;
                     if (state == 2) {
                         launchedFrom = (MsgrQuicksnapArchiveGridFragment) saved;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         List archives;
                         if (state == 1) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             archives = (List) outcome;
                         } else {
                             MsgrQuicksnapArchiveGridFragment gridFragment = (MsgrQuicksnapArchiveGridFragment) owner;
@@ -861,7 +861,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     throw e;
                 } catch (Exception e) {
                     try {
-                        ErrorLog.report("MsgrQuicksnapArchiveFragment", "Failed to launch weekly recap", e);
+                        Logger4.report("MsgrQuicksnapArchiveFragment", "Failed to launch weekly recap", e);
                         Context context = ((MsgrQuicksnapArchiveGridFragment) owner).getContext();
                         if (context != null) {
                             ErrorToasts.show(context);
@@ -885,9 +885,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     MsgrQuicksnapRecapPreviewViewModel viewModel = (MsgrQuicksnapRecapPreviewViewModel) owner;
                     AsyncJob job = (AsyncJob) input;
                     RecapSource recapSource = (RecapSource) saved;
@@ -910,7 +910,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 if (label != 0) {
                     throw CommonHelpers.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 FragmentManager fragmentHost = ((NuxPresenter) owner).fragmentHost;
                 List pages = ((NuxContent) extra).pages;
                 Function0 onDone = (Function0) input;
@@ -942,9 +942,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     boolean enabled = ((ViewerConfig) extra).isAttributionEnabled();
                     BackgroundDispatcher dispatcher = DispatcherProvider.background();
                     AttributionCheck check = AttributionCheck.create(input, owner, 157);
@@ -952,7 +952,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     // label is set before the branch. When attribution is disabled the result is
                     // false at once and no sheet is shown.
                     if (enabled) {
-                        outcome = CoroutineBuilders.withContext(this, dispatcher, SuspendBlocks.wrap(check, null, 63));
+                        outcome = CoroutineLauncher2.withContext(this, dispatcher, SuspendBlocks.wrap(check, null, 63));
                     } else {
                         outcome = Utils.falseValue();
                     }
@@ -1019,7 +1019,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     // On resume the result is unwrapped here instead of through throwOnFailure.
                     response = Results.unwrap(result, result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     MsgrQuicksnapServerCaller caller = (MsgrQuicksnapServerCaller) owner;
                     MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) Lazies.getValue(caller.readerProvider);
                     FbUserSession session = (FbUserSession) input;
@@ -1055,7 +1055,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                 // that, 6 after the final emit.
                                 switch (label) {
                                     case 0: {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         recentSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) owner;
                                         MsgrQuicksnapServerFriendReader reader = (MsgrQuicksnapServerFriendReader) Lazies.getValue(recentSource.serverReader);
                                         // The collector and the source are kept in the fields so
@@ -1071,24 +1071,24 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                     }
                                     case 1:
                                         recentSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) extra;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break;
                                     case 2:
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break recentFiltered;
                                     case 3:
                                         candidates = (List) extra;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break recentEmitted;
                                     case 4:
                                         allSource = (MsgrQuicksnapListEditorCandidateLocalDataSource) saved;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break allFetched;
                                     case 5:
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break allFiltered;
                                     default:
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         return Unit.INSTANCE;
                                 }
                                 List recent = (List) outcome;
@@ -1184,16 +1184,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                             throw CommonHelpers.illegalResumeState();
                                         }
                                         ids = (long[]) saved;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break delayed;
                                     }
                                     cachedIds = extra;
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     break loaded;
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 ListStore store = (ListStore) Lazies.getValue(((MsgrQuicksnapListEditorCandidateRepository) owner).listStore);
                                 Object key = input;
                                 label = 1;
@@ -1293,9 +1293,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // Request the ids in batches of 120, at least one request.
                     ArrayList chunks = CollectionOps.chunked((Iterable) extra, 120);
                     List batches = chunks;
@@ -1313,7 +1313,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         DeferredBlock block = DeferredBlock.create(inputRef, batchIterator.next(), ownerRef, null, 31);
                         // Each batch runs concurrently as a child of scope, and all of them are
                         // awaited together.
-                        requests.add(CoroutineBuilders.async(EmptyContext.INSTANCE, block, scope));
+                        requests.add(CoroutineLauncher2.async(EmptyContext.INSTANCE, block, scope));
                     }
                     saved = null;
                     label = 1;
@@ -1389,7 +1389,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 if (label != 0) {
                     throw CommonHelpers.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 ValueChecks.requireValue(extra);
                 // Never suspends. extra must be present, then the load error is recorded on the
                 // store, which is created if needed.
@@ -1405,18 +1405,18 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (state != 1) {
                         throw CommonHelpers.illegalResumeState();
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // On resume the block's result is returned as is.
                     return result;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 // The block runs with saved added to the context, and its value is returned
                 // directly when it does not suspend.
                 CoroutineContextElement context = (CoroutineContextElement) saved;
                 Object ownerRef = owner;
                 DeferredBlock block = DeferredBlock.create(input, extra, ownerRef, null, 44);
                 label = 1;
-                Object value = CoroutineBuilders.withContext(this, context, block);
+                Object value = CoroutineLauncher2.withContext(this, context, block);
                 if (value == suspended) {
                     return suspended;
                 }

@@ -116,7 +116,7 @@ public final class MultiFunctionAdapter extends FunctionReferenceImpl implements
                             // An absent or blank stored hash means the file cannot be verified, so
                             // the cache is cleared and the load counts as a miss.
                             if (!PreferenceReader.contains(preferences, "fbevents_precache/sha256")
-                                    || TextChecks.isBlank(expectedHash = PreferenceReader.getString(preferences,
+                                    || StringUtils.isBlank(expectedHash = PreferenceReader.getString(preferences,
                                     "fbevents_precache/sha256", ""))) {
                                 PrecacheStore.clearCache(context, store);
                                 result = HashMissing.INSTANCE;
@@ -125,7 +125,7 @@ public final class MultiFunctionAdapter extends FunctionReferenceImpl implements
                                 // The digest of the exact bytes read must equal the stored string;
                                 // equals is case-sensitive.
                                 if (!expectedHash.equals(ByteEncoding.encode(EncodedStrings.get(44), digest))) {
-                                    DebugLog.warn("PrecacheStore", "Precache hash mismatch, clearing cache");
+                                    Logger4.warn("PrecacheStore", "Precache hash mismatch, clearing cache");
                                     PrecacheStore.clearCache(context, store);
                                     result = HashMismatch.INSTANCE;
                                 } else {
@@ -149,7 +149,7 @@ public final class MultiFunctionAdapter extends FunctionReferenceImpl implements
                         } catch (IOException e) {
                             // Other I/O errors leave the cache untouched and are reported as a
                             // disk error.
-                            DebugLog.error("PrecacheStore", "Failed to load precache from disk", e);
+                            Logger4.error("PrecacheStore", "Failed to load precache from disk", e);
                             result = LoadFailure.INSTANCE;
                         } finally {
                             lock.unlock();
@@ -192,7 +192,7 @@ public final class MultiFunctionAdapter extends FunctionReferenceImpl implements
                         listener.lifecycleOwner = KotlinHelpers.wrapReference(fragment.getViewLifecycleOwner());
                         listener.autofillService = KotlinHelpers.wrapReference(p3);
                     } catch (Exception e) {
-                        DebugLog.error("AutofillBrowserSessionModelListener", "Failed to get fragment from view", e);
+                        Logger4.error("AutofillBrowserSessionModelListener", "Failed to get fragment from view", e);
                         return null;
                     }
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;

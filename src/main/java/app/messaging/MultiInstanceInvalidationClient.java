@@ -68,7 +68,7 @@ public final class MultiInstanceInvalidationClient {
             Map observers = registry.observers;
             if (observers.containsKey(argsHolder2)) {
                 // An already registered key keeps its first entry, and the new wrapper is dropped.
-                existing = (ObserverEntry) MapBuilder.getValue(argsHolder2, observers);
+                existing = (ObserverEntry) MapFactory.getValue(argsHolder2, observers);
             } else {
                 // For a new key, put returns null.
                 existing = (ObserverEntry) observers.put(argsHolder2, observerWrapper);

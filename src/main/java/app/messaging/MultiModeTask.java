@@ -206,7 +206,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNull(namedBase, 0);
                 SessionController sessionController = (SessionController) this.callbackRef;
                 String msg = namedBase.name;
-                ErrorLogger6.log("RsysRtcEngine", MessagingUtils2.appendAndBuild(".localCallId: ", msg, CollectionFactory.newBuilder(sessionController, "WaitForCallModelResult for ")));
+                Logger4.log("RsysRtcEngine", MessagingUtils2.appendAndBuild(".localCallId: ", msg, CollectionFactory.newBuilder(sessionController, "WaitForCallModelResult for ")));
                 if (!(namedBase instanceof CallModelReadySignal)) {
                     ActiveCallInfo activeCallInfo = (ActiveCallInfo) ((ElementHolder) this.extraRef).element;
                     String serverInfo = null;

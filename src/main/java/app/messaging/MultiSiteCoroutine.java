@@ -160,7 +160,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
      * with this call therefore never does its work on a failed result.
      */
     public static Object targetAfter(Object result, MultiSiteCoroutine coroutine) {
-        ResultChecks.throwOnFailure(result);
+        ResultUnwrapper2.throwOnFailure(result);
         return coroutine.capturedSecond;
     }
 
@@ -319,7 +319,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // On the resume path, a failure from the handler is
                                         // rethrown here; otherwise the handler's value becomes
                                         // this body's result.
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         return result;
                                     }
                                     SuspendFunction2 handler = ((ActionHolder) targetAfter(result, this)).handler;
@@ -358,13 +358,13 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     // This body reads its receiver from capturedFirst rather than
                                     // through targetAfter, so the incoming result is checked
                                     // explicitly before any work.
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     Lifecycle lifecycle = ((LifecycleOwner) capturedFirst).getLifecycle();
                                     Lifecycle.State started = Lifecycle.State.STARTED;
                                     RepeatBlock block = RepeatBlock.create(capturedSecond, null, 3);
@@ -382,7 +382,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         SharedEventFlow events = ((EventSourceOwner) targetAfter(result, this)).source.flow;
                                         IndexedCollector collector = IndexedCollector.of(collectorTarget, 3);
@@ -417,7 +417,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // A real name is wrapped with BidiFormatter so a name in
                                         // the other text direction does not reorder the
                                         // surrounding message.
-                                        if (name != null && !TextChecks.isBlank(name)) {
+                                        if (name != null && !StringUtils.isBlank(name)) {
                                             message = ResourceStrings.getString(fragment, BidiFormatter.getInstance().unicodeWrap(name),
                                                     2132030713);
                                         } else {
@@ -435,7 +435,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     if (ObjectEquality.areEqual(event, ResetEvent.INSTANCE)) {
                                         ((FeedViewController) capturedSecond).pager.reset();
                                     } else if (event instanceof ScrollEvent) {
@@ -467,10 +467,10 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     FlowSource source = (FlowSource) capturedFirst;
                                     IndexedCollector collector = IndexedCollector.of(collectorTarget, 9);
                                     capturedSecond = null;
@@ -496,7 +496,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 }
                                                 try {
                                                     try {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                     } catch (CancellationException caught) {
                                                         cancellation = caught;
                                                         break rethrowCancellation;
@@ -548,7 +548,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         // Any non-cancellation exception from resolving is logged
                                         // and treated as no thread, which turns reply off.
-                                        DebugLog.error(TagStrings.get(317), "Failed to resolve quicksnap reply thread", error);
+                                        Logger4.error(TagStrings.get(317), "Failed to resolve quicksnap reply thread", error);
                                         key = null;
                                     }
                                     // Throws if the coroutine was cancelled while resolving, so a
@@ -570,7 +570,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         SharedEventFlow events = ((CommentEventsOwner) targetAfter(result, this)).events;
                                         IndexedCollector collector = IndexedCollector.of(collectorTarget, 11);
@@ -600,7 +600,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 }
                                                 try {
                                                     try {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                     } catch (CancellationException caught) {
                                                         cancellation = caught;
                                                         break rethrowCancellation;
@@ -610,7 +610,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                     break deleteFailed;
                                                 }
                                             } else {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 try {
                                                     try {
                                                         DeleteCommentCall call = ((CommentDeleteCoordinator) capturedSecond).deleteCall;
@@ -660,7 +660,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         // Only throwables reach this log; a DeleteFailure result
                                         // is reported without logging.
-                                        DebugLog.warn("CFFCommentDeleteCoordinator",
+                                        Logger4.warn("CFFCommentDeleteCoordinator",
                                                 "Comment delete failed unexpectedly", error);
                                         deleteState = CommentDeleteRequest.failed(capturedFirst);
                                     }
@@ -683,7 +683,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 }
                                                 try {
                                                     try {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                     } catch (CancellationException caught) {
                                                         cancellation = caught;
                                                         break rethrowCancellation;
@@ -693,7 +693,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                     break deleteFailed;
                                                 }
                                             } else {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 try {
                                                     try {
                                                         ImmersiveProfileModel model = (ImmersiveProfileModel) capturedSecond;
@@ -732,7 +732,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         // Any non-cancellation throwable becomes a DeleteFailure
                                         // carrying the error, and so ends in the failed state
                                         // below.
-                                        DebugLog.warn("ImmersiveProfileV2ViewModel",
+                                        Logger4.warn("ImmersiveProfileV2ViewModel",
                                                 "Activity comment delete failed unexpectedly", error);
                                         DeleteFailure failed = new DeleteFailure();
                                         deleteResult = failed;
@@ -845,7 +845,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             }
                                             try {
                                                 try {
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                 } catch (CancellationException caught) {
                                                     cancellation = caught;
                                                     break rethrowCancellation;
@@ -855,7 +855,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 break loadFailed;
                                             }
                                         } else {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             try {
                                                 try {
                                                     SuspendLoader loader = (SuspendLoader) capturedFirst;
@@ -929,7 +929,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             }
                                             try {
                                                 try {
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                 } catch (CancellationException caught) {
                                                     cancellation = caught;
                                                     break rethrowCancellation;
@@ -939,7 +939,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 break loadFailed;
                                             }
                                         } else {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             try {
                                                 try {
                                                     SuspendLoader loader = ((ImmersiveProfileV2InitialFetch) capturedFirst).profileLoader;
@@ -1011,7 +1011,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             }
                                             try {
                                                 try {
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                 } catch (CancellationException caught) {
                                                     cancellation = caught;
                                                     break rethrowCancellation;
@@ -1021,7 +1021,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 break loadFailed;
                                             }
                                         } else {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             try {
                                                 try {
                                                     SuspendLoader loader = (SuspendLoader) capturedFirst;
@@ -1096,7 +1096,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             }
                                             try {
                                                 try {
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                 } catch (CancellationException caught) {
                                                     cancellation = caught;
                                                     break rethrowCancellation;
@@ -1106,7 +1106,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 break loadFailed;
                                             }
                                         } else {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             try {
                                                 try {
                                                     SuspendLoader loader = (SuspendLoader) capturedFirst;
@@ -1178,7 +1178,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         try {
                                             try {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 break returnUnit;
                                             } catch (CancellationException caught) {
                                                 cancellation = caught;
@@ -1188,7 +1188,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             failure = caught;
                                         }
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         try {
                                             try {
                                                 ImmersiveProfileV2Repository repository = (ImmersiveProfileV2Repository) Lazies.get(((ImmersiveProfileModel) capturedSecond).repository);
@@ -1224,10 +1224,10 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     EventStream actions = ((ImmersiveProfileV2InitialFetch) capturedFirst).actionFlow;
                                     FilteredFlow filtered = new FilteredFlow(actions, 3);
                                     IndexedCollector collector = IndexedCollector.of(capturedSecond, 20);
@@ -1266,7 +1266,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     PetSimulation simulation = (PetSimulation) targetAfter(result, this);
@@ -1284,7 +1284,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         SharedEventFlow events = ((PetSheetModel) targetAfter(result, this)).events;
                                         IndexedCollector collector = IndexedCollector.of(capturedFirst, 23);
@@ -1310,16 +1310,16 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             throw KotlinSupport.illegalResumeState();
                                         }
                                         try {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                         } catch (Exception caught) {
                                             error = caught;
                                             Scopes.cancel(scope);
                                             ((JewelListModel) capturedSecond).loadMoreFailed = true;
-                                            DebugLog.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
+                                            Logger4.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
                                             return Unit.INSTANCE;
                                         }
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         JewelDataProvider provider;
                                         LoadMoreParams params;
                                         try {
@@ -1331,7 +1331,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                             Scopes.cancel(scope);
                                             ((JewelListModel) capturedSecond).loadMoreFailed = true;
-                                            DebugLog.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
+                                            Logger4.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
                                             return Unit.INSTANCE;
                                         }
                                         try {
@@ -1346,7 +1346,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                             Scopes.cancel(scope);
                                             ((JewelListModel) capturedSecond).loadMoreFailed = true;
-                                            DebugLog.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
+                                            Logger4.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
                                             return Unit.INSTANCE;
                                         }
                                     }
@@ -1360,7 +1360,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         error = caught;
                                         Scopes.cancel(scope);
                                         ((JewelListModel) capturedSecond).loadMoreFailed = true;
-                                        DebugLog.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
+                                        Logger4.error("JewelListViewModel", "[jewel] Failed to load more jewels", error);
                                         return Unit.INSTANCE;
                                     }
                                     ((JewelDataProvider) Lazies.get(model.dataProvider)).refresh();
@@ -1376,7 +1376,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         Lazies.ensure(((JewelListModel) targetAfter(result, this)).configProvider);
                                         long delayMillis = KotlinSupport.mobileConfigLong(SupportCalls.mobileConfig(((JewelListModel) capturedSecond).config), 72623864001136379L);
@@ -1426,7 +1426,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     MDCoreContactInboxTrayDarkTestCoordinator coordinator = (MDCoreContactInboxTrayDarkTestCoordinator) targetAfter(result,
@@ -1463,7 +1463,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     Object target = targetAfter(result, this);
@@ -1478,7 +1478,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     EffectResolver resolver = (EffectResolver) InjectorAccess.getInstance(((EffectHost) capturedSecond).injector, 66355);
                                     EffectItem item = (EffectItem) capturedFirst;
                                     return resolver.cache.resolve(item);
@@ -1496,7 +1496,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         try {
                                             try {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 break returnUnit;
                                             } catch (CancellationException caught) {
                                                 cancellation = caught;
@@ -1506,7 +1506,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             failure = caught;
                                         }
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         try {
                                             try {
                                                 PetStateStore store = (PetStateStore) Lazies.get(((GadgetPetOverlayViewCreator) capturedSecond).petStateStore);
@@ -1542,7 +1542,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     logTag = "GadgetPetOverlayViewCreator";
                                     logMessage = "Failed to persist Gadget Pet snapshot on close";
                                     try {
@@ -1587,10 +1587,10 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     SheetModel model = (SheetModel) capturedFirst;
                                     StateCell primary = model.primaryState;
                                     StateCell secondary = model.secondaryState;
@@ -1614,7 +1614,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     LifecycleOwner viewLifecycleOwner = ((Fragment) targetAfter(result, this))
@@ -1637,9 +1637,9 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         SheetModel model = (SheetModel) capturedFirst;
                                         StateCell primary = model.primaryState;
                                         StateCell secondary = model.secondaryState;
@@ -1664,7 +1664,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                 case 34: {
                                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                     if (label != 0) {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         boolean useRequest = KotlinSupport.mobileConfigBoolean(SupportCalls.mobileConfig(((EmptyMaisaThreadProvider) targetAfter(result, this)).config),
                                                 72343840726202352L);
@@ -1696,7 +1696,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     ThreadWatcher watcher = (ThreadWatcher) targetAfter(result, this);
@@ -1717,7 +1717,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     if (snapshot != null) {
                                         ((ReactionStore) capturedSecond).membersById.clear();
                                         List members = snapshot.members;
@@ -1790,7 +1790,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         SharedEventFlow cards = MsgrQuicksnapArchiveCardLazyListFragment.viewModelOf((MsgrQuicksnapArchiveCardLazyListFragment) targetAfter(result,
                                                 this)).cardFlow;
@@ -1813,7 +1813,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     Lazies.ensure(((ArchiveModel) targetAfter(result, this)).configProvider);
@@ -1836,7 +1836,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         launchFailed: {
                                             awaitLaunch: {
                                                 if (state == 0) {
-                                                    ResultChecks.throwOnFailure(result);
+                                                    ResultUnwrapper2.throwOnFailure(result);
                                                     MsgrQuicksnapArchiveGridFragment fragment;
                                                     Unit unit;
                                                     try {
@@ -1849,7 +1849,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                                 FbUserSession session = ((MsgrQuicksnapArchiveGridFragment) capturedSecond).session;
                                                                 String ownerId = ((MonthCard) capturedFirst).cover.media.ownerId;
                                                                 // A null or non-numeric owner id is logged as null.
-                                                                Long ownerIdValue = ownerId != null ? StringParsing.toLongOrNull(ownerId) : null;
+                                                                Long ownerIdValue = ownerId != null ? LongParser.toLongOrNull(ownerId) : null;
                                                                 String sessionId = MsgrQuicksnapArchiveGridFragment.viewModelOf((MsgrQuicksnapArchiveGridFragment) capturedSecond).sessionId;
                                                                 ArchiveLogContext logContext = ArchiveLogContext.create(((MsgrQuicksnapArchiveGridFragment) capturedSecond).entryPoint,
                                                                         ownerIdValue, session, sessionId);
@@ -1910,7 +1910,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 }
                                                 try {
                                                     try {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                     } catch (Exception caught) {
                                                         error = caught;
                                                         break launchFailed;
@@ -1937,7 +1937,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             }
                                         }
                                         try {
-                                            DebugLog.warn("MsgrQuicksnapArchiveFragment",
+                                            Logger4.warn("MsgrQuicksnapArchiveFragment",
                                                     "Failed to launch monthly memory recap", error);
                                             break finished;
                                         } catch (Throwable caught) {
@@ -1957,7 +1957,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     ArchiveState archiveState = update.state;
                                     if (archiveState instanceof ArchiveLoaded) {
                                         MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) capturedSecond;
@@ -2021,7 +2021,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                             if (!iterator.hasNext()) {
                                                                 break allProcessing;
                                                             }
-                                                        } while (TextChecks.isBlank(ItemAccess.nextArchiveItem(iterator).media.uri));
+                                                        } while (StringUtils.isBlank(ItemAccess.nextArchiveItem(iterator).media.uri));
                                                         break processingCheck;
                                                     }
                                                 }
@@ -2112,7 +2112,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                     // CancellationException, moving it outward would
                                                     // rethrow timeouts as cancellation.
                                                     try {
-                                                        ResultChecks.throwOnFailure(result);
+                                                        ResultUnwrapper2.throwOnFailure(result);
                                                         break returnUnit;
                                                     } catch (ActionTimeout caught) {
                                                         break timedOut;
@@ -2125,7 +2125,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 error = caught;
                                             }
                                         } else {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             try {
                                                 try {
                                                     try {
@@ -2147,7 +2147,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 error = caught;
                                             }
                                         }
-                                        DebugLog.warnFormat("MsgrQuicksnapArchiveGridViewModel", "Archive action failed: %s",
+                                        Logger4.warnFormat("MsgrQuicksnapArchiveGridViewModel", "Archive action failed: %s",
                                                 CommonFactory.messageOf(error));
                                         ResultOps.onActionFinished(capturedSecond);
                                         break returnUnit;
@@ -2162,7 +2162,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     Lazies.ensure(((MsgrQuicksnapArchiveGridViewModel) targetAfter(result, this)).configProvider);
@@ -2181,7 +2181,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     MsgrQuicksnapRecapPreviewViewModel model = (MsgrQuicksnapRecapPreviewViewModel) targetAfter(result,
@@ -2201,7 +2201,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         return result;
                                     }
                                     MsgrQuicksnapRecapPreviewViewModel model = (MsgrQuicksnapRecapPreviewViewModel) targetAfter(result,
@@ -2218,7 +2218,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     if (label != 0) {
                                         throw KotlinSupport.illegalResumeState();
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     return ((Function1) capturedFirst).invoke(((RecapVideo) capturedSecond).file);
                                 }
                                 // Preloads the content emojis. Any Exception, cancellation
@@ -2232,13 +2232,13 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             throw KotlinSupport.illegalResumeState();
                                         }
                                         try {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             break returnUnit;
                                         } catch (Exception caught) {
                                             error = caught;
                                         }
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         try {
                                             MsgrQuicksnapViewerFragment fragment = (MsgrQuicksnapViewerFragment) capturedSecond;
                                             MsgrQuicksnapContentEmojiResolver resolver = fragment.emojiResolver;
@@ -2253,7 +2253,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             error = caught;
                                         }
                                     }
-                                    DebugLog.warn("MsgrQuicksnapViewerFragment", "content emoji preload failed", error);
+                                    Logger4.warn("MsgrQuicksnapViewerFragment", "content emoji preload failed", error);
                                     break returnUnit;
                                 }
                                 // Binds viewerState to host through a StateBinder while the view
@@ -2266,7 +2266,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     LifecycleOwner viewLifecycleOwner = ((Fragment) targetAfter(result, this))
@@ -2289,9 +2289,9 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         label = 1;
                                         if (Delays.delay(this, 8000L) == suspended) {
                                             return suspended;
@@ -2321,7 +2321,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
                                     FlowSource source = (FlowSource) ((FlowRegistry) targetAfter(result, this)).holder.lazyFlow.getValue();
@@ -2344,7 +2344,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         response = ResultUnwrap.unwrap(result, result);
                                     } else {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         GraphQlQueryParamSet params = QueryHelpers.newParamSet();
                                         Class<AudienceListQueryModel> modelClass = AudienceListQueryModel.class;
                                         AudienceListQueryShape shape = AudienceListQueryShape.INSTANCE;
@@ -2453,7 +2453,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                         // Users keyed by id; if the page repeats an id, the last
                                         // user wins.
-                                        AbstractMap usersById = KotlinSupport.newHashMapWithCapacity(CollectionSizing.mapCapacity(users));
+                                        AbstractMap usersById = KotlinSupport.newHashMapWithCapacity(ListCopier2.mapCapacity(users));
                                         Iterator iterator = users.iterator();
                                         while (iterator.hasNext()) {
                                             Object user = iterator.next();
@@ -2765,7 +2765,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         int allCount = allIds.length;
                                         int overlap = 0;
                                         for (int index = 0; index < allCount; index = AudienceHelpers.addAt(selectedIds, allIds, index)) {}
-                                        AbstractMap baseById = KotlinSupport.newHashMapWithCapacity(CollectionSizing.mapCapacity(baseMembers));
+                                        AbstractMap baseById = KotlinSupport.newHashMapWithCapacity(ListCopier2.mapCapacity(baseMembers));
                                         Iterator iterator = baseMembers.iterator();
                                         while (iterator.hasNext()) {
                                             AudienceHelpers.putNext(baseById, iterator);
@@ -2788,7 +2788,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                 kept.add(member);
                                             }
                                         }
-                                        AbstractCollection keptWithState = CollectionSizing.arrayListFor(kept);
+                                        AbstractCollection keptWithState = ListCopier2.arrayListFor(kept);
                                         Iterator keptIterator = kept.iterator();
                                         while (keptIterator.hasNext()) {
                                             keptWithState.add(OptionStates.withState(ItemAccess.nextAudience(keptIterator), states));
@@ -2888,12 +2888,12 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         MsgrQuicksnapListExistenceChecks checks = (MsgrQuicksnapListExistenceChecks) targetAfter(result,
                                                 this);
                                         List entries = (List) capturedFirst;
-                                        ArrayList lists = CollectionSizing.arrayListFor(entries);
+                                        ArrayList lists = ListCopier2.arrayListFor(entries);
                                         for (PendingCheck entry : (List<PendingCheck>) entries) {
                                             lists.add(entry.list);
                                         }
@@ -2982,10 +2982,10 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     LifecycleOwner owner = (LifecycleOwner) capturedFirst;
                                     Lifecycle.State started = Lifecycle.State.STARTED;
                                     IndexedLaunchBlock block = IndexedLaunchBlock.create(capturedSecond, null, 4);
@@ -3002,10 +3002,10 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break returnUnit;
                                     }
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     FlowSource source = (FlowSource) capturedFirst;
                                     IndexedCollector collector = IndexedCollector.of(capturedSecond, 53);
                                     label = 1;
@@ -3022,7 +3022,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         if (state != 1) {
                                             throw KotlinSupport.illegalResumeState();
                                         }
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         MsgrQuicksnapAudienceOptionRepository repository = ((AudienceDialModel) targetAfter(result, this)).repository;
                                         String listId = ((ListRef) capturedFirst).id;
@@ -3049,7 +3049,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             throw KotlinSupport.illegalResumeState();
                                         }
                                         frame = (MsgrQuicksnapSavedPageFirstFrame) capturedFirst;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } else {
                                         frame = (MsgrQuicksnapSavedPageFirstFrame) targetAfter(result, this);
                                         ContextRef context = frame.context;
@@ -3071,7 +3071,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                             // Reached by cases 17, 29 and 30 after a non-cancellation throwable
                             // was caught. The failure is logged and the body finishes with Unit
                             // instead of failing.
-                            DebugLog.warn(logTag, logMessage, failure);
+                            Logger4.warn(logTag, logMessage, failure);
                             break returnUnit;
                         }
                         // Cancellation is passed on unchanged so the calling job sees it.

@@ -158,8 +158,8 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
     public static Object buildReactionsSection(Object obj, Object obj2) {
         MultiStepLambda multiStepLambda = (MultiStepLambda) obj;
         BubbleWrapper wrapper = (BubbleWrapper) obj2;
-        MainAxisAlignment alignment = ComponentHelpers.mainAlignmentOf(wrapper, 0);
-        CrossAxisAlignment center = CrossAxisAlignment.CENTER;
+        Alignment2 alignment = ComponentHelpers.mainAlignmentOf(wrapper, 0);
+        Alignment3 center = Alignment3.CENTER;
         ModifierCompanion base = StyleModifier.BASE;
         StyleModifier withChild = ModifierOps.withMargin(ModifierOps.withPadding(base, ResourceHelpers.defaultPadding(wrapper)), SpacingFactory.titleSpacing(wrapper));
         ReactionsState reactionsState = (ReactionsState) multiStepLambda.owner;
@@ -245,7 +245,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 List roles = personalityData.roles;
                 if (roles.contains(str)) {
                     // Blank text is never removed, even when the list contains it.
-                    if (str.length() != 0 && !TextChecks.isBlank(str)) {
+                    if (str.length() != 0 && !StringUtils.isBlank(str)) {
                         // State is read again here, and the copies below are built from this
                         // second read.
                         PersonalityData personalityData2 = (PersonalityData) aiBotCreationViewModel.personalityState.getValue();
@@ -265,7 +265,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
             } else {
                 List traits = personalityData.traits;
                 if (traits.contains(str)) {
-                    if (str.length() != 0 && !TextChecks.isBlank(str)) {
+                    if (str.length() != 0 && !StringUtils.isBlank(str)) {
                         PersonalityData personalityData2 = (PersonalityData) aiBotCreationViewModel.personalityState.getValue();
                         List currentTraits = personalityData2.traits;
                         if (currentTraits.contains(str)) {
@@ -291,8 +291,8 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         BubbleWrapper wrapper = (BubbleWrapper) obj2;
         ModifierCompanion base = ComponentHelpers.baseModifierOf(wrapper, 0);
         StyleModifier withPadding = ModifierOps.fillWidth(ModifierOps.withHeight(base, DimensionDefaults.mediumDimension()));
-        MainAxisAlignment alignment = MainAxisAlignment.FLEX_START;
-        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+        Alignment2 alignment = Alignment2.FLEX_START;
+        Alignment3 crossAlignment = Alignment3.CENTER;
         int i = multiStepLambda.index;
         LazyProvider lazyProvider = (LazyProvider) multiStepLambda.item;
         TitleModel titleModel = (TitleModel) multiStepLambda.owner;
@@ -305,7 +305,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         iconBuilder.setHeight(18.0F);
         ComponentUtils.buildInto(iconBuilder, list);
         StyleModifier sized = StateHelpers.sizedModifier(base, 242);
-        MainAxisAlignment centerAlignment = MainAxisAlignment.CENTER;
+        Alignment2 centerAlignment = Alignment2.CENTER;
         WidthMode widthMode = WidthMode.WRAP;
         ArrayList children = CollectionFactory.newArrayList();
         CharSequence charSequence = titleModel.text;
@@ -341,8 +341,8 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
             return UiFactory.emptyColumn(base, CollectionFactory.newArrayList(), false);
         }
         StyleModifier modifier = ModifierOps.withHeight(ModifierFactory.wrapContent(ComponentUtils.matchParent(base)), UiHelpers.toDimension(StickerRowContext.spacingFor(stickerRowContext, i, i2)));
-        MainAxisAlignment alignment = MainAxisAlignment.CENTER;
-        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+        Alignment2 alignment = Alignment2.CENTER;
+        Alignment3 crossAlignment = Alignment3.CENTER;
         ArrayList list = CollectionFactory.newArrayList();
         RenderContext renderContext = actionContext.renderContext;
         StickerKind stickerKind = StickerKind.NEW_STAR_TAB;
@@ -388,8 +388,8 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
             z = false;
         }
         StyleModifier modifier = ModifierOps.withHeight(ModifierFactory.wrapContent(ComponentUtils.matchParent(StyleModifier.BASE)), UiHelpers.toDimension(StickerRowContext.spacingFor(stickerRowContext, i, i2)));
-        MainAxisAlignment alignment = MainAxisAlignment.CENTER;
-        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+        Alignment2 alignment = Alignment2.CENTER;
+        Alignment3 crossAlignment = Alignment3.CENTER;
         ArrayList list = CollectionFactory.newArrayList();
         RenderContext renderContext = actionContext.renderContext;
         FbUserSession session = stickerRowContext.session;
@@ -413,7 +413,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         MultiStepLambda multiStepLambda = (MultiStepLambda) obj;
         LayoutScope layoutScope = (LayoutScope) obj2;
         StyleModifier modifier = ModifierOps.withPaddingPair(ComponentHelpers.withTag(ComponentHelpers.baseModifierOf(layoutScope, 0), multiStepLambda.item), SpacingFactory.startSpacing(), SpacingFactory.endSpacing());
-        MainAxisAlignment alignment = MainAxisAlignment.CENTER;
+        Alignment2 alignment = Alignment2.CENTER;
         int i = multiStepLambda.index;
         NumberedItem numberedItem = (NumberedItem) multiStepLambda.owner;
         ArrayList list = CollectionFactory.newArrayList();
@@ -491,7 +491,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
                 // Whitespace-only input is stored as an empty string, so a blank entry always
                 // looks the same in the list.
-                String text = TextChecks.isBlank(textChangeEvent.getText()) ? "" : textChangeEvent.getText();
+                String text = StringUtils.isBlank(textChangeEvent.getText()) ? "" : textChangeEvent.getText();
                 List list = (List) ComponentHelpers.currentValue(this.item);
                 // index must be a valid position in the current list; set() throws for a position
                 // outside it and never grows the list.
@@ -709,7 +709,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 NullChecks.requireNonNull(session);
                 NullChecks.checkNotNull(type);
                 // A blank label skips the update entirely, and the type is not recorded as seen.
-                if (!TextChecks.isBlank(source.label)) {
+                if (!StringUtils.isBlank(source.label)) {
                     java.util.Set seen = source.seen;
                     // Each powerup type updates the avatar at most once for a source. The type is
                     // added to seen only after updateAvatar returns, so a throw leaves it eligible

@@ -123,10 +123,10 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                         if (state != 1) {
                             throw CoroutineSupport.illegalResume();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     PymkHandler handler = (PymkHandler) target;
                     PymkQueryBuilder builder = (PymkQueryBuilder) LazyValues.get(handler.viewProvider);
                     FbUserSession session = handler.sessionProvider;
@@ -147,7 +147,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                     // label resumes after fetchRemaining and goes straight to the count check.
                     if (state != 0) {
                         if (state != 1) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             int readCount = ((MsgrQuicksnapAudienceOptionRepository) target).reader.readCount();
                             int requested = count;
                             // Succeeds with the requested count when at least that many were read.
@@ -155,9 +155,9 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                             // a failure.
                             return Results.wrap(readCount >= requested ? Helpers.success(requested) : Helpers.failure(ExceptionFactory.illegalState("The server read failed")));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         MsgrQuicksnapAudienceOptionRepository repository = (MsgrQuicksnapAudienceOptionRepository) target;
                         RepositoryPageAction pageAction = RepositoryPageAction.create(repository, count, 28);
                         label = 1;
@@ -181,10 +181,10 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                         if (state != 1) {
                             throw CoroutineSupport.illegalResume();
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         break;
                     }
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     MsgrQuicksnapAudienceOptionRepository repository = (MsgrQuicksnapAudienceOptionRepository) target;
                     RepositoryPageAction pageAction = RepositoryPageAction.create(repository, count, 29);
                     label = 1;
@@ -206,9 +206,9 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                         // attempt is restored from count, which holds the attempt number of the
                         // delay that just finished.
                         attempt = count;
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         attempt = 1;
                         // The first delay comes before any run and uses attempt 1.
                         long delayMillis = BackoffDelay.computeBackoffMillis(DelayConfig.INSTANCE.getBaseDelay(), attempt);
@@ -252,7 +252,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                             try {
                                 // A failed delay result is handled like any other step failure,
                                 // while cancellation passes straight through.
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 remaining--;
                             } catch (CancellationException e) {
                                 cancellation = e;
@@ -262,7 +262,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                 break failed;
                             }
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             remaining = 3;
                         }
                         try {

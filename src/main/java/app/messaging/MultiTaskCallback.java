@@ -239,7 +239,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                     CommonHelpers.getExecutor(searchIndex.executorService).execute(updateTask);
                     return;
                 } catch (Exception e) {
-                    DebugLog.error("SearchCacheUpdater", e, "Exception ensuring search cache index is populated");
+                    Logger4.error("SearchCacheUpdater", e, "Exception ensuring search cache index is populated");
                     return;
                 }
             case 2:

@@ -140,7 +140,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
-                Integer source = Ordinals.FIRST;
+                Integer source = LazyMode.FIRST;
                 ThreadSettingsMsysFetch fetch = new ThreadSettingsMsysFetch("msys_source", source);
                 PRELoggingEvent event = fetch;
                 fetch.source = source;
@@ -158,7 +158,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
-                Integer source = Ordinals.FIRST;
+                Integer source = LazyMode.FIRST;
                 ThreadSettingsMdCoreFetch fetch = new ThreadSettingsMdCoreFetch("mdcore_source", source);
                 PRELoggingEvent event = fetch;
                 fetch.source = source;

@@ -229,7 +229,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
 
          threadViewDataList = CollectionFactory.toArrayList(collection);
       } catch (Exception e) {
-         SoftErrorReport report = RuntimeHelpers.getErrorReporter().createSoftError("npe_when_get_threadViewDataList_from_parcelable_in_MultiThreadSwipeNavigationFragment", 817369706);
+         ErrorReporter2 report = RuntimeHelpers.getErrorReporter().createSoftError("npe_when_get_threadViewDataList_from_parcelable_in_MultiThreadSwipeNavigationFragment", 817369706);
          if (report != null) {
             report.setThrowable(e);
             report.report();

@@ -95,7 +95,7 @@ public final class MultiTypeCallback implements FutureCallback2 {
                      Number number;
                      // A missing or unparseable timestamp becomes 0. For SESSION_INIT, a timestamp
                      // parsed from the payload overrides it.
-                     if (timestampString != null && (number = NumberParser2.parseNumber(timestampString)) != null) {
+                     if (timestampString != null && (number = LongParser.parseNumber(timestampString)) != null) {
                         timestamp = number.longValue();
                      } else {
                         timestamp = 0L;

@@ -1705,7 +1705,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         if (!entrypointKindName.equals("FB_POST")) {
                             throw CommonUtils.newUnexpectedValue(entrypointKindName);
                         }
-                        entrypointKind = Ordinals.FIRST;
+                        entrypointKind = LazyMode.FIRST;
                     }
                     String readString20 = parcel.readString();
                     String readString21 = parcel.readString();
@@ -1766,7 +1766,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         if (!imageOriginName.equals("USER_SELECTED_LOCAL_IMAGE")) {
                             throw CommonUtils.newUnexpectedValue(imageOriginName);
                         }
-                        valueOf26 = Ordinals.FIRST;
+                        valueOf26 = LazyMode.FIRST;
                     }
                     String readString38 = parcel.readString();
                     ImageAspectRatio imageAspectRatio = (ImageAspectRatio) ParcelUtils.readParcelableOfClass(parcel, ImagineCanvasParams.class);
@@ -1833,26 +1833,26 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString56 = parcel.readString();
                     Integer valueOf30;
                     if (readString56.equals("None")) {
-                        valueOf30 = Ordinals.FIRST;
+                        valueOf30 = LazyMode.FIRST;
                     } else {
                         if (!readString56.equals("MEmuPregen")) {
                             throw CommonUtils.newUnexpectedValue(readString56);
                         }
-                        valueOf30 = Ordinals.SECOND;
+                        valueOf30 = LazyMode.SECOND;
                     }
                     CharSequence createFromParcel = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
                     boolean readBooleanFlag25 = ParcelHelpers.readBooleanFlag(parcel);
                     String readString57 = parcel.readString();
                     Integer valueOf31;
                     if (readString57.equals("Never")) {
-                        valueOf31 = Ordinals.FIRST;
+                        valueOf31 = LazyMode.FIRST;
                     } else if (readString57.equals("MEmu")) {
-                        valueOf31 = Ordinals.SECOND;
+                        valueOf31 = LazyMode.SECOND;
                     } else {
                         if (!readString57.equals("MEmuCleared")) {
                             throw CommonUtils.newUnexpectedValue(readString57);
                         }
-                        valueOf31 = Ordinals.THIRD;
+                        valueOf31 = LazyMode.THIRD;
                     }
                     boolean readBooleanFlag61 = AppHelpers.readBooleanFlag(parcel);
                     MEmuClientInteractionParams mEmuClientInteractionParams = (MEmuClientInteractionParams) (parcel.readInt() == 0 ? null : MEmuClientInteractionParams.CREATOR.createFromParcel(parcel));
@@ -1878,14 +1878,14 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString59 = ResultWrapper.readString(parcel);
                     Integer valueOf35;
                     if (readString59.equals("GENERATED")) {
-                        valueOf35 = Ordinals.FIRST;
+                        valueOf35 = LazyMode.FIRST;
                     } else if (readString59.equals("CREATOR")) {
-                        valueOf35 = Ordinals.SECOND;
+                        valueOf35 = LazyMode.SECOND;
                     } else {
                         if (!readString59.equals("GENERIC")) {
                             throw CommonUtils.newUnexpectedValue(readString59);
                         }
-                        valueOf35 = Ordinals.THIRD;
+                        valueOf35 = LazyMode.THIRD;
                     }
                     String readString60 = parcel.readString();
                     String readString61 = parcel.readString();
@@ -1920,20 +1920,20 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString67 = ResultWrapper.readString(parcel);
                     Integer valueOf36;
                     if (readString67.equals("CANVAS_IMAGE")) {
-                        valueOf36 = Ordinals.FIRST;
+                        valueOf36 = LazyMode.FIRST;
                     } else if (readString67.equals("CANVAS_IMAGE_MEMU")) {
-                        valueOf36 = Ordinals.SECOND;
+                        valueOf36 = LazyMode.SECOND;
                     } else if (readString67.equals("META_AI_SENT_IMAGE")) {
-                        valueOf36 = Ordinals.THIRD;
+                        valueOf36 = LazyMode.THIRD;
                     } else if (readString67.equals("META_AI_SENT_MEMU_IMAGE")) {
-                        valueOf36 = Ordinals.FOURTH;
+                        valueOf36 = LazyMode.FOURTH;
                     } else if (readString67.equals("USER_SENT_IMAGE_IN_CHAT_THREAD")) {
-                        valueOf36 = Ordinals.FIFTH;
+                        valueOf36 = LazyMode.FIFTH;
                     } else {
                         if (!readString67.equals("USER_SELECTED_LOCAL_IMAGE")) {
                             throw CommonUtils.newUnexpectedValue(readString67);
                         }
-                        valueOf36 = Ordinals.SIXTH;
+                        valueOf36 = LazyMode.SIXTH;
                     }
                     String readString68 = parcel.readString();
                     String readString69 = parcel.readString();
@@ -1996,20 +1996,20 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString85 = parcel.readString();
                     Integer valueOf41;
                     if (readString85.equals("NONE")) {
-                        valueOf41 = Ordinals.FIRST;
+                        valueOf41 = LazyMode.FIRST;
                     } else if (readString85.equals("CAPTURE_CONSENT")) {
-                        valueOf41 = Ordinals.SECOND;
+                        valueOf41 = LazyMode.SECOND;
                     } else if (readString85.equals("LIVE_CAPTURE")) {
-                        valueOf41 = Ordinals.THIRD;
+                        valueOf41 = LazyMode.THIRD;
                     } else if (readString85.equals("EXTENDED_CAPTURE")) {
-                        valueOf41 = Ordinals.FOURTH;
+                        valueOf41 = LazyMode.FOURTH;
                     } else if (readString85.equals("SWAP_ME_CONSENT")) {
-                        valueOf41 = Ordinals.FIFTH;
+                        valueOf41 = LazyMode.FIFTH;
                     } else {
                         if (!readString85.equals("VOICE_CLONING")) {
                             throw CommonUtils.newUnexpectedValue(readString85);
                         }
-                        valueOf41 = Ordinals.SIXTH;
+                        valueOf41 = LazyMode.SIXTH;
                     }
                     boolean readBooleanFlag30 = ParcelHelpers.readBooleanFlag(parcel);
                     AbstractMap stringMap;
@@ -2038,12 +2038,12 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString89 = parcel.readString();
                     Integer valueOf43;
                     if (readString89.equals("DEFAULT")) {
-                        valueOf43 = Ordinals.FIRST;
+                        valueOf43 = LazyMode.FIRST;
                     } else {
                         if (!readString89.equals("IG_LIKENESS_REDESIGN")) {
                             throw CommonUtils.newUnexpectedValue(readString89);
                         }
-                        valueOf43 = Ordinals.SECOND;
+                        valueOf43 = LazyMode.SECOND;
                     }
                     boolean readBooleanFlag36 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag37 = ParcelHelpers.readBooleanFlag(parcel);
@@ -2118,28 +2118,28 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString103 = parcel.readString();
                     Integer valueOf50;
                     if (readString103.equals("EDIT_BACKDROP_PREGEN_IMAGE")) {
-                        valueOf50 = Ordinals.FIRST;
+                        valueOf50 = LazyMode.FIRST;
                     } else if (readString103.equals("EDIT_BACKDROP_INITIAL_PROMPT")) {
-                        valueOf50 = Ordinals.SECOND;
+                        valueOf50 = LazyMode.SECOND;
                     } else if (readString103.equals("V2V")) {
-                        valueOf50 = Ordinals.THIRD;
+                        valueOf50 = LazyMode.THIRD;
                     } else {
                         if (!readString103.equals("OTHER")) {
                             throw CommonUtils.newUnexpectedValue(readString103);
                         }
-                        valueOf50 = Ordinals.FOURTH;
+                        valueOf50 = LazyMode.FOURTH;
                     }
                     String readString104 = parcel.readString();
                     Integer valueOf51;
                     if (readString104.equals("IMAGINE")) {
-                        valueOf51 = Ordinals.FIRST;
+                        valueOf51 = LazyMode.FIRST;
                     } else if (readString104.equals("MEMU")) {
-                        valueOf51 = Ordinals.SECOND;
+                        valueOf51 = LazyMode.SECOND;
                     } else {
                         if (!readString104.equals("OTHER")) {
                             throw CommonUtils.newUnexpectedValue(readString104);
                         }
-                        valueOf51 = Ordinals.THIRD;
+                        valueOf51 = LazyMode.THIRD;
                     }
                     boolean readBoolean11 = AppUtils.readBoolean(parcel);
                     MediaEditE2eeParams mediaEditE2eeParams2 = (MediaEditE2eeParams) (parcel.readInt() != 0 ? MediaEditE2eeParams.CREATOR.createFromParcel(parcel) : null);
@@ -2408,24 +2408,24 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String statusName = parcel.readString();
                     Integer valueOf61;
                     if (statusName.equals("Complete")) {
-                        valueOf61 = Ordinals.FIRST;
+                        valueOf61 = LazyMode.FIRST;
                     } else if (statusName.equals("Failed")) {
-                        valueOf61 = Ordinals.SECOND;
+                        valueOf61 = LazyMode.SECOND;
                     } else if (statusName.equals("FailedIntegrity")) {
-                        valueOf61 = Ordinals.THIRD;
+                        valueOf61 = LazyMode.THIRD;
                     } else if (statusName.equals("Pending")) {
-                        valueOf61 = Ordinals.FOURTH;
+                        valueOf61 = LazyMode.FOURTH;
                     } else if (statusName.equals("Running")) {
-                        valueOf61 = Ordinals.FIFTH;
+                        valueOf61 = LazyMode.FIFTH;
                     } else if (statusName.equals("AwaitingEnqueue")) {
-                        valueOf61 = Ordinals.SIXTH;
+                        valueOf61 = LazyMode.SIXTH;
                     } else if (statusName.equals("FailedRateLimit")) {
-                        valueOf61 = Ordinals.SEVENTH;
+                        valueOf61 = LazyMode.SEVENTH;
                     } else {
                         if (!statusName.equals("Unknown")) {
                             throw CommonUtils.newUnexpectedValue(statusName);
                         }
-                        valueOf61 = Ordinals.EIGHTH;
+                        valueOf61 = LazyMode.EIGHTH;
                     }
                     String readString158 = parcel.readString();
                     String readString159 = parcel.readString();

@@ -50,7 +50,7 @@ public final class MutationDataEncoder {
             ListPair6 parts = NonceGenerator.INSTANCE.extractParts(caption, null, data.mentions);
             textBuilder.setText(parts.name);
             List mentions = parts.primaryItems;
-            Common$MessageText messageText = (Common$MessageText) IteratorUtil.resolveLazy(textBuilder);
+            Common$MessageText messageText = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(textBuilder);
             ProtoList mentionedJids = messageText.mentionedJid_;
             // Repeated proto fields may hold an immutable list, so a mutable copy is made and
             // stored back in the message before mentions are appended; appending to the shared
@@ -61,7 +61,7 @@ public final class MutationDataEncoder {
             }
             ListCopier.copyInto(mentions, mentionedJids);
             List commands = parts.secondaryItems;
-            Common$MessageText commandsText = (Common$MessageText) IteratorUtil.resolveLazy(textBuilder);
+            Common$MessageText commandsText = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(textBuilder);
             ProtoList commandList = commandsText.commands_;
             if (!((AbstractProtoList) commandList).isMutable) {
                 commandList = ProtoParser2.makeMutableCopy(commandList);
@@ -83,7 +83,7 @@ public final class MutationDataEncoder {
             video.bitField0_ |= 2;
             consumerContentBuilder.setAudioMessage(videoBuilder);
         } else {
-            AbstractMessageBuilder imageBuilder;
+            AbstractMessageBuilder2 imageBuilder;
             if (image != null) {
                 // Starting from the given image via toBuilder keeps all of its existing fields and
                 // overwrites only the caption; without a given image the message starts empty.
@@ -91,11 +91,11 @@ public final class MutationDataEncoder {
             } else {
                 imageBuilder = ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage.newBuilder();
             }
-            ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage imageMessage = (ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage) IteratorUtil.resolveLazy(imageBuilder);
+            ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage imageMessage = (ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage) AbstractMessageBuilder2.getMutableInstance(imageBuilder);
             int fieldNumber = ConsumerApplicationOuterClass$ConsumerApplication$ImageMessage.CAPTION_FIELD_NUMBER;
             imageMessage.caption_ = messageText;
             imageMessage.bitField0_ |= 2;
-            ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) IteratorUtil.resolveLazy(consumerContentBuilder);
+            ConsumerApplicationOuterClass$ConsumerApplication$Content content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) AbstractMessageBuilder2.getMutableInstance(consumerContentBuilder);
             content.content_ = imageBuilder.build();
             content.contentCase_ = 2;
         }

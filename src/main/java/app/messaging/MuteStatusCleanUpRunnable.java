@@ -42,7 +42,7 @@ public final class MuteStatusCleanUpRunnable implements Runnable {
                 }
                 contentProviderClient.delete(uri, null, null);
             } catch (IllegalArgumentException | DeadObjectException | SQLiteException e) {
-                AppLog.logException("MuteStatusCleanUpAppJob", e, "queryCleanUpMuteStatus failed");
+                Logger4.logException("MuteStatusCleanUpAppJob", e, "queryCleanUpMuteStatus failed");
             } finally {
                 // Releases the client only if one was acquired, on both the success and the
                 // logged-failure paths.

@@ -19,10 +19,10 @@ public final class NamespacedId {
         if (str != null) {
             int length = str.length();
             if (length <= 128) {
-                int colon = TextSearch.indexOf(str, ':', 0);
+                int colon = StringUtils.indexOf(str, ':', 0);
                 if (colon > 0 && colon != length - 1) {
                     int nameStart = colon + 1;
-                    if (TextSearch.indexOf(str, ':', nameStart) < 0) {
+                    if (StringUtils.indexOf(str, ':', nameStart) < 0) {
                         int i = 0;
                         String namespace = str.substring(0, colon);
                         for (int j = 0; j < namespace.length(); j++) {

@@ -56,7 +56,7 @@ public final class NavIconButtonComponent extends BaseComponent {
             } else {
                 closeIcon = IconType.KEYBOARD;
             }
-            IconSizeSpec iconSizeSpec2 = IconSizeSpec.SIZE_32;
+            IconSize iconSizeSpec2 = IconSize.SIZE_32;
             MigColorScheme migColorScheme2 = colorSchemeSource.scheme;
             // MODE_B gets a transparent color key with the DEFAULT flag; other types get no color
             // key and TRANSPARENT_ENABLED.

@@ -263,8 +263,8 @@ public final class NavigationBarComponent extends BaseComponent2 {
                         Resources system = Resources.getSystem();
                         Preconditions2.checkNotNull(system);
                         Style sized = SizeStyles.height(clipped, DisplayUtils2.pxToDp(system, heightPx) + Spacing.resolve(SpacingKey.GAP, componentContext));
-                        JustifyContent justify = JustifyContent.CENTER;
-                        AlignItems align = AlignItems.CENTER;
+                        Alignment2 justify = Alignment2.CENTER;
+                        Alignment3 align = Alignment3.CENTER;
                         Style style = base.plus(sized);
                         ArrayList children = CollectionFactory.newArrayList();
                         TextButtonBuilder builder = new TextButtonComponentBuilder(componentContext);
@@ -379,8 +379,8 @@ public final class NavigationBarComponent extends BaseComponent2 {
                         }
                         Style base = Style.EMPTY;
                         Style clipped = LayoutStyles.clip(BoxUtils.fillWidth(base), false);
-                        JustifyContent justify = JustifyContent.CENTER;
-                        AlignItems align = AlignItems.CENTER;
+                        Alignment2 justify = Alignment2.CENTER;
+                        Alignment3 align = Alignment3.CENTER;
                         Style style = base.plus(clipped);
                         ArrayList children = CollectionFactory.newArrayList();
                         String text = textAction.text;
@@ -508,7 +508,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 }
                 LayoutBuilder centered = new LayoutBuilder(componentContext, null);
                 centered.child(titleComponent);
-                JustifyContent justify = centered.justifyContent = JustifyContent.CENTER;
+                Alignment2 justify = centered.justifyContent = Alignment2.CENTER;
                 Component2 centeredTitle = centered.build();
                 LayoutBuilder container = new LayoutBuilder(componentContext, null);
                 container.child(centeredTitle);
@@ -517,10 +517,10 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 // offset 4, so the end gets a 4dp margin and both sides come to 56. With
                 // startWidth 16 against 96 + 12, offset is -92, so the start gets a 92dp margin.
                 // Both margins are 0 when the title is start-aligned.
-                container.margin(Edge.START, alignStart == 0 && offset <= 0 ? -(float) offset : 0.0F);
-                container.margin(Edge.END, alignStart == 0 && offset >= 0 ? offset : 0.0F);
+                container.margin(BorderPosition.START, alignStart == 0 && offset <= 0 ? -(float) offset : 0.0F);
+                container.margin(BorderPosition.END, alignStart == 0 && offset >= 0 ? offset : 0.0F);
                 container.flexGrow(1.0F);
-                container.alignItems = alignStart != 0 ? AlignItems.FLEX_START : AlignItems.CENTER;
+                container.alignItems = alignStart != 0 ? Alignment3.FLEX_START : Alignment3.CENTER;
                 container.justifyContent = justify;
                 container.widthPercent(100.0F);
                 container.flexShrink(1.0F);
@@ -538,7 +538,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         while (componentIterator.hasNext()) {
             ProviderFactory.addNext(rowItems, componentIterator);
         }
-        JustifyContent rowJustify = JustifyContent.CENTER;
+        Alignment2 rowJustify = Alignment2.CENTER;
         float startPadding = NavBarItems.startPadding(componentContext, toolbarConfig, z);
         int typeCount = itemTypes.size();
         float edge = Spacing.resolve(SpacingKey.EDGE, componentContext);

@@ -26,7 +26,7 @@ public abstract class NavigationTriggerUtils {
       String value = (String) extras.get("tp");
       if (value == null)
          return null;
-      Long pageId = NumberParser2.toLongOrNull(value);
+      Long pageId = LongParser.toLongOrNull(value);
       if (pageId == null)
          return null;
       long it = pageId.longValue();

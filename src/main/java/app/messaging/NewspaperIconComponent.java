@@ -66,7 +66,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         iconChildren.add(new TextComponent2(
                 null, null,
                 TextAlignment2.CENTER, null,
-                VerticalAlignment2.TOP,
+                VerticalAlignment.TOP,
                 ColorToken.TEXT_PRIMARY,
                 ContentAlignment.CENTER,
                 BoundingBox.INSTANCE,
@@ -84,7 +84,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         TextComponent2 title = new TextComponent2(
                 null, null,
                 TextAlignment2.TEXT_START, null,
-                VerticalAlignment2.TOP,
+                VerticalAlignment.TOP,
                 ColorToken.TEXT_PRIMARY,
                 ContentAlignment.START,
                 BoundingBox.INSTANCE,
@@ -100,7 +100,7 @@ public final class NewspaperIconComponent extends BaseComponent {
             textItems.add(new TextComponent2(
                 null, null,
                 TextAlignment2.TEXT_START, null,
-                VerticalAlignment2.TOP,
+                VerticalAlignment.TOP,
                 ColorToken.TEXT_SECONDARY,
                 ContentAlignment.END,
                 BoundingBox.INSTANCE,

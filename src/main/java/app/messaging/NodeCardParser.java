@@ -229,7 +229,7 @@ public abstract class NodeCardParser {
                         List contactsJson = cardJson.contacts;
                         // Contacts are never filtered: each input item adds exactly one entry, and
                         // an entry may have both its name and its phone null.
-                        AbstractCollection contacts = CollectionSizing.arrayListFor(contactsJson);
+                        AbstractCollection contacts = ListCopier2.arrayListFor(contactsJson);
                         for (ContactsCardItemJson contact : (List<ContactsCardItemJson>) contactsJson) {
                            String rawName = contact.name;
                            String name;
@@ -284,7 +284,7 @@ public abstract class NodeCardParser {
                      card = null;
                      if (codeLength > 0) {
                         List itemsJson = cardJson.items;
-                        AbstractCollection items = CollectionSizing.arrayListFor(itemsJson);
+                        AbstractCollection items = ListCopier2.arrayListFor(itemsJson);
                         // Items are copied one for one. Hour, minute and timestamp are passed
                         // through unchecked and may each be null; only the label goes through
                         // trimToNull.
@@ -392,7 +392,7 @@ public abstract class NodeCardParser {
                         }
 
                         List eventsJson = cardJson.events;
-                        AbstractCollection eventHolders = CollectionSizing.arrayListFor(eventsJson);
+                        AbstractCollection eventHolders = ListCopier2.arrayListFor(eventsJson);
                         // Every event is copied. Start, end and reminder millis are passed through
                         // unchecked, allDay is copied as a primitive boolean, and title and
                         // location become null when blank.
@@ -461,7 +461,7 @@ public abstract class NodeCardParser {
                      result = null;
                      if (nameLength > 0) {
                         List alarmsJson = cardJson.alarms;
-                        AbstractCollection alarms = CollectionSizing.arrayListFor(alarmsJson);
+                        AbstractCollection alarms = ListCopier2.arrayListFor(alarmsJson);
                         // Each alarm becomes an OptionalPair whose start and end may be null, with
                         // its label passed through HatchBridge.trimToNull.
                         for (ClockAlarmJson alarm : (List<ClockAlarmJson>) alarmsJson) {

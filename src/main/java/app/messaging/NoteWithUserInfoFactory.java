@@ -78,7 +78,7 @@ public abstract class NoteWithUserInfoFactory {
 
         // Ids are parsed as base-10 longs, so "123" gives 123, while "abc" or a missing id makes
         // the whole note unusable and returns null at once.
-        if (rawId == null || (checkedId = NumberParser.toLongOrNull(rawId, 10)) == null) return null;
+        if (rawId == null || (checkedId = LongParser.toLongOrNull(rawId, 10)) == null) return null;
 
         noteId = checkedId;
         NoteAuthor author = noteSource.getAuthor();
@@ -86,7 +86,7 @@ public abstract class NoteWithUserInfoFactory {
         String rawAuthorId = author.getId();
         // checkedId is reused for the author id. The note id has already been copied into noteId,
         // so overwriting it here is harmless.
-        if (rawAuthorId == null || (checkedId = NumberParser.toLongOrNull(rawAuthorId, 10)) == null) return null;
+        if (rawAuthorId == null || (checkedId = LongParser.toLongOrNull(rawAuthorId, 10)) == null) return null;
         userId = checkedId;
 
         KindCode noteKindEnum = noteSource.getKind();
@@ -226,7 +226,7 @@ public abstract class NoteWithUserInfoFactory {
                             if (tagIdHolder == null) continue;
                             String tagIdStr = tagIdHolder.getId();
                             if (tagIdStr == null) continue;
-                            Long tagId = NumberParser.toLongOrNull(tagIdStr, 10);
+                            Long tagId = LongParser.toLongOrNull(tagIdStr, 10);
                             if (tagId == null) continue;
                             String tagName = ProviderFactory.formatId(tagId);
                             if (tagView.isValid() && tagView.hasRange()) {
@@ -368,7 +368,7 @@ public abstract class NoteWithUserInfoFactory {
                                             song = firstTrack.getSong();
                                             if (song != null) {
                                                 String trackIdStr = song.getTrackId();
-                                                trackId = trackIdStr != null ? NumberParser.toLongOrNull(trackIdStr, 10) : null;
+                                                trackId = trackIdStr != null ? LongParser.toLongOrNull(trackIdStr, 10) : null;
                                             } else {
                                                 trackId = null;
                                             }
@@ -480,7 +480,7 @@ public abstract class NoteWithUserInfoFactory {
         if (noteMusic != null) {
             String musicTrackId = noteMusic.getTrackId();
             if (musicTrackId != null) {
-                Number number = NumberParser.toLongOrNull(musicTrackId, 10);
+                Number number = LongParser.toLongOrNull(musicTrackId, 10);
                 if (number != null) {
                     longOrDefault = number.longValue();
                 }
@@ -527,7 +527,7 @@ public abstract class NoteWithUserInfoFactory {
         if (headerSpec != null) {
             String headerId = headerSpec.getId();
             if (headerId != null) {
-                Number headerNum = NumberParser.toLongOrNull(headerId, 10);
+                Number headerNum = LongParser.toLongOrNull(headerId, 10);
                 if (headerNum != null) {
                     headerLong = headerNum.longValue();
                 }
@@ -538,7 +538,7 @@ public abstract class NoteWithUserInfoFactory {
         if (noteMusic != null) {
             String artistIdStr = noteMusic.getOwnerId();
             if (artistIdStr != null) {
-                Number artistNum = NumberParser.toLongOrNull(artistIdStr, 10);
+                Number artistNum = LongParser.toLongOrNull(artistIdStr, 10);
                 if (artistNum != null) {
                     artistId = artistNum.longValue();
                 }
@@ -561,7 +561,7 @@ public abstract class NoteWithUserInfoFactory {
                 String mentionUserId = targetSpec.getId();
                 if (mentionUserId == null) continue;
                 long mentionIdLong;
-                Number mentionNum = NumberParser.toLongOrNull(mentionUserId, 10);
+                Number mentionNum = LongParser.toLongOrNull(mentionUserId, 10);
                 if (mentionNum == null) continue;
                 mentionIdLong = mentionNum.longValue();
                 long offset = mentionSpan.getOffset();

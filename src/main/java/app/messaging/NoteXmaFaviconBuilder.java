@@ -9,14 +9,14 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon;
 
-public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder implements MessageBuilder {
+public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder2 implements MessageBuilder {
 	public NoteXmaFaviconBuilder () {
 		// DEFAULT_INSTANCE supplies every field value until a setter replaces it.
 		super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.DEFAULT_INSTANCE);
 	}
 
 	public void setHeight (long height) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		// Height owns bit 2. With bitField0_ at 5 after setFallbackUrl and setUrl, this makes it
@@ -30,7 +30,7 @@ public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder implemen
 	}
 
 	public void setWidth (long width) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 16) != 16) {
@@ -41,7 +41,7 @@ public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder implemen
 	}
 
 	public void setFallbackUrl (String fallbackUrl) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		// Bit 1 is set whether the URL is null, empty or real, because the value is not inspected.
@@ -53,7 +53,7 @@ public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder implemen
 	}
 
 	public void setUrl (String url) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 4) != 4) {
@@ -66,7 +66,7 @@ public final class NoteXmaFaviconBuilder extends AbstractMessageBuilder implemen
 	}
 
 	public void setUrlExpirationTimestampMs (String urlExpirationTimestampMs) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 8) != 8) {

@@ -9,14 +9,14 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon;
 
-public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder implements MessageBuilder {
+public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder2 implements MessageBuilder {
 	public NoteXmaHeaderIconBuilder () {
 		// Fields that are never set keep whatever DEFAULT_INSTANCE holds.
 		super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.DEFAULT_INSTANCE);
 	}
 
 	public void setHeight (long height) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 2) != 2) {
@@ -27,7 +27,7 @@ public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder imple
 	}
 
 	public void setWidth (long width) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		// Width is bit 16: from 0, setWidth then setHeight give 18. A repeat setWidth leaves that
@@ -41,7 +41,7 @@ public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder imple
 	}
 
 	public void setFallbackUrl (String fallbackUrl) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 1) != 1) {
@@ -53,7 +53,7 @@ public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder imple
 	}
 
 	public void setUrl (String url) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 4) != 4) {
@@ -65,7 +65,7 @@ public final class NoteXmaHeaderIconBuilder extends AbstractMessageBuilder imple
 	}
 
 	public void setUrlExpirationTimestampMs (String urlExpirationTimestampMs) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageNoteXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 8) != 8) {

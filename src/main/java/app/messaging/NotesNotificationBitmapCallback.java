@@ -64,7 +64,7 @@ public final class NotesNotificationBitmapCallback implements RefreshListener {
             intentForMute = AnimationUtils2.pendingIntentBuilder(context, muteIntent)
                     .buildBroadcast(context, ((Random) ServiceLocator7.resolve(randomHolder.randomProvider)).nextInt(), 268435456);
         } catch (SecurityException e) {
-            AppLog.error(LogTags.get(573), e, "buildPendingIntentForNoteMuteAction fail");
+            Logger4.error(LogTags.get(573), e, "buildPendingIntentForNoteMuteAction fail");
             intentForMute = null;
         }
         String string = context.getString(2132032233);

@@ -209,7 +209,7 @@ public final class NotificationCardComponent extends BaseComponent {
         // attribution row below. It is all wrapped in one Section appended after the title.
         if (sender != null) {
             ArrayList senderChildren   = CollectionFactory.newList();
-            ItemAlignment stretch      = ItemAlignment.STRETCH;
+            Alignment3 stretch      = Alignment3.STRETCH;
             ArrayList senderRowChildren = CollectionFactory.newList();
 
             // A zero-width box filled with the scheme's BKJ() color and limited by SMALL, with an
@@ -254,7 +254,7 @@ public final class NotificationCardComponent extends BaseComponent {
                     null
             );
             ArrayList midColumnChildren = CollectionFactory.newList();
-            ItemAlignment center = ItemAlignment.CENTER;
+            Alignment3 center = Alignment3.CENTER;
             ArrayList headerRowChildren = CollectionFactory.newList();
 
             Uri avatarUrl = sender.iconUrl;

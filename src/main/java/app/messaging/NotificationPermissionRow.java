@@ -81,7 +81,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
         Composer composerImpl = (Composer) composer;
         int hashLongField = ComposeHelpers.hashLongField(composerImpl);
         CompositionContext nodeStateOf = UiComposerImpl.nodeStateOf(composerImpl);
-        Modifier materialized = ModifierMaterializer.materialize(composer, padding);
+        Modifier materialized = ModifierCompositor.materialize(composer, padding);
         Function0 constructor = NodeConstructors.constructor;
         // Emitting the column needs an applier; without one the guard runs and an exception is
         // thrown, so no node is created.

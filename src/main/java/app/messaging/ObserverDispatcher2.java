@@ -485,7 +485,7 @@ public final class ObserverDispatcher2 implements Observer {
                                     textView.setText(spannableString);
                                     // The extras event is dispatched only after the text is set.
                                     // It reports the total count, not the list size.
-                                    Utils.getInstallViewModel(installer.installLazy).dispatch(new ExtrasEvent(MapBuilder.of("totalOnboardedUsers", String.valueOf(i))));
+                                    Utils.getInstallViewModel(installer.installLazy).dispatch(new ExtrasEvent(MapFactory.of("totalOnboardedUsers", String.valueOf(i))));
                                     return;
                                 }
                                 Preconditions2.failWith("facepileContextTextView");

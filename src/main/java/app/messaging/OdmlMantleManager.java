@@ -34,7 +34,7 @@ public final class OdmlMantleManager {
     if (this.initializing.getAndSet(false)) {
       ((MantleLoader) LazyProvider.resolve(this.mantleProvider)).load(new MantleCallback(result, this, 2));
     } else {
-      LogHelper.log("OdmlTaskMessengerMantleManager", "getAndInitializeMantle() is called while initializing");
+      Logger4.log("OdmlTaskMessengerMantleManager", "getAndInitializeMantle() is called while initializing");
       // The returned future is already complete with null, so callers must handle a null mantle.
       result.set(null);
     }

@@ -35,7 +35,7 @@ public final class OmnipickerGroupCentricFirstVisibleRunnable implements Runnabl
             // The session id is attached only when the logger and its state have one. Otherwise
             // both events are logged with a null map.
             if (omnipickerLogger != null && (sessionId = OmnipickerLogger.getState(omnipickerLogger).sessionId) != null) {
-                map = MapBuilder.singletonMap("omnipicker_session_id", sessionId);
+                map = MapFactory.singletonMap("omnipicker_session_id", sessionId);
             } else {
                 map = null;
             }

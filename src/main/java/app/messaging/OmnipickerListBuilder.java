@@ -556,7 +556,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                     // never added to rowsBuilder. A highlighted user with an empty
                                     // display name always ends up here.
                                     if (title == null) {
-                                        DebugLog.warn("OmnipickerViewModelFactory",
+                                        Logger4.warn("OmnipickerViewModelFactory",
                                                 "Unexpected user displayName is empty, user id: %s", loggedUserId);
                                         continue;
                                     }
@@ -1044,7 +1044,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             TypefaceSpec typeface = Typefaces.DEFAULT;
-            VerticalGravity verticalGravity = VerticalGravity.TOP;
+            VerticalAlignment verticalGravity = VerticalAlignment.TOP;
             trailingBuilder.setComponent(new TextComponent(alignment, truncateAt, typeface, null, null, null,
                     verticalGravity, textColor, null, textStyle, textColorScheme, null, null, footerText, null, null,
                     1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false,

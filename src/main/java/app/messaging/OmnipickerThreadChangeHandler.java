@@ -74,7 +74,7 @@ public final class OmnipickerThreadChangeHandler {
                 // The omnipicker session ID is attached as extras only when the logger and its
                 // session ID both exist; otherwise extras are null.
                 if (sessionManager != null && (sessionId = OmnipickerLogger.getState(sessionManager).sessionId) != null) {
-                    sessionExtras = MapBuilder.singletonMap("omnipicker_session_id", sessionId);
+                    sessionExtras = MapFactory.singletonMap("omnipicker_session_id", sessionId);
                 } else {
                     sessionExtras = null;
                 }

@@ -144,10 +144,10 @@ public abstract class OnboardingComposables {
             LayoutPolicy policy = DiffOps.columnPolicy(composer);
             int hash = SlotOps.currentHash(engine);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, layerModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, layerModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
@@ -322,10 +322,10 @@ public abstract class OnboardingComposables {
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, sized);
+            Modifier materialized = ModifierCompositor.materialize(composer, sized);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
@@ -541,10 +541,10 @@ public abstract class OnboardingComposables {
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-                Modifier materialized = ModifierMaterializer.materialize(composer, animated);
+                Modifier materialized = ModifierCompositor.materialize(composer, animated);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (engine.applier == null) {
-                    ApplierChecks.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ComposeErrors.createAndThrow();
                 }
                 LayoutOps.emitNode(composer, engine, constructor);
@@ -565,7 +565,7 @@ public abstract class OnboardingComposables {
                 LayoutPolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
-                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier innerMaterialized = ModifierCompositor.materialize(composer, barModifier);
                 // The inner box reuses the setters bound for the outer column, each now applied
                 // with the box's own policy, locals, hash and modifier.
                 LayoutOps.emitNode(composer, engine, constructor);
@@ -791,10 +791,10 @@ public abstract class OnboardingComposables {
             LayoutPolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, screenModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);

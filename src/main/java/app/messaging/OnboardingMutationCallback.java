@@ -133,7 +133,7 @@ public final class OnboardingMutationCallback extends Lambda implements Function
                             outcomeName = StringPool.get(69);
                             break;
                     }
-                    OnboardingLogger.logActivationOutcome(logger, "conversational_onboarding_client_activation_outcome", flowId2, MapBuilder.of("outcome", outcomeName), pageId);
+                    OnboardingLogger.logActivationOutcome(logger, "conversational_onboarding_client_activation_outcome", flowId2, MapFactory.of("outcome", outcomeName), pageId);
                 } catch (Exception e) {
                 }
                 OnboardingController controller4 = this.this$0;

@@ -60,12 +60,12 @@ public abstract class OnboardingSection {
             LayoutPolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = ComposerUtils.compositeKeyHash(state);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-            Modifier materialized = ModifierMaterializer.materialize($composer, logged);
+            Modifier materialized = ModifierCompositor.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the
             // node.
             if (state.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode($composer, state, factory);

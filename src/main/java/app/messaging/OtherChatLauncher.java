@@ -60,7 +60,7 @@ public final class OtherChatLauncher {
         // The user id must be non-null before parsing. It is read as base 10, so "1234" becomes
         // 1234.
         Preconditions2.checkNotNull(contactIdString);
-        long contactIdLong = TraceUtils.longOrZero(NumberParser2.parseLong(contactIdString, 10));
+        long contactIdLong = TraceUtils.longOrZero(LongParser.parseLong(contactIdString, 10));
 
         // user.name must be non-null, or this field access throws NullPointerException.
         String userName = user.name.firstName;

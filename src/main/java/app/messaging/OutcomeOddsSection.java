@@ -142,7 +142,7 @@ public final class OutcomeOddsSection extends BaseComponent {
             }
 
             // Row container holding the label and the odds
-            ItemAlignment centerH = ItemAlignment.CENTER;
+            Alignment3 centerH = Alignment3.CENTER;
             // Each row has a fixed size of 52 set through applyFloatSize and centers its children.
             ComponentBox rowBox = UiFactory.applyFloatSize(
                 BoxUtils.fillWidth(emptyBox), 52.0f);

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.meta.communicate.OutgoingCallResponse;
 
-public final class OutgoingCallResponseBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class OutgoingCallResponseBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public OutgoingCallResponseBuilder() {
       super(OutgoingCallResponse.DEFAULT_INSTANCE);
    }
@@ -11,7 +11,7 @@ public final class OutgoingCallResponseBuilder extends AbstractMessageBuilder im
     * Stores the enum's wire number rather than the enum object. No presence bit is touched.
     */
    public void setResult(CallResultEnum result) {
-      OutgoingCallResponse response = (OutgoingCallResponse)MessagingHelpers2.resolveLazy(this);
+      OutgoingCallResponse response = (OutgoingCallResponse)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = OutgoingCallResponse.COMPANION_ERROR_TTS_FIELD_NUMBER;
       response.result_ = result.getNumber();
    }
@@ -20,7 +20,7 @@ public final class OutgoingCallResponseBuilder extends AbstractMessageBuilder im
     * Rejects a null id through getClass before assigning. No presence bit is set.
     */
    public void setRequestId(String requestId_) {
-      OutgoingCallResponse response = (OutgoingCallResponse)MessagingHelpers2.resolveLazy(this);
+      OutgoingCallResponse response = (OutgoingCallResponse)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = OutgoingCallResponse.COMPANION_ERROR_TTS_FIELD_NUMBER;
       requestId_.getClass();
       response.requestId_ = requestId_;

@@ -19,7 +19,7 @@ public final class OverflowMenuSection extends BaseComponent {
 
         iconButtonBuilder.setColorScheme(colorScheme);
         // The icon size matches the button size set below.
-        iconButtonBuilder.setIcon(iconProvider2.getButtonIcon(IconType.DOTS_3_VERTICAL, IconSize2.SIZE_32));
+        iconButtonBuilder.setIcon(iconProvider2.getButtonIcon(IconType.DOTS_3_VERTICAL, IconSize.SIZE_32));
         iconButtonBuilder.setSize(32.0f);
 
         AlignmentDefaults alignmentSecondary = AlignmentDefaults.SECONDARY;

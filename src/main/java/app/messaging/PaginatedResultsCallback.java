@@ -57,7 +57,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
                 String cursorStr = searchState.cursor;
                 int offset = 0;
                 if (cursorStr != null) {
-                    Number parsed = StringParsing.parseLongOrNull(cursorStr);
+                    Number parsed = LongParser.parseLongOrNull(cursorStr);
                     if (parsed != null) offset = parsed.intValue();
                 }
                 // The cursor is a numeric offset, and a null or unparsable cursor counts as 0. For

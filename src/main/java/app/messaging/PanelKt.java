@@ -321,7 +321,7 @@ public abstract class PanelKt {
             Composer composerImpl = (Composer) composer;
             int keyHash = LocalHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check
             // runs and an exception is thrown before any node is created.

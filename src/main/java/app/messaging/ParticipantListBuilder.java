@@ -23,7 +23,7 @@ public abstract class ParticipantListBuilder {
             String displayName = participantInfo.displayName;
             String subtitle = null;
             // A null or blank display name falls back to a string resource.
-            if (displayName == null || TextChecks.isBlank(displayName)) {
+            if (displayName == null || StringUtils.isBlank(displayName)) {
                 displayName = context.getString(2132027817);
             }
             Integer unreadCount = participantInfo.unreadCount;

@@ -46,7 +46,7 @@ public final class ParticipantUpdateModeDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(participantUpdateMode, ", participantUpdateMode=",
+        return ToStringHelper.appendLastField(participantUpdateMode, ", participantUpdateMode=",
             FeatureFlags10.startBuilder("FbnParticipantUpdateModeDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -43,7 +43,7 @@ public final class ParticipantsSection extends BaseComponent {
       }
 
 
-      ItemAlignment centerAlignment = ItemAlignment.CENTER;
+      Alignment3 centerAlignment = Alignment3.CENTER;
 
       BoxRoot root = ComponentBox.EMPTY;
       ComponentBox rootBox = BoxUtils.fillWidth(root);

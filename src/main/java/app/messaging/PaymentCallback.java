@@ -548,7 +548,7 @@ public final class PaymentCallback extends ResultCallback9 {
                                 IapPurchaseLogger.addCommonFields(createEvent2, iapPurchaseLogger7, requestId);
                                 RequestEventParams.attachRequestId(createEvent2, requestId);
                                 Map payload;
-                                if (purchasesJson == null || (payload = MapBuilder.of("payments", purchasesJson)) == null) {
+                                if (purchasesJson == null || (payload = MapFactory.of("payments", purchasesJson)) == null) {
                                     payload = MapFactory2.newLinkedMap();
                                 }
                                 LoggingHelpers.attachExtras(createEvent2, payload);

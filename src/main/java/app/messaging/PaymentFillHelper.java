@@ -54,7 +54,7 @@ public abstract class PaymentFillHelper {
                     String joinItems3 = MessagingHelpers2.joinItems(", ", map.keySet());
                     FieldState2 fieldState = autofillService2.fieldState;
                     AutofillLogContext logContext = HintNormalizer.create(autofillService2.autofillContext, fieldState);
-                    Map tags = MapBuilder.singletonMap("autofill_tags", joinItems3);
+                    Map tags = MapFactory.singletonMap("autofill_tags", joinItems3);
                     FieldTag fieldTag = FieldLookup.find(autofillService2, LazyMode.PENDING);
                     String tagValue = fieldTag != null ? fieldTag.value : null;
                     AutofillLogger.log(new FillPayload(null, null, null, null, null, null, null, null, null, tagValue, tags, false), logContext, null, autofillService2, "AUTOFILL_APPLY_INIT");
@@ -82,7 +82,7 @@ public abstract class PaymentFillHelper {
                     if (!z2) {
                         ((ViewBrowserController) browserController).view.autofill(computeAutofillValues);
                         FilledValueChecker.check(computeAutofillValues, autofillService2, browserController);
-                        autofillService2.logger.log(MapBuilder.singletonMap("DETECTION_SOURCE", "framework"));
+                        autofillService2.logger.log(MapFactory.singletonMap("DETECTION_SOURCE", "framework"));
                         FillStatusReporter.reportFilled(bindingContext, autofillService2, str);
                         return;
                     }

@@ -203,7 +203,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
                 // error.
@@ -222,7 +222,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                Modifier boxModifier = ModifierCompositor.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
@@ -251,7 +251,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutPolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
+                Modifier contentModifier = ModifierCompositor.materialize(composer, contentPadding);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
                 NodeUpdater.set(composer, contentLocals, setLocals);
@@ -319,7 +319,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutPolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
-                Modifier variantsMaterialized = ModifierMaterializer.materialize(composer, variantsModifier);
+                Modifier variantsMaterialized = ModifierCompositor.materialize(composer, variantsModifier);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);
                 NodeUpdater.set(composer, variantsLocals, setLocals);

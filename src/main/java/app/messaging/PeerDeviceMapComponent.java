@@ -73,7 +73,7 @@ public final class PeerDeviceMapComponent extends BaseComponent {
                     children.add(mapComponent);
                 }
                 Alignment alignment = Alignment.CENTER;
-                Justification justification = Justification.CENTER;
+                Alignment2 justification = Alignment2.CENTER;
                 ArrayList infoChildren = Factories.newArrayList();
                 String str2 = peerDevice.deviceName;
                 DeviceInfoItem deviceInfoItem = new DeviceInfoItem();

@@ -62,7 +62,7 @@ public final class PeopleTabConfig implements ScreenProvider {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         return response;
                     }
-                    return new NetworkSegmentResponse("people_tab_segment_content", MapBuilder.of("data_source", "prefetch_cache"), false);
+                    return new NetworkSegmentResponse("people_tab_segment_content", MapFactory.of("data_source", "prefetch_cache"), false);
                 }
             }
             // A null or negative age skips the window check and returns a network response with an

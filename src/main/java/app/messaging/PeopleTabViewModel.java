@@ -128,7 +128,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
                 SyncServiceAccessor.fromProvider(provider).startSync(trigger, true, true, true, true);
                 return;
             } catch (Exception e) {
-                DebugLog.logError("PeopleTabViewModel", StringTable.get(307), e);
+                Logger4.logError("PeopleTabViewModel", StringTable.get(307), e);
                 return;
             }
         }

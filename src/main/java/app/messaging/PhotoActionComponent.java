@@ -11,7 +11,7 @@ public final class PhotoActionComponent extends BaseComponent {
     public final FbUserSession userSession;
     public final MigColorScheme colorScheme;
     public final ActionIcon binding;
-    public final IconSize2 actionHandler;
+    public final IconSize actionHandler;
     public final CharSequence labelText;
     public final View.OnClickListener clickListener;
     public final Modifier padding;
@@ -23,7 +23,7 @@ public final class PhotoActionComponent extends BaseComponent {
     public PhotoActionComponent(View.OnClickListener listener,
                                 FbUserSession userSession,
                                 ActionIcon icon,
-                                IconSize2 actionHandler,
+                                IconSize actionHandler,
                                 Modifier modifier2,
                                 MigColorScheme colorScheme,
                                 CharSequence label) {
@@ -47,7 +47,7 @@ public final class PhotoActionComponent extends BaseComponent {
         Preconditions2.checkParameter(componentContext4, 0);
         MigColorScheme migColorScheme = this.colorScheme;
         ActionIcon actionIcon = this.binding;
-        IconSize2 iconSize2 = this.actionHandler;
+        IconSize iconSize2 = this.actionHandler;
         CharSequence string = this.labelText;
         Modifier modifier2 = this.padding;
         // The click goes through a dispatcher bound to this component and its context. The colors

@@ -42,7 +42,7 @@ public final class PhotoAttachmentResolver implements PhotoIdResolver {
       }
 
       // Non-numeric text also gives -1, so callers cannot tell a missing id from a malformed one.
-      Number parsed = NumberParser2.parseNumber(idText);
+      Number parsed = LongParser.parseNumber(idText);
       long id;
       if (parsed != null) {
          id = parsed.longValue();
@@ -56,7 +56,7 @@ public final class PhotoAttachmentResolver implements PhotoIdResolver {
    @Override
    public long getPhotoId(Photo photo) {
       Preconditions2.checkNotNull(photo);
-      Number parsed = NumberParser2.parseNumber(photo.url);
+      Number parsed = LongParser.parseNumber(photo.url);
       long id;
       if (parsed != null) {
          id = parsed.longValue();

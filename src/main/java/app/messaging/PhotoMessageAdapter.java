@@ -266,7 +266,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
         // This is reached when neither path produced a photo, for example when attachments exist
         // but none is an image.
         if (build.isEmpty()) {
-            DebugLog.warn("PhotoSyncAdapter", "Trying to adapt photo message with no attachments");
+            Logger4.warn("PhotoSyncAdapter", "Trying to adapt photo message with no attachments");
             return null;
         }
         PhotoComposerItem photoComposerItem = new PhotoComposerItem();

@@ -102,14 +102,14 @@ public final class PickerActionLambda extends LambdaBase implements Function2 {
                     }
                 } catch (FileNotFoundException e) {
                     errorMessage = "Failed to load bitmap from URI - file not found";
-                    ErrorLog.logError("BitmapUtil", errorMessage, e);
+                    Logger4.logError("BitmapUtil", errorMessage, e);
                     return null;
                 } catch (ImageDecoder.DecodeException e) {
                     errorMessage = "Failed to decode bitmap from URI - image data corrupted or incomplete";
-                    ErrorLog.logError("BitmapUtil", errorMessage, e);
+                    Logger4.logError("BitmapUtil", errorMessage, e);
                     return null;
                 } catch (Exception e) {
-                    ErrorLog.logError("BitmapUtil", errorMessage, e);
+                    Logger4.logError("BitmapUtil", errorMessage, e);
                     return null;
                 }
                 ImageOptions defaultOptions = ImageOptionPresets.DEFAULT;

@@ -218,7 +218,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                             AwaitResultBlock block = new AwaitResultBlock(pending, null, 30);
                                             this.extra = null;
                                             this.state = 1;
-                                            outcome = CoroutineBuilders.withContext(this, dispatcher, block);
+                                            outcome = CoroutineLauncher2.withContext(this, dispatcher, block);
                                             if (outcome == suspended) {
                                                 return suspended;
                                             }
@@ -415,7 +415,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                 // Any non-cancellation Exception lands here, including the
                                 // missing-value IllegalStateException. It is reported, loading is
                                 // cleared, the verified flag is kept, and nothing is rethrown.
-                                ErrorLog.report("PinReminderConfirmViewModel", "Pin verification failed", error);
+                                Logger4.report("PinReminderConfirmViewModel", "Pin verification failed", error);
                                 UiStateFlow uiState = ((PinReminderConfirmViewModel) this.primary).uiState;
                                 PinReminderUiState current = (PinReminderUiState) uiState.getValue();
                                 PinReminderUiState.update(current, uiState, false, current.verified);
@@ -467,7 +467,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                         this.state = 1;
                         // The block's return value is not used; only completion or failure
                         // matters.
-                        if (CoroutineBuilders.withContext(this, dispatcher, block) == suspended) {
+                        if (CoroutineLauncher2.withContext(this, dispatcher, block) == suspended) {
                             return suspended;
                         }
                     }

@@ -91,7 +91,7 @@ public final class PipLayoutHelper implements LayoutHelper3 {
         int i3 = this.numParticipants;
         // Guards the division below; the warning is logged on every call while the count stays 0.
         if (i3 == 0) {
-            ErrorLogger6.warn("RtcMediaGridPipLayoutHelper", "NumParticipants is 0 when calculating height for CoWatch Participant");
+            Logger4.warn("RtcMediaGridPipLayoutHelper", "NumParticipants is 0 when calculating height for CoWatch Participant");
             return 0;
         }
         return getAvailableHeight() / i3;

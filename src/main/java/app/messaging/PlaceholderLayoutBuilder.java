@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout;
 
-public final class PlaceholderLayoutBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class PlaceholderLayoutBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public PlaceholderLayoutBuilder() {
       super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout.DEFAULT_INSTANCE);
    }
@@ -11,7 +11,7 @@ public final class PlaceholderLayoutBuilder extends AbstractMessageBuilder imple
     * Sets the caption body text and marks presence bit 1. The title text uses bit 2.
     */
    public void setCaptionBodyText(String captionBodyText_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout placeholderXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout placeholderXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout.CAPTION_BODY_TEXT_FIELD_NUMBER;
       placeholderXMALayout.bitField0_ |= 1;
       placeholderXMALayout.captionBodyText_ = captionBodyText_;
@@ -21,7 +21,7 @@ public final class PlaceholderLayoutBuilder extends AbstractMessageBuilder imple
     * Sets the title text under bit 2. A second call overwrites the value, and the bit stays set.
     */
    public void setTitleText(String titleText_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout placeholderXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout placeholderXMALayout = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePlaceholderXMALayout.CAPTION_BODY_TEXT_FIELD_NUMBER;
       placeholderXMALayout.bitField0_ |= 2;
       placeholderXMALayout.titleText_ = titleText_;

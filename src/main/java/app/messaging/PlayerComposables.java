@@ -265,7 +265,7 @@ public abstract class PlayerComposables {
                 MeasurePolicyHandle boxPolicy = ComposeSupport.boxPolicy(false);
                 int keyHash = ComposeSupport.keyHash(composerState.keyState);
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
-                Modifier boxModifier = ModifierMaterializer.materialize(composer, panelModifier);
+                Modifier boxModifier = ModifierCompositor.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
                 // exception before startNode is reached.
@@ -322,7 +322,7 @@ public abstract class PlayerComposables {
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerState);
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                 ComposeUtils.startNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
                 NodeUpdates.apply(composer, rowLocals, setLocals);
@@ -465,7 +465,7 @@ public abstract class PlayerComposables {
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeFlags.compositeKeyHash(composerState);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
-            Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
             if (composerState.getApplier() == null) {
@@ -641,7 +641,7 @@ public abstract class PlayerComposables {
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeSupport.currentKeyHash(composerState);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
-            Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.getApplier() == null) {
                 ComposeErrors.invalidApplier();

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for one vote on a poll option. Presence bits are 1 for the voter id, 2 for the vote
  * count and 4 for the timestamp.
  */
-public final class PollOptionVotesBuilder extends AbstractMessageBuilder implements Z8b {
+public final class PollOptionVotesBuilder extends AbstractMessageBuilder2 implements Z8b {
     public PollOptionVotesBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.DEFAULT_INSTANCE);
     }
@@ -15,7 +15,7 @@ public final class PollOptionVotesBuilder extends AbstractMessageBuilder impleme
      * The count is stored with no range check. A later call replaces it while bit 2 stays set.
      */
     public void setVoteCount(long voteCount_) {
-        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.TIMESTAMP_MS_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 2;
         resolveLazy.voteCount_ = voteCount_;
@@ -25,14 +25,14 @@ public final class PollOptionVotesBuilder extends AbstractMessageBuilder impleme
      * The timestamp is a String and is stored unparsed. A null value still sets bit 4.
      */
     public void setTimestampMs(String timestampMs_) {
-        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.TIMESTAMP_MS_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 4;
         resolveLazy.timestampMs_ = timestampMs_;
     }
 
     public void setVoterId(String voterId_) {
-        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes resolveLazy = (AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.TIMESTAMP_MS_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 1;
         resolveLazy.voterId_ = voterId_;

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for version 1 poll content. Presence bits are 1 for the question and 2 for the poll
  * stage; setting both gives 3.
  */
-public final class PollV1Builder extends AbstractMessageBuilder implements Z8b {
+public final class PollV1Builder extends AbstractMessageBuilder2 implements Z8b {
     public PollV1Builder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1.DEFAULT_INSTANCE);
     }
@@ -17,14 +17,14 @@ public final class PollV1Builder extends AbstractMessageBuilder implements Z8b {
      * the OR leaves the bit unchanged.
      */
     public void setQuestion(AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment question_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1.OPTIONS_FIELD_NUMBER;
         resolveLazy.question_ = question_;
         resolveLazy.bitField0_ |= 1;
     }
 
     public void addAllOptions(Iterable iterable) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1.OPTIONS_FIELD_NUMBER;
         ProtoList protoList = resolveLazy.options_;
         // The replacement list is written back to options_ so the copied entries go to the list
@@ -37,7 +37,7 @@ public final class PollV1Builder extends AbstractMessageBuilder implements Z8b {
     }
 
     public void setPollStage(String pollStage_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1 resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1.OPTIONS_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 2;
         resolveLazy.pollStage_ = pollStage_;

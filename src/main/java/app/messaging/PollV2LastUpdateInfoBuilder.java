@@ -6,13 +6,13 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for a poll's last-update info. Presence bits are 1 for the message id, 2 for the
  * timestamp and 4 for the event type; all three set gives 7.
  */
-public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder implements Z8b {
+public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder2 implements Z8b {
     public PollV2LastUpdateInfoBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo.DEFAULT_INSTANCE);
     }
 
     public void setLastUpdateMessageEventType(String lastUpdateMessageEventType_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo.LAST_UPDATE_MESSAGE_EVENT_TYPE_FIELD_NUMBER;
         // Each setter ORs only its own bit, so the fields can be set in any order and bitField0_
         // ends the same.
@@ -21,7 +21,7 @@ public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder im
     }
 
     public void setLastUpdateMessageId(String lastUpdateMessageId_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo.LAST_UPDATE_MESSAGE_EVENT_TYPE_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 1;
         resolveLazy.lastUpdateMessageId_ = lastUpdateMessageId_;
@@ -32,7 +32,7 @@ public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder im
      * is stored as is.
      */
     public void setLastUpdateMessageTimestampMs(String lastUpdateMessageTimestampMs_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo.LAST_UPDATE_MESSAGE_EVENT_TYPE_FIELD_NUMBER;
         resolveLazy.bitField0_ |= 2;
         resolveLazy.lastUpdateMessageTimestampMs_ = lastUpdateMessageTimestampMs_;

@@ -219,7 +219,7 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
         // The close button is added only after the avatar, so it comes after it in the list.
         if (flagA) {
           ActionIcon closeIcon = ActionIcon.CROSS_CLOSE_BUTTON;
-          IconSize2 iconSize32 = IconSize2.SIZE_32;
+          IconSize iconSize32 = IconSize.SIZE_32;
           MigColorScheme colorScheme = row.colorScheme;
           // The content description string is chosen by flagB.
           String closeDesc = StringResources2.getString(d, flagB ? 2132025674 : 2132025672);

@@ -10,14 +10,14 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon;
 
-public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder implements MessageBuilder {
+public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder2 implements MessageBuilder {
 	public PortraitXmaFaviconBuilder () {
 		// Until a setter runs, each field reads as it does in DEFAULT_INSTANCE.
 		super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.DEFAULT_INSTANCE);
 	}
 
 	public void setHeight (long height) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 2) != 2) {
@@ -28,7 +28,7 @@ public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder impl
 	}
 
 	public void setWidth (long width) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		// Width sets bit 16. Calling setUrl and then setWidth on a message starting at 0 yields
@@ -41,7 +41,7 @@ public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder impl
 	}
 
 	public void setFallbackUrl (String fallbackUrl) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 1) != 1) {
@@ -54,7 +54,7 @@ public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder impl
 	}
 
 	public void setUrl (String url) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 4) != 4) {
@@ -67,7 +67,7 @@ public final class PortraitXmaFaviconBuilder extends AbstractMessageBuilder impl
 	}
 
 	public void setUrlExpirationTimestampMs (String urlExpirationTimestampMs) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon favicon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutFavicon.FALLBACK_URL_FIELD_NUMBER;
 		if ((favicon.bitField0_ & 8) != 8) {

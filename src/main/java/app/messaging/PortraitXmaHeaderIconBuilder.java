@@ -9,14 +9,14 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon;
 
-public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder implements MessageBuilder {
+public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder2 implements MessageBuilder {
 	public PortraitXmaHeaderIconBuilder () {
 		// Fields left unset keep their DEFAULT_INSTANCE values.
 		super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.DEFAULT_INSTANCE);
 	}
 
 	public void setHeight (long height) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 2) != 2) {
@@ -27,7 +27,7 @@ public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder i
 	}
 
 	public void setWidth (long width) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		// Bit 16 flags width. From 2 after setHeight, this makes 18, and calling it again keeps
@@ -41,7 +41,7 @@ public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder i
 	}
 
 	public void setFallbackUrl (String fallbackUrl) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 1) != 1) {
@@ -53,7 +53,7 @@ public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder i
 	}
 
 	public void setUrl (String url) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 4) != 4) {
@@ -65,7 +65,7 @@ public final class PortraitXmaHeaderIconBuilder extends AbstractMessageBuilder i
 	}
 
 	public void setUrlExpirationTimestampMs (String urlExpirationTimestampMs) {
-		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)BuilderSupport.copyOnWriteInstance(this);
+		AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon icon = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon)AbstractMessageBuilder2.getMutableInstance(this);
 		// Static field read; the value is unused.
 		int i = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon.FALLBACK_URL_FIELD_NUMBER;
 		if ((icon.bitField0_ & 8) != 8) {

@@ -192,7 +192,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ComponentBox nameBox = UiHelpers.applyStartLong(base, contentPadding);
             TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
             TextAlignment2 textStart = TextAlignment2.TEXT_START;
-            VerticalAlignment2 top = VerticalAlignment2.TOP;
+            VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             // The name and the badge filter both use ICON_TINT rather than a text color token, so
             // they share one color against the scrim.
@@ -230,7 +230,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
                 ColorToken secondaryText = ColorToken.SECONDARY_TEXT;
                 TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
                 TextAlignment2 textStart = TextAlignment2.TEXT_START;
-                VerticalAlignment2 top = VerticalAlignment2.TOP;
+                VerticalAlignment top = VerticalAlignment.TOP;
                 BoundingBox bounds = BoundingBox.INSTANCE;
                 // Passes 3 in the position where every other text in this card passes 1.
                 captionItems.add(new TextComponent2(truncateEnd, null, textStart, null, top, secondaryText, bodyAlignment, bounds, caption, null, null, null, null, 3, 0, 0, false, false, false, false));
@@ -259,7 +259,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
                     ComponentBox textBox = BoxUtils.paddingAround(base, Dimension2.fromLong(contentPadding), Dimension2.fromLong(verticalPadding), Dimension2.fromLong(contentPadding));
                     TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
                     TextAlignment2 textStart = TextAlignment2.TEXT_START;
-                    VerticalAlignment2 top = VerticalAlignment2.TOP;
+                    VerticalAlignment top = VerticalAlignment.TOP;
                     BoundingBox bounds = BoundingBox.INSTANCE;
                     captionItems.add(new TextComponent2(truncateEnd, textBox, textStart, null, top, secondaryText, bodyAlignment, bounds, caption, null, null, null, null, 1, 0, 0, false, false, false, false));
                 }
@@ -301,7 +301,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ContentAlignment footerAlignment = ContentAlignment.FOOTER;
             ColorToken tertiaryText = ColorToken.TERTIARY_TEXT;
             TextAlignment2 textStart = TextAlignment2.TEXT_START;
-            VerticalAlignment2 top = VerticalAlignment2.TOP;
+            VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             statsItems.add(new TextComponent2(null, null, textStart, null, top, tertiaryText, footerAlignment, bounds, statsText, null, null, null, null, 1, 0, 0, false, false, false, false));
             result.add(new ColumnComponent(statsBox, null, null, null, null, center, flexStart, null, null, statsItems, false));
@@ -343,7 +343,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
             ContentAlignment footerAlignment = ContentAlignment.FOOTER;
             ColorToken tertiaryText = ColorToken.TERTIARY_TEXT;
             TextAlignment2 textStart = TextAlignment2.TEXT_START;
-            VerticalAlignment2 top = VerticalAlignment2.TOP;
+            VerticalAlignment top = VerticalAlignment.TOP;
             BoundingBox bounds = BoundingBox.INSTANCE;
             // Like the stats line, the footer text passes no truncation mode, unlike the author
             // name and the captions.

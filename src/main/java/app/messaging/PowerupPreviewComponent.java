@@ -422,12 +422,12 @@ public final class PowerupPreviewComponent extends BaseComponent {
                             builder.setSpec(giftBoxSpec);
                             builder.component.enabled = true;
                             builder.applyDefaults();
-                            builder.setPosition(Edge.LEFT, 0.0F);
+                            builder.setPosition(BorderPosition.LEFT, 0.0F);
                             builder.setTop(0.0F);
-                            builder.setPosition(Edge.RIGHT, 0.0F);
+                            builder.setPosition(BorderPosition.RIGHT, 0.0F);
                             // Left, top and right are pinned at 0 and bottom at 1, which stretches
                             // the gift box over the message horizontally.
-                            builder.setPosition(Edge.BOTTOM, 1.0F);
+                            builder.setPosition(BorderPosition.BOTTOM, 1.0F);
                             builder.setSize(giftBoxMatrix.right);
                             GiftBoxComponent giftBox = builder.build();
                             // The gift box is appended after the message, so it follows it among

@@ -53,7 +53,7 @@ public final class PptxWebViewReleaser extends FunctionReferenceImpl implements 
         }
         Throwable error = ErrorExtractor.extractError(result);
         if (error != null) {
-            AppLog.error("PptxViewer", "Failed to destroy PPTX WebView", error);
+            Logger4.error("PptxViewer", "Failed to destroy PPTX WebView", error);
         }
         return Unit.INSTANCE;
     }

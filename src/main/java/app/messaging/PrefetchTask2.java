@@ -622,7 +622,7 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
             }
             // audioFormats holds the format of every audio representation, or is empty when audio
             // is disabled. A null audio list counts as empty.
-            AbstractCollection formats = CollectionSizing.newListSizedFor(audioList);
+            AbstractCollection formats = ListCopier2.newListSizedFor(audioList);
             Iterator iterator = audioList.iterator();
             while (iterator.hasNext()) {
                 formats.add(ChunkIterators.nextFormat(iterator));

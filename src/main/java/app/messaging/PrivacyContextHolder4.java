@@ -26,7 +26,7 @@ public final class PrivacyContextHolder4 {
         if (str1 != null) {
             // A null str1 passes a null Long; otherwise it is parsed in base 10, so "42" becomes
             // 42.
-            longValue = NumberParser2.parseLong(str1, 10);
+            longValue = LongParser.parseLong(str1, 10);
         }
         // The flag is inverted: true reports 0 and false reports 1, so logDuration always sends 1.
         long j2 = boolValue ? 0L : 1L;

@@ -28,7 +28,7 @@ public final class PrivacyInfoComponent2 extends BaseComponent2 {
         ContentAlignment contentAlignment = ContentAlignment.BODY;
         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
         TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
-        VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         // The title and the body share the same body style, color and centered alignment.
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, title, null, null, null, null, 0, 0, 0, false, false, false, false));
@@ -36,8 +36,8 @@ public final class PrivacyInfoComponent2 extends BaseComponent2 {
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, body, null, null, null, null, 0, 0, 0, false, false, false, false));
         ComponentBox buttonStyle = MarginStyles.top(SpacingFactory.medium());
         String buttonText = StringResources2.getString(componentContext, 2132018641);
-        Integer ordinal0 = EnumOrdinals.ORDINAL_0;
-        Integer ordinal1 = EnumOrdinals.ORDINAL_1;
+        Integer ordinal0 = LazyMode.ORDINAL_0;
+        Integer ordinal1 = LazyMode.ORDINAL_1;
         ColorToken buttonBackground = ColorToken.BUTTON_BACKGROUND;
         ColorToken buttonTextColor = ColorToken.BUTTON_TEXT;
         // The button's click is handled by a deferred task bound to this component.

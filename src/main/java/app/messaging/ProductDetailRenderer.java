@@ -136,7 +136,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeNodes.rowPolicy(Arrangements.center(), composer);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             // Emitting a layout node needs an applier. Without one this throws instead of
             // emitting, and the same guard precedes every node emission in this class.
@@ -259,7 +259,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, Alignments.START);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -402,7 +402,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
@@ -435,7 +435,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
                 int columnKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier columnModifier = ModifierMaterializer.materialize(composer, empty);
+                Modifier columnModifier = ModifierCompositor.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, columnPolicy, policyUpdater);
                 NodeSetup.update(composer, columnLocalMap, localMapSetter);
@@ -449,7 +449,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy boxPolicy = ComposeSupport.boxMeasurePolicy(false);
                 int boxKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier boxModifier = ModifierMaterializer.materialize(composer, avatarModifier);
+                Modifier boxModifier = ModifierCompositor.materialize(composer, avatarModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, boxPolicy, policyUpdater);
                 NodeSetup.update(composer, boxLocalMap, localMapSetter);
@@ -472,7 +472,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy titleRowPolicy = RowPolicies.remember(Arrangements.center(), composer, centerAlignment, 6);
                 int titleRowKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier titleRowModifier = ModifierMaterializer.materialize(composer, empty);
+                Modifier titleRowModifier = ModifierCompositor.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, titleRowPolicy, policyUpdater);
                 NodeSetup.update(composer, titleRowLocalMap, localMapSetter);
@@ -492,7 +492,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy ratingPolicy = ColumnPolicies.remember(Arrangements.top(), composer, startAlignment);
                 int ratingKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier ratingMaterialized = ModifierMaterializer.materialize(composer, ratingModifier);
+                Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, ratingPolicy, policyUpdater);
                 NodeSetup.update(composer, ratingLocalMap, localMapSetter);
@@ -951,7 +951,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -1274,7 +1274,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, Alignments.CENTER, 0);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                Modifier materialized = ModifierCompositor.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
@@ -1647,7 +1647,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy rowPolicy = ComposeFlags.spacedRowPolicy(composer, 12.0F);
             int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -1670,7 +1670,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy columnPolicy = ComposeChanges.columnPolicy(composer, 0);
             int columnKeyHash = ComposeSupport.keyHash(impl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.update(composer, columnPolicy, policyUpdater);
             NodeSetup.update(composer, columnLocalMap, localMapSetter);

@@ -73,7 +73,7 @@ public abstract class ProductListSection {
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
+            Modifier materialized = ModifierCompositor.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.
             if (composerImpl.getApplier() == null) {

@@ -252,7 +252,7 @@ public final class ProfileHeader3 extends BaseComponent {
         ComponentBox titleBox = BoxBuilder.withDimensions(UiHelpers.applyStartLong(base, TITLE_WIDTH), null, null, ProviderFactory.defaultFloat(), null);
         TextUtils.TruncateAt titleTruncateAt = TextUtils.TruncateAt.END;
         TextAlignment2 title = TextAlignment2.TEXT_START;
-        VerticalAlignment2 rows = VerticalAlignment2.TOP;
+        VerticalAlignment rows = VerticalAlignment.TOP;
         BoundingBox alignBoundingBox = BoundingBox.INSTANCE;
         // The title shows profile.title in cardColor and truncates at the end when it overflows.
         children.add(new TextComponent2(titleTruncateAt, titleBox, title, null, rows, cardColor, start, alignBoundingBox, stageText, null, null, null, null, 1, 0, 0, false, false, false, false));
@@ -294,7 +294,7 @@ public final class ProfileHeader3 extends BaseComponent {
         // keeping both gaps equal.
         ComponentBox textBox = UiHelpers.applyStartLong(base, spacing);
         TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
-        VerticalAlignment2 vAlignment = VerticalAlignment2.TOP;
+        VerticalAlignment vAlignment = VerticalAlignment.TOP;
         BoundingBox boundingBox2 = BoundingBox.INSTANCE;
         children.add(new TextComponent2(null, textBox, textAlignment, null, vAlignment, color, alignment, boundingBox2, string, null, null, null, null, 1, 0, 0, false, false, false, false));
         return new ColumnComponent(componentBox, null, null, null, null, alignment3, null, null, null, children, false);
@@ -327,7 +327,7 @@ public final class ProfileHeader3 extends BaseComponent {
         ContentAlignment alignment7 = ContentAlignment.CENTER_START;
         ColorToken color2 = ColorToken.SECONDARY_TEXT;
         TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
-        VerticalAlignment2 valign = VerticalAlignment2.TOP;
+        VerticalAlignment valign = VerticalAlignment.TOP;
         BoundingBox boundingBox3 = BoundingBox.INSTANCE;
         return new TextComponent2(null, componentBox, textAlignment, null, valign, color2, alignment7, boundingBox3, string, null, null, null, null, 1, 0, 0, false, false, false, false);
     }

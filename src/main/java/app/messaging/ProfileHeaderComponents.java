@@ -53,10 +53,10 @@ public abstract class ProfileHeaderComponents {
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.getApplier() == null) {
-            ApplierChecks.reportInvalidApplier();
+            ConnectorGuard.reportInvalidApplier();
             throw FatalErrors.createAndThrow();
          }
 
@@ -78,7 +78,7 @@ public abstract class ProfileHeaderComponents {
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
          CompositionLocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+         Modifier statusMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);
          NodeBuilders.set(composer, statusLocals, localsSetter);

@@ -31,7 +31,7 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
 
     @Override
     public void onFailure(final Disposable2 disposable) {
-        ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: failure fetching image", CoroutineUtils.emptyArgs());
+        Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: failure fetching image", CoroutineUtils.emptyArgs());
         this.fallback.invoke();
     }
 
@@ -42,7 +42,7 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
         final BitmapRef bitmapRef = (BitmapRef)disposable.getResult();
         // A null ref or an unsupported image type closes the ref before returning.
         if (bitmapRef == null || (!(bitmapRef.get() instanceof BitmapHolder) && !(bitmapRef.get() instanceof AnimatedImageHolder))) {
-            ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: Image not instance of ClosableBitmap or ClosesableAnimatedBitmap");
+            Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: Image not instance of ClosableBitmap or ClosesableAnimatedBitmap");
             this.fallback.invoke();
             BitmapRef.closeSafely(bitmapRef);
             return;
@@ -53,7 +53,7 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
         }
         else {
             if (!(image instanceof AnimatedImageHolder)) {
-                ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
+                Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
                 this.fallback.invoke();
                 return;
             }
@@ -61,13 +61,13 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
             // fallback.
             final AnimatedImageResult imageResult = ((AnimatedImageHolder)image).getImageResult();
             if (imageResult == null) {
-                ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
+                Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
                 this.fallback.invoke();
                 return;
             }
             final BitmapRef previewRef = imageResult.getPreviewBitmap();
             if (previewRef == null) {
-                ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
+                Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
                 this.fallback.invoke();
                 return;
             }
@@ -75,7 +75,7 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
         }
         // Both branches can produce a null bitmap, so a single check covers them.
         if (bitmap == null) {
-            ErrorLogger6.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
+            Logger4.error("ProfilePaletteExtractor", "Error getting profile palette: bitmap is null");
             this.fallback.invoke();
             return;
         }

@@ -42,7 +42,7 @@ public final class PromoCardBlock extends BaseComponent {
         // row's end.
         ComponentBox textBoxStyle = BoxBuilder.create(box, null, InterscrollCreator.defaultWeight(), null, null);
         TextDirection direction = TextDirection.TEXT_START;
-        VerticalAlignment2 verticalAlign = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         children.add(new ButtonRow(null, textBoxStyle, direction, null, verticalAlign, textColor, textStyle, operation,
                 text, null, null, null, null, 0, 0, 0, false, false, false, false));

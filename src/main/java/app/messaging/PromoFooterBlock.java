@@ -30,7 +30,7 @@ public final class PromoFooterBlock extends BaseComponent {
         // The caption takes the default weight, so it fills the width left after the icon.
         ComponentBox textBoxStyle = BoxBuilder.create(box, null, InterscrollCreator.defaultWeight(), null, null);
         TextDirection direction = TextDirection.TEXT_START;
-        VerticalAlignment2 verticalAlign = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         children.add(new ButtonRow(null, textBoxStyle, direction, null, verticalAlign, color, textStyle, operation, text,
                 null, null, null, null, 0, 0, 0, false, false, false, false));

@@ -31,7 +31,7 @@ public final class PromoSectionBlock extends BaseComponent {
         ContentAlignment textStyle = ContentAlignment.BODY;
         TextDirection direction = TextDirection.TEXT_START;
         ComponentBox textBoxStyle = BoxUtils.marginBottom(box, SpacingFactory.getDefault());
-        VerticalAlignment2 verticalAlign = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlign = VerticalAlignment.TOP;
         ResourceOperation operation = ResourceOperation.INSTANCE;
         rowChildren.add(new ButtonRow(null, textBoxStyle, direction, null, verticalAlign, color, textStyle, operation, text,
                 null, null, null, null, 0, 0, 0, false, false, false, false));

@@ -50,7 +50,7 @@ public final class PromoteGroupAdminsDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(promotedAdmins, ", promotedAdmins=",
+        return ToStringHelper.appendLastField(promotedAdmins, ", promotedAdmins=",
             FeatureFlags10.startBuilder("FbnPromoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

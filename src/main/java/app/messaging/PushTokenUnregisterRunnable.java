@@ -113,7 +113,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
             eventLogger.logFailure(logger, PushProvider.FB, channelType, requestId, "server_returned_false", source);
             PushRegistrar.logUnregistrationStage(fbUserSession, pushServiceType, requestId, "after_server_returned_false");
         } catch (Exception e) {
-            AppLog.logError("FacebookPushServerRegistrar",
+            Logger4.logError("FacebookPushServerRegistrar",
                     String.format("[PushTokenUnreg] Graph unregister threw: serviceType=%s, requestId=%s", serviceTypeName, requestId), e);
             PushEventLogger eventLogger = PushEventLoggers.DEFAULT;
             AnalyticsLogger logger = AnalyticsLoggerProvider.getLogger(fbUserSession);

@@ -1454,7 +1454,7 @@ public abstract class QuickReplyHelper {
                         // initialised or the URL cannot be parsed; the tray is still shown.
                         if (!initialized) {
                             message = "Fresco Vito is not initialized; skipping prefetch for ";
-                            DebugLog.warn(logTag, StringConcat.concat(message, "QuickReplyPluginSpec_socialCueCard"));
+                            Logger4.warn(logTag, StringConcat.concat(message, "QuickReplyPluginSpec_socialCueCard"));
                         } else {
                             Uri uri = null;
                             try {
@@ -1467,7 +1467,7 @@ public abstract class QuickReplyHelper {
                                         SocialCueCardPresenter.PREFETCH_CONTEXT, "QuickReplyPluginSpec_socialCueCard");
                             } else {
                                 message = "Failed to parse prefetch URL for ";
-                                DebugLog.warn(logTag, StringConcat.concat(message, "QuickReplyPluginSpec_socialCueCard"));
+                                Logger4.warn(logTag, StringConcat.concat(message, "QuickReplyPluginSpec_socialCueCard"));
                             }
                         }
                     }

@@ -27,11 +27,11 @@ public final class QuicksnapArtPrefetchRunnable implements Runnable {
                 // The two halves of the art pair form a two-element list, and each element
                 // supplies one primary ref and one secondary ref.
                 List pairs = Arrays.asList(new NodeRefPair[]{artPair.first, artPair.second});
-                AbstractCollection primaryRefs = CollectionSizing.newListFor(pairs);
+                AbstractCollection primaryRefs = ListCopier2.newListFor(pairs);
                 for (NodeRefPair pair : (List<NodeRefPair>) pairs) {
                     primaryRefs.add(pair.primary);
                 }
-                AbstractCollection secondaryRefs = CollectionSizing.newListFor(pairs);
+                AbstractCollection secondaryRefs = ListCopier2.newListFor(pairs);
                 for (NodeRefPair pair : (List<NodeRefPair>) pairs) {
                     secondaryRefs.add(pair.secondary);
                 }

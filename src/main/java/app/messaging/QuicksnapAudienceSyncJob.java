@@ -229,7 +229,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                         lock = (SuspendLock) pendingItems;
                                         entry = lifecycleRef;
                                         try {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             break completed;
                                         } catch (Throwable e) {
                                             blockFailure = e;
@@ -244,9 +244,9 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                     block = (SuspendBlock) pendingJob;
                                     lock = (SuspendLock) pendingItems;
                                     entry = lifecycleRef;
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     LaunchScope scope = (LaunchScope) lifecycleRef;
                                     Excuse source = (Excuse) fragmentRef;
                                     ContextElement element = AudienceStoreAccessor.getContextElement(scope);
@@ -341,17 +341,17 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                             // is the callback's answer.
                                             marker = pendingState;
                                             saved = secondaryState;
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             break bothAvailable;
                                         }
                                         saved = secondaryState;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break bothAwaited;
                                     }
                                     second = (AwaitableResult) pendingJob;
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     Object ownerValue = owner;
                                     Object requestValue = request;
                                     // Both fetches are started before the first await, so they run
@@ -423,9 +423,9 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                             if (label != 1) {
                                 throw KotlinHelpers.resumeError();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             PeopleTabScreen screen = (PeopleTabScreen) owner;
                             StateStream stream = (StateStream) PeopleTabScreen.getViewModel(screen).stateFlow.getValue();
                             Object itemsValue = pendingItems;
@@ -457,9 +457,9 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                             if (label != 1) {
                                 throw KotlinHelpers.resumeError();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             PushViewHost host = (PushViewHost) owner;
                             StateStream stream = (StateStream) ((PeopleTabPushViewViewModel) host.viewModelLazy.getValue()).stateLazy.getValue();
                             Object itemsValue = pendingItems;
@@ -487,10 +487,10 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                             if (label != 1) {
                                 throw KotlinHelpers.resumeError();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break;
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         Fragment fragment = (Fragment) owner;
                         Lifecycle.State state = Lifecycle.State.STARTED;
                         Object itemsValue = pendingItems;
@@ -530,7 +530,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                 // ResultFailure.
                                 if (label == 1) {
                                     members = (List) fragmentRef;
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     value = ((ResultBox) result).value;
                                     break fetched;
                                 }
@@ -541,12 +541,12 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                 // goes on to the next pending batch.
                                 AudienceSelection selection = (AudienceSelection) pendingState;
                                 QuicksnapAudienceLoader previousLoader = (QuicksnapAudienceLoader) secondaryState;
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 previousLoader.applySelection(selection, (List) outcome);
                                 loader = (QuicksnapAudienceLoader) owner;
                                 members = QuicksnapAudienceLoader.pendingMembers(loader);
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 loader = (QuicksnapAudienceLoader) owner;
                                 members = QuicksnapAudienceLoader.pendingMembers(loader);
                             }
@@ -663,19 +663,19 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambda implements Sus
                                             // restored; result is the flag.
                                             profile = (ProfileInfo) pendingState;
                                             items = (List) secondaryState;
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             break allFetched;
                                         }
                                         items = (List) secondaryState;
                                         checkTask = (AwaitableResult) pendingJob;
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                         break profileAwaited;
                                     }
                                     checkTask = (AwaitableResult) pendingJob;
                                     profileTask = (AwaitableResult) pendingItems;
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     Object sourceValue = request;
                                     // All three tasks start before any await, so they run in
                                     // parallel. They are awaited in the fixed order items,

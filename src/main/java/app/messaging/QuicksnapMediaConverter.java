@@ -28,7 +28,7 @@ public abstract class QuicksnapMediaConverter {
 
          // Videos are read from localUri, while images below use primaryUri.
          String localUri = media.localUri;
-         if (localUri == null || TextChecks.isEmpty(localUri)) {
+         if (localUri == null || StringUtils.isEmpty(localUri)) {
             return null;
          }
 
@@ -46,14 +46,14 @@ public abstract class QuicksnapMediaConverter {
          String mediaId = media.title;
          // Without a title, the id comes from the URI's hash, so the same URI always yields the
          // same id. For a localUri of "abc" that is quicksnap_96354. Hash values can be negative.
-         if (mediaId == null || TextChecks.isEmpty(mediaId)) {
+         if (mediaId == null || StringUtils.isEmpty(mediaId)) {
             mediaId = StringConcat.concatStringInt("quicksnap_", localUri.hashCode());
          }
 
          MsgrQuicksnapMediaType videoType = MsgrQuicksnapMediaType.VIDEO;
          String primaryUri = media.primaryUri;
          // the primary URI is preferred as preview, the thumbnail is the fallback
-         if (!TextChecks.isEmpty(primaryUri)) {
+         if (!StringUtils.isEmpty(primaryUri)) {
             try {
                thumbnailUri = UriParser2.parse(primaryUri);
             } catch (SecurityException | UnsupportedOperationException e) {
@@ -63,7 +63,7 @@ public abstract class QuicksnapMediaConverter {
 
          if (thumbnailUri == null) {
             String thumbnail = media.thumbnailUri;
-            if (thumbnail != null && !TextChecks.isEmpty(thumbnail)) {
+            if (thumbnail != null && !StringUtils.isEmpty(thumbnail)) {
                try {
                   thumbnailUri = UriParser2.parse(thumbnail);
                } catch (SecurityException | UnsupportedOperationException e) {
@@ -85,7 +85,7 @@ public abstract class QuicksnapMediaConverter {
          item.durationMs = durationMs;
       } else {
          String primaryUri = media.primaryUri;
-         if (TextChecks.isEmpty(primaryUri)) {
+         if (StringUtils.isEmpty(primaryUri)) {
             return null;
          }
 
@@ -101,14 +101,14 @@ public abstract class QuicksnapMediaConverter {
          }
 
          String mediaId = media.title;
-         if (mediaId == null || TextChecks.isEmpty(mediaId)) {
+         if (mediaId == null || StringUtils.isEmpty(mediaId)) {
             mediaId = StringConcat.concatStringInt("quicksnap_", primaryUri.hashCode());
          }
 
          Uri imageThumbnailUri = null;
          MsgrQuicksnapMediaType imageType = MsgrQuicksnapMediaType.IMAGE;
          String thumbnail = media.thumbnailUri;
-         if (thumbnail != null && !TextChecks.isEmpty(thumbnail)) {
+         if (thumbnail != null && !StringUtils.isEmpty(thumbnail)) {
             try {
                imageThumbnailUri = UriParser2.parse(thumbnail);
             } catch (SecurityException | UnsupportedOperationException e) {

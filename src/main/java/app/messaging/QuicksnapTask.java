@@ -411,7 +411,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          // milliseconds.
          if (input.animate) {
             ComponentBox box = ComponentUtils.wrap(ComponentBox.EMPTY).then((ComponentBox) this.first);
-            VerticalGravity vertical = VerticalGravity.CENTER;
+            VerticalAlignment vertical = VerticalAlignment.CENTER;
             HorizontalGravity horizontal = HorizontalGravity.CENTER;
             ArrayList transitions = CollectionUtils2.newList();
             long delay = StateHelpers.toMillis(input.duration);
@@ -1784,7 +1784,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
       case 124: {
          List elements = ((StatusCarousel) this.second).content.elements;
          RenderScope scope = (RenderScope) this.first;
-         AbstractCollection result = CollectionSizing.newListFor(elements);
+         AbstractCollection result = ListCopier2.newListFor(elements);
          int index = 0;
          for (Object item : elements) {
             int next = index + 1;

@@ -23,7 +23,7 @@ public final class QuotedTextComponent extends BaseComponent2 {
         ContentAlignment contentAlignment = ContentAlignment.QUOTE;
         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
         TextAlignment2 textAlignment2 = TextAlignment2.CENTER;
-        VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         children.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, quotedText, null, null, null, null, 4, 0, 0, false, false, false, false));
         return new ColumnComponent(style, null, null, null, null, null, alignment2, null, null, children, false);

@@ -170,7 +170,7 @@ public final class RankingSyncHelper {
       }
       return;
     } catch (Exception exception) {
-      AppLog.logException("RankingSyncHelper", "Exception logging multiple status event", exception);
+      Logger4.logException("RankingSyncHelper", "Exception logging multiple status event", exception);
       return;
     }
   }
@@ -300,7 +300,7 @@ public final class RankingSyncHelper {
                   ContactScoreParser.getCursor(contactScoreType, edges), l));
               parsedTypes.add(contactScoreType);
             } catch (ContactScoreParseException contactScoreParseException) {
-              AppLog.logFormatted("MessagingContactsScoreParser", contactScoreParseException,
+              Logger4.logFormatted("MessagingContactsScoreParser", contactScoreParseException,
                   "Exception when parsing contact scores: %s. Result for %s is invalid",
                   contactScoreParseException.getMessage(), contactScoreType.toString());
               failedTypes.add(contactScoreType);

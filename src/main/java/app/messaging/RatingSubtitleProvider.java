@@ -16,8 +16,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 public final class RatingSubtitleProvider implements SubtitleProvider {
-    public ServiceRef dateFormatterProvider;
-    public ServiceRef localeProvider;
+    public ServiceLocator7 dateFormatterProvider;
+    public ServiceLocator7 localeProvider;
     public String label;
     public float rating;
     public boolean showStars;
@@ -43,7 +43,7 @@ public final class RatingSubtitleProvider implements SubtitleProvider {
             String format = new SimpleDateFormat("yyyy", AnimationFinisher.getLocale(this.localeProvider)).format(date);
             // Dates in the current year use the full date format, older ones show only the year
             if (valueOf.equals(format)) {
-                format = ((DateFormatProvider) ServiceRef.resolve(this.dateFormatterProvider)).getDateFormat().format(date);
+                format = ((DateFormatProvider) ServiceLocator7.resolve(this.dateFormatterProvider)).getDateFormat().format(date);
             }
             Resources resources = AppContextProvider.getContext().getResources();
             // Whichever date form was chosen is then wrapped in a resource string.

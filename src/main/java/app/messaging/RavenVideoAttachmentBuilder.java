@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * presence bit in bitField0_ and then stores the value. Bits are only ever set, never cleared, so
  * a field once set stays present.
  */
-public final class RavenVideoAttachmentBuilder extends AbstractMessageBuilder
+public final class RavenVideoAttachmentBuilder extends AbstractMessageBuilder2
     implements MessageModelOrBuilder {
   public RavenVideoAttachmentBuilder() {
     super(
@@ -21,12 +21,12 @@ public final class RavenVideoAttachmentBuilder extends AbstractMessageBuilder
    * around a Raven video attachment, as this class's constructor makes.
    */
   public static AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment
-      getAttachment(AbstractMessageBuilder message) {
-    message.ensureMutable();
+      getAttachment(AbstractMessageBuilder2 message) {
+    message.makeMutable();
     AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment
         ravenVideoContentAttachment =
             (AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment)
-                message.message;
+                message.instance;
     int unused =
         AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment
             .ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER;

@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.SettableFuture;
  * Fetches reachability settings from GraphQL.
  */
 public final class ReachabilitySettingsFetcher {
-    public final ServiceRef provider;
+    public final ServiceLocator7 provider;
 
     public ReachabilitySettingsFetcher() {
         this.provider = RectFactory.executorRef();

@@ -354,7 +354,7 @@ public abstract class ReactionBarKt {
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierCompositor.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.
             if (composerImpl.getApplier() == null) {

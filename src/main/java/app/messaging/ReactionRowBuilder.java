@@ -183,7 +183,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                             break actions;
                         }
                         IconType messageIcon = IconType.MESSAGE;
-                        IconSizeSpec iconSize = IconSizeSpec.SIZE_32;
+                        IconSize iconSize = IconSize.SIZE_32;
                         String label = StringResolver.getString(context, 2132030549);
                         ReplyClickAction replyAction = new ReplyClickAction(reaction, state, 98);
                         ClickHandlerHolder clickHandler = new ClickHandlerHolder(null, null, replyAction);

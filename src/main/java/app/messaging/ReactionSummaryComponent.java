@@ -77,7 +77,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
             long textSize = Clock4.getSpacingHuge();
             TextStyle style3 = TextStyle.of(textSize);
             TextDirection direction = TextDirection.CENTER;
-            VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+            VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             header.add(new TextComponent2(null, null, direction, null, verticalAlignment, colorToken, fm, style3, text1,
                     null, null, null, null, 0, 0, 0, false, false, false, false));
 

@@ -32,7 +32,7 @@ public final class ReactionsListBuilder implements SendAction {
                 while (entryIt.hasNext()) {
                     Map.Entry entry = CollectionUtils2.nextEntry(entryIt);
                     Reactor reactor = (Reactor) entry.getValue();
-                    Number reactorId = NumberParser2.toLongOrNull(reactor.userId);
+                    Number reactorId = LongParser.toLongOrNull(reactor.userId);
                     // Reactors whose userId does not parse as a long are skipped.
                     if (reactorId != null) {
                         long longValue = reactorId.longValue();

@@ -383,7 +383,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          }
          case 9: {
             Fragment host = (Fragment) this.receiver;
-            RsysLogger.log("CallsTabFragment", "showFavoritesPicker", CoroutineUtils.currentStack());
+            Logger4.log("CallsTabFragment", "showFavoritesPicker", CoroutineUtils.currentStack());
             BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
             FragmentManager fragmentManager = ContextUtil.getFragmentManager(host);
             // A new picker is created, reset and shown only when neither fragment manager check

@@ -33,16 +33,16 @@ public final class ReelThumbnailMapper extends LambdaBase implements Function2 {
         String videoUrl = reelItem.videoUrl;
         String title = reelItem.title;
         String subtitle = reelItem.subtitle;
-        if (thumbnailUrl == null || TextChecks.isBlank(thumbnailUrl)) {
+        if (thumbnailUrl == null || StringUtils.isBlank(thumbnailUrl)) {
             return null;
         }
-        if (videoUrl == null || TextChecks.isBlank(videoUrl)) {
+        if (videoUrl == null || StringUtils.isBlank(videoUrl)) {
             return null;
         }
-        if (title == null || TextChecks.isBlank(title)) {
+        if (title == null || StringUtils.isBlank(title)) {
             return null;
         }
-        if (subtitle == null || TextChecks.isBlank(subtitle)) {
+        if (subtitle == null || StringUtils.isBlank(subtitle)) {
             return null;
         }
         float[] defaultSizes = ReelThumbnail.DEFAULT_SIZES;

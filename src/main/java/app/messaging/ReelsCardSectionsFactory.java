@@ -139,7 +139,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         ComponentBox nameBox = BoxUtils.marginStart(BASE, ColorResolver3.resolvePadding(componentContext, PaddingToken.TEXT_PADDING));
         TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
-        VerticalAlignment2 top = VerticalAlignment2.TOP;
+        VerticalAlignment top = VerticalAlignment.TOP;
         BoundingBox bounds = BoundingBox.INSTANCE;
         // The name ellipsizes at the end and uses PRIMARY_TEXT, the same styling as the optional
         // source label in the tag row.

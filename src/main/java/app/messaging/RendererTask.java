@@ -318,7 +318,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
                 for (int index = 0; index < length; index++) {
                     OffsetTable offsetTable = ((TableHolder) this.context).table;
                     int vectorIndex = indices[index];
-                    int offset = offsetTable.getOffset(18);
+                    int offset = offsetTable.fieldOffset(18);
                     if (offset != 0) {
                         position = CommonHelpers.computeVectorOffset(offsetTable, offset, vectorIndex);
                         byteBuffer = offsetTable.buffer;
@@ -363,7 +363,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
                 OffsetTable entryTable = new EmptyLiteMessageWithSize(0);
                 int matchCount = 0;
                 for (int index2 = 0; index2 < count; index2++) {
-                    int offset2 = offsetTable2.getOffset(18);
+                    int offset2 = offsetTable2.fieldOffset(18);
                     if (offset2 != 0) {
                         position2 = CommonHelpers.computeVectorOffset(offsetTable2, offset2, index2);
                         byteBuffer2 = offsetTable2.buffer;

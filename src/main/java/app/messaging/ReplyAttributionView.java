@@ -110,7 +110,7 @@ public abstract class ReplyAttributionView {
                         }
                         title = ((ProductReplyAttribution) attribution).productName;
                     }
-                    if (title == null || TextChecks.isBlank(title)) {
+                    if (title == null || StringUtils.isBlank(title)) {
                         title = null;
                     }
                 }
@@ -131,7 +131,7 @@ public abstract class ReplyAttributionView {
             boolean isMessage = attribution instanceof MessageReplyAttribution;
             // A message reply with no text and no media has nothing to show, so it exits the same
             // way as the null case, with restart kind 63.
-            if (isMessage && TextChecks.isBlank(title) && ((MessageReplyAttribution) attribution).mediaUrl == null) {
+            if (isMessage && StringUtils.isBlank(title) && ((MessageReplyAttribution) attribution).mediaUrl == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope == null) {
                     return;
@@ -144,7 +144,7 @@ public abstract class ReplyAttributionView {
             boolean isFeedUnit = attribution instanceof FeedUnitReplyAttribution;
             // Feed-unit replies never carry media here, so a blank title leaves them empty and the
             // call ends with kind 64.
-            if (isFeedUnit && TextChecks.isBlank(title)) {
+            if (isFeedUnit && StringUtils.isBlank(title)) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope == null) {
                     return;
@@ -157,7 +157,7 @@ public abstract class ReplyAttributionView {
             boolean isGoal = attribution instanceof GoalReplyAttribution;
             // Goal replies also have no media and exit the same way on a blank title, with kind
             // 65.
-            if (isGoal && TextChecks.isBlank(title)) {
+            if (isGoal && StringUtils.isBlank(title)) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope == null) {
                     return;
@@ -288,7 +288,7 @@ public abstract class ReplyAttributionView {
             } else if (attribution instanceof ProductReplyAttribution) {
                 composer.startReplaceGroup(1430926310);
                 String productUrl = ((ProductReplyAttribution) attribution).productUrl;
-                if (productUrl != null && !TextChecks.isBlank(productUrl)) {
+                if (productUrl != null && !StringUtils.isBlank(productUrl)) {
                     composer.startReplaceGroup(1430926310);
                     boolean invalid = ComposeRuntime.changedAnyText(composer, actionDispatcher, productUrl);
                     onClick = UiComposerImpl.rememberedValue(composerImpl);
@@ -369,12 +369,12 @@ public abstract class ReplyAttributionView {
             LayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
             int columnKeyHash = ComposeSupport.hashOf(composerImpl.keyState);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier columnContent = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnContent = ModifierCompositor.materialize(composer, columnModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
             // throws.
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             // The setters built here for the column are reused below for the header row and the
@@ -394,7 +394,7 @@ public abstract class ReplyAttributionView {
                 LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier rowContent = ModifierMaterializer.materialize(composer, headerModifier);
+                Modifier rowContent = ModifierCompositor.materialize(composer, headerModifier);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -502,7 +502,7 @@ public abstract class ReplyAttributionView {
                 if (!isIdea || (previewWidget = ((IdeaReplyAttribution) attribution).widget) == null || previewWidget.preview == null) {
                     previewWidget = null;
                     if (mediaUrl == null) {
-                        if (!TextChecks.isBlank(title)) {
+                        if (!StringUtils.isBlank(title)) {
                             composer.startReplaceGroup(-273028726);
                             RenderAttributionLabel(composer, padded, title, subtitle, 0, 0);
                             break content;
@@ -515,7 +515,7 @@ public abstract class ReplyAttributionView {
                 LayoutPolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier rowContent = ModifierMaterializer.materialize(composer, padded);
+                Modifier rowContent = ModifierCompositor.materialize(composer, padded);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -549,7 +549,7 @@ public abstract class ReplyAttributionView {
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The title takes the row's remaining width through weight, after the image.
-                if (!TextChecks.isBlank(title)) {
+                if (!StringUtils.isBlank(title)) {
                     composer.startReplaceGroup(-760342374);
                     RenderAttributionLabel(composer, row.weight(emptyModifier, true), title, subtitle, 0, 0);
                 } else {
@@ -625,10 +625,10 @@ public abstract class ReplyAttributionView {
             LayoutPolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier content = ModifierMaterializer.materialize(composer, actualModifier);
+            Modifier content = ModifierCompositor.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
@@ -639,7 +639,7 @@ public abstract class ReplyAttributionView {
             long textColor = colors.replyText;
             // dirty & 0xe forwards only text's change bits to the text call.
             TextViews.text(composer, null, primaryStyle, text, maxLines, 0, dirty & 0xe, 34, textColor);
-            if (secondaryText != null && !TextChecks.isBlank(secondaryText)) {
+            if (secondaryText != null && !StringUtils.isBlank(secondaryText)) {
                 // The else branch opens an empty replace group so that the endGroup below closes
                 // one group on either path.
                 TextViews.text(composer, null, textStyle, secondaryText, maxLines, 0, ComposeNodes.startGroupFlags(composer, -65551159, dirty), 34, textColor);

@@ -100,7 +100,7 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                     // toSet collapses duplicates, so two parts that normalize to the same string
                     // count once.
                     List parts = SplitHelpers.split(entries);
-                    ArrayList normalized = SizedLists.withCapacityOf(parts);
+                    ArrayList normalized = ListCopier2.withCapacityOf(parts);
                     Iterator iterator = parts.iterator();
                     while (iterator.hasNext()) {
                         normalized.add(MessageBubbleKt.normalize(SplitHelpers.nextString(iterator)));

@@ -583,7 +583,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             List sources = editor.state.pendingSources;
             AbstractCollection entries = ListHelpers.newArrayList(sources);
             for (PhotoSource source : (List<PhotoSource>) sources) {
-                Integer role = IntEnums.SECONDARY;
+                Integer role = LazyMode.SECONDARY;
                 // Decoding runs on the calling context. A source that fails to decode still gets
                 // an entry, with a null bitmap.
                 Bitmap bitmap = ImageFileSaver.decodeBitmap(editor.context, source.uri);
@@ -629,7 +629,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 break;
             }
             found = iterator.next();
-        } while (((PhotoEntry2) found).role != IntEnums.PRIMARY);
+        } while (((PhotoEntry2) found).role != LazyMode.PRIMARY);
         PhotoEntry2 primary = (PhotoEntry2) found;
         if (primary != null) {
             MemuEditor editor = (MemuEditor) j.target;
@@ -641,7 +641,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         PhotoSelection selection = state.photos;
         ArrayList others = CommonHelpers.newArrayList();
         for (Object photo : photos) {
-            if (((PhotoEntry2) photo).role == IntEnums.SECONDARY) {
+            if (((PhotoEntry2) photo).role == LazyMode.SECONDARY) {
                 others.add(photo);
             }
         }
@@ -915,7 +915,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                         QuotaToastController.showToast(activity, controller, title, buttonText,
                                 new UpsellClickAction(callback, controller, extras, type, entryPoint, 3), callback);
                     } else {
-                        LogHelper.warn("QuotaToastUiController", "showUpsell: context is not an Activity, cannot show toast");
+                        Logger4.warn("QuotaToastUiController", "showUpsell: context is not an Activity, cannot show toast");
                         callback.invoke(declined);
                     }
                 } else {
@@ -1114,11 +1114,11 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                             String name = cursor.getString(0);
                             // Blank or null values count as absent. A ContactInfo is built only
                             // when a name or a photo remains.
-                            if (name == null || TextChecks.isBlank(name)) {
+                            if (name == null || StringUtils.isBlank(name)) {
                                 name = null;
                             }
                             String photoUri = cursor.getString(photoColumn);
-                            if (photoUri == null || TextChecks.isBlank(photoUri)) {
+                            if (photoUri == null || StringUtils.isBlank(photoUri)) {
                                 photoUri = null;
                             }
                             if (name != null || photoUri != null) {
@@ -1294,7 +1294,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             List sources = composer.state.pendingSources;
             AbstractCollection entries = ListHelpers.newArrayList(sources);
             for (PhotoSource source : (List<PhotoSource>) sources) {
-                Integer role = IntEnums.SECONDARY;
+                Integer role = LazyMode.SECONDARY;
                 Bitmap bitmap = ImageFileSaver.decodeBitmap(composer.context, source.uri);
                 Bitmap scaled;
                 if (bitmap != null) {
@@ -1333,7 +1333,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 break;
             }
             found = iterator.next();
-        } while (((PhotoEntry2) found).role != IntEnums.PRIMARY);
+        } while (((PhotoEntry2) found).role != LazyMode.PRIMARY);
         PhotoEntry2 primary = (PhotoEntry2) found;
         if (primary != null) {
             MemuComposer composer = (MemuComposer) j.target;
@@ -1345,7 +1345,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         PhotoSelection selection = state.photos;
         ArrayList others = CommonHelpers.newArrayList();
         for (Object photo : photos) {
-            if (((PhotoEntry2) photo).role == IntEnums.SECONDARY) {
+            if (((PhotoEntry2) photo).role == LazyMode.SECONDARY) {
                 others.add(photo);
             }
         }
@@ -1412,7 +1412,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             Object value;
             do {
                 value = errorDialog.getValue();
-            } while (!DialogUpdates.compareAndSetError(IntEnums.FAILED, value, RetryAction.create(callback, 77), DismissAction.create(125), errorDialog));
+            } while (!DialogUpdates.compareAndSetError(LazyMode.FAILED, value, RetryAction.create(callback, 77), DismissAction.create(125), errorDialog));
         }
         return Unit.INSTANCE;
     }
@@ -2037,11 +2037,11 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 stream = resolver.openInputStream(uri);
                 // A null stream logs and returns null before anything is written.
                 if (stream == null) {
-                    LogHelper.error(tag, StringConcat.concatObject(logPrefix, uri));
+                    Logger4.error(tag, StringConcat.concatObject(logPrefix, uri));
                     return null;
                 }
             } catch (Exception e) {
-                LogHelper.errorWithCause(tag, StringConcat.concatObject("Failed to copy URI to temp file: ", uri), e);
+                Logger4.errorWithCause(tag, StringConcat.concatObject("Failed to copy URI to temp file: ", uri), e);
                 // Any failure deletes the temp file and returns null, so callers get either a
                 // complete file or null.
                 tempFile.delete();
@@ -2071,7 +2071,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 stream.close();
                 return tempFile;
             } catch (Exception e) {
-                LogHelper.errorWithCause(tag, StringConcat.concatObject("Failed to copy URI to temp file: ", uri), e);
+                Logger4.errorWithCause(tag, StringConcat.concatObject("Failed to copy URI to temp file: ", uri), e);
                 tempFile.delete();
                 return null;
             }
@@ -2121,7 +2121,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 if (!accounts.isEmpty()) {
                     if (!(accounts instanceof Collection) || !accounts.isEmpty()) {
                         for (AccountCheck account : (List<AccountCheck>) accounts) {
-                            if (account.status == IntEnums.PRIMARY) {
+                            if (account.status == LazyMode.PRIMARY) {
                                 continue;
                             }
                             break checked;
@@ -2134,7 +2134,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // FB_DIFFERENT_USER_LOGIN. Only a SECONDARY first account goes on to the suspending
             // resolveLoginState at label 2.
             AccountCheck first = (AccountCheck) ListOps.firstOrNull(accounts);
-            if ((first != null ? first.status : null) != IntEnums.SECONDARY) {
+            if ((first != null ? first.status : null) != LazyMode.SECONDARY) {
                 return FbLoginState.FB_DIFFERENT_USER_LOGIN;
             }
             AppswitchGatingUtil util = (AppswitchGatingUtil) j.target;
@@ -2224,7 +2224,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // Ordinary failures are reported and swallowed, so the body returns Unit. Clearing the
             // active request and job happens only if this request still owns them, so a newer
             // request is left alone.
-            LogHelper.softReport("CloseFriendsBadgeFeedsStore", failure, "Close Friends badge stories fetch failed");
+            Logger4.softReport("CloseFriendsBadgeFeedsStore", failure, "Close Friends badge stories fetch failed");
             BadgeFeedStore store = (BadgeFeedStore) j.target;
             lock = store.lock;
             Object request = j.arg1;
@@ -2326,15 +2326,15 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         VoiceReplyController controller = (VoiceReplyController) j.target;
         // Acts only if the controller is still PENDING, so a state changed elsewhere meanwhile is
         // left alone.
-        if (controller.state == IntEnums.PENDING) {
+        if (controller.state == LazyMode.PENDING) {
             // A completed write moves the state to SECONDARY and emits a reply event with the
             // message duration. A missing viewer state gives an empty item list.
             if (result instanceof WriteCompleted) {
-                controller.state = IntEnums.SECONDARY;
+                controller.state = LazyMode.SECONDARY;
                 VoiceReplyController.publish(controller);
                 VoiceReplyController current = (VoiceReplyController) j.target;
                 StateHolder events = current.events;
-                Integer kind = IntEnums.PRIMARY;
+                Integer kind = LazyMode.PRIMARY;
                 long duration = ((VoiceMessage) j.arg1).durationMs;
                 ViewerState viewerState = (ViewerState) current.viewer.viewerState.getValue();
                 List items = viewerState != null ? viewerState.items : EmptyLists.EMPTY;
@@ -2342,7 +2342,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             } else {
                 // A timeout is logged. Any result other than WriteCompleted resets the controller.
                 if (result == null) {
-                    LogHelper.warn("InstantsVoiceReply", "Local write remains pending after viewer handoff");
+                    Logger4.warn("InstantsVoiceReply", "Local write remains pending after viewer handoff");
                 }
                 ((VoiceReplyController) j.target).reset();
             }
@@ -2419,7 +2419,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // A failure is handled only if the player that failed is still the current one. A
             // player that was already replaced is ignored.
             if (((VoicePreviewPlayer) j.target).player == j.arg1) {
-                LogHelper.warnf("InstantsVoiceReplyPreview", "voice_preview_prepare: %s", FormatHelpers.argsOf(failure));
+                Logger4.warnf("InstantsVoiceReplyPreview", "voice_preview_prepare: %s", FormatHelpers.argsOf(failure));
                 ((VoicePreviewPlayer) j.target).release();
                 ((VoicePreviewPlayer) j.target).onError.invoke();
             }
@@ -2614,7 +2614,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 Integer loginState = helper.getLoginState(context, session);
                 // The state is reported only when the login state is not PRIMARY. No suspension
                 // happens here.
-                if (IntEnums.PRIMARY != loginState) {
+                if (LazyMode.PRIMARY != loginState) {
                     LoginSpiHelper currentHelper = (LoginSpiHelper) target;
                     LoginSpiHelper.reportState((Context) arg1, (FbUserSession) arg2, source, currentHelper);
                 }

@@ -166,8 +166,8 @@ public final class RichTextListComponent extends BaseComponent {
                 textBuilder.setSingleLine();
                 textBuilder.setEnabled();
                 textBuilder.setColorScheme(this.colorScheme);
-                textBuilder.setPadding(Edge.START, 20.0F);
-                textBuilder.setPadding(Edge.END, 20.0F);
+                textBuilder.setPadding(BorderPosition.START, 20.0F);
+                textBuilder.setPadding(BorderPosition.END, 20.0F);
                 textBuilder.setPaddingBottom(8.0F);
                 textBuilder.setFullWidth(true);
                 AppointmentEventHelper.addToList(textBuilder, children);

@@ -67,7 +67,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
             long durationMs;
             if (snap != null) {
                 String mediaUri = snap.mediaUri;
-                if (mediaUri != null && !TextChecks.isBlank(mediaUri)) {
+                if (mediaUri != null && !StringUtils.isBlank(mediaUri)) {
                     Uri uri = null;
                     try {
                         uri = UriParser.parse(mediaUri);

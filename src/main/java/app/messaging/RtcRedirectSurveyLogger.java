@@ -23,12 +23,12 @@ public final class RtcRedirectSurveyLogger implements ShareListener2 {
       // result is only logged against a fully identified call.
       final ActiveCallInfo store = CallRouterLookup.get();
       if (store == null) {
-        RsysLogger.logWarning("RtcRedirectHelper", "Cannot log survey result: no active call store or localCallId");
+        Logger4.logWarning("RtcRedirectHelper", "Cannot log survey result: no active call store or localCallId");
         return;
       }
       final String localCallId = store.localCallId;
       if (localCallId == null) {
-        RsysLogger.logWarning("RtcRedirectHelper", "Cannot log survey result: no active call store or localCallId");
+        Logger4.logWarning("RtcRedirectHelper", "Cannot log survey result: no active call store or localCallId");
         return;
       }
       String sharedCallId = null;
@@ -37,7 +37,7 @@ public final class RtcRedirectSurveyLogger implements ShareListener2 {
         sharedCallId = model.sharedCallId;
       }
       if (sharedCallId == null) {
-        RsysLogger.logWarning("RtcRedirectHelper", "Cannot log survey result: missing sharedCallId");
+        Logger4.logWarning("RtcRedirectHelper", "Cannot log survey result: missing sharedCallId");
         return;
       }
       final ArrayList<CallParticipant> participants = model.remoteParticipants;
@@ -50,7 +50,7 @@ public final class RtcRedirectSurveyLogger implements ShareListener2 {
         if (participant != null) {
           final String userId = participant.userId;
           if (userId != null) {
-            final Number parsedId = NumberParser2.parseNumber(userId);
+            final Number parsedId = LongParser.parseNumber(userId);
             if (parsedId != null) {
               enforcementId = parsedId.longValue();
             }
@@ -62,7 +62,7 @@ public final class RtcRedirectSurveyLogger implements ShareListener2 {
       final List<String> responseIds = Collections.singletonList(description);
       surveyLogger.logResult(contentId, commerceId, localCallId, sharedCallId, responseIds, enforcementId);
     } catch (final Exception e) {
-      RsysLogger.logError("RtcRedirectHelper", e, "Failed to log survey result");
+      Logger4.logError("RtcRedirectHelper", e, "Failed to log survey result");
     }
   }
 

@@ -113,7 +113,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
                 Preconditions2.checkNotNullParam(session, 0);
                 Preconditions2.checkNotNullParam(threadKey, enabled);
                 Integer status = safetyCheck.getStatus(session);
-                Integer enabledStatus = EnumOrdinals.VALUE_2;
+                Integer enabledStatus = LazyMode.VALUE_2;
                 // The full scam warning needs status VALUE_2 and an eligible thread. Any other
                 // status falls to the upsell check below.
                 if (status == enabledStatus && safetyCheck.isEligible(session, threadKey, enabled != 0)) {
@@ -133,8 +133,8 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
                         InterventionType interventionType = InterventionType.SCAM_WARNING;
                         InterventionParams interventionParams = new InterventionParams(interventionType, enabledStatus);
                         String title = context.getString(2132032811);
-                        Integer secondStatus = EnumOrdinals.VALUE_1;
-                        Integer defaultStatus = EnumOrdinals.VALUE_0;
+                        Integer secondStatus = LazyMode.VALUE_1;
+                        Integer defaultStatus = LazyMode.VALUE_0;
                         SafetyInterventionBottomSheetFragment.launch(primaryAction, sessionAction, secondaryAction, fragmentHost, null,
                                 interventionParams, defaultStatus, defaultStatus, secondStatus, interventionId, entityId,
                                 threadIdentifier, targetId, null, null, title, scamWarningKey, enabled != 0, false);
@@ -150,7 +150,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
                 FbUserSession session = this.userSession;
                 Preconditions2.checkNotNullParam(session, 0);
                 Preconditions2.checkNotNullParam(threadKey, enabled);
-                if (safetyCheck.getStatus(session) == EnumOrdinals.VALUE_1 && safetyCheck.isEligible(session, threadKey, enabled != 0)) {
+                if (safetyCheck.getStatus(session) == LazyMode.VALUE_1 && safetyCheck.isEligible(session, threadKey, enabled != 0)) {
                     UserKey viewerKey = SessionUtils.toUserKey(((FbUserSessionImpl) session).userId);
                     String str = "";
                     if (threadSummary != null) {

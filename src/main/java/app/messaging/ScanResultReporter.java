@@ -100,7 +100,7 @@ public final class ScanResultReporter {
         }
         // The debug line is written only when a listener is set.
         if (scanListener != null) {
-            DebugLog.log("IABInnerFrameDemo",
+            Logger4.log("IABInnerFrameDemo",
                     BuilderStrings.finish(", errorMessage=", errorMessage,
                     CollectionFactory.concatBuilder("getStructuredFieldData FAILURE: requestId=", requestId).append(StringPool.get(17)).append(errorCode)));
         }

@@ -126,7 +126,7 @@ public final class SearchBarComponent extends BaseComponent {
                 } else {
                     editText3.autoFocus = z;
                 }
-                builder.paddingDip(Edge.START, SizeEnum.SMALL.getValue());
+                builder.paddingDip(BorderPosition.START, SizeEnum.SMALL.getValue());
                 builder.flexGrow(1.0f);
                 SearchEditTextBuilder.validate(builder);
                 builder.complete();
@@ -176,7 +176,7 @@ public final class SearchBarComponent extends BaseComponent {
             // combined with the caller's modifier.
             Modifier applyModifier = modifier2.applyModifier(BackgroundBuilder.withAlpha(withClickable, dimmed ? 0.34f : 1.0f));
             ArrayList columnChildren = new ArrayList<>();
-            CrossAxisAlignment center = CrossAxisAlignment.CENTER;
+            Alignment3 center = Alignment3.CENTER;
             // A dimmed bar keeps the Button role but gets no click handler on the inner row, so
             // that row handles taps only when the bar is not dimmed.
             Modifier roleModifier = ComponentBuilder4.role(!dimmed ? BackgroundBuilder.withClickHandler(baseModifier, new SearchBarClickAction(componentContext3, this, 9)) : baseModifier, "android.widget.Button");

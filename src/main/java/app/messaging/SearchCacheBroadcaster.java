@@ -45,7 +45,7 @@ public final class SearchCacheBroadcaster {
                                 SearchResultsLoader.buildResult(loader, query, message, includeFormatter),
                                 loader, null, query);
                     } catch (RuntimeException e) {
-                        AppLog.logError("SearchCacheDbChangeBroadcaster", e, "Exception encountered in listener");
+                        Logger4.logError("SearchCacheDbChangeBroadcaster", e, "Exception encountered in listener");
                     }
                 } else {
                     // Cleared weak references are removed only after endIteration, never while the

@@ -815,7 +815,7 @@ public final class SearchJourneyLogger {
             // is logged, while ":abc" and "null" are skipped.
             if (resultFbid.length() != 0) {
                boolean isSelected = false;
-               if (!TextChecks.startsWith(resultFbid, ":", false) && !"null".equals(resultFbid)) {
+               if (!StringUtils.startsWith(resultFbid, ":", false) && !"null".equals(resultFbid)) {
                   // only numeric ids are logged
                   Long.parseLong(resultFbid);
                   // An item is flagged as selected only when its id appears in selectedIds. A null

@@ -438,7 +438,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 }
                             }
                         } catch (Exception e) {
-                            DebugLog.error("CachedThreadUserIdProvider", "Failed to load cached thread user IDs", e);
+                            Logger4.error("CachedThreadUserIdProvider", "Failed to load cached thread user IDs", e);
                             cachedIds = EmptySet.INSTANCE;
                         }
                     }
@@ -1128,7 +1128,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             // A user whose name cannot be built is logged and skipped, and does
                             // not take a position.
                             if (name == null) {
-                                DebugLog.logFormatted("UserSearchResult",
+                                Logger4.logFormatted("UserSearchResult",
                                         "Could not create ListItemName for user with ID:%s", updatedUser.id);
                                 continue;
                             }
@@ -1195,7 +1195,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 AvatarImage avatar = components.platformAvatar(data);
                                 SubtitleText subtitle = RowComponents.platformSubtitle(data, components);
                                 if (name == null) {
-                                    DebugLog.error("PlatformSearchResult",
+                                    Logger4.error("PlatformSearchResult",
                                             "Could not create ListItemName for user with ID");
                                     continue;
                                 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Resolves the list of search thread types based on context.
  */
 public final class SearchThreadTypeProvider {
-    public final ServiceRef provider;
+    public final ServiceLocator7 provider;
 
     public SearchThreadTypeProvider() {
         this.provider = MessagingUtils.gateRef();
@@ -75,7 +75,7 @@ public final class SearchThreadTypeProvider {
                 NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_M4._loggingName) ||
                 NullChecks.areEqual(handler.loggingName, SearchSurface.OMNIPICKER_GROUP_CREATE._loggingName)) {
             types = SetFactory.mutableSetOf(new String[]{"CONTACT", "NONCONTACT"});
-            ConfigAccessor mc = ServiceRef.getConfigAccessor(provider);
+            ConfigAccessor mc = ServiceLocator7.getConfig(provider);
             ConfigScope scope = ConfigScope.DEFAULT;
             if (((MobileConfigUnsafeContext) mc).getBoolean(scope, 72342977434890774L) &&
                     ((MobileConfigUnsafeContext) mc).getBoolean(scope, 72342977435087383L)) {

@@ -861,7 +861,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                     Map extras = MapFactory.mapOf("acting_account_id", actingAccountId);
                     UiFactory.addEntryPoint(creationLogger, creationSurface, "profile_upgrade_nux_create_profile_button_clicked");
                     creationLogger.addExtras(extras);
-                    creationLogger.addProperty("persona_id", NumberParser2.parseLong(creationPersonaId, 10));
+                    creationLogger.addProperty("persona_id", LongParser.parseLong(creationPersonaId, 10));
                     // The persona id string is logged as a base-10 number, so "42" becomes 42.
                     // Because the parse only happens when the event is sampled, an unsampled run
                     // never touches it.

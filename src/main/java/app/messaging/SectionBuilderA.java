@@ -115,7 +115,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.compoundKeyHash(impl);
                         CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
-                        Modifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
+                        Modifier materialized = ModifierCompositor.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
                         // registering the node factory.
@@ -320,7 +320,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                 CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer4, semantics);
+                Modifier materialized = ModifierCompositor.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
                 if (composerImpl.getApplier() == null) {
@@ -355,7 +355,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                Modifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
+                Modifier innerMaterialized = ModifierCompositor.materialize(composer4, applyShape);
                 UiHelpers2.registerCallback(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
                 LayoutHelper.applyMeasure(composer4, innerLocalMap, localMapUpdater);
@@ -397,7 +397,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
+                    Modifier materialized = ModifierCompositor.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -420,7 +420,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacingOf(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+                    Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, rowLocalMap, localMapUpdater);
@@ -569,7 +569,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier materialized = ModifierCompositor.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -592,7 +592,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    Modifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier innerMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, innerLocalMap, localMapUpdater);

@@ -148,11 +148,11 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                     if (Systrace.A0F(4L)) {
                         TraceEvents.end(4L, -1763805368);
                     }
-                    TraceLog.log(2);
+                    Logger4.log(2);
                     throw th;
                 }
                 TraceMarkers.endInit();
-                TraceLog.log(2);
+                Logger4.log(2);
             }
             // DISABLED covers both a plugin that was switched off and one whose load failed
             // earlier.
@@ -170,11 +170,11 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                 if (Systrace.A0F(4L)) {
                     TraceEvents.end(4L, 820237276);
                 }
-                TraceLog.log(2);
+                Logger4.log(2);
                 throw th;
             }
             TraceMarkers.endCall();
-            TraceLog.log(2);
+            Logger4.log(2);
         } finally {
             tracer.endSection();
         }

@@ -317,7 +317,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                         FbUserSession user2 = holder.session;
                         CallbackWrapper wrapper = CallbackWrapper.wrap(lambda, 9);
                         Alignment3 align2 = Alignment3.CENTER;
-                        return new StickerPromptComponent(user2, icon, IconSize2.SIZE_36, null, tint, align2, null, null, null, wrapper, 2132018525);
+                        return new StickerPromptComponent(user2, icon, IconSize.SIZE_36, null, tint, align2, null, null, null, wrapper, 2132018525);
                     }
                     return null;
                 }

@@ -66,7 +66,7 @@ public final class SecureConnectionInfoSpec extends BaseComponent {
         sectionElements.add(new RowLayout(section1Modifier, null, null, null, null, null, null, null, null,
                 textElements1, false));
 
-        ItemAlignment alignment = ItemAlignment.CENTER;
+        Alignment3 alignment = Alignment3.CENTER;
         Style section2Modifier = StyleSpacing.paddingTop(base, LayoutHelpers.dp(15.0F));
         ArrayList textElements2 = CollectionUtils.newArrayList();
 

@@ -113,7 +113,7 @@ public final class SeenByBinder extends BaseMontageItemView {
         MontageCard card2 = this.card;
         if (card2 != null) {
             Collection<MontageMessageReaction> values = card2.getViewerReactions().values();
-            emojis = SizedLists.newArrayListFor(values);
+            emojis = ListCopier2.newArrayListFor(values);
 
             // Add emoji strings
             for (MontageMessageReaction reaction : values) {
@@ -203,7 +203,7 @@ public final class SeenByBinder extends BaseMontageItemView {
                         uniqueViewers.add(v);
                     }
 
-                    List<UserKey> userKeys = SizedLists.newArrayListFor(uniqueViewers);
+                    List<UserKey> userKeys = ListCopier2.newArrayListFor(uniqueViewers);
                     for (MontageUser viewer : uniqueViewers) {
                         userKeys.add(viewer.key);
                     }

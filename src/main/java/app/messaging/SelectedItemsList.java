@@ -97,7 +97,7 @@ public abstract class SelectedItemsList {
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
                 int keyHash = CoreHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
+                Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
                 if (composerImpl.getApplier() == null) {
                     ComposerErrors.invalidApplier();

@@ -263,7 +263,7 @@ public abstract class SelectionHandleRenderer {
                // Each boundary pair becomes a half-open range ending before next. For "a b" the
                // boundaries are 0, 1, 2, 3. That gives ranges 0..0 and 2..2; the space at 1 is
                // dropped as blank.
-               if (!TextChecks.isBlank(text.substring(first, next))) {
+               if (!StringUtils.isBlank(text.substring(first, next))) {
                   builder.add(Ranges.until(first, next));
                }
                next = characterInstance.next();
@@ -278,12 +278,12 @@ public abstract class SelectionHandleRenderer {
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
-         Modifier materialized = ModifierMaterializer.materialize(composer, filled);
+         Modifier materialized = ModifierCompositor.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any
          // node is started.
          if (state.getApplier() == null) {
-            ApplierChecks.invalidApplier();
+            ConnectorGuard.invalidApplier();
             throw Throwables.createAndThrow();
          }
          NodeHelpers.startNode(composer, state, factory);

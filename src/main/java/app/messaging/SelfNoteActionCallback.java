@@ -375,8 +375,8 @@ public final class SelfNoteActionCallback implements UserEventListener {
                 // when those checks return early.
                 DeletionLatencyLogger.qpl(deletionLatencyLogger).markerStart(913377048, false);
                 Number dataSource = CoroutineErrors.isEnabled(Providers.get(deletionLatencyLogger.hackInspirationExperiment), 72339867886620863L)
-                        ? Ordinals.SECOND
-                        : Ordinals.FIRST;
+                        ? LazyMode.SECOND
+                        : LazyMode.FIRST;
                 // The annotation is "GraphQL" whenever the chosen ordinal's int value is nonzero,
                 // and the other label otherwise.
                 DeletionLatencyLogger.qpl(deletionLatencyLogger).markerAnnotate(913377048, "data_source", dataSource.intValue() != 0 ? "GraphQL" : "MSYS");
@@ -705,7 +705,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                     boolean z = promptResponseFragment.replyEnabled;
                     Preconditions2.checkNotNullValue(notePrompt);
                     Preconditions2.checkNotNullArgument(noteViewerDataModel);
-                    contentViewManager2.showSheet(PromptResponseCreationFactory.newFragment(notePrompt, noteViewerDataModel, z), Ordinals.SHEET_MODE, "PromptResponseCreationFragment");
+                    contentViewManager2.showSheet(PromptResponseCreationFactory.newFragment(notePrompt, noteViewerDataModel, z), LazyMode.SHEET_MODE, "PromptResponseCreationFragment");
                     return;
                 }
                 return;

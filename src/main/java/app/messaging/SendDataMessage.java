@@ -26,7 +26,7 @@ public final class SendDataMessage implements CallOperation {
             // With no active call, the message is never sent. A warning is logged, and the future
             // fails with CallIsNotValidException.
             if (activeCall == null) {
-                ErrorLogger6.warn("RsysRtcEngine", "Cannot send transacted data message without active call");
+                Logger4.warn("RsysRtcEngine", "Cannot send transacted data message without active call");
                 return new FailedFuture(new CallIsNotValidException(0));
             }
             activeCall.sendTransactedDataMessage(message);
@@ -37,7 +37,7 @@ public final class SendDataMessage implements CallOperation {
             // With no active call, the message is never sent. A warning is logged, and the future
             // fails with CallIsNotValidException.
             if (activeCall == null) {
-                ErrorLogger6.warn("RsysRtcEngine", "Cannot send data message without active call");
+                Logger4.warn("RsysRtcEngine", "Cannot send data message without active call");
                 return new FailedFuture(new CallIsNotValidException(0));
             }
             activeCall.sendDataMessage(message);

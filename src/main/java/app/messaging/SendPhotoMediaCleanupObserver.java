@@ -33,9 +33,9 @@ public final class SendPhotoMediaCleanupObserver implements MutationObserver {
                                 String str = photoPayload.stagedPath;
                                 // The staged path is used when present. Otherwise the source path
                                 // is used, and the item is skipped when that is empty too.
-                                if (str == null || TextChecks.isEmpty(str)) {
+                                if (str == null || StringUtils.isEmpty(str)) {
                                     str = photoPayload.sourcePath;
-                                    if (TextChecks.isEmpty(str)) {
+                                    if (StringUtils.isEmpty(str)) {
                                         continue;
                                     }
                                 }

@@ -46,7 +46,7 @@ public final class SetPauseStateDelta extends DataClassSuper
 
     @Override
     public String toString() {
-        return ToStringFormatter.appendLastField(pauseStateEntry, ", pauseStateEntry=",
+        return ToStringHelper.appendLastField(pauseStateEntry, ", pauseStateEntry=",
             FeatureFlags10.startBuilder("FbnSetPauseStateDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -529,7 +529,7 @@ public abstract class SettingsComposables {
             String subtitle = section.subtitle;
             // The hint under the switch is shown only for a non-blank subtitle that isn't hidden.
             boolean showHint;
-            if (!TextChecks.isBlank(subtitle)) {
+            if (!StringUtils.isBlank(subtitle)) {
                 boolean hintHidden = section.hideSubtitleHint;
                 showHint = true;
                 if (hintHidden) {

@@ -50,7 +50,7 @@ public final class SettingsPageComponent extends BaseComponent {
         // string resource is passed to the button and used as the headline text.
         topSectionChildren.add(new ButtonComponent5(
             IconType.ARROW_LEFT,
-            IconSize2.SIZE_32,
+            IconSize.SIZE_32,
             new ClickHandler2(null, null, new IndexedLambda(this, 34)),
             null, null, null, null, null,
             AlignmentDefaults.PRIMARY,

@@ -45,7 +45,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         ExtendedItem extendedItem = this.item;
         String str = extendedItem.title;
         TextAlignment2 gravity = TextAlignment2.TEXT_START;
-        VerticalAlignment2 verticalGravity = VerticalAlignment2.TOP;
+        VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBox = BoundingBox.INSTANCE;
         arrayList3.add(new TextComponent2(null, baseStyle, gravity, null, verticalGravity, MDSColor.PRIMARY_TEXT, ContentAlignment.ROW_TITLE, boundingBox, str, null, null, null, null, 0, 0, 0, false, false, false, false));
         // The badge is added only when isEnabled is true. It has a minimum width equal to the

@@ -5,7 +5,7 @@ import com.lorletix.settings.SettingsSyncData;
 /**
  * Starts from the SettingsSyncData default instance and adds no setters.
  */
-public final class SettingsSyncDataBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class SettingsSyncDataBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public SettingsSyncDataBuilder() {
       super(SettingsSyncData.DEFAULT_INSTANCE);
    }

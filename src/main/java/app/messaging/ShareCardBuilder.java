@@ -198,8 +198,8 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
         String value = model.value;
         TextFieldBuilder textFieldBuilder = TextFieldProps.builder(scope.getContext());
         InternalHelpers.applyValue(textFieldBuilder, SizeEnum.XLARGE);
-        UiFactory.setMargin(textFieldBuilder, SizeEnum.XSMALL, Edge.BOTTOM);
-        UiFactory.setPadding(textFieldBuilder, SizeEnum.LARGE, Edge.HORIZONTAL);
+        UiFactory.setMargin(textFieldBuilder, SizeEnum.XSMALL, BorderPosition.BOTTOM);
+        UiFactory.setPadding(textFieldBuilder, SizeEnum.LARGE, BorderPosition.HORIZONTAL);
         TextFieldProps textFieldProps = textFieldBuilder.props;
         textFieldProps.inputType = 16385;
         // clearMode is captured here so the second input at setClearMode gets the same CLEAR_TEXT
@@ -227,9 +227,9 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
         String string = model.placeholder;
         ButtonBuilder2 components = ButtonProps.builder(scope.getContext());
         components.setLabel(model.label);
-        UiFactory.setPadding(components, SizeEnum.LARGE, Edge.HORIZONTAL);
+        UiFactory.setPadding(components, SizeEnum.LARGE, BorderPosition.HORIZONTAL);
         InternalHelpers.applyValue(components, SizeEnum.XSMALL);
-        UiFactory.setPadding(components, SizeEnum.MEDIUM, Edge.BOTTOM);
+        UiFactory.setPadding(components, SizeEnum.MEDIUM, BorderPosition.BOTTOM);
         // The 16384 flag is passed as it stands.
         components.setFlags(16384);
         components.setClearMode(clearMode);
@@ -294,7 +294,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
                 option.clickAction = toggleClickAction;
                 row.item = option.build();
                 row.setStyle(EdgeSpacing.of(
-                        Edge.HORIZONTAL,
+                        BorderPosition.HORIZONTAL,
                         ResultWrapper.dimensionOf(SizeEnum.MEDIUM)
                 ).modifier);
                 list.add(row.build());

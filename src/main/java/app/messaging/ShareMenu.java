@@ -94,7 +94,7 @@ public abstract class ShareMenu {
             LayoutPolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
             if (composerImpl.getApplier() == null) {
@@ -116,7 +116,7 @@ public abstract class ShareMenu {
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
+            Modifier boxModifier = ModifierCompositor.materialize(composer, iconBox);
             ComposeNodes.emitNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
             NodeUpdater.set(composer, boxLocals, setLocals);
@@ -355,7 +355,7 @@ public abstract class ShareMenu {
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
             int keyHash = ComposeValues.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, container);
+            Modifier rowModifier = ModifierCompositor.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();

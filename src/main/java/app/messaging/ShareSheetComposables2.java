@@ -172,7 +172,7 @@ public final class ShareSheetComposables2 {
         }
         // Merges the share-type params with one SHARE_TARGET entry and logs a SHARE_CLICK on the
         // SHARE screen of the SHARE_SHEET surface.
-        AnalyticsLogger.log(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapFactory2.merge(build, MapBuilder.of(str, value)));
+        AnalyticsLogger.log(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, MapFactory2.merge(build, MapFactory.of(str, value)));
     }
 
     public ShareSheetComposables2(int i) {

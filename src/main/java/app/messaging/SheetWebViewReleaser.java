@@ -54,7 +54,7 @@ public final class SheetWebViewReleaser extends FunctionReferenceImpl implements
         }
         Throwable error = ErrorExtractor.extractError(result);
         if (error != null) {
-            AppLog.error("SheetWebViewer", "Failed to destroy spreadsheet WebView", error);
+            Logger4.error("SheetWebViewer", "Failed to destroy spreadsheet WebView", error);
         }
         return Unit.INSTANCE;
     }

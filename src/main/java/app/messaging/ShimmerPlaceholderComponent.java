@@ -38,7 +38,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
             shimmer.cornerRadius(12.0F);
             shimmer.enableShimmer();
             shimmer.shimmerColor(scheme.getBorderColor());
-            shimmer.padding(Edge.ALL, 0.0F);
+            shimmer.padding(BorderPosition.ALL, 0.0F);
             // The same dimensions are also set in pixels on the shimmer itself, so its size
             // matches its inner box.
             shimmer.widthPx((float) width);

@@ -369,7 +369,7 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
             if (!installState.started) {
                 installState.started = true;
                 Scope viewModelScope = ViewModelKt.getViewModelScope(installState);
-                Coroutines.launch(ViewModelCoroutines.create(installState, null, 7), viewModelScope);
+                CoroutineLauncher2.launch(ViewModelCoroutines.create(installState, null, 7), viewModelScope);
             }
         }
         ensureDialogInstalled();
@@ -392,6 +392,6 @@ public final class SilverstoneFullScreenInstallFragment extends InstallDialogBas
             viewModelScope = ViewModelKt.getViewModelScope(lifecycleState2);
             block = new IdleCoroutine(lifecycleState2, null, null);
         }
-        Coroutines.launch(block, viewModelScope);
+        CoroutineLauncher2.launch(block, viewModelScope);
     }
 }

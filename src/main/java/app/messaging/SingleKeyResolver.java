@@ -7,7 +7,7 @@ import java.util.Map;
 
 /** Resolves a single key from a map, with a feature-gate check. */
 public final class SingleKeyResolver {
-    public final ServiceRef provider;
+    public final ServiceLocator7 provider;
 
     public SingleKeyResolver() {
         this.provider = RectFactory.configRef();
@@ -20,7 +20,7 @@ public final class SingleKeyResolver {
     public final Long getSingleKeyOrDefault(ImmutableMap map, long defaultValue, boolean shouldResolve) {
         if (shouldResolve) {
             if (map != null && map.size() == 1
-                    && CoroutineUtils.checkFlag(ServiceRef.getConfigContext(provider), 36316559828003484L)) {
+                    && CoroutineUtils.checkFlag(ServiceLocator7.getConfigContext(provider), 36316559828003484L)) {
                 Object entry = ((ImmutableCollection) ((Map) map).entrySet()).asList().get(0);
                 return (Long) ((Map.Entry) entry).getKey();
             }

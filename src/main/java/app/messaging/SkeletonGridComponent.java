@@ -59,7 +59,7 @@ public final class SkeletonGridComponent extends BaseComponent {
                 shapeBuilder.setWidth(width);
                 shapeBuilder.setHeight(width);
                 
-                shapeBuilder.setBorder(Edge.ALL, 1.0f);
+                shapeBuilder.setBorder(BorderPosition.ALL, 1.0f);
                 shapeBuilder.setBorderDefaults();
                 
                 ShapeBuilder.addBuiltShape(shapeBuilder, columnComponents);

@@ -47,7 +47,7 @@ public abstract class SkeletonKt {
             BoxMeasurePolicy measurePolicy = AlignmentSpecs.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = ComposeLocals.currentCompositeKeyHash(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier materialized = ModifierMaterializer.materialize(composer, background);
+            Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactories.NODE_FACTORY;
             // Emitting a node requires an applier. Without one, composition fails here, before
             // emitNode.

@@ -61,7 +61,7 @@ public abstract class SnapshotKeys {
          fieldId = -363088345;
       }
 
-      return NumberParser.parseNumber(field.getStringValue(fieldId));
+      return LongParser.parseNumber(field.getStringValue(fieldId));
    }
 
    public static final String getStringId(ThreadEntry entry) {

@@ -503,7 +503,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 packRawSpacingStart.add(subCard.build(callerContext));
             } else {
                 CrossAlignment center = CrossAlignment.CENTER;
-                MainAlignment mainCenter = MainAlignment.CENTER;
+                Alignment2 mainCenter = Alignment2.CENTER;
                 // Retry state: a medium spinner, centered on both axes, replaces the card.
                 ComponentBox spinnerBox = SpacingFactory.verticalPadding(BoxUtils.widthPercent(root, 100.0f),
                         StringResolver.horizontalSpacing(componentContext));
@@ -529,7 +529,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         // a minimum height taken from a dimension resource.
         if (StateUtils.isTrue(loadingState)) {
             CrossAlignment center = CrossAlignment.CENTER;
-            MainAlignment mainCenter = MainAlignment.CENTER;
+            Alignment2 mainCenter = Alignment2.CENTER;
             ComponentBox env2 = BoundsReader.flex(LayoutHelpers.fillMaxSize(SpacingFactory.minHeight(
                     ComponentBox.EMPTY, StringResolver.getDimension(componentContext, 2132410381))), null,
                     BoxStyle2.fullWeight(), null, null);
@@ -968,7 +968,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                     Dimension2.of(StringResolver.horizontalSpacing(componentContext)),
                     null, null, null, null, null,
                     Dimension2.of(StringResolver.bottomSpacing(componentContext)));
-            MainAlignment align = MainAlignment.FLEX_END;
+            Alignment2 align = Alignment2.FLEX_END;
             ArrayList zChildren = CollectionFactory.newArrayList();
             if (isHubStyle) {
                 zChildren.add(credentialActions);
@@ -1012,7 +1012,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             long imageMargin = StringResolver.getDimension(componentContext, 2132410430);
             ComponentBox box = LayoutHelpers.paddingHorizontalBottom(env,
                     StringResolver.horizontalSpacing(componentContext), imageMargin);
-            MainAlignment align1 = MainAlignment.FLEX_END;
+            Alignment2 align1 = Alignment2.FLEX_END;
             ArrayList zChildren = CollectionFactory.newArrayList();
             zChildren.add(handleContinue(activity, this.userSession, doneClicked, this.installController,
                     StateUtils.isTrue(checkboxChecked)));
@@ -1022,7 +1022,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
                 Dimension2.of(StringResolver.horizontalSpacing(componentContext)),
                 null, null, null, null, null,
                 Dimension2.of(StringResolver.bottomSpacing(componentContext)));
-        MainAlignment align = MainAlignment.FLEX_END;
+        Alignment2 align = Alignment2.FLEX_END;
         ArrayList zChildren = CollectionFactory.newArrayList();
         if (isHubStyle) {
             zChildren.add(credentialActions);

@@ -284,12 +284,12 @@ public abstract class SpaceScreenKt {
             LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
             // reportInvalidApplier runs and an exception is thrown before any node exists.
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.emitNode($composer, composerImpl, nodeFactory);

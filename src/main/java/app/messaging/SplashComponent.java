@@ -81,7 +81,7 @@ public final class SplashComponent extends BaseComponent {
          backgroundSection = null;
       }
 
-      Justification justification = Justification.CENTER;
+      Alignment2 justification = Alignment2.CENTER;
       CenterAlignment centerAlignment = CenterAlignment.CENTER;
       ComponentBox root = UiFactory.applyScaledPadding(ComponentBox.EMPTY, 100.0F);
       // The background section comes first and the logo after it. The logo is added only while

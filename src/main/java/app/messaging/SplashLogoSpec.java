@@ -94,7 +94,7 @@ public final class SplashLogoSpec extends BaseComponent {
         }
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
         ComponentBox box = UiFactory.applyScaledPadding(ComponentBox.EMPTY, 100.0F);
-        MainAlignment mainAlignment = MainAlignment.CENTER;
+        Alignment2 mainAlignment = Alignment2.CENTER;
         // The splash is listed first, so the logo always comes after it.
         ArrayList items = CollectionHelpers.listOfNonNull(splash);
         if (middle != null) {

@@ -97,7 +97,7 @@ public final class SplitScreenSheetContainerFragment
       FragmentActivity fragmentActivity = getActivity();
       // When no activity is attached, the entry still exists with a null value. The loop's else
       // branch then stores it as a null string.
-      Map<String, Object> paramsMap = MapBuilder.of(
+      Map<String, Object> paramsMap = MapFactory.of(
           "activity", (fragmentActivity != null
                            ? CollectionFactory.wrapActivity(fragmentActivity)
                            : null));

@@ -59,7 +59,7 @@ public abstract class SrcCardHelper {
      * later code never sees a null expiry here.
      */
     public static final CardDetails buildCardDetails(CardNetwork network, CardRequestInfo info) {
-        return new CardDetails(null, null, null, null, null, null, null, MessagingUtils2.intOrZero(NumberParser.parseInteger(info.expiryMonth)), ViewHelpers4.intValueOrDefault(NumberParser.parseInteger(info.expiryYear), 0), null, null, network.name(), null, null, null, null, null, info.number, null, info.name, null);
+        return new CardDetails(null, null, null, null, null, null, null, MessagingUtils2.intOrZero(LongParser.parseInteger(info.expiryMonth)), ViewHelpers4.intValueOrDefault(LongParser.parseInteger(info.expiryYear), 0), null, null, network.name(), null, null, null, null, null, info.number, null, info.name, null);
     }
 
     /**
@@ -268,11 +268,11 @@ public abstract class SrcCardHelper {
                     if (last4 != null) {
                         String expiryMonthText = maskedCardModel.expiryMonthText;
                         if (expiryMonthText != null) {
-                            Integer expiryMonth = NumberParser.parseInteger(expiryMonthText);
+                            Integer expiryMonth = LongParser.parseInteger(expiryMonthText);
                             if (expiryMonth != null) {
                                 String expiryYearText = maskedCardModel.expiryYearText;
                                 if (expiryYearText != null) {
-                                    Integer expiryYear = NumberParser.parseInteger(expiryYearText);
+                                    Integer expiryYear = LongParser.parseInteger(expiryYearText);
                                     if (expiryYear != null) {
                                         // Locale.ROOT keeps the network name independent of the
                                         // device locale. For example, "visa" becomes "VISA" even

@@ -80,7 +80,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
         // so the missing-field error reports complianceSettings. The throw after it only ends the
         // branch for Java's flow rules.
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 3);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 3);
             throw UnreachableCode.createAndThrow();
         }
         SrcCompleteIdentityValidationRequestModel model = new SrcCompleteIdentityValidationRequestModel();

@@ -71,7 +71,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
         // Requires mask 3; input holding only type leaves i at 1, so the result element is
         // reported missing.
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 3);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 3);
             throw UnreachableCode.createAndThrow();
         }
         SrcCompleteIdentityValidationSuccessResponse response = new SrcCompleteIdentityValidationSuccessResponse();

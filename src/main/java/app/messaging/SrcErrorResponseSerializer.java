@@ -67,7 +67,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
         beginStructure.endStructure(descriptor2);
         // Mask 1 checks only message; for example, i = 2 (error alone) fails because 2 & 1 is 0.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 1);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 1);
             throw UnreachableCode.createAndThrow();
         }
         SrcErrorResponse response = new SrcErrorResponse();

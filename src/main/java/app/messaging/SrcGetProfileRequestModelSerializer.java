@@ -68,7 +68,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
         // Empty input leaves i at 0, so idTokens is reported missing; an empty list still counts
         // as present.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 1);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 1);
             throw UnreachableCode.createAndThrow();
         }
         SrcGetProfileRequestModel model = new SrcGetProfileRequestModel();

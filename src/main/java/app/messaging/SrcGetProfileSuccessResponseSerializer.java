@@ -66,7 +66,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
         // Both elements are mandatory; input with only result gives i = 2, and 2 & 3 = 2, not 3,
         // so type is reported missing.
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 3);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 3);
             throw UnreachableCode.createAndThrow();
         }
         SrcGetProfileSuccessResponse response = new SrcGetProfileSuccessResponse();

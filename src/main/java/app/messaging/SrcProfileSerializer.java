@@ -100,7 +100,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         // Only the low three bits matter: input missing maskedCards gives i = 1 | 4 | 8 = 13, and
         // 13 & 7 = 5, not 7, so maskedCards is reported missing while authorization is ignored.
         if (7 != (i & 7)) {
-            MissingFieldErrors.throwMissingFields(descriptor2, i, 7);
+            MissingFieldThrower.throwMissingFields(descriptor2, i, 7);
             throw UnreachableCode.createAndThrow();
         }
         SrcProfile profile = new SrcProfile();

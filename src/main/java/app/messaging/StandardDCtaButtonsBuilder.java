@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Setters only OR in presence bits, so a field stays marked present once set. Calling a setter
  * again just replaces the value.
  */
-public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder implements Z8b {
+public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder2 implements Z8b {
     public StandardDCtaButtonsBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.DEFAULT_INSTANCE);
     }
@@ -19,7 +19,7 @@ public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder imp
      * presence flag.
      */
     public void setActionContentBlob(String actionContentBlob_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 1;
         copyOnWrite.actionContentBlob_ = actionContentBlob_;
@@ -29,28 +29,28 @@ public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder imp
      * The string is stored as given. Null or empty values are not checked and still set bit 2.
      */
     public void setActionUrl(String actionUrl_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 2;
         copyOnWrite.actionUrl_ = actionUrl_;
     }
 
     public void setCtaType(String ctaType_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 4;
         copyOnWrite.ctaType_ = ctaType_;
     }
 
     public void setNativeUrl(String nativeUrl_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 8;
         copyOnWrite.nativeUrl_ = nativeUrl_;
     }
 
     public void setTargetId(String targetId_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 16;
         copyOnWrite.targetId_ = targetId_;
@@ -61,7 +61,7 @@ public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder imp
      * (1+2+4+8+16+32).
      */
     public void setTitle(String title_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.ACTION_CONTENT_BLOB_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 32;
         copyOnWrite.title_ = title_;

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for the standard D layout preview image. It starts from the default instance, and each
  * setter marks its field present by ORing one bit into bitField0_.
  */
-public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder implements Z8b {
+public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder2 implements Z8b {
     public StandardDPreviewImageBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.DEFAULT_INSTANCE);
     }
@@ -17,7 +17,7 @@ public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder i
      * flagged as set.
      */
     public void setHeight(long height_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 2;
         copyOnWrite.height_ = height_;
@@ -28,7 +28,7 @@ public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder i
      * gives bitField0_ 34 (2|32).
      */
     public void setWidth(long width_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 32;
         copyOnWrite.width_ = width_;
@@ -38,21 +38,21 @@ public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder i
      * Bit 1. A null url is stored as is and its bit is still set.
      */
     public void setFallbackUrl(String fallbackUrl_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 1;
         copyOnWrite.fallbackUrl_ = fallbackUrl_;
     }
 
     public void setPreviewImageDecorationType(String previewImageDecorationType_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 4;
         copyOnWrite.previewImageDecorationType_ = previewImageDecorationType_;
     }
 
     public void setUrl(String url_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 8;
         copyOnWrite.url_ = url_;
@@ -63,7 +63,7 @@ public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder i
      * bit 16 stays set.
      */
     public void setUrlExpirationTimestampMs(String urlExpirationTimestampMs_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 16;
         copyOnWrite.urlExpirationTimestampMs_ = urlExpirationTimestampMs_;

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Each setter writes one field and ORs its presence bit into bitField0_, and no setter clears a
  * bit.
  */
-public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBuilder implements Z8b {
+public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBuilder2 implements Z8b {
     public StandardPreviewExtraUrlsInfoBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.DEFAULT_INSTANCE);
     }
@@ -18,7 +18,7 @@ public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBu
      * a height that was never set.
      */
     public void setHeight(long height_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 2;
         copyOnWrite.height_ = height_;
@@ -29,7 +29,7 @@ public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBu
      * type 4, url 8, expiry 16, width 32. Height plus width gives bitField0_ 34.
      */
     public void setWidth(long width_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 32;
         copyOnWrite.width_ = width_;
@@ -39,21 +39,21 @@ public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBu
      * Bit 1. A null string is stored and still flagged as present.
      */
     public void setFallbackUrl(String fallbackUrl_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 1;
         copyOnWrite.fallbackUrl_ = fallbackUrl_;
     }
 
     public void setPreviewImageDecorationType(String previewImageDecorationType_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 4;
         copyOnWrite.previewImageDecorationType_ = previewImageDecorationType_;
     }
 
     public void setUrl(String url_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 8;
         copyOnWrite.url_ = url_;
@@ -64,7 +64,7 @@ public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBu
      * six setters gives bitField0_ 63.
      */
     public void setUrlExpirationTimestampMs(String urlExpirationTimestampMs_) {
-        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) MessagingHelpers2.resolveLazy(this);
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo copyOnWrite = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo) AbstractMessageBuilder2.getMutableInstance(this);
         int value = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.FALLBACK_URL_FIELD_NUMBER;
         copyOnWrite.bitField0_ |= 16;
         copyOnWrite.urlExpirationTimestampMs_ = urlExpirationTimestampMs_;

@@ -45,7 +45,7 @@ public abstract class StateChangeHandler {
             // is only used in the ON case, where it is compared with the effect item's
             // sameStateFlag.
             boolean sameState = RuntimeHelpers.isSameState(previousState, newState);
-            ErrorLogger6.log("AvatarInRtcController", "State (%s) => (%s)", previousState, newState);
+            Logger4.log("AvatarInRtcController", "State (%s) => (%s)", previousState, newState);
             // OFF reached from UNKNOWN is not treated as a shutdown, so an initial OFF report
             // leaves the controller active.
             if (newState == CallState4.OFF && previousState != CallState4.UNKNOWN) {

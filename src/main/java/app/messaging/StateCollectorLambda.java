@@ -1884,7 +1884,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 // The categories come from every section: each entry
                                                 // is mapped, the results are flattened into one
                                                 // list, and that list is deduplicated.
-                                                ArrayList mapped = CollectionSizing.newArrayList(sections);
+                                                ArrayList mapped = ListCopier2.newArrayList(sections);
                                                 Iterator iterator = sections.iterator();
                                                 while (iterator.hasNext()) {
                                                     mapped.add(IteratorHelpers.nextMapped(iterator));
@@ -2536,7 +2536,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     captionState.original = caption;
                                                     captionState.current = caption;
                                                     List images = moment.images;
-                                                    AbstractMap imageCaptions = CoroutineErrors.newHashMap(CollectionSizing.mapCapacity(images));
+                                                    AbstractMap imageCaptions = CoroutineErrors.newHashMap(ListCopier2.mapCapacity(images));
                                                     // Image captions are keyed by image id, and a null
                                                     // caption becomes an empty string. Example: images a
                                                     // with a null caption and b captioned "hi" give a →

@@ -28,7 +28,7 @@ public final class StatusBannerSpec extends BaseComponent {
         String imageUri = content.imageUri;
         if (imageUri == null) {
             String title = content.title;
-            ItemAlignment dj = ItemAlignment.CENTER;
+            Alignment3 dj = Alignment3.CENTER;
             ContentJustification di = ContentJustification.CENTER;
 
             // The title column fills all available space and is padded by the small dimension on
@@ -144,7 +144,7 @@ public final class StatusBannerSpec extends BaseComponent {
                 ArrayList rootChildren = CollectionUtils.newArrayList();
                 rootChildren.add(this.buildContent(content));
 
-                ItemAlignment dj = ItemAlignment.CENTER;
+                Alignment3 dj = Alignment3.CENTER;
                 ContentJustification di = ContentJustification.CENTER;
 
                 // The spinner's column has zero height, so adding it after the content does not

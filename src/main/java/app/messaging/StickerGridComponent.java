@@ -158,7 +158,7 @@ public final class StickerGridComponent extends BaseComponent {
                 ClickListeners handler = ClickListeners.create(this, 8);
                 Alignment3 axisAlignment = Alignment3.CENTER;
 
-                ComponentCollector.addComponent(new StickerPromptComponent(cache, secondary, IconSizeSpec.SIZE_36, null, selection, axisAlignment, null, null, null, handler, 2132018525), gridBuilder, "cutout_entry_point");
+                ComponentCollector.addComponent(new StickerPromptComponent(cache, secondary, IconSize.SIZE_36, null, selection, axisAlignment, null, null, null, handler, 2132018525), gridBuilder, "cutout_entry_point");
             }
 
             // Item cells follow the order of items and come after any cutout entry, with clicks

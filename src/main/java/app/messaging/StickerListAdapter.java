@@ -277,7 +277,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
             ActionIcon actionIcon = ActionIcon.GEN_AI;
             PromptAction promptAction = PromptAction.create(promptStyle, 62);
             LazyProvider4.ensureOpen(promptProvider);
-            StickerPromptComponent stickerPromptComponent = new StickerPromptComponent(fbUserSession, actionIcon, IconSize2.SIZE_36, null, colorSchemeConfig, Alignment3.CENTER, null, null, null, promptAction, 2132018525);
+            StickerPromptComponent stickerPromptComponent = new StickerPromptComponent(fbUserSession, actionIcon, IconSize.SIZE_36, null, colorSchemeConfig, Alignment3.CENTER, null, null, null, promptAction, 2132018525);
             lithoView.A14(stickerPromptComponent);
         }
         Sticker boundSticker = stickerItem.getSticker();

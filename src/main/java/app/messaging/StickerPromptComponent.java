@@ -22,7 +22,7 @@ public final class StickerPromptComponent extends BaseComponent {
     public final FbUserSession session;
     public final ActionIcon buttonType;
     public final SuspendFunction2 listener;
-    public final IconSize2 attachment;
+    public final IconSize attachment;
     public final Alignment3 alignment;
     public final Modifier containerStyle;
     public final StickerDelegate stickerDelegate;
@@ -34,7 +34,7 @@ public final class StickerPromptComponent extends BaseComponent {
     public StickerPromptComponent(
             FbUserSession session,
             ActionIcon buttonType,
-            IconSize2 attachment,
+            IconSize attachment,
             Modifier containerStyle,
             StickerDelegate stickerDelegate,
             Alignment3 alignment,

@@ -167,7 +167,7 @@ public final class StickerSuggestionHandler implements StickerHandler {
                                 gameSenderName = messageSource.name;
                                 Preconditions2.checkNotNullValue(gameSenderName);
                             }
-                            if (TextChecks.isBlank(gameSenderName)) {
+                            if (StringUtils.isBlank(gameSenderName)) {
                                 gameSenderName = null;
                             }
                         } else {

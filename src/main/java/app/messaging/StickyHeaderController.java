@@ -382,7 +382,7 @@ public final class StickyHeaderController extends BaseBridgeHost implements Page
             config.context = context;
             scheduler.schedule(config);
         } catch (Exception e) {
-            AppLog.logError("IabWebsiteLayoutController", "Error injecting DOM mutation observer for android pill header", e);
+            Logger4.logError("IabWebsiteLayoutController", "Error injecting DOM mutation observer for android pill header", e);
         }
         throttleScrollCheck(this);
     }

@@ -143,8 +143,8 @@ public final class StoragePermissionComponent extends BaseComponent {
                 // passed to the collection.
                 Modifier listModifier = padded ? Paddings.padding(companion, null, Spacing.medium(), null, null) : companion;
                 Modifier rootModifier = containerModifier;
-                MainAxisAlignment mainAxis = MainAxisAlignment.CENTER;
-                CrossAxisAlignment crossAxis = CrossAxisAlignment.CENTER;
+                Alignment2 mainAxis = Alignment2.CENTER;
+                Alignment3 crossAxis = Alignment3.CENTER;
                 ArrayList children = CollectionUtils.newArrayList();
                 CrossAxisSize crossAxisSize = CrossAxisSize.MatchFirstChild;
                 Integer layoutMode = 2;

@@ -90,8 +90,8 @@ public final class StorageUsageSection extends BaseComponent {
         BorderDrawableBuilder borderDrawableBuilder = new BorderDrawableBuilder(componentContext2);
         borderDrawableBuilder.setRadius(radiusValue);
         // The border width is half the corner radius, so a radius of 8 gives a border of 4.
-        borderDrawableBuilder.setBorder(Edge.ALL, radiusValue / 2.0f);
-        ComponentBox withBorder = AnimationFinisher.withBorder(borderDrawableBuilder, componentBox3, Edge.ALL, colorScheme.getSurfaceColor());
+        borderDrawableBuilder.setBorder(BorderPosition.ALL, radiusValue / 2.0f);
+        ComponentBox withBorder = AnimationFinisher.withBorder(borderDrawableBuilder, componentBox3, BorderPosition.ALL, colorScheme.getSurfaceColor());
         ArrayList newArrayList3 = CollectionFactory.newArrayList();
         // Zero-sized entries get no segment at all, so they never take any width from the bar.
         for (BackoffHolder backoffHolder : (List<BackoffHolder>) list) {

@@ -7,7 +7,7 @@ import com.facebook.messaging.model.messages.ParticipantInfo;
  * Logs errors when creating story attachment views.
  */
 public final class StoryAttachmentErrorLogger {
-    public final ServiceRef provider;
+    public final ServiceLocator7 provider;
 
     public StoryAttachmentErrorLogger() {
         this.provider = ThreadViewHelper.getStoreProvider();
@@ -37,7 +37,7 @@ public final class StoryAttachmentErrorLogger {
 
         // Reported as a soft error under a fixed category, with the envelope serialized through
         // toString.
-        ServiceRef.getErrorReporter(provider).reportSoftError(
+        ServiceLocator7.getErrorReporter(provider).reportSoftError(
                 "android_messenger_message_item_view_create_story_attachment_view",
                 context.toString(), exception);
     }

@@ -108,7 +108,7 @@ public final class StreamedMessageDelta extends DataClassSuper
         FeatureFlags10.appendFieldPair(", offlineThreadingId=", offlineThreadingId, previousOfflineThreadingId, builder);
         // The chained appends are evaluated before appendLastField runs, and that call adds
         // fragmentIndex at the end. New fields go inside the chain so fragmentIndex stays last.
-        return ToStringFormatter.appendLastField(fragmentIndex, ", fragmentIndex=",
+        return ToStringHelper.appendLastField(fragmentIndex, ", fragmentIndex=",
             builder.append(StringTable7.getString(15)).append(textBody)
             .append(", botResponseId=").append(botResponseId)
             .append(", replyToMessageId=").append(replyToMessageId)

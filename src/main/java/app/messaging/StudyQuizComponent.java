@@ -228,7 +228,7 @@ public final class StudyQuizComponent extends BaseComponent {
             long headerGap = Clock4.dimensionHeader();
             ComponentBox hPadding = SpacingFactory.withMargin(base, DimensionValue.ofPixels(headerGap));
             TextAlignment2 textStart = TextAlignment2.TEXT_START;
-            VerticalAlignment2 valignTop = VerticalAlignment2.TOP;
+            VerticalAlignment valignTop = VerticalAlignment.TOP;
             DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
             arrayList.add(new TextComponent2(null, hPadding, textStart, null, valignTop, caption, contentAlignment, defaultConfig, scoreLabel, null, null, null, cardStyle, 0, 0, 0, false, false, false, false));
             Integer pct = correctPct;
@@ -274,7 +274,7 @@ public final class StudyQuizComponent extends BaseComponent {
                 ComponentBox indextone = AnimationFinisher.applyDimensions(Spacing.withSpacing(SpacingFactory.withSize(SpacingFactory.fromStyle(base), Clock4.fromDp(52.0F)), even ? Spacing.defaultSpacing() : Clock4.dimensionStart()), Clock4.fromDp(16.0F), headerGap);
                 ComponentScope scope = c.androidContext;
                 BorderDrawableBuilder borderDrawableBuilder = BorderDrawable.forContext(scope);
-                Edge edgeMode = Edge.ALL;
+                BorderPosition edgeMode = BorderPosition.ALL;
                 String itemStyle = cfg.surfaceKey;
                 borderDrawableBuilder.setBorderColor(edgeMode, ColorResolver3.resolveColor(c, stateToken, itemStyle));
                 // In the results view, recap row borders are always drawn at double the base
@@ -404,7 +404,7 @@ public final class StudyQuizComponent extends BaseComponent {
         BaseStyle base2 = ComponentBox.EMPTY_STYLE;
         ComponentBox spacerLarge = Spacing.withSpacing(base2, hasSubtitle ? Clock4.dimensionHeader() : Spacing.defaultSpacing());
         TextAlignment2 textStart2 = TextAlignment2.TEXT_START;
-        VerticalAlignment2 valignTop2 = VerticalAlignment2.TOP;
+        VerticalAlignment valignTop2 = VerticalAlignment.TOP;
         DefaultConfig defaultConfig2 = DefaultConfig.INSTANCE;
         arrayList3.add(new TextComponent2(null, spacerLarge, textStart2, null, valignTop2, caption2, contentAlignment4, defaultConfig2, progressSubtitle, null, null, null, cardStyle2, 0, 0, 0, false, false, false, false));
         QuizBlock question = currentQuestion.question;
@@ -478,7 +478,7 @@ public final class StudyQuizComponent extends BaseComponent {
             // the previous one.
             ComponentBox recapOptionBorder = AnimationFinisher.applyDimensions(Spacing.withSpacing(SpacingFactory.withSize(SpacingFactory.fromStyle(base2), Clock4.fromDp(52.0F)), idx == 0 ? Spacing.defaultSpacing() : Clock4.dimensionStart()), Clock4.fromDp(16.0F), headerGap2);
             BorderDrawableBuilder borderDrawableBuilder2 = BorderDrawable.forContext(c.androidContext);
-            Edge edgeMode2 = Edge.ALL;
+            BorderPosition edgeMode2 = BorderPosition.ALL;
             String cardStyle3 = cfg.surfaceKey;
             borderDrawableBuilder2.setBorderColor(edgeMode2, ColorResolver3.resolveColor(c, optionToken, cardStyle3));
             float borderWidth = ColorResolver3.resolveSpacing(c, SpacingToken.SMALL);
@@ -654,7 +654,7 @@ public final class StudyQuizComponent extends BaseComponent {
         ColorToken color = ColorToken.TEXT_PRIMARY;
         String cardStyle = config.surfaceKey;
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
-        VerticalAlignment2 valignTop = VerticalAlignment2.TOP;
+        VerticalAlignment valignTop = VerticalAlignment.TOP;
         DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         return new TextComponent2(null, null, textStart, null, valignTop, color, contentAlignment, defaultConfig, value, null, null, null, cardStyle, 0, 0, 0, false, false, false, false);
     }

@@ -17,9 +17,9 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     public int alignSelf;
     public float aspectRatio;
     public float borderWidth;
-    public List<Edge> childrenList;
+    public List<BorderPosition> childrenList;
     public TransitionSpec3 transitionSpec;
-    public ValueMap<Edge> borderMap;
+    public ValueMap<BorderPosition> borderMap;
     public int display;
     public PositionType gridSpec;
     /**
@@ -27,13 +27,13 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
      * bit, so isEquivalentTo compares the raw values.
      */
     public int endIndex = -1;
-    public ValueMap<Edge> sizeMap;
+    public ValueMap<BorderPosition> sizeMap;
     public float flexBasis;
     public Boolean hasStartFlag;
     public float flexGrow;
     public int flexWrap;
     public Boolean hasEndFlag;
-    public ValueMap<Edge> marginMap;
+    public ValueMap<BorderPosition> marginMap;
     public int startIndex = -1;
     public int spanIndex = -1;
     public float flexShrink;
@@ -48,13 +48,13 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     public float paddingEnd;
     public boolean isFrozen;
     public float paddingStart;
-    public ValueMap<Edge> insetEndMap;
+    public ValueMap<BorderPosition> insetEndMap;
     public int positionType;
-    public ValueMap<Edge> insetStartMap;
+    public ValueMap<BorderPosition> insetStartMap;
     public float marginEnd;
     public float marginStart;
     public float marginTop;
-    public ValueMap<Edge> paddingMap;
+    public ValueMap<BorderPosition> paddingMap;
     public float marginBottom;
     public int overflow;
 
@@ -153,12 +153,12 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void addChild(Edge edge) {
+    public void addChild(BorderPosition edge) {
         Preconditions2.checkNotNullAt(edge, 0);
         this.setMask |= 0x8000000;
         // The list is created with room for two on the first call and reused afterwards, so
         // repeated calls append in order, duplicates included.
-        List<Edge> list = this.childrenList;
+        List<BorderPosition> list = this.childrenList;
         if (list == null) {
             list = new ArrayList<>(2);
         }
@@ -167,13 +167,13 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putInsetStart(Edge edge, float f) {
+    public void putInsetStart(BorderPosition edge, float f) {
         Preconditions2.checkNotNull(edge);
         this.setMask |= 0x4000000;
         // Every map-valued property follows the same lazy pattern: the map exists only after the
         // first put, so a builder that never made such a call keeps the field null and its mask
         // bit clear.
-        ValueMap<Edge> valueMap = this.insetStartMap;
+        ValueMap<BorderPosition> valueMap = this.insetStartMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }
@@ -182,9 +182,9 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putInsetEnd(Edge edge, int i) {
+    public void putInsetEnd(BorderPosition edge, int i) {
         this.setMask |= 0x2000000;
-        ValueMap<Edge> valueMap = this.insetEndMap;
+        ValueMap<BorderPosition> valueMap = this.insetEndMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }
@@ -241,10 +241,10 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putBorder(Edge edge, float f) {
+    public void putBorder(BorderPosition edge, float f) {
         Preconditions2.checkNotNull(edge);
         this.setMask |= 0x1000000;
-        ValueMap<Edge> valueMap = this.borderMap;
+        ValueMap<BorderPosition> valueMap = this.borderMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }
@@ -253,9 +253,9 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putPadding(Edge edge, int i) {
+    public void putPadding(BorderPosition edge, int i) {
         this.setMask |= 0x800000;
-        ValueMap<Edge> valueMap = this.paddingMap;
+        ValueMap<BorderPosition> valueMap = this.paddingMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }
@@ -264,9 +264,9 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putMargin(Edge edge, float f) {
+    public void putMargin(BorderPosition edge, float f) {
         this.setMask |= 0x400000;
-        ValueMap<Edge> valueMap = this.marginMap;
+        ValueMap<BorderPosition> valueMap = this.marginMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }
@@ -275,9 +275,9 @@ public final class StyleBuilder implements StyleSetter, Matchable2<StyleBuilder>
     }
 
     @Override
-    public void putSize(Edge edge, int i) {
+    public void putSize(BorderPosition edge, int i) {
         this.setMask |= 0x200000;
-        ValueMap<Edge> valueMap = this.sizeMap;
+        ValueMap<BorderPosition> valueMap = this.sizeMap;
         if (valueMap == null) {
             valueMap = new ValueMap<>();
         }

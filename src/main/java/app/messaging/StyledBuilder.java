@@ -20,7 +20,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     public Dimension dimension;
     public Alignment firstAlignment;
     public Alignment secondAlignment;
-    public Justification justification;
+    public Alignment2 justification;
     public ComponentOptions options;
     public Integer identifier;
     public String key;
@@ -403,7 +403,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void edge(Edge edge) {
+    public void edge(BorderPosition edge) {
         if (useStyles) {
             style = LayoutStyles.edge(style, edge);
             return;
@@ -412,7 +412,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void positionPercent(Edge edge, float value) {
+    public void positionPercent(BorderPosition edge, float value) {
         if (useStyles) {
             ComponentStyle current = style;
             ComponentStyle updated;
@@ -439,7 +439,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void marginPercent(Edge edge, float value) {
+    public void marginPercent(BorderPosition edge, float value) {
         if (useStyles) {
             ComponentStyle current = style;
             int ordinal = edge.ordinal();
@@ -468,7 +468,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void paddingPercent(Edge edge, float value) {
+    public void paddingPercent(BorderPosition edge, float value) {
         if (useStyles) {
             ComponentStyle current = style;
             ComponentStyle updated;
@@ -495,17 +495,17 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void positionPx(Edge edge, int value) {
+    public void positionPx(BorderPosition edge, int value) {
         applyPositionPx(edge, value);
     }
 
     @Override
-    public void marginPx(Edge edge, int value) {
+    public void marginPx(BorderPosition edge, int value) {
         applyMarginPx(edge, value);
     }
 
     @Override
-    public void paddingDip(Edge edge, int value) {
+    public void paddingDip(BorderPosition edge, int value) {
         if (useStyles) {
             ComponentStyle current = style;
             // Encoded once, then wrapped into a fresh Dimension inside whichever branch runs.
@@ -552,7 +552,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
     }
 
     @Override
-    public void touchExpansionDip(Edge edge, int value) {
+    public void touchExpansionDip(BorderPosition edge, int value) {
         if (useStyles) {
             ComponentStyle current = style;
             long encoded = Units.dp(value);
@@ -921,7 +921,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
         super.alignSelf(alignment);
     }
 
-    public void applyPositionPx(Edge edge, int value) {
+    public void applyPositionPx(BorderPosition edge, int value) {
         if (useStyles) {
             ComponentStyle current = style;
             // Encoded once with the px tag and shared by every branch. Any ordinal outside 0 to 8
@@ -965,7 +965,7 @@ public abstract class StyledBuilder extends ComponentBuilder {
         super.positionPx(edge, value);
     }
 
-    public void applyMarginPx(Edge edge, int value) {
+    public void applyMarginPx(BorderPosition edge, int value) {
         if (useStyles) {
             ComponentStyle current = style;
             long encoded = value | 0x7ff9000000000000L;

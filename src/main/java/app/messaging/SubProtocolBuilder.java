@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$SubProtocol;
 
-public final class SubProtocolBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class SubProtocolBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public SubProtocolBuilder() {
       super(Common$SubProtocol.DEFAULT_INSTANCE);
    }
@@ -11,7 +11,7 @@ public final class SubProtocolBuilder extends AbstractMessageBuilder implements 
     * Fixes version_ at 1 and marks it present with bit 2.
     */
    public void setDefaultVersion() {
-      Common$SubProtocol subProtocol = (Common$SubProtocol)MessagingHelpers2.resolveLazy(this);
+      Common$SubProtocol subProtocol = (Common$SubProtocol)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = Common$SubProtocol.PAYLOAD_FIELD_NUMBER;
       subProtocol.bitField0_ |= 2;
       subProtocol.version_ = 1;
@@ -21,7 +21,7 @@ public final class SubProtocolBuilder extends AbstractMessageBuilder implements 
     * Stores the payload under presence bit 1. The version is set separately and is not implied.
     */
    public void setPayload(ByteDataFactory payload_) {
-      Common$SubProtocol subProtocol = (Common$SubProtocol)MessagingHelpers2.resolveLazy(this);
+      Common$SubProtocol subProtocol = (Common$SubProtocol)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = Common$SubProtocol.PAYLOAD_FIELD_NUMBER;
       subProtocol.bitField0_ |= 1;
       subProtocol.payload_ = payload_;

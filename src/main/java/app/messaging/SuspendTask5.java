@@ -124,7 +124,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 if (this.label != 0) {
                     throw LambdaSupport.illegalResume();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ((ChatFolderStore) obj2).save(this.port, ((FolderRequest) this.L$1).settings);
                 Utils.invokeCallback(this.L$0);
                 return Unit.INSTANCE;
@@ -137,15 +137,15 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                     if (i != 0) {
                         if (i != 1) {
                             if (i == 2) {
-                                ResultChecks.throwOnFailure(obj);
+                                ResultUnwrapper2.throwOnFailure(obj);
                                 break fetched;
                             }
-                            ResultChecks.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                             return Unit.INSTANCE;
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                     } else {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         this.label = 1;
                         // The 300 ms wait runs before every fetch, not only on retries.
                         if (Delays.delay(this, 300L) == suspended) {
@@ -195,7 +195,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i2 = this.label;
                 if (i2 == 0) {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     MsysAuthoritativeThreadWaiter msysAuthoritativeThreadWaiter = (MsysAuthoritativeThreadWaiter) this.L$2;
                     String str3 = this.port;
                     _4wj scope = (_4wj) this.L$0;
@@ -211,7 +211,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 } else if (i2 != 1) {
                     throw LambdaSupport.illegalResume();
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return Unit.INSTANCE;
                 }
             }
@@ -227,16 +227,16 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                         if (i3 != 2) {
                             throw LambdaSupport.illegalResume();
                         }
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         fetchPage = ((ErrorExtractor) obj).value;
                         byType = true;
                     } else {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         fetchPage = ((ErrorExtractor) obj).value;
                         byType = false;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     ListType resolve;
                     try {
                         resolve = ListTypeResolver.resolve((AudienceKey) this.L$0);
@@ -341,7 +341,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 if (this.label != 0) {
                     throw LambdaSupport.illegalResume();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 LogSink logger = LoggerHolder6.logger;
                 Object obj6 = this.L$1;
                 String str4 = this.port;

@@ -521,10 +521,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     // The current value, read with false as the default
                                                                     // argument, is sent before the listener is
                                                                     // registered, so a collector gets a value without
@@ -551,7 +551,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     // owner is read here as an AbstractMap and below as
                                                                     // a LinkedHashMap, so it must be a LinkedHashMap.
                                                                     Collection collection = ((AbstractMap) owner).values();
@@ -600,13 +600,13 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             if (step != 2) {
                                                                                 throw CoreCalls.resumeBeforeInvoke();
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             break returnUnit;
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break emitFetched;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     BotPickerSource source = (BotPickerSource) owner;
                                                                     UgcAiBotSearchService service = source.searchService;
                                                                     FbUserSession session = source.session;
@@ -627,13 +627,13 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             if (step != 2) {
                                                                                 throw CoreCalls.resumeBeforeInvoke();
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             break returnUnit;
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break emitFetched;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     BotPickerSource source = (BotPickerSource) owner;
                                                                     // Same flow as variant 2, using the section service
                                                                     // instead of the search service.
@@ -649,7 +649,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     Object outcomeValue = tertiary;
                                                                     // The outcome is in tertiary. FailedOutcome posts
                                                                     // secondary to owner's updates and shows a toast;
@@ -672,7 +672,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     AccountLinkHelper helper = (AccountLinkHelper) LazyCalls.get(owner);
                                                                     FbUserSession session = (FbUserSession) tertiary;
                                                                     Integer linkState = helper.resolveState((Context) secondary, session);
@@ -713,13 +713,13 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             // not rethrown at once, so the pending entry is
                                                                             // handled before the failure propagates.
                                                                             try {
-                                                                                ResultChecks.throwOnFailure(result);
+                                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                             } catch (Throwable thrown) {
                                                                                 failure = thrown;
                                                                                 break failed;
                                                                             }
                                                                         } else {
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             try {
                                                                                 Function1 loader = (Function1) primary;
                                                                                 // Stored again so that the resumed call, which
@@ -773,10 +773,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     Object listenerOwner = owner;
                                                                     // The bridge gets owner and the channel in
                                                                     // secondary. The ListenerRemoval built for it is
@@ -799,12 +799,12 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             if (step != 2) {
                                                                                 throw CoreCalls.resumeBeforeInvoke();
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             break returnUnit;
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         // The fragment's permission requester is primed
                                                                         // before the request is made through the requester
                                                                         // held in secondary.
@@ -870,12 +870,12 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                 if (step != 2) {
                                                                                     throw CoreCalls.resumeBeforeInvoke();
                                                                                 }
-                                                                                ResultChecks.throwOnFailure(result);
+                                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                                 break afterTimeout;
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                         } else {
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             // Waits for the job in secondary before looking at
                                                                             // the controller.
                                                                             BackgroundJob job = (BackgroundJob) secondary;
@@ -925,12 +925,12 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         // Resuming at label 1 returns the read value itself
                                                                         // rather than Unit.
                                                                         return result;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     MsgrQuicksnapGraphQLReader reader = (MsgrQuicksnapGraphQLReader) owner;
                                                                     FbUserSession session = (FbUserSession) primary;
                                                                     // tertiary is the key, turned into a string; a null
@@ -954,9 +954,9 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         GraphQlQueryParamSet params = ParamSets.create();
                                                                         String videoId = ((ReelQuery) secondary).videoId;
                                                                         // video_id is required, and a null id throws before
@@ -1034,10 +1034,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     AdvancedSafeBrowsingTeeHandshakeHandler handler = (AdvancedSafeBrowsingTeeHandshakeHandler) owner;
                                                                     Number attempt = (Number) tertiary;
                                                                     HandshakeInput input = (HandshakeInput) secondary;
@@ -1073,12 +1073,12 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                                     }
                                                                                     code = (Number) tertiary;
-                                                                                    ResultChecks.throwOnFailure(result);
+                                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                                     break secondChecked;
                                                                                 }
-                                                                                ResultChecks.throwOnFailure(result);
+                                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                             } else {
-                                                                                ResultChecks.throwOnFailure(result);
+                                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                                 DeferredValue first = (DeferredValue) secondary;
                                                                                 label = 1;
                                                                                 value = Deferreds.await(first, this);
@@ -1133,7 +1133,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     throw CoreCalls.resumeBeforeInvoke();
                                                                 }
                                                                 // Reports without suspending and returns Unit.
-                                                                ResultChecks.throwOnFailure(result);
+                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                 ((EventReporter) owner).report((EventSource) primary, (EventPayload) tertiary, (Map) secondary);
                                                                 return Unit.INSTANCE;
                                                             case 17:
@@ -1144,10 +1144,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         return result;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     ConsumePurchaseController controller = (ConsumePurchaseController) owner;
                                                                     PurchaseRequest request = (PurchaseRequest) secondary;
                                                                     // The request is mapped before consume runs;
@@ -1167,7 +1167,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     FacebookMatchingAccountStrategy strategy = (FacebookMatchingAccountStrategy) owner;
                                                                     java.util.Set targets = FacebookMatchingAccountStrategy.TARGETS;
                                                                     launcher = strategy.launcher;
@@ -1191,7 +1191,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     PageProfilePlusStrategy strategy = (PageProfilePlusStrategy) owner;
                                                                     java.util.Set targets = PageProfilePlusStrategy.TARGETS;
                                                                     launcher = strategy.launcher;
@@ -1224,7 +1224,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     // Reads the items from secondary, the Context from
                                                                     // primary and the FileStore from tertiary; the
                                                                     // receiver is not used.
@@ -1717,10 +1717,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break afterDelay;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     // Scrolls only for an event kind of
                                                                     // IntConstants.FIRST while the position is at
                                                                     // the bottom; otherwise the call returns at once.
@@ -1738,10 +1738,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break afterDelay;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     if (((ListUpdateEvent) owner).kind == IntConstants.FIRST
                                                                             && ScrollCalls.isAtBottom((ScrollPosition) primary)) {
                                                                         break startDelay;
@@ -1756,10 +1756,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     ImagineEditCanvasRepository repository = ((EditCanvasController) owner).repository;
                                                                     ImagineGeneratedMedia media = ((CanvasItem) primary).media;
                                                                     String noId = null;
@@ -1820,9 +1820,9 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         ImagineSharedNetworkService service = (ImagineSharedNetworkService) owner;
                                                                         Context serviceContext = service.context;
                                                                         FileStore fileStore = service.fileStore;
@@ -1855,10 +1855,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     MEmuProfileManager manager = (MEmuProfileManager) owner;
                                                                     FileStore fileStore = manager.fileStore;
                                                                     // Without a fileStore nothing is loaded. The state
@@ -1915,16 +1915,16 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             // done is set and polling ends. Label 3 follows the
                                                                             // wait below and returns with done still false.
                                                                             if (step == 2) {
-                                                                                ResultChecks.throwOnFailure(result);
+                                                                                ResultUnwrapper2.throwOnFailure(result);
                                                                                 ((BoolHolder) tertiary).element = true;
                                                                                 break returnUnit;
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             break returnUnit;
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         // Only GenerationReady and GenerationFailed are
                                                                         // handled; any other state throws.
                                                                         if (!(polled instanceof GenerationReady)) {
@@ -2004,10 +2004,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         return result;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     ThreadPromptSheetAIRepository repository = (ThreadPromptSheetAIRepository) owner;
                                                                     PromptSheetState sheetState = (PromptSheetState) secondary;
                                                                     PromptModel model = (PromptModel) primary;
@@ -2027,9 +2027,9 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         EventFlow events = ((ThreadStateOwner) owner).getState().events;
                                                                         Object stateOwner = owner;
                                                                         Object primaryRef = primary;
@@ -2053,7 +2053,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     Object blockOwner = owner;
                                                                     Object blockArgument = secondary;
                                                                     LaunchBlock block = LaunchBlock.create(primary, blockOwner, blockArgument, null, 60);
@@ -2066,7 +2066,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     ResultCallback onSuccess = ((ResultCallbacks) owner).onSuccess;
                                                                     ResultList empty = ResultList.EMPTY;
                                                                     // Success delivers a one-entry list built from the
@@ -2082,7 +2082,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     if (label != 0) {
                                                                         throw CoreCalls.resumeBeforeInvoke();
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     ResultCallback onFailure = ((ResultCallbacks) owner).onFailure;
                                                                     ResultList empty = ResultList.EMPTY;
                                                                     // Failure delivers a one-entry list with the failure
@@ -2101,10 +2101,10 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         if (step != 1) {
                                                                             throw CoreCalls.resumeBeforeInvoke();
                                                                         }
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         break returnUnit;
                                                                     }
-                                                                    ResultChecks.throwOnFailure(result);
+                                                                    ResultUnwrapper2.throwOnFailure(result);
                                                                     SelectionItem selected = (SelectionItem) ((SelectionModel) owner).selected.getValue();
                                                                     if (selected != null) {
                                                                         Number index = Boxing.boxInt(selected.getIndex());
@@ -2135,13 +2135,13 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                             if (step != 2) {
                                                                                 throw CoreCalls.resumeBeforeInvoke();
                                                                             }
-                                                                            ResultChecks.throwOnFailure(result);
+                                                                            ResultUnwrapper2.throwOnFailure(result);
                                                                             break returnUnit;
                                                                         }
                                                                         receiver = tertiary;
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                     } else {
-                                                                        ResultChecks.throwOnFailure(result);
+                                                                        ResultUnwrapper2.throwOnFailure(result);
                                                                         NetworkDetector detector = (NetworkDetector) owner;
                                                                         ContextKey handlerKey = CoroutineExceptionHandler.Key;
                                                                         // The receiver is given an exception handler built
@@ -2208,7 +2208,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                             }
                                             // Variants 20 and 21 record every state they receive
                                             // in the holder in secondary.
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             ((ObjectHolder) secondary).element = generationState;
                                             if (generationState instanceof GenerationReady) {
                                                 GenerationReady ready = (GenerationReady) generationState;
@@ -2234,7 +2234,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                         return launched;
                                     }
                                     // Shared by variants 9 and 11, neither of which suspends.
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     if (secondary instanceof ViewerError) {
                                         ((ViewerLogger) owner).log(ViewerEvent.ERROR);
                                     }

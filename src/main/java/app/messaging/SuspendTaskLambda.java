@@ -1542,7 +1542,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 ExperimentThreadKeyResult value = (ExperimentThreadKeyResult) ((MailboxNullable) current).value;
                                                 if (value != null) {
                                                     AbstractCollection rows = value.getRows();
-                                                    keys = ListSizing.newListFor(rows);
+                                                    keys = ListCopier2.newListFor(rows);
                                                     // The variable named suspended is reused to hold the
                                                     // result list. The value returned is the key list,
                                                     // not the suspension marker.
@@ -1557,7 +1557,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             ThreadKeyResult value = (ThreadKeyResult) ((MailboxNullable) current).value;
                                             if (value != null) {
                                                 AbstractCollection rows = value.getRows();
-                                                keys = ListSizing.newListFor(rows);
+                                                keys = ListCopier2.newListFor(rows);
                                                 suspended = keys;
                                                 for (ThreadKeyRow row : (AbstractCollection<ThreadKeyRow>) rows) {
                                                     keys.add(row.threadKey);
@@ -1606,7 +1606,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     // order, including duplicates across threads. Only
                                                     // keys of the identity type checked below are kept.
                                                     // When none match, no mailbox adapter is created.
-                                                    ArrayList userKeys = ListSizing.newListFor(participants);
+                                                    ArrayList userKeys = ListCopier2.newListFor(participants);
                                                     for (ThreadParticipant participant : (List<ThreadParticipant>) participants) {
                                                         userKeys.add(participant.participantInfo.userKey);
                                                     }

@@ -230,7 +230,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   // On resume at label 2 the block's result is not used, and Unit is returned.
                   this.slot5 = null;
                   this.label = 2;
-                  collectResult = CoroutineBuilders.withContext(this, dispatcher, block);
+                  collectResult = CoroutineLauncher2.withContext(this, dispatcher, block);
                   break;
                }
                case 2: {

@@ -634,7 +634,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                     // On failure the filtered households are still kept on the model, unlike the
                     // empty path, while jobs, cache and dashboard data are cleared and the error
                     // state is published.
-                    AppLog.error("HomebaseDashboardViewModel", "Failed to load replacement household dashboard", error);
+                    Logger4.error("HomebaseDashboardViewModel", "Failed to load replacement household dashboard", error);
                     HomebaseDashboardViewModel.clearDashboardData(model);
                     CoroutineJobs.cancel(model.refreshJob);
                     CoroutineJobs.cancel(model.syncJob);

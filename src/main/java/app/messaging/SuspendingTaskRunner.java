@@ -626,7 +626,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                     ResultUnwrapper2.throwOnFailure(o);
                     ArrayList signals = CommonUtils.newArrayList();
                     List entries = ((FlashChallengeState) this.receiver).timingConfig.entries;
-                    ArrayList ranges = CollectionSizing.newArrayListSized(entries);
+                    ArrayList ranges = ListCopier2.newArrayListSized(entries);
                     for (FlashLightTimingEntry entry : (List<FlashLightTimingEntry>) entries) {
                         double startSeconds = entry.startSeconds;
                         // Seconds are truncated to whole ms and clamped at 0. Start 1.5 s with

@@ -294,7 +294,7 @@ public final Object invokeSuspend(Object result) {
                 if (eventLogger != null) {
                     FailureReporter.report(eventLogger, FailureSources.of(payPalMfaCookiePreloadProvider.targetName), e);
                 }
-                AppLog.reportError("PayPalMfaCookiePreloadProvider",
+                Logger4.reportError("PayPalMfaCookiePreloadProvider",
                         StringConcat.concat("Failed to pre-load PayPal MFA cookies for ", payPalMfaCookiePreloadProvider.targetName), e);
                 ((Function3) this.callback).invoke(UserSession.FAILED_OPEN, PreloadReason.SETUP_FAILED, CollectionFactory.nullThrowable());
             }
@@ -390,7 +390,7 @@ public final Object invokeSuspend(Object result) {
                     mediaType = ReshareMediaType.PHOTO;
                 } else {
                     if ((attachment != null ? attachment.getMediaType() : null) != MediaKind.VIDEO || media == null || media.getVideo() == null) {
-                        AppLog.report("ReshareStoryDetailsRepository", "Unsupported media type or media is null");
+                        Logger4.report("ReshareStoryDetailsRepository", "Unsupported media type or media is null");
                         return null;
                     }
                     ReshareStoryDetailsRepositoryImpl repository = (ReshareStoryDetailsRepositoryImpl) this.owner;
@@ -469,13 +469,13 @@ public final Object invokeSuspend(Object result) {
             ModelContext modelContext = (ModelContext) this.pending;
             Function1 onProgress = (Function1) this.callback;
             // The list is sized to the media list because exactly one job is added per item.
-            AbstractCollection jobs = SizedLists.withCapacityOf(mediaList);
+            AbstractCollection jobs = ListCopier2.withCapacityOf(mediaList);
             for (SharedMedia media : (List<SharedMedia>) mediaList) {
                 PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 task = new PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1(orchestrator,
                         media, mediaList, existingHashes, counter, null, embeddingGenerator, onProgress, modelContext, progressStride);
                 // Each item runs as its own async child of the passed scope on the default
                 // context.
-                jobs.add(CoroutineBuilders.startAsync(LaunchContext.DEFAULT, task, coroutineScope));
+                jobs.add(CoroutineLauncher2.startAsync(LaunchContext.DEFAULT, task, coroutineScope));
             }
             // The scope reference is dropped before suspending.
             this.savedValue = null;

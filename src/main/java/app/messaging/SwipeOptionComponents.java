@@ -219,11 +219,11 @@ public abstract class SwipeOptionComponents {
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
          if (composerImpl.getApplier() == null) {
-            ApplierChecks.reportInvalidApplier();
+            ConnectorGuard.reportInvalidApplier();
             throw FatalErrors.createAndThrow();
          }
 
@@ -252,7 +252,7 @@ public abstract class SwipeOptionComponents {
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
          CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+         Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, columnPolicy, policyUpdater);
          NodeBuilders.set(composer, columnLocals, localsSetter);

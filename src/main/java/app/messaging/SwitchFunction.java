@@ -748,7 +748,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                     // A null or blank URL skips parsing entirely. A parse that throws
                     // SecurityException or UnsupportedOperationException leaves uri null. Both
                     // paths give the member an empty image list, never a null one.
-                    if (imageUrl != null && !TextChecks.isBlank(imageUrl)) {
+                    if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
                         Uri uri = null;
                         try {
                             uri = UriParser.parse(imageUrl);
@@ -820,7 +820,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                     Preconditions2.checkNotNull(member);
                     String imageUrl = member.imageUrl;
                     List imageUris;
-                    if (imageUrl != null && !TextChecks.isBlank(imageUrl)) {
+                    if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
                         Uri uri = null;
                         try {
                             uri = UriParser.parse(imageUrl);

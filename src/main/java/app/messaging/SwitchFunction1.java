@@ -172,7 +172,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
                         .reportSuccess(key, LazyMode.ONE);
                   return Unit.INSTANCE;
                }
-               LogHelper.logError(tag, Strings2.concatStringInt("Failed to decrypt and persist MEK. Result code: ", resultCode));
+               Logger4.logError(tag, Strings2.concatStringInt("Failed to decrypt and persist MEK. Result code: ", resultCode));
                MessengerMinosMekPushDataHandlerImpl.A00((MessengerMinosMekPushDataHandlerImpl) target)
                      .reportFailure(key, Strings2.concatStringInt("MEK decryption failed with result code: ", resultCode));
                return Unit.INSTANCE;

@@ -172,7 +172,7 @@ public Object invoke(Object p1) {
                   session.audioManager = AudioUtils.getAudioManager(context);
                   SessionScope scope = session.scope;
                   SessionCoroutine block = new SessionCoroutine(context, session, null, 28);
-                  Coroutines.launch(mode, CoroutineContexts.EMPTY, block, scope);
+                  CoroutineLauncher2.launch(mode, CoroutineContexts.EMPTY, block, scope);
                }
                boolean startNow = flags.startImmediately;
                if (startNow) {
@@ -207,12 +207,12 @@ public Object invoke(Object p1) {
                   if (((CallFlags)startedSession.flags).startImmediately && startedSession.started.compareAndSet(false, true)) {
                      SessionScope sessionScope = ScopeFactory.fromContext(startedSession.workContext);
                      SessionCoroutine block = new SessionCoroutine(task, startedSession, null, 24);
-                     Coroutines.launch(mode, CoroutineContexts.EMPTY, block, sessionScope);
+                     CoroutineLauncher2.launch(mode, CoroutineContexts.EMPTY, block, sessionScope);
                   }
                } else {
                   ScopeHandle scope = Scopes.create(sdk.workContext);
                   SessionCoroutine block = new SessionCoroutine(callObject, sdk, null, 22);
-                  sdk.monitorJob = Coroutines.launch(mode, CoroutineContexts.EMPTY, block, scope);
+                  sdk.monitorJob = CoroutineLauncher2.launch(mode, CoroutineContexts.EMPTY, block, scope);
                }
                Set closedSessionIds = sdk.closedSessionIds;
                String sessionId = callObject.getSessionId();

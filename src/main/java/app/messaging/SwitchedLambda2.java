@@ -804,7 +804,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                     List parts = StringUtils.split(value, new char[1], ',');
                     // Each entry is passed to NumberParsing.parse in order. For example, "3,10"
                     // yields two parsed entries, 3 and then 10.
-                    ArrayList parsed = CollectionSizing.arrayListFor(parts);
+                    ArrayList parsed = ListCopier2.arrayListFor(parts);
                     Iterator iterator = parts.iterator();
                     while (iterator.hasNext()) {
                         parsed.add(NumberParsing.parse(IteratorHelpers.nextString(iterator)));

@@ -114,7 +114,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
             // resumes after the downstream emit. Any other label throws.
             if (label == 0) {
                 if (result instanceof Result.Failure) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 }
                 downstream = (FlowEmitter2) this.collector;
                 Database database = (Database) this.source;
@@ -130,11 +130,11 @@ public final class SyncStateCollector implements FlowEmitter2 {
                 if (label != 2) {
                     throw CoroutineUtils.unexpectedResume();
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
                 return Unit.INSTANCE;
             } else {
                 downstream = (FlowEmitter2) suspendingContinuation.tempValue;
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             }
             // tempValue is cleared before the emit, so the continuation no longer holds downstream
             // while suspended there.

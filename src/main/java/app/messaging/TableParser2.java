@@ -131,7 +131,7 @@ public final class TableParser2 implements RowFactory {
 
             // The list is sized from the column positions so that the row ends up with one entry
             // per column.
-            List rowValues = ListSizing.newListFor(columnUserIndexes);
+            List rowValues = ListCopier2.newListFor(columnUserIndexes);
             for (Iterator valueIt = columnUserIndexes.iterator(); valueIt.hasNext(); ) {
                 // Short rows are padded. For example, with three columns and cells ["a","b"],
                 // position 2 gives null and becomes "", so the row values are ["a","b",""]. Cells

@@ -75,7 +75,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                 if (activeCallbackHolder.current == this) {
                     activeCallbackHolder.current = null;
                 }
-                AppLog.logException("ThreadSettingsMemberPreviewHScrollRow", throwable, "Failed to resolve the thread for a member preview Note");
+                Logger4.logException("ThreadSettingsMemberPreviewHScrollRow", throwable, "Failed to resolve the thread for a member preview Note");
                 return;
             case 1:
                 // The handle may be null. When present, it is cancelled before the result callback
@@ -116,7 +116,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                 SettableValue secondaryValue = paymentLoaderState.secondaryText;
                 secondaryValue.isSet = true;
                 secondaryValue.value = null;
-                AppLog.logErrorWithCause("payment_info_loader_tag", "Failed to load payment config.", throwable);
+                Logger4.logErrorWithCause("payment_info_loader_tag", "Failed to load payment config.", throwable);
                 PaymentStringsListener paymentStringsListener = paymentLoaderState.listener;
                 if (paymentStringsListener != null) {
                     paymentStringsListener.onPaymentStringsLoaded((String) (!primaryValue.isSet ? null : primaryValue.value), (String) (!secondaryValue.isSet ? null : secondaryValue.value));
@@ -270,7 +270,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                                             actionsBuilder.add(new AdditionalAction(actionBuilder));
                                             continue;
                                         }
-                                        AppLog.logError("FRXModelTransformer", "title and completedTitle from submit feedback response cannot be null");
+                                        Logger4.logError("FRXModelTransformer", "title and completedTitle from submit feedback response cannot be null");
                                     }
                                 }
                                 ImmutableList.Builder infoItemsBuilder = GraphQlUtil.newListBuilder();
@@ -463,7 +463,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                         failureReason = "no rapid reporting prompt from server upon feedback submission";
                     }
                 }
-                AppLog.logError("FeedbackReportMutator", failureReason);
+                Logger4.logError("FeedbackReportMutator", failureReason);
                 // The detailed reason goes only to the log. The result callback receives this
                 // generic Throwable through the kind 1 failure path, which also runs the handle
                 // cancel step.
@@ -557,6 +557,6 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                 }
         }
         // Reached only through the break paths, which set tag and message.
-        AppLog.logWarning(tag, message);
+        Logger4.logWarning(tag, message);
     }
 }

@@ -142,7 +142,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                         try {
                             manager.registerNetworkCallback(request, HatchNetworkCallback.INSTANCE);
                         } catch (RuntimeException e) {
-                            LogHelper.error("HatchNetworkMonitor", StringTable.get(118), e);
+                            Logger4.error("HatchNetworkMonitor", StringTable.get(118), e);
                             // Clearing the flag lets a later engine creation retry registration.
                             // The engine is still built, and its availability comes from whatever
                             // the shared state already holds.
@@ -396,7 +396,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 List items = (List) source.items.getValue();
                 // Returns a snapshot, so later changes to the source list do not show up in the
                 // result.
-                ArrayList copy = CollectionSizing.newListFor(items);
+                ArrayList copy = ListCopier2.newListFor(items);
                 for (Object item : items) {
                     copy.add(item);
                 }

@@ -161,7 +161,7 @@ public final class TaskCallback implements ResultCallback {
                 return;
             case 3:
                 Preconditions2.checkNotNullParameter(th, 0);
-                RsysLogger.logFailure("CallsSearch", th, "Failed to load call logs for search");
+                Logger4.logFailure("CallsSearch", th, "Failed to load call logs for search");
                 Handler handler = CallsSearchThreads.MAIN_HANDLER;
                 StateHolder searchState = (StateHolder) this.secondary;
                 handler.post(new CallsSearchFailureRunnable(searchState));
@@ -171,7 +171,7 @@ public final class TaskCallback implements ResultCallback {
                 // Cancellation is dropped silently, with no log and no dispatch, so the nickname
                 // state keeps what it had. Other failures dispatch an empty map.
                 if (!(th instanceof CancellationException)) {
-                    RsysLogger.logFailure("ContactPicker", th, "Failed to load contact nicknames");
+                    Logger4.logFailure("ContactPicker", th, "Failed to load contact nicknames");
                     Map emptyNicknames = MapFactory2.emptyMap();
                     StateHolder nicknameState = (StateHolder) this.secondary;
                     NicknameResultDispatcher.dispatch((FbUserSession) this.primary, nicknameState, emptyNicknames);
@@ -535,7 +535,7 @@ public final class TaskCallback implements ResultCallback {
                 // A null list is grouped as empty. The log shows the raw and grouped counts, for
                 // example 5 call logs in 2 threads logs 5 and 2.
                 List grouped = CallLogGrouper.INSTANCE.groupByThread(list != null ? list : EmptyList2.INSTANCE);
-                RsysLogger.logFormat("CallsSearch", "Loaded %d call logs for search, grouped to %d", Integer.valueOf(list != null ? list.size() : 0), Integer.valueOf(IteratorUtil.sizeOf(grouped)));
+                Logger4.logFormat("CallsSearch", "Loaded %d call logs for search, grouped to %d", Integer.valueOf(list != null ? list.size() : 0), Integer.valueOf(IteratorUtil.sizeOf(grouped)));
                 Handler handler = CallsSearchThreads.MAIN_HANDLER;
                 StateHolder resultState = (StateHolder) this.primary;
                 StateHolder searchState = (StateHolder) this.secondary;
@@ -593,7 +593,7 @@ public final class TaskCallback implements ResultCallback {
                                 // The timestamp arrives as seconds in a string and is stored in
                                 // milliseconds, so "90" becomes 90000. A missing or non-numeric
                                 // value gives a null timestamp.
-                                if (cachedNullableString != null && (seconds = NumberParser2.toLongOrNull(cachedNullableString)) != null) {
+                                if (cachedNullableString != null && (seconds = LongParser.toLongOrNull(cachedNullableString)) != null) {
                                     // seconds to milliseconds
                                     timestampMs = seconds.longValue() * 1000L;
                                 } else {

@@ -586,7 +586,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     // session, bit 2 the color, and bit 0 the handlers.
                     BitSet required = builder.required;
                     required.set(1);
-                    builder.padding(Edge.VERTICAL, 2132410376);
+                    builder.padding(BorderPosition.VERTICAL, 2132410376);
                     ColorPalette palette = spec.colors;
                     Context context = viewContext.androidContext;
                     boolean darkMode = spec.darkMode;

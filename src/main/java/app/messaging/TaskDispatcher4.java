@@ -993,7 +993,7 @@ public final class TaskDispatcher4 implements ClickHandler6 {
         }
 
         if (eventId != null) {
-          eventMetadata = MapBuilder.of("event_id", eventId);
+          eventMetadata = MapFactory.of("event_id", eventId);
         } else {
           eventMetadata = MapFactory2.emptyMap();
         }

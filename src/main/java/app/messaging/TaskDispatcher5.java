@@ -374,7 +374,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                         // Small photos are padded up to a 44 touch size. Size 32 gives 12, so 6 on
                         // each edge; integer halving turns 13 into 6; size 44 or more gives 0.
                         int touchPadding = 44 - profilePhotoController.size;
-                        wrappedBuilder.setGravityOffset(Edge.ALL, touchPadding > 0 ? touchPadding / 2 : 0);
+                        wrappedBuilder.setGravityOffset(BorderPosition.ALL, touchPadding > 0 ? touchPadding / 2 : 0);
                         enabledState.target = wrappedBuilder;
                         enabledState.shape = profilePhotoController.pressedRing;
                         enabledState.label = ProfilePhotoController.getContentDescription(profilePhotoController);
@@ -401,7 +401,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // The cast result may be null. In that case no offsets are set and null is
                 // returned.
                 if (finalBuilder != null) {
-                    finalBuilder.setPositionOffset(Edge.END, profilePhotoController.endOffset - edgeOffset);
+                    finalBuilder.setPositionOffset(BorderPosition.END, profilePhotoController.endOffset - edgeOffset);
                     finalBuilder.setTop(0.0f);
                     finalBuilder.setLeft(0.0f);
                     return finalBuilder;

@@ -764,7 +764,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     StringResolver.show(dialogBuilder);
                     // The persona id is parsed in base 10 for logging, and the "shown" event is
                     // logged only after show() has been called.
-                    PreviewLogger.logEvent(agentContext, previewLogger, NumberParser.parseLong(personaId, 10), "hide_ai_dialog_shown", surface,
+                    PreviewLogger.logEvent(agentContext, previewLogger, LongParser.parseLong(personaId, 10), "hide_ai_dialog_shown", surface,
                             PreviewLogger.botType(true, ownedByViewer, published), MapUtils.emptyMap());
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class TextLabelComponent extends BaseComponent {
         TextDirection textAlignment = alignment;
         // Only the enum constant with ordinal 0 start-aligns, and every other value centers.
         // Reordering TextDirection changes the layout.
-        MainAxisAlignment mainAlignment = textAlignment.ordinal() == 0 ? MainAxisAlignment.FLEX_START : MainAxisAlignment.CENTER;
+        Alignment2 mainAlignment = textAlignment.ordinal() == 0 ? Alignment2.FLEX_START : Alignment2.CENTER;
         StyleRoot root = ComponentStyle.ROOT;
         long bottomPadding = ResUtil.mediumDimension();
         long sidePadding = ResUtil.xxsmallDimension();

@@ -32,7 +32,7 @@ public final class TextRowsComponent extends BaseComponent {
             TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
             Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
             TextDirection textDirection = TextDirection.TEXT_START;
-            VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+            VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,
                     contentAlignment, textStyle, upperTitle, null, null, null, null, 0, 0, 0, false, false, false,
                     false));
@@ -45,7 +45,7 @@ public final class TextRowsComponent extends BaseComponent {
             // The subtitle row is at least 64 dp tall and uses the large horizontal padding.
             Modifier yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier.Companion, SpacingFactory.largePadding()), DimensionValue.dp(64));
             TextDirection textDirection2 = TextDirection.TEXT_START;
-            VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+            VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
             DefaultConfig textStyle2 = DefaultConfig.INSTANCE;
             children.add(new TextComponent2(null, yp2, textDirection2, null, verticalAlignment2, primaryColor2,
                     contentAlignment2, textStyle2, subtitle, null, null, null, null, 0, 0, 0, false, false, false,

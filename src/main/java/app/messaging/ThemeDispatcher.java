@@ -98,18 +98,18 @@ public final class ThemeDispatcher implements ThemeParam {
                                 // On failure the systrace section is still closed and the log
                                 // flushed before rethrowing, matching the normal path below.
                                 MessagingUtils.endSystraceSection();
-                                DebugLog.flush(2);
+                                Logger4.flush(2);
                                 throw e;
                             }
                             MessagingUtils.endSystraceSection();
-                            DebugLog.flush(2);
+                            Logger4.flush(2);
                         } else if (OverlayThemeController.shouldRefreshPartial(overlayThemeController)) {
                             newCounter.getAndIncrement();
                             // The partial branch only opens and closes a trace section; no view is
                             // changed.
                             trace.traceSection(StringTable.getStringByIndex(542), "handleThemeChange");
                             MessagingUtils.endSystraceSection();
-                            DebugLog.flush(2);
+                            Logger4.flush(2);
                         }
                     } finally {
                         // The outer trace is closed on every exit, including exceptions.

@@ -139,7 +139,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
         onCloseActionChildren.add(
                 new ButtonComponent5(
                         IconType.CROSS,
-                        IconSizeSpec.SIZE_32,
+                        IconSize.SIZE_32,
                         onCloseAction,
                         null, null,
                         titleTokens,

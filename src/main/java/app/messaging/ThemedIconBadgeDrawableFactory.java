@@ -44,7 +44,7 @@ public final class ThemedIconBadgeDrawableFactory implements BadgeDrawableFactor
                 // LayerDrawable draws in index order, so the glyph sits on top.
                 Drawable[] layers = new Drawable[]{shape, (Drawable) null};
 
-                int iconRes = provider.getGlyphRes(IconType.CAKE, IconSizeSpec.SIZE_32);
+                int iconRes = provider.getGlyphRes(IconType.CAKE, IconSize.SIZE_32);
 
                 // The themed context drives the tint. The raw drawable comes from the caller's
                 // context.
@@ -103,7 +103,7 @@ public final class ThemedIconBadgeDrawableFactory implements BadgeDrawableFactor
         IconProvider2 provider = ((IconProvider2) ServiceLocator7.getService(this.iconSetHolder));
         IconType glyph = IconType.WAVE;
         Drawable[] layers = new Drawable[]{bubblegum, (Drawable) null};
-        int iconRes = provider.getGlyphRes(glyph, IconSizeSpec.SIZE_32);
+        int iconRes = provider.getGlyphRes(glyph, IconSize.SIZE_32);
 
         Context themed = ProviderFactory.themedContext(context);
         Drawable icon = context.getDrawable(iconRes);

@@ -47,7 +47,7 @@ public final class ThreadAttachmentFactory {
                 int intValue;
                 // The looked-up field is parsed in base 10, and a missing or unparsable value
                 // yields 0. So "12" gives 12 and "abc" gives 0.
-                if (stringOrNull != null && (number = NumberParser2.parseNumber(stringOrNull, 10)) != null) {
+                if (stringOrNull != null && (number = LongParser.parseNumber(stringOrNull, 10)) != null) {
                     intValue = number.intValue();
                 } else {
                     intValue = 0;

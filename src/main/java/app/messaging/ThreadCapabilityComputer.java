@@ -2738,11 +2738,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         // The null check makes the gate resolve only once per computer. Once the state holds
@@ -2770,13 +2770,13 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           // The success path closes the section through endGateSection. That call is reached only
           // when no throwable escaped, so the section is never closed twice.
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         // This is an identity comparison, so the caller must pass the same disabled-marker
         // instance on every call. An equal but distinct object would be treated as not disabled.
@@ -2794,11 +2794,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.mediaPickerState == null) {
@@ -2821,11 +2821,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.mediaPickerState != disabledState) {
           counter.getAndIncrement();
@@ -2838,11 +2838,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.audioClipsState == null) {
@@ -2865,11 +2865,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.audioClipsState != disabledState) {
           counter.getAndIncrement();
@@ -2882,11 +2882,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.rtcMarketplaceComposerBannerState == null) {
@@ -2913,11 +2913,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.rtcMarketplaceComposerBannerState != disabledState) {
           counter.getAndIncrement();
@@ -2955,11 +2955,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.rtcVoiceCallState == null) {
@@ -2986,11 +2986,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.rtcVoiceCallState != disabledState) {
           counter.getAndIncrement();
@@ -3002,11 +3002,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.rtcVideoCallState == null) {
@@ -3030,11 +3030,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.rtcVideoCallState != disabledState) {
           counter.getAndIncrement();
@@ -3052,11 +3052,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.calibraState == null) {
@@ -3079,11 +3079,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.calibraState != disabledState) {
           counter.getAndIncrement();
@@ -3096,11 +3096,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.pollCreationState == null) {
@@ -3123,11 +3123,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.pollCreationState != disabledState) {
           counter.getAndIncrement();
@@ -3152,11 +3152,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.stickersState == null) {
@@ -3179,11 +3179,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.stickersState != disabledState) {
           counter.getAndIncrement();
@@ -3196,11 +3196,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.generatedStickerState == null) {
@@ -3223,11 +3223,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.generatedStickerState != disabledState) {
           counter.getAndIncrement();
@@ -3239,11 +3239,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.inThreadProfileButtonState == null) {
@@ -3266,11 +3266,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.inThreadProfileButtonState != disabledState) {
           counter.getAndIncrement();
@@ -3283,11 +3283,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.forceOnePhaseSendState == null) {
@@ -3310,11 +3310,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.forceOnePhaseSendState != disabledState) {
           counter.getAndIncrement();
@@ -3327,11 +3327,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         if (computer.splitMultiSendState == null) {
@@ -3354,11 +3354,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
         if (computer.splitMultiSendState != disabledState) {
           counter.getAndIncrement();
@@ -3370,11 +3370,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, 820237276);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endComputeSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
 
         // Only the gate is resolved for this capability in this block. No compute step for it
@@ -3399,11 +3399,11 @@ public final class ThreadCapabilityComputer implements Computable {
             if (Systrace.A0F(4L)) {
               SystraceEvents.end(4L, -1763805368);
             }
-            TraceLog.flushLog(2);
+            Logger4.flushLog(2);
             throw e;
           }
           SystraceHelper.endGateSection();
-          TraceLog.flushLog(2);
+          Logger4.flushLog(2);
         }
       } catch (Throwable e) {
         // Aborting here covers failures in this group only. computeCapabilities runs only after

@@ -87,7 +87,7 @@ public final class ThreadEditButtonFactory implements Validator2 {
         Modifier buttonModifier = Modifier.Companion;
         Modifier drawableColor = DrawableFactory.toModifier(BoundsReader.withSemantics(BoundsWrapper.withContentDescription(buttonModifier, editButtonDesc), null, null, GraphQlUtil.buttonRole(), null));
         return new ButtonComponent5(
-            ActionIcon.PENCIL, IconSize2.SIZE_36, click, null,
+            ActionIcon.PENCIL, IconSize.SIZE_36, click, null,
             drawableColor, AlignmentDefaults.BLACK, null,
             ButtonState.PRIMARY_BUTTON_ON_MEDIA, AlignmentDefaults.PRIMARY,
             HeaderFlag.DEFAULT, null, colorScheme, editButtonDesc, true);

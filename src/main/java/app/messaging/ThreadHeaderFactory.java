@@ -375,7 +375,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         FbUserSession session = this.session;
         // threadId is parsed in base 10. A null threadId passes null to C4K.
         Note note = ((NotesRepository) ServiceLocator4.getService(session, 114838))
-                .C4K(threadId != null ? StringParsing.toLongOrNull(threadId, 10) : null);
+                .C4K(threadId != null ? LongParser.toLongOrNull(threadId, 10) : null);
         ColorSchemeProvider2 statusPolicyLazy = new ColorSchemeProvider2(82393);
         boolean hasActiveRing;
         boolean showsNote;
@@ -641,7 +641,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
             }
         }
         if (threadId != null) {
-            Number parsedId = StringParsing.toLongOrNull(threadId, 10);
+            Number parsedId = LongParser.toLongOrNull(threadId, 10);
             if (parsedId != null) {
                 long userId = parsedId.longValue();
                 // The note replaces the title only when it belongs to the user whose id equals the
@@ -850,7 +850,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
             String alternateText = params.alternateText;
             subtitleText = alternateText;
             // A blank alternate text falls back to a fixed resource string for AI threads.
-            if (alternateText == null || TextChecks.isBlank(alternateText)) {
+            if (alternateText == null || StringUtils.isBlank(alternateText)) {
                 subtitleCandidate = ProviderFactory.getText(ResourcesHelper.getResources(RESOURCES_LAZY), 2132027497);
                 subtitleText = subtitleCandidate;
             }
@@ -858,7 +858,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
             subtitleCandidate = params.subtitle;
             // A subtitle that merely repeats the participant name is replaced by the fixed
             // resource text.
-            if (subtitleCandidate == null || TextChecks.isBlank(subtitleCandidate)
+            if (subtitleCandidate == null || StringUtils.isBlank(subtitleCandidate)
                     || Preconditions2.areEqual(subtitleCandidate.toString(), params.participantName)) {
                 subtitleCandidate = ProviderFactory.getText(ResourcesHelper.getResources(RESOURCES_LAZY), 2132029618);
             }
@@ -1009,7 +1009,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         // link, with exactly one participant, and when that participant has capability 23.
         if (!stickerActive) {
             if (isAiThread) {
-                if (alternateText == null || TextChecks.isBlank(alternateText)) {
+                if (alternateText == null || StringUtils.isBlank(alternateText)) {
                     showsTitleHint = true;
                 }
             } else if (!restricted) {

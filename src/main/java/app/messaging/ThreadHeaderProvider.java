@@ -65,7 +65,7 @@ public final class ThreadHeaderProvider implements ThreadViewModel {
       headerBuilder.setTitle(title);
       // hasSubtitle is true for any title with at least one character, e.g. "A" gives true and ""
       // gives false. length() is called on the title, so it must be non-null here.
-      headerBuilder.hasTitle = !TextChecks.isEmpty(title);
+      headerBuilder.hasTitle = !StringUtils.isEmpty(title);
       headerBuilder.hasSubtitle = title.length() > 0;
       trackables = new Trackable[]{background, new ComposerContext2(headerBuilder)};
     }

@@ -374,8 +374,8 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         // When the gate is off for the session, the footer is a centred 25dp
                         // square icon. When it is on, the footer is a placeholder grid.
                         if (!((SessionGate) AppInjector.getInstance(82166)).isEnabledFor(userSession)) {
-                            MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                            CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+                            Alignment2 mainAlignment = Alignment2.CENTER;
+                            Alignment3 crossAlignment = Alignment3.CENTER;
                             ArrayList childList = CollectionFactory.newArrayList();
                             Drawable drawable = ResourceHelpers.drawable(children, 2132541929);
                             long iconSize = Dimens.dp(25);
@@ -424,7 +424,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                     } else if (Objects.equals(entry, EmptyEntry.INSTANCE)) {
                         ColorResolver colors = colorResolver;
                         StyleModifier paddingModifier = LayoutModifiers.padding(emptyModifier, DpValues.of(8.0), DpValues.of(20.0));
-                        MainAxisAlignment alignment = MainAxisAlignment.CENTER;
+                        Alignment2 alignment = Alignment2.CENTER;
                         ArrayList childList = CollectionFactory.newArrayList();
                         TextBuilder text = TextFactory.create(children.getComponentContext(), 0);
                         text.applyDefaults();
@@ -498,8 +498,8 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         title.textSize = null;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else if (entry instanceof LoadingEntry) {
-                        MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+                        Alignment2 mainAlignment = Alignment2.CENTER;
+                        Alignment3 crossAlignment = Alignment3.CENTER;
                         ArrayList childList = CollectionFactory.newArrayList();
                         FbUserSession currentSession = userSession;
                         childList.add(new LoadingIndicator(currentSession, emptyModifier, null, null));
@@ -511,8 +511,8 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             throw ErrorHelpers.noMatchingBranch();
                         }
                         boolean expanded = ((ErrorEntry) entry).expanded;
-                        MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+                        Alignment2 mainAlignment = Alignment2.CENTER;
+                        Alignment3 crossAlignment = Alignment3.CENTER;
                         StyleModifier modifier = SizeModifiers.size(emptyModifier, null, Floats.defaultWeight(), null, null);
                         if (expanded) {
                             FbUserSession currentSession = userSession;

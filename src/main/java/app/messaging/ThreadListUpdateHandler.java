@@ -47,7 +47,7 @@ public final class ThreadListUpdateHandler {
         // refreshes.
         if ("com.facebook.orca.ACTION_MULTIPLE_THREADS_UPDATED_FOR_UI".equals(action) ||
                 "com.facebook.orca.ACTION_MULTIPLE_THREADS_REMOVED_FOR_UI".equals(action)) {
-            ThreadCacheAccessor threadListHelper = (ThreadCacheAccessor) ServiceRef.get(handler.threadCacheRef);
+            ThreadCacheAccessor threadListHelper = (ThreadCacheAccessor) ServiceLocator7.get(handler.threadCacheRef);
             java.util.Set removedIds = CallbackHandler.VISIBLE_FOLDERS;
             NullChecks.requireNonNullValue(removedIds);
 
@@ -57,7 +57,7 @@ public final class ThreadListUpdateHandler {
                     return;
                 }
                 ThreadKey key = CoroutineUtils.nextThreadKey(it);
-                ThreadSummary summary = ((MessagesCache) ServiceRef.get(threadListHelper.cacheRef)).getThreadSummary(key);
+                ThreadSummary summary = ((MessagesCache) ServiceLocator7.get(threadListHelper.cacheRef)).getThreadSummary(key);
 
                 if (summary == null || !ListUtils.contains(removedIds, summary.folder)) {
                     break;

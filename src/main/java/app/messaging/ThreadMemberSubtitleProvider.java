@@ -20,10 +20,10 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
     public int groupMemberCount;
     public int participantCount;
     public FbUserSession userSession;
-    public ServiceRef groupProvider;
-    public ServiceRef threadTypeProvider;
-    public ServiceRef blockStateProvider;
-    public ServiceRef pendingProvider;
+    public ServiceLocator7 groupProvider;
+    public ServiceLocator7 threadTypeProvider;
+    public ServiceLocator7 blockStateProvider;
+    public ServiceLocator7 pendingProvider;
     public ThreadSummary threadSummary;
     public ImmutableList typingUsers;
     public ImmutableList members;
@@ -50,7 +50,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
                 // placed into the plural string chosen by the raw count i.
                 string = CountFormatter.format(ProviderFactory.getLocale(AppContextProvider.getContext()), valueOf, 1000, true, true, false);
                 string = ViewHelpers.getQuantityText(AppContextProvider.getContext().getResources(), string, R.plurals.plurals_0x7f120050, i);
-            } else if ((FeatureGates.isEnabled(this.threadTypeProvider) && !this.members.isEmpty()) || ((SearchSessionChecker) ServiceRef.resolve(this.blockStateProvider)).isEligible(this.userSession)) {
+            } else if ((FeatureGates.isEnabled(this.threadTypeProvider) && !this.members.isEmpty()) || ((SearchSessionChecker) ServiceLocator7.resolve(this.blockStateProvider)).isEligible(this.userSession)) {
                 return ImmutableList.of();
             } else {
                 int i2 = this.groupMemberCount;
@@ -60,7 +60,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
                 if (i2 > 0) {
                     string = BooleanStringHelper.getPluralString(resources2, i2, R.plurals.plurals_0x7f12004d);
                 } else {
-                    ServiceRef.ensureOpen(this.groupProvider);
+                    ServiceLocator7.ensureOpen(this.groupProvider);
                     string = BooleanStringHelper.getPluralString(resources2, this.participantCount, R.plurals.plurals_0x7f12004e);
                 }
             }
@@ -73,7 +73,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
     public final CharSequence getStatusText() {
         // With the gate on, pendingProvider is opened and there is no status line.
         if (FeatureGates.isEnabled(this.threadTypeProvider)) {
-            ServiceRef.ensureOpen(this.pendingProvider);
+            ServiceLocator7.ensureOpen(this.pendingProvider);
             return null;
         }
         ThreadSummary threadSummary = this.threadSummary;

@@ -58,7 +58,7 @@ public final class ThreadNoteStatusProvider implements ThreadMetadataProvider3 {
     String userId = participant.participantInfo.userKey.id;
     Preconditions2.checkNotNull(userId);
     // The map is keyed by Long, so a user id that is not a base-10 long can have no note.
-    Long userIdLong = NumberParser2.toLongOrNull(userId, 10);
+    Long userIdLong = LongParser.toLongOrNull(userId, 10);
     if (userIdLong == null) {
       return null;
     }

@@ -53,7 +53,7 @@ public final class ThreadOpenAction implements ContextCallback {
                      String threadIdText = String.valueOf(threadId);
                      LogSurface surface = LogSurface.THREAD_VIEW;
                      LogTarget target = LogTarget.WP_MESSAGE_LIST;
-                     WatchPartyLogger.logEvent(WatchPartyEvent.MESSAGE_VIEW, target, surface, null, logger, threadIdText, MapBuilder.of("event_id", String.valueOf(eventId)));
+                     WatchPartyLogger.logEvent(WatchPartyEvent.MESSAGE_VIEW, target, surface, null, logger, threadIdText, MapFactory.of("event_id", String.valueOf(eventId)));
                   }
 
                   MigColorScheme scheme = this.colorScheme;

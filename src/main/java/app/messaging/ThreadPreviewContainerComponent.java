@@ -20,7 +20,7 @@ public final class ThreadPreviewContainerComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderContext renderContext) {
-        JustifyContent justify = JustifyContent.CENTER;
+        Alignment2 justify = Alignment2.CENTER;
         // The height is set first and the padding is applied to that sized box.
         ComponentBox box = BoxUtils.padding(UiFactory.heightDp(ComponentBox.DEFAULT, 64), SizeValues.defaultSpacing());
         ArrayList children = CollectionFactory.createList();

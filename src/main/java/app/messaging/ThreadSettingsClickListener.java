@@ -1486,7 +1486,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 // sheet gets null instead of a placeholder id.
                                 if (!"0".equals(fbGroupId)) {
                                     NullChecks.checkValueNotNull(fbGroupId);
-                                    if (TextChecks.isBlank(fbGroupId)) {
+                                    if (StringUtils.isBlank(fbGroupId)) {
                                         fbGroupId = null;
                                     }
                                 } else {
@@ -1528,7 +1528,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         fbGroupId = community.fbGroupId;
                         if (!"0".equals(fbGroupId)) {
                             NullChecks.checkValueNotNull(fbGroupId);
-                            if (TextChecks.isBlank(fbGroupId)) {
+                            if (StringUtils.isBlank(fbGroupId)) {
                                 fbGroupId = null;
                             }
                         } else {
@@ -2018,7 +2018,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             // non-blank app id and a context from the provider. If any of these is
                             // missing, onFailure runs. Example: an integration id of "0", "-5" or
                             // "abc" goes straight to onFailure.
-                            if (parsedIntegrationId != null && (integrationIdValue = parsedIntegrationId.longValue()) > 0L && !TextChecks.isBlank(appId)
+                            if (parsedIntegrationId != null && (integrationIdValue = parsedIntegrationId.longValue()) > 0L && !StringUtils.isBlank(appId)
                                     && (context = (Context) currentAuthorizer.contextProvider.invoke()) != null) {
                                 try {
                                     String loggerId = RuntimeHelpers.newSessionId();

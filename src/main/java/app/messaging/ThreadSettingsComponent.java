@@ -149,13 +149,13 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     ContentAlignment contentAlignment = ContentAlignment.HEADLINE;
                     ColorToken colorToken = ColorToken.PRIMARY_TEXT;
                     TextAlignment2 textAlignment2 = TextAlignment2.TEXT_START;
-                    VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+                    VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
                     DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                     emptyChildren.add(new TextComponent2(null, null, textAlignment2, null, verticalAlignment2, colorToken, contentAlignment, defaultConfig, title, null, null, null, null, 0, 0, 0, false,
                             false, false, false));
                     String buttonText = StringResources2.getString(componentContext, 2132029027);
-                    Integer ordinal0 = EnumOrdinals.ORDINAL_0;
-                    Integer ordinal1 = EnumOrdinals.ORDINAL_1;
+                    Integer ordinal0 = LazyMode.ORDINAL_0;
+                    Integer ordinal1 = LazyMode.ORDINAL_1;
                     Integer unlimited = ViewHelpers.unlimited();
                     emptyChildren.add(new ButtonComponent(null, null, null, null, null, null, null, null, buttonText, ordinal0, ordinal0, ordinal1,
                             unlimited, unlimited, wrapWithIndexN, true, false));

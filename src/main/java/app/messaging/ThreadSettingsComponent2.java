@@ -44,11 +44,11 @@ public final class ThreadSettingsComponent2 extends BaseComponent {
          GroupState groupState = (GroupState)capabilities.find(GroupState.class);
          if (groupState == null || groupState.backgroundColor == null) {
             ComposerSessionInfo sessionInfo = (ComposerSessionInfo)capabilities.find(ComposerSessionInfo.class);
-            ServiceRef pillService = ServiceLocator8.get(83069);
+            ServiceLocator7 pillService = ServiceLocator8.get(83069);
             // An active composer session hides the pill entirely. The pill service is resolved
             // before returning null.
             if (sessionInfo != null && sessionInfo.active) {
-               ServiceRef.resolve(pillService);
+               ServiceLocator7.resolve(pillService);
                return null;
             }
 
@@ -81,7 +81,7 @@ public final class ThreadSettingsComponent2 extends BaseComponent {
                boolean isAi = pillState.isAi;
                String subtitle = pillState.subtitle;
                AiGate aiGate = AiGateRegistry.getInstance().get();
-               ServiceRef gateService = ScopedServiceLocator.get(82362);
+               ServiceLocator7 gateService = ScopedServiceLocator.get(82362);
                // The top row has three fixed slots: homebase, AI and admins. Any of them may be
                // null.
                ActionItemData[] topItems = new ActionItemData[3];

@@ -144,33 +144,33 @@ public abstract class ThreadSettingsHelpers {
      * Each provider passes a fixed id, and the id, not the method name, decides which service
      * comes back.
      */
-    public static ServiceRef provideServiceA() {
+    public static ServiceLocator7 provideServiceA() {
         return ServiceLookup.getService(16601);
     }
 
     @NeverInline
-    public static ServiceRef provideServiceB() {
+    public static ServiceLocator7 provideServiceB() {
         return ServiceLookup.getService(49165);
     }
 
-    public static ServiceRef provideServiceC() {
+    public static ServiceLocator7 provideServiceC() {
         return ServiceLookup.getService(82820);
     }
 
     @NeverInline
-    public static ServiceRef provideServiceD() {
+    public static ServiceLocator7 provideServiceD() {
         return ServiceLookup.getService(115059);
     }
 
-    public static ServiceRef provideServiceE() {
+    public static ServiceLocator7 provideServiceE() {
         return ServiceLookup.getService(148546);
     }
 
-    public static ServiceRef provideServiceF(final ServiceScope serviceScope) {
+    public static ServiceLocator7 provideServiceF(final ServiceScope serviceScope) {
         return ScopedServices.getScoped(serviceScope, 65567);
     }
 
-    public static ServiceRef provideServiceG(final ServiceScope serviceScope) {
+    public static ServiceLocator7 provideServiceG(final ServiceScope serviceScope) {
         return ScopedServices.getScoped(serviceScope, 131518);
     }
 
@@ -205,7 +205,7 @@ public abstract class ThreadSettingsHelpers {
      * o is only checked. The returned parameter set is always new and holds nothing taken from o.
      */
     public static GraphQlQueryParamSet createQueryParamSet(final Object o) {
-        ResultChecks.checkResult(o);
+        ResultUnwrapper2.checkResult(o);
         return new GraphQlQueryParamSet();
     }
 

@@ -10,7 +10,7 @@ public final class ThreadSettingsRowConfig {
     /**
      * Shared by all instances. It holds one entry mapping surface to thread_settings_row.
      */
-    public static final Map LOGGING_PARAMS = MapBuilder.of("surface", "thread_settings_row");
+    public static final Map LOGGING_PARAMS = MapFactory.of("surface", "thread_settings_row");
     public RowController controller;
     public Function0 onClick;
 }

@@ -34,7 +34,7 @@ public final class ThreadTileComponent extends BaseComponent {
             avatarBuilder.setSpec(ImageDefaults.DEFAULT_SPEC);
             avatarBuilder.setAvatarSource(avatarUri);
             avatarBuilder.setColorScheme(colorScheme);
-            avatarBuilder.setBorder(Edge.ALL, SizeEnum.MEDIUM.toDp());
+            avatarBuilder.setBorder(BorderPosition.ALL, SizeEnum.MEDIUM.toDp());
 
             // Set shape to CIRCULAR
             ImageShape shape = ImageShape.CIRCULAR;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class ThreadTitleProvider {
-    public final ServiceRef provider;
+    public final ServiceLocator7 provider;
 
     public ThreadTitleProvider() {
         this.provider = MessagingUtils.resourcesRef();

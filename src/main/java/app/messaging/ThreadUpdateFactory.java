@@ -321,7 +321,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                }
 
                // Parsed in base 10, so "1700000000000" gives 1700000000000 ms.
-               Number timestamp = NumberParser2.parseNumber(timestampString, 10);
+               Number timestamp = LongParser.parseNumber(timestampString, 10);
                if (timestamp == null) {
                   throw CollectionUtils2.createException("Poll message to update has an invalid timestamp");
                }
@@ -385,7 +385,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                            if (viewerReceipt != null) {
                               String receiptTimestampString = viewerReceipt.node.getString(-409877563);
                               if (receiptTimestampString != null) {
-                                 Number receiptTimestamp = NumberParser2.parseNumber(receiptTimestampString, 10);
+                                 Number receiptTimestamp = LongParser.parseNumber(receiptTimestampString, 10);
                                  if (receiptTimestamp != null) {
                                     long receiptTimestampMs = receiptTimestamp.longValue();
                                     // Unbumping to the first collected timestamp happens only when

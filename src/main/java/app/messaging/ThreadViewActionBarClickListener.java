@@ -195,11 +195,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // This is reached on every click, including the first one right after
                         // loading, and runs the plugin unless it is BLOCKED.
@@ -222,7 +222,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // The finally block closes the run section whether or not the
                                 // plugin throws; each run block below does the same.
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 38) {
@@ -287,11 +287,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // The notifications plugin runs with whatever session, fragment, key and
                         // listener the spec held when it was first loaded.
@@ -308,7 +308,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1009, true);
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 37) {
@@ -370,11 +370,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // Differs from the notifications run only in its entry point string and
                         // the integer passed to openSettingsPage.
@@ -391,7 +391,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1024, true);
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 32) {
@@ -457,11 +457,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.profileActionState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -480,7 +480,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 6) {
@@ -544,11 +544,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.overflowMenuState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -568,7 +568,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 39) {
@@ -625,11 +625,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.audioToggleState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -643,7 +643,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 44) {
@@ -695,11 +695,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.createNewChatState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -741,7 +741,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 42) {
@@ -798,11 +798,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.threadHistoryState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -842,7 +842,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 56) {
@@ -899,11 +899,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.newChatClickHandlerState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -933,7 +933,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 54) {
@@ -988,11 +988,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.historyClickHandlerState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1030,11 +1030,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // An already-showing history sheet is skipped without a warning;
                                 // only the two refusal cases above are logged.
                                 if (failureMessage != null) {
-                                    TraceLog.warn("MaisaHistoryLauncher", failureMessage);
+                                    Logger4.warn("MaisaHistoryLauncher", failureMessage);
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 45) {
@@ -1090,11 +1090,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.showPriorChatState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1113,7 +1113,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 51) {
@@ -1170,11 +1170,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.overflowClickState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1190,7 +1190,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     }
@@ -1290,11 +1290,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             if (Systrace.isTracing(4L)) {
                                 SystraceCompat.endSection(4L, -1763805368);
                             }
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                             throw t;
                         }
                         TraceUtils.endLoadSection();
-                        TraceLog.endSection(2);
+                        Logger4.endSection(2);
                     }
                     if (threadingLongClickHolder.longClickState != LoadState.BLOCKED) {
                         counter.getAndIncrement();
@@ -1313,11 +1313,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             if (Systrace.isTracing(4L)) {
                                 SystraceCompat.endSection(4L, 820237276);
                             }
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                             throw t;
                         }
                         TraceUtils.endRunSection();
-                        TraceLog.endSection(2);
+                        Logger4.endSection(2);
                     }
                 }
             } finally {

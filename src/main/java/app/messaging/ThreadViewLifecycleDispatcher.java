@@ -1797,7 +1797,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 secondaryKeyString = RuntimeHelpers.keyToString(threadSummary.linkedThreadKey);
                             }
 
-                            Map extras = MapBuilder.of("entrypoint", StringTable11.getString(339));
+                            Map extras = MapFactory.of("entrypoint", StringTable11.getString(339));
                             logger.log(
                                 messagingUserSession,
                                 new CommunityMessagingLoggerModel(

@@ -1171,7 +1171,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             }
                             DispatcherContext dispatcherContext = DispatcherProvider.main();
                             AvatarInThreadDataLoad$subscribe$1 subscribeBlock = new AvatarInThreadDataLoad$subscribe$1(avatarInThreadDataLoad, null);
-                            avatarInThreadDataLoad.job = CoroutineBuilders.launch(DispatcherHolder2.DEFAULT, subscribeBlock, dispatcherContext);
+                            avatarInThreadDataLoad.job = CoroutineLauncher2.launch(DispatcherHolder2.DEFAULT, subscribeBlock, dispatcherContext);
                         }
                     } catch (Throwable t) {
                         if (Systrace.isTracing(4L)) {

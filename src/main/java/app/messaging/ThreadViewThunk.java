@@ -343,7 +343,7 @@ public final class ThreadViewThunk extends LambdaBase implements Function0 {
                 DrawerModeResolver resolver = (DrawerModeResolver) this.first;
                 ThreadInputWrapper inputWrapper = new ThreadInputWrapper(resolver);
                 // Only the advanced-crypto flag varies; every other boolean is fixed to false.
-                Edge edge = Edge.VERTICAL;
+                BorderPosition edge = BorderPosition.VERTICAL;
                 return new ThreadRowBinder(session, threadKey, interaction, typefaceProvider, inputWrapper,
                         attachmentStore, rowConfig, null, edge, false, advancedCrypto, false, false, false, false,
                         false, false, false, false, false);

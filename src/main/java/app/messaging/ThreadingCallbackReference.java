@@ -837,7 +837,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             editor.commit();
                                             break done;
                                         } catch (RuntimeException exception) {
-                                            AppLog.logError("HomebaseCalendarViewTypeStore",
+                                            Logger4.logError("HomebaseCalendarViewTypeStore",
                                                     "Failed to persist the calendar view type", exception);
                                             break done;
                                         }
@@ -1113,7 +1113,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         if (selectedUsers.remove(o) == null) {
                                             User user = (User) picker.knownUsers.get(o);
                                             if (user == null) {
-                                                AppLog.logMessage("HomebaseHouseholdPickerFragment",
+                                                Logger4.logMessage("HomebaseHouseholdPickerFragment",
                                                         "Tapped a suggestion row whose user is not in knownUsers");
                                                 break done;
                                             }

@@ -35,7 +35,7 @@ public final class ThreadingChatAvatarComponent extends BaseComponent {
     /**
      * Used both to resolve the badge icon's resource and as the size of every IconButtonComponent.
      */
-    public static final IconSize2 defaultAvatarSize = IconSize2.SIZE_36;
+    public static final IconSize defaultAvatarSize = IconSize.SIZE_36;
 
     @Override
     public Component2 render(ComponentContext4 c) {

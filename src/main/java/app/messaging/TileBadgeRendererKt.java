@@ -221,7 +221,7 @@ public abstract class TileBadgeRendererKt {
             // A layout node can only be emitted while an applier is attached. Without one,
             // invalidApplier and createAndThrow abort composition.
             if (composerImpl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.bindCallback($composer, composerImpl, factory);

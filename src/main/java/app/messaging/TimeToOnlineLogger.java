@@ -199,7 +199,7 @@ public class TimeToOnlineLogger extends FOAMessagingPerformanceLoggerImpl implem
                 long backgroundTimeout = (BackgroundStartupDetector.backgroundStartupDetector != null ? BackgroundStartupDetector.Companion.A0G() : appBackgroundObserver.isAppBackgrounded()) ? this.startupTimeouts.backgroundTimeout : this.startupTimeouts.foregroundTimeout;
                 LoggerScope coroutineScope = this.coroutineScope;
                 MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 onStartFlow = new MDCoreTimeToOnlineLoggerImpl$onStartFlow$2(this, null, backgroundTimeout);
-                this.timeToOnlineJob = CoroutineLauncher.launch(EnumOrdinals.ORDINAL_0, EmptyContext.INSTANCE, onStartFlow, coroutineScope);
+                this.timeToOnlineJob = CoroutineLauncher.launch(LazyMode.ORDINAL_0, EmptyContext.INSTANCE, onStartFlow, coroutineScope);
                 // Written as COLD_START first. Without the detector it is overwritten to
                 // BACKGROUND_COLD_START only for a backgrounded COLD_START. With the detector, the
                 // callback receives the event type.
@@ -262,7 +262,7 @@ public class TimeToOnlineLogger extends FOAMessagingPerformanceLoggerImpl implem
         this.syncEngineTarget = mDCoreSyncEngineTarget;
         this.startupTimeouts = timeoutPair;
         this.coroutineScope = ScopeFactory.create(loggerDependencies.getCoroutineContext());
-        this.flowMarker = new MarkerId(null, MarkerExtras.TOUCH_UP, new MarkerKey(485102895, "TIME_TO_ONLINE"), MarkerStatus.NOT_STARTED, MarkerType.APP, EnumOrdinals.ORDINAL_1, new ConcurrentHashMap(), i, false, false, false, true);
+        this.flowMarker = new MarkerId(null, MarkerExtras.TOUCH_UP, new MarkerKey(485102895, "TIME_TO_ONLINE"), MarkerStatus.NOT_STARTED, MarkerType.APP, LazyMode.ORDINAL_1, new ConcurrentHashMap(), i, false, false, false, true);
         this.markers = new CopyOnWriteArrayList(Collections.singletonList(this.flowMarker));
         this.attributionConsumed = new AtomicBoolean(false);
         this.firstEventTime = -1L;

@@ -84,7 +84,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                     // coroutine still cancels.
                     if (label != 0) {
                         try {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             break observed;
                         } catch (CancellationException e) {
                             cancellation = e;
@@ -93,7 +93,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                             failure = e;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         try {
                             StateCollector collector = (StateCollector) argument;
                             GadgetPetStore store = (GadgetPetStore) target;
@@ -121,9 +121,9 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                 return Unit.INSTANCE;
             case 1:
                 if (label != 0) {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     StatusViewerViewModel model = (StatusViewerViewModel) target;
                     ((ComposerAnalytics) LazyValues.get(model.composerAnalytics)).logEvent("carousel_fetch_start");
                     ValueRef ref = RefFactory.newRef();
@@ -141,9 +141,9 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
             default:
                 {
                     if (label != 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         long time = timeMillis;
                         label = 1;
                         if (Delays.delay(this, time) == suspended) {

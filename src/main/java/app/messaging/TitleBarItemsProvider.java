@@ -94,13 +94,13 @@ public final class TitleBarItemsProvider implements ThreadSettingsFunction {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } catch (Throwable th) {
                         TraceMarkers.endCall();
-                        TraceLog.log(2);
+                        Logger4.log(2);
                         throw th;
                     }
                     if (Systrace.A0F(4L)) {
                         TraceEvents.end(4L, 820237276);
                     }
-                    TraceLog.log(2);
+                    Logger4.log(2);
                 } else if (id.equals("rtc_video") && TitleBarState.hasVideo(state)) {
                     aSyncLoadIoCount.getAndIncrement();
                     tracer.startMethodTrace("messaging.rtc.threadsettings.videocalling.titlebar.RtcVideoTitleBarButton", "getTitleBarButtonItem");
@@ -116,13 +116,13 @@ public final class TitleBarItemsProvider implements ThreadSettingsFunction {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } catch (Throwable th) {
                         TraceMarkers.endCall();
-                        TraceLog.log(2);
+                        Logger4.log(2);
                         throw th;
                     }
                     if (Systrace.A0F(4L)) {
                         TraceEvents.end(4L, 820237276);
                     }
-                    TraceLog.log(2);
+                    Logger4.log(2);
                 } else {
                     titleBarButtonItem = null;
                 }

@@ -91,7 +91,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
             }
             ComponentStyle outerStyle = StyleBuilder.marginTop(cardStyle, DimenValue.of(topMargin));
             ArrayList children = OutlinedHelpers.newArrayList();
-            CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+            Alignment3 crossAlignment = Alignment3.CENTER;
             // The whole row is clickable, with callback id 61. The body text has its own click
             // callback, with id 62.
             ComponentStyle rowStyle = ComponentCallbacks.withClick(LayoutHelpers.paddingSymmetric(StyleBuilder.height(root, rowHeight), DimenValue.of(iconSize), iconSpacing), this, 61);
@@ -101,7 +101,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
             // The icon badge is added only when iconText is present. Otherwise the body is the
             // row's only child.
             if (iconText != null) {
-                MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
+                Alignment2 mainAlignment = Alignment2.CENTER;
                 ComponentStyle iconStyle = StyleExtras.background(iconBackground, LayoutHelpers.padding(ShapeHelpers.squareSize(root, sidePadding), bodyPadding));
                 ArrayList iconChildren = OutlinedHelpers.newArrayList();
                 TypeScale titleScale = TypeScale.TITLE_2;

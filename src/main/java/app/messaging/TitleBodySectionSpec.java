@@ -19,7 +19,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         BaseStyle style = DrawableFactory.getStyleAt(componentContext, 0);
         ComponentBox outerBox = BoxUtils.wrapBox(style);
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
-        MainAlignment mainAlignment = MainAlignment.CENTER;
+        Alignment2 mainAlignment = Alignment2.CENTER;
         ArrayList items = InternalHelpers.newArrayList();
         ComponentBox illustrationBox = BoxUtils.wrapBox(style);
         ArrayList illustrationItems = InternalHelpers.newArrayList();

@@ -19,7 +19,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       // Item alignment comes from DrawableFactory.getAlignment, and only the justification is
       // fixed at CENTER.
       CenterAlignment alignment = DrawableFactory.getAlignment(ca, 0);
-      Justification horizontalAlignment = Justification.CENTER;
+      Alignment2 horizontalAlignment = Alignment2.CENTER;
       EmptyBox base = ComponentBox.EMPTY;
       MigColorScheme colorScheme = this.scheme;
       ComponentBox box = ModifierFactory.wrapWithPadding(UiHelpers.applyDefaults(UiFactory.applySchemeBackground(base, colorScheme)), AnalyticsLoggerFactory.getMediumPadding());

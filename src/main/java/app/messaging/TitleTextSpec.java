@@ -18,7 +18,7 @@ public final class TitleTextSpec extends BaseComponent {
     public Component render(ComponentContext componentContext) {
         // Only the cross alignment comes from the context; the main axis is always centered.
         CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(componentContext, 0);
-        MainAlignment mainAlignment = MainAlignment.CENTER;
+        Alignment2 mainAlignment = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
         ComponentBox box = BoxUtils.withGap(AnimationFinisher.getPaddingForStyle(style), SpacingHelpers.getDefaultSpacing());
         MigColorScheme scheme = colorScheme;

@@ -29,7 +29,7 @@ public final class TitledIconComponent extends BaseComponent {
         // The same color is used for both ends of the range, so the row shows a single color.
         row.setColorRange(new ColorRange(colorRange, colorRange));
         
-        row.setPaddingRes(Edge.START, 2132410384);
+        row.setPaddingRes(BorderPosition.START, 2132410384);
         
         Modifier modifier = Modifier.Companion;
         // A click is routed through a handler built from this component.

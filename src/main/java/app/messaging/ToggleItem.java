@@ -41,7 +41,7 @@ public final class ToggleItem extends BaseComponent {
         ViewHelpers.setIndexedBuilder(buttonAccessibilityBuilder, c, 2132034759);
 
         buttonAccessibilityBuilder.wrapWidth();
-        Edge end = Edge.END;
+        BorderPosition end = BorderPosition.END;
 
         UiFactory.setPadding(buttonAccessibilityBuilder, SizeEnum.LARGE, end);
 

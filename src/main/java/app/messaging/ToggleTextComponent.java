@@ -60,7 +60,7 @@ public final class ToggleTextComponent extends BaseComponent {
         // The same 5-dp value goes through applyCenterLong for the subtitle box too, so both texts
         // share it.
         ComponentBox titleBox = UiHelpers.applyCenterLong(titleMargin, bottomSpacing);
-        VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+        VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         DefaultTextBehavior behavior = DefaultTextBehavior.INSTANCE;
         children.add(new StyledTextComponent(null, titleBox, textDirection, null, verticalAlignment, titleColor,
                 titleAlignment, behavior, title, null, null, null, null, 0, 0, 0, false, false, false, false));

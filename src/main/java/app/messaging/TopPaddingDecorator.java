@@ -24,7 +24,7 @@ public final class TopPaddingDecorator implements RowDecorator {
         builder.child(component);
         DimensionSpec dimensionSpec = this.padding;
         if (dimensionSpec != null) {
-            builder.paddingPx(Edge.TOP, dimensionSpec.resolveDimension(componentContext2.getResources()));
+            builder.paddingPx(BorderPosition.TOP, dimensionSpec.resolveDimension(componentContext2.getResources()));
         }
         return builder.build();
     }

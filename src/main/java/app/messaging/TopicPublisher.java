@@ -22,6 +22,6 @@ public final class TopicPublisher {
             return;
         }
         // No exception reaches the caller when the call is missing; the update is simply dropped.
-        ErrorLogger6.warn("StateSyncManager", "Attempt to send data to state sync topic (%s) for an unavailable conference call.", topic);
+        Logger4.warn("StateSyncManager", "Attempt to send data to state sync topic (%s) for an unavailable conference call.", topic);
     }
 }

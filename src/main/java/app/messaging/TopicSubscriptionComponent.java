@@ -45,7 +45,7 @@ public final class TopicSubscriptionComponent extends BaseComponent {
         ComponentBox avatarStyle = ButtonHelper.createBackground(createOval, avatarBox);
         ArrayList arrayList3 = CollectionFactory.newList();
         MDSColor textColor = MDSColor.PRIMARY_TEXT;
-        VerticalAlignment2 verticalGravity = VerticalAlignment2.TOP;
+        VerticalAlignment verticalGravity = VerticalAlignment.TOP;
         BoundingBox boundingBox = BoundingBox.INSTANCE;
         arrayList3.add(new TextComponent2(null, null, TextAlignment2.CENTER, null, verticalGravity, textColor, ContentAlignment.EMOJI, boundingBox, str, null, null, null, null, 0, 0, 0, false, false,
                 false, false));

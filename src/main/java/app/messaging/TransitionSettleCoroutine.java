@@ -96,9 +96,9 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                     if (step != 1) {
                         throw CoroutineHelpers.resumeBeforeInvoke();
                     }
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                 } else {
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                     ScopeHandle scope = (ScopeHandle) L$0;
                     Object target = targetOrEndSink;
                     Object current = currentOrAnimatable;
@@ -150,12 +150,12 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                     // Label 2 means animateTo suspended and has now finished, so only its failure
                     // is checked.
                     if (step != 1) {
-                        ResultChecks.throwOnFailure(value);
+                        ResultUnwrapper2.throwOnFailure(value);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                 } else {
-                    ResultChecks.throwOnFailure(value);
+                    ResultUnwrapper2.throwOnFailure(value);
                     Object startSink = L$0;
                     Object endSink = targetOrEndSink;
                     WaitLambda wait = new WaitLambda(endSink, startSink, null, 20);

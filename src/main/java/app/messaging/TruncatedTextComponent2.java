@@ -15,7 +15,7 @@ public final class TruncatedTextComponent2 extends BaseComponent {
     public final int maxLines;
     public final int minLines;
     public final TextDirection colorSpec;
-    public final VerticalAlignment2 fontSpec;
+    public final VerticalAlignment fontSpec;
     public final CharSequence ellipsisText;
     public final TextUtils.TruncateAt truncateAt;
     public final Integer gravity;
@@ -27,7 +27,7 @@ public final class TruncatedTextComponent2 extends BaseComponent {
     public final Integer lineSpacing;
     public final int letterSpacing;
 
-    public TruncatedTextComponent2(TextUtils.TruncateAt truncateAt, ComponentHandle handle, ComponentBox cardModifier, TextDirection colorSpec, AccessibilityInfo accessibility, VerticalAlignment2 fontSpec, TextMeasurer measurer, TextStyleSpec textStyle, CharSequence text, CharSequence ellipsisText, Integer gravity, Integer lineSpacing, int maxLines, int minLines, int letterSpacing, boolean singleLine, boolean expanded) {
+    public TruncatedTextComponent2(TextUtils.TruncateAt truncateAt, ComponentHandle handle, ComponentBox cardModifier, TextDirection colorSpec, AccessibilityInfo accessibility, VerticalAlignment fontSpec, TextMeasurer measurer, TextStyleSpec textStyle, CharSequence text, CharSequence ellipsisText, Integer gravity, Integer lineSpacing, int maxLines, int minLines, int letterSpacing, boolean singleLine, boolean expanded) {
         super();
         // text, measurer and textStyle are required. The other references may be null.
         RuntimeHelpers.requireNonNullAll(text, measurer, textStyle);

@@ -487,7 +487,7 @@ public final class TruncatingText extends BaseComponent {
          int end;
          // For "hi there" with cutoff 4 ("hi t"), no space follows index 5, so "hi there" is kept
          // whole. With cutoff 1 the text stops at the space at index 2.
-         if (cutoff >= length || (end = TextSearch.indexOf(shownText, ' ', cutoff + 1)) < 0) {
+         if (cutoff >= length || (end = StringUtils.indexOf(shownText, ' ', cutoff + 1)) < 0) {
             end = length;
          }
 

@@ -36,7 +36,7 @@ public abstract class TtoLoggerFactory {
         boolean configEnabled = ((MobileConfigUnsafeContext) MobileConfigs.get()).B1R(36320687300558882L);
         // A userId that does not parse as a long leaves sessionState null, and the coordinator is
         // still built with it.
-        Number parsedUserId = StringParsing.toLongOrNull(userId);
+        Number parsedUserId = LongParser.toLongOrNull(userId);
         MDCoreSessionState sessionState;
         if (parsedUserId != null) {
             long longValue = parsedUserId.longValue();
@@ -56,7 +56,7 @@ public abstract class TtoLoggerFactory {
         String identifier = syncGroup.identifier;
         String traceName = "MDCore_" + identifier + "_TTO_logger_create";
         SpanLogger spanLogger = syncContext.spanLogger;
-        spanLogger.logSpan(new MDCoreTTOLoggerCreateSpan("mdcore/bootstrap/" + identifier + "_tto_logger_create", EnumOrdinals.ORDINAL_0));
+        spanLogger.logSpan(new MDCoreTTOLoggerCreateSpan("mdcore/bootstrap/" + identifier + "_tto_logger_create", LazyMode.ORDINAL_0));
         TraceScope traceScope = ScopedTracer.getInstance().begin(traceName);
         TimeToOnlineLogger logger;
         try {
@@ -88,7 +88,7 @@ public abstract class TtoLoggerFactory {
                 }
             } finally {
                 // The end span is logged whether or not creating the logger succeeded
-                spanLogger.logSpan(new MDCoreTTOLoggerCreateSpan("mdcore/bootstrap/" + syncGroup.identifier + "_tto_logger_create", EnumOrdinals.ORDINAL_1));
+                spanLogger.logSpan(new MDCoreTTOLoggerCreateSpan("mdcore/bootstrap/" + syncGroup.identifier + "_tto_logger_create", LazyMode.ORDINAL_1));
             }
         } catch (Throwable t) {
             // On failure the scope is closed with the throwable passed along, and the original

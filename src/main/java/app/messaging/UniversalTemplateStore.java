@@ -68,7 +68,7 @@ public abstract class UniversalTemplateStore {
     // Calling outside a batch only logs an error. The target is still added and begun, but it is
     // flushed only by the next endUpdate that brings the depth to zero.
     if (mutationDepth <= 0) {
-      ErrorLog.logError(this instanceof GarvoriaUniversalTemplateStore ? "GarvoriaUniversalTemplateContextStore" : "UniversalTemplateContextStore", "Ongoing mutations is zero. Did you forget to call beginUpdates?");
+      Logger4.logError(this instanceof GarvoriaUniversalTemplateStore ? "GarvoriaUniversalTemplateContextStore" : "UniversalTemplateContextStore", "Ongoing mutations is zero. Did you forget to call beginUpdates?");
     }
     if (pendingUpdates.add(target)) {
       target.beginUpdate(reason);
@@ -83,7 +83,7 @@ public abstract class UniversalTemplateStore {
   private void endUpdate() {
     mutationDepth--;
     if (mutationDepth < 0) {
-      ErrorLog.logError(this instanceof GarvoriaUniversalTemplateStore ? "GarvoriaUniversalTemplateContextStore" : "UniversalTemplateContextStore", "Ongoing mutations is less than zero");
+      Logger4.logError(this instanceof GarvoriaUniversalTemplateStore ? "GarvoriaUniversalTemplateContextStore" : "UniversalTemplateContextStore", "Ongoing mutations is less than zero");
     }
     if (mutationDepth == 0) {
       Iterator<UpdateTarget> i = pendingUpdates.iterator();

@@ -210,7 +210,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
             TextStyleToken initialsStyle = TextStyleToken.TITLE_LARGE;
             ColorToken initialsColor = ColorToken.PRIMARY_TEXT;
             TextAlignment2 initialsAlignment = TextAlignment2.TEXT_START;
-            VerticalAlignment2 initialsVertical = VerticalAlignment2.TOP;
+            VerticalAlignment initialsVertical = VerticalAlignment.TOP;
             DefaultConfig initialsConfig = DefaultConfig.INSTANCE;
             initialsItems.add(new ButtonRow(null, null, initialsAlignment, null, initialsVertical, initialsColor, initialsStyle, initialsConfig, initials, null, null, null, null, 0, 0, 48, false, false,
                     false, false));
@@ -232,7 +232,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         ColorToken primaryColor = ColorToken.PRIMARY_TEXT;
         ComponentBox titleModifier = BoxBuilder.withAlignment(SpacingFactory.withSize(empty, width), center);
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
-        VerticalAlignment2 top = VerticalAlignment2.TOP;
+        VerticalAlignment top = VerticalAlignment.TOP;
         DefaultConfig config = DefaultConfig.INSTANCE;
         headerItems.add(new ButtonRow(null, titleModifier, textStart, null, top, primaryColor, titleStyle, config, titleLabel, null, null, null, null, 2, 0, 0, false, false, false,
                 false));

@@ -171,7 +171,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
                                 try {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } catch (Exception caught) {
                                     failure = caught;
                                     break failed;
@@ -180,7 +180,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 // On the first run, a failed incoming result is thrown outside the
                                 // try. It skips the logging and deferred completion below and
                                 // propagates to the caller.
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     LocationSharingRepository repository = (LocationSharingRepository) owner;
                                     long sessionId = longValue;
@@ -224,13 +224,13 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
                                 try {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } catch (Exception caught) {
                                     failure = caught;
                                     break failed;
                                 }
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     String userId = key;
                                     FbUserSession session = (FbUserSession) ((UserSessionManager) Injector.getInstance(82373)).sessionForUser(userId);
@@ -302,7 +302,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 throw CoroutineHelpers.resumeBeforeInvoke();
                             }
                             try {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                             } catch (InvalidatedSessionException caught) {
                                 invalidated = caught;
                                 AppLog.reportWarning(tag, invalidated, "Wearables Instants share session was invalidated");
@@ -316,7 +316,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 return ExecutionResult.EXECUTION_FAILED;
                             }
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             try {
                                 MsgrQuicksnapWearablesShareUsecase usecase = (MsgrQuicksnapWearablesShareUsecase) owner;
                                 Context context = (Context) payload;
@@ -364,9 +364,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         // Labels 1 and 2 both mean the coroutine resumed after runScoped. Both
                         // continue into the same list handling, so the exact value is not checked.
                         if (label != 0) {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             Parcelable parcelable = (Parcelable) payload;
                             SuspendFunction2 block;
                             launch: {
@@ -459,7 +459,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     throw CoroutineHelpers.resumeBeforeInvoke();
                                 }
                                 try {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                 } catch (Exception caught) {
                                     // A failed resumed result goes through the same logging and
                                     // exceptional completion as a failed write.
@@ -467,7 +467,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     break failed;
                                 }
                             } else {
-                                ResultChecks.throwOnFailure(result);
+                                ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     UserPrefsIntRepository repository = (UserPrefsIntRepository) owner;
                                     String prefKey = key;
@@ -503,9 +503,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                             if (state != 1) {
                                 throw CoroutineHelpers.resumeBeforeInvoke();
                             }
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ResultChecks.throwOnFailure(result);
+                            ResultUnwrapper2.throwOnFailure(result);
                             AgentHttpClient client = ((AgentMediaClientBase) (AvatarShareHandler) payload).httpClient;
                             String url = key;
                             long value = longValue;

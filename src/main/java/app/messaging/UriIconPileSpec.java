@@ -36,7 +36,7 @@ public final class UriIconPileSpec extends BaseComponent {
         }
 
         if (images.isEmpty()) {
-            ItemAlignment alignment = ItemAlignment.CENTER;
+            Alignment3 alignment = Alignment3.CENTER;
             Style style = LayoutHelpers.height(StyleExtensions.fillWidth(Style.EMPTY),
                     Math.min(collection.size(), 5) * 24.0F + 8.0F);
             ArrayList children = CollectionUtils.newArrayList();
@@ -54,7 +54,7 @@ public final class UriIconPileSpec extends BaseComponent {
         // Reversing puts the last of the taken URIs first in the row, so icons appear in the
         // reverse of the list order.
         Collections.reverse(images);
-        ArrayList drawables = CollectionSizing.newArrayListSized(images);
+        ArrayList drawables = ListCopier2.newArrayListSized(images);
 
         Iterator iterator2 = images.iterator();
         int childCount = 0;
@@ -79,13 +79,13 @@ public final class UriIconPileSpec extends BaseComponent {
             drawable.widthDip(32.0F);
             drawable.heightDip(32.0F);
             // Each further icon overlaps the previous one by 8dp.
-            drawable.marginDip(Edge.END, childCount * -8.0F);
+            drawable.marginDip(BorderPosition.END, childCount * -8.0F);
 
             LayoutUtils.addBuilt(drawable, drawables);
             childCount = nextCount;
         }
 
-        ItemAlignment alignment = ItemAlignment.CENTER;
+        Alignment3 alignment = Alignment3.CENTER;
         Style style = LayoutHelpers.height(StyleExtensions.fillWidth(Style.EMPTY),
                 Math.min(collection.size(), 5) * 24.0F + 8.0F);
         ArrayList children = CollectionUtils.newArrayList();

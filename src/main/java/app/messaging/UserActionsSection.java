@@ -28,7 +28,7 @@ public final class UserActionsSection extends BaseComponent {
     public Component2 render(RenderScope ctx) {
         // The cross-axis alignment comes from the render scope rather than a constant, and it is
         // applied to the returned column.
-        ItemAlignment centerH = DrawableFactory.getAlignment(ctx, 0);
+        Alignment3 centerH = DrawableFactory.getAlignment(ctx, 0);
 
         BoxRoot emptyBox = ComponentBox.EMPTY;
         ComponentBox contentBox = BoxUtils.paddingHorizontal(emptyBox, ViewHelpers2Kt.getLargeDimension());

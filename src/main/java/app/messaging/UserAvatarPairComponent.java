@@ -65,7 +65,7 @@ public final class UserAvatarPairComponent extends BaseComponent {
 
         PositionType absolutePosition = PositionType.ABSOLUTE;
         avatar1.setPositionType(absolutePosition);
-        Edge endEdge = Edge.END;
+        BorderPosition endEdge = BorderPosition.END;
         avatar1.setEdge(endEdge, 0.0f);
         avatar1.setZ(0.0f);
 

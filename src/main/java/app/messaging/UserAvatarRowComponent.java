@@ -19,7 +19,7 @@ public final class UserAvatarRowComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderContext renderContext) {
-        JustifyContent justify = JustifyContent.FLEX_END;
+        Alignment2 justify = Alignment2.FLEX_END;
         EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
         ComponentBox rowBox = FlexStyles.matchWidth(emptyBox);
         ArrayList children = CollectionFactory.createList();

@@ -93,7 +93,7 @@ public final class UserStatusComponent extends BaseComponent {
         border.mask.set(0);
         border.setAlignment(Alignment3.CENTER);
         border.setAllEnabled();
-        border.setEdge(Edge.LEFT, 2132410511);
+        border.setEdge(BorderPosition.LEFT, 2132410511);
         border.setHeightRes(2132410383);
         border.setWidthRes(2132410383);
         ComponentBuilder4.check(border.mask, border.required);

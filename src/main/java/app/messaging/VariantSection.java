@@ -161,7 +161,7 @@ public abstract class VariantSection {
             // A node cannot be emitted without an applier, so composing here with a null applier
             // throws.
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);
@@ -464,7 +464,7 @@ public abstract class VariantSection {
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);

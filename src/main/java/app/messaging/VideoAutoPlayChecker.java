@@ -238,13 +238,13 @@ public final class VideoAutoPlayChecker {
                                     of.addAction(actionReceiver, StringConstants.get(93));
                                     of.build().register();
                                 } catch (UndeclaredThrowableException e) {
-                                    LogHelper.error("VideoAutoPlayPowerSettings", "UndeclaredThrowableException thrown when registering Broadcast Receiver.", e);
+                                    Logger4.error("VideoAutoPlayPowerSettings", "UndeclaredThrowableException thrown when registering Broadcast Receiver.", e);
                                     powerSettings.registered = true;
                                 } catch (SecurityException e2) {
-                                    LogHelper.error("VideoAutoPlayPowerSettings", "SecurityException thrown when registering Broadcast Receiver.", e2);
+                                    Logger4.error("VideoAutoPlayPowerSettings", "SecurityException thrown when registering Broadcast Receiver.", e2);
                                     powerSettings.registered = true;
                                 } catch (Exception e3) {
-                                    LogHelper.error("VideoAutoPlayPowerSettings", "Generic Exception handler invoked when registering Broadcast Receiver.", e3);
+                                    Logger4.error("VideoAutoPlayPowerSettings", "Generic Exception handler invoked when registering Broadcast Receiver.", e3);
                                     powerSettings.registered = true;
                                 }
                                 // Set even after a failure, so a failed registration is never

@@ -245,7 +245,7 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
                     String loggingId = thread.getLoggingId();
                     args[1] = loggingId;
                     AnalyticsEvents.logEvent(analyticsLogger, "room_ring_invitees_list_shown", loggingId);
-                    LogHelper.logFormatted("VideoChatLinksAnalyticsLogger", StringTable.get(62), args);
+                    Logger4.logFormatted("VideoChatLinksAnalyticsLogger", StringTable.get(62), args);
                 }
             } else {
                 // A null current link or a null ringable list clears the manager's copy.

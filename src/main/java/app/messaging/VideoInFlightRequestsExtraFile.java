@@ -164,7 +164,7 @@ public final class VideoInFlightRequestsExtraFile implements ExtraFile {
                 // Active copies are appended after the full event list, so one request id can
                 // appear more than once. The passes below remove those duplicates.
                 AbstractCollection<RequestEvent> events = ListUtils.plus(RequestStore.copyEvents(collection.store.allEvents), active);
-                ArrayList<InFlightRequest> allRequests = SizedLists.newArrayList(events);
+                ArrayList<InFlightRequest> allRequests = ListCopier2.newArrayList(events);
                 for (RequestEvent event : events) {
                     long terminalAtMs = event.terminalAtMs;
                     // A request that has not finished is measured up to the capture time instead
@@ -303,11 +303,11 @@ public final class VideoInFlightRequestsExtraFile implements ExtraFile {
                     coalescedProgress += (long) request5.coalescedProgressCount;
                 }
                 long unmatchedEvents = collection.store.counters.unmatchedEvents.get();
-                ArrayList<Long> activeAges = SizedLists.newArrayList(activeSnapshot);
+                ArrayList<Long> activeAges = ListCopier2.newArrayList(activeSnapshot);
                 for (InFlightRequest request6 : activeSnapshot) {
                     ProviderFactory.addToCollection(activeAges, request6.eventOffsetMs);
                 }
-                ArrayList<Long> terminalAges = SizedLists.newArrayList(recentTerminalSnapshot);
+                ArrayList<Long> terminalAges = ListCopier2.newArrayList(recentTerminalSnapshot);
                 for (InFlightRequest request7 : recentTerminalSnapshot) {
                     // Age since the request was issued. For example, issued at 1000, ended at 4000
                     // and captured at 10000 gives 6000 + 3000 = 9000.

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos;
 
-public final class VideosContentBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class VideosContentBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public VideosContentBuilder() {
       super(AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent.DEFAULT_INSTANCE);
    }
@@ -13,7 +13,7 @@ public final class VideosContentBuilder extends AbstractMessageBuilder implement
     * kept.
     */
    public void addVideos(AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos videos) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent content = (AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent content = (AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent.TEXT_BODY_FIELD_NUMBER;
       ProtoList videos_ = content.videos_;
       // Replace an immutable list with a mutable copy before adding
@@ -31,7 +31,7 @@ public final class VideosContentBuilder extends AbstractMessageBuilder implement
     * Sets textBody_ under presence bit 1. The videos list has no presence bit of its own.
     */
    public void setTextBody(String textBody_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent content = (AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent content = (AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContent.TEXT_BODY_FIELD_NUMBER;
       content.bitField0_ |= 1;
       content.textBody_ = textBody_;

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * layout. The same field name often maps to a different mask: clientFileLength is 1 << 22 there
  * and 1 << 24 here. Masks must not be copied between the two classes.
  */
-public final class VideosContentBuilder2 extends AbstractMessageBuilder
+public final class VideosContentBuilder2 extends AbstractMessageBuilder2
     implements MessageModelOrBuilder {
   public VideosContentBuilder2() {
     super(
@@ -20,11 +20,11 @@ public final class VideosContentBuilder2 extends AbstractMessageBuilder
    * a builder built around a videos entry.
    */
   public static AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos
-      getVideos(AbstractMessageBuilder message) {
-    message.ensureMutable();
+      getVideos(AbstractMessageBuilder2 message) {
+    message.makeMutable();
     AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos messageVideos =
         (AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos)
-            message.message;
+            message.instance;
     int unused =
         AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos
             .ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER;

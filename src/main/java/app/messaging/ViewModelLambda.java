@@ -108,8 +108,8 @@ public final class ViewModelLambda extends BaseComponent {
             ComponentStyle sized = StyleBuilder.height(root, ResUtil.rowHeightDimension());
             long spacing = ResUtil.smallDimension();
             ComponentStyle containerStyle = StyleBuilder.paddingTop(StyleBuilder.padding(sized, DimenValue.of(spacing)), ThemeResolver.resolveDimenToken(ctx, DimenToken.CONTAINER_PADDING));
-            CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
-            MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
+            Alignment3 crossAlignment = Alignment3.CENTER;
+            Alignment2 mainAlignment = Alignment2.CENTER;
             ArrayList children = OutlinedHelpers.newArrayList();
             if (singleItemMode) {
                 children.add(SectionBuilder.create(ctx, root, new HeaderClickHandler(5, iconHeight, state, this), ResUtil.pxDimension(-1)));

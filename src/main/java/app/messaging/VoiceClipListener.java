@@ -154,7 +154,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
             // composer's send state; a null composerView throws via throwNullIllegalState after
             // the toast and report have already gone out.
             ViewHelpers.setIntContent(LazyValues.getValue(composeFragment.toastHolder), 2132024408);
-            ServiceRef.getReporter(composeFragment.reporterProvider).softReport(StringTable.getStringByIndex(779), "Failed to send media clip.", th);
+            ServiceLocator7.getReporter(composeFragment.reporterProvider).softReport(StringTable.getStringByIndex(779), "Failed to send media clip.", th);
             ComposerView composerView = composeFragment.composerView;
             if (composerView == null) {
                 throw CollectionFactory.throwNullIllegalState();

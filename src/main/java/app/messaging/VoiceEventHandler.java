@@ -400,7 +400,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                      if (!threadKey.isOptimistic()) {
                         message = "switchOptimisticKeys called on non-optimistic thread";
                      } else {
-                        Long newKey = StringParsing.toLongOrNull(threadId);
+                        Long newKey = LongParser.toLongOrNull(threadId);
                         if (newKey != null) {
                            threadKey.validate();
                            helper.pendingKeySwap = Pair2.of(threadKey, newKey);

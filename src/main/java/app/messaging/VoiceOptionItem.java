@@ -92,7 +92,7 @@ public final class VoiceOptionItem implements Function4 {
             SlotComposer composerImpl = (SlotComposer) composer;
             int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // Layout nodes cannot be emitted without an applier, so composition stops here with an
             // exception instead of building a broken tree.
@@ -139,7 +139,7 @@ public final class VoiceOptionItem implements Function4 {
             LayoutPolicy boxPolicy = ComposeNodes.stackMeasurePolicy(false);
             int buttonKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap buttonLocals = SlotComposer.localMap(composerImpl);
-            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonSemantics);
+            Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonSemantics);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, boxPolicy, policySetter);
             NodeUpdates.apply(composer, buttonLocals, localsSetter);
@@ -190,7 +190,7 @@ public final class VoiceOptionItem implements Function4 {
             LayoutPolicy labelRowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             int labelKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap labelLocals = SlotComposer.localMap(composerImpl);
-            Modifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
+            Modifier labelMaterialized = ModifierCompositor.materialize(composer, labelModifier);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, labelRowPolicy, policySetter);
             NodeUpdates.apply(composer, labelLocals, localsSetter);
@@ -202,7 +202,7 @@ public final class VoiceOptionItem implements Function4 {
             LayoutPolicy columnPolicy = ComposeSupport.columnMeasurePolicy(composer, 0);
             int textKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap textLocals = SlotComposer.localMap(composerImpl);
-            Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, columnPolicy, policySetter);
             NodeUpdates.apply(composer, textLocals, localsSetter);

@@ -590,7 +590,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                             }
                             break;
                         }
-                        DebugLog.log("MessengerMetaAiVoiceClientInstructionUtil", "Unknown instruction");
+                        Logger4.log("MessengerMetaAiVoiceClientInstructionUtil", "Unknown instruction");
                     }
                     break;
                 }

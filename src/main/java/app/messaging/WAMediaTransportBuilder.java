@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$WAMediaTransport;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$WAMediaTransport$Integral;
 
-public final class WAMediaTransportBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class WAMediaTransportBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public WAMediaTransportBuilder() {
       super(MediaTransport$WAMediaTransport.DEFAULT_INSTANCE);
    }
@@ -13,7 +13,7 @@ public final class WAMediaTransportBuilder extends AbstractMessageBuilder implem
     * they were.
     */
    public void setAncillary(MediaTransport$WAMediaTransport$Integral integral_) {
-      MediaTransport$WAMediaTransport mediaTransport = (MediaTransport$WAMediaTransport)MessagingHelpers2.resolveLazy(this);
+      MediaTransport$WAMediaTransport mediaTransport = (MediaTransport$WAMediaTransport)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = MediaTransport$WAMediaTransport.ANCILLARY_FIELD_NUMBER;
       mediaTransport.integral_ = integral_;
       mediaTransport.bitField0_ |= 1;

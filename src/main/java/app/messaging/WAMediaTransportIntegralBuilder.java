@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.MediaTransport$WAMediaTransport$Integral;
 
-public final class WAMediaTransportIntegralBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class WAMediaTransportIntegralBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public WAMediaTransportIntegralBuilder() {
       super(MediaTransport$WAMediaTransport$Integral.DEFAULT_INSTANCE);
    }
@@ -12,7 +12,7 @@ public final class WAMediaTransportIntegralBuilder extends AbstractMessageBuilde
     * before any field changes.
     */
    public void setDirectPath(String directPath_) {
-      MediaTransport$WAMediaTransport$Integral integral = (MediaTransport$WAMediaTransport$Integral)MessagingHelpers2.resolveLazy(this);
+      MediaTransport$WAMediaTransport$Integral integral = (MediaTransport$WAMediaTransport$Integral)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = MediaTransport$WAMediaTransport$Integral.DIRECT_PATH_FIELD_NUMBER;
       directPath_.getClass();
       integral.bitField0_ |= 8;

@@ -14,7 +14,7 @@ public abstract class WaDisclosureAcceptAction {
                 event.log();
             }
         } catch (Exception e) {
-            ErrorLog.error("BKGarvoriaActionWaffleAcceptWaDisclosuresAndGenerateWaAuthProofImpl", "Failed to log disclosure IPC failure", e);
+            Logger4.error("BKGarvoriaActionWaffleAcceptWaDisclosuresAndGenerateWaAuthProofImpl", "Failed to log disclosure IPC failure", e);
         }
         WaDisclosureDispatcher.dispatch(new WaDisclosureTask(bkGarvoriaEnvironment, callback, debugData));
     }

@@ -139,7 +139,7 @@ public final class WatchPartyBannerComponent extends BaseComponent {
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         TypefaceSpec typeface = Typography.DEFAULT;
-        VerticalGravity gravity = VerticalGravity.TOP;
+        VerticalAlignment gravity = VerticalAlignment.TOP;
 
         // Banner row: first side, scores with the footer badge, second side
         ArrayList children = CollectionFactory.newArrayList();

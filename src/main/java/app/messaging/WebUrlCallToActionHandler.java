@@ -102,7 +102,7 @@ public final class WebUrlCallToActionHandler implements ContextCallback {
                 } catch (Exception e) {
                     // A failure while redirecting is only logged, and the link then goes to
                     // urlOpener below.
-                    AppLog.error("WebUrlCallToActionHandler", "TrueBlue redirect to FB4A failed", e);
+                    Logger4.error("WebUrlCallToActionHandler", "TrueBlue redirect to FB4A failed", e);
                 }
             }
             // When urlOpener takes the link nothing else runs. When it declines, handling

@@ -67,7 +67,7 @@ public final class WindowInsetsHelper2 {
                 } else if (navBarOverlay != null) {
                     viewGroup.removeView(navBarOverlay);
                 }
-                ResultChecks.check(ServiceShortcuts.getErrorManager().setExceptionHandler(context));
+                ResultUnwrapper2.check(ServiceShortcuts.getErrorManager().setExceptionHandler(context));
                 // The overrides are kept, so each later insets pass resolves top and bottom the
                 // same way as this call.
                 INSTANCE.attachInsetsListener(viewGroup, new OverrideInsetsApplyLambda(0, context, viewGroup, topOverride, bottomOverride));
@@ -109,7 +109,7 @@ public final class WindowInsetsHelper2 {
         if (context instanceof Activity) {
             if (((Activity) context).isFinishing()) return;
         }
-        ResultChecks.check(((DefaultErrorManager) ServiceLocator5.getService(114961)).setExceptionHandler(context));
+        ResultUnwrapper2.check(((DefaultErrorManager) ServiceLocator5.getService(114961)).setExceptionHandler(context));
         if (!InsetsUtils.isEdgeToEdgeSupported(context)) return;
         if (!((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(2378182129773707361L)) return;
         ViewGroup viewGroup = (ViewGroup) window.findViewById(16908290);
@@ -203,7 +203,7 @@ public final class WindowInsetsHelper2 {
         boolean enableBottom = overlayBottom != null ? overlayBottom.booleanValue() : context instanceof InsetsAwareContext ? ((InsetsAwareContext) context).isBottomInsetEnabled() : false;
 
         DefaultErrorManager errorHandler = (DefaultErrorManager) ServiceLocator5.getService(114961);
-        ResultChecks.check(errorHandler.setExceptionHandler(context));
+        ResultUnwrapper2.check(errorHandler.setExceptionHandler(context));
         CachedResult config = MobileConfigProvider.getConfig();
         boolean enableFullOverlay = ((MobileConfigUnsafeContext) config).B1R(72343419816523071L);
 

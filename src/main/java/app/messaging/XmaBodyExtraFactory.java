@@ -179,7 +179,7 @@ public abstract class XmaBodyExtraFactory
                     {
                         SystraceEvents.writeEvent(4L, -1763805368);
                     }
-                    LogHelper.flush(2);
+                    Logger4.flush(2);
                 }
             }
             // Any state other than the sentinel leads to building and returning the standard
@@ -227,7 +227,7 @@ public abstract class XmaBodyExtraFactory
                                 segments.add(StandardDxmaBodyExtraImplementation.createProgressSegment(scheme,
                                         false));
                             }
-                            Justification justification = Justification.CENTER;
+                            Alignment2 justification = Alignment2.CENTER;
                             // The bar row fills the available width, has MEDIUM padding on both
                             // axes, and centers its segments.
                             ComponentBox box = BoxUtils.fillWidth(BoxBuilder.createBox(ComponentBox.EMPTY, null,
@@ -428,7 +428,7 @@ public abstract class XmaBodyExtraFactory
                                 {
                                     itemBox = BoxUtils.marginEnd(emptyBox, DimensionValue.fromSize(spacing));
                                 }
-                                Justification justification = Justification.CENTER;
+                                Alignment2 justification = Alignment2.CENTER;
                                 ComponentBox combinedBox = emptyBox.plus(itemBox);
                                 List children = CollectionFactory.newList();
                                 AvatarImageBuilder avatarBuilder = AvatarImage.create(context);
@@ -507,7 +507,7 @@ public abstract class XmaBodyExtraFactory
                     {
                         SystraceEvents.writeEvent(4L, 820237276);
                     }
-                    LogHelper.flush(2);
+                    Logger4.flush(2);
                 }
                 return component;
             }
@@ -609,7 +609,7 @@ public abstract class XmaBodyExtraFactory
                     {
                         SystraceEvents.writeEvent(4L, -1763805368);
                     }
-                    LogHelper.flush(2);
+                    Logger4.flush(2);
                 }
             }
             // With both DXMA plugins unavailable there is no extra body. The outer finally still
@@ -733,7 +733,7 @@ public abstract class XmaBodyExtraFactory
                                 {
                                     TextStyle headerStyle = TextStyle.TITLE_2;
                                     TextColor headerColor = TextColor.PRIMARY;
-                                    VerticalGravity gravity = VerticalGravity.CENTER;
+                                    VerticalAlignment gravity = VerticalAlignment.CENTER;
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                     FontSpec font = FontDefaults.DEFAULT;
@@ -754,7 +754,7 @@ public abstract class XmaBodyExtraFactory
                                 leadingItems.add(avatarBuilder.build());
                                 TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
                                 TextColor titleColor = TextColor.PRIMARY;
-                                VerticalGravity gravity = VerticalGravity.CENTER;
+                                VerticalAlignment gravity = VerticalAlignment.CENTER;
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 FontSpec font = FontDefaults.DEFAULT;
@@ -785,12 +785,12 @@ public abstract class XmaBodyExtraFactory
                                             true, false, true, false, false, false,
                                             false));
                                 }
-                                Justification rowJustification = Justification.SPACE_BETWEEN;
+                                Alignment2 rowJustification = Alignment2.SPACE_BETWEEN;
                                 // rowBox is the empty box plus the top margin, which stays empty
                                 // for the first row.
                                 ComponentBox rowBox = emptyBox.plus(rowSpacing);
                                 ArrayList rowChildren = CollectionFactory.newList();
-                                Justification leadingJustification = Justification.FLEX_START;
+                                Alignment2 leadingJustification = Alignment2.FLEX_START;
                                 ArrayList leadingChildren = CollectionFactory.newList();
                                 Iterator leadingIterator = leadingItems.iterator();
                                 while(leadingIterator.hasNext())
@@ -835,7 +835,7 @@ public abstract class XmaBodyExtraFactory
                 {
                     SystraceEvents.writeEvent(4L, 820237276);
                 }
-                LogHelper.flush(2);
+                Logger4.flush(2);
             }
             return component;
         } finally
@@ -906,7 +906,7 @@ public abstract class XmaBodyExtraFactory
                         String avatarUrls = tree.getCachedNullableString(1422522263);
                         if(avatarUrls != null && avatarUrls.length() != 0)
                         {
-                            ItemAlignment alignItems = ItemAlignment.CENTER;
+                            Alignment3 alignItems = Alignment3.CENTER;
                             EmptyComponentBox emptyBox = ComponentBox.EMPTY;
                             SizeEnum spacing = SizeEnum.MEDIUM;
                             // MEDIUM vertical padding on the row and a MEDIUM start margin on the
@@ -923,7 +923,7 @@ public abstract class XmaBodyExtraFactory
                             ComponentBox detailBox = BoxUtils.marginStart(emptyBox, DimensionValue.fromSize(spacing));
                             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                             FontSpec font = FontDefaults.DEFAULT;
-                            VerticalGravity gravity = VerticalGravity.TOP;
+                            VerticalAlignment gravity = VerticalAlignment.TOP;
                             children.add(new TextComponent(alignment, truncateAt, font, null, detailBox, null, gravity, detailColor, null, detailStyle, scheme, null,
                                     null, detailText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, enabledFlag, 0, -1,
                                     enabledFlag != 0, false, enabledFlag != 0, false, false, false, false));
@@ -957,7 +957,7 @@ public abstract class XmaBodyExtraFactory
                 // Unlike the other component steps, this one closes its section through
                 // SystraceSections.endSection.
                 SystraceSections.endSection();
-                LogHelper.flush(2);
+                Logger4.flush(2);
             }
         } finally
         {
@@ -1097,7 +1097,7 @@ public abstract class XmaBodyExtraFactory
                     {
                         SystraceEvents.writeEvent(4L, -1763805368);
                     }
-                    LogHelper.flush(2);
+                    Logger4.flush(2);
                 }
             }
             Object eventsState = holder.eventsState;
@@ -1199,7 +1199,7 @@ public abstract class XmaBodyExtraFactory
                         {
                             SystraceEvents.writeEvent(4L, -1763805368);
                         }
-                        LogHelper.flush(2);
+                        Logger4.flush(2);
                     }
                 }
                 // An unavailable template leaves built false, so the DXMA method is called after
@@ -1372,7 +1372,7 @@ public abstract class XmaBodyExtraFactory
                                     // formed by ListUtils.zip.
                                     if(uris.size() != titles.size())
                                     {
-                                        LogHelper.warn("XmaBodyExtraImplementation",
+                                        Logger4.warn("XmaBodyExtraImplementation",
                                                 "avatarViewUrlFallbackList & avatarViewTitleList do not match");
                                     }
                                     avatarTitleMap = MapUtils.toMap(ListUtils.zip(uris, titles));
@@ -1414,7 +1414,7 @@ public abstract class XmaBodyExtraFactory
                             }
                             if(centerItems)
                             {
-                                sectionRow.alignItems = ItemAlignment.CENTER;
+                                sectionRow.alignItems = Alignment3.CENTER;
                             }
                             // Up to three poll options are added in order, each only when its key
                             // field is non-empty. A missing label, detail or extra string is
@@ -1497,7 +1497,7 @@ public abstract class XmaBodyExtraFactory
                                         DimensionValue.fromRawBits(topPadding), DimensionValue.fromRawBits(endPadding));
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 FontSpec font = FontDefaults.DEFAULT;
-                                VerticalGravity gravity = VerticalGravity.TOP;
+                                VerticalAlignment gravity = VerticalAlignment.TOP;
                                 sectionRow.setContent(new TextComponent(alignment, truncateAt, font, null, footerBox, null, gravity, footerColor,
                                         null, footerStyle, scheme, null, null, footer,
                                         null, null, 1.0F, 0.0F, Float.MAX_VALUE,
@@ -1514,14 +1514,14 @@ public abstract class XmaBodyExtraFactory
                         // On failure, the component section is closed here before rethrowing; the
                         // outer catch then ends the spec trace.
                         SystraceSections.endSection();
-                        LogHelper.flush(2);
+                        Logger4.flush(2);
                         throw throwable;
                     }
                     if(Systrace.isTracing(4L))
                     {
                         SystraceEvents.writeEvent(4L, 820237276);
                     }
-                    LogHelper.flush(2);
+                    Logger4.flush(2);
                     // built is set even when the tree was null and the component is null, so a
                     // null result here does not fall back to the DXMA plugins.
                     built = true;

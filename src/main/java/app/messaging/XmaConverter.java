@@ -243,7 +243,7 @@ public final class XmaConverter {
                     Object expiryValue = json.opt("preview_overlay_countdown_expiry");
                     Number parsedExpiry;
                     long expiry;
-                    if (expiryValue instanceof String && (parsedExpiry = NumberParser.toLongOrNull((String) expiryValue)) != null) {
+                    if (expiryValue instanceof String && (parsedExpiry = LongParser.toLongOrNull((String) expiryValue)) != null) {
                         expiry = parsedExpiry.longValue();
                     } else {
                         expiry = json.optLong("preview_overlay_countdown_expiry");

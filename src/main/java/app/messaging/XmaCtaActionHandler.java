@@ -172,7 +172,7 @@ public final class XmaCtaActionHandler implements ThreadDataSupplier {
                         if (analyticEvent.isSampled()) {
                             analyticEvent.addEnum(XmaEventType.XMA_ERROR, "event");
                             analyticEvent.addString("error", "missing_sync_xma_metadata");
-                            analyticEvent.addMap("extra", MapBuilder.of("cta_type", ctaType));
+                            analyticEvent.addMap("extra", MapFactory.of("cta_type", ctaType));
                             
                             String str = subtype.messageId;
                             // messageId must be non-null here. An empty id leaves the id list off

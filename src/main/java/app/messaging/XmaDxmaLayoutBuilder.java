@@ -13,11 +13,11 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Sets the CTAs, icons, previews and text fields of the layout message.
  */
 public final class XmaDxmaLayoutBuilder 
-    extends AbstractMessageBuilder 
+    extends AbstractMessageBuilder2 
     implements MessageOrBuilder {
 
     /**
-     * Every setter goes through getMutableLayout, which calls ensureMutable before any field is
+     * Every setter goes through getMutableLayout, which calls makeMutable before any field is
      * written, so writes never go to this starting instance without that call first.
      */
     public XmaDxmaLayoutBuilder() {
@@ -25,15 +25,15 @@ public final class XmaDxmaLayoutBuilder
     }
 
     /**
-     * This is static, so any builder can be passed, but builder.message must be a DXMA layout or
-     * the cast throws ClassCastException. The message is read only after ensureMutable, so the
+     * This is static, so any builder can be passed, but builder.instance must be a DXMA layout or
+     * the cast throws ClassCastException. The message is read only after makeMutable, so the
      * cast and every later write use the instance as it stands after that call.
      */
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayout getMutableLayout(
-        AbstractMessageBuilder builder) {
-        builder.ensureMutable();
+        AbstractMessageBuilder2 builder) {
+        builder.makeMutable();
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayout layout =
-            (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayout) builder.message;
+            (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayout) builder.instance;
         // reads the message class's field number constant; the value is unused
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayout.ATTACHMENT_LOGGING_TYPE_FIELD_NUMBER;
         return layout;

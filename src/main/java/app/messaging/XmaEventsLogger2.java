@@ -783,7 +783,7 @@ public final class XmaEventsLogger2 {
             }
         }
         if (contentKind != null && contentKind.equals("xma_open_contact_share_ai_bot")) {
-            result = MapBuilder.singletonMap("content_type", "ai_bot");
+            result = MapFactory.singletonMap("content_type", "ai_bot");
         } else {
             String contentType;
             if (number != null && number.intValue() == 3008) {

@@ -781,7 +781,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                analyticsLogger.putPayload(params, "event_payload");
                analyticsLogger.putParams(isIdvFlow
                   ? AnimationUtils2.buildStepParams("idv_ui_step", "doc_request_banner", KeyValue.of("thread_type", threadType))
-                  : MapBuilder.of("thread_type", threadType));
+                  : MapFactory.of("thread_type", threadType));
                analyticsLogger.log();
             }
 

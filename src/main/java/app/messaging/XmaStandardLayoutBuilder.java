@@ -13,11 +13,11 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Similar to DXMA but with slightly different structure for certain fields.
  */
 public final class XmaStandardLayoutBuilder 
-    extends AbstractMessageBuilder 
+    extends AbstractMessageBuilder2 
     implements MessageOrBuilder {
 
     /**
-     * Every setter goes through getMutableLayout, which calls ensureMutable before any field is
+     * Every setter goes through getMutableLayout, which calls makeMutable before any field is
      * written.
      */
     public XmaStandardLayoutBuilder() {
@@ -25,14 +25,14 @@ public final class XmaStandardLayoutBuilder
     }
 
     /**
-     * builder.message must be a Standard layout or the cast throws ClassCastException. This helper
+     * builder.instance must be a Standard layout or the cast throws ClassCastException. This helper
      * and the DXMA one are not interchangeable, even though their bodies match.
      */
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout 
-    getMutableLayout(AbstractMessageBuilder builder) {
-        builder.ensureMutable();
+    getMutableLayout(AbstractMessageBuilder2 builder) {
+        builder.makeMutable();
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout layout =
-            (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout) builder.message;
+            (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout) builder.instance;
         // reads the message class's field number constant; the value is unused
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout.ATTACHMENT_LOGGING_TYPE_FIELD_NUMBER;
         return layout;

@@ -125,7 +125,7 @@ public final class XmaStandardRenderer implements Renderer {
             sections.add(new RowComponent(rootBox, null, null, null, null, null, null, null, null, pollItems, false));
         }
 
-        Edge edge = Edge.HORIZONTAL;
+        BorderPosition edge = BorderPosition.HORIZONTAL;
         SizeEnum mediumSize = SizeEnum.MEDIUM;
         ComponentBox centeredBox = rootBox.wrap(BoxUtils.withHeight(rootBox,
             DimensionValue.fromSize(mediumSize)));

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat;
 
-public final class XmatContentBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class XmatContentBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
    public XmatContentBuilder() {
       super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat.DEFAULT_INSTANCE);
    }
@@ -12,7 +12,7 @@ public final class XmatContentBuilder extends AbstractMessageBuilder implements 
     * reject a null argument.
     */
    public void setText(String text_) {
-      AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat xmat = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat)MessagingHelpers2.resolveLazy(this);
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat xmat = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat.TEXT_FIELD_NUMBER;
       xmat.bitField0_ |= 1;
       xmat.text_ = text_;

@@ -356,7 +356,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                 if (continuation != null) {
                     continuation.getContext();
                 }
-                ResultChecks.checkResult(Unit.INSTANCE);
+                ResultUnwrapper2.checkResult(Unit.INSTANCE);
                 // Returns the receiver itself.
                 return receiver;
             default: {
@@ -364,7 +364,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                     continuation.getContext();
                 }
                 Unit unit = Unit.INSTANCE;
-                ResultChecks.checkResult(unit);
+                ResultUnwrapper2.checkResult(unit);
                 return unit;
             }
         }
@@ -413,10 +413,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 return result;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             Function1 block = (Function1) this.L$0;
                                             // The label is set before the call, so a suspension
                                             // inside block resumes at state 1.
@@ -428,7 +428,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             Exception initError;
                                             initFailed: {
                                                 FbUserSession session;
@@ -474,7 +474,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             Activity activity = ((ActivityHolder) this.L$0).activity;
                                             // A null activity makes this a no-op.
                                             if (activity != null) {
@@ -498,7 +498,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         // Variants 5 and 7 repeat this nesting for the same
                                                         // reason.
                                                         try {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                         } catch (CancellationException ex) {
                                                             error = ex;
                                                             break rethrow;
@@ -508,7 +508,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         break recordFailed;
                                                     }
                                                 } else {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     try {
                                                         try {
                                                             HatchZariRepository repository = (HatchZariRepository) Providers.get(((HatchZariViewModel) this.L$0).repositoryProvider);
@@ -588,10 +588,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 return result;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             HatchZariRepository repository = (HatchZariRepository) Providers.get(((HatchZariViewModel) this.L$0).repositoryProvider);
                                             FbUserSession session = ((HatchZariViewModel) this.L$0).session;
                                             this.label = 1;
@@ -608,7 +608,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                     }
                                                     try {
                                                         try {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                         } catch (CancellationException ex) {
                                                             error = ex;
                                                             break rethrow;
@@ -618,7 +618,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         break recordFailed;
                                                     }
                                                 } else {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     try {
                                                         try {
                                                             // The same flow as variant 3, using
@@ -687,10 +687,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 return result;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             SilverstoneZariRepository repository = (SilverstoneZariRepository) Providers.get(((MetaAiZariViewModel) this.L$0).repositoryProvider);
                                             MetaAiZariViewModel viewModel = (MetaAiZariViewModel) this.L$0;
                                             FbUserSession session = viewModel.session;
@@ -714,7 +714,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                     }
                                                     try {
                                                         try {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                         } catch (CancellationException ex) {
                                                             error = ex;
                                                             break rethrow;
@@ -724,7 +724,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         break fetchFailed;
                                                     }
                                                 } else {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     try {
                                                         try {
                                                             long timeoutMs = CommonHelpers.getLong(MobileConfigs.getStore(), 36603777175853972L);
@@ -941,14 +941,14 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             ((DismissibleHost) this.L$0).dismiss();
                                             return Unit.INSTANCE;
                                         case 9:
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             try {
                                                 // A null controller makes this whole body a no-op.
                                                 GamePlayerController playerController = InstantGamePlayerActivity.access$getController((InstantGamePlayerActivity) this.L$0);
@@ -1029,16 +1029,16 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 0) {
                                                     try {
                                                         if (state != 1) {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                             break prefetchDone;
                                                         }
-                                                        ResultChecks.checkResult(result);
+                                                        ResultUnwrapper2.checkResult(result);
                                                     } catch (Exception ex) {
                                                         failure = ex;
                                                         break arcadeFailure;
                                                     }
                                                 } else {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     try {
                                                         this.label = 1;
                                                         // Waits 2000 ms before notifying that the root is
@@ -1177,10 +1177,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 return result;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             AwaitableSignal signal = (AwaitableSignal) this.L$0;
                                             this.label = 1;
                                             // A suspended await resumes at state 1, and the
@@ -1200,7 +1200,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 throwPending: {
                                                     handleResponse: {
                                                         if (state == 0) {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                             try {
                                                                 try {
                                                                     FbUserSession session = ((FbMuseHsdpZariActivity) this.L$0).session;
@@ -1243,7 +1243,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                         }
                                                         try {
                                                             try {
-                                                                ResultChecks.checkResult(result);
+                                                                ResultUnwrapper2.checkResult(result);
                                                             } catch (CancellationException ex) {
                                                                 error = ex;
                                                                 break rethrow;
@@ -1316,10 +1316,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 break done;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             HatchZariViewModel viewModel = (HatchZariViewModel) ((FbMuseHsdpZariActivity) this.L$0).viewModel.getValue();
                                             // The label moves to 1 even when there is no job. That
                                             // path ends at once without suspending, so the label
@@ -1339,9 +1339,9 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 ZariConsentCoroutine waitBlock = create(this.L$0, null, 13);
                                                 this.label = 1;
                                                 // Waits at most 2000 ms on the variant-13 body,
@@ -1359,14 +1359,14 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             OverlayHelpers.hideControls(this.L$0);
                                             return Unit.INSTANCE;
                                         case 16:
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // Returns the current state value of the updater held
                                             // in L$0.
                                             return ((DeviceContactsUpdaterAsync) this.L$0).updater.state.getValue();
@@ -1376,12 +1376,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     // A state above 1 ends the body without running
                                                     // either loop.
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     break done;
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 Casper casper = (Casper) this.L$0;
                                                 // The label advances without the body ever
                                                 // suspending. Elements of both sequences are read
@@ -1406,7 +1406,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // Returns a boxed boolean that says whether the
                                             // captured value is non-null.
                                             return CoreUtils.isNonNull(captured);
@@ -1418,9 +1418,9 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 // Waits one full interval first. The sync below runs
                                                 // only if the app is backgrounded when the wait
                                                 // ends.
@@ -1449,10 +1449,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 break done;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             AwaitableSignal secondary = ((SignalPair) this.L$0).secondary;
                                             this.label = 1;
                                             pending = secondary.await(this);
@@ -1462,7 +1462,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             CompletableSignal primary = ((SignalPair) this.L$0).primary;
                                             Unit unit = Unit.INSTANCE;
                                             SignalHelpers.complete(primary, unit);
@@ -1475,10 +1475,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 break done;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // The call whose decrement reaches exactly zero
                                             // completes secondary. With a counter of 3, the third
                                             // call releases it. Later calls take the counter below
@@ -1496,7 +1496,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             MDCoreMessageListSubscriptionImpl listSubscription = (MDCoreMessageListSubscriptionImpl) this.L$0;
                                             // Logs the thread id, then cancels the subscription's
                                             // coroutine scope.
@@ -1514,12 +1514,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             nextLabel = 2;
                                             if (state != 0) {
                                                 if (state != 1) {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     break done;
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 MDCoreMessageListSubscriptionImpl listSubscription = (MDCoreMessageListSubscriptionImpl) this.L$0;
                                                 String threadId = listSubscription.threadId;
                                                 this.label = 1;
@@ -1544,16 +1544,16 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 // and nothing is reported.
                                                 try {
                                                     if (state != 1) {
-                                                        ResultChecks.checkResult(result);
+                                                        ResultUnwrapper2.checkResult(result);
                                                         break done;
                                                     }
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                 } catch (Throwable ex) {
                                                     error = ex;
                                                     break rethrow;
                                                 }
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 try {
                                                     MDCoreMessageListSubscriptionImpl listSubscription = (MDCoreMessageListSubscriptionImpl) this.L$0;
                                                     MDCoreAuthoritativeStore store = listSubscription.store;
@@ -1591,10 +1591,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 break done;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             MDCoreMessageListSubscriptionImpl listSubscription = (MDCoreMessageListSubscriptionImpl) this.L$0;
                                             this.label = 1;
                                             pending = MDCoreMessageListSubscriptionImpl.publishMessageList(listSubscription, this);
@@ -1608,10 +1608,10 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 if (state != 1) {
                                                     throw CommonHelpers.illegalResumeState();
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 break done;
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             MDCoreMessageListSubscriptionImpl listSubscription = (MDCoreMessageListSubscriptionImpl) this.L$0;
                                             LogHelpers.logWithId(listSubscription.logger,
                                                     "on didUpdateThreadFromDeltaCallback job running for thread with id: ",
@@ -1625,14 +1625,14 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             ThreadSubscription.refresh((ThreadSubscription) this.L$0);
                                             return Unit.INSTANCE;
                                         case 29: {
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             ThreadSubscription threadSubscription = (ThreadSubscription) this.L$0;
                                             LogHelpers.logWithIds(threadSubscription.logger, "on didUpdateThreadFromDeltaCallback job running for ",
                                                     threadSubscription.threadKey, threadSubscription.threadId);
@@ -1644,12 +1644,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     break done;
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 MDCoreAuthoritativeStore store = ((ThreadSubscription) this.L$0).store;
                                                 this.label = 1;
                                                 value = store.observeThreads(this);
@@ -1669,12 +1669,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
-                                                    ResultChecks.checkResult(result);
+                                                    ResultUnwrapper2.checkResult(result);
                                                     break done;
                                                 }
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                             } else {
-                                                ResultChecks.checkResult(result);
+                                                ResultUnwrapper2.checkResult(result);
                                                 MDCoreAuthoritativeStore store = ((MDCoreThreadSubscriptionImplV2) this.L$0).store;
                                                 this.label = 1;
                                                 value = store.observeThreads(this);
@@ -1693,7 +1693,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             MDCoreThreadSubscriptionImplV2 threadSubscription = (MDCoreThreadSubscriptionImplV2) this.L$0;
                                             MDCoreThreadSubscriptionImplV2.runNamed(threadSubscription, "onServerThreadNotFound",
                                                     new SubscriptionTasks(threadSubscription, 38));
@@ -1703,7 +1703,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             KeyedPair entry = ((MDCoreThreadSubscriptionImplV2) this.L$0).ephemeralStore.peek();
                                             MDCoreThreadSubscriptionImplV2 threadSubscription = (MDCoreThreadSubscriptionImplV2) this.L$0;
                                             // A null peek is logged and skipped.
@@ -1739,7 +1739,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                 throw CommonHelpers.illegalResumeState();
                                                             }
                                                             try {
-                                                                ResultChecks.checkResult(result);
+                                                                ResultUnwrapper2.checkResult(result);
                                                             } catch (CancellationException ex) {
                                                                 cancellation = ex;
                                                                 break cancelled;
@@ -1748,7 +1748,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                 break loadFailed;
                                                             }
                                                         } else {
-                                                            ResultChecks.checkResult(result);
+                                                            ResultUnwrapper2.checkResult(result);
                                                             try {
                                                                 MDCoreThreadSubscriptionImplV2 threadSubscription = (MDCoreThreadSubscriptionImplV2) this.L$0;
                                                                 MDCoreThreadMatchingNetworkLoader networkLoader = threadSubscription.loader;
@@ -1824,12 +1824,12 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // Variants 35, 36 and 37 all create encrypted
                                             // preferences under the same file name. They differ
                                             // only in the log tag.
                                             StorageKey storageKey = StorageKeys.getOrCreate((Context) this.L$0);
-                                            DebugLog debugLog = StorageLogs.LOGGER;
+                                            Logger4 debugLog = StorageLogs.LOGGER;
                                             String logMessage = "Creating encrypted storage";
                                             debugLog.i(StringPool.get(737), logMessage);
                                             return EncryptedPrefs.create((Context) this.L$0, storageKey, "acdc-shared-pref-encrypted");
@@ -1838,7 +1838,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             StorageKey storageKey = StorageKeys.getOrCreate((Context) this.L$0);
                                             StorageLogs.LOGGER.i("DeviceRecordStore", "Creating encrypted storage");
                                             return EncryptedPrefs.create((Context) this.L$0, storageKey, "acdc-shared-pref-encrypted");
@@ -1847,9 +1847,9 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             StorageKey storageKey = StorageKeys.getOrCreate((Context) this.L$0);
-                                            DebugLog debugLog = StorageLogs.LOGGER;
+                                            Logger4 debugLog = StorageLogs.LOGGER;
                                             String logMessage = "Creating encrypted storage";
                                             debugLog.i(StringPool.get(365), logMessage);
                                             return EncryptedPrefs.create((Context) this.L$0, storageKey, "acdc-shared-pref-encrypted");
@@ -1859,7 +1859,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // Returns the captured value unchanged.
                                             return captured;
                                         }
@@ -1867,7 +1867,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             if (this.label != 0) {
                                                 throw CommonHelpers.illegalResumeState();
                                             }
-                                            ResultChecks.checkResult(result);
+                                            ResultUnwrapper2.checkResult(result);
                                             // All variants above 38 run this body, which does
                                             // nothing and returns Unit.
                                             return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
             return buildSpinner(c);
         }
         RowConfigBuilder layoutBuilderCreate = RowConfigBuilder.create();
-        Justification rwt = Justification.CENTER;
+        Alignment2 rwt = Alignment2.CENTER;
         layoutBuilderCreate.setJustification(rwt);
         VerticalAlignment verticalAlignment = layoutBuilderCreate.verticalAlignment = VerticalAlignment.CENTER;
         RowConfig2 layoutConfig = layoutBuilderCreate.build();
@@ -65,9 +65,9 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         headline1.text = c.getString(2132023828);
         headline1.textStyle = FontStyleSpec.HEADLINE1;
         headline1.setBold(true);
-        Edge top = Edge.TOP;
+        BorderPosition top = BorderPosition.TOP;
         headline1.setPadding(top, 2132410383);
-        Edge horizontal = Edge.HORIZONTAL;
+        BorderPosition horizontal = BorderPosition.HORIZONTAL;
         headline1.setPadding(horizontal, 2132410381);
         Alignment3 center = Alignment3.CENTER;
         headline1.setAlignment(center);
@@ -80,7 +80,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         body3.text = ComponentHelpers.getFormattedString(c, str, 2132023827);
         body3.textStyle = FontStyleSpec.BODY3;
         body3.setPadding(top, 2132410430);
-        body3.setPadding(Edge.BOTTOM, 2132410388);
+        body3.setPadding(BorderPosition.BOTTOM, 2132410388);
         body3.setPadding(horizontal, 2132410373);
         body3.setAlignment(center);
         RowConfigBuilder layoutBuilderCreate2 = RowConfigBuilder.create();
@@ -91,7 +91,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         primary.setText(c.getString(2132023826));
         primary.variant = ButtonVariant.PRIMARY;
         LayerBase.setClickHandler(primary, c, ZeroFlexOptinReconsiderComponent.class, "ZeroFlexOptinReconsiderComponent");
-        primary.setPadding(Edge.ALL, 2132410382);
+        primary.setPadding(BorderPosition.ALL, 2132410382);
         LayerBase.addLayer(callerContext, primary, overwrittensecondaryText);
 
         ButtonComponentBuilder secondary = new ButtonComponentBuilder(c);

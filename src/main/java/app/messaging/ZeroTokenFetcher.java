@@ -198,7 +198,7 @@ public final class ZeroTokenFetcher {
                 softError.report();
             }
         } catch (RuntimeException reportFailure) {
-            DebugLog.error("FbZeroTokenFetcher", "Couldn't report a CAPI logging failure", reportFailure);
+            Logger4.error("FbZeroTokenFetcher", "Couldn't report a CAPI logging failure", reportFailure);
         }
     }
 

@@ -177,7 +177,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     if (elapsedRealtime - dispatcher.lastLinkOpenMillis > 1000L) {
                         dispatcher.lastLinkOpenMillis = elapsedRealtime;
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                        Map params = MapBuilder.of("action", "ACTION_OPEN_LINK_HISTORY");
+                        Map params = MapFactory.of("action", "ACTION_OPEN_LINK_HISTORY");
                         tracker.logEvent(((BrowserFragment) dispatcher.host).screenName, params);
                     }
                     return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     if (uiEvent.equals(GoBackEvent.INSTANCE)) {
                         ChatEventDispatcher dispatcher = (ChatEventDispatcher) this.secondary;
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                        Map params = MapBuilder.of("action", "ACTION_GO_BACK");
+                        Map params = MapFactory.of("action", "ACTION_GO_BACK");
                         BrowserHost host = dispatcher.host;
                         tracker.logEvent(((BrowserFragment) host).screenName, params);
                         host.setEnabled(false);
@@ -195,7 +195,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     if (uiEvent.equals(GoForwardEvent.INSTANCE)) {
                         ChatEventDispatcher dispatcher = (ChatEventDispatcher) this.secondary;
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-                        Map params = MapBuilder.of("action", "ACTION_GO_FORWARD");
+                        Map params = MapFactory.of("action", "ACTION_GO_FORWARD");
                         tracker.logEvent(((BrowserFragment) dispatcher.host).screenName, params);
                         dispatcher.navigator.goForward();
                         return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 String title = collector != null ? collector.title : null;
                 // The skill name parameter is sent only when a collector with a title is present.
                 // Otherwise the event carries no extra params.
-                AnalyticsLogger.logEvent(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, title != null ? MapBuilder.of(ParamKey.SKILL_NAME.value, title) : null);
+                AnalyticsLogger.logEvent(analyticsEventName, analyticsLogger, analyticsScreen, analyticsSubsurface, analyticsSurface, title != null ? MapFactory.of(ParamKey.SKILL_NAME.value, title) : null);
                 ResultWrapper.completeWith(this.quaternary, input);
                 return Unit.INSTANCE;
             }
@@ -245,7 +245,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.SKILL_OAUTH_CONNECTED;
                 // Unlike case 2, the collector is dereferenced here without a null check.
                 String str = ((ItemCollector) this.secondary).title;
-                analyticsLogger.logEventWithOrigin(analyticsEventName, hatchSkillOAuthOrigin, MapBuilder.of(ParamKey.SKILL_NAME.value, str));
+                analyticsLogger.logEventWithOrigin(analyticsEventName, hatchSkillOAuthOrigin, MapFactory.of(ParamKey.SKILL_NAME.value, str));
                 ResultWrapper.completeWith(this.quaternary, input);
                 return Unit.INSTANCE;
             }

@@ -252,7 +252,7 @@ public final class TamMessageSender {
                 avatarReplyContent = mediaReplyContent;
             } else {
                 String messageText = ThreadViewHelper.getMessageText(messageData);
-                if (!TextChecks.isNullOrEmpty(messageText)) {
+                if (!StringUtils.isNullOrEmpty(messageText)) {
                     if (messageText == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }

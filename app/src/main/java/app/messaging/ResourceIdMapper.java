@@ -280,7 +280,7 @@ public final class ResourceIdMapper {
     }
 
     // The key packs the icon ordinal into the upper 16 bits and the size spec ordinal into the lower bits.
-    public final int getResourceId(IconType icon, IconSizeSpec sizeSpec) {
+    public final int getResourceId(IconType icon, IconSize sizeSpec) {
         // Example: icon ordinal 3 with size ordinal 2 gives (3 << 16) | 2 = 196610. This packing
         // only keeps pairs apart while the size ordinal stays below 65536. A larger one would set
         // icon bits and match another icon's key. Icon ordinals of 32768 or more would shift into
@@ -297,7 +297,7 @@ public final class ResourceIdMapper {
         // This part exists only to build an error message listing the sizes that do exist for this
         // icon.
         AbstractCollection available = CollectionFactory.newArrayList();
-        for (IconSizeSpec s : IconSizeSpec.values()) {
+        for (IconSize s : IconSize.values()) {
             Preconditions2.checkNotNull(s);
             // This must pack the key exactly as the first lookup does. If the two disagree, the
             // message would list sizes that getResourceId cannot actually resolve.
