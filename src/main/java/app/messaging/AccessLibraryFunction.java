@@ -358,7 +358,7 @@ public final class AccessLibraryFunction extends LambdaBase implements Function2
                                     // Selected items are wrapped so they scale to 0.98 while
                                     // pressed. They are tagged "result_item_" plus the record url.
                                     if (selected != 0) {
-                                        String tag = TextJoiner.join("result_item_", record.url);
+                                        String tag = StringUtils2.join("result_item_", record.url);
                                         ItemHandle handle = new ItemHandle(0);
                                         Integer mode = LazyMode.STANDARD;
                                         PressScale scale = new PressScale(mode, 1.0F, 0.98F);

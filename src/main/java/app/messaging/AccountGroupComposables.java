@@ -364,8 +364,8 @@ public abstract class AccountGroupComposables {
         Modifier modifier2 = modifier;
         Function0 function02 = function0;
         // Both argument checks run before the restart group opens.
-        ParamChecks.checkSet(set);
-        ParamChecks.checkCallback(function1);
+        Preconditions2.checkSet(set);
+        Preconditions2.checkCallback(function1);
         composer.startRestartGroup(-1622970058);
         // Slots are sectionContainer, z, z2, z3, set, function1, modifier (defaulted by bit 6 of
         // i2) and function0 (defaulted by bit 7, bits 22–24).

@@ -186,13 +186,13 @@ public abstract class AccountLoginBaseFragment extends BaseFragment4 {
             // callbackProvider; the Instagram task runs on the provided executor.
             if (this instanceof SessionFragment) {
                 SessionFragment sessionFragment = (SessionFragment) this;
-                LazyRef sessionProvider = sessionFragment.sessionProvider;
+                ServiceLocator7 sessionProvider = sessionFragment.sessionProvider;
                 FbUserSession session = AppUtils.requireSession(sessionProvider, sessionFragment);
                 ActionContext action = ActionContext.FB_SSO;
                 SessionActionHandler.recordAction(session, action, "fb_sso_");
                 ListenableFuture accountsFuture = ((AccountFetcher) sessionFragment.accountFetcher.get()).fetchAccounts(sessionFragment.loginId, true, true);
                 SessionFutureCallback accountsCallback = new SessionFutureCallback(InjectorScope.create(133010), sessionFragment, 12);
-                LazyRef callbackProvider = sessionFragment.callbackProvider;
+                ServiceLocator7 callbackProvider = sessionFragment.callbackProvider;
                 FutureCallbacks.addCallback(callbackProvider, accountsCallback, accountsFuture);
                 SessionActionHandler.recordAction(AppUtils.requireSession(sessionProvider, sessionFragment), action, "one_click_oauth_");
                 ListenableFuture tokenFuture = OneClickLogin.fetchToken((OneClickLogin) sessionFragment.oneClickProvider.get());

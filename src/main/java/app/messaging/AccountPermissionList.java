@@ -132,7 +132,7 @@ public final class AccountPermissionList extends BaseComponent {
       children.add(new TextComponent5(
          Layout.Alignment.ALIGN_NORMAL,
          TextUtils.TruncateAt.END,
-         FontDefaults.DEFAULT,
+         Typography.DEFAULT,
          null,
          headingBox,
          null,

@@ -92,7 +92,7 @@ public abstract class ActionButtons {
             // The clickable wraps the caller's modifier first and receives the label and enabled
             // state, so the whole padded row is clickable; the result is then stretched to full
             // width, constrained by sizeIn with the bounds shown and padded by 12.
-            Modifier rowModifier = PaddingModifier.padding(SizeModifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
             // The row places its children 12 units apart; rememberDefaultPadding passes 54, so
             // this policy is rebuilt only when nothing is remembered yet.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, verticalAlignment);

@@ -149,7 +149,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                     ThreadKey threadKey = (ThreadKey) this.value;
                     String text = this.stringArg;
                     GenAIPromptContextMetadata promptMetadata = (GenAIPromptContextMetadata) this.extra;
-                    IdGenerator2 idGenerator = (IdGenerator2) AppInjector.get(82289);
+                    IdGenerator2 idGenerator = (IdGenerator2) ServiceLocator8.get(82289);
                     Preconditions2.checkNotNull(context2, 1);
                     Message createMessage = ((ShareAttachmentFactory) ComponentLocator2.get(context2, 147902))
                             .createMessage(fbUserSession, threadKey, String.valueOf(idGenerator.nextId()), text);

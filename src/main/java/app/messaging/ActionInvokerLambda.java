@@ -372,7 +372,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     // A negative index means the counter overflowed, so the loop throws instead of
                     // building the list.
                     if (i < 0) {
-                        Assertions2.checkNoOverflow();
+                        IterationGuard.checkNoOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     SectionKind section = (SectionKind) next;

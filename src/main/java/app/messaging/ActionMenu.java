@@ -38,7 +38,7 @@ public abstract class ActionMenu {
         FrozenList currentExtraItems = extraItems;
         Modifier currentModifier = modifier;
         // Only onDismiss is required. Every other argument may be null.
-        ParamChecks.checkAt(onDismiss, 1);
+        Preconditions2.checkAt(onDismiss, 1);
         compose.startRestartGroup(1541000693);
         int dirty;
         if ((changed & 6) == 0) {

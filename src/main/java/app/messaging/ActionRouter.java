@@ -312,7 +312,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     // The index only goes negative after int overflow, which is treated as
                     // unreachable.
                     if (i2 < 0) {
-                        Assertions2.assertUnreachable();
+                        IterationGuard.assertUnreachable();
                         throw ExceptionFactory.createAndThrow();
                     }
                     String str2 = (String) obj2;
@@ -1581,8 +1581,8 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // Ids present before but absent from the draft are removed, and ids in the draft
                 // but absent before are added. Example: before {a, b} and draft {b, c} give
                 // removed [a] and added [c].
-                List list6 = ListUtils2.toList(SetUtils.difference(set2, set3));
-                List list7 = ListUtils2.toList(SetUtils.difference(set3, set2));
+                List list6 = ListUtils2.toList(ListUtils.difference(set2, set3));
+                List list7 = ListUtils2.toList(ListUtils.difference(set3, set2));
                 CoroutineScope viewModelScope68 = ViewModelKt.getViewModelScope(modelA0A);
                 CoroutineLauncher2.launch(new UpdateInviteesJob(list6, list7, modelA0A, dyr, dzo, null, 5), viewModelScope68);
                 return Unit.INSTANCE;
@@ -1708,7 +1708,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                                     if (aio2 != null && aio2.getKind() == bannerKind) {
                                         // Adds the kind to the dismissed set. Every other field is
                                         // carried over, including the banner itself.
-                                        LinkedHashSet setA01 = SetUtils.plus(bannerKind, loaded78.dismissedBanners);
+                                        LinkedHashSet setA01 = ListUtils.plus(bannerKind, loaded78.dismissedBanners);
                                         HomebaseHousehold homebaseHousehold = loaded78.household;
                                         DashboardSummary iYt = loaded78.summary;
                                         List list8 = loaded78.events;
@@ -1875,8 +1875,8 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 java.util.Set set6 = dzo2.inviteeIds;
                 // Same difference as kind 68. Before {a, b} and draft {b, c} give removed [a] and
                 // added [c].
-                List list11 = ListUtils2.toList(SetUtils.difference(set5, set6));
-                List list12 = ListUtils2.toList(SetUtils.difference(set6, set5));
+                List list11 = ListUtils2.toList(ListUtils.difference(set5, set6));
+                List list12 = ListUtils2.toList(ListUtils.difference(set6, set5));
                 CoroutineScope viewModelScope80 = ViewModelKt.getViewModelScope(modelA0M);
                 CoroutineLauncher2.launch(new UpdateEventInviteesJob(modelA0M, dzo2, dyr4, list11, list12, null), viewModelScope80);
                 return Unit.INSTANCE;
@@ -2522,7 +2522,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 InstantsOptOutService optOutService = (InstantsOptOutService) ServiceLocator.getService(fbUserSession29, 115491);
                 GraphQLExecutor2 graphQLExecutor = (GraphQLExecutor2) LazyProvider4.getService(optOutService.executorProvider);
                 FbUserSession session128 = optOutService.fbUserSession;
-                Application application = AppContext.get();
+                Application application = AppContextProvider.get();
                 NullChecks.checkNotNullParameter(session128, 0);
                 // A fresh client mutation id is generated for every request.
                 String clientMutationId = ContextUtil.newUuid();

@@ -559,7 +559,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                     // Index only grows from 0, so a negative value means the counter overflowed;
                     // that fails hard.
                     if (index < 0) {
-                        Assertions2.fail();
+                        IterationGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                     CalendarDateSection section = (CalendarDateSection) item;

@@ -114,7 +114,7 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
                 unlocked = latest.unlockedActions;
               } while (!stateFlow.compareAndSet(expected,
                   OnboardingStep.copy(null, null, latest, null, null, null, null, null, null, null,
-                      ImmutableSets.toImmutableSet(SetUtils.plus(action.stepId, unlocked)), 8191, false, false, false, false)));
+                      ImmutableSets.toImmutableSet(ListUtils.plus(action.stepId, unlocked)), 8191, false, false, false, false)));
               // Returning here skips launchSession for this call.
               SingleAlarmTimer2.initializeAlarm(viewModel, sessionKey, ViewModelKt.getViewModelScope(viewModel), 45);
               return Unit.INSTANCE;

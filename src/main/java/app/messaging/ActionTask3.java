@@ -195,7 +195,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 AnalyticsLogger logger = (AnalyticsLogger) this.primary;
                 String approvalId = this.label;
                 AnalyticsLogger.logWithParams(AnalyticsEventName.PERMISSION_APPROVE, logger, AnalyticsScreen.PERMISSION_EDITOR, AnalyticsSubsurface.APPROVE_BUTTON, AnalyticsSurface.CHAT, approvalId, null,
-                        ComposeHelpers.mapOfTwo(Pairs.of("approval_count", "1"), Pairs.of("approval_id", approvalId)));
+                        ComposeHelpers.mapOfTwo(Pair2.of("approval_count", "1"), Pair2.of("approval_id", approvalId)));
                 HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel) this.secondary;
                 HatchPermissionMessageEditorViewModel.refresh(model);
                 MutableStateFlow state = model.state;

@@ -150,7 +150,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } catch (Throwable th) {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, -1763805368);
+                            TraceSection.endSection(4L, -1763805368);
                         }
                         TraceControl.finishSections(2);
                         throw th;
@@ -189,7 +189,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceControl.finishSections(2);
                     }
@@ -245,7 +245,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } catch (Throwable th) {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, -1763805368);
+                            TraceSection.endSection(4L, -1763805368);
                         }
                         TraceControl.finishSections(2);
                         throw th;
@@ -288,7 +288,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceControl.finishSections(2);
                     }
@@ -340,7 +340,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } catch (Throwable th) {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, -1763805368);
+                            TraceSection.endSection(4L, -1763805368);
                         }
                         TraceControl.finishSections(2);
                         throw th;
@@ -377,7 +377,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceControl.finishSections(2);
                     }
@@ -432,7 +432,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } catch (Throwable th) {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, -1763805368);
+                            TraceSection.endSection(4L, -1763805368);
                         }
                         TraceControl.finishSections(2);
                         throw th;
@@ -471,7 +471,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceControl.finishSections(2);
                     }

@@ -24,7 +24,7 @@ public final class AgentNameLambda extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object first, Object second, Object third) {
         Composer composer = (Composer) second;
-        int changed = Unboxing.toInt(third);
+        int changed = CommonHelpers.toInt(third);
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
             ModifierRoot root = Modifier.Companion;
             // The captured top padding comes first, so callers control the gap above the header

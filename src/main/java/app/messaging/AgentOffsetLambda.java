@@ -65,7 +65,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
         // change flags.
         ContentBlock content = (ContentBlock) first;
         Composer composer = (Composer) second;
-        int changed = Unboxing.toInt(third);
+        int changed = CommonHelpers.toInt(third);
         Checks.checkParamAt(content, 0);
         if ((changed & 6) == 0) {
             changed |= BrowserHelpers.changedObjectFlagBit1(composer, content);

@@ -55,7 +55,7 @@ public final class AiBotActionTask extends LambdaBase implements Function0 {
                 String personaId = this.text;
                 boolean isFirstBotMessage = this.flag;
                 AiBotImmersiveActiveFragment activeFragment = (AiBotImmersiveActiveFragment) this.second;
-                LazyAccess.load(activeFragment.aiBotGating$delegate);
+                LazyProvider4.load(activeFragment.aiBotGating$delegate);
                 boolean shouldFocusCursor = ConfigReader.getBoolean(ProviderFactory.getConfig(activeFragment.fbUserSession$delegate.getValue()), 72340486356736043L);
                 Checks.checkNotNull(fragmentHost);
                 InThreadEditingAiBotOptionsBottomSheetFragment fragment = new InThreadEditingAiBotOptionsBottomSheetFragment();

@@ -61,8 +61,8 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         aiBotImmersivePreviewTabViewModel.userSession = fbUserSession;
         aiBotImmersivePreviewTabViewModel.agentContext = agentSurface;
         aiBotImmersivePreviewTabViewModel.serviceRegistry = Registries.create();
-        aiBotImmersivePreviewTabViewModel.provider = SessionInjector.lazy(fbUserSession, 180758);
-        aiBotImmersivePreviewTabViewModel.repository = (AiBotImmersiveRepository) SessionInjector.get(fbUserSession, 180760);
+        aiBotImmersivePreviewTabViewModel.provider = ServiceLocator.lazy(fbUserSession, 180758);
+        aiBotImmersivePreviewTabViewModel.repository = (AiBotImmersiveRepository) ServiceLocator.get(fbUserSession, 180760);
         aiBotImmersivePreviewTabViewModel.stateFlow = Lazies.create(IntConstants.LAZY_MODE, aiBotImmersivePreviewTabViewModel, 67);
         // This needs serviceRegistry, so it must come after it is assigned above.
         int configValue = CommonHelpers.getInt(LazyValues.getConfig(aiBotImmersivePreviewTabViewModel.serviceRegistry), 72621166768357974L);
@@ -74,8 +74,8 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         PreviewUiState previewUiState = new PreviewUiState(LoadingState.IDLE, null, EmptyState.EMPTY, 0, configValue, settingEnabled, false);
         // Updates go through holder, and observers only see the read-only flow wrapped around it.
         aiBotImmersivePreviewTabViewModel.flow = FlowHelpers.readOnly(aiBotImmersivePreviewTabViewModel.holder = new MutableValueFlow(previewUiState));
-        aiBotImmersivePreviewTabViewModel.botProvider = SessionInjector.lazy(fbUserSession, 132100);
-        aiBotImmersivePreviewTabViewModel.chatProvider = SessionInjector.lazy(fbUserSession, 132099);
+        aiBotImmersivePreviewTabViewModel.botProvider = ServiceLocator.lazy(fbUserSession, 132100);
+        aiBotImmersivePreviewTabViewModel.chatProvider = ServiceLocator.lazy(fbUserSession, 132099);
         Integer start = IntConstants.DEFAULT;
         aiBotImmersivePreviewTabViewModel.deferred = ReadOnlyFlows.of(aiBotImmersivePreviewTabViewModel.deferredSource = EventFlows.create());
         aiBotImmersivePreviewTabViewModel.pendingIds = CommonHelpers.newLinkedHashSet();

@@ -248,7 +248,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         // A non-numeric botId makes parseLong throw NumberFormatException, which
                         // is not caught here.
                         long botId = Long.parseLong(cachedId);
-                        AiThreadCreator threadCreator = (AiThreadCreator) LazyAccess.get(repo.threadCreatorLazy);
+                        AiThreadCreator threadCreator = (AiThreadCreator) LazyProvider4.get(repo.threadCreatorLazy);
                         ImmutableList messages = ImmutableList.copyOf(found.messages);
                         String title = found.name;
                         AiThreadMailbox mailbox = AiThreadCreator.getMailbox(threadCreator);
@@ -259,7 +259,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            ThreadMailboxApi api = (ThreadMailboxApi) LazyAccess.get(mailbox.apiLazy);
+                            ThreadMailboxApi api = (ThreadMailboxApi) LazyProvider4.get(mailbox.apiLazy);
                             MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl future = MailboxFutureFactory.create(handle);
                             MailboxCalls.submit(future, handle, new CreateOptimisticThreadTask(api, future, title, messages, botId), false);

@@ -52,7 +52,7 @@ public final class AiGroupEventHandler implements ThreadEventHandler {
         this.threadProvider = threadProvider;
 
         this.sessionProvider = SessionServices.getLazy(userSession, 114691);
-        this.composerProvider = ScopedServices.getProvider(82271);
+        this.composerProvider = ServiceLocator7.getProvider(82271);
         this.nuxProvider = AppServices.getProvider(180254);
         this.eventBusProvider = AppServices.getProvider(82479);
     }

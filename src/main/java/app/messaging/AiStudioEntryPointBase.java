@@ -51,7 +51,7 @@ public abstract class AiStudioEntryPointBase {
     public void sendBotEvent(long botId, String str, String extraValue) {
         EntryPointState entryPointState = (EntryPointState) this;
         Context context = entryPointState.context;
-        String viewerId = ((ThreadIdResolver) Injector.get(114962)).resolve(context);
+        String viewerId = ((ThreadIdResolver) ServiceLocator.get(114962)).resolve(context);
         Preconditions.checkNotNull(viewerId);
         // Pairs the bot id with the viewer id from the context; a non-numeric viewer id makes
         // parseLong throw NumberFormatException.

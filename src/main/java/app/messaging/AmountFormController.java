@@ -67,7 +67,7 @@ public final class AmountFormController implements FormPresenter {
             return formData.maxAmount == null || amount.compareTo(formData.maxAmount) <= 0;
         }
         catch(NumberFormatException e) {
-            Logger.logError("AmountFormUtils", "Failed to parse amount input as BigDecimal", e);
+            Logger4.logError("AmountFormUtils", "Failed to parse amount input as BigDecimal", e);
             return false;
         }
     }

@@ -55,7 +55,7 @@ public abstract class AnimatedPanelRenderer {
       }
       RestartScope scope;
       PanelRestarter restarter;
-      if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
+      if (GroupHelpers.shouldRun(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
          if (modifierDefault != 0) {
             currentModifier = Modifier.Companion;
          }
@@ -84,7 +84,7 @@ public abstract class AnimatedPanelRenderer {
          }
          NodeHelpers.launchKeyedEffect(composer, effect, refreshingKey, offsetValue);
          // Nothing is shown while idle and not pulled
-         if (!refreshing && Unboxing.toFloat(progress.invoke()) <= 0.0F && Unboxing.toFloat(offset.invoke()) <= 0.0F) {
+         if (!refreshing && CommonHelpers.toFloat(progress.invoke()) <= 0.0F && CommonHelpers.toFloat(offset.invoke()) <= 0.0F) {
             scope = composer.endRestartGroup();
             if (scope != null) {
                restarter = new PanelRestarter(currentModifier, progress, offset, topPadding, changedFlags, defaultFlags);
@@ -136,13 +136,13 @@ public abstract class AnimatedPanelRenderer {
          // the circular indicator in the accent color.
          if (!refreshing && !MutableStates.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
-            Modifier indicatorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(root), 1.5F);
+            Modifier indicatorModifier = PaddingModifiers.paddingAll(Modifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
             Object drawBlock = UiComposerImpl.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);
          } else {
             composer.startReplaceGroup(-970879469);
-            ProgressIndicators.circular(composer, SizeModifiers.fillMaxSize(root), 6, 0, colors.accentColor);
+            ProgressIndicators.circular(composer, Modifiers.fillMaxSize(root), 6, 0, colors.accentColor);
          }
          FlagHelpers.endNodeGroup(state, false);
       } else {
@@ -165,8 +165,8 @@ public abstract class AnimatedPanelRenderer {
    public static final void drawOverlayPanel(Composer composer, Modifier modifier, Function0 onRefresh, Function3 content, float topPadding, int changedFlags, int defaultFlags, boolean refreshing) {
       Modifier currentModifier = modifier;
       // onRefresh and content must be non-null; both are captured in remembered lambdas below.
-      ParamChecks.requireNotNull(onRefresh);
-      ParamChecks.requireNotNullValue(content);
+      Preconditions2.requireNotNull(onRefresh);
+      Preconditions2.requireNotNullValue(content);
       composer.startRestartGroup(-1762009636);
       int dirty;
       if ((changedFlags & 6) == 0) {
@@ -192,7 +192,7 @@ public abstract class AnimatedPanelRenderer {
       if ((changedFlags & 0x6000) == 0) {
          dirty |= ChangeFlags.slot4InstanceFlag(composer, content);
       }
-      if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
+      if (GroupHelpers.shouldRun(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
          if (modifierDefault != 0) {
             currentModifier = Modifier.Companion;
          }

@@ -202,7 +202,7 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
                // The label is set before the call, so a resume after suspension takes the first
                // branch and uses the delivered result.
                this.label = 1;
-               outcome = ContextRunner.run(this, request);
+               outcome = CoroutineLauncher2.run(this, request);
                if (outcome == suspended) {
                   return suspended;
                }

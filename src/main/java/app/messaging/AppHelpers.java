@@ -224,11 +224,11 @@ public abstract class AppHelpers {
         return new ColorSchemeProvider2(148753);
     }
 
-    public static ServiceLookup createSessionScope() {
+    public static ServiceLocator4 createSessionScope() {
         return AuthenticatedServiceLocatorFactory.create(AppContextProvider.get(), 131426);
     }
 
-    public static ServiceLookup getValueLookup(LazyValue4 lazyValue4, int i) {
+    public static ServiceLocator4 getValueLookup(LazyValue4 lazyValue4, int i) {
         return ServiceLocator.lookup((TitleProvider) lazyValue4.getValue(), i);
     }
 

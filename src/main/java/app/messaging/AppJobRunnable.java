@@ -3539,7 +3539,7 @@ public final class AppJobRunnable implements Runnable {
                                 // For these seven indices, the instance lookup and the init guard
                                 // run during the decision on every run. After that the indices
                                 // always run, like the list above.
-                                Injector.getInstance(163890);
+                                ServiceLocator.getInstance(163890);
                                 InitGuard.ensureInitialized();
                                 break decided;
                             }

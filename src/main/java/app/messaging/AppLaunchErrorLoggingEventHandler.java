@@ -262,7 +262,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
             }
         } catch (Throwable e) {
             // Logging errors are swallowed here so they cannot change the outcome of the launch.
-            Logger.warn("AppLaunchErrorLoggingEventHandler", "App launch error logger threw", e);
+            Logger4.warn("AppLaunchErrorLoggingEventHandler", "App launch error logger threw", e);
         }
     }
 
@@ -349,7 +349,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                 // failure twice.
                                 stageState.launchExtras.add(failure);
                                 Integer failureKind = IntConstants.FIVE;
-                                String component = StringUtil.concatStrings("resource:", completed.resource.name);
+                                String component = StringUtils.concatStrings("resource:", completed.resource.name);
                                 String failureMessage = failure.getMessage();
                                 // The error is logged before the stage moves to 4, so it is
                                 // reported as RESOURCE_RESOLUTION (stage 3). Timeouts are not
@@ -597,8 +597,8 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                 if (state == null) {
                     eventLabel = "OnInvocationNotHandled";
                     exception = null;
-                    Logger.warn("AppLaunchErrorLoggingEventHandler",
-                            StringUtil.concatStrings(eventLabel, " received without active invocation state"), exception);
+                    Logger4.warn("AppLaunchErrorLoggingEventHandler",
+                            StringUtils.concatStrings(eventLabel, " received without active invocation state"), exception);
                     return;
                 }
                 // The fallback is checked on the original destination (targetApp), not on the
@@ -636,7 +636,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                     }
                                 }
                                 Integer failureKind = IntConstants.FIVE;
-                                String component = StringUtil.concatStrings("strategy:", completed.strategyName);
+                                String component = StringUtils.concatStrings("strategy:", completed.strategyName);
                                 String failureMessage = failure.getMessage();
                                 logLaunchError(strategyState, failureKind, failureMessage == null ? "" : failureMessage, component);
                                 return;
@@ -735,8 +735,8 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     state = invocationState;
                     if (state == null) {
                         eventLabel = "OnInvocationException";
-                        Logger.warn("AppLaunchErrorLoggingEventHandler",
-                                StringUtil.concatStrings(eventLabel, " received without active invocation state"), exception);
+                        Logger4.warn("AppLaunchErrorLoggingEventHandler",
+                                StringUtils.concatStrings(eventLabel, " received without active invocation state"), exception);
                         return;
                     }
                     failureType = IntConstants.FIVE;
@@ -756,6 +756,6 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
         }
         // Only reached through a break from the three catch blocks above. Every other path returns
         // or throws inside the switch.
-        Logger.warn("AppLaunchErrorLoggingEventHandler", "App launch error logger threw", loggingError);
+        Logger4.warn("AppLaunchErrorLoggingEventHandler", "App launch error logger threw", loggingError);
     }
 }

@@ -52,9 +52,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
      */
     public AppStartTtrcEventHandler(final FbUserSession userSession) {
         this.session = userSession;
-        this.observers = ServiceLookup.getService(229577);
+        this.observers = ServiceLocator4.getService(229577);
         this.threadListTracker = ProviderFactory.createProvider(114891);
-        this.callbackFailureSampler = ServiceLookup.getService(83136);
+        this.callbackFailureSampler = ServiceLocator4.getService(83136);
         this.traceManagerProvider = ProviderFactory.createProvider(114890);
     }
 

@@ -102,7 +102,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
                 }
             }
             TasksDataSource tasksDataSource = (TasksDataSource) this.receiver;
-            Throwable error = ErrorExtractor.extractError(deleteResult);
+            Throwable error = ResultUnwrapper.extractError(deleteResult);
             // A 403 gives FORBIDDEN and a 404 counts as deleted. Any other status, a missing
             // status or a non-network error gives FAILED, and no refresh runs.
             if (error != null) {

@@ -368,7 +368,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             MigColorScheme migColorScheme = reactionDetailState3.colorScheme;
             children.add(new ToggleInput(new ButtonActionSpec(null, null, DispatchLambda7.create(reactionDetailState3, msgrQuicksnapArchive2, 160)), null, ToggleStyle.DEFAULT, migColorScheme, string, null, true));
         }
-        StyleModifier cardModifier = SizeModifiers.withPadding(SizeModifiers.heightPercent(SizeModifiers.widthPercent(root, 100.0F), 55.0F), PixelValues.of(verticalPadding));
+        StyleModifier cardModifier = Modifiers.withPadding(Modifiers.heightPercent(Modifiers.widthPercent(root, 100.0F), 55.0F), PixelValues.of(verticalPadding));
         // The card is clickable only once the detail is no longer awaited.
         if (!isAwaitingDetail) {
             cardModifier = InteractionModifiers.onClick(cardModifier, DispatchLambda7.create(reactionDetailState3, msgrQuicksnapArchive2, 161));
@@ -493,7 +493,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         TextStyle2 bodyStyle = TextStyle2.BODY_2;
         MigColorScheme migColorScheme = reactionDetailState3.colorScheme;
         TextColor secondary = TextColor.SECONDARY;
-        StyleModifier durationModifier = LayoutUtils.padding(SizeModifiers.widthPercent(root, 100.0F), ReactionDetailState.TITLE_MARGIN).then(durationString == null ? A11yModifiers.clearSemantics(InteractionModifiers.withFlags(root, 4)) : noModifier);
+        StyleModifier durationModifier = LayoutUtils.padding(Modifiers.widthPercent(root, 100.0F), ReactionDetailState.TITLE_MARGIN).then(durationString == null ? A11yModifiers.clearSemantics(InteractionModifiers.withFlags(root, 4)) : noModifier);
         TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
         FontFamilySpec font = Typography.BODY_FONT;
         VerticalAlignment top = VerticalAlignment.TOP;
@@ -502,12 +502,12 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 false, false, false);
         cardChildren.add(durationLabel);
         children.add(new FlexContainer(cardModifier, null, null, center, center, itemCenter, null, null, cardChildren, false));
-        StyleModifier reactionsModifier = DecorModifiers.testTag(SizeModifiers.heightPercent(SizeModifiers.widthPercent(root, 100.0F), 35.0F), "msgr_quicksnap_archive_reactions_section");
+        StyleModifier reactionsModifier = DecorModifiers.testTag(Modifiers.heightPercent(Modifiers.widthPercent(root, 100.0F), 35.0F), "msgr_quicksnap_archive_reactions_section");
         ArrayList reactionChildren = KtUtils.newArrayList();
         // The empty-state title is used only when the archive requests it and there are no
         // reactions to show.
         String title = msgrQuicksnapArchive2.showEmptyState && list.isEmpty() ? StringResolver.getString(scope, 2132030541) : StringResolver.getString(scope, 2132030549);
-        StyleModifier titleModifier = SizeModifiers.paddingEdges(root, null, null, DimensionValues.of(ReactionDetailState.TILE_PADDING), DimensionValues.of(ReactionDetailState.ROW_SPACING), null, DimensionValues.of(ReactionDetailState.COLUMN_SPACING));
+        StyleModifier titleModifier = Modifiers.paddingEdges(root, null, null, DimensionValues.of(ReactionDetailState.TILE_PADDING), DimensionValues.of(ReactionDetailState.ROW_SPACING), null, DimensionValues.of(ReactionDetailState.COLUMN_SPACING));
         reactionChildren.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, ellipsize, font, null, titleModifier, null, top, TextColor.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, migColorScheme, null, null, title,
                 null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,
                 false, false, false));
@@ -560,7 +560,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                         null, true, true, true, true, false));
             } else {
                 boolean useFixedGrid = reactionDetailState3.useFixedGrid;
-                StyleModifier listWidth = SizeModifiers.widthPercent(FlexModifiers.alignSelf(root, center), 100.0F);
+                StyleModifier listWidth = Modifiers.widthPercent(FlexModifiers.alignSelf(root, center), 100.0F);
                 Float weight = 1.0F;
                 StyleModifier listModifier = FlexModifiers.flex(listWidth, null, weight, weight, null);
                 long spacing = LayoutUtils.defaultSpacing();

@@ -503,7 +503,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     // index becomes negative only if the int counter overflows past
                     // Integer.MAX_VALUE. That case throws instead of silently reusing indices.
                     if (index < 0) {
-                        Assertions2.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     MsgrQuicksnapArchive archive = it.next();

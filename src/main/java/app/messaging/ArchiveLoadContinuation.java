@@ -180,7 +180,7 @@ final public class ArchiveLoadContinuation
               int nextIndex = index + 1;
               // The counter is only negative if it has wrapped past Integer.MAX_VALUE.
               if (index < 0) {
-                Assertions2.fail();
+                IterationGuard.fail();
                 throw ExceptionFactory.createAndThrow();
               }
               if (Math.abs(index - searchIndex) < 3) {

@@ -419,7 +419,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             // A negative index can only come from int overflow after more than Integer.MAX_VALUE
             // rows. The loop throws rather than pass a negative index on.
             if (index < 0) {
-                Assertions2.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             final ArenaMarketOutcome outcome = (ArenaMarketOutcome) item;

@@ -293,14 +293,14 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         fetched: {
                             if (step == 0) {
                                 ResultUnwrapper2.throwOnFailure(result);
-                                LazyAccess.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
+                                LazyProvider4.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
                                 // Rows under the com.facebook.messenger account type are deleted
                                 // through the sync-adapter URI before the phone query, so that
                                 // query does not return them.
                                 ProviderHelpers.asContext(this.slot1).getContentResolver()
                                         .delete(SyncUriHelper.toSyncAdapterUri(ContactsContract.RawContacts.CONTENT_URI),
                                         StringHelpers.concatThree("account_type", "=", "?"), new String[]{"com.facebook.messenger"});
-                                LazyAccess.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
+                                LazyProvider4.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
                                 Context context = (Context) this.slot1;
                                 // state becomes 1 here, but the reads below never suspend.
                                 // Execution falls through to the repository call, which sets state
@@ -426,7 +426,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             contacts = current;
-                            MessengerContactsRepository messengerContactsRepository = (MessengerContactsRepository) LazyAccess.get(((ContactSyncParams) this.slot6).repositoryProvider);
+                            MessengerContactsRepository messengerContactsRepository = (MessengerContactsRepository) LazyProvider4.get(((ContactSyncParams) this.slot6).repositoryProvider);
                             SessionLabel sessionLabel = (SessionLabel) this.slot3;
                             // The contact list is saved in slot4 because the call below may
                             // suspend.

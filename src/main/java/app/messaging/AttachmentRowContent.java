@@ -68,7 +68,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         if ($t != 0) {
             ConstraintsScope constraintsScope = (ConstraintsScope) scope;
             Composer composer = (Composer) composerArg;
-            int changed = Unboxing.toInt(changedArg);
+            int changed = CommonHelpers.toInt(changedArg);
             NullChecks.checkParameter(constraintsScope, 0);
             // When the caller's change bits under mask 6 are all clear, the scope's own change
             // bits from CompositionHelpers.changedBits are ORed in before the render decision.
@@ -104,7 +104,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         } else {
             AttachmentRowScope rowScope = (AttachmentRowScope) scope;
             Composer composer = (Composer) composerArg;
-            int changed = Unboxing.toInt(changedArg);
+            int changed = CommonHelpers.toInt(changedArg);
             NullChecks.checkParameter(rowScope, 0);
             AttachmentModifierSource modifierSource = (AttachmentModifierSource) optionalData;
             Modifier extraModifier = Modifier.Companion;

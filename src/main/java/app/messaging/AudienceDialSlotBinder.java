@@ -205,7 +205,7 @@ public final class AudienceDialSlotBinder {
                         PhotoRequest previousRequest;
                         String previousCacheKey;
                         if (previousUri != null && (previousRequest = PhotoRequest.fromUri(previousUri)) != null) {
-                            previousCacheKey = ((ImagePipelineWrapper) ScopedServices.get(binder.pipelineProvider)).keyFactory.getCacheKey(previousRequest, ImageUris.CALLER_CONTEXT).keyString();
+                            previousCacheKey = ((ImagePipelineWrapper) ServiceLocator7.get(binder.pipelineProvider)).keyFactory.getCacheKey(previousRequest, ImageUris.CALLER_CONTEXT).keyString();
                         } else {
                             previousCacheKey = null;
                         }
@@ -213,7 +213,7 @@ public final class AudienceDialSlotBinder {
                         PhotoRequest newRequest;
                         String newCacheKey;
                         if (newUri != null && (newRequest = PhotoRequest.fromUri(newUri)) != null) {
-                            newCacheKey = ((ImagePipelineWrapper) ScopedServices.get(binder.pipelineProvider)).keyFactory.getCacheKey(newRequest, ImageUris.CALLER_CONTEXT).keyString();
+                            newCacheKey = ((ImagePipelineWrapper) ServiceLocator7.get(binder.pipelineProvider)).keyFactory.getCacheKey(newRequest, ImageUris.CALLER_CONTEXT).keyString();
                         } else {
                             newCacheKey = null;
                         }

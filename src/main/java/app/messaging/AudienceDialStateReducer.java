@@ -72,7 +72,7 @@ public abstract class AudienceDialStateReducer {
                 }
                 java.util.Set remainingIds = AudienceDialUtils.toSet(newArrayList);
                 java.util.Set mergedIds = AudienceDialUtils.toSet(newArrayList2);
-                java.util.Set combined = SetUtils.combine(SetUtils.combine(AudienceDialUtils.toSet(pinned), remainingIds), mergedIds);
+                java.util.Set combined = ListUtils.combine(ListUtils.combine(AudienceDialUtils.toSet(pinned), remainingIds), mergedIds);
                 Map map = dialState.map;
                 AbstractMap newMap = CoroutineUtils.newMap();
                 Iterator it2 = CollectionFactory.entryIterator(map);

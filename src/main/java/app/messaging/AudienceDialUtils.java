@@ -22,8 +22,8 @@ public abstract class AudienceDialUtils {
 
     @NeverInline
     public static final void showAudienceDial(ImageOptions2 options, Integer friendHelper, String audienceId) {
-        NullSafety.checkNotNullParam(audienceId);
-        NullSafety.checkNotNull(options);
+        Preconditions2.checkNotNullParam(audienceId);
+        Preconditions2.checkNotNull(options);
         Uri parsedUri = AudienceUriUtils.parseUri(audienceId);
         // Ids that do not parse to a URI are skipped, so no request is made for them.
         if (parsedUri != null) {

@@ -15,16 +15,16 @@ import java.util.List;
 
 public abstract class AudienceListChecks {
     public static final boolean isRowSelected(AudiencePickerRow audiencePickerRow, AudienceType listKey, String str) {
-        NullSafety.checkNotNullAt(audiencePickerRow, 0);
+        Preconditions2.checkNotNullAt(audiencePickerRow, 0);
         AudienceSelection audienceSelection = audiencePickerRow.selection;
         // A null selection or null type gives false; custom lists must also match by key. E.g. a
         // CUSTOM_LIST selection with key "a" queried with "b" is false, while other types match on
         // type alone.
-        return (audienceSelection == null || listKey == null || audienceSelection.type != listKey || (listKey == AudienceType.CUSTOM_LIST && !NullSafety.areEqual(audienceSelection.listKey, str))) ? false : true;
+        return (audienceSelection == null || listKey == null || audienceSelection.type != listKey || (listKey == AudienceType.CUSTOM_LIST && !Preconditions2.areEqual(audienceSelection.listKey, str))) ? false : true;
     }
 
     public static final boolean containsPlaceholderRow(List list) {
-        NullSafety.checkNotNullAt(list, 0);
+        Preconditions2.checkNotNullAt(list, 0);
         // An empty list returns false at once; otherwise rows are scanned until the first
         // placeholder is found.
         if (!(list instanceof Collection) || !list.isEmpty()) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public abstract class AudienceListChecks2 {
     public static final boolean isSpecialAudienceList(MsgrQuicksnapAudienceList msgrQuicksnapAudienceList) {
-        NullSafety.checkNotNullParam(msgrQuicksnapAudienceList);
+        Preconditions2.checkNotNullParam(msgrQuicksnapAudienceList);
         // The nested ternary maps 1 to 5 to fixed ids and any other value to practice_round, so
         // the built set depends on what firstN yields.
         Integer[] firstN = LazyMode.firstN(6);

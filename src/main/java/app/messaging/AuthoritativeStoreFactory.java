@@ -78,7 +78,7 @@ public abstract class AuthoritativeStoreFactory {
         storeOptions.useSerialExecutorV2 = bl5;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         StoreConfig storeConfig = new StoreConfig(storeOptions, bl);
-        Logger logger = Logger.INSTANCE;
+        Logger4 logger = Logger4.INSTANCE;
         DatabaseConfig databaseConfig = storeFactory.getDatabaseConfig(mDCoreInstance);
         ServiceLocator4.resolve(fbUserSession, 116103);
         // Session timeout comes from config as a long and is stored boxed on the store.
@@ -89,7 +89,7 @@ public abstract class AuthoritativeStoreFactory {
         DaoParams daoParams = new DaoParams(storeDefaults, executorService, multiFunction0);
         Long l2 = l3;
         Context context = AppContextProvider.getContext();
-        Providers providers = daoParams.providers;
+        LazyProvider4 providers = daoParams.providers;
         DaoFactory daoFactory = DaoFactory.INSTANCE;
         MDCoreDao mDCoreDao;
         // Non-null secondary name: the DAO is created with both names. Otherwise the default
@@ -101,8 +101,8 @@ public abstract class AuthoritativeStoreFactory {
         }
         // One scope is backed by the IO dispatcher and one by the default dispatcher. The store's
         // IO and main scopes derive from these.
-        FlowContext flowContext = ContextRunner.create(FlowFactory.create(new FlowConfig(null, 0), providers.getIoDispatcherFlow()));
-        FlowContext flowContext2 = ContextRunner.create(FlowFactory.create(new FlowConfig(null, 0), providers.getDefaultDispatcherFlow()));
+        FlowContext flowContext = CoroutineLauncher2.create(FlowFactory.create(new FlowConfig(null, 0), providers.getIoDispatcherFlow()));
+        FlowContext flowContext2 = CoroutineLauncher2.create(FlowFactory.create(new FlowConfig(null, 0), providers.getDefaultDispatcherFlow()));
         Preconditions2.checkResultNotNull(mDCoreDao);
         MDCoreAuthoritativeStoreImpl result = new MDCoreAuthoritativeStoreImpl();
         result.writeChannel = CoroutineUtils.newChannel();
@@ -156,13 +156,13 @@ public abstract class AuthoritativeStoreFactory {
         ScopeContext ioContext = flowContext.context;
         ContextKey jobKey = ScopeJob.KEY;
         ScopeJob ioJob = (ScopeJob)ioContext.get(jobKey);
-        result.ioScope = ContextRunner.createScope(new FlowConfig(ioJob, 0), flowContext);
+        result.ioScope = CoroutineLauncher2.createScope(new FlowConfig(ioJob, 0), flowContext);
         ScopeJob defaultJob = (ScopeJob)flowContext2.context.get(jobKey);
-        FlowContext mainScope = ContextRunner.createScope(new FlowConfig(defaultJob, 0), flowContext2);
+        FlowContext mainScope = CoroutineLauncher2.createScope(new FlowConfig(defaultJob, 0), flowContext2);
         result.mainScope = mainScope;
         // DB writes run in the main scope plus the store's exception handler, so a failed write
         // goes to that handler.
-        FlowContext writeScope = ContextRunner.create(mainScope.context.plus(exceptionHandler));
+        FlowContext writeScope = CoroutineLauncher2.create(mainScope.context.plus(exceptionHandler));
         StoreOptions options = storeConfig.options;
         // The serial executor version comes from the useSerialExecutorV2 option. Both versions use
         // the same write scope and thread name.
@@ -209,7 +209,7 @@ public abstract class AuthoritativeStoreFactory {
                 try {
                     Integer typeId = threadSubscriptionType.typeId;
                     Map map = MapFactory.singletonMap(new Pair2(typeId, mDCoreNetworkFetcher));
-                    Logger logger = Logger.INSTANCE;
+                    Logger4 logger = Logger4.INSTANCE;
                     boolean bl3 = false;
                     // This flag is read only when callbacks exist. Without callbacks it stays
                     // false.

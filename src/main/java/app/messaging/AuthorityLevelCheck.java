@@ -30,7 +30,7 @@ public final class AuthorityLevelCheck extends LambdaBase implements SuspendFunc
             Logger7 logger7 = Logger7.INSTANCE;
             long j = this.$threadPk;
             String tag = "ThreadPkToFbIdConverter";
-            logger7.w(tag, TextJoiner.join("PK ", " resolved from fbid has authority level ", ThreadPkToFbIdConverter.getAuthorityLevel(number), "; not authoritative, skipping.", j));
+            logger7.w(tag, StringUtils2.join("PK ", " resolved from fbid has authority level ", ThreadPkToFbIdConverter.getAuthorityLevel(number), "; not authoritative, skipping.", j));
         }
         // The result reaches the caller only through the continuation; the returned Unit carries
         // nothing.

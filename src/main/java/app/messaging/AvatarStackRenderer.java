@@ -49,7 +49,7 @@ public final class AvatarStackRenderer implements ComponentFactory3 {
                 // i can only be negative after int wraparound, so this fails instead of using a
                 // wrapped index.
                 if (i < 0) {
-                    Assertions2.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
                 AttachmentItem item = (AttachmentItem) obj;

@@ -450,7 +450,7 @@ public final class AvatarStateFlow extends SuspendLambda implements Function3<Ob
             ResultUnwrapper2.throwOnFailure(result);
             boolean enableMic = true;
             if (event instanceof SessionCloseEvent) {
-               ContextRunner.dispatch(null, MontageUtils.getMapResult(((CallStartArgs)this.holder).startParams));
+               CoroutineLauncher2.dispatch(null, MontageUtils.getMapResult(((CallStartArgs)this.holder).startParams));
             } else if (volumeEvent != null) {
                CallStartArgs args = (CallStartArgs)this.holder;
                boolean routeActive = CollectionFactory.isRouteActive(

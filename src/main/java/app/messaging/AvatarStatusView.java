@@ -239,7 +239,7 @@ public abstract class AvatarStatusView {
                 if (isNext ? !MutableStates.A0Z(state3) : MutableStates.A0Z(state4)) {
                     target = 0.0F;
                 }
-                Dimension spec = Dimension.create(AnimationSpecDefaults.easing, 300, 0);
+                Dimension2 spec = Dimension2.create(AnimationSpecDefaults.easing, 300, 0);
                 boolean clipChanged = composer.changed(clip);
                 Object finished = UiComposerImpl.rememberedValue(composerImpl);
                 // Per-clip callbacks are rebuilt when the clip string changes, so each one

@@ -40,7 +40,7 @@ public final class BackgroundRunner {
                         threadLocal.set(state);
                     }
                     WaitFlag done = new WaitFlag(0);
-                    CoroutineDispatcher dispatcher = ContextRunner.dispatcherFor(state);
+                    CoroutineDispatcher dispatcher = CoroutineLauncher2.dispatcherFor(state);
                     Integer integer = LazyMode.START_MODE;
                     WaitTask task = new WaitTask(state, resultHolder, null, function, done);
                     ResultSink2 job = CoroutineLauncher2.launch(integer, EmptyCoroutineContext.INSTANCE, task, dispatcher);

@@ -191,7 +191,7 @@ public final class BannerActionClickListener implements View.OnClickListener {
                         InterventionType type = intervention.type;
                         if (type != null) {
                             // Count how often this intervention was dismissed for this target.
-                            LazyRef prefs = counter.prefs;
+                            ServiceLocator7 prefs = counter.prefs;
                             PrefsEditor editor = PrefsUtils.edit(prefs);
                             // The key combines the intervention type and the target id, so each
                             // pair keeps its own count. A missing entry reads as 0, so the first

@@ -28,10 +28,10 @@ public abstract class BaseFilter {
     public boolean checkEligibility(ContextualFilter contextualFilter, QuickPromotionDefinition quickPromotionDefinition) {
         if (this instanceof ForegroundActivityFilter) {
             // With no current activity the filter fails, since eligible starts false.
-            Activity activity = ((ActivityTracker) ApplicationInjector.getInstance(131141)).getCurrentActivity();
+            Activity activity = ((ActivityTracker) ServiceLocator8.getInstance(131141)).getCurrentActivity();
             boolean eligible = false;
             if (activity != null) {
-                RuntimeChecker checker = (RuntimeChecker) ApplicationInjector.getInstance(82505);
+                RuntimeChecker checker = (RuntimeChecker) ServiceLocator8.getInstance(82505);
                 String key = StringTable0.getString(7);
                 boolean matchesActivity = checker.checkForActivity(activity, key);
                 boolean matchesKey = checker.checkKey(key);

@@ -37,7 +37,7 @@ public final class BlockTapFunction extends LambdaBase implements SixArgFunction
         int type = this.type;
         String name = (String) o;
         ThreadKey key = (ThreadKey) o1;
-        long value = Unboxing.unboxLong(o2);
+        long value = CommonHelpers.unboxLong(o2);
         BlockParams params = (BlockParams) o3;
         BlockContext context = (BlockContext) o4;
         BlockOptions options = (BlockOptions) o5;

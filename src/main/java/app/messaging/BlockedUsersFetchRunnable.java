@@ -23,7 +23,7 @@ public final class BlockedUsersFetchRunnable implements Runnable {
         ServiceLocator7.ensureOpen(controller.dataSource);
         FbUserSession userSession = controller.userSession;
         if (CoroutineUtils.isEnabled(ProviderFactory.contextOf(userSession), 72340507830327449L)) {
-            QueryFuture query = ((HiddenUsersQueryFactory) ApplicationInjector.getInstance(115974)).createQuery(controller.userSession);
+            QueryFuture query = ((HiddenUsersQueryFactory) ServiceLocator8.getInstance(115974)).createQuery(controller.userSession);
             ControllerCallback callback = ControllerCallback.create(controller, 21);
             FutureUtils.addCallback(controller.executor, callback, query);
             // The query path ends here; its result reaches the controller only through the

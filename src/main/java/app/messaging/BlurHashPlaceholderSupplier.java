@@ -40,7 +40,7 @@ public final class BlurHashPlaceholderSupplier extends LambdaBase implements Fun
             } else {
                 n = 32;
             }
-            final CoroutineDispatcher computeContext = ContextRunner.computeContext();
+            final CoroutineDispatcher computeContext = CoroutineLauncher2.computeContext();
             // Decode width is fixed at 32 and n is the height; the job runs on the compute
             // dispatcher.
             CoroutineLauncher2.launch(new BlurHashPlaceholderHookKt$useBlurHashPlaceholder$1$3(this.$blurHashBitmap, this.$blurHash, null, 32, n), computeContext);

@@ -29,7 +29,7 @@ public final class BoostThreadAffinityRunnable implements Runnable {
         try {
             ((ProcessMaskBooster) fbVpsController.boosterLazy.getValue()).bitMask(boosterParams, 0).awaitResult(null, 0);
         } catch (Exception e) {
-            Logger4.error(FbVpsController.TAG, StringUtil.concat("boostThreadAffinity: failed with exception: ", e.getMessage()));
+            Logger4.error(FbVpsController.TAG, StringUtils.concat("boostThreadAffinity: failed with exception: ", e.getMessage()));
         }
     }
 }

@@ -170,14 +170,14 @@ public final class BroadcastDispatcher implements IntentReceiver {
             case 8: {
                 k = SyncTrace.begin(-1852224181);
                 FilterSegmentedControlItemSupplierImplementation filterSegmentedControlItemSupplierImplementation = (FilterSegmentedControlItemSupplierImplementation) this.target;
-                FilterConfig filterConfig = (FilterConfig) LazyAccess.get(filterSegmentedControlItemSupplierImplementation.filterConfig);
+                FilterConfig filterConfig = (FilterConfig) LazyProvider4.get(filterSegmentedControlItemSupplierImplementation.filterConfig);
                 FbUserSession fbUserSession = filterSegmentedControlItemSupplierImplementation.userSession;
-                FbSharedPreferences preferences = LazyAccess.getSharedPreferences(filterConfig.preferences);
+                FbSharedPreferences preferences = LazyProvider4.getSharedPreferences(filterConfig.preferences);
                 PrefKey prefKey = FilterPrefs.FOLLOW_UP_SEGMENT_FILTER;
                 NullChecks.checkNotNullField(prefKey);
                 // The rerender is skipped only when the preference is already set and the gating
                 // check is off.
-                if (!CommonUtils.isPrefSet(preferences, prefKey) || ((BusinessFilterGating) LazyAccess.get(filterSegmentedControlItemSupplierImplementation.filterGating)).isEnabled(fbUserSession)) {
+                if (!CommonUtils.isPrefSet(preferences, prefKey) || ((BusinessFilterGating) LazyProvider4.get(filterSegmentedControlItemSupplierImplementation.filterGating)).isEnabled(fbUserSession)) {
                     filterSegmentedControlItemSupplierImplementation.rerenderNotifier.requestRerender(ConstStrings.get(462), "Rerender Segmented Control for Follow Up Filter QP.");
                 }
                 endId = -924857547;
@@ -186,7 +186,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
             case 9: {
                 k = SyncTrace.begin(-1783364200);
                 InboxFilterStatusBroadcastListenerImplementation inboxFilterStatusBroadcastListenerImplementation = (InboxFilterStatusBroadcastListenerImplementation) this.target;
-                inboxFilterStatusBroadcastListenerImplementation.statusListener.onState(((FilterState) LazyAccess.get(inboxFilterStatusBroadcastListenerImplementation.filterState)).value);
+                inboxFilterStatusBroadcastListenerImplementation.statusListener.onState(((FilterState) LazyProvider4.get(inboxFilterStatusBroadcastListenerImplementation.filterState)).value);
                 endId = 2071786513;
                 break;
             }

@@ -64,7 +64,7 @@ public final class BroadcastSendHandler implements SendActions {
             if (threadKey.isGroup()) {
                 // For group threads the thread summary is loaded first, and the callback runs from
                 // the listener on the given executor once the summary future completes.
-                ThreadSummaryLoader summaryLoader = (ThreadSummaryLoader) SessionInjector.get(shareSender.fbUserSession, 115045);
+                ThreadSummaryLoader summaryLoader = (ThreadSummaryLoader) ServiceLocator.get(shareSender.fbUserSession, 115045);
                 Executor executor = AndroidHelpers.getExecutor(16446);
                 ThreadSummaryFuture summaryFuture = summaryLoader.load(threadSummary);
                 summaryFuture.addListener(new ThreadSummaryListener(threadKey, broadcastFlowMnetItem, summaryFuture, callback), executor);

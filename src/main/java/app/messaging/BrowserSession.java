@@ -92,7 +92,7 @@ public final class BrowserSession {
         sessionSpec.sessionId = new MenuState(sessionName);
         sessionSpec.launchConfig = launchConfig;
         sessionSpec.commonTrait = commonTrait;
-        sessionSpec.sessionScope = ContextRunner.createScope(new FlowConfig(null, 0));
+        sessionSpec.sessionScope = CoroutineLauncher2.createScope(new FlowConfig(null, 0));
         sessionSpec.createdAt = createdAt;
         IabDisplayMode displayMode = launchConfig.displayMode;
         Preconditions2.checkArg(displayMode, 0);
@@ -166,7 +166,7 @@ public final class BrowserSession {
         PageState5 pageState = new PageState5();
         pageState.controller = controller;
         pageState.key = tabKey;
-        pageState.scope = ContextRunner.createScope(ScopeContexts.contextOf(scope));
+        pageState.scope = CoroutineLauncher2.createScope(ScopeContexts.contextOf(scope));
         pageState.urlState = DrawableFactory.newState("");
         pageState.urlFlow = LayoutHelpers.newWithNull(pageState.urlState);
         pageState.pageInfoState = ExperimentFactory.create(null);
@@ -212,13 +212,13 @@ public final class BrowserSession {
         Iterator<PageState5> iterator = ((Iterable<PageState5>) tabs.getValue()).iterator();
         while (iterator.hasNext()) {
             PageState5 element = iterator.next();
-            ContextRunner.cancel(null, element.scope);
+            CoroutineLauncher2.cancel(null, element.scope);
         }
 
         tabs.setValue(EmptyList.INSTANCE);
         this.activeTabState.setValue(null);
         this.tabsByKey.clear();
-        ContextRunner.cancel(null, this.sessionScope);
+        CoroutineLauncher2.cancel(null, this.sessionScope);
     }
 
     /**
@@ -252,7 +252,7 @@ public final class BrowserSession {
             tabEvent.offer(closed);
             // The scope is cancelled last, after the tab has left both the list and the map and
             // the event has been offered.
-            ContextRunner.cancel(null, closedTab.scope);
+            CoroutineLauncher2.cancel(null, closedTab.scope);
         }
     }
 

@@ -128,7 +128,7 @@ public abstract class BrowserTaskItemRenderer {
             ShapeProvider shape = ProviderHolder6.ROUNDED_SHAPE;
             Modifier rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
             SpacedArrangement spacing$iv = ArrangementTokens.spacing(16.0f);
-            AlignmentSpec start = Alignments.START;
+            AlignmentSpec start = AlignmentTokens.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
             CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
@@ -225,11 +225,11 @@ public abstract class BrowserTaskItemRenderer {
                 if (!showLivePreview) {
                     preview = null;
                 }
-                Dimension roundedShape$iv$iv$iv = DimensionDp.dp(12.0f);
+                Dimension2 roundedShape$iv$iv$iv = DimensionDp.dp(12.0f);
                 // The box takes a responsive modifier with ratio 1.7777778 (16:9) over 16 padding,
                 // is clipped to a 12dp rounded shape, and is filled with imageBackground.
                 Modifier modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
-                MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(Alignments.CENTER, false);
+                MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
                 CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
                 Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);

@@ -47,7 +47,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 		Composer composer;
 		if (this.kind != 0) {
 			composer = (Composer) obj2;
-			int i = Unboxing.toInt(obj3);
+			int i = CommonHelpers.toInt(obj3);
 			// This branch reads `obj` only for the change mask and never casts it.
 			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskFor(i, obj))) {
 				String confirmText = StringResources.resolveString(composer, 2132039809);
@@ -89,7 +89,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 		} else {
 			ItemScope columnScope = (ItemScope) obj;
 			composer = (Composer) obj2;
-			int i = Unboxing.toInt(obj3);
+			int i = CommonHelpers.toInt(obj3);
 			Preconditions2.checkScope(columnScope, 0);
 			// A zero in bits 0x6 means the caller sent no change information for the scope, so it
 			// is computed here before the skip test.

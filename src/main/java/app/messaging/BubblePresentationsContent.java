@@ -49,7 +49,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		Modifier modifierMod = (Modifier) obj;
 		Composer composer = (Composer) obj2;
-		int i = Unboxing.toInt(obj3);
+		int i = CommonHelpers.toInt(obj3);
 		Preconditions2.checkScope(modifierMod, 0);
 		// A zero in bits 0x6 means no change information came for the modifier, so it is computed
 		// here.

@@ -100,7 +100,7 @@ public abstract class BugReportImagePreviews {
         String currentUri = uriString;
         // Computed before the restart group opens and passed to both the dismiss handler and the
         // editor.
-        int checked = ParamChecks.check(callback, sender, reportContext) ? 1 : 0;
+        int checked = Preconditions2.check(callback, sender, reportContext) ? 1 : 0;
         composer.startRestartGroup(-2023577407);
         int flags;
         if ((changedFlags & 6) == 0) {

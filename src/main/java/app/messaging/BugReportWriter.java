@@ -64,29 +64,29 @@ public final class BugReportWriter {
      * Null until collectExtraData runs. After that, every later report from this writer reuses it.
      */
     public ImmutableMap.Builder extraDataBuilder;
-    public final LazyProvider4 reportDirProvider = AppInjector.lazy(181021);
+    public final LazyProvider4 reportDirProvider = ServiceLocator8.lazy(181021);
     public final LazyProvider4 flytrapLazy = ServiceLocator8.lazy(230933);
-    public final LazyProvider4 secondaryFlytrapExtrasLazy = AppInjector.lazy(181005);
+    public final LazyProvider4 secondaryFlytrapExtrasLazy = ServiceLocator8.lazy(181005);
     public final LazyProvider4 injectedLazy131988 = ServiceLocator8.lazy(131988);
-    public final java.util.Set extraFileMapProviders = AppInjector.set(315);
-    public final java.util.Set extraFileProviders = AppInjector.set(316);
-    public final java.util.Set extraDataProviders = AppInjector.set(46);
-    public final LazyProvider4 miscDataLazy = AppInjector.lazy(181002);
-    public final LazyProvider4 injectedLazy132509 = AppInjector.lazy(132509);
+    public final java.util.Set extraFileMapProviders = ServiceLocator8.set(315);
+    public final java.util.Set extraFileProviders = ServiceLocator8.set(316);
+    public final java.util.Set extraDataProviders = ServiceLocator8.set(46);
+    public final LazyProvider4 miscDataLazy = ServiceLocator8.lazy(181002);
+    public final LazyProvider4 injectedLazy132509 = ServiceLocator8.lazy(132509);
     public final LazyProvider4 injectedLazy132761 = ServiceLocator8.lazy(132761);
-    public final LazyProvider4 executorLazy = AppInjector.lazy(16843);
+    public final LazyProvider4 executorLazy = ServiceLocator8.lazy(16843);
     public final ViewerContextManager viewerContextManager = (ViewerContextManager) AppComponents.get(114948);
-    public final LazyProvider4 screenshotEncoderLazy = AppInjector.lazy(83184);
-    public final LazyProvider4 buildInfoLazy = AppInjector.lazy(131141);
-    public final LazyProvider4 flytrapExtrasLazy = AppInjector.lazy(181004);
-    public final LazyProvider4 injectedLazy131331 = AppInjector.lazy(131331);
+    public final LazyProvider4 screenshotEncoderLazy = ServiceLocator8.lazy(83184);
+    public final LazyProvider4 buildInfoLazy = ServiceLocator8.lazy(131141);
+    public final LazyProvider4 flytrapExtrasLazy = ServiceLocator8.lazy(181004);
+    public final LazyProvider4 injectedLazy131331 = ServiceLocator8.lazy(131331);
     public final LazyProvider4 clockLazy = LazyFactories.clock();
-    public final LazyProvider4 markerLazy = AppInjector.lazy(180999);
-    public final LazyProvider4 uploadQueueLazy = AppInjector.lazy(148539);
-    public final LazyProvider4 providerTimerFactoryLazy = AppInjector.lazy(180992);
-    public final LazyProvider4 providerPrepareLoggerLazy = AppInjector.lazy(180993);
+    public final LazyProvider4 markerLazy = ServiceLocator8.lazy(180999);
+    public final LazyProvider4 uploadQueueLazy = ServiceLocator8.lazy(148539);
+    public final LazyProvider4 providerTimerFactoryLazy = ServiceLocator8.lazy(180992);
+    public final LazyProvider4 providerPrepareLoggerLazy = ServiceLocator8.lazy(180993);
     public final LazyProvider4 eventLoggerLazy = ServiceLocator8.lazy(180936);
-    public final LazyProvider4 memoryInfoLazy = AppInjector.lazy(65650);
+    public final LazyProvider4 memoryInfoLazy = ServiceLocator8.lazy(65650);
     public final java.util.Set nonDiMapProviders = CoroutineUtils.newSet();
     public final java.util.Set nonDiFileProviders = CoroutineUtils.newSet();
 

@@ -51,16 +51,16 @@ public final class ButtonComponent2 extends BaseComponent {
         Alignment3 crossAxis = Alignment3.CENTER;
         Modifier styledModifier = StyleResolver.resolveModifier(context, layoutModifier, styleRef);
         LineHeightToken topToken = paddingTop;
-        Dimension noHeight = null;
-        Dimension top = topToken != null ? StyleResolver.resolveDimension(context, topToken) : null;
-        Dimension noWidth = null;
+        Dimension2 noHeight = null;
+        Dimension2 top = topToken != null ? StyleResolver.resolveDimension(context, topToken) : null;
+        Dimension2 noWidth = null;
         // paddingTop resolves to the button's height, not to a padding. An unset token leaves the
         // height null.
         Modifier sizedModifier = Sizing.height(styledModifier, top);
         LineHeightToken startToken = paddingStart;
-        Dimension start = startToken != null ? StyleResolver.resolveDimension(context, startToken) : null;
+        Dimension2 start = startToken != null ? StyleResolver.resolveDimension(context, startToken) : null;
         LineHeightToken endToken = paddingEnd;
-        Dimension end = endToken != null ? StyleResolver.resolveDimension(context, endToken) : null;
+        Dimension2 end = endToken != null ? StyleResolver.resolveDimension(context, endToken) : null;
         LineHeightToken bottomToken = paddingBottom;
         // Built from the inside out: bounds from paddingBottom, paddingStart and paddingEnd, then
         // the drawable background, the timeoutMs duration, focusability, the

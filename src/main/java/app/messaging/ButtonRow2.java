@@ -106,7 +106,7 @@ public abstract class ButtonRow2 {
             Decorator rememberLambda = UiHelpers.rememberState(composer);
             // One cycle is built from the default easing and the values 850 and 0, then wrapped in
             // an infinite spec. The animated float runs from 0 to 360.
-            Dimension dimension = Dimension.of(EasingCurve.DEFAULT_EASING, 850, 0);
+            Dimension2 dimension = Dimension2.of(EasingCurve.DEFAULT_EASING, 850, 0);
             InfiniteSpec spec = new InfiniteSpec(dimension, LazyMode.defaultMode, 0L);
             AnimatedFloatState animatedFloatState = UiHelpers.rememberMeasuredBox(
                     spec, rememberLambda, composer, 0.0f, 360.0f);
@@ -374,7 +374,7 @@ public abstract class ButtonRow2 {
             // icon tinted with the same color at full strength.
             if (icon != null) {
                 ModifierCompanion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
-                Modifier sized64 = SizeModifiers.sized(iconScope, 64.0f);
+                Modifier sized64 = Modifiers.sized(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
@@ -388,7 +388,7 @@ public abstract class ButtonRow2 {
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
                 LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
-                Modifier sized28 = SizeModifiers.sized(iconScope, 28.0f);
+                Modifier sized28 = Modifiers.sized(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.

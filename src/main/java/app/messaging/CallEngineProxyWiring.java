@@ -104,7 +104,7 @@ public final class CallEngineProxyWiring extends SuspendLambda implements Functi
                     return obj;
                 }
                 ResultKt.throwOnFailure(obj);
-                CloseFriendsFeedBadgeRepository repository = (CloseFriendsFeedBadgeRepository) Injector.getInstance(injectionScope, 132045);
+                CloseFriendsFeedBadgeRepository repository = (CloseFriendsFeedBadgeRepository) ServiceLocator.getInstance(injectionScope, 132045);
                 // References are dropped and the label set before the possible suspension, so a
                 // resume takes the label 1 branch without holding onto the scope or id.
                 this.savedArg = null;

@@ -54,7 +54,7 @@ public final class CallLinkHandler implements ViewTouchListener4 {
             if (!it.hasNext()) {
                 return false;
             }
-        } while (!StringUtil.equalsIgnoreCase(CollectionFactory.nextElement(it), model.type, true));
+        } while (!StringUtils.equalsIgnoreCase(CollectionFactory.nextElement(it), model.type, true));
         Uri uri = model.targetUri;
         // String.valueOf turns a null URI into the text "null", so the prefix tests cannot throw
         // and a null URI reaches the final else, which returns false.

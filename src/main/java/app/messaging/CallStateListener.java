@@ -122,7 +122,7 @@ public final class CallStateListener implements ModelListener {
             }
             // Only ONE_TO_ONE threads are recorded. Any other type is logged with its description
             // as the reason.
-            reason = StringUtil.appendTo(" thread", ObjectUtil.describe(threadType));
+            reason = StringUtils.appendTo(" thread", ObjectUtil.describe(threadType));
         }
         ErrorLogger6.log("MissedCallLifecycle", TextUtil.concat("Not recording for wearable call history: ", reason));
     }

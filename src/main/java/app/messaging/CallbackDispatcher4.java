@@ -758,7 +758,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         LiveLocationManager manager = (LiveLocationManager) primary;
                         long longValue = number.longValue();
                         LiveLocationListener listener = (LiveLocationListener) secondary;
-                        GraphQlSubscriber subscriber = (GraphQlSubscriber) Injector.getInstance(manager.subscriberProvider, 163918);
+                        GraphQlSubscriber subscriber = (GraphQlSubscriber) ServiceLocator.getInstance(manager.subscriberProvider, 163918);
                         // The numeric key is sent as its decimal string, e.g. 12345L becomes
                         // "12345".
                         String threadKeyString = String.valueOf(longValue);

@@ -99,7 +99,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
         switch (this.kind) {
             case 0:
                 ContinuationRef continuation = (ContinuationRef) p1;
-                return ContextRunner.run(continuation, new ReceiverCoroutine(this.receiver, null, p0, 0));
+                return CoroutineLauncher2.run(continuation, new ReceiverCoroutine(this.receiver, null, p0, 0));
             case 1:
                 ContactRow contactRow = (ContactRow) p0;
                 boolean booleanValue = CollectionFactory.unboxBoolean(p1);
@@ -139,7 +139,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 MetaAiThreadingChat$MetaAiThreadingChatItem metaAiThreadingChat$MetaAiThreadingChatItem = (MetaAiThreadingChat$MetaAiThreadingChatItem) p0;
                 int intValue = ArgHelpers.checkAndUnboxInt(p1, metaAiThreadingChat$MetaAiThreadingChatItem);
                 MetaAiHistoryController metaAiHistoryController = (MetaAiHistoryController) this.receiver;
-                EventLogger3 eventLogger3 = (EventLogger3) LazyAccess.get(metaAiHistoryController.loggerProvider);
+                EventLogger3 eventLogger3 = (EventLogger3) LazyProvider4.get(metaAiHistoryController.loggerProvider);
                 FbUserSession fbUserSession = DrawableFactory.getSession(metaAiHistoryController.sessionSource);
                 String str3 = metaAiThreadingChat$MetaAiThreadingChatItem.chatId;
                 Provider4 provider4 = metaAiHistoryController.holder.value;
@@ -272,7 +272,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 // The async member resolution is used only for another user who is not blocked. A
                 // tap on oneself or on a blocked user goes straight to the contextual profile.
                 if (!UiFactory.matchUserSession(fbUserSession2, user.id) && user.getBlockState() == BlockState.NOT_BLOCKED) {
-                    ThreadSettingsConfig threadSettingsConfig = (ThreadSettingsConfig) LazyAccess.get(threadSettingsMemberPreviewHScrollRow.configProvider);
+                    ThreadSettingsConfig threadSettingsConfig = (ThreadSettingsConfig) LazyProvider4.get(threadSettingsMemberPreviewHScrollRow.configProvider);
                     ThreadKey threadKey = threadSettingsMemberPreviewHScrollRow.threadKey;
                     Preconditions2.requireNonNullIndexed(threadKey, 0);
                     // In a group thread with this flag on, the resolver path is skipped and the
@@ -290,7 +290,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                             disposableSubscription.dispose();
                         }
                         activeCallbackHolder.subscription = memberTapCallback;
-                        SettableFuture memberFuture = ((MemberUserResolver) LazyAccess.get(threadSettingsMemberPreviewHScrollRow.memberResolverProvider)).resolve(threadSettingsMemberPreviewHScrollRow.context, fbUserSession2, threadSummary, user);
+                        SettableFuture memberFuture = ((MemberUserResolver) LazyProvider4.get(threadSettingsMemberPreviewHScrollRow.memberResolverProvider)).resolve(threadSettingsMemberPreviewHScrollRow.context, fbUserSession2, threadSummary, user);
                         FutureCallbackHelper.addCallback(threadSettingsMemberPreviewHScrollRow.executor, memberTapCallback, memberFuture);
                         return unit;
                     }
@@ -300,7 +300,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                 ImmutableMap immutableMap = ImmutableMap.of();
                 ThreadKey profileThreadKey = threadSettingsMemberPreviewHScrollRow.threadKey;
                 ContextualProfileLoggingData contextualProfileLoggingData = new ContextualProfileLoggingData(profileThreadKey, immutableMap, "thread_setting_member_list", "user_list_item", false);
-                ContextualProfileOpener profileOpener = (ContextualProfileOpener) LazyAccess.get(threadSettingsMemberPreviewHScrollRow.profileOpenerProvider);
+                ContextualProfileOpener profileOpener = (ContextualProfileOpener) LazyProvider4.get(threadSettingsMemberPreviewHScrollRow.profileOpenerProvider);
                 Context profileContext = threadSettingsMemberPreviewHScrollRow.context;
                 FragmentManagerHolder fragmentManagerHolder = threadSettingsMemberPreviewHScrollRow.fragmentManager;
                 ThreadFolder threadFolder = threadSummary.folder;
@@ -343,7 +343,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                             disposableSubscription2.dispose();
                         }
                         noteCallbackHolder.subscription = taggedFutureCallback;
-                        LazyAccess.ensureLoaded(threadSettingsMemberPreviewHScrollRow2.guardedProvider);
+                        LazyProvider4.ensureLoaded(threadSettingsMemberPreviewHScrollRow2.guardedProvider);
                         Context context = threadSettingsMemberPreviewHScrollRow2.context;
                         SettableFuture noteFuture = new ApplicationHelper(context).fetchAsync(fbUserSession3, user2, false);
                         FutureCallbackHelper.addCallback(threadSettingsMemberPreviewHScrollRow2.executor, taggedFutureCallback, noteFuture);

@@ -518,7 +518,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                             } catch (Throwable th) {
                                 result = MessagingHelpers2.wrapError(th);
                             }
-                            Throwable extractError = ErrorExtractor.extractError(result);
+                            Throwable extractError = ResultUnwrapper.extractError(result);
                             if (extractError != null) {
                                 Logger4.logWarning("MessengerMuseLinkSharer", "Muse file share failed (%s)",
                                         BrowserHelpers.simpleNameArgs(extractError));

@@ -182,7 +182,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         int marker = TraceLogger2.markerStart(-1118035210);
         // Cancelling the scope stops any sendItems job still running before the fragment is torn
         // down.
-        ContextRunner.cancel(null, this.coroutineScope);
+        CoroutineLauncher2.cancel(null, this.coroutineScope);
         super.onDestroy();
         TraceLogger2.markerEnd(619430873, marker);
     }
@@ -291,6 +291,6 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         FlowConfig job = new FlowConfig(null, 0);
         DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();
         Preconditions2.checkNotNullResult(dispatcher);
-        this.coroutineScope = ContextRunner.createScope(FlowFactory.combine(job, dispatcher));
+        this.coroutineScope = CoroutineLauncher2.createScope(FlowFactory.combine(job, dispatcher));
     }
 }

@@ -13,7 +13,7 @@ public final class ChannelCloser implements Cancelable {
     public Job job;
     public final long timeoutMs;
     public final Cancelable upstream;
-    public final CoroutineScope scope = ContextRunner.createScope(DispatcherHolder3.dispatcher);
+    public final CoroutineScope scope = CoroutineLauncher2.createScope(DispatcherHolder3.dispatcher);
 
     public final InvalidationObserver channel = SharedFlows.create(OverflowPolicy.DEFAULT, 1, 0);
     public final AtomicBoolean closed = CoroutineUtils.newAtomicBoolean(true);

@@ -144,7 +144,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -171,7 +171,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -198,7 +198,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -235,7 +235,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -262,7 +262,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -290,7 +290,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -318,7 +318,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -346,7 +346,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;
@@ -364,7 +364,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.markEnd(2);
                 return componentResult;

@@ -354,7 +354,7 @@ public abstract class ChatComposeUtils {
             Decorator rememberStateStore = AnimationStates.rememberStateStore(composer);
             // Full turn from 0 to 360 degrees.
             AnimatedFloatState rememberMeasuredBox =
-                    AnimationStates.rememberMeasuredBox(Dimension.tweenOf(EasingCurve.easing, 850), rememberStateStore, composer, 0.0f, 360.0f);
+                    AnimationStates.rememberMeasuredBox(Dimension2.tweenOf(EasingCurve.easing, 850), rememberStateStore, composer, 0.0f, 360.0f);
             ImageResource image = Resolver.resolve(composer, 2132542170, 0);
             // The graphics-layer block reads the animated rotation, so it is rebuilt whenever a
             // different animation state object comes back; otherwise the remembered block is
@@ -446,13 +446,13 @@ public abstract class ChatComposeUtils {
             Modifier aligned = alignScope.align(alignment, modifierCompanion);
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.
-            VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned, null,
+            VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned, null,
                     ComposableLambdas.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
                     196608, 16, !showBackground);
             Modifier aligned2 = alignScope.align(alignment, modifierCompanion);
             // This block receives the showBackground change slot ((changed & 14)) along with
             // 196608, while the settings block above passes 196608 alone.
-            VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned2, null,
+            VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned2, null,
                     ComposableLambdas.rememberLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
                     (changed & 14) | 196608, 16, showBackground);
             UiComposerImpl.markValid(impl, true);

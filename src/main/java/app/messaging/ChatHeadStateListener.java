@@ -26,7 +26,7 @@ public final class ChatHeadStateListener implements ChatHeadStateCallbacks {
     @Override
     public final void onExpanded() {
         AppInfoHolder.log(LogKeyConstants.CHAT_HEAD_STATE_KEY, "EXPANDED");
-        ServiceLookup.getService(82274);
+        ServiceLocator4.getService(82274);
         // Registration needs the expanded config flag, whereas the state is always logged.
         if (CoroutineUtils.isEnabled(MobileConfigs.getExpandedConfig(), 72341968118949556L)) {
             AppDeathProxyRegistry.register(this.proxy);

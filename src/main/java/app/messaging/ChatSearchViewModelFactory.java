@@ -26,8 +26,8 @@ public final class ChatSearchViewModelFactory extends BaseViewModelFactory {
       UrlChecker checker = this.zone;
       // Both inputs are checked before any flow is created, so a null fails before coroutines
       // start.
-      Guard.checkNotNull(typingState);
-      Guard.checkNotNullValue(checker);
+      Preconditions2.checkNotNull(typingState);
+      Preconditions2.checkNotNullValue(checker);
       SearchConfig config = new SearchConfig();
       config.flow = typingState;
       config.checker = checker;

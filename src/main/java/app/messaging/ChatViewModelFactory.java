@@ -50,7 +50,7 @@ public final class ChatViewModelFactory extends BaseViewModelFactory {
       // All four are checked before anything is built, so a null input fails before the listener
       // or cache paths exist.
       RuntimeSupport.checkFourNotNull(context, client, store, transcriptStore);
-      Guard.requireValid(navigator);
+      Preconditions2.requireValid(navigator);
       ChatClientViewModel clientModel = new ChatClientViewModel();
       clientModel.chatClient = client;
       // The sink keeps the application context rather than the caller's context.

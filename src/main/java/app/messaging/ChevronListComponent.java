@@ -40,7 +40,7 @@ public final class ChevronListComponent extends BaseComponent {
             // The index can only be negative after int overflow, which would need more than
             // Integer.MAX_VALUE entries. Iteration then stops with an exception.
             if (i < 0) {
-                Assertions2.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             // Every element must be a StringQuadHolder; any other type fails this cast.

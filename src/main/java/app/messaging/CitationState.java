@@ -18,12 +18,12 @@ public final class CitationState extends StateBase {
          return false;
       } else {
          CitationState state = (CitationState)other;
-         if (!Guard.areEqual(this.label, state.label)) {
+         if (!Preconditions2.areEqual(this.label, state.label)) {
             return false;
-         } else if (!Guard.areEqual(this.citation, state.citation)) {
+         } else if (!Preconditions2.areEqual(this.citation, state.citation)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

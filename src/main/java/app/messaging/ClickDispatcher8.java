@@ -108,8 +108,8 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 PrivacySettingsImprovedSecurityAlertsRow privacySettingsImprovedSecurityAlertsRow = (PrivacySettingsImprovedSecurityAlertsRow) this.target;
                 // The marker is started and marked before the navigator check, so it begins even
                 // when the fragment cannot be shown. Case 12 marks a point on the same marker id.
-                LazyAccess.getPerformanceLogger(privacySettingsImprovedSecurityAlertsRow.performanceLogger).markerStart(736560455);
-                LazyAccess.getPerformanceLogger(privacySettingsImprovedSecurityAlertsRow.performanceLogger).markerPoint(736560455, "view_logins_setting_clicked");
+                LazyProvider4.getPerformanceLogger(privacySettingsImprovedSecurityAlertsRow.performanceLogger).markerStart(736560455);
+                LazyProvider4.getPerformanceLogger(privacySettingsImprovedSecurityAlertsRow.performanceLogger).markerPoint(736560455, "view_logins_setting_clicked");
                 FragmentNavigator navigator = NavigatorFinder.fromView(view);
                 // If the navigator cannot show a fragment, the click does nothing beyond the
                 // performance marker.
@@ -135,8 +135,8 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 AppLockSettingsFragment appLockSettingsFragment = (AppLockSettingsFragment) this.target;
                 // An enabled lock is turned off directly. A disabled lock is not changed in this
                 // method; it leads either to an authentication prompt or to the settings dialog.
-                if (((AppLockState) LazyAccess.get(appLockSettingsFragment.appLockState)).isEnabled()) {
-                    AppLockLogger appLockLogger = (AppLockLogger) LazyAccess.get(appLockSettingsFragment.appLockLogger);
+                if (((AppLockState) LazyProvider4.get(appLockSettingsFragment.appLockState)).isEnabled()) {
+                    AppLockLogger appLockLogger = (AppLockLogger) LazyProvider4.get(appLockSettingsFragment.appLockLogger);
                     FbUserSession fbUserSession = appLockSettingsFragment.fbUserSession;
                     if (fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -144,16 +144,16 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     // Logs the state as it was before the change, so the logged value on this path
                     // is always true.
-                    appLockLogger.logToggle(fbUserSession, null, null, null, ((AppLockState) LazyAccess.get(appLockSettingsFragment.appLockState)).isEnabled());
-                    ((AppLockState) LazyAccess.get(appLockSettingsFragment.appLockState)).setEnabled(false);
-                    AppLockState appLockState = (AppLockState) LazyAccess.get(appLockSettingsFragment.appLockState);
+                    appLockLogger.logToggle(fbUserSession, null, null, null, ((AppLockState) LazyProvider4.get(appLockSettingsFragment.appLockState)).isEnabled());
+                    ((AppLockState) LazyProvider4.get(appLockSettingsFragment.appLockState)).setEnabled(false);
+                    AppLockState appLockState = (AppLockState) LazyProvider4.get(appLockSettingsFragment.appLockState);
                     // The session is checked again after setEnabled(false). A null session throws
                     // here with the lock already disabled.
                     if (appLockSettingsFragment.fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
                         throw ThrowHelper.createAndThrow();
                     }
-                    PreferencesEditor edit = LazyAccess.editPreferences(appLockState.preferences);
+                    PreferencesEditor edit = LazyProvider4.editPreferences(appLockState.preferences);
                     // Disabling also writes 60 to the stored timeout.
                     edit.putInt(AppLockPrefKeys.TIMEOUT, 60);
                     edit.commit();
@@ -171,11 +171,11 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     return;
                 }
-                LazyAccess.load(appLockSettingsFragment.biometricDependency);
+                LazyProvider4.load(appLockSettingsFragment.biometricDependency);
                 // Only a canAuthenticate result of 0 leads to the authentication prompt. Any other
                 // result shows SendToSettingsDialogFragment.
                 if (BiometricSupport.from(appLockSettingsFragment.requireContext()).canAuthenticate(255) == 0) {
-                    AppLockAuthenticator authenticator = (AppLockAuthenticator) LazyAccess.get(appLockSettingsFragment.authenticator);
+                    AppLockAuthenticator authenticator = (AppLockAuthenticator) LazyProvider4.get(appLockSettingsFragment.authenticator);
                     FbUserSession fbUserSession = appLockSettingsFragment.fbUserSession;
                     if (fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -224,7 +224,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 FriendRequestsMidCardListener listener = friendRequestsMidCardContextMenuFragment.listener;
                 if (listener != null) {
                     FriendRequestsMidCardFragment midCardFragment = listener.fragment;
-                    LazyAccess.load(midCardFragment.loggingDependency);
+                    LazyProvider4.load(midCardFragment.loggingDependency);
                     FbUserSession fbUserSession = midCardFragment.fbUserSession;
                     if (fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -232,7 +232,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     StoryLaunchSource launchSource = midCardFragment.getLaunchSource();
                     FriendRequestsLogger.logClick(ButtonKind.HIDE_BUTTON, fbUserSession, launchSource, null);
-                    FriendRequestsBackoff backoff = (FriendRequestsBackoff) LazyAccess.get(midCardFragment.backoff);
+                    FriendRequestsBackoff backoff = (FriendRequestsBackoff) LazyProvider4.get(midCardFragment.backoff);
                     FbUserSession fbUserSession2 = midCardFragment.fbUserSession;
                     if (fbUserSession2 == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -242,7 +242,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // Reads the per-session backoff index, defaulting to 0 when none is stored,
                     // and asks MidCardBackoff for the next step from the current time.
                     int backoffIndex = CoreUtils.getSharedPreferences(provider).getInt(FriendRequestsBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/friend_requests_midcard_hide_backoff_index"), 0);
-                    BackoffResult result = MidCardBackoff.next(MidCardBackoff.SCHEDULE, backoffIndex, LazyAccess.nowMillis(backoff.clock));
+                    BackoffResult result = MidCardBackoff.next(MidCardBackoff.SCHEDULE, backoffIndex, LazyProvider4.nowMillis(backoff.clock));
                     PreferencesEditor edit = PrefsEditors.edit(provider);
                     // A BackoffDelay stores the next index and the time the card may appear again.
                     // The only other accepted result is BackoffPermanent, which sets the permanent
@@ -461,7 +461,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // The list is refreshed before the session and argument checks below, so a
                     // failure there throws after the restore is already visible.
                     MagicWordsSettingsFragment.refreshWords(settingsFragment);
-                    LazyAccess.load(settingsFragment.loggingDependency);
+                    LazyProvider4.load(settingsFragment.loggingDependency);
                     FbUserSession fbUserSession = settingsFragment.fbUserSession;
                     if (fbUserSession == null) {
                         CoreUtils.failMissingSession();
@@ -542,7 +542,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
             case 12: {
                 SecurityAlertsFragment securityAlertsFragment = ((SecurityAlertsRowBinding) this.target).owner.fragment;
                 // Marks a point on the marker id started in case 0.
-                LazyAccess.getPerformanceLogger(securityAlertsFragment.performanceLogger).markerPoint(736560455, "manage_security_alerts_clicked");
+                LazyProvider4.getPerformanceLogger(securityAlertsFragment.performanceLogger).markerPoint(736560455, "manage_security_alerts_clicked");
                 SecurityAlertsDelegate delegate = securityAlertsFragment.delegate;
                 if (delegate == null) {
                     CommonHelpers.failMissingDelegate();
@@ -582,7 +582,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // logging or backoff work.
                     midCardFragment.hideCount += 1L;
                     ActiveNowMidCardFragment.updateState(midCardFragment);
-                    LazyAccess.load(midCardFragment.loggingDependency);
+                    LazyProvider4.load(midCardFragment.loggingDependency);
                     FbUserSession fbUserSession = midCardFragment.fbUserSession;
                     if (fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -590,7 +590,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     StoryLaunchSource launchSource = ActiveNowMidCardFragment.launchSourceOf(midCardFragment);
                     ActiveNowLogger.logClick(ButtonKind.HIDE_BUTTON, fbUserSession, launchSource, null, null);
-                    ActiveNowBackoff backoff = (ActiveNowBackoff) LazyAccess.get(midCardFragment.backoff);
+                    ActiveNowBackoff backoff = (ActiveNowBackoff) LazyProvider4.get(midCardFragment.backoff);
                     FbUserSession fbUserSession2 = midCardFragment.fbUserSession;
                     if (fbUserSession2 == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -608,7 +608,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     if (backoffIndex >= 0 && backoffIndex < list.size()) {
                         edit.putInt(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_backoff_index"), backoffIndex + 1);
                         edit.putLong(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_next_present_ms"),
-                                LazyAccess.nowMillis(backoff.clock) + ListHelpers.getLong(list, backoffIndex) * 86400000L);
+                                LazyProvider4.nowMillis(backoff.clock) + ListHelpers.getLong(list, backoffIndex) * 86400000L);
                     } else {
                         edit.putBoolean(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_permanently"), true);
                     }
@@ -634,7 +634,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 UnreadMidCardListener listener = unreadMidCardContextMenuFragment.listener;
                 if (listener != null) {
                     UnreadMidCardFragment midCardFragment = listener.fragment;
-                    LazyAccess.load(midCardFragment.loggingDependency);
+                    LazyProvider4.load(midCardFragment.loggingDependency);
                     FbUserSession fbUserSession = midCardFragment.fbUserSession;
                     if (fbUserSession == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -651,7 +651,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     AgentSurface surface = AgentSurface.UNREAD_MESSAGES_MID_CARD_CONTAINER;
                     UnreadMidCardLogger.logClick(ButtonKind.HIDE_BUTTON, surface, fbUserSession, launchSource, null);
-                    UnreadMidCardBackoff backoff = (UnreadMidCardBackoff) LazyAccess.get(midCardFragment.backoff);
+                    UnreadMidCardBackoff backoff = (UnreadMidCardBackoff) LazyProvider4.get(midCardFragment.backoff);
                     FbUserSession fbUserSession2 = midCardFragment.fbUserSession;
                     if (fbUserSession2 == null) {
                         NullChecks.throwUninitialized("fbUserSession");
@@ -665,7 +665,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     BackoffResult result = MidCardBackoff.next(list,
                             CoreUtils.getSharedPreferences(provider)
                             .getInt(UnreadMidCardBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/unread_midcard_hide_backoff_index"), 0),
-                            LazyAccess.nowMillis(backoff.clock));
+                            LazyProvider4.nowMillis(backoff.clock));
                     PreferencesEditor edit = PrefsEditors.edit(provider);
                     if (result instanceof BackoffDelay) {
                         PrefKey indexKey = UnreadMidCardBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/unread_midcard_hide_backoff_index");
@@ -701,7 +701,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 // with IllegalStateException.
                 if (fbUserSession == null || !CameraRedirector.tryRedirect(pendingOmnipickerFragment, fbUserSession, ComposerEntryPoint.OMNIPICKER, null, CameraSurface.STORIES, null, null, null)) {
                     InjectorPreloader.load(147946);
-                    MontageComposerConfig composerConfig = (MontageComposerConfig) Injector.getInstance(147643);
+                    MontageComposerConfig composerConfig = (MontageComposerConfig) ServiceLocator.getInstance(147643);
                     ComposerEntryPoint entryPoint = ComposerEntryPoint.OMNIPICKER;
                     ComposerLaunchConfig launchConfig = ComposerConfigs.forEntryPoint(entryPoint);
                     FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
@@ -723,7 +723,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // With this config flag on, the session manager's id replaces
                     // omnipickerSessionId, and a null id skips the action logging entirely. The
                     // same rule recurs in cases 17, 20, 21 and 22.
-                    if (CoreUtils.getBoolean(LazyAccess.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -742,13 +742,13 @@ public final class ClickDispatcher8 implements ClickListener8 {
             }
             case 17: {
                 PendingOmnipickerFragment pendingOmnipickerFragment = (PendingOmnipickerFragment) this.target;
-                OmnipickerParamsFactory paramsFactory = (OmnipickerParamsFactory) Injector.getInstance(115107);
+                OmnipickerParamsFactory paramsFactory = (OmnipickerParamsFactory) ServiceLocator.getInstance(115107);
                 FbUserSession fbUserSession = pendingOmnipickerFragment.fbUserSession;
                 if (fbUserSession == null) {
                     throw Factories.newMissingValue();
                 }
                 OmnipickerParam omnipickerParam = paramsFactory.create(fbUserSession, true);
-                OmnipickerIntentFactory intentFactory = (OmnipickerIntentFactory) Injector.getInstance(148231);
+                OmnipickerIntentFactory intentFactory = (OmnipickerIntentFactory) ServiceLocator.getInstance(148231);
                 Context context = pendingOmnipickerFragment.hostContext;
                 if (context == null) {
                     throw Factories.newMissingValue();
@@ -765,14 +765,14 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerLogger omnipickerLogger2 = pendingOmnipickerFragment.omnipickerLogger;
                 if (omnipickerLogger2 != null) {
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (!CoreUtils.getBoolean(LazyAccess.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
+                    if (!CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
                         OmnipickerSessionManager sessionManager = OmnipickerLogger.sessionManager(omnipickerLogger2);
                         OmnipickerSessionManager.logAction(OmnipickerAction.GROUP_CHAT, sessionManager, sessionId, MapFactory2.newMap());
                         OmnipickerLogger.sessionTracker(omnipickerLogger2).end();
                         omnipickerLogger2.actionLogged = true;
                     }
                 }
-                LazyAccess.load(pendingOmnipickerFragment.groupCreationDependency);
+                LazyProvider4.load(pendingOmnipickerFragment.groupCreationDependency);
                 LazyProvider groupCreationLogger = pendingOmnipickerFragment.groupCreationLogger;
                 // Group creation is logged only when the provider exists and yields a logger. The
                 // omnipicker session id is added as an extra when available; otherwise extras is
@@ -869,7 +869,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 SearchLaunchParams searchLaunchParams = (SearchLaunchParams) ReflectionHelpers.newInstance(StringTable.get(616), "All", constructorArgs);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 SearchLauncher.launch(searchLaunchParams);
-                LazyAccess.load(pendingOmnipickerFragment.groupCreationDependency);
+                LazyProvider4.load(pendingOmnipickerFragment.groupCreationDependency);
                 OmnipickerLogger omnipickerLogger = pendingOmnipickerFragment.omnipickerLogger;
                 if (omnipickerLogger != null) {
                     omnipickerLogger.logTap(LazyMode.SEARCH);
@@ -889,7 +889,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerLogger omnipickerLogger2 = pendingOmnipickerFragment.omnipickerLogger;
                 if (omnipickerLogger2 != null) {
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (!CoreUtils.getBoolean(LazyAccess.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
+                    if (!CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger2.mobileConfig), 72340460585883629L) || (sessionId = OmnipickerLogger.sessionManager(omnipickerLogger2).sessionId) != null) {
                         OmnipickerSessionManager sessionManager = OmnipickerLogger.sessionManager(omnipickerLogger2);
                         OmnipickerSessionManager.logAction(OmnipickerAction.AI_CHAT, sessionManager, sessionId, MapFactory2.newMap());
                         OmnipickerLogger.sessionTracker(omnipickerLogger2).end();
@@ -939,14 +939,14 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 FbUserSession fbUserSession = pendingOmnipickerFragment.fbUserSession;
                 // Without a session, nothing is opened or logged.
                 if (fbUserSession != null) {
-                    ((NoteComposerLauncher) Injector.getInstance(116249))
+                    ((NoteComposerLauncher) ServiceLocator.getInstance(116249))
                             .openComposer(pendingOmnipickerFragment, null, null, MsgrNoteEntryPoint.OMNIPICKER, fbUserSession, null,
                             ClickListener8Helper.create(pendingOmnipickerFragment, 141), ListFactory.create(134));
                     OmnipickerLogger omnipickerLogger = pendingOmnipickerFragment.omnipickerLogger;
                     // Once the composer is opened, logging requires omnipickerLogger.
                     NullChecks.checkNotNull(omnipickerLogger);
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (CoreUtils.getBoolean(LazyAccess.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -983,7 +983,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                             QuicksnapSource.OMNIPICKER.toString())) {
                         FragmentHostManager fragmentManager = pendingOmnipickerFragment.getFragmentManager();
                         NullChecks.checkNotNullExpression(fragmentManager);
-                        Injector.getInstance(164214);
+                        ServiceLocator.getInstance(164214);
                         QuicksnapSheetLauncher sheetLauncher = new QuicksnapSheetLauncher(fragmentManager);
                         FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
                         NullChecks.checkNotNull(fbUserSession2);
@@ -992,7 +992,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     OmnipickerLogger omnipickerLogger = pendingOmnipickerFragment.omnipickerLogger;
                     NullChecks.checkNotNull(omnipickerLogger);
                     String sessionId = pendingOmnipickerFragment.omnipickerSessionId;
-                    if (CoreUtils.getBoolean(LazyAccess.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
+                    if (CoreUtils.getBoolean(LazyProvider4.getConfig(omnipickerLogger.mobileConfig), 72340460585883629L)) {
                         sessionId = OmnipickerLogger.sessionManager(omnipickerLogger).sessionId;
                         if (sessionId == null) {
                             return;
@@ -1096,7 +1096,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
             case 28: {
                 ContactRowDelegate rowDelegate = (ContactRowDelegate) ((ContactRowBinding) this.target).delegate;
                 if (FragmentChecks.isActive(rowDelegate)) {
-                    ((ContactActions) Injector.getInstance(148526)).open(rowDelegate.context);
+                    ((ContactActions) ServiceLocator.getInstance(148526)).open(rowDelegate.context);
                     return;
                 }
                 return;

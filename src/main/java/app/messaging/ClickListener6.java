@@ -184,7 +184,7 @@ public final class ClickListener6 implements ClickListener8 {
                             // Integer.MAX_VALUE items. It throws then rather than record a wrapped
                             // position.
                             if (i4 < 0) {
-                                Assertions2.throwIndexOverflow();
+                                IterationGuard.throwIndexOverflow();
                                 throw ExceptionFactory.createAndThrow();
                             }
                             ComposerEvent2 composerEvent2 = (ComposerEvent2) obj2;

@@ -23,7 +23,7 @@ public final class CloseConnectionsFetchCallback implements ResultCallback {
     public void onFailure(Throwable th) {
         Logger4.logError("CloseConnectionsLoader", "Failed to fetch close connections", th);
         // Failure ends its own trace marker. Success ends a different one at the end of onSuccess.
-        TraceMarker.end(1395482881);
+        TraceSection.end(1395482881);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class CloseConnectionsFetchCallback implements ResultCallback {
                 }
             }
         }
-        TraceMarker.end(1369667946);
+        TraceSection.end(1369667946);
     }
 }

@@ -125,7 +125,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 						}
 						// A cancelled load throws here before touching model state. The catch
 						// below still clears isLoading for the current generation.
-						ContextRunner.ensureActive(coroutineScope);
+						CoroutineLauncher2.ensureActive(coroutineScope);
 						// Only a full refresh clears isRefreshing. An append load leaves it as it
 						// is.
 						if (!loadMore) {
@@ -139,7 +139,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 						// copy must have no side effects because it can run more than once.
 						while (!uiState.compareAndSet(value = uiState.getValue(), CommentsState.copyDefaults((CommentsState) value, null, null, 130975))) {}
 					} else {
-						ContextRunner.ensureActive(coroutineScope);
+						CoroutineLauncher2.ensureActive(coroutineScope);
 						CommentsPage page = ((ReplyFetchSuccess) fetchResult).page;
 						List pageComments = page.comments;
 						model = (CloseFriendsFeedCommentsSheetViewModel) receiver;

@@ -478,7 +478,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
             boolean hasStoriesTray = CollectionFactory.isNotNull(storiesTrayRow);
             EmptyComponentBox emptyBox = ComponentBox.EMPTY;
             ArrayList headerRows = CollectionFactory.newArrayList();
-            Iterator iterator = Assertions2.nonNull(storiesTrayRow).iterator();
+            Iterator iterator = IterationGuard.nonNull(storiesTrayRow).iterator();
             while (iterator.hasNext()) {
                 InternalHelpers.addNextNonNull(headerRows, iterator);
             }
@@ -515,9 +515,9 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
                 if (localIsSimplifiedNuxDesign || topPillNuxCard != null) {
                     ComponentBox dividerBox = BoxUtils.withDimension(emptyBox, Dimens.dividerHeight());
                     long dividerPadding = Dimens.dividerPadding();
-                    UiFactory.addDivider(BackgroundStyles.withBackgroundColor(SpacingFactory.withVerticalPadding(dividerBox, Dimension.of(dividerPadding), dividerPadding), localCurrentColorScheme.BlK()), localCurrentColorScheme, nuxRows, 0);
+                    UiFactory.addDivider(BackgroundStyles.withBackgroundColor(SpacingFactory.withVerticalPadding(dividerBox, Dimension2.of(dividerPadding), dividerPadding), localCurrentColorScheme.BlK()), localCurrentColorScheme, nuxRows, 0);
                 }
-                for (Component2 pillCard : (List<Component2>) Assertions2.nonNull(topPillNuxCard)) {
+                for (Component2 pillCard : (List<Component2>) IterationGuard.nonNull(topPillNuxCard)) {
                     nuxRows.add(new PillCardRow(pillCard, localHeaderMorphController, localCurrentColorScheme));
                 }
                 Section nuxSection = new Section(nuxStyle, null, null, null, alignment, null, null, null, nuxRows, false);
@@ -525,7 +525,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
             } else if (hasStoriesTray) {
                 // In this branch each pill becomes its own section, with no NUX card and no
                 // divider.
-                for (Component2 pillCard : (List<Component2>) Assertions2.nonNull(topPillNuxCard)) {
+                for (Component2 pillCard : (List<Component2>) IterationGuard.nonNull(topPillNuxCard)) {
                     AlignmentVertical alignment = AlignmentVertical.CENTER;
                     ComponentBox pillStyle = BoxUtils.createBox(emptyBox, SpacingFactory.getDefaultSpacing());
                     ArrayList pillRows = CollectionFactory.newArrayList();
@@ -540,7 +540,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
                         ? BoxUtils.applySpacing(BoxUtils.withDimension(emptyBox, Double.doubleToRawLongBits(78.0)), SpacingFactory.getDefaultSpacing())
                         : UiFactory.withHeight(emptyBox, 72.0F);
                 ArrayList counterRows = CollectionFactory.newArrayList();
-                for (Component2 counterCard : (List<Component2>) Assertions2.nonNull(inlineCounterCard)) {
+                for (Component2 counterCard : (List<Component2>) IterationGuard.nonNull(inlineCounterCard)) {
                     counterRows.add(new PillCardRow(counterCard, localHeaderMorphController, localCurrentColorScheme));
                 }
                 Section counterSection = new Section(counterStyle, null, null, null, alignment, null, null, null, counterRows, false);

@@ -360,7 +360,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
                 Collection coll = (Collection) m1.get(userId);
                 if (coll == null) coll = EmptyList.INSTANCE;
                 m3 = HatchChatUtils.withEntry(userId, ListUtils.plus(pendingComment, coll), m1);
-                s2 = SetUtils.plus(userId, old.expandedParents);
+                s2 = ListUtils.plus(userId, old.expandedParents);
               } while (!rbox.compareAndSet(o, CommentsState.copyReplies(old, ViewUtils2.boxInt(TraceUtils.toInt(old.commentCount)), null, m3, s2, 126587)));
               if (bumpCount) {
                 Map fm = commentsVm.replyCounts;
@@ -448,7 +448,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             CommentsState old_3;
             do {
               o3 = rbox_2.getValue(); old_3 = (CommentsState) o3;
-            } while (!rbox_2.compareAndSet(o3, CommentsState.copyReplies(old_3, null, null, null, SetUtils.minus(pendingId, old_3.expandedParents), 130815)));
+            } while (!rbox_2.compareAndSet(o3, CommentsState.copyReplies(old_3, null, null, null, ListUtils.minus(pendingId, old_3.expandedParents), 130815)));
           } else {
             String userId_1 = comment.authorId;
             // Expanding needs the author id, which loadReplies takes; a comment without one stays
@@ -464,7 +464,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
               CommentsState old_4;
               do {
                 o4 = rbox_2.getValue(); old_4 = (CommentsState) o4;
-              } while (!rbox_2.compareAndSet(o4, CommentsState.copyReplies(old_4, null, null, null, SetUtils.plus(pendingId, old_4.expandedParents), 130815)));
+              } while (!rbox_2.compareAndSet(o4, CommentsState.copyReplies(old_4, null, null, null, ListUtils.plus(pendingId, old_4.expandedParents), 130815)));
               // A fetch starts only when replies are neither loaded nor loading, so repeated taps
               // do not stack requests.
               if (!((CommentsState) rbox_2.getValue()).loadedReplyParents.contains(pendingId) && !((CommentsState) rbox_2.getValue()).loadingReplyParents.contains(pendingId)) {

@@ -175,7 +175,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             ComponentRegistry2.register(swipeCardHost, concat);
             MigColorScheme migColorScheme6 = this.$currentColorScheme;
             HeaderMorphController headerMorphController2 = this.$morphController;
-            ParamChecks.checkNotNullFrom(0, componentContext43, migColorScheme6, headerMorphController2);
+            Preconditions2.checkNotNullFrom(0, componentContext43, migColorScheme6, headerMorphController2);
             // Reduced motion turns off both transitions. Otherwise enter and exit each use 200 ms
             // standard easing.
             if (z3) {

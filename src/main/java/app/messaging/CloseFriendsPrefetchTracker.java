@@ -36,7 +36,7 @@ public final class CloseFriendsPrefetchTracker implements FetchListener {
             }
         } catch (Throwable e) {
             // Logged, not rethrown; the same catch wraps every active callback.
-            Logger.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
+            Logger4.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
         }
     }
 
@@ -49,7 +49,7 @@ public final class CloseFriendsPrefetchTracker implements FetchListener {
                 this.segmentTracer.markStage(it, "first_response_received");
             }
         } catch (Throwable e) {
-            Logger.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
+            Logger4.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
         }
     }
 
@@ -95,7 +95,7 @@ public final class CloseFriendsPrefetchTracker implements FetchListener {
                 this.segmentTracer.completeMarker(traceId);
             }
         } catch (Throwable e) {
-            Logger.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
+            Logger4.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
         }
     }
 
@@ -113,7 +113,7 @@ public final class CloseFriendsPrefetchTracker implements FetchListener {
                 this.segmentTracer.completeMarker(it);
             }
         } catch (Throwable e) {
-            Logger.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
+            Logger4.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
         }
     }
 
@@ -161,7 +161,7 @@ public final class CloseFriendsPrefetchTracker implements FetchListener {
                 }
             }
         } catch (Throwable e) {
-            Logger.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
+            Logger4.error("CloseFriendsFeedPrefetchTracker", "Close Friends feed prefetch instrumentation failed", e);
         }
     }
 

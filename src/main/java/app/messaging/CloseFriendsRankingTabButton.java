@@ -161,7 +161,7 @@ implements TabToolbarButtonInterface {
             }
             finally {
                 TraceUtils.beginSystraceSection();
-                Logger.logAtLevel(2);
+                Logger4.logAtLevel(2);
             }
         }
         return this.loadState != LoadState2.DISABLED;
@@ -198,7 +198,7 @@ implements TabToolbarButtonInterface {
                 }
                 finally {
                     TraceUtils.endSystraceSection();
-                    Logger.logAtLevel(2);
+                    Logger4.logAtLevel(2);
                 }
             }
             // Pad the list with nulls up to the cached button count.
@@ -274,7 +274,7 @@ implements TabToolbarButtonInterface {
             }
             finally {
                 TraceUtils.endSystraceSection();
-                Logger.logAtLevel(2);
+                Logger4.logAtLevel(2);
             }
         }
         finally {

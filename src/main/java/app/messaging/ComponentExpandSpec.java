@@ -104,11 +104,11 @@ public final class ComponentExpandSpec extends BaseComponent2 {
         int i3 = this.paddingStart;
         int i4 = this.paddingEnd;
         boolean z2 = this.disabled;
-        ParamChecks.requireContext(c);
+        Preconditions2.requireContext(c);
         // Required props are checked here. contentDescription and clickHandler are not checked,
         // and either may be null.
         ViewHelpers2.requireAll(photoContext, iconSource, buttonColors, renderTarget, iconButtonSize);
-        ParamChecks.requireValue(buttonShape);
+        Preconditions2.requireValue(buttonShape);
         IconButtonBuilder iconButtonBuilder = new IconButtonBuilder(c);
         iconButtonBuilder.renderTarget = renderTarget;
         iconButtonBuilder.contentDescription = charSequence;
@@ -155,8 +155,8 @@ public final class ComponentExpandSpec extends BaseComponent2 {
             ShareEvent2 shareEvent2 = (ShareEvent2) obj;
             ComponentContext10 componentContext10 = arcadeArgs.dispatchInfo.context;
             View view = shareEvent2.view;
-            ParamChecks.requireContext(componentContext10);
-            ParamChecks.requireArgument(view);
+            Preconditions2.requireContext(componentContext10);
+            Preconditions2.requireArgument(view);
             return null;
         } else if (i != 466811311) {
             return null;

@@ -103,8 +103,8 @@ public final class ComponentSpecState extends BaseComponent2 {
         boolean z2 = this.invertStyle;
         boolean z3 = this.disabled;
         c.requireContextChain(ContextChain.class);
-        ParamChecks.requireParameter(photoContext);
-        ParamChecks.requireProperty(toggleStyles);
+        Preconditions2.requireParameter(photoContext);
+        Preconditions2.requireProperty(toggleStyles);
         // Only the context chain and the props dereferenced below are checked here; renderTarget,
         // testKey and the two texts are not.
         EntryFactory.requireAll(buttonSize, buttonIcon, sharedDefaults);
@@ -166,7 +166,7 @@ public final class ComponentSpecState extends BaseComponent2 {
                 // props, so they reflect the last layout.
                 boolean isChecked = EventParams.getBoolean(objArr, 0);
                 boolean sameText = EventParams.getBoolean(objArr, 1);
-                ParamChecks.requireContext(componentContext10);
+                Preconditions2.requireContext(componentContext10);
                 EntryFactory.requireAllFrom(1, view, accessibilityNodeInfoCompat, eventListener3);
                 eventListener3.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 // The hint from resource 2132023758 is set on every node, whatever sameText is.
@@ -189,8 +189,8 @@ public final class ComponentSpecState extends BaseComponent2 {
         ComponentContext10 componentContext102 = eventDispatch.context;
         View view2 = shareEvent2.view;
         boolean z = ((ComponentSpecState) componentRef).checked;
-        ParamChecks.requireContext(componentContext102);
-        ParamChecks.requireArgument(view2);
+        Preconditions2.requireContext(componentContext102);
+        Preconditions2.requireArgument(view2);
         // Feedback is gated on a MobileConfigs flag and runs before the handler lookup, so it
         // fires even with no onToggleHandler. TOGGLE_ON is chosen when the button was unchecked.
         if (QueryFlags.getBoolean(MobileConfigs.get(), 72340645268625762L)) {

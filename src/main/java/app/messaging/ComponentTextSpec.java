@@ -148,8 +148,8 @@ public final class ComponentTextSpec extends BaseComponent2 {
             // called below comes from the context's component instead.
             ToggleVariant toggleVariant = ((ComponentTextSpec) componentRef).toggleVariant;
             boolean z = ((ComponentTextSpec) componentRef).checked;
-            ParamChecks.requireContext(componentContext102);
-            ParamChecks.requireArgument(toggleVariant);
+            Preconditions2.requireContext(componentContext102);
+            Preconditions2.requireArgument(toggleVariant);
             // A checked radio button is not unchecked by clicking it again
             if (z && toggleVariant == ToggleVariant.RADIO_BUTTON) {
                 return null;
@@ -196,7 +196,7 @@ public final class ComponentTextSpec extends BaseComponent2 {
             // chain are its handling.
             componentContext10 = arcadeArgs.dispatchInfo.context;
         }
-        ParamChecks.requireContext(componentContext10);
+        Preconditions2.requireContext(componentContext10);
         Component component2 = componentContext10.component;
         if (component2 == null) {
             return null;

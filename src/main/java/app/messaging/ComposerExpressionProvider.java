@@ -131,7 +131,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 throw e;
             } finally {
                 MessagingUtils.beginSystraceSection();
-                Logger.log(2);
+                Logger4.log(2);
             }
         }
 
@@ -193,7 +193,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 throw e;
             } finally {
                 MessagingUtils.beginSystraceSection();
-                Logger.log(2);
+                Logger4.log(2);
             }
         }
 
@@ -305,7 +305,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 throw e;
             } finally {
                 MessagingUtils.beginSystraceSection();
-                Logger.log(2);
+                Logger4.log(2);
             }
         }
 
@@ -363,7 +363,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 throw e;
             } finally {
                 MessagingUtils.beginSystraceSection();
-                Logger.log(2);
+                Logger4.log(2);
             }
         }
 
@@ -390,7 +390,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     icons.add(IconType.MESSAGE_DOTS);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -402,7 +402,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     icons.add(IconType.DOCUMENT);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -414,7 +414,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     icons.add(IconType.DOCUMENT_COMPLETE);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -426,7 +426,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     icons.add(IconType.CALENDAR);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -511,7 +511,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     AnimationUtils2.addTabTitle(ctx, titles, 2132025528);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -525,7 +525,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     AnimationUtils2.addTabTitle(ctx, titles, 2132019687);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -539,7 +539,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     AnimationUtils2.addTabTitle(ctx, titles, 2132019675);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -553,7 +553,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     AnimationUtils2.addTabTitle(ctx, titles, 2132019628);
                 } finally {
                     MessagingUtils.endSystraceSection();
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
 
@@ -592,9 +592,9 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     callback.onSendFile("saved_reply_v2");
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             } else if (tabId.equals("SEND_FILE") && this.isSendFileEnabled()) {
                 seq.getAndIncrement();
@@ -627,9 +627,9 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     callback.onSendFile("send_file");
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             } else if (tabId.equals("ORDERS") && this.isOrdersEnabled()) {
                 seq.getAndIncrement();
@@ -665,9 +665,9 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     callback.onSendFile("orders");
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             } else if (tabId.equals(StringTable5.lookupString(57)) && this.isAppointmentsEnabled()) {
                 seq.getAndIncrement();
@@ -702,9 +702,9 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     callback.onSendFile("appointment");
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
-                    Logger.log(2);
+                    Logger4.log(2);
                 }
             }
         } finally {

@@ -736,7 +736,7 @@ public final class ComposerFactoryTask extends LambdaBase implements Function0 {
                 // ClassCastException. OsMuteTarget instances get the "os_mute" segment and
                 // everything else gets "app_mute". Locale.ROOT keeps the lowercasing independent
                 // of the device locale.
-                String bannerPath = StringUtil.concat("/notifications/banner/", ((BannerTarget) this.target instanceof OsMuteTarget ? "os_mute" : "app_mute").toLowerCase(Locale.ROOT), "/last_impression_log_time");
+                String bannerPath = StringUtils.concat("/notifications/banner/", ((BannerTarget) this.target instanceof OsMuteTarget ? "os_mute" : "app_mute").toLowerCase(Locale.ROOT), "/last_impression_log_time");
                 return new PrefKey(bannerPath);
             case 40:
                 ReplyDispatcher replyDispatcher = null;
@@ -782,7 +782,7 @@ public final class ComposerFactoryTask extends LambdaBase implements Function0 {
                 // added below is bound to this linkage cache and joins the scope's context.
                 ScopeContext scopeContext = ExecutorHelper.createScope(dispatcher, new ContextElement(null, 0));
                 LinkageCacheBase linkageCache = (LinkageCacheBase) this.target;
-                return ContextRunner.runIn(scopeContext.plus(new FxMasterAccountCacheHelper$backgroundScope$2$invoke$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionHandler.Key, linkageCache)));
+                return CoroutineLauncher2.runIn(scopeContext.plus(new FxMasterAccountCacheHelper$backgroundScope$2$invoke$$inlined$CoroutineExceptionHandler$1(CoroutineExceptionHandler.Key, linkageCache)));
             case 52:
                 return new ExecutorHolder(((LinkageCacheBase) this.target).getStorage());
             default:

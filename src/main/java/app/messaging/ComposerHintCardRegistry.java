@@ -299,7 +299,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }
@@ -370,7 +370,7 @@ public final class ComposerHintCardRegistry {
                                 if (!sessionImpl.isAnonymous) {
                                     Object preferencesService;
                                     try {
-                                        preferencesService = ServiceLookup.get(98331);
+                                        preferencesService = ServiceLocator4.get(98331);
                                     } catch (Throwable t) {
                                         throw t;
                                     }
@@ -416,7 +416,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }
@@ -496,7 +496,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }
@@ -590,7 +590,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }
@@ -656,7 +656,7 @@ public final class ComposerHintCardRegistry {
                             ParameterChecks.checkNotNullAt(userSession2, 0);
                             // This service is resolved by a fixed numeric id. If the registered
                             // object is of another type, the cast fails and the catch records OFF.
-                            MessengerOnlyAccountsChecker checker = (MessengerOnlyAccountsChecker) ServiceLookup.get(114740);
+                            MessengerOnlyAccountsChecker checker = (MessengerOnlyAccountsChecker) ServiceLocator4.get(114740);
                             // The card applies only while the
                             // messenger_only_accounts_read_only_block gate is off, the thread is
                             // present, and its participant is a messenger-only account for this
@@ -685,7 +685,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }
@@ -770,7 +770,7 @@ public final class ComposerHintCardRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             TraceScopes.endTrace(2);
         }

@@ -15,7 +15,7 @@ import com.facebook.messaging.quicksnap.creation.composer.MsgrQuicksnapComposerF
 
 public abstract class ComposerLithoViews {
     public static final void releaseLithoView(MsgrQuicksnapComposerFragment fragment) {
-        NullSafety.checkNotNullParam(fragment);
+        Preconditions2.checkNotNullParam(fragment);
         LithoView lithoView = fragment.pushPromoLithoView;
         if (lithoView != null) {
             lithoView.A15(null);
@@ -56,7 +56,7 @@ public abstract class ComposerLithoViews {
                     }
                     boolean isCaptionDirty = fragment.isCaptionDirty;
                     FbUserSession session = fragment.userSession;
-                    NullSafety.checkNotNull(session);
+                    Preconditions2.checkNotNull(session);
                     PromoPrefsProviders providers = promoState.providers;
                     PrefKey dismissedKey = AudienceStoreAccessor.getStore(session).getKey("quicksnap_push_notif_upsell_dismissed");
                     // The upsell stays only while it was not dismissed, nothing else is on screen and the config allows it

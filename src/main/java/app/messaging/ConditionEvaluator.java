@@ -31,7 +31,7 @@ public final class ConditionEvaluator extends LambdaBase implements Function0 {
                 // When the rollout provider reports true, the answer comes from default settings
                 // plus app config. Otherwise it comes from the user-scoped config.
                 if (CollectionFactory.isTrue(CoroutineUtils.lazyGet(config.rolloutProvider))) {
-                    Injector.ensureLoaded(98457);
+                    ServiceLocator.ensureLoaded(98457);
                     fbUserSession = config.userSession;
                     Preconditions2.checkArgNotNull(fbUserSession, 0);
                     // Both must hold. The stored setting defaults to false when absent.
@@ -46,7 +46,7 @@ public final class ConditionEvaluator extends LambdaBase implements Function0 {
                 // Same rollout split as case 0, but the rollout path delegates to the session
                 // feature check.
                 if (CollectionFactory.isTrue(CoroutineUtils.lazyGet(config2.rolloutProvider))) {
-                    Injector.ensureLoaded(98457);
+                    ServiceLocator.ensureLoaded(98457);
                     return Boolean.valueOf(SessionFeatureCheck.isEnabled(config2.userSession));
                 }
                 ScopedInjector.ensureLoaded(114870);

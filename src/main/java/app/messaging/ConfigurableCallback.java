@@ -39,7 +39,7 @@ public final class ConfigurableCallback extends LambdaBase implements Function1 
             case 0: {
                 Throwable error = (Throwable) obj;
                 Checks.checkNotNull(error);
-                Logger.error("DeviceDataCoordinator", StringUtils.concat("Native source failed for ", value), error);
+                Logger4.error("DeviceDataCoordinator", StringUtils.concat("Native source failed for ", value), error);
                 break;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class ConfigurableCallback extends LambdaBase implements Function1 
                 Set entries = autofillState.entries;
                 // The result of SetUtils.plus is assigned back to entries, so the state sees the
                 // set that includes value.
-                autofillState.entries = SetUtils.plus(value, entries);
+                autofillState.entries = ListUtils.plus(value, entries);
                 break;
             }
             case 2: {

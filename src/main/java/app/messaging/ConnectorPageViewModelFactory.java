@@ -13,7 +13,7 @@ public final class ConnectorPageViewModelFactory extends BaseViewModelFactory {
 
    public ConnectorPageViewModelFactory(HatchConnectorCatalogRepository repository, String connectorId, boolean autoLoad) {
       // A null repository fails when the factory is built, not later when create() runs.
-      Guard.checkNotNull(repository);
+      Preconditions2.checkNotNull(repository);
       this.repository = repository;
       this.connectorId = connectorId;
       this.autoLoad = autoLoad;
@@ -24,7 +24,7 @@ public final class ConnectorPageViewModelFactory extends BaseViewModelFactory {
       HatchConnectorCatalogRepository repository = this.repository;
       String connectorId = this.connectorId;
       boolean autoLoad = this.autoLoad;
-      Guard.checkParameter(repository, 0);
+      Preconditions2.checkParameter(repository, 0);
       HatchConnectorPageViewModel pageModel = new HatchConnectorPageViewModel();
       ((ConnectorViewModelHolder)pageModel).catalogRepository = repository;
       ViewModelTasks.launchBinding(pageModel, ViewModelKt.getViewModelScope(pageModel), 80);

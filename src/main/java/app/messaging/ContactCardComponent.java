@@ -68,10 +68,10 @@ public final class ContactCardComponent extends BaseComponent {
         ComponentBox rootWithContentDesc = LayoutSize.contentDescription(
             BoxUtils.wrapWithStartTopEndBottom(
                 root,
-                Dimension.fromPixels(largeSpacing),
-                Dimension.fromPixels(topSpacing),
-                Dimension.fromPixels(largeSpacing),
-                Dimension.fromPixels(bottomSpacing)
+                Dimension2.fromPixels(largeSpacing),
+                Dimension2.fromPixels(topSpacing),
+                Dimension2.fromPixels(largeSpacing),
+                Dimension2.fromPixels(bottomSpacing)
             ),
             contentDescriptionText
         );

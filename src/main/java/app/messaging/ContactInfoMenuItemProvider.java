@@ -121,7 +121,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
             } finally {
                 // Always closes the section opened by enter, on success and on the rethrow.
                 TraceSections.traceSectionEnd();
-                TraceMarkers.end(2);
+                TraceSection.end(2);
             }
         }
         if (this.audioCallState != GateState.absentSentinel) {
@@ -182,7 +182,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                 throw e;
             } finally {
                 TraceSections.traceSectionEnd();
-                TraceMarkers.end(2);
+                TraceSection.end(2);
             }
         }
         if (this.messageState != GateState.absentSentinel) {
@@ -235,7 +235,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                 throw e;
             } finally {
                 TraceSections.traceSectionEnd();
-                TraceMarkers.end(2);
+                TraceSection.end(2);
             }
         }
         if (this.rankingInspectorState != GateState.absentSentinel) {
@@ -277,7 +277,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     items.add(MessageContactMenuItemImplementation.buildMenuItem(this.context));
                 } finally {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                 }
             }
             if (isAudioCallEnabled()) {
@@ -287,7 +287,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     items.add(AudioCallContactMenuItemImplementation.buildMenuItem(this.context));
                 } finally {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                 }
             }
             if (isRankingInspectorEnabled()) {
@@ -299,7 +299,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     items.add(this.rankingInspectorItem.buildMenuItem());
                 } finally {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                 }
             }
             // Pads the list with nulls up to the cached item count.
@@ -350,7 +350,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     this.messageItem.openMessage();
                 } catch (Throwable e) {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                     throw e;
                 }
             } else if (y == 3) {
@@ -363,7 +363,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     this.audioCallItem.startAudioCall();
                 } catch (Throwable e) {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                     throw e;
                 }
             } else if (y == 18 && isRankingInspectorEnabled()) {
@@ -373,7 +373,7 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
                     this.rankingInspectorItem.openInspector();
                 } catch (Throwable e) {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                     throw e;
                 }
             } else {
@@ -381,11 +381,11 @@ public final class ContactInfoMenuItemProvider implements ListProvider5 {
             }
             // Closes the plugin's trace section after a successful selection.
             if (Systrace.isTraceEnabled(4L)) {
-                SystraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             // TraceMarkers.end(2) runs even when Systrace tracing is off, so each path, success or
             // failure, calls it exactly once.
-            TraceMarkers.end(2);
+            TraceSection.end(2);
         } finally {
             // Runs for every id, including the early returns.
             dialer.end();

@@ -360,7 +360,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
                }
                // Close the span on success
                if (Systrace.A0F(4L)) {
-                  TraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                Logger4.logEvent(2);
             }
@@ -381,7 +381,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
                   throw t;
                }
                if (Systrace.A0F(4L)) {
-                  TraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                Logger4.logEvent(2);
             }
@@ -401,7 +401,7 @@ public final class ContactInfoMenuItemsProvider implements ListProvider5 {
                throw t;
             }
             if (Systrace.A0F(4L)) {
-               TraceEvents.end(4L, 820237276);
+               TraceSection.end(4L, 820237276);
             }
             Logger4.logEvent(2);
          }

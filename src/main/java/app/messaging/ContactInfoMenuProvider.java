@@ -1100,7 +1100,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
             // Reached only after a branch's action finished without throwing. It ends that
             // branch's call section under a Systrace check and then logs completion.
             if (Systrace.A0F(4L)) {
-                TraceMarkers.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.logCompletion(2);
         } finally {

@@ -18,6 +18,6 @@ public final class ContentEqualsRef extends FunctionReferenceImpl implements Sus
         // content, not by identity.
         TextHolder3 textHolder3 = (TextHolder3) p1;
         CharSequence charSequence = (CharSequence) p2;
-        return StringUtil.contentEquals(textHolder3.text, charSequence);
+        return StringUtils.contentEquals(textHolder3.text, charSequence);
     }
 }

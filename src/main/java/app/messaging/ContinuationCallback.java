@@ -743,7 +743,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                         if (tree != null) {
                             int intValue = tree.getCachedReinterpret(-205779324, EmptyMessage123.class, -971286613)
                                     .getIntValue(-876405488);
-                            boolean matches = StringUtil.matches(viewBinding3.currentValue, ((ConfigHolder) viewBinding3.configHolder).config.value, true);
+                            boolean matches = StringUtils.matches(viewBinding3.currentValue, ((ConfigHolder) viewBinding3.configHolder).config.value, true);
                             String message = ContinuationHelper.getQuantityString(viewBinding3.context.getResources(), intValue,
                                     matches ? R.plurals.plurals_0x7f1200ca : R.plurals.plurals_0x7f1200c9);
                             viewBinding3.listener.showMessage(message);

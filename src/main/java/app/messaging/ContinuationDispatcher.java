@@ -230,7 +230,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
         if (latestBoundDevice == null) {
             latestBoundDevice = "";
         }
-        ParamChecks.checkParameter(latestBoundDevice, "latestBoundDevice");
+        Preconditions2.checkParameter(latestBoundDevice, "latestBoundDevice");
         String bindingId = card.deviceBindingId;
         String bindingStatus = card.deviceBindingStatus;
         String bindingType = card.deviceBindingType;

@@ -18,7 +18,7 @@ public final class CoroutineScopeHolder {
       // The scope's context combines a FlowConfig element with ContextElements.DEFAULT.
       CoroutineContext job = new FlowConfig(null);
       CoroutineDispatcher2 dispatcher = DispatcherHolder.DISPATCHER;
-      scope = ContextRunner.createScope(job.plus(ContextElements.DEFAULT));
+      scope = CoroutineLauncher2.createScope(job.plus(ContextElements.DEFAULT));
       // A LinkedHashMap iterates its entries in insertion order.
       cache = new LinkedHashMap<>();
    }

@@ -656,7 +656,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 throw ThrowHelper.createAndThrow();
             }
             InstantsPreferenceLoader loader = (InstantsPreferenceLoader) UserScopedServices.get(fbUserSession, 115491);
-            InstantsSource instantsSource = (InstantsSource) Providers.get(loader.sourceProvider);
+            InstantsSource instantsSource = (InstantsSource) LazyProvider4.get(loader.sourceProvider);
             FbUserSession fbUserSession2 = loader.session;
             Application application = AppContextProvider.get();
             // The loader's own session, not the caller's, is used for the query. It must not be
@@ -697,12 +697,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             ResultUnwrapper2.throwOnFailure(obj2);
         } else {
             ResultUnwrapper2.throwOnFailure(obj2);
-            ObservableState unread = ((UnreadReelsRepository) Providers.get(((MsysUnreadReelsLoader) task.target).repoProvider)).observeUnread();
+            ObservableState unread = ((UnreadReelsRepository) LazyProvider4.get(((MsysUnreadReelsLoader) task.target).repoProvider)).observeUnread();
             // The repository is fetched from the provider a second time; both lookups go through
             // the same repoProvider.
-            UnreadReelsRepository unreadReelsRepository = (UnreadReelsRepository) Providers.get(((MsysUnreadReelsLoader) task.target).repoProvider);
-            FbSharedPreferences prefs = Providers.getPreferences(unreadReelsRepository.prefsProvider);
-            String userId = ((FbUserSessionImpl) ((UserSessionHolder) Providers.get(unreadReelsRepository.userSession)).session).userId;
+            UnreadReelsRepository unreadReelsRepository = (UnreadReelsRepository) LazyProvider4.get(((MsysUnreadReelsLoader) task.target).repoProvider);
+            FbSharedPreferences prefs = LazyProvider4.getPreferences(unreadReelsRepository.prefsProvider);
+            String userId = ((FbUserSessionImpl) ((UserSessionHolder) LazyProvider4.get(unreadReelsRepository.userSession)).session).userId;
             // The preference key is scoped by the current user's id, so each account gets its own
             // stored entry.
             String prefKey = PrefKeys.of(UserSessionHolder.ACCOUNT_KEY, userId).build();
@@ -786,7 +786,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             try {
                 // Done before reading session and threadKey from the handler; a failure here is
                 // logged like any other.
-                Providers.ensureOpen(((OpaliteEventHandler) task.target).provider);
+                LazyProvider4.ensureOpen(((OpaliteEventHandler) task.target).provider);
                 OpaliteEventHandler handler = (OpaliteEventHandler) task.target;
                 FbUserSession fbUserSession = handler.session;
                 String stringValue = KeyStrings.toStringValue(handler.threadKey);
@@ -806,7 +806,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             }
         }
         Logger4.logWarning("OpaliteEventHandler",
-                StringUtil.concat("live query: subscription failed for thread=", ((OpaliteEventHandler) task.target).threadKey.getThreadId()), failure);
+                StringUtils.concat("live query: subscription failed for thread=", ((OpaliteEventHandler) task.target).threadKey.getThreadId()), failure);
         return Unit.INSTANCE;
     }
 
@@ -834,7 +834,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     throw FlowErrors.neverCompletes();
                 }
             } else {
-                MomentsGalleryUpsellStore store = (MomentsGalleryUpsellStore) Providers.get(((SharedMediaTabContentImplementation) task.target).upsellStoreProvider);
+                MomentsGalleryUpsellStore store = (MomentsGalleryUpsellStore) LazyProvider4.get(((SharedMediaTabContentImplementation) task.target).upsellStoreProvider);
                 task.label = 1;
                 // withContext runs this on DispatcherProvider.background(). Its value is discarded
                 // below, where only the suspension marker matters.
@@ -843,7 +843,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     return suspended;
                 }
             }
-            ObservableState dismissal = ((MomentsGalleryUpsellStore) Providers.get(((SharedMediaTabContentImplementation) task.target).upsellStoreProvider)).dismissalState;
+            ObservableState dismissal = ((MomentsGalleryUpsellStore) LazyProvider4.get(((SharedMediaTabContentImplementation) task.target).upsellStoreProvider)).dismissalState;
             // Resumes at label 2. A collect that returns without suspending goes straight to the
             // throw below.
             if (collectWithLabel((SharedMediaTabContentImplementation) task.target, task, dismissal, 5, 2) == suspended) {
@@ -880,7 +880,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             ResultUnwrapper2.throwOnFailure(obj2);
         } else {
             ResultUnwrapper2.throwOnFailure(obj2);
-            Providers.ensureOpen(((PromptResponseFragment) task.target).deps);
+            LazyProvider4.ensureOpen(((PromptResponseFragment) task.target).deps);
             PromptResponseFragment fragment = (PromptResponseFragment) task.target;
             FbUserSession fbUserSession = fragment.session;
             // The response id is sent as the decimal string of promptId.id, for example 42 becomes

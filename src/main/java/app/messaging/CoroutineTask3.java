@@ -501,7 +501,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                         SuspendStateMachine suspendStateMachine = new SuspendStateMachine(flowEmitter2, msgrQuicksnapListEditorCandidateLocalDataSource, null, 24);
                         this.input = null;
                         this.label = 3;
-                        Object runResult = ContextRunner.runIn(this, suspendStateMachine);
+                        Object runResult = CoroutineLauncher2.runIn(this, suspendStateMachine);
                         if (runResult == suspended) {
                             return suspended;
                         }
@@ -592,7 +592,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
-                    Injector.get(83899);
+                    ServiceLocator.get(83899);
                     PromptResponseFragment target = (PromptResponseFragment) this.owner;
                     FbUserSession fbUserSession = target.session;
                     Context context = target.context;

@@ -128,7 +128,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                             }
                             block = ResumableTask.createInstance(new WrappedBlock(lambda, null, 3), params, unit, null, 7);
                         }
-                        result = ContextRunner.runScoped(this, block);
+                        result = CoroutineLauncher2.runScoped(this, block);
                         if (result == suspended) {
                             return suspended;
                         }

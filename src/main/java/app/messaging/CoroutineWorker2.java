@@ -628,7 +628,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                                             lambda.label = 1;
                                             // The body's result is whatever runInScope returns.
                                             // After a resume it is result, unchanged.
-                                            awaited = ContextRunner.runInScope(lambda, new ThreadTask(value, key, registry, null, 9));
+                                            awaited = CoroutineLauncher2.runInScope(lambda, new ThreadTask(value, key, registry, null, 9));
                                             break awaitFuture;
                                         }
                                     case 50:

@@ -76,7 +76,7 @@ public final class CountedEntryListSection extends BaseComponent {
         String string = ContextUtil.getResourceString(resources, 2132027816);
 
         BoxRoot root = ComponentBox.EMPTY;
-        ComponentBox listBox = BoxUtils.paddingHorizontalTop(root, Dimension.ofSize(SizeEnum.MEDIUM), Dimension.ofSize(SizeEnum.SMALL));
+        ComponentBox listBox = BoxUtils.paddingHorizontalTop(root, Dimension2.ofSize(SizeEnum.MEDIUM), Dimension2.ofSize(SizeEnum.SMALL));
 
         ArrayList countedEntriesList = CollectionFactory.newArrayList();
         for (EntryModel entry : (List<EntryModel>) list) {
@@ -122,8 +122,8 @@ public final class CountedEntryListSection extends BaseComponent {
 
             ComponentBox countBox = BoxUtils.paddingHorizontalVertical(
                 BoxUtils.fillWidth(root),
-                Dimension.ofSize(SizeEnum.SMALL),
-                Dimension.ofSize(SizeEnum.XSMALL));
+                Dimension2.ofSize(SizeEnum.SMALL),
+                Dimension2.ofSize(SizeEnum.XSMALL));
 
             ArrayList rowChildren = CollectionFactory.newArrayList();
             // The count column is capped at a SMALL maximum width and uses countDescription as its
@@ -171,7 +171,7 @@ public final class CountedEntryListSection extends BaseComponent {
             // after the count and the avatar.
             ComponentBox textBox = BoxUtils.withTranslation(
                 BoxBuilder.buildBox(root, LayoutHelpers.getFlexBasis(), Float.valueOf(1.0f), Float.valueOf(1.0f), null),
-                Dimension.ofSize(SizeEnum.MEDIUM));
+                Dimension2.ofSize(SizeEnum.MEDIUM));
 
             ArrayList textChildren = CollectionFactory.newArrayList();
             textChildren.add(new TextComponent(
@@ -200,7 +200,7 @@ public final class CountedEntryListSection extends BaseComponent {
             ColumnComponent col = new ColumnComponent(countBox, null, null, null, null, Alignment3.CENTER, null, null, null, rowChildren, false);
             ComponentBox rowOuter = BoxUtils.marginVertical(
                 BoxUtils.fillWidth(root),
-                Dimension.ofSize(SizeEnum.XXSMALL));
+                Dimension2.ofSize(SizeEnum.XXSMALL));
 
             // Only entries that need formatting get the deferred drawable as their background; the
             // others keep only the vertical margin and full width.

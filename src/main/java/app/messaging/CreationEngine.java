@@ -55,12 +55,12 @@ public final class CreationEngine {
     engineContext = new FlowConfig(null);
 
     JobScope ctx =
-        ContextRunner.create(engineContext, JobScopeFactory.wrap(serialDispatcher));
+        CoroutineLauncher2.create(engineContext, JobScopeFactory.wrap(serialDispatcher));
 
     CoroutineContext.Key key = CoroutineExceptionHandler.Key;
     // The scope joins the engine job, the serial dispatcher and an exception handler holding this
     // engine, so uncaught coroutine failures land here.
-    errorScope = ContextRunner.create(
+    errorScope = CoroutineLauncher2.create(
             new MsgrQuicksnapEngineThreads$special$$inlined$CoroutineExceptionHandler$1(key, this),
             ctx);
   }

@@ -63,7 +63,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
     @Override
     public Object invoke(Object columnScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = Unboxing.toInt(changedArg);
+        int changed = CommonHelpers.toInt(changedArg);
         NullChecks.checkParameter(columnScope, 0);
         // The body renders only when shouldRender agrees. The flag passed is false when changed &
         // 0x11 equals 16; otherwise skipToGroupEnd keeps the earlier output.
@@ -73,7 +73,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The column fills the width with 24 horizontal and 0 vertical padding, and its
             // children use COLUMN_ALIGNMENT.
             Modifier padded = PaddingModifier.padding(fillWidth, 24.0F, 0.0F);
-            ColumnAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
+            ColumnAlignment horizontalAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             String pageUrl = $pageUrl;
             boolean showSaveToggle = $showSaveToggle;
             ConnectorDeleteController logging = $logging;

@@ -42,7 +42,7 @@ public final class CutoverEducationInterstitialThreadViewFirstEntryHandler imple
         // A fresh scoped provider is created for each event and handed to the observer together
         // with this handler.
         ServiceLocator7 interstitialProvider = ScopedLazyProviders.create(82300);
-        EventHandler2 educationSource = (EventHandler2) ApplicationInjector.getInstance(65666);
+        EventHandler2 educationSource = (EventHandler2) ServiceLocator8.getInstance(65666);
         ThreadKey key = this.threadKey;
         educationSource.getEducationState(this.userSession, key).observe(this.lifecycleOwner, new CutoverInterstitialObserver(interstitialProvider, this, 0));
     }

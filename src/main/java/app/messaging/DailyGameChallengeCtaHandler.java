@@ -237,8 +237,8 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
             }
             ctaType = "join_and_play";
         }
-        AbstractMap map = MapFactories.mutableMapOf(Pairs.of("cta_type", ctaType), Pairs.of("failure_reason", failureReason),
-                Pairs.of("join_source", "xma_cta"), Pairs.of("outcome", "failure"));
+        AbstractMap map = MapFactories.mutableMapOf(Pair2.of("cta_type", ctaType), Pair2.of("failure_reason", failureReason),
+                Pair2.of("join_source", "xma_cta"), Pair2.of("outcome", "failure"));
         if (challengeId != null) {
             map.put("challenge_id", challengeId);
         }

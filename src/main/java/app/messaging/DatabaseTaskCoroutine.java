@@ -168,7 +168,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                 Object obj3 = this.primary;
                 ScopedSuspendWork suspendWork = new ScopedSuspendWork(obj3, null, block, 62);
                 this.label = 1;
-                delay = ContextRunner.runInContext(this, suspendWork);
+                delay = CoroutineLauncher2.runInContext(this, suspendWork);
                 if (delay == coroutineSingletons2) {
                     return coroutineSingletons2;
                 }
@@ -188,7 +188,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                 Object obj4 = this.primary;
                 ScopedSuspendWork suspendWork2 = new ScopedSuspendWork(obj4, null, block2, 63);
                 this.label = 1;
-                delay = ContextRunner.runInContext(this, suspendWork2);
+                delay = CoroutineLauncher2.runInContext(this, suspendWork2);
                 if (delay == coroutineSingletons3) {
                     return coroutineSingletons3;
                 }
@@ -312,7 +312,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                         return coroutineSingletons6;
                     }
                 }
-                while (ContextRunner.isActive(scope)) {
+                while (CoroutineLauncher2.isActive(scope)) {
                     DatabaseHealthReporter databaseHealthReporter = (DatabaseHealthReporter) this.primary;
                     ConcurrentHashMap concurrentHashMap = DatabaseHealthReporter.REPORTED;
                     QuickPerformanceLogger quickPerformanceLogger = databaseHealthReporter.logger;
@@ -359,8 +359,8 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                                     // the database with "-wal" and "-shm" suffixes. Any missing
                                     // file counts as 0 bytes. For example, db 4096, wal 8192 and
                                     // no shm give a total of 12288.
-                                    File file2 = CollectionFactory.newFile(StringHelper.concat(file.getPath(), "-wal"));
-                                    File file3 = CollectionFactory.newFile(StringHelper.concat(file.getPath(), "-shm"));
+                                    File file2 = CollectionFactory.newFile(StringUtils.concat(file.getPath(), "-wal"));
+                                    File file3 = CollectionFactory.newFile(StringUtils.concat(file.getPath(), "-shm"));
                                     long db = 0;
                                     if (file.exists()) {
                                         db = file.length();

@@ -253,8 +253,8 @@ public final class DefaultStreamGroup implements IStreamGroup {
     StreamState closed = StreamState.CLOSED;
     Pair2 fromQueued = Pair2.of(queued, Collections.singleton(connecting));
     Pair2 fromConnecting =
-        Pair2.of(connecting, SetUtils.setOf(new StreamState[] {connected, closing, closed}));
-    Pair2 fromConnected = Pair2.of(connected, SetUtils.setOf(new StreamState[] {closing, closed}));
+        Pair2.of(connecting, ListUtils.setOf(new StreamState[] {connected, closing, closed}));
+    Pair2 fromConnected = Pair2.of(connected, ListUtils.setOf(new StreamState[] {closing, closed}));
     // CLOSING leads only to CLOSED, and CLOSED has no entry, so it is terminal. A stream can close
     // from CONNECTING without ever reaching CONNECTED.
     Map transitions =

@@ -127,7 +127,7 @@ public final class DeferredActionRunner extends LambdaBase implements Function0 
                     // from opening is logged as a soft error instead of being thrown.
                     if (!navigationHost.isStateSaved()) {
                         try {
-                            NoteViewerLauncher launcher = (NoteViewerLauncher) Injector.get(114963);
+                            NoteViewerLauncher launcher = (NoteViewerLauncher) ServiceLocator.get(114963);
                             ViewerMode mode = ViewerMode.NONE;
                             NavigationTrigger trigger = NavigationTrigger.of(TriggerSurface.MONTAGE_AND_ACTIVE_NOW_NOTES,
                                     "UniversalSearchResult", null, null, null);

@@ -588,7 +588,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
             case 47:
                 return ResourceUtil.getDimension((ComponentContext3) target, 2132410429);
             case 49:
-                return Injector.get(((ServiceHolder) target).context, 83299);
+                return ServiceLocator.get(((ServiceHolder) target).context, 83299);
             case 50:
                 {
                     SettingsMenuState state = (SettingsMenuState) target;

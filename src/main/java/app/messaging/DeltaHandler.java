@@ -1382,7 +1382,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           }
           CallModelFactory.updateParticipants(callModelFactory, threadKey, remaining);
           ThreadSummary updatedSummary = DeltaLookups.threadSummary(callModelFactory.resolverProvider, threadKey);
-          Object viewerKey = AppInjector.get(16710);
+          Object viewerKey = ServiceLocator8.get(16710);
           if (updatedSummary != null && removedKey.equals(viewerKey)) {
             // The viewer left the group.
             ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder(updatedSummary);

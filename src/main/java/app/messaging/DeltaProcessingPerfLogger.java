@@ -703,7 +703,7 @@ public abstract class DeltaProcessingPerfLogger extends FOAMessagingPerformanceL
         this.startTimeMs = SystemClock.elapsedRealtime();
         this.lock = CollectionFactory.newLock();
         this.pendingAnnotations = new ConcurrentLinkedQueue();
-        this.dispatcher = ContextRunner.create(loggerDependencies.getCoroutineContext());
+        this.dispatcher = CoroutineLauncher2.create(loggerDependencies.getCoroutineContext());
         MarkerKey markerKey = new MarkerKey(485112592, "DELTA_PROCESSING");
         MarkerType markerType = MarkerType.APP;
         Integer valueOf = LazyMode.DEFAULT;

@@ -50,7 +50,7 @@ public final class DeviceKeyCallback implements ResultMessageCallback {
         KeyHeader keyHeader = keyEnvelope.header;
         DeviceKey deviceKey = keyHeader.key;
         // Builds a LinkedHashSet from userId and the default header fields for the first request.
-        LinkedHashSet copyWith = SetUtils.copyWith(userId, keyHeader.fields);
+        LinkedHashSet copyWith = ListUtils.copyWith(userId, keyHeader.fields);
         Preconditions2.checkOffset(deviceKey, 0);
         dispatchWithHeader(keyRequest, deviceKey, keyEnvelope, copyWith);
         KeyRequest keyRequest2 = new KeyRequest();

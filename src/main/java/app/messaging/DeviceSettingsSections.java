@@ -48,7 +48,7 @@ public abstract class DeviceSettingsSections {
         // 0x493 selects bit 0 plus the low bit of each of the four slots (0x2, 0x10, 0x80, 0x400),
         // and 1170 is 0x492, the same bits without bit 0. The body can be skipped only when all
         // four low bits are set and bit 0 is clear.
-        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x493, 1170))) {
+        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x493, 1170))) {
             ItemStyle style = ItemStyles.dualAction;
             // The stored callback is rebuilt when target is a different instance, when onPrimary's
             // slot reads 0x100 within 0x380, or when onSecondary's slot reads 0x800 within 0x1c00.
@@ -94,7 +94,7 @@ public abstract class DeviceSettingsSections {
         }
         boolean noChange = false;
         // 0x93 is bit 0 plus 0x2, 0x10 and 0x80, and 146 is 0x92.
-        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x93, 146))) {
+        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
             ItemStyle style = ItemStyles.singleAction;
             // A new SelectionCallback is stored only when target changes or onAction's slot reads
             // 0x100. Otherwise the stored one is reused, so the item keeps the same lambda
@@ -164,7 +164,7 @@ public abstract class DeviceSettingsSections {
             dirty |= modifierFlags;
         }
         // 0x492493 is bit 0 plus the low bit of all eight slots, and 4793490 is 0x492492.
-        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(0x492493 & dirty, 4793490))) {
+        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -371,7 +371,7 @@ public abstract class DeviceSettingsSections {
             dirty |= ComposeHelpers.changedInstanceBits4(composer, onSecondaryClick);
         }
         // 0x2493 is bit 0 plus the low bit of all five slots, and 9362 is 0x2492.
-        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
+        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -618,7 +618,7 @@ public abstract class DeviceSettingsSections {
             dirty |= ComposeHelpers.changedBits3(composer, modifier);
         }
         // Same skip test as the dual-action section: four slots plus bit 0.
-        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x493, 1170))) {
+        if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }

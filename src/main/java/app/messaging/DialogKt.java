@@ -288,7 +288,7 @@ public abstract class DialogKt {
         Modifier modifier1 = modifier;
         // The callback is checked before the restart group opens, so a null fails without leaving
         // a group half-started.
-        ParamChecks.checkNotNull(function, 0);
+        Preconditions2.checkNotNull(function, 0);
         composer.startRestartGroup(-1220358388);
         int changed1;
         if ((changed & 6) == 0) {

@@ -2,11 +2,11 @@ package app.messaging;
 
 public abstract class DimensionHolderA {
 
-    public static final Dimension value;
+    public static final Dimension2 value;
 
 
     static {
-        value = Dimension.create(EasingCurve.standard, 250);
+        value = Dimension2.create(EasingCurve.standard, 250);
     }
 
 }

@@ -32,7 +32,7 @@ public abstract class DiscoverablePublicChatNuxNavigator {
                // Each nested trace section is closed in its own finally block, before the outer
                // exit.
                TraceUtils.endSystraceSection();
-               Logger.log(2);
+               Logger4.log(2);
             }
          } else if (PublicChatCreationNavigationHolder.isBroadcastEnabled(holder)) {
             counter.getAndIncrement();
@@ -69,7 +69,7 @@ public abstract class DiscoverablePublicChatNuxNavigator {
                }
             } finally {
                TraceUtils.endSystraceSection();
-               Logger.log(2);
+               Logger4.log(2);
             }
          }
       } finally {

@@ -121,7 +121,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                 // Runs on every path, including the rethrow, so the section opened by enter is
                 // always closed.
                 TraceSections.traceSectionEnd();
-                TraceMarkers.end(2);
+                TraceSection.end(2);
             }
         }
         if (this.dismissPymkState != GateState.absentSentinel) {
@@ -173,7 +173,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                     throw e2;
                 } finally {
                     TraceSections.traceCallEnd();
-                    TraceMarkers.end(2);
+                    TraceSection.end(2);
                 }
             }
             // Pads the list with nulls up to the cached item count.
@@ -218,7 +218,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         FbUserSession session = impl.session;
                         // The analytics handler is looked up through the session stored in the
                         // implementation, not through this provider's userSession field.
-                        DismissPYMKAnalyticsHandler analyticsHandler = (DismissPYMKAnalyticsHandler) SessionInjector.getInstance(session, 83276);
+                        DismissPYMKAnalyticsHandler analyticsHandler = (DismissPYMKAnalyticsHandler) ServiceLocator.getInstance(session, 83276);
                         int injectionId = 115899;
                         AppInjector.ensureLoaded(injectionId);
                         String dismissPymkTitle = impl.user.id;
@@ -250,7 +250,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         throw e2;
                     } finally {
                         TraceSections.traceCallEnd();
-                        TraceMarkers.end(2);
+                        TraceSection.end(2);
                     }
                 }
             } else {

@@ -632,7 +632,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     ThreadSummaryPresenter presenter = controller.presenter;
                     StateKey instanceKey = ThreadSummaryPresenter.INSTANCE_KEY;
                     FbUserSession session = presenter.session;
-                    ThreadStateStore threadStateStore = (ThreadStateStore) ServiceLookup.getForSession(session, 82149);
+                    ThreadStateStore threadStateStore = (ThreadStateStore) ServiceLocator4.getForSession(session, 82149);
                     ThreadKey threadKey = controller.threadKey;
                     ThreadState threadState = threadStateStore.getThreadState(threadKey);
                     MessageState messageState = threadState.messageState;

@@ -682,84 +682,84 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         SubscriptionEvent m = (SubscriptionEvent) o;
         Preconditions2.checkNotNull(m);
         PropertySelector1 selector = PropertySelector1.INSTANCE;
-        TraceMarker.begin("SubscriptionInitializerV3.selectProperty", -1468849419);
+        TraceSection.begin("SubscriptionInitializerV3.selectProperty", -1468849419);
         try {
-          TraceMarker.begin("SubscriptionInitializerV3.selectProperty", 2057205858);
+          TraceSection.begin("SubscriptionInitializerV3.selectProperty", 2057205858);
           try {
             PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, State.class), selector, null);
           } catch (Throwable e) {
-            TraceMarker.end(25000223);
+            TraceSection.end(25000223);
             throw e;
           }
-          TraceMarker.end(1620220025);
+          TraceSection.end(1620220025);
         } catch (Throwable e) {
-          TraceMarker.end(1235612080);
+          TraceSection.end(1235612080);
           throw e;
         }
-        TraceMarker.end(-919972863);
+        TraceSection.end(-919972863);
         return Unit.INSTANCE;
       }
       case 143: {
         SubscriptionEvent m = (SubscriptionEvent) o;
         Preconditions2.checkNotNull(m);
         PropertySelector2 selector = PropertySelector2.INSTANCE;
-        TraceMarker.begin("SubscriptionInitializerV3.selectProperty", 1700066710);
+        TraceSection.begin("SubscriptionInitializerV3.selectProperty", 1700066710);
         try {
-          TraceMarker.begin("SubscriptionInitializerV3.selectProperty", -1515276624);
+          TraceSection.begin("SubscriptionInitializerV3.selectProperty", -1515276624);
           try {
             PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, State.class), selector, null);
           } catch (Throwable e) {
-            TraceMarker.end(605420656);
+            TraceSection.end(605420656);
             throw e;
           }
-          TraceMarker.end(-2142870348);
+          TraceSection.end(-2142870348);
         } catch (Throwable e) {
-          TraceMarker.end(488702233);
+          TraceSection.end(488702233);
           throw e;
         }
-        TraceMarker.end(-647768832);
+        TraceSection.end(-647768832);
         return Unit.INSTANCE;
       }
       case 144: {
         SubscriptionEvent m = (SubscriptionEvent) o;
         Preconditions2.checkNotNull(m);
         PropertySelector3 selector = PropertySelector3.INSTANCE;
-        TraceMarker.begin("SubscriptionInitializerV3.selectProperty", 2139259710);
+        TraceSection.begin("SubscriptionInitializerV3.selectProperty", 2139259710);
         try {
-          TraceMarker.begin("SubscriptionInitializerV3.selectProperty", -780763996);
+          TraceSection.begin("SubscriptionInitializerV3.selectProperty", -780763996);
           try {
             PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, CallModel.class), selector, null);
           } catch (Throwable e) {
-            TraceMarker.end(-2077760318);
+            TraceSection.end(-2077760318);
             throw e;
           }
-          TraceMarker.end(-1982401839);
+          TraceSection.end(-1982401839);
         } catch (Throwable e) {
-          TraceMarker.end(776217255);
+          TraceSection.end(776217255);
           throw e;
         }
-        TraceMarker.end(953137000);
+        TraceSection.end(953137000);
         return Unit.INSTANCE;
       }
       case 145: {
         SubscriptionEvent m = (SubscriptionEvent) o;
         Preconditions2.checkNotNull(m);
         PropertySelector4 selector = PropertySelector4.INSTANCE;
-        TraceMarker.begin("SubscriptionInitializerV3.selectProperty", -1455656415);
+        TraceSection.begin("SubscriptionInitializerV3.selectProperty", -1455656415);
         try {
-          TraceMarker.begin("SubscriptionInitializerV3.selectProperty", 1947771470);
+          TraceSection.begin("SubscriptionInitializerV3.selectProperty", 1947771470);
           try {
             PropertySubscriptions.subscribe(m, BindingChecks.requireInstance(m.state, CallModel.class), selector, null);
           } catch (Throwable e) {
-            TraceMarker.end(2005465211);
+            TraceSection.end(2005465211);
             throw e;
           }
-          TraceMarker.end(-1152715074);
+          TraceSection.end(-1152715074);
         } catch (Throwable e) {
-          TraceMarker.end(-803286807);
+          TraceSection.end(-803286807);
           throw e;
         }
-        TraceMarker.end(-1521771642);
+        TraceSection.end(-1521771642);
         return Unit.INSTANCE;
       }
       case 146:

@@ -96,8 +96,8 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
      */
     public static Object lockStateSnapshot() {
         try {
-            LockStateChangedTrigger trigger = (LockStateChangedTrigger) Injector.getInstance(
-                    ((ContextProvider) AppInjector.get(82373)).getContext(), 180664);
+            LockStateChangedTrigger trigger = (LockStateChangedTrigger) ServiceLocator.getInstance(
+                    ((ContextProvider) ServiceLocator8.get(82373)).getContext(), 180664);
             MobileConfig config = ((MobileConfigHolder) trigger.configLazy.getValue()).config;
             ConfigParams params = ConfigParams.DEFAULT;
             if (ConfigContext.isEnabled(params, config, 36321365896217281L)

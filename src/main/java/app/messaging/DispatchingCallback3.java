@@ -78,7 +78,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 } else {
                     value = gate.measure("fds_theme_default_animation_duration_lookup", new ConfigLambda(this.key, 3));
                 }
-                int intValue = Unboxing.toInt(value);
+                int intValue = CommonHelpers.toInt(value);
                 resolver.annotate("resolved_at_theme", "DEFAULT");
                 return Integer.valueOf(intValue);
             }
@@ -152,7 +152,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 } else {
                     value = gate.measure("fds_theme_default_corner_radius_dip_lookup", new ConfigLambda(this.key, 7));
                 }
-                int intValue = Unboxing.toInt(value);
+                int intValue = CommonHelpers.toInt(value);
                 resolver.annotate("resolved_at_theme", "DEFAULT");
                 return Integer.valueOf(intValue);
             }

@@ -119,7 +119,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                     // The index starts at 0 and only grows, so it turns negative only on int
                     // overflow, which fails hard instead of producing a wrong spacing.
                     if (i < 0) {
-                        Assertions2.fail();
+                        IterationGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                     MemberInfo memberInfo = (MemberInfo) element;

@@ -1996,7 +1996,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     AnimatableValue animatable = (AnimatableValue) checkedFirst(obj, this);
                     Float targetValue = ComposeHelpers.oneFloatObject();
-                    Dimension dimension = (Dimension) this.second;
+                    Dimension2 dimension = (Dimension2) this.second;
                     this.label = 1;
                     return AnimatableValue.animateTo(animatable, dimension, targetValue, this) == coroutineSingletons ? coroutineSingletons : Unit.INSTANCE;
                 }

@@ -27,7 +27,7 @@ public final class DocumentPreviewFactory implements RowComponentFactory {
             return ComponentLists.buildColumn(ComponentBox.BASE, CollectionFactory.newArrayList(), false);
         }
         DocumentNameFormatter documentNameFormatter = (DocumentNameFormatter) ServiceLocator.getInstance(49253);
-        ComponentBox a = Box.withPadding(ComponentBox.BASE, Dimension.ofSize(SizeEnum.LARGE), Dimension.ofSize(SizeEnum.SMALL));
+        ComponentBox a = Box.withPadding(ComponentBox.BASE, Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.SMALL));
         ArrayList h = CollectionFactory.newArrayList();
         // The long file size is narrowed to int before formatting, and the formatted text must not
         // be null.

@@ -53,7 +53,7 @@ public final class DocxWebViewReleaser extends FunctionReferenceImpl implements 
         } catch (Throwable th5) {
             result = ResultFactory.failure(th5);
         }
-        Throwable error = ErrorExtractor.extractError(result);
+        Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {
             Logger4.error("DocxWebViewer", "Failed to destroy DOCX WebView", error);
         }

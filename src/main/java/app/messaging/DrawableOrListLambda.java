@@ -48,7 +48,7 @@ public final class DrawableOrListLambda extends LambdaBase implements Function0 
                     // The counter is checked for int overflow, which would only happen in a list
                     // longer than Integer.MAX_VALUE.
                     if (i7 < 0) {
-                        Assertions2.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     ArenaMarketOutcome arenaMarketOutcome = (ArenaMarketOutcome) obj;

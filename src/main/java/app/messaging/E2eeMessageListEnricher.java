@@ -1097,7 +1097,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
         resolvableIds.add(key);
       }
     }
-    return SetUtils.toSet(resolvableIds);
+    return ListUtils.toSet(resolvableIds);
   }
 
   public static final boolean needsResolution(ResultWrapper4 displayMessage, List mutations, Map resolvedCounts) {

@@ -227,7 +227,7 @@ public abstract class EasingCurves {
             // Semantics reports progress against the range 0 to 1. Progress itself is passed on
             // without clamping.
             FloatRange2 range = new FloatRange2(0.0f, 1.0f);
-            Modifier canvasModifier = SizeModifiers.size(Clickable.semantics(resolvedModifier, new StateUpdateAction(range, progress, 1), true), size);
+            Modifier canvasModifier = Modifiers.size(Clickable.semantics(resolvedModifier, new StateUpdateAction(range, progress, 1), true), size);
             // 8388608 is 0x800000, compared within the direction bits 0x1C00000.
             boolean directionChanged = MaskChecks.matches(0x1c00000 & dirty, 8388608);
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeMasks.hasChange(dirty) | directionChanged | ChangeChecks.isMarkedChanged(dirty), ChangeMasks.hasForcedChange(dirty))

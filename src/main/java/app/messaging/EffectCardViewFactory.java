@@ -18,7 +18,7 @@ public abstract class EffectCardViewFactory {
         EffectCardConfig cardConfig = new EffectCardConfig(context, null);
         cardConfig.mVisible = true;
         FbUserSession mSession = ComponentHelpers.getSession(cardConfig);
-        Injector.getInstance(230969);
+        ServiceLocator.getInstance(230969);
         EffectCardPresenter effectCardPresenter = new EffectCardPresenter("EffectCardPresenter");
         effectCardPresenter.mSession = mSession;
         effectCardPresenter.mPresenterAction = new EffectCardAction(effectCardPresenter, 1);
@@ -29,7 +29,7 @@ public abstract class EffectCardViewFactory {
         cardConfig.mPresenter = effectCardPresenter;
         cardConfig.mColorScheme = BooleanUtils2.defaultColorScheme();
         cardConfig.mRuntime = RuntimeHelpers.getRuntime();
-        cardConfig.mPermissionChecker = (EffectPermissionChecker) Injector.getInstance(147673);
+        cardConfig.mPermissionChecker = (EffectPermissionChecker) ServiceLocator.getInstance(147673);
         cardConfig.mListener = new EffectCardListener(0);
         ComponentHelpers.setFlag(cardConfig, true);
         cardConfig.isCompact = compactMode;

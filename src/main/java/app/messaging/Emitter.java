@@ -292,7 +292,7 @@ public final class Emitter implements FlowEmitter2 {
                 // cancelled, so the callback fires at most once per scope.
                 if (((EventType6)value).state != SyncState8.SYNC_COMPLETE) break;
                 ((Function0)argument).invoke();
-                ContextRunner.cancel(null, (CoroutineScope)delegate);
+                CoroutineLauncher2.cancel(null, (CoroutineScope)delegate);
                 break;
             }
             case 6: {

@@ -257,7 +257,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                     long horizontal = Dimens.horizontalInset();
                     long vertical = Dimens.verticalInset();
                     long end = Dimens.endInset();
-                    StyleChain paddedStyle = ListCalls.padding(recentStyle, Dimension.of(horizontal), Dimension.of(end), vertical);
+                    StyleChain paddedStyle = ListCalls.padding(recentStyle, Dimension2.of(horizontal), Dimension2.of(end), vertical);
                     ArrayList rowChildren = Common.newArrayList();
                     ColorStateList tint = iconTint;
                     ColorStateList selectedTint = selectedIconTint;

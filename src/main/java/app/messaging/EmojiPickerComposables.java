@@ -333,7 +333,7 @@ public abstract class EmojiPickerComposables {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, Alignments.CENTER_VERTICAL, 6);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                     Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);

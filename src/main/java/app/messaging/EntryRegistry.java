@@ -24,7 +24,7 @@ public abstract class EntryRegistry {
      */
     public static CacheEntry5 replaceEntry(CacheEntry5 prev, CacheEntry5 mediaCacheEntry, String str, String str2) {
         Checks.checkNotNullArgument(str2);
-        String cacheKey = StringUtil.concat(str, "#", str2);
+        String cacheKey = StringUtils.concat(str, "#", str2);
         ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
         if (concurrentHashMap.replace(cacheKey, prev, mediaCacheEntry)) {
             return mediaCacheEntry;
@@ -41,7 +41,7 @@ public abstract class EntryRegistry {
      */
     public static CacheEntry5 putOrUpgradeEntry(CacheEntry5 mediaCacheEntry, String str, String str2) {
         Checks.checkNotNullArgument(str2);
-        String cacheKey = StringUtil.concat(str, "#", str2);
+        String cacheKey = StringUtils.concat(str, "#", str2);
         while (true) {
             ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
             CacheEntry5 entry = concurrentHashMap.get(cacheKey);
@@ -70,7 +70,7 @@ public abstract class EntryRegistry {
         if (str2 == null) {
             return null;
         }
-        return entries.get(StringUtil.concat(str, "#", str2));
+        return entries.get(StringUtils.concat(str, "#", str2));
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class EntryRegistry {
      */
     public static boolean mergeEntry(CacheEntry5 cacheEntry, String str, String str2, boolean z) {
         Checks.checkParameterNotNull(str2, 1);
-        String cacheKey = StringUtil.concat(str, "#", str2);
+        String cacheKey = StringUtils.concat(str, "#", str2);
         while (true) {
             ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
             CacheEntry5 entry = concurrentHashMap.get(cacheKey);

@@ -16,7 +16,7 @@ public final class EntrypointSessionHandler {
     public final Object lock;
     public boolean started;
     public Job job;
-    public final LazyRef store;
+    public final ServiceLocator7 store;
     public final Function0 sessionTypesProvider;
     public final LaunchContext launchContext;
     public final DispatcherContext dispatcher;

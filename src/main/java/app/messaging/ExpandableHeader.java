@@ -44,7 +44,7 @@ public abstract class ExpandableHeader {
         // 147 masks the force bit 1 and the "same" bits 2, 16 and 128 of the three parameters. The
         // body is skipped only when the result equals 146. For example, dirty 146 gives 146 and
         // allows a skip, while 148 (item different) gives 144 and runs the body.
-        if (LayoutHelpers.flagBit(composer, dirty, IntCompare.notEqual(dirty & 147, 146))) {
+        if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 147, 146))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

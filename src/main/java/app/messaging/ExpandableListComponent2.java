@@ -41,7 +41,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
             // The index only goes negative if it wraps past Integer.MAX_VALUE. Throwing stops a
             // negative index from reaching the click thunk.
             if (index < 0) {
-                Assertions2.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionHelper.createAndThrow();
             }
             // Every element of items must be a ListItem, or this cast throws ClassCastException.

@@ -211,7 +211,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
             // The index only goes negative if the counter wraps past Integer.MAX_VALUE, and then
             // the loop fails.
             if (itemIndex < 0) {
-                Assertions2.fail();
+                IterationGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             ActionItem actionItem = (ActionItem) item;

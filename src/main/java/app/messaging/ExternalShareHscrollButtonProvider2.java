@@ -732,7 +732,7 @@ public final class ExternalShareHscrollButtonProvider2
             implementation.shareUrl = shareUrl;
             // Each built implementation gets its own lazy handle, on the override path and the
             // kill-switch path alike.
-            implementation.lazyDependency = Injector.lazy(83884);
+            implementation.lazyDependency = ServiceLocator.lazy(83884);
             shareToStoryButton = implementation;
             shareToStoryState = GateState.LOCK;
           } else {
@@ -792,7 +792,7 @@ public final class ExternalShareHscrollButtonProvider2
               implementation.storyTargetId = storyTargetId;
               implementation.userSession = userSession;
               implementation.shareUrl = shareUrl2;
-              implementation.lazyDependency = Injector.lazy(83884);
+              implementation.lazyDependency = ServiceLocator.lazy(83884);
               shareToStoryButton = implementation;
               shareToStoryState = GateState.LOCK;
             }

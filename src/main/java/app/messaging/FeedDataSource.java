@@ -150,7 +150,7 @@ public abstract class FeedDataSource {
         } else if (this instanceof SwipeHesitationSource) {
             // Unlike most branches, this one does not check the scope. It checks only the time
             // source taken from the provider.
-            TimeSource timeSource = (TimeSource) Providers.get(((SwipeHesitationSource) this).timeSourceProvider);
+            TimeSource timeSource = (TimeSource) LazyProvider4.get(((SwipeHesitationSource) this).timeSourceProvider);
             Preconditions2.checkParameterAt(timeSource, 1);
             SwipeHesitationCollector hesitation = new SwipeHesitationCollector(scope);
             // collector must be assigned before the window callbacks below, because each
@@ -201,7 +201,7 @@ public abstract class FeedDataSource {
             // The detailed-mode flag is read once, when the collector is built. Later config
             // changes do not reach an existing collector.
             boolean detailedMode = CoroutineUtils.getBoolean(
-                    ((ConfigAccessor) Providers.get(source.config)).config, 2342161999994828902L);
+                    ((ConfigAccessor) LazyProvider4.get(source.config)).config, 2342161999994828902L);
             PrefetchCollector prefetch = new PrefetchCollector(scope);
             collector = prefetch;
             prefetch.detailedMode = detailedMode;

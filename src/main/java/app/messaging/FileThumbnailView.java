@@ -65,7 +65,7 @@ public abstract class FileThumbnailView {
                 UiComposerImpl.updateRememberedValue(composerImpl, baseName);
             }
             String str4 = (String) baseName;
-            Alignment alignment = Alignments.CENTER;
+            Alignment alignment = AlignmentTokens.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);

@@ -70,7 +70,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = Unboxing.toInt(changedArg);
+        int changed = CommonHelpers.toInt(changedArg);
         // The body runs only when LayoutHelpers.shouldRender returns true for the change bits and
         // the NodeHelpers.isDirty result. Otherwise skipToGroupEnd keeps the previously emitted
         // output unchanged.

@@ -142,7 +142,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                                 if (ItemInfo.nextItemType(iterator) == InboxItemSource.THREAD) {
                                     size++;
                                     if (size < 0) {
-                                        Assertions2.fail();
+                                        IterationGuard.fail();
                                         throw ExceptionFactory.createAndThrow();
                                     }
                                 }
@@ -158,7 +158,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                         // rethrowing. This matches the success path below, so nested trace
                         // sections stay balanced.
                         if (Systrace.A0F(4L)) {
-                            SystraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceDepth.decrement(2);
                         throw t;
@@ -178,7 +178,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                                 if (ItemInfo.nextItemType(iterator) == InboxItemSource.THREAD) {
                                     size++;
                                     if (size < 0) {
-                                        Assertions2.fail();
+                                        IterationGuard.fail();
                                         throw ExceptionFactory.createAndThrow();
                                     }
                                 }
@@ -254,7 +254,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                         communityLogger.log(userSession, loggerModel);
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            SystraceEvents.endSection(4L, 820237276);
+                            TraceSection.endSection(4L, 820237276);
                         }
                         TraceDepth.decrement(2);
                         throw t;
@@ -313,7 +313,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                                     if (ItemInfo.nextItemType(itemIterator) == InboxItemSource.THREAD) {
                                         size++;
                                         if (size < 0) {
-                                            Assertions2.fail();
+                                            IterationGuard.fail();
                                             throw ExceptionFactory.createAndThrow();
                                         }
                                     }
@@ -326,7 +326,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                             ThreadCountLogger.log(archiveLogger.userSession, size, true);
                         } catch (Throwable t) {
                             if (Systrace.A0F(4L)) {
-                                SystraceEvents.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             TraceDepth.decrement(2);
                             throw t;
@@ -397,7 +397,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                             }
                         } catch (Throwable t) {
                             if (Systrace.A0F(4L)) {
-                                SystraceEvents.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             TraceDepth.decrement(2);
                             throw t;

@@ -74,7 +74,7 @@ public final class FolderReferenceFactory {
    public static final NumericFolderReference fromIdString(ParticipantRole folder, String id) {
       Number number = LongParser.parseNumber(id);
       if (number == null) {
-         Logger.instance.w("FbnThreadFolderReference", CollectionUtils.appendSuffix("\" isn't a number", CollectionUtils.startMessage(folder, "Dropping the ").append(" folder reference, whose id \"").append(id)));
+         Logger4.instance.w("FbnThreadFolderReference", CollectionUtils.appendSuffix("\" isn't a number", CollectionUtils.startMessage(folder, "Dropping the ").append(" folder reference, whose id \"").append(id)));
          return null;
       } else {
          long value = number.longValue();

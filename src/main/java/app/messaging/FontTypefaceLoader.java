@@ -25,6 +25,6 @@ public final class FontTypefaceLoader {
         ScopeContext baseContext = exceptionHandler.plus(ListenerHolder22.listener).plus(coroutineContext);
         ParentJob job = (ParentJob) coroutineContext.get(ParentJob.KEY);
         ScopeContext scopeContext = baseContext.plus(new FlowConfig(job, 0));
-        this.scope = ContextRunner.createScope(scopeContext);
+        this.scope = CoroutineLauncher2.createScope(scopeContext);
     }
 }

@@ -67,7 +67,7 @@ public final class FooterCtaHandler {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             ExecutionContext executionContext = DispatcherProvider.get();
             Preconditions2.checkNotNullResult(executionContext);
-            CoroutineDispatcher dispatcher = ContextRunner.runOn(executionContext);
+            CoroutineDispatcher dispatcher = CoroutineLauncher2.runOn(executionContext);
             CoroutineLauncher2.launch(new ViewModelWorker(footerAction, callback, repository, config, null, 26), dispatcher);
             return;
          }

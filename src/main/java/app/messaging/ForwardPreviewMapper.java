@@ -50,27 +50,27 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
      * Resolved as AttachmentHelper by the image, audio and video branches to pull typed attachment
      * data out of the message.
      */
-    public InjectedLazy attachmentProvider;
+    public ServiceLocator7 attachmentProvider;
     /**
      * Resolved as StickerFetcher3; used only when the sticker cache has no entry or the message
      * has no sticker id.
      */
-    public InjectedLazy stickerProvider;
+    public ServiceLocator7 stickerProvider;
     /**
      * Only loaded before the link-share fallback runs; the LinkShareMapper itself is built fresh
      * on each call.
      */
-    public InjectedLazy linkSharePreparer;
+    public ServiceLocator7 linkSharePreparer;
     /**
      * Resolved as AttachmentTypeClassifier; the ordinal of its result selects the switch case in
      * createFragment.
      */
-    public InjectedLazy attachmentTypeProvider;
+    public ServiceLocator7 attachmentTypeProvider;
     /**
      * Resolved as FeatureGate17; decides whether an image's alternateUri is preferred over its
      * main uri.
      */
-    public InjectedLazy photoGateProvider;
+    public ServiceLocator7 photoGateProvider;
     /**
      * Resolved through CoroutineUtils.getLazy as an XmaCache; its controller is passed to
      * checkControllerFlag before each template check.
@@ -93,7 +93,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
         PreviewModel preview = null;
         // Only ordinals 5, 6, 7, 8 and 10 have branches. Any other ordinal falls to default,
         // leaves preview null and ends in the error result.
-        switch (((AttachmentTypeClassifier) InjectedLazy.get(attachmentTypeProvider)).classify(userSession, message).ordinal()) {
+        switch (((AttachmentTypeClassifier) ServiceLocator7.get(attachmentTypeProvider)).classify(userSession, message).ordinal()) {
             case 5: {
                 // sticker
                 String stickerId = message.stickerId;
@@ -106,7 +106,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                     try {
                         // The fetch result is read with get(). Any exception it throws is
                         // swallowed, so the sticker stays null.
-                        sticker = (Sticker) ((StickerFetcher3) InjectedLazy.get(stickerProvider)).fetchSticker(userSession, stickerId).get();
+                        sticker = (Sticker) ((StickerFetcher3) ServiceLocator7.get(stickerProvider)).fetchSticker(userSession, stickerId).get();
                     } catch (Exception e) {
                         // a failed fetch leaves the sticker unset
                     }
@@ -123,7 +123,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
             }
             case 6: {
                 // images
-                AttachmentHelper attachmentHelper = (AttachmentHelper) InjectedLazy.get(attachmentProvider);
+                AttachmentHelper attachmentHelper = (AttachmentHelper) ServiceLocator7.get(attachmentProvider);
                 FbUserSession session = userSession;
                 ImmutableList imageDataList = attachmentHelper.getImageDataList(session, message);
                 // A message with no image data gives no preview.
@@ -131,7 +131,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                     break;
                 }
                 // The gate is read once per call and applies to every image in the list.
-                boolean preferAlternateUri = ((FeatureGate17) InjectedLazy.get(photoGateProvider)).isEnabled(session);
+                boolean preferAlternateUri = ((FeatureGate17) ServiceLocator7.get(photoGateProvider)).isEnabled(session);
                 ImmutableList.Builder builder = ImmutableList.builder();
                 Iterator iterator = ProviderFactory.iteratorOf(imageDataList);
                 while (iterator.hasNext()) {
@@ -197,7 +197,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
             }
             case 7: {
                 // audio
-                AudioAttachmentData audioData = ((AttachmentHelper) InjectedLazy.get(attachmentProvider)).getAudioData(message, null);
+                AudioAttachmentData audioData = ((AttachmentHelper) ServiceLocator7.get(attachmentProvider)).getAudioData(message, null);
                 // Missing audio data or a missing audio uri gives no preview; there is no micdrop
                 // attempt in that case.
                 if (audioData == null) {
@@ -314,7 +314,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
             }
             case 8: {
                 // video
-                VideoAttachmentData videoData = ((AttachmentHelper) InjectedLazy.get(attachmentProvider)).getVideoData(userSession, message);
+                VideoAttachmentData videoData = ((AttachmentHelper) ServiceLocator7.get(attachmentProvider)).getVideoData(userSession, message);
                 // Missing video data or a missing video uri gives no preview.
                 if (videoData == null) {
                     break;
@@ -358,7 +358,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                 try {
                                     faviconUri = UriParser.parseUri(section.getCachedNullableString(243764420));
                                 } catch (SecurityException e) {
-                                    Logger.logException("XMAToPreviewModelMapper", "Can't parse XMA's fav icon uri", e);
+                                    Logger4.logException("XMAToPreviewModelMapper", "Can't parse XMA's fav icon uri", e);
                                 }
                             }
                             LinkPreviewModel linkPreview = new LinkPreviewModel();
@@ -415,7 +415,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                                 try {
                                                     imageUri = UriParser.parseUri(imageUrl);
                                                 } catch (SecurityException e) {
-                                                    Logger.logError("XMAToPreviewModelMapper", "Can't parse XMA's image uri");
+                                                    Logger4.logError("XMAToPreviewModelMapper", "Can't parse XMA's image uri");
                                                 }
                                             }
                                         }
@@ -473,7 +473,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                                 } catch (SecurityException | UnsupportedOperationException e) {
                                                     // not a parsable uri, no reel id
                                                 } catch (Exception e) {
-                                                    Logger.logWarning("XMAToPreviewModelMapper", "Failed to parse reel action URL", e);
+                                                    Logger4.logWarning("XMAToPreviewModelMapper", "Failed to parse reel action URL", e);
                                                 }
                                                 if (reelUri != null) {
                                                     // Three tries in order: parseReelUrl, then
@@ -512,7 +512,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                                     xmaPreview.targetType = targetType;
                                     preview = xmaPreview;
                                 } catch (IllegalArgumentException e) {
-                                    Logger.logError("XMAToPreviewModelMapper", "Can't construct XMA data model");
+                                    Logger4.logError("XMAToPreviewModelMapper", "Can't construct XMA data model");
                                 }
                             }
                         }
@@ -536,7 +536,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                     }
                     // The preparer is loaded before the mapping runs. The mapper is then built per
                     // call with the current session and a lazy made by LazyFactory.of.
-                    InjectedLazy.load(linkSharePreparer);
+                    ServiceLocator7.load(linkSharePreparer);
                     FbUserSession session = userSession;
                     LinkShareMapper linkShareMapper = new LinkShareMapper();
                     linkShareMapper.userSession = session;

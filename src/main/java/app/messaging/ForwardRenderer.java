@@ -355,7 +355,7 @@ public final class ForwardRenderer {
                 boolean canShareToFacebook = forwardState.canShareToFacebook;
                 ComponentStyle fullWidthStyle = StyleFlags.withFlag(rootStyle, true);
                 SizeToken smallSize = SizeToken.SMALL;
-                ComponentStyle paddedStyle = Spacing.paddingHorizontal(fullWidthStyle, Dimension.of(smallSize));
+                ComponentStyle paddedStyle = Spacing.paddingHorizontal(fullWidthStyle, Dimension2.of(smallSize));
                 ContactShareModel contactShare = forwardState.contactShare;
                 ArrayList rows = CollectionFactory.newArrayList();
 
@@ -389,7 +389,7 @@ public final class ForwardRenderer {
                     // The impression is logged once per renderer. The flag is set even when the
                     // event is not sampled, so an unsampled first impression is never retried.
                     if (!renderer.hasLoggedImpression) {
-                        ForwardWarningLogger warningLogger = (ForwardWarningLogger) SessionInjector.get(renderer.userSession, 83575);
+                        ForwardWarningLogger warningLogger = (ForwardWarningLogger) ServiceLocator.get(renderer.userSession, 83575);
                         ThreadKey threadKey = renderer.threadKey;
                         NavigationTrigger navigationTrigger = renderer.navigationTrigger;
                         LoggingEvent event = EventLoggers.of(warningLogger.analyticsLogger).createEvent(LoggingStrings.get(85));
@@ -551,7 +551,7 @@ public final class ForwardRenderer {
 
                                 Alignment2 justifyContent = Alignment2.CENTER;
                                 Alignment3 alignItems = Alignment3.CENTER;
-                                Dimension rowHeight = Dimension.of(smallSize);
+                                Dimension2 rowHeight = Dimension2.of(smallSize);
                                 ComponentStyle optionRowStyle = Spacing.paddingVertical(rootStyle, DefaultDimens.small());
                                 ArrayList optionChildren = CollectionFactory.newArrayList();
                                 Iterator optionIterator = ListBuilders.iteratorOf(options);

@@ -18,7 +18,7 @@ public abstract class FriendAudienceConstants {
         List asList = Arrays.asList(AudienceKind.FRIENDS, AudienceKind.CLOSE_FRIENDS, AudienceKind.CUSTOM_LIST);
         AUDIENCE_KINDS = asList;
         java.util.Set baseReasons = ArchiveTitleResolver.REASONS;
-        LinkedHashSet withReview = SetUtils.plus(MsgrQuicksnapEndReason.NEEDS_REVIEW, baseReasons);
-        END_REASONS = SetUtils.plus(MsgrQuicksnapEndReason.FILE_UNREADABLE, withReview);
+        LinkedHashSet withReview = ListUtils.plus(MsgrQuicksnapEndReason.NEEDS_REVIEW, baseReasons);
+        END_REASONS = ListUtils.plus(MsgrQuicksnapEndReason.FILE_UNREADABLE, withReview);
     }
 }

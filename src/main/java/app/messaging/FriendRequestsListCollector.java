@@ -100,7 +100,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
                     // The `< 0` test only trips if the counter wraps past Integer.MAX_VALUE, in
                     // which case the emission fails instead of reporting a negative count.
                     if ((status == ItemStatus.ACCEPTED || status == ItemStatus.DELETED) && ++handledCount < 0) {
-                        Assertions2.fail();
+                        IterationGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                 }

@@ -122,7 +122,7 @@ public final class FriendsDeckBuilder extends LambdaBase implements Function1 {
                 int next = index + 1;
                 // index is negative only after int overflow, which is checked and thrown.
                 if (index < 0) {
-                    Assertions2.checkOverflow();
+                    IterationGuard.checkOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
                 CurationPerson person = (CurationPerson) o;

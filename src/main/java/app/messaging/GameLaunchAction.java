@@ -73,7 +73,7 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                     // is open, then shows an error dialog on the owner context.
                     GameLaunchController controller = (GameLaunchController) $controller;
                     GameLaunchController.logMutationResult(controller, $vertical, "gameplay_launch_failed", "navigation");
-                    Providers.ensureOpen(controller.provider);
+                    LazyProvider4.ensureOpen(controller.provider);
                     AutofillDialogs.showSaveErrorDialog((Context) $owner, controller.colorScheme);
                     break;
                 }

@@ -205,7 +205,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
                      secondId = secondSource.getCounter().getId();
                   }
 
-                  same = StringUtil.areEqual(firstId, secondId, false);
+                  same = StringUtils.areEqual(firstId, secondId, false);
                }
             }
 
@@ -235,7 +235,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
                      previousId = previousSource.getCounter().getId();
                   }
 
-                  same = StringUtil.areEqual(currentId, previousId, false);
+                  same = StringUtils.areEqual(currentId, previousId, false);
                }
             }
 

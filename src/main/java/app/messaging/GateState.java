@@ -1804,7 +1804,7 @@ public abstract class GateState {
     // Reached only when a listed integer matched but its name test failed, because every case
     // breaks out; for example, 929752182 paired with any other name lands here, not in the default
     // branch.
-    throw new RuntimeException(StringUtil.concatStrings(interfaceName, " is not a known interface name"));
+    throw new RuntimeException(StringUtils.concatStrings(interfaceName, " is not a known interface name"));
   }
 
     /*

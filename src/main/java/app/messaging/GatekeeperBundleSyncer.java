@@ -18,8 +18,8 @@ public final class GatekeeperBundleSyncer implements BundleListener {
 
     @NeverInline
     public GatekeeperBundleSyncer() {
-        FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) StaticInjector.getInstance(98331);
-        GatekeeperStore gatekeeperStore = (GatekeeperStore) StaticInjector.getInstance(132338);
+        FbSharedPreferences fbSharedPreferences = (FbSharedPreferences) ServiceLocator8.getInstance(98331);
+        GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator8.getInstance(132338);
         this.prefs = fbSharedPreferences;
         this.gatekeeperWriter = gatekeeperStore;
     }

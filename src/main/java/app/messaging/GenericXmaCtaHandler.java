@@ -174,7 +174,7 @@ public final class GenericXmaCtaHandler {
                     ThreadKey threadKey2 = message.threadKey;
                     clickLogger.logClick(threadKey2, messageId, "xma_open_native", templateStyle, false, false);
                     if (actionListener != null) {
-                        ((XmaClickTracker) LazyRef.get(openNativeCtaHandler.clickTracker)).markClicked(threadKey2, messageId);
+                        ((XmaClickTracker) ServiceLocator7.get(openNativeCtaHandler.clickTracker)).markClicked(threadKey2, messageId);
                         if (CommonUtils.getBoolean(MobileConfigs.get(), 72342526463388607L) && xmaAttachment != null) {
                             XmaContent fubsContent = xmaAttachment.getXma();
                             if (fubsContent != null) {
@@ -215,7 +215,7 @@ public final class GenericXmaCtaHandler {
                         builder.id = fields.getId();
                         CallToAction callToAction = new CallToAction(builder);
                         String ctaId = MessagingUtils.getCtaId(fields);
-                        Bundle bundle = CartLauncherConfig.toBundle(callToAction, ctaId == null ? "0" : ctaId, CtaSurface.PLATFORM_GENERIC_ATTACHMENT.dbValue, ((ConfigResolver) LazyRef.get(openNativeCtaHandler.ctaConfig)).getValue());
+                        Bundle bundle = CartLauncherConfig.toBundle(callToAction, ctaId == null ? "0" : ctaId, CtaSurface.PLATFORM_GENERIC_ATTACHMENT.dbValue, ((ConfigResolver) ServiceLocator7.get(openNativeCtaHandler.ctaConfig)).getValue());
                         if (threadKey2 != null) {
                             OpenUrlLogger urlLogger = new OpenUrlLogger();
                             urlLogger.session = session;
@@ -257,7 +257,7 @@ public final class GenericXmaCtaHandler {
                     sectionOpen = true;
                     PostbackCtaHandler postbackCtaHandler = ctaHandlerLoader.postbackHandler;
                     if (modelMarker != null) {
-                        XmaActionLogger actionLogger = (XmaActionLogger) LazyRef.get(postbackCtaHandler.actionLogger);
+                        XmaActionLogger actionLogger = (XmaActionLogger) ServiceLocator7.get(postbackCtaHandler.actionLogger);
                         FbUserSession session = postbackCtaHandler.session;
                         actionLogger.logCtaClick(session, modelMarker);
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
@@ -276,7 +276,7 @@ public final class GenericXmaCtaHandler {
                         }
                         String messageId = message.messageId;
                         WebhookPlatformPostbackMetadata metadata = new WebhookPlatformPostbackMetadata(ctaId, null, null, null, null, messageId, false, true);
-                        LazyRef.load(postbackCtaHandler.sendDependency);
+                        ServiceLocator7.load(postbackCtaHandler.sendDependency);
                         String offlineThreadingId = MessagingHelpers.newOfflineThreadingId();
                         MessageBuilder messageBuilder = new MessageBuilder();
                         messageBuilder.threadKey = message.threadKey;
@@ -377,7 +377,7 @@ public final class GenericXmaCtaHandler {
                     }
                     String timeZoneId = timeZone.getID();
                     Map params = MapUtils.toMap(SharedHelpers.pairsOf("jump_to_time_zone_picker", null,
-                            Pairs.of(GarvoriaStrings.get(114), pageId), Pairs.of(GarvoriaStrings.get(116), timeZoneId)));
+                            Pair2.of(GarvoriaStrings.get(114), pageId), Pair2.of(GarvoriaStrings.get(116), timeZoneId)));
                     LinkedHashMap screenParams = CommonUtils.newLinkedHashMap();
                     Boolean enabled = true;
                     if (AppHelpers.putAllAndCount(screenParams, params) >= 0) {
@@ -468,11 +468,11 @@ public final class GenericXmaCtaHandler {
                                 ParticipantInfo senderInfo = message.sender;
                                 String senderId = senderInfo != null ? senderInfo.getUserId() : null;
                                 if (!MessagingUtils.getOtherUserId(threadKey5).equals(senderId)) {
-                                    LazyRef.load(urlCtaHandler.disclosureDependency);
+                                    ServiceLocator7.load(urlCtaHandler.disclosureDependency);
                                     if (!ExcludedIds.contains(String.valueOf(threadKey5.ownerFbId))) {
                                         DisclosureTracker disclosureTracker = (DisclosureTracker) SessionServices.get(fbUserSession, 83363);
                                         disclosureTracker.markShown();
-                                        ((PageInfoFetcher) LazyRef.get(urlCtaHandler.pageInfoFetcher))
+                                        ((PageInfoFetcher) ServiceLocator7.get(urlCtaHandler.pageInfoFetcher))
                                                 .fetch(context, fbUserSession, MessagingHelpers.boxLong(threadKey5.firstUserId))
                                                 .addCallback(new PageDisclosureCallback(fbUserSession, disclosureTracker, threadKey5, targetUrl));
                                     }
@@ -516,7 +516,7 @@ public final class GenericXmaCtaHandler {
                     }
                     if (modelMarker != null) {
                         MessagingUtils.getCtaLogger(loggerProvider).logStep(messageId, "open_url_using_model");
-                        ((XmaActionLogger) LazyRef.get(urlCtaHandler.actionLogger)).logCtaClick(fbUserSession, modelMarker);
+                        ((XmaActionLogger) ServiceLocator7.get(urlCtaHandler.actionLogger)).logCtaClick(fbUserSession, modelMarker);
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
                         String actionContentBlob = MessagingUtils.getActionContentBlob(fields);
                         if (actionContentBlob != null) {
@@ -656,7 +656,7 @@ public final class GenericXmaCtaHandler {
                             builder.appendQueryParameter("page_id", pageId);
                         }
                     }
-                    UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2mOffsiteBankTransferXmaHandler.uriLauncher);
+                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mOffsiteBankTransferXmaHandler.uriLauncher);
                     FbUserSession session = p2mOffsiteBankTransferXmaHandler.session;
                     uriLauncher.launch(p2mOffsiteBankTransferXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
                 } else if (ctaType.equals("xma_p2m_attach_receipt") && CtaHandlerLoader.isAttachReceiptEnabled(ctaHandlerLoader)) {
@@ -676,7 +676,7 @@ public final class GenericXmaCtaHandler {
                             builder.appendQueryParameter("page_id", pageId);
                         }
                     }
-                    UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2mAttachReceiptXmaHandler.uriLauncher);
+                    UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mAttachReceiptXmaHandler.uriLauncher);
                     FbUserSession session = p2mAttachReceiptXmaHandler.session;
                     uriLauncher.launch(p2mAttachReceiptXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
                 } else if (ctaType.equals("xma_consumer_inbox_order_history") && CtaHandlerLoader.isOrderHistoryEnabled(ctaHandlerLoader)) {
@@ -702,7 +702,7 @@ public final class GenericXmaCtaHandler {
                         }
                     }
                     params.put("payment_method", "payment_on_delivery");
-                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) LazyRef.get(p2mPaymentOnDeliveryXMAHandler.garvoriaLauncher);
+                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(p2mPaymentOnDeliveryXMAHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(p2mPaymentOnDeliveryXMAHandler.context, garvoriaLauncher, params);
                 } else if (ctaType.equals("xma_p2m_online_payment") && CtaHandlerLoader.isOnlinePaymentEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
@@ -727,7 +727,7 @@ public final class GenericXmaCtaHandler {
                                 if (extraData != null) {
                                     params.extras.put("extra_data", extraData);
                                 }
-                                GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) LazyRef.get(p2mOnlinePaymentXMAHandler.garvoriaLauncher);
+                                GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(p2mOnlinePaymentXMAHandler.garvoriaLauncher);
                                 MessagingUtils.launchGarvoria(p2mOnlinePaymentXMAHandler.context, garvoriaLauncher, params);
                             }
                         }
@@ -797,7 +797,7 @@ public final class GenericXmaCtaHandler {
                             ThreadKey threadKey6 = message.threadKey;
                             Long threadFbId = threadKey6 != null ? Long.valueOf(threadKey6.getCanonicalId()) : null;
                             Map scannerParams = SingletonMaps.of("page_id", pageId);
-                            P2mFunnelLogger funnelLogger = (P2mFunnelLogger) LazyRef.get(p2MScanToPayXMAHandler.funnelLogger);
+                            P2mFunnelLogger funnelLogger = (P2mFunnelLogger) ServiceLocator7.get(p2MScanToPayXMAHandler.funnelLogger);
                             FunnelProduct product = FunnelProduct.DEFAULT;
                             Long pageIdValue = AndroidUtils.parseLongOrNull(pageId);
                             FunnelAction funnelAction = FunnelAction.OPEN_SCAN_TO_PAY;
@@ -821,7 +821,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
-                            UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2pPaymentDetailsXmaHandler.uriLauncher);
+                            UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2pPaymentDetailsXmaHandler.uriLauncher);
                             openPaymentReceipt(view, p2pPaymentDetailsXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
@@ -833,7 +833,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
-                            UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2pReceiveMoneyXmaHandler.uriLauncher);
+                            UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2pReceiveMoneyXmaHandler.uriLauncher);
                             openPaymentReceipt(view, p2pReceiveMoneyXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
@@ -845,7 +845,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
-                            UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2pRequestPayXmaHandler.uriLauncher);
+                            UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2pRequestPayXmaHandler.uriLauncher);
                             openPaymentReceipt(view, p2pRequestPayXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
@@ -873,7 +873,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
-                            UriLauncher uriLauncher = (UriLauncher) LazyRef.get(p2pVerifyInfoXmaHandler.uriLauncher);
+                            UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2pVerifyInfoXmaHandler.uriLauncher);
                             openPaymentReceipt(view, p2pVerifyInfoXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
@@ -1034,7 +1034,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String pageId = getTargetId(modelMarker);
                         if (pageId != null) {
-                            LazyRef.load(viewCatalogCtaHandler.catalogLoggerDependency);
+                            ServiceLocator7.load(viewCatalogCtaHandler.catalogLoggerDependency);
                             long pageIdValue = Long.parseLong(pageId);
                             CatalogLogger.logOpen(fbUserSession, KeyStrings.get(17), pageIdValue);
                             BizFunnelLogger funnelLogger = (BizFunnelLogger) SessionServices.get(fbUserSession, 66070);
@@ -1058,7 +1058,7 @@ public final class GenericXmaCtaHandler {
                     PromptsXmaOpenViewerForTextCtaHandler promptsXmaOpenViewerForTextCtaHandler = ctaHandlerLoader.openViewerForTextHandler;
                     Checks.checkParameterNotNull(fbUserSession);
                     LazyProvider eligibilityProvider = new SessionProvider(fbUserSession, 147738);
-                    PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) LazyRef.get(promptsXmaOpenViewerForTextCtaHandler.viewerLauncher);
+                    PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) ServiceLocator7.get(promptsXmaOpenViewerForTextCtaHandler.viewerLauncher);
                     String promptText = null;
                     ThreadKey threadKey7 = message.threadKey;
                     String targetId = modelMarker != null ? getTargetId(modelMarker) : null;
@@ -1086,7 +1086,7 @@ public final class GenericXmaCtaHandler {
                     PromptsXmaRollCallAddYoursCtaHandler promptsXmaRollCallAddYoursCtaHandler = ctaHandlerLoader.rollCallAddYoursHandler;
                     Checks.checkParameterNotNull(fbUserSession);
                     LazyProvider eligibilityProvider = new SessionProvider(fbUserSession, 147738);
-                    PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) LazyRef.get(promptsXmaRollCallAddYoursCtaHandler.viewerLauncher);
+                    PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) ServiceLocator7.get(promptsXmaRollCallAddYoursCtaHandler.viewerLauncher);
                     String promptText = null;
                     ThreadKey threadKey8 = message.threadKey;
                     String targetId = modelMarker != null ? getTargetId(modelMarker) : null;
@@ -1112,7 +1112,7 @@ public final class GenericXmaCtaHandler {
                     traceSession.begin("messaging.business.bizrtc.xmactas.pageaudiocall.PageAudioCallCTAHandler", "invoke");
                     sectionOpen = true;
                     Checks.checkArgumentNotNull(fbUserSession);
-                    LazyRef callLauncher = LazyRefs.of(115932);
+                    ServiceLocator7 callLauncher = LazyRefs.of(115932);
                     BackgroundExecutor executor = RuntimeHelpers.getBackgroundExecutor();
                     Object noExpiration = null;
                     String payload = null;
@@ -1159,10 +1159,10 @@ public final class GenericXmaCtaHandler {
                     if (ctaId.length() == 0 || ctaId.equals("null") || pageId.length() == 0 || pageId.equals("null")) {
                         return;
                     }
-                    AccountLinkMutator mutator = (AccountLinkMutator) LazyRef.get(accountLinkCTAHandler.mutator);
+                    AccountLinkMutator mutator = (AccountLinkMutator) ServiceLocator7.get(accountLinkCTAHandler.mutator);
                     String messageId = message.messageId;
                     AccountLinkCallback callback = new AccountLinkCallback(fbUserSession, accountLinkCTAHandler, pageId, ctaId);
-                    LazyRef.getPerfLogger(mutator.perfLogger).markerStart(508626044);
+                    ServiceLocator7.getPerfLogger(mutator.perfLogger).markerStart(508626044);
                     CallInput input = GraphQlHelpers.newCallInput(GraphQlCallInput.DEFAULT, null, "action_url");
                     CallInput.set(input, null, "actor_id");
                     CallInput.set(input, null, "client_mutation_id");
@@ -1173,7 +1173,7 @@ public final class GenericXmaCtaHandler {
                     CallInput.set(input, messageId, "message_id");
                     AccountLinkMutation mutation = new AccountLinkMutation();
                     GraphQlQueryParamSet.putInput(input, mutation.params, "input");
-                    BackgroundExecutor executor = LazyRef.getBackgroundExecutor(mutator.executor);
+                    BackgroundExecutor executor = ServiceLocator7.getBackgroundExecutor(mutator.executor);
                     executor.submit(new AccountLinkRunnable(fbUserSession, mutation, callback, mutator, ctaId));
                 } else if (ctaType.equals("xma_event_rsvp") && CtaHandlerLoader.isEventRsvpEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
@@ -1201,7 +1201,7 @@ public final class GenericXmaCtaHandler {
                         ctaEvent.extras.putParcelable("extra_event_rsvp_extension_params", params);
                         SharedHelpers.getExecutor(eventRsvpCtaHandlerImplementation.uiExecutor)
                                 .execute(new EventRsvpActionRunnable(view, ctaEvent, actionListener));
-                        ((EventXmaLogger) LazyRef.get(eventRsvpCtaHandlerImplementation.eventLogger))
+                        ((EventXmaLogger) ServiceLocator7.get(eventRsvpCtaHandlerImplementation.eventLogger))
                                 .logClick(eventRsvpCtaHandlerImplementation.session, eventId, "xma", "thread_view", null);
                     }
                 } else if (ctaType.equals("fill_in_thread_form") && CtaHandlerLoader.isFillInThreadFormEnabled(ctaHandlerLoader)) {
@@ -1230,7 +1230,7 @@ public final class GenericXmaCtaHandler {
                     if (formId == null) {
                         formId = "";
                     }
-                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) LazyRef.get(fillInThreadFormCtaHandler.garvoriaLauncher);
+                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(fillInThreadFormCtaHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(AndroidUtils.getViewContext(view), garvoriaLauncher, params);
                     AnalyticsEvent event = AnalyticsLoggers.get(fillInThreadFormCtaHandler.session).newEvent("open_new_in_thread_form_xma_click");
                     if (!event.isSampled()) {
@@ -1266,7 +1266,7 @@ public final class GenericXmaCtaHandler {
                     if (formId == null) {
                         formId = "";
                     }
-                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) LazyRef.get(filledInThreadFormSuccessCtaHandler.garvoriaLauncher);
+                    GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(filledInThreadFormSuccessCtaHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(AndroidUtils.getViewContext(view), garvoriaLauncher, params);
                     AnalyticsEvent event = AnalyticsLoggers.get(filledInThreadFormSuccessCtaHandler.session).newEvent("open_submitted_in_thread_form_xma_click");
                     if (!event.isSampled()) {
@@ -1329,7 +1329,7 @@ public final class GenericXmaCtaHandler {
                     long albumId = Long.parseLong(targetId);
                     Integer albumEntry = IntValues.SHARED_ALBUM_ENTRY;
                     bundle.putParcelable("extra_shared_album_args", new SharedAlbumArgs(threadKey13, albumEntry, xmaId, albumId));
-                    LazyRef.load(sharedAlbumXmaOpenViewerCtaHandler.loggerDependency);
+                    ServiceLocator7.load(sharedAlbumXmaOpenViewerCtaHandler.loggerDependency);
                     SharedAlbumLogger.log(sharedAlbumXmaOpenViewerCtaHandler.session, threadKey13, "click", "photo_pile", Long.parseLong(targetId));
                     CtaEvent ctaEvent = new CtaEvent(bundle, null, "xma_action_open_shared_album_viewer");
                     Executor executor = SharedHelpers.getExecutor(sharedAlbumXmaOpenViewerCtaHandler.uiExecutor);
@@ -1367,7 +1367,7 @@ public final class GenericXmaCtaHandler {
                     Integer albumEntry = IntValues.SHARED_ALBUM_ENTRY;
                     bundle.putParcelable("extra_shared_album_args", new SharedAlbumArgs(threadKey14, albumEntry, xmaId, albumId));
                     CtaEvent ctaEvent = new CtaEvent(bundle, null, "xma_action_open_shared_album_media_tray");
-                    LazyRef.load(sharedAlbumXmaAddYoursCtaHandler.loggerDependency);
+                    ServiceLocator7.load(sharedAlbumXmaAddYoursCtaHandler.loggerDependency);
                     SharedAlbumLogger.log(sharedAlbumXmaAddYoursCtaHandler.session, threadKey14, "click", "button_add", Long.parseLong(targetId));
                     Executor executor = SharedHelpers.getExecutor(sharedAlbumXmaAddYoursCtaHandler.uiExecutor);
                     Runnable runnable = new SharedAlbumAddRunnable(view, ctaEvent, actionListener);
@@ -1386,7 +1386,7 @@ public final class GenericXmaCtaHandler {
                         ctaEvent.extras.putString("extra_polling_details_planning_actions_menu_poll_id", pollId);
                         SharedHelpers.getExecutor(pollDetailsPlanningActionsCtaHandlerImplementation.uiExecutor)
                                 .execute(new PollMenuRunnable(view, ctaEvent, actionListener));
-                        PollLogger pollLogger = (PollLogger) LazyRef.get(pollDetailsPlanningActionsCtaHandlerImplementation.pollLogger);
+                        PollLogger pollLogger = (PollLogger) ServiceLocator7.get(pollDetailsPlanningActionsCtaHandlerImplementation.pollLogger);
                         FbUserSession session = pollDetailsPlanningActionsCtaHandlerImplementation.session;
                         ThreadKey threadKey15 = message.threadKey;
                         AnalyticsEvent event = AnalyticsLoggers.get(session).newEvent(EventStrings.get(2773));

@@ -70,7 +70,7 @@ public abstract class GradientBackgroundKt {
             }
             float timeOffset = CoroutineUtils.unboxFloat(seed);
             Decorator transition = InfiniteAnimations.rememberTransition(composer);
-            AnimatedFloat animatedTime = InfiniteAnimations.animateFloat(Dimension.infiniteSpec(EasingCurve.DEFAULT, 100000), transition, composer, 0.0F, 100.0F);
+            AnimatedFloat animatedTime = InfiniteAnimations.animateFloat(Dimension2.infiniteSpec(EasingCurve.DEFAULT, 100000), transition, composer, 0.0F, 100.0F);
             Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
             if (rememberedBitmap == empty) {
                 // The gradient is drawn at 64 × 64 and scaled up. Bitmap filtering on the paint

@@ -73,7 +73,7 @@ public final class GroupMembersRemovePendingRunnable implements Runnable {
                      new QueryDescriptor(RemovePendingMemberResponse.class, "RemovePendingMKMigrationMemberMutation", null, null, "fbandroid",
                      -1738463210, 0, 3546215613L, 3546215613L, false, true));
                try {
-                  MutationExecutor executor = (MutationExecutor) ServiceLookup.get(data.serviceLocator, 65630);
+                  MutationExecutor executor = (MutationExecutor) ServiceLocator4.get(data.serviceLocator, 65630);
                   Handler callbackHandler = this.handler;
                   // Both callback objects get the same handler, view data, member and id; only
                   // their last constructor argument differs.
@@ -83,7 +83,7 @@ public final class GroupMembersRemovePendingRunnable implements Runnable {
                   // code removes it.
                   return;
                } catch (Exception e) {
-                  Logger.error("GroupMembersViewData", "Failed to execute remove pending member mutation", e);
+                  Logger4.error("GroupMembersViewData", "Failed to execute remove pending member mutation", e);
                   // The id is released before the list is restored, so a new removal for this user
                   // can start after the failure.
                   pending.remove(id);

@@ -747,7 +747,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     }
                     Fragment fragment = (LinkingFragment) this.$boundReceiver;
                     String linkCode = String.valueOf(digits);
-                    LinkingConfig linkingConfig = (LinkingConfig) Injector.get(((ScopedInjector) Injection.get(82373)).forFragment(fragment), 98385);
+                    LinkingConfig linkingConfig = (LinkingConfig) ServiceLocator.get(((ScopedInjector) Injection.get(82373)).forFragment(fragment), 98385);
                     Integer mode = LaunchModes.SELECTED;
                     LaunchOptions options = new LaunchOptions();
                     options.mode = mode;

@@ -382,8 +382,8 @@ public abstract class HatchAttachmentKt {
             // Supplied controls are invoked whatever showControls says.
             if (showControls && currentControls == null) {
                 composer.beginReplaceGroup(419362282);
-                Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(Alignments.BOTTOM_CENTER, base));
-                LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, Alignments.CENTER_VERTICAL);
+                Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(AlignmentTokens.BOTTOM_CENTER, base));
+                LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, AlignmentTokens.CENTER_VERTICAL);
                 int rowHash = ComposerUtils.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowModifier = ModifierCompositor.materialize(composer, barModifier);
@@ -1160,7 +1160,7 @@ public abstract class HatchAttachmentKt {
                 UiComposerImpl.writeSlot(impl, dragSlot);
             }
             Modifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
-            LayoutPolicy policy = Boxes.policy(Alignments.CENTER_START, false);
+            LayoutPolicy policy = Boxes.policy(AlignmentTokens.CENTER_START, false);
             int keyHash = ComposerUtils.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, withDrag);

@@ -324,7 +324,7 @@ public abstract class HatchChatComposables {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges4(dirty))) {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
-            Modifier baseModifier = LayoutModifiers.wrapContent(SizeModifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
+            Modifier baseModifier = LayoutModifiers.wrapContent(Modifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
             ProvidableCompositionLocal buttonLocal = ThemeLocals.buttonStyle;
             Composer composerImpl = (Composer) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
@@ -404,7 +404,7 @@ public abstract class HatchChatComposables {
                                 composer.startReplaceableGroup(-1076380135);
                                 String caption = fileContent.caption;
                                 CornerShape shape = Shapes.rounded(16.0F);
-                                MessageContentKt.MessageContent(composer, WeightModifiers.weight(SizeModifiers.FILL_MAX_WIDTH, 1.0F), shape, null, caption, null,
+                                MessageContentKt.MessageContent(composer, WeightModifiers.weight(Modifiers.FILL_MAX_WIDTH, 1.0F), shape, null, caption, null,
                                         ComposableHelpers.composableLambda(composer, ChatContentLambda.create(actions, attachmentFile, 9), 1594183974), 196992, 24);
                                 break fileBody;
                             }
@@ -509,7 +509,7 @@ public abstract class HatchChatComposables {
                         if (CardPresentationCheck.isSupported(card)) {
                             composer.startReplaceableGroup(995060230);
                             HatchChatClient chatClient = actionSink.chatClient;
-                            ConnectorSheets.showOAuthSheet(composer, SizeModifiers.FILL_MAX_WIDTH, null, card, chatClient, null, 384, 24);
+                            ConnectorSheets.showOAuthSheet(composer, Modifiers.FILL_MAX_WIDTH, null, card, chatClient, null, 384, 24);
                         } else {
                             composer.startReplaceableGroup(995156733);
                             TextLabel(composer, card.title, 48, 0, true);

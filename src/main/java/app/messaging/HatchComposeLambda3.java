@@ -212,7 +212,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 stickerBuilder.assetURL = "https://cdn.example/assets/400755604113787/";
                 stickerBuilder.isUserOwned = checked != 0;
                 KeyframesController keyframesController = stickerBuilder.build();
-                ComponentBuilder componentBuilder = (ComponentBuilder) StaticInjector.getInstance(213221);
+                ComponentBuilder componentBuilder = (ComponentBuilder) ServiceLocator8.getInstance(213221);
                 ((ComponentBuilderBase) componentBuilder).callerContext = CallerContext.fromName("StoryViewerContributionStickerComponentSpec");
                 componentSpecArr[0] = new StickerSpec(keyframesController);
                 ChildList childList = new ChildList(checked);

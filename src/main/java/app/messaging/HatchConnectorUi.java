@@ -178,7 +178,7 @@ public abstract class HatchConnectorUi {
             }
             Modifier loggedModifier = ImpressionLogger.logImpression(composer, flowModifier, eventName, hatchOrigin,
                     screen, subsurface, surface, extras, 224256);
-            AlignmentSpec centerAlignment = Alignments.CENTER;
+            AlignmentSpec centerAlignment = AlignmentTokens.CENTER;
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
@@ -241,7 +241,7 @@ public abstract class HatchConnectorUi {
             UiComposerImpl.end(composerImpl, false);
             SpacerComposable.weighted(composer, empty);
             Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
-            LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, Alignments.START, 0);
+            LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, AlignmentTokens.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
             CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier consentMaterialized = ModifierCompositor.materialize(composer, consentModifier);
@@ -564,7 +564,7 @@ public abstract class HatchConnectorUi {
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier columnModifier = resolvedModifier.then(fillMaxWidth);
             ArrangementSpec arrangement = Arrangements.DEFAULT;
-            AlignmentSpec startAlignment = Alignments.START;
+            AlignmentSpec startAlignment = AlignmentTokens.START;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

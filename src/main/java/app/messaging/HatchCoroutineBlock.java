@@ -1620,7 +1620,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                 if (!controller.fullList) {
                                     selection = IdeaCardsController.mergeSelection(controller, mergedList);
                                 } else if (!controller.filtered) {
-                                    selection = ExtensionsKt.toImmutableSet(SetUtils.union(addedIds, selection));
+                                    selection = ExtensionsKt.toImmutableSet(ListUtils.union(addedIds, selection));
                                 }
                                 boolean changed = snapshot.changed;
                                 Preconditions2.checkNotNullCollection(selection);
@@ -1639,7 +1639,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                     if (!controller.fullList) {
                                         selection = IdeaCardsController.mergeSelection(controller, loadedItems);
                                     } else if (!controller.filtered) {
-                                        selection = ExtensionsKt.toImmutableSet(SetUtils.union(none, selection));
+                                        selection = ExtensionsKt.toImmutableSet(ListUtils.union(none, selection));
                                     }
                                     if (selection == null) {
                                         selection = FallbackValues.DEFAULT;

@@ -87,7 +87,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 int i = 220;
                 int i2 = 90;
                 // Cases 1 and 3 build a new animation with the same arguments on every call.
-                return PairedAnimation.of(Dimension.of(animationKeyBoundsF, i, i2).from(AnimationBuilder.ease(Dimension.ofFactor(animationKeyBoundsF, i, i2), 0.92f, PackedFloatPair.EASE)), animationKeyBoundsF, i2);
+                return PairedAnimation.of(Dimension2.of(animationKeyBoundsF, i, i2).from(AnimationBuilder.ease(Dimension2.ofFactor(animationKeyBoundsF, i, i2), 0.92f, PackedFloatPair.EASE)), animationKeyBoundsF, i2);
             case 2:
             case 4:
             case 5:
@@ -459,10 +459,10 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 AnimationKey2 animationKeyBoundsF2 = EasingCurve.defaultKey;
                 int i6 = 200;
                 int i7 = 0;
-                TweenA tweenAFrom = AnimationBuilder.tween(Dimension.ofFactor(animationKeyBoundsF2, i6, i7), InterpolatorMap.of(new IntFactorFunction(i4, 2), 9)).from(Dimension.of(animationKeyBoundsF2, i6, i7));
+                TweenA tweenAFrom = AnimationBuilder.tween(Dimension2.ofFactor(animationKeyBoundsF2, i6, i7), InterpolatorMap.of(new IntFactorFunction(i4, 2), 9)).from(Dimension2.of(animationKeyBoundsF2, i6, i7));
                 int i8 = 200;
                 int i9 = 0;
-                TweenOut tweenOut = AnimationBuilder.tweenTo(Dimension.ofFactor(animationKeyBoundsF2, i8, i9), InterpolatorMap.of(new IntFactorFunction(i4, 3), 11)).from(AnimationBuilder.startOf(Dimension.ofFactor(animationKeyBoundsF2, 200, 0)));
+                TweenOut tweenOut = AnimationBuilder.tweenTo(Dimension2.ofFactor(animationKeyBoundsF2, i8, i9), InterpolatorMap.of(new IntFactorFunction(i4, 3), 11)).from(AnimationBuilder.startOf(Dimension2.ofFactor(animationKeyBoundsF2, 200, 0)));
                 PairedAnimation pairedAnimation = new PairedAnimation(tweenAFrom, tweenOut);
                 HatchActionLambda2 sizeLambda = HatchActionLambda2.forIndex(0);
                 pairedAnimation.sizeTransform = new SizeTransformSpec(sizeLambda, true);

@@ -1187,7 +1187,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         LogCategory category = LogCategory.SHARE;
                                         LogEvent logEvent = LogEvent.SHARE_SHEET_ITEMS;
                                         LinkedHashMap params = MapBuilders.withEntry(ShareLogParams.from(shareContext),
-                                                Pairs.of(LogParam.ITEM_COUNT.value, String.valueOf(itemCount)));
+                                                Pair2.of(LogParam.ITEM_COUNT.value, String.valueOf(itemCount)));
                                         HatchEventLogger.log(logEvent, logger, category, null, surface, SharedConstants.DEFAULT_LEVEL, params);
                                         break finished;
                                     }

@@ -310,7 +310,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 19: {
                     Preconditions2.checkNotNullArg(obj, 0);
                     AnimationKey2 animationKey = EasingCurve.STANDARD;
-                    PairedAnimation animation = PairedAnimation.create(Dimension.create(animationKey, 160, 0),
+                    PairedAnimation animation = PairedAnimation.create(Dimension2.create(animationKey, 160, 0),
                             animationKey, 100);
                     HatchTransformLambda sizeLambda = HatchTransformLambda.create(37);
                     animation.sizeTransform = new SizeTransformSpec(sizeLambda, true);
@@ -328,7 +328,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 22: {
                     Preconditions2.checkNotNullArg(obj, 0);
                     AnimationKey2 animationKey = EasingCurve.EMPHASIZED;
-                    PairedAnimation animation = PairedAnimation.create(Dimension.create(animationKey, 250, 0),
+                    PairedAnimation animation = PairedAnimation.create(Dimension2.create(animationKey, 250, 0),
                             animationKey, 250);
                     HatchTransformLambda sizeLambda = HatchTransformLambda.create(38);
                     animation.sizeTransform = new SizeTransformSpec(sizeLambda, false);
@@ -398,7 +398,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 32: {
                     Preconditions2.checkNotNullArg(obj, 0);
                     AnimationKey2 animationKey = EasingCurve.STANDARD;
-                    PairedAnimation animation = PairedAnimation.create(Dimension.create(animationKey, 200, 0),
+                    PairedAnimation animation = PairedAnimation.create(Dimension2.create(animationKey, 200, 0),
                             animationKey, 200);
                     HatchTransformLambda sizeLambda = HatchTransformLambda.create(0);
                     animation.sizeTransform = new SizeTransformSpec(sizeLambda, false);
@@ -656,12 +656,12 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 // 100 and scales down to 0.8 around the same origin. Both use the standard curve.
                 case 82: {
                     AnimationKey2 animationKey = EasingCurve.STANDARD;
-                    EnterSpec fadeIn = Dimension.create(animationKey, 150, 0);
-                    Dimension scaleSpec = Dimension.tween(animationKey, 150, 0);
+                    EnterSpec fadeIn = Dimension2.create(animationKey, 150, 0);
+                    Dimension2 scaleSpec = Dimension2.tween(animationKey, 150, 0);
                     long origin = TransformOrigins.CENTER;
                     EnterSpecImpl enter = fadeIn.plus(Transitions.scaleIn(scaleSpec, 0.8F, origin));
-                    ExitSpecImpl exit = Transitions.fadeOut(Dimension.tween(animationKey, 100, 0))
-                            .combinedWith(Transitions.scaleOut(Dimension.tween(animationKey, 100, 0), 0.8F, origin));
+                    ExitSpecImpl exit = Transitions.fadeOut(Dimension2.tween(animationKey, 100, 0))
+                            .combinedWith(Transitions.scaleOut(Dimension2.tween(animationKey, 100, 0), 0.8F, origin));
                     return new PairedAnimation(enter, exit);
                 }
                 case 83: {
@@ -831,7 +831,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                     return flag;
                 // Ignores its argument, logs a warning and returns the ImageFallbacks placeholder.
                 case 101:
-                    Logger.warn("HatchIdeas", "Unable to resolve idea preview image");
+                    Logger4.warn("HatchIdeas", "Unable to resolve idea preview image");
                     return ImageFallbacks.create(69);
                 // Converts one section JSON into an IdeaSection. A null layout type fails the null
                 // check. The layout type "hero" in any letter case selects the hero style, and
@@ -1748,7 +1748,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 }
                 case 135:
                 case 136: {
-                    Dimension fadeSpec = ScreenDefaults.fadeSpec;
+                    Dimension2 fadeSpec = ScreenDefaults.fadeSpec;
                     EnterSpecImpl enter = Transitions.fadeIn(fadeSpec);
                     ExitSpecImpl exit = Transitions.fadeOut(fadeSpec);
                     return new PairedAnimation(enter, exit);

@@ -360,7 +360,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // Unlike the other loading boxes, this one uses a remembered centre-aligned
                     // box policy.
-                    Alignment alignment = Alignments.CENTER;
+                    Alignment alignment = AlignmentTokens.CENTER;
                     FillModifier fill = Modifiers.FILL_WIDTH;
                     LayoutPolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
                     Composer composerImpl = (Composer) composer;

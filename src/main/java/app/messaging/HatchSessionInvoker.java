@@ -125,7 +125,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         conversationStorage = new ConversationStorageImpl();
                         conversationStorage.session = fbUserSession;
                         conversationStorage.coroutineContext = storageContext;
-                        conversationStorage.storeProvider = Providers.get(114945);
+                        conversationStorage.storeProvider = LazyProvider4.get(114945);
                         conversationStorage.lazyStore = HatchLambdas.createLazy(conversationStorage, 83);
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else {
@@ -138,7 +138,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         // flag is set, the requests and the host service are therefore both
                         // non-null.
                         tigonRequests = (FbHatchTigonRequests) TigonRequestsHolder.requests.getValue();
-                        hostService = (HatchHostService) SessionInjector.get(fbUserSession, 197121);
+                        hostService = (HatchHostService) ServiceLocator.get(fbUserSession, 197121);
                         NullChecks.checkParameterNotNull(tigonRequests, 0);
                         NullChecks.checkNotNullValue(hostService);
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -149,7 +149,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // be built before the session exists. Anything reading it earlier sees no
                     // session.
                     AtomicReference sessionReference = new AtomicReference<>();
-                    String clientName = ((AppIdentity) AppInjector.getInstance(16534)).getIdentifier();
+                    String clientName = ((AppIdentity) ServiceLocator8.getInstance(16534)).getIdentifier();
                     NullChecks.checkNotNull(clientName);
                     LazyInjector.load(131269);
                     HatchLambdas sessionLookup = HatchLambdas.create(sessionReference, 87);
@@ -254,8 +254,8 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // when not suppressed and the killswitch is off. commit() writes
                     // synchronously.
                     synchronized (wakeApi) {
-                        if (!wakeApi.suppressInUse && !((VmWakeKillswitch) Injector.get(wakeApi.killswitchProvider)).isEnabled()) {
-                            Injector.edit(wakeApi.prefsProvider).putBoolean(CommonUtils.prefKey(wakeApi.prefsPrefix, "in_use"), true).commit();
+                        if (!wakeApi.suppressInUse && !((VmWakeKillswitch) ServiceLocator.get(wakeApi.killswitchProvider)).isEnabled()) {
+                            ServiceLocator.edit(wakeApi.prefsProvider).putBoolean(CommonUtils.prefKey(wakeApi.prefsPrefix, "in_use"), true).commit();
                         }
                     }
                     HatchSession hatchSession = new HatchSession();

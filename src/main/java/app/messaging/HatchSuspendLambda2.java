@@ -540,7 +540,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
                     if (cause != null) {
                         if (error != null) {
-                            ErrorExtractor.addSuppressed(cause, error);
+                            ResultUnwrapper.addSuppressed(cause, error);
                         }
                         throw cause;
                     }
@@ -618,7 +618,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
                     if (cause != null) {
                         if (error != null) {
-                            ErrorExtractor.addSuppressed(cause, error);
+                            ResultUnwrapper.addSuppressed(cause, error);
                         }
                         throw cause;
                     }

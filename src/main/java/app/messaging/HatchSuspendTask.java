@@ -1948,7 +1948,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // On success the form shows the loaded details. On failure it carries
                 // CredentialAction.LOAD and no details. Both paths reset the text fields to empty
                 // strings.
-                if (ErrorExtractor.exceptionOrNull(loaded) == null) {
+                if (ResultUnwrapper.exceptionOrNull(loaded) == null) {
                     CredentialDetails details = (CredentialDetails) loaded;
                     uiState = formState.uiState;
                     formUi = new CredentialFormUi(null, details, null, "", "", false, false, false);
@@ -2009,7 +2009,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ConnectorSyncTask syncTask = (ConnectorSyncTask) receiver;
                     StateStore uiState;
                     ConnectorSnapshotHolder holder;
-                    if (ErrorExtractor.exceptionOrNull(loaded) == null) {
+                    if (ResultUnwrapper.exceptionOrNull(loaded) == null) {
                         ConnectorSnapshot fresh = (ConnectorSnapshot) loaded;
                         ConnectorSnapshot previous = ((ConnectorSnapshotHolder) syncTask.uiState.getValue()).snapshot;
                         boolean configsPartial = fresh.configsPartial;

@@ -784,7 +784,7 @@ public final class HatchSuspendTask4 extends SuspendLambda implements Function2<
             throw CoroutineUtils.unexpectedResumeState();
       }
       
-      Throwable throwable = ErrorExtractor.extractError(o);
+      Throwable throwable = ResultUnwrapper.extractError(o);
       // No error gives SUCCESS. An HttpStatusException with status 404 gives NOT_FOUND. Any other
       // error gives FAILED.
       return (throwable == null) ? FeedbackStatus.SUCCESS : 

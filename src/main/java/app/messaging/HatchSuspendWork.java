@@ -2180,7 +2180,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         HatchPermissionMessageEditorViewModel viewModelResult = (HatchPermissionMessageEditorViewModel) capture;
                         // payload carries either a message or an error. An error goes to onError
                         // instead of being thrown.
-                        Throwable payloadError = ErrorExtractor.exceptionOrNull(payload);
+                        Throwable payloadError = ResultUnwrapper.exceptionOrNull(payload);
                         if (payloadError == null) {
                             PermissionMessage message = (PermissionMessage) payload;
                             viewModelResult.loading = false;

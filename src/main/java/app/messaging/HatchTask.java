@@ -1072,7 +1072,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     }
                     // Returns the id together with the share result so the caller knows which
                     // message it belongs to.
-                    return Pairs.of(messageId, shared);
+                    return Pair2.of(messageId, shared);
                 }
                 case 18: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -517,7 +517,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                     }
                     TaskPermissionsViewModel vm = (TaskPermissionsViewModel) this.target;
                     String itemId = this.source;
-                    Throwable err = ErrorExtractor.extractError(taskResult);
+                    Throwable err = ResultUnwrapper.extractError(taskResult);
                     MutableStateFlow stateFlow = vm.state;
                     // A null error means the permissions load succeeded.
                     if (err == null) {

@@ -341,7 +341,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                     // On success the fetched list is stored with the last flag true. On failure
                     // the previous items and expanded value are kept and the third flag is true.
                     // The state is rebuilt inside the loop, so a retry uses the latest items.
-                    if (ErrorExtractor.extractError(obj2) == null) {
+                    if (ResultUnwrapper.extractError(obj2) == null) {
                         permissionState = new PermissionState((List) obj2, false, false, true);
                     } else {
                         List items = permissionState2.items;
@@ -981,7 +981,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Functio
                 // A payload whose tasks is null gives an empty list, and so does an AbortException
                 // failure. Any other failure, whether in the request or in decoding, gives null,
                 // so null is returned only for a failure that is not an abort.
-                Throwable exceptionOrNull = ErrorExtractor.extractError(obj2);
+                Throwable exceptionOrNull = ResultUnwrapper.extractError(obj2);
                 if (exceptionOrNull == null) {
                     List list3 = ((TasksResponsePayload) obj2).tasks;
                     if (list3 != null) {

@@ -146,7 +146,7 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
             break;
       }
       // Cases 0 and default both end in a draft view model built around the holder.
-      Guard.checkParameter(holder, 0);
+      Preconditions2.checkParameter(holder, 0);
       DraftViewModel draftModel = new DraftViewModel();
       model = draftModel;
       draftModel.holder = holder;

@@ -5,7 +5,7 @@ package app.messaging;
  * trace section. Nothing is cached, so a config or viewer-context change applies on the next call.
  */
 public final class HomeDrawerGatingProxy {
-    public final InjectedLazy gatingProvider = InjectedLazyFactory.create(229385);
+    public final ServiceLocator7 gatingProvider = InjectedLazyFactory.create(229385);
 
     public final boolean allChatsDrawerEnabled() {
         TraceSection.beginSection("HomeDrawerGating.enableAllChatsDrawer", -1101315634);

@@ -10,7 +10,7 @@ import dalvik.annotation.optimization.NeverInline;
  * and viewer context. Nothing is kept between calls.
  */
 public final class HomeDrawerGatingResolver implements HomeDrawerGating {
-    public final InjectedLazy sessionProvider = InjectedLazyFactory.create(82373);
+    public final ServiceLocator7 sessionProvider = InjectedLazyFactory.create(82373);
 
     // Picks the app-wide default gating unless a viewer-context scoped gating is available and enabled.
     public static final HomeDrawerGating resolveDelegate(HomeDrawerGatingResolver resolver) {

@@ -150,7 +150,7 @@ implements TabToolbarButtonInterface {
             }
             finally {
                 TraceUtils.beginSystraceSection();
-                Logger.logAtLevel(2);
+                Logger4.logAtLevel(2);
             }
         }
         return this.loadState != LoadState2.DISABLED;
@@ -187,7 +187,7 @@ implements TabToolbarButtonInterface {
                 }
                 finally {
                     TraceUtils.endSystraceSection();
-                    Logger.logAtLevel(2);
+                    Logger4.logAtLevel(2);
                 }
             }
             // Pad the list with nulls up to the cached button count.
@@ -255,7 +255,7 @@ implements TabToolbarButtonInterface {
             }
             finally {
                 TraceUtils.endSystraceSection();
-                Logger.logAtLevel(2);
+                Logger4.logAtLevel(2);
             }
         }
         finally {

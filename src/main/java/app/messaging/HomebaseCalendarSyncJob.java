@@ -208,7 +208,7 @@ public final class HomebaseCalendarSyncJob extends SuspendLambda implements Func
                                     }
                                     // An error result gets the same state update as an exception
                                     // thrown during the sync.
-                                    if (ErrorExtractor.extractError(events) != null) {
+                                    if (ResultUnwrapper.extractError(events) != null) {
                                         MutableStateFlow stateFlow = model.stateFlow;
                                         Object current;
                                         while (!stateFlow.compareAndSet(current = stateFlow.getValue(),

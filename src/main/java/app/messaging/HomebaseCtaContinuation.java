@@ -203,7 +203,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                         }
                         ContentViewManager host;
                         if (hostView == null) {
-                            Logger.warn("HomebaseChangeListBottomSheetFragment",
+                            Logger4.warn("HomebaseChangeListBottomSheetFragment",
                                     "openDestination: no attached host view to navigate from");
                             host = null;
                         } else {
@@ -216,7 +216,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                                 candidate = ContentViewManagerLookup.fromView(hostView);
                                 found = true;
                             } catch (IllegalStateException e) {
-                                Logger.warn("HomebaseChangeListBottomSheetFragment",
+                                Logger4.warn("HomebaseChangeListBottomSheetFragment",
                                         "openDestination: host view has no ContentViewManager", e);
                                 found = false;
                             }
@@ -289,7 +289,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                                 "canceled");
                         throw e;
                     } catch (Exception e) {
-                        Logger.error("HomebaseChangeListBottomSheetFragment",
+                        Logger4.error("HomebaseChangeListBottomSheetFragment",
                                 "Failed to open Homebase CTA destination", e);
                         fragment = (HomebaseChangeListBottomSheetFragment) this.owner;
                         // Failures during loadDestination or loadTimestamp are only logged and

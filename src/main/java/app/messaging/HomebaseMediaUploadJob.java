@@ -168,7 +168,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                             }
                         }
                         Community community = (Community) value;
-                        CommunityDialogPresenter presenter = (CommunityDialogPresenter) LazyAccess.resolve(secondary);
+                        CommunityDialogPresenter presenter = (CommunityDialogPresenter) LazyProvider4.resolve(secondary);
                         FbUserSession session = (FbUserSession) token;
                         long loadedId = ValueHelpers.toLong(community.id);
                         long requestedId = amount;
@@ -341,7 +341,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                                 ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     MediaPreparationController controller = (MediaPreparationController) target;
-                                    MediaProcessor processor = (MediaProcessor) LazyAccess.get(controller.processor);
+                                    MediaProcessor processor = (MediaProcessor) LazyProvider4.get(controller.processor);
                                     String userId = ((FbUserSessionImpl) controller.userSession).userId;
                                     Uri uri = ((MediaResource) primary).uri;
                                     // amount is the requested amount, handed to the background job
@@ -437,7 +437,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                             // After the result check, the dialog is shown before the submit. It is
                             // dismissed only after the submit returns and prompts are reloaded.
                             ResultUnwrapper2.throwOnFailure(result);
-                            ((Dialog) ((LazyRef) target).getValue()).show();
+                            ((Dialog) ((ServiceLocator7) target).getValue()).show();
                             ValueHelpers.consume(token);
                             FbUserSession session = (FbUserSession) scope;
                             // The prompt id is sent as the decimal string of amount, so 42 becomes
@@ -448,13 +448,13 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                                 return suspended;
                             }
                         }
-                        NotePromptsLoader loader = (NotePromptsLoader) ((LazyRef) source).getValue();
+                        NotePromptsLoader loader = (NotePromptsLoader) ((ServiceLocator7) source).getValue();
                         Context context = (Context) primary;
                         // The context must be non-null here because the toast below needs it.
                         Intrinsics.checkNotNull(context);
                         // Prompts reload after the submit so the cached list reflects it.
                         NotePromptsLoader.reload(loader.cache, loader);
-                        ((Dialog) ((LazyRef) target).getValue()).dismiss();
+                        ((Dialog) ((ServiceLocator7) target).getValue()).dismiss();
                         // secondary is signalled only after the dialog is dismissed.
                         ResultBoxing.signal(secondary);
                         QuickEvents.mark(180863);

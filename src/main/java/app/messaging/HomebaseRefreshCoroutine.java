@@ -143,7 +143,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                 RefreshTarget refreshTarget2 = (RefreshTarget) this.L$0;
                 HomebaseDashboardViewModel homebaseDashboardViewModel2 = (HomebaseDashboardViewModel) this.receiver;
                 String goalId = this.goalId;
-                if (ErrorExtractor.extractError(suspendedResult$iv$iv$iv$iv) != null && refreshTarget2 != null) {
+                if (ResultUnwrapper.extractError(suspendedResult$iv$iv$iv$iv) != null && refreshTarget2 != null) {
                     if (!HomebaseDashboardViewModel.isKeyValid(homebaseDashboardViewModel2, refreshTarget2.entry.key)) {
                         homebaseDashboardViewModel2.pendingItems.remove(refreshTarget2.entry);
                     } else {
@@ -362,7 +362,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                 // cursor gives ActionsInvalidCursor; everything else, including a 400 on the first
                 // page, gives ActionsLoadFailed.
                 String requestCursor = this.cursor;
-                Throwable error = ErrorExtractor.extractError(pageResult);
+                Throwable error = ResultUnwrapper.extractError(pageResult);
                 if (error == null) {
                     ActivityGoalActionsPageJson pageJson = (ActivityGoalActionsPageJson) pageResult;
                     long totalCount = pageJson.totalCount;

@@ -28,7 +28,7 @@ public final class HostLifecycleListener implements ILifecycleObserver$Lifecycle
       // This throws if the engine has no camera list. An empty list logs a count of 0 and sends
       // nothing.
       Preconditions2.checkNotNullExpression(cameraStatesToResume);
-      WarpLog.Companion.i("WarpMessengerCallEngine", StringUtil.concat("Unregister cameras: ", cameraStatesToResume.size()));
+      WarpLog.Companion.i("WarpMessengerCallEngine", StringUtils.concat("Unregister cameras: ", cameraStatesToResume.size()));
       Iterator itr = cameraStatesToResume.iterator();
 
       while(itr.hasNext()) {

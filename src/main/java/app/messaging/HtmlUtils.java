@@ -48,8 +48,8 @@ public abstract class HtmlUtils {
                 secondResult = MessagingHelpers2.wrapError(error);
             }
             Uri secondUri = (Uri) (!(secondResult instanceof ResultFailure) ? secondResult : missing);
-            if (secondUri != null && StringUtil.equalsIgnoreCase(firstUri.getScheme(), secondUri.getScheme(), true)
-                    && StringUtil.equalsIgnoreCase(firstUri.getHost(), secondUri.getHost(), true)
+            if (secondUri != null && StringUtils.equalsIgnoreCase(firstUri.getScheme(), secondUri.getScheme(), true)
+                    && StringUtils.equalsIgnoreCase(firstUri.getHost(), secondUri.getHost(), true)
                     && firstUri.getPort() == secondUri.getPort()) {
                 return true;
             }

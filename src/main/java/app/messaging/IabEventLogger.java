@@ -589,7 +589,7 @@ public final class IabEventLogger implements IabEventListener {
 			LoginFlowEvents loginState;
 			// An event counts as logged in when the state provider returns a token for its event
 			// name. A null token means LOGGED_OUT.
-			if (((StateProvider) Providers.get(state.stateProvider)).tokenFor(event.getEventName()) != null) {
+			if (((StateProvider) LazyProvider4.get(state.stateProvider)).tokenFor(event.getEventName()) != null) {
 				loginState = LoginFlowEvents.LOGGED_IN;
 			} else {
 				loginState = LoginFlowEvents.LOGGED_OUT;
@@ -711,7 +711,7 @@ public final class IabEventLogger implements IabEventListener {
 				putTrackingToken(sample, tokens, background);
 				// The join key is looked up by session id, and the session id is rejected if null
 				// before the lookup. The first-on-pause and on-pause branches repeat this step.
-				StateProvider provider = (StateProvider) Providers.get(tokens.sharedState.stateProvider);
+				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = background.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
 				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
@@ -754,7 +754,7 @@ public final class IabEventLogger implements IabEventListener {
 				IabEventParams.putIabContext(sample, TraitFormat.contextOf(firstOnPause.trait));
 				putTrackingToken(sample, tokens, firstOnPause);
 				sample.putBoolean("should_use_ledesign", firstOnPause.shouldUseLedesign);
-				StateProvider provider = (StateProvider) Providers.get(tokens.sharedState.stateProvider);
+				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = firstOnPause.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
 				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
@@ -1046,7 +1046,7 @@ public final class IabEventLogger implements IabEventListener {
 				IabTimestampParams.logInitialUrlOpen(sample, onPause.initialUrlOpen);
 				sample.putNumber("ssl_error_code", Boxing.toLong(onPause.sslErrorCode));
 				putTrackingToken(sample, tokens, onPause);
-				StateProvider provider = (StateProvider) Providers.get(tokens.sharedState.stateProvider);
+				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = onPause.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
 				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
@@ -1386,7 +1386,7 @@ public final class IabEventLogger implements IabEventListener {
 				// Unlike the other branches, this token comes from the state provider keyed by
 				// session id, not from the token generator.
 				sample.putString("tracking_token",
-						((StateProvider) Providers.get(tokens.sharedState.stateProvider)).tokenFor(sessionId));
+						((StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider)).tokenFor(sessionId));
 				sample.putString("iab_context", TraitFormat.contextOf(unified.trait));
 			} else if (event instanceof ViewableEvent) {
 				ViewableEvent viewable = (ViewableEvent) event;
@@ -1511,14 +1511,14 @@ public final class IabEventLogger implements IabEventListener {
 				Long flagsValue = NullableBoxing.isEqual(webviewEnd.flagEnabled, true)
 						? Long.valueOf(LongHelpers.longOrZero(flags) | 4L) : flags;
 				SharedState tokenState = tokens.sharedState;
-				StateProvider codesProvider = (StateProvider) Providers.get(tokenState.stateProvider);
+				StateProvider codesProvider = (StateProvider) LazyProvider4.get(tokenState.stateProvider);
 				String sessionId = webviewEnd.iabSessionId;
 				// The tracking codes are looked up by session id before the session id check
 				// below.
 				sample.putString("tracking_codes", CollectionUtil.getString(sessionId, codesProvider.trackingCodes));
 				sample.putBoolean("should_use_ledesign", webviewEnd.shouldUseLedesign);
 				sample.putNumber("flags", flagsValue);
-				StateProvider joinKeyProvider = (StateProvider) Providers.get(tokenState.stateProvider);
+				StateProvider joinKeyProvider = (StateProvider) LazyProvider4.get(tokenState.stateProvider);
 				// The session id must be non-null before the join key lookup.
 				Checks.checkNotNullAt(sessionId, 0);
 				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, joinKeyProvider.joinKeys));

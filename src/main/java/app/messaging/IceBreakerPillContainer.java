@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * logged through the label handler attached at the end of render.
  */
 public final class IceBreakerPillContainer extends ComponentBase {
-    public static final LazyRef performanceLoggerLazy = LazyRefFactory.create(65584);
+    public static final ServiceLocator7 performanceLoggerLazy = LazyRefFactory.create(65584);
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(resType = ResType.NONE)
     public LoggingContext loggingContext;
@@ -115,7 +115,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
         boolean argumentsFlag = PillHelpers.checkArguments(renderContext, pillData, title);
         // These four props are dereferenced unconditionally below, so they are checked before the
         // empty-list test.
-        ParamChecks.checkAllNotNull(immutableList, loggingContext2, threadKey, bannerActionHandler);
+        Preconditions2.checkAllNotNull(immutableList, loggingContext2, threadKey, bannerActionHandler);
         LazyValue callbacksLazy = LazyValue.of(65960);
         Injector.prefetch(230185);
         Context context = renderContext.androidContext;
@@ -506,7 +506,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                                 }
                             }
                             if (hasAdId) {
-                                LazyRef.resolve(renderLogger.logger);
+                                ServiceLocator7.resolve(renderLogger.logger);
                                 AdEventLogger.logIceBreakerRender(pillData, pageId, str2, actionName, otherUserId, str3,
                                         list);
                             }

@@ -19,7 +19,7 @@ public abstract class IconBox {
         float height = 0.0F;
         float width = 0.0F;
         // icon is required.
-        ParamChecks.checkAt(icon, 0);
+        Preconditions2.checkAt(icon, 0);
         compose.startRestartGroup(-1343984434);
         int dirty;
         if ((changed & 6) == 0) {

@@ -39,7 +39,7 @@ public final class IconContent {
         if (ComposerSupport.shouldExecute(composer, i2, IntComparisons.notEqual(i2 & 3, 2))) {
             Modifier emptyModifier = Modifier.Companion;
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
-            Modifier sizeModifier = SizeModifiers.fillMaxSize(emptyModifier);
+            Modifier sizeModifier = Modifiers.fillMaxSize(emptyModifier);
             boolean changed = composer.changedInstance(drawable);
             Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);

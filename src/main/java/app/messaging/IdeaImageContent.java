@@ -420,13 +420,13 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             if (fg != null) {
                 s.startReplaceGroup(-1062123889);
                 Modifier yg4 = Modifiers.fillMaxSize;
-                AlignmentValue center = Alignments.center;
+                AlignmentValue center = AlignmentTokens.center;
                 Preconditions2.checkParam(yg4, 0);
                 IdeaImageView.image(s, null, ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator)), null, fg, longCombiner, str2, 0.0F, 0, 104);
             } else {
                 s.startReplaceGroup(-1061869813);
                 Modifier yg4 = Modifiers.fillMaxSize;
-                AlignmentValue center = Alignments.center;
+                AlignmentValue center = AlignmentTokens.center;
                 Preconditions2.checkParam(yg4, 0);
                 Modifier yg5 = ClickableModifiers.clickable(yg4.then(BoxModifiers.align(yg1, center)), new ComposeCallbacks(center, animator));
                 Modifier yg6;

@@ -353,7 +353,7 @@ public abstract class IdeaOnboardingComposables {
             Modifier2Companion companion = Modifier.Companion;
             // The shimmer is emitted after the sheet, so it is the later child of the box. Its
             // 82dp height stays fixed whatever the screen size.
-            drawShimmer(composer, SizeModifiers.height(onboardingColors.asModifier(AlignmentTokens.surface, companion), 82.0f), 0, 0);
+            drawShimmer(composer, Modifiers.height(onboardingColors.asModifier(AlignmentTokens.surface, companion), 82.0f), 0, 0);
             UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();

@@ -50,7 +50,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 	@Override  // kotlin.jvm.functions.Function3
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		Composer composer = (Composer) obj2;
-		int i3 = Unboxing.toInt(obj3);
+		int i3 = CommonHelpers.toInt(obj3);
 		Preconditions2.checkScope(obj, 0);
 		// Composes unless bits 0x11 equal exactly 16; in that case the existing content is kept.
 		if (LayoutHelpers.flagBit(composer, i3, IntComparisons.notEqual(i3 & 0x11, 16))) {

@@ -310,7 +310,7 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                     marker = 548694726;
                     break attempt;
                 }
-                TraceEvents.beginSection("IgluDynamicMediaGraph.render", 2126045821);
+                TraceSection.beginSection("IgluDynamicMediaGraph.render", 2126045821);
                 int width = updateOutput.width;
                 int height = updateOutput.height;
                 RenderSurface renderSurface = filterState.surface;
@@ -368,21 +368,21 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                                 final Integer outputTextureId = filterState.getTextureId(frameSurface);
                                 final IgluIODescriptor descriptorFor = FilterState.descriptorFor(FilterState.currentInputs(filterState), LazyMode.INPUT_SLOT);
                                 try {
-                                    TraceEvents.beginSection("nativeSetup", -2144169144);
+                                    TraceSection.beginSection("nativeSetup", -2144169144);
                                     Tracer.trace("[IgluFilterRenderer#pre-nativeSetup]");
                                     igluFilterNativeGraph.setClearFramebuffer(true);
                                     igluFilterNativeGraph.setInputTexture(descriptorFor);
                                     igluFilterNativeGraph.updateFilter(filterHandle.getFilterWeakPtr());
                                 } catch (Throwable th) {
-                                    TraceEvents.endSection(-1735974472);
+                                    TraceSection.endSection(-1735974472);
                                     Tracer.trace("[IgluFilterRenderer#nativeSetup]");
                                     throw th;
                                 }
-                                TraceEvents.endSection(-1329444680);
+                                TraceSection.endSection(-1329444680);
                                 Tracer.trace("[IgluFilterRenderer#nativeSetup]");
                                 boolean hasPendingError;
                                 try {
-                                    TraceEvents.beginSection("nativeRender", -1626101392);
+                                    TraceSection.beginSection("nativeRender", -1626101392);
                                     Tracer.trace("[IgluFilterRenderer#pre-nativeRender]");
                                     Object lock = frameSurface.getLock();
                                     NullChecks.checkNotNullResult(lock);
@@ -408,11 +408,11 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                                         }
                                     }
                                 } catch (Throwable th) {
-                                    TraceEvents.endSection(168032342);
+                                    TraceSection.endSection(168032342);
                                     Tracer.trace("[IgluFilterRenderer#nativeRender]");
                                     throw th;
                                 }
-                                TraceEvents.endSection(hasPendingError ? -1545153341 : 1175975742);
+                                TraceSection.endSection(hasPendingError ? -1545153341 : 1175975742);
                                 Tracer.trace("[IgluFilterRenderer#nativeRender]");
                             }
                         }
@@ -475,29 +475,29 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                             outputBuffer.timestamp = l.longValue();
                         }
                         try {
-                            TraceEvents.beginSection("nativeSetup", 1621020698);
+                            TraceSection.beginSection("nativeSetup", 1621020698);
                             Tracer.trace("[IgluFilterRenderer#pre-nativeSetup]");
                             igluFilterNativeGraph2.setClearFramebuffer(true);
                             igluFilterNativeGraph2.setInputTexture(descriptorFor2);
                             igluFilterNativeGraph2.setOutputTexture(FilterState.descriptorFor(outputBuffer, textureId));
                             igluFilterNativeGraph2.updateFilter(filterHandle.getFilterWeakPtr());
                         } catch (Throwable th) {
-                            TraceEvents.endSection(-1821933316);
+                            TraceSection.endSection(-1821933316);
                             Tracer.trace("[IgluFilterRenderer#nativeSetup]");
                             throw th;
                         }
-                        TraceEvents.endSection(-289467889);
+                        TraceSection.endSection(-289467889);
                         Tracer.trace("[IgluFilterRenderer#nativeSetup]");
                         try {
-                            TraceEvents.beginSection("nativeRender", 564560276);
+                            TraceSection.beginSection("nativeRender", 564560276);
                             Tracer.trace("[IgluFilterRenderer#pre-nativeRender]");
                             igluFilterNativeGraph2.render(filterState3.transform, -1L);
                         } catch (Throwable th) {
-                            TraceEvents.endSection(297801889);
+                            TraceSection.endSection(297801889);
                             Tracer.trace("[IgluFilterRenderer#nativeRender]");
                             throw th;
                         }
-                        TraceEvents.endSection(-556674602);
+                        TraceSection.endSection(-556674602);
                         Tracer.trace("[IgluFilterRenderer#nativeRender]");
                         // Restores the default framebuffer (GL_FRAMEBUFFER, 0) before the buffer
                         // is handed on.
@@ -540,11 +540,11 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                 renderContext.reportError(new RenderError(message, failure));
                 marker = 1537412003;
             } catch (Throwable th) {
-                TraceEvents.endSection(-1538720565);
+                TraceSection.endSection(-1538720565);
                 throw th;
             }
         }
-        TraceEvents.endSection(marker);
+        TraceSection.endSection(marker);
     }
 
     @Override

@@ -1134,7 +1134,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     Function1 onDismiss = provider.onDismiss;
                     // All four inputs are checked before the fragment is created, so a missing one
                     // throws without leaving a half-built fragment on the provider.
-                    ParamChecks.checkBoth(params, onCreate);
+                    Preconditions2.checkBoth(params, onCreate);
                     Bridge.checkFirst(onClose);
                     Bridge.checkSecond(onDismiss);
                     ImagineCreateFragment fragment = new ImagineCreateFragment();

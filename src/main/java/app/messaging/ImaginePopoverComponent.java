@@ -177,7 +177,7 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 // The carousel needs a non-null executor, item from itemState, click handler,
                 // limit, aspect ratio and anchor. These checks run only after every hook has been
                 // called.
-                ParamChecks.checkNotNullParameters(0, 1, executor, imagineItem, clickHandler);
+                Preconditions2.checkNotNullParameters(0, 1, executor, imagineItem, clickHandler);
                 Preconditions.checkNotNullValue(maxCount);
                 Preconditions.checkNotNullArgument(ratio);
                 Preconditions.checkNotNullParameter(anchor, 12);

@@ -110,7 +110,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
         long frameTime = Clock.frameTime();
         // The height uses the default duration unless autoDuration is set. Only then does it use
         // the value computed from the clock.
-        ComponentBox boxWithSize = BoxUtils.withSize(modifier, Dimension.of(frameTime), Dimension.of(!item.autoDuration ? SpacingFactory.getDefaultDuration() : currentTimeMillisUtc));
+        ComponentBox boxWithSize = BoxUtils.withSize(modifier, Dimension2.of(frameTime), Dimension2.of(!item.autoDuration ? SpacingFactory.getDefaultDuration() : currentTimeMillisUtc));
         ArrayList children = CollectionFactory.newArrayList();
         BaseStyle base = ComponentBox.DEFAULT;
         ComponentBox boxWithMargin = BoxUtils.withMargin(BoxUtils.sized(base, 100.0F), SpacingFactory.getPadding());

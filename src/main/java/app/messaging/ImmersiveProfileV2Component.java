@@ -325,7 +325,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             Modifier errorTextModifier = ButtonHelper.textOf(modifierDefault, "ip_v2_error_state");
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
-            FontConfig defaultFont = FontDefaults.DEFAULT_FONT;
+            FontConfig defaultFont = Typography.DEFAULT_FONT;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             textColor2.add(new TextComponent(layoutAlignment, truncateAt, defaultFont, null, errorTextModifier, null, verticalAlignment, textColorRole, null, typographyStyle, migColorScheme2, null, null, string,
                     null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,

@@ -55,7 +55,7 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
             case 0:
                 // The injector is opened before the experiment params are fetched from it.
                 ServiceLocator7.ensureOpen(((InboxScope) this.$context).injector);
-                return CoroutineUtils.isEnabled((ExperimentParams) ServiceLocator7.get(Injector.getInstance(131170)), 72344828565799640L);
+                return CoroutineUtils.isEnabled((ExperimentParams) ServiceLocator7.get(ServiceLocator.getInstance(131170)), 72344828565799640L);
             case 1:
                 return ServiceLocator7.fetch(((ThreadListTracker) this.$context).threadListProvider);
             case 2:
@@ -72,10 +72,10 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
                 Preconditions2.checkArgNotNull(session, 0);
                 RestoreBannerModel model = new RestoreBannerModel();
                 model.userSession = session;
-                model.appDependency = Injector.getInstance(82410);
+                model.appDependency = ServiceLocator.getInstance(82410);
                 model.userDependency = UserScopedInjector.getInstance(session, 114792);
                 model.secondUserDependency = UserScopedInjector.getInstance(session, 65575);
-                model.secondAppDependency = Injector.getInstance(82396);
+                model.secondAppDependency = ServiceLocator.getInstance(82396);
                 // The action captures the model, so it is assigned before the model is returned.
                 model.onAction = new ModelAction(model, 10);
                 Boolean initialVisibility = false;

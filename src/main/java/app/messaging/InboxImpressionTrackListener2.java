@@ -123,7 +123,7 @@ public final class InboxImpressionTrackListener2 implements ImpressionTrackListe
                     // On failure the trace section is closed with its marker and the logger
                     // flushed before rethrowing; the success path closes them just below instead.
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, -1763805368);
+                        TraceSection.endSection(4L, -1763805368);
                     }
                     Logger4.flush(2);
                     throw th;
@@ -245,7 +245,7 @@ public final class InboxImpressionTrackListener2 implements ImpressionTrackListe
                     }
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.flush(2);
                     throw th;

@@ -251,7 +251,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
                 }
                 // On success the systrace section is closed directly.
                 if (Systrace.A0F(4L)) {
-                    SystraceSections.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logEnd(2);
                 return items;
@@ -270,7 +270,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
                 }
                 // On success the systrace section is closed directly.
                 if (Systrace.A0F(4L)) {
-                    SystraceSections.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logEnd(2);
                 return items;

@@ -63,10 +63,10 @@ public final class InboxSearchBarFactory {
             // Dimension is built from the raw bit pattern of the double spacing value, not from
             // the number itself.
             long paddingBits = Double.doubleToRawLongBits(spacing.value());
-            Dimension padding = new Dimension(paddingBits);
+            Dimension2 padding = new Dimension2(paddingBits);
             long otherPaddingBits = Double.doubleToRawLongBits(spacing.value());
             ComponentBox containerBox = SpacingStyles.withHeight(
-               SpacingStyles.withPadding(flexBox, null, null, null, padding, null, new Dimension(otherPaddingBits), null, null, null),
+               SpacingStyles.withPadding(flexBox, null, null, null, padding, null, new Dimension2(otherPaddingBits), null, null, null),
                Dimensions.dp(36.0F)
             );
             ArrayList children = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class InboxSearchBarFactory {
             // The label column grows with flex 1.0 and has a SMALL margin; its content is aligned
             // to flex start.
             ComponentBox labelBox = FlexStyles.withFlex(
-               SpacingStyles.withMargin(emptyBox, null, null, null, new Dimension(marginBits), null, null, null, null, null), null, 1.0F, null, null
+               SpacingStyles.withMargin(emptyBox, null, null, null, new Dimension2(marginBits), null, null, null, null, null), null, 1.0F, null, null
             );
             ArrayList labelChildren = new ArrayList<>();
             Object[] formatArgs = new Object[1];

@@ -515,7 +515,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     // Missing reasons metadata and a null reasons set both count
                                     // as an empty set, so existing reasons are never lost.
                                     Set reasons = (reasonsMeta == null || (reasonsMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : reasonsMeta.reasons;
-                                    LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.SORT_TOP_AN_SCORE, reasons);
+                                    LinkedHashSet combined = ListUtils.linkedHashSetWith(ScoreReason.SORT_TOP_AN_SCORE, reasons);
                                     TrayListItemBuilder rb = new TrayListItemBuilder(rt);
                                     HeterogeneousMapBuilder mb = meta1.toBuilder();
                                     mb.put(TrayListItemRankingReasonsMetadata.classTag, new TrayListItemRankingReasonsMetadata(combined));
@@ -885,7 +885,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                         MetadataKey reasonKey = TrayListItemRankingReasonsMetadata.classTag;
                                         TrayListItemRankingReasonsMetadata reasonsMeta = (TrayListItemRankingReasonsMetadata) meta1.get(reasonKey);
                                         Set reasons = (reasonsMeta == null || (reasonsMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : reasonsMeta.reasons;
-                                        LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.LOW_INVENTORY_CLOSE_CONNECTION, reasons);
+                                        LinkedHashSet combined = ListUtils.linkedHashSetWith(ScoreReason.LOW_INVENTORY_CLOSE_CONNECTION, reasons);
                                         TrayListItemBuilder rankedB = new TrayListItemBuilder(t);
                                         HeterogeneousMapBuilder mb = meta1.toBuilder();
                                         mb.put(reasonKey, new TrayListItemRankingReasonsMetadata(combined));
@@ -1125,7 +1125,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                         Set reasons = (rankMeta == null || (rankMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : rankMeta.reasons;
                                         TrayListItemBuilder rb = new TrayListItemBuilder(p);
                                         HeterogeneousMapBuilder mb = meta.toBuilder();
-                                        LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.PINNED_STORY, reasons);
+                                        LinkedHashSet combined = ListUtils.linkedHashSetWith(ScoreReason.PINNED_STORY, reasons);
                                         mb.put(TrayListItemRankingReasonsMetadata.classTag, new TrayListItemRankingReasonsMetadata(combined));
                                         rb.setMetadata(mb.build());
                                         TrayListItem ranked = new TrayListItem(rb);

@@ -507,7 +507,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -554,7 +554,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, -1763805368);
+                                TraceSection.endSection(4L, -1763805368);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -592,7 +592,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -626,7 +626,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -672,7 +672,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, -1763805368);
+                                TraceSection.endSection(4L, -1763805368);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -724,7 +724,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, -1763805368);
+                                TraceSection.endSection(4L, -1763805368);
                             }
                             Logger4.logLevel(2);
                             throw e;
@@ -763,7 +763,7 @@ implements Runnable {
                         }
                         catch (Throwable e) {
                             if (Systrace.isTracing(4L)) {
-                                TraceMarkers.endSection(4L, 820237276);
+                                TraceSection.endSection(4L, 820237276);
                             }
                             Logger4.logLevel(2);
                             throw e;

@@ -116,7 +116,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 break;
             case 1: {
                 StoryRingClickHandler handler = (StoryRingClickHandler) this.target;
-                PerfTracker tracker = (PerfTracker) AppInjector.get(82936);
+                PerfTracker tracker = (PerfTracker) ServiceLocator8.get(82936);
                 tracker.start();
                 ViewerLoggingParams params = handler.loggingParams;
                 params.isSelfView = false;
@@ -265,7 +265,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 // A failure to get or use the logger is only recorded. It never prevents the
                 // box-score sheet from opening.
                 try {
-                    WatchPartyLogger logger = (WatchPartyLogger) SessionInjector.get(session, 116127);
+                    WatchPartyLogger logger = (WatchPartyLogger) ServiceLocator.get(session, 116127);
                     WatchPartyLogger.logEvent(WatchPartyAction.TAP, WatchPartyEntryPoint.WP_MATCH_BANNER,
                             WatchPartySurface.THREAD_VIEW, null, logger, threadId, MapOps.singleEntry("event_id", eventId));
                 } catch (Exception e) {
@@ -345,7 +345,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                         // A logging failure is recorded and does not prevent the menu from
                         // showing.
                         try {
-                            WatchPartyLogger logger = (WatchPartyLogger) SessionInjector.get(session, 116127);
+                            WatchPartyLogger logger = (WatchPartyLogger) ServiceLocator.get(session, 116127);
                             WatchPartyLogger.logEvent(WatchPartyAction.LONG_PRESS, WatchPartyEntryPoint.WP_MATCH_BANNER,
                                     WatchPartySurface.THREAD_VIEW, null, logger, threadId, MapOps.singleEntry("event_id", eventId));
                         } catch (Exception e) {
@@ -481,7 +481,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 // Logging needs both threadKey and loggingContext; without either, the tap still
                 // completes but nothing is logged.
                 if (props.threadKey != null && props.loggingContext != null) {
-                    SafetyTipsLogger logger = (SafetyTipsLogger) SessionInjector.get(props.session, 83575);
+                    SafetyTipsLogger logger = (SafetyTipsLogger) ServiceLocator.get(props.session, 83575);
                     ThreadKey threadKey = props.threadKey;
                     SafetyTipsLoggingContext loggingContext = props.loggingContext;
                     boolean isSender = props.isSender;
@@ -897,7 +897,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                             // 2 adds the sticker reaction, 3 removes it
                             boolean isAdd = ordinal == 2;
                             String stickerId = message.getId();
-                            StickerReactionSupport support = (StickerReactionSupport) AppInjector.get(82501);
+                            StickerReactionSupport support = (StickerReactionSupport) ServiceLocator8.get(82501);
                             ThreadKey threadKey = controller.threadKey;
                             // Threads for which the support check passes use the thread-level
                             // reaction store; all others use the session-scoped one.
@@ -910,7 +910,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                                     reactions.remove(session, threadKey, stickerId);
                                 }
                             } else {
-                                StickerReactions reactions = (StickerReactions) SessionInjector.get(controller.session, 148905);
+                                StickerReactions reactions = (StickerReactions) ServiceLocator.get(controller.session, 148905);
                                 if (isAdd) {
                                     reactions.add(threadKey, stickerId, null);
                                 } else {
@@ -1100,11 +1100,11 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 ComponentStyle columnStyle = HostOps.withSize(SharedOps.withBackground(scope, props.background), 44);
                 ArrayList columnChildren = Common.newArrayList();
                 Alignment alignment = Alignment.CENTER;
-                Dimension rowGap = MiscOps.defaultGap();
+                Dimension2 rowGap = MiscOps.defaultGap();
                 ComponentStyle baseStyle = Sizing.base(scope);
                 int index = 0;
                 long padding = ComposerOps.defaultPadding();
-                ComponentStyle paddedStyle = Sizing.paddings(baseStyle, Dimension.of(padding), Dimension.of(padding), Dimension.of(padding));
+                ComponentStyle paddedStyle = Sizing.paddings(baseStyle, Dimension2.of(padding), Dimension2.of(padding), Dimension2.of(padding));
                 ComponentStyle rowStyle = StyleExtensions.clip(Styles.withPadding(BackgroundStyles.apply(props.containerStyle, paddedStyle), UiUtils.dp(16.0)));
                 ArrayList rowChildren = Common.newArrayList();
                 List pages = props.pages;

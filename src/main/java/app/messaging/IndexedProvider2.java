@@ -188,7 +188,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 // obj holds either the filled list or a failure object. A failure is replaced by
                 // the shared EmptyList.INSTANCE, so callers get an empty list rather than an
                 // exception.
-                if (ErrorExtractor.exceptionOrNull(obj) != null) {
+                if (ResultUnwrapper.exceptionOrNull(obj) != null) {
                     return EmptyList.INSTANCE;
                 }
                 return obj;

@@ -23,7 +23,7 @@ public abstract class InstanceFactory {
     /**
      * Creates the instance bound to the given id; only the low 14 bits of the id select the binding.
      */
-    public static Object $ul_injectMe(int i, Injector injector, Object obj) {
+    public static Object $ul_injectMe(int i, ServiceLocator injector, Object obj) {
         String prefix;
         // Only the low 14 bits pick the case, so any higher bits are ignored. For example, 16389
         // (0x4005) builds the same object as 5. Masked values from 128 to 16383 reach the default

@@ -44,13 +44,13 @@ public final class IntentUrlExtension extends BaseBridgeHost implements UrlFilte
                 str2 = "ChromeIntentExtensionListener";
                 exc = e;
                 str = "Malformed intent uri";
-                Logger.error(str2, str, exc);
+                Logger4.error(str2, str, exc);
                 return false;
             } catch (URISyntaxException e2) {
                 str2 = "ChromeIntentExtensionListener";
                 str = "Failed to parse intent uri";
                 exc = e2;
-                Logger.error(str2, str, exc);
+                Logger4.error(str2, str, exc);
                 return false;
             }
             String packageName = intent.getPackage();
@@ -96,10 +96,10 @@ public final class IntentUrlExtension extends BaseBridgeHost implements UrlFilte
                             uriRequestHandler.handleRequest(parse, request, null, this.webLiteEnabled ? MapFactory.of("X-FB-Use-WebLite", "1") : MapFactory.emptyMap());
                             return true;
                         }
-                        Logger.warn("ChromeIntentExtensionListener", "Fallback URL is not allowed: %s", parse);
+                        Logger4.warn("ChromeIntentExtensionListener", "Fallback URL is not allowed: %s", parse);
                         return false;
                     }
-                    Logger.warn("ChromeIntentExtensionListener", "Failed to parse fallback URL: %s", stringExtra);
+                    Logger4.warn("ChromeIntentExtensionListener", "Failed to parse fallback URL: %s", stringExtra);
                     return false;
                 }
                 // With no fallback extra, the URL is declined even though the intent was consumed

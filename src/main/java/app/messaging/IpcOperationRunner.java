@@ -563,7 +563,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                     marker.point("rate_limiter_acquire_end");
                                     try {
                                         marker.point("parse_result_start");
-                                        String packageName = AppContext.get().getPackageName();
+                                        String packageName = AppContextProvider.get().getPackageName();
                                         String request = IpcRequestSerializer.serialize(new WaAcIpcRequest(
                                                 "IPC_CALLER_DOMAIN_WFL_OPERATIONS", null, null, requestOperation, packageName, requestId));
                                         marker.point("binder_execute_start");

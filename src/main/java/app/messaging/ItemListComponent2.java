@@ -59,7 +59,7 @@ public final class ItemListComponent2 extends BaseComponent {
             // index goes negative only after int overflow, and that fails immediately. An empty
             // list yields no sections.
             if (index < 0) {
-                Assertions2.fail();
+                IterationGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             // the first item gets the default spacing, the rest the start spacing

@@ -87,7 +87,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     // i can only go negative if the counter overflows past Integer.MAX_VALUE. That
                     // case fails an assertion and breaks out to the throw.
                     if (i < 0) {
-                        Assertions2.fail();
+                        IterationGuard.fail();
                         break;
                     }
                     ActionMenuRowData actionMenuRowData = (ActionMenuRowData) next;

@@ -58,7 +58,7 @@ public final class ItemListSection2 extends BaseComponent {
                 // i can only become negative if the counter overflows past Integer.MAX_VALUE, and
                 // then Assertions2.fail runs and an exception is thrown.
                 if (i < 0) {
-                    Assertions2.fail();
+                    IterationGuard.fail();
                     throw ExceptionFactory.createAndThrow();
                 }
                 GadgetPetCard gadgetPetCard = (GadgetPetCard) obj;

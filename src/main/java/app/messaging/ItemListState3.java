@@ -17,10 +17,10 @@ public final class ItemListState3 extends StateBase {
          return false;
       } else {
          ItemListState3 state = (ItemListState3)other;
-         if (!Guard.areEqual(this.items, state.items)) {
+         if (!Preconditions2.areEqual(this.items, state.items)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

@@ -77,7 +77,7 @@ public final class ItemViewBinderHost {
             }
             // On success the plugin section is ended only when Systrace reports tracing for tag 4.
             if (Systrace.isTracing(4L)) {
-               TraceEvents.endSection(4L, 820237276);
+               TraceSection.endSection(4L, 820237276);
             }
             Logger4.logAt(2);
          }
@@ -93,7 +93,7 @@ public final class ItemViewBinderHost {
                throw e;
             }
             if (Systrace.isTracing(4L)) {
-               TraceEvents.endSection(4L, 820237276);
+               TraceSection.endSection(4L, 820237276);
             }
             Logger4.logAt(2);
          }
@@ -109,7 +109,7 @@ public final class ItemViewBinderHost {
                throw e;
             }
             if (Systrace.isTracing(4L)) {
-               TraceEvents.endSection(4L, 820237276);
+               TraceSection.endSection(4L, 820237276);
             }
             Logger4.logAt(2);
          }
@@ -142,7 +142,7 @@ public final class ItemViewBinderHost {
                throw e;
             }
             if (Systrace.isTracing(4L)) {
-               TraceEvents.endSection(4L, 820237276);
+               TraceSection.endSection(4L, 820237276);
             }
             Logger4.logAt(2);
          }

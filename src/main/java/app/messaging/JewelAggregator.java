@@ -300,7 +300,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                             GroupKey key = GroupKeyFactory.INSTANCE.keyFor(item);
                             // The key is null unless both the `sender_fbid` extra and the group
                             // key exist, so calls missing either are dropped below.
-                            ListAdds.add(MapLists.getOrCreate(senderId != null && key != null ? Pairs.of(senderId, key) : null, groups), element);
+                            ListAdds.add(MapLists.getOrCreate(senderId != null && key != null ? Pair2.of(senderId, key) : null, groups), element);
                         }
                         AbstractMap keyedGroups = CommonHelpers.newLinkedHashMap();
                         Iterator entries = BaseHelpers.entryIterator(groups);

@@ -97,7 +97,7 @@ public final class JewelFriendRequestActionsListener implements FriendRequestAct
                     parts[0] = StringTable4.getString(492);
                     parts[1] = userId;
                     parts[2] = valueOf;
-                    Preconditions2.checkNotEmpty(TextJoiner.join("_", parts));
+                    Preconditions2.checkNotEmpty(StringUtils2.join("_", parts));
                     friendRequestLogger.logRequest(requireContext2, session, valueOf);
                 }
             } else {

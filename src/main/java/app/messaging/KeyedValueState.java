@@ -16,10 +16,10 @@ public final class KeyedValueState extends StateBase {
          return false;
       } else {
          KeyedValueState state = (KeyedValueState)other;
-         if (!Guard.areEqual(this.key, state.key)) {
+         if (!Preconditions2.areEqual(this.key, state.key)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

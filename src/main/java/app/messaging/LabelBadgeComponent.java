@@ -146,7 +146,7 @@ public final class LabelBadgeComponent extends BaseComponent {
       TextComponent5 textComponent = new TextComponent5(
          Layout.Alignment.ALIGN_NORMAL,
          TextUtils.TruncateAt.END,
-         FontDefaults.DEFAULT,
+         Typography.DEFAULT,
          null,
          textBox,
          null,

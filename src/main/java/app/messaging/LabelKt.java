@@ -58,7 +58,7 @@ public abstract class LabelKt {
             float thumbOffset = checked ? 23.0F : 2.0F;
             AnimatedState animatedOffset = Animations.animateValue(AnimationSpecs.tween(150, 0), composer, thumbOffset, 8);
             RoundedShape pill = RoundedShapes.percent(100.0F);
-            Modifier track = Clips.clip(SizeModifiers.size(actualModifier, 64.0F, 28.0F), pill);
+            Modifier track = Clips.clip(Modifiers.size(actualModifier, 64.0F, 28.0F), pill);
             long trackColor = checked ? colors.checkedTrack : colors.uncheckedTrack;
             Shape rectangle = Shapes.RECTANGLE;
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
@@ -79,7 +79,7 @@ public abstract class LabelKt {
             Object offsetCallback = UiComposerImpl.rememberedValue(impl);
             // Thumb, moved by the animated offset.
             Boxes.Box(composer,
-                    Backgrounds.background(Clips.clip(SizeModifiers.size(Offsets.offset(emptyModifier,
+                    Backgrounds.background(Clips.clip(Modifiers.size(Offsets.offset(emptyModifier,
                     (Function1) (offsetChanged || offsetCallback == EmptyValue.EMPTY
                             ? RememberedLambdas.rememberCallback(impl, animatedOffset, 10) : offsetCallback)),
                     39.0F, 24.0F), pill), rectangle, checked ? colors.checkedThumb : colors.uncheckedThumb), 0);

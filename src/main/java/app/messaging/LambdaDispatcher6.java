@@ -1445,7 +1445,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                         new CommunityMessagingLoggerModel(null, null, threadId, communityIdString,
                                         parentThreadId, userId, null, "cancel_chat_host_invite_popup",
                                         "cancel_chat_host_invite_popup_rendered", "profile_bottom_sheet", null, extras));
-                                AppInjector.get(82820);
+                                ServiceLocator8.get(82820);
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
@@ -1500,7 +1500,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                         new CommunityMessagingLoggerModel(null, null, threadId, communityIdString,
                                         parentThreadId, userId, null, "invite_chat_host_popup",
                                         "invite_chat_host_popup_rendered", "profile_bottom_sheet", null, extras));
-                                AppInjector.get(82820);
+                                ServiceLocator8.get(82820);
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
@@ -1550,7 +1550,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                         new CommunityMessagingLoggerModel(null, null, threadId, communityIdString,
                                         parentThreadId, userId, null, "remove_chat_host_popup",
                                         "remove_chat_host_popup_rendered", "profile_bottom_sheet", null, extras));
-                                AppInjector.get(82820);
+                                ServiceLocator8.get(82820);
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
@@ -1679,7 +1679,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 BoxingHelpers.checkArguments(fragmentManager, user);
                                 SheetDialog sheet = new BanMemberFromChatBottomSheet();
                                 FragmentOutlines.setArguments(sheet,
-                                        ViewHelpers.bundleOf("threadKey", threadKey, Pairs.of("user", user)));
+                                        ViewHelpers.bundleOf("threadKey", threadKey, Pair2.of("user", user)));
                                 sheet.show(fragmentManager, "BanMemberFromChatBottomSheet");
                                 break done;
                             }
@@ -2104,7 +2104,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // the same flow.
                                 long generateNewFlowId = flowLogger.generateNewFlowId(57147394);
                                 AdminOutlines.startFlow(flowLogger, "profile_popup", generateNewFlowId, false);
-                                RemoveParticipantHelper removeHelper = (RemoveParticipantHelper) AppInjector.get(115043);
+                                RemoveParticipantHelper removeHelper = (RemoveParticipantHelper) ServiceLocator8.get(115043);
                                 removeHelper.listener = new RemovalListener(implementation);
                                 MemberActionParams currentParams = implementation.params;
                                 ThreadSummary summary = currentParams.threadSummary;
@@ -2601,7 +2601,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 ViewModelCache cache = (ViewModelCache) SessionScope.get(store.fbUserSession, 115409);
                                 FbUserSession session = store.fbUserSession;
                                 NullChecks.checkNotNull(session);
-                                AppInjector.get(115408);
+                                ServiceLocator8.get(115408);
                                 LiveDataSetter setter = SheetOutlines.newLiveDataSetter();
                                 Application application = AppContextProvider.get();
                                 NullChecks.checkNotNullDependency(setter);
@@ -2615,7 +2615,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 viewModel.fbUserSession = session;
                                 viewModel.application = application;
-                                AppInjector.get(115908);
+                                ServiceLocator8.get(115908);
                                 ThreadStateDeps deps = new ThreadStateDeps();
                                 deps.application = application;
                                 deps.provider = ProviderFactory.of(115552);
@@ -2713,7 +2713,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // Nothing is launched when the supplier yields no target. The
                                 // report id from the argument travels with the launch.
                                 if (target != null) {
-                                    ReportFlowLauncher launcher = (ReportFlowLauncher) AppInjector.get(114709);
+                                    ReportFlowLauncher launcher = (ReportFlowLauncher) ServiceLocator8.get(114709);
                                     FbUserSession session = helper.fbUserSession;
                                     launcher.launch(helper.context, ReportSurface.MSGR_SETTINGS, ReportEntry.UNKNOWN,
                                             session, target, reportId);
@@ -2762,7 +2762,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                         case 142:
                             {
                                 NotificationPromptProps props = (NotificationPromptProps) payload;
-                                PromptLogger logger = (PromptLogger) AppInjector.get(116187);
+                                PromptLogger logger = (PromptLogger) ServiceLocator8.get(116187);
                                 FbUserSession session = props.fbUserSession;
                                 Integer type = IntConstants.DEFAULT_TYPE;
                                 // The prompt logs before its dismiss action runs. Kind 143 logs a
@@ -2775,7 +2775,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                         case 143:
                             {
                                 NotificationPromptProps props = (NotificationPromptProps) payload;
-                                ((PromptLogger) AppInjector.get(116187)).log(props.fbUserSession,
+                                ((PromptLogger) ServiceLocator8.get(116187)).log(props.fbUserSession,
                                         IntConstants.DEFAULT_TYPE, IntConstants.DISMISS_TYPE);
                                 break done;
                             }

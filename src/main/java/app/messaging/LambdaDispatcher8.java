@@ -239,17 +239,17 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                     // would wrap.
                     int maxStaticVideoPlayerPoolSize = (int) MathUtils.toLongValue(mobileConfig.readLong(36603596788276066L));
                     int maxProgressiveVideoPlayerPoolSize = (int) MathUtils.toLongValue(mobileConfig.readLong(36603596788341603L));
-                    TraceEvents.begin("HeroManager.trimPlayerPoolsAndClearCodecPoolForBackground", -1102054027);
+                    TraceSection.begin("HeroManager.trimPlayerPoolsAndClearCodecPoolForBackground", -1102054027);
                     try {
                         // The trim runs later on the handler's thread, so the trace covers only
                         // the post. The trace is ended on both the normal and the throwing path.
                         // Without a ChannelFactory instance nothing is done.
                         ChannelFactory.getHandler(heroManager).post(new PoolTrimTask(heroManager, maxStaticVideoPlayerPoolSize, maxProgressiveVideoPlayerPoolSize));
                     } catch (Throwable th) {
-                        TraceEvents.end(-1060053489);
+                        TraceSection.end(-1060053489);
                         throw th;
                     }
-                    TraceEvents.end(-1000007680);
+                    TraceSection.end(-1000007680);
                 }
                 return Unit.INSTANCE;
             case 40:

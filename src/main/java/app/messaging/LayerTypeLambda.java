@@ -36,7 +36,7 @@ public final class LayerTypeLambda extends LambdaBase implements Function3 {
         // as a View.
         if (variant != 0) {
             Composer composer = (Composer) second;
-            int changed = Unboxing.toInt(third);
+            int changed = CommonHelpers.toInt(third);
             if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, first))) {
                 // Mode 0 selects one string resource; every other mode, including 1 and 2, selects
                 // the second.

@@ -14,7 +14,7 @@ public abstract class LayoutSize {
      * ctx itself is stored as the delegate's value, so the focus order is described by a context
      * rather than a number.
      */
-    public static final ComponentBox focusOrder(AppContext ctx, ComponentBox component) {
+    public static final ComponentBox focusOrder(AppContextProvider ctx, ComponentBox component) {
         Preconditions2.checkNotNull(ctx);
         return component.withProperty(new AccessibilityDelegate(AccessibilityRole.FOCUS_ORDER, ctx));
     }

@@ -118,7 +118,7 @@ case 68: {
             // Readers always see a list rather than null, starting from the empty immutable one.
             return new AtomicReference(emptyList);
 }
-case 69:             return ContextRunner.create(new ContextElement(null, 0));
+case 69:             return CoroutineLauncher2.create(new ContextElement(null, 0));
 case 70:             return new PendingQueue();
 case 73: {
             final SuggestedActionsResolver resolver = (SuggestedActionsResolver) ServiceLocator2.get(114869);

@@ -53,7 +53,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		LayoutMeasurable layoutMeasurable = (LayoutMeasurable) obj;
 		Composer composer = (Composer) obj2;
-		int i3 = Unboxing.toInt(obj3);
+		int i3 = CommonHelpers.toInt(obj3);
 		Preconditions2.checkScope(layoutMeasurable, 0);
 		if ((i3 & 6) == 0) {
 			i3 |= BrowserHelpers.changedStableFlagBit1(composer, layoutMeasurable);

@@ -57,7 +57,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object padding, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = Unboxing.toInt(changedArg);
+        int changed = CommonHelpers.toInt(changedArg);
         // padding is passed to NullChecks.checkParameter and not used further. The insets below
         // come only from captured values.
         NullChecks.checkParameter(padding, 0);

@@ -208,7 +208,7 @@ public final class LifeEventComponent extends BaseComponent {
             int nextIndex = index + 1;
             // index goes negative only after incrementing past Integer.MAX_VALUE.
             if (index < 0) {
-              Assertions2.throwIndexOverflow();
+              IterationGuard.throwIndexOverflow();
               throw ExceptionFactory.createAndThrow();
             }
             Marker302 entry = (Marker302) element;

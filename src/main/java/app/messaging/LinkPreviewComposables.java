@@ -326,7 +326,7 @@ public abstract class LinkPreviewComposables {
             // never null.
             if (imageUrls.isEmpty()) {
                 SiteInfo singleImageSource = (SiteInfo) siteInfo.getValue();
-                imageUrls = Assertions2.singletonOrEmpty(singleImageSource != null ? singleImageSource.domains : null);
+                imageUrls = IterationGuard.singletonOrEmpty(singleImageSource != null ? singleImageSource.domains : null);
             }
             // The preview image URL is chosen from the list using the current imageIndex value; a
             // null result sends the row to the favicon path below.

@@ -21,7 +21,7 @@ public final class LinkPreviewFactory implements RowComponentFactory {
         // together with isSecure.
         boolean a = RuntimeHelpers.checkNotNullPair(fbUserSession, componentContext);
         NullChecks.checkNotNullValue(linkPreviewModel);
-        ComponentBox a2 = Box.withPadding(ComponentBox.BASE, Dimension.ofSize(SizeEnum.LARGE), Dimension.ofSize(SizeEnum.SMALL));
+        ComponentBox a2 = Box.withPadding(ComponentBox.BASE, Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.SMALL));
         ArrayList h = CollectionFactory.newArrayList();
         LinkPreviewData linkPreviewData = linkPreviewModel.linkData;
         // Title and subtitle are converted with String.valueOf rather than null-checked.

@@ -44,7 +44,7 @@ public abstract class LinkageCacheBase {
             }
             Iterator typeIter = accountTypes.iterator();
             while (typeIter.hasNext()) {
-                if (StringUtil.textEquals(CollectionFactory.nextString(typeIter), account.accountType, true)) {
+                if (StringUtils.textEquals(CollectionFactory.nextString(typeIter), account.accountType, true)) {
                     filtered.add(account);
                     break;
                 }

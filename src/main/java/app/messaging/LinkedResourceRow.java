@@ -21,7 +21,7 @@ public abstract class LinkedResourceRow {
     public static final ProvidableCompositionLocal LocalColorKey = HatchProviderLambda.wrap(131);
 
     public static final void provideMode(Composer s, RowMode mode, SuspendFunction2 content, int i) {
-        int i1 = ParamChecks.validate(mode, content) ? 1 : 0;
+        int i1 = Preconditions2.validate(mode, content) ? 1 : 0;
         s.startRestartGroup(1041029220);
         int i3 = i;
         if ((i & 6) == 0) {

@@ -53,7 +53,7 @@ public abstract class ListContent {
             changed |= BrowserHelpers.changedBits1(composer, mod);
         }
         // Skip the body when none of the tracked parameters changed
-        if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x13, 18))) {
             if (modFlags != 0) {
                 mod = Modifier.Companion;
             }
@@ -221,7 +221,7 @@ public abstract class ListContent {
         } else if ((rawChanged & 0x30) == 0) {
             changed |= BrowserHelpers.changedBits1(composer, mod);
         }
-        if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x13, 18))) {
+        if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x13, 18))) {
             if (modFlags != 0) {
                 modifier = Modifier.Companion;
             }
@@ -430,7 +430,7 @@ public abstract class ListContent {
 
         // 0x493 selects bits 1, 4, 7 and 10, which is the low bit of each of the four slots plus
         // bit 0. The flag is false only when those bits read exactly 1170.
-        if (LayoutHelpers.shouldCompose(composer, changed2, IntCompare.differs(changed2 & 0x493, 1170))) {
+        if (LayoutHelpers.shouldCompose(composer, changed2, IteratorUtil.differs(changed2 & 0x493, 1170))) {
             if (modFlags != 0) {
                 effectiveModifier = Modifier.Companion;
             }
@@ -626,7 +626,7 @@ public abstract class ListContent {
         }
 
         String effectiveTitle;
-        if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x93, 146))) {
+        if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x93, 146))) {
             if (modFlags != 0) {
                 effectiveModifier = Modifier.Companion;
             }
@@ -712,7 +712,7 @@ public abstract class ListContent {
             changed |= BrowserHelpers.changedBits3(composer, title);
         }
 
-        if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x493, 1170))) {
+        if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x493, 1170))) {
             if (modFlags != 0) {
                 effectiveModifier = Modifier.Companion;
             }
@@ -821,7 +821,7 @@ public abstract class ListContent {
             changed |= BrowserHelpers.changedBits2(composer, modifier);
         }
 
-        if (LayoutHelpers.shouldCompose(composer, changed, IntCompare.differs(changed & 0x93, 146))) {
+        if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x93, 146))) {
             if (modFlags != 0) {
                 effectiveModifier = Modifier.Companion;
             }

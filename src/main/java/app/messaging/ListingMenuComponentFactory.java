@@ -12,7 +12,7 @@ public final class ListingMenuComponentFactory implements ComponentFactory3 {
     /**
      * Keys without an entry give a null label, and the row is built without one.
      */
-    public static final Map LABEL_OVERRIDES = AnimationUtils2.mapOf("marketplace_more_options", "See More Listing Options", Pairs.of("marketplace_see_details", "See More Listing Details"));
+    public static final Map LABEL_OVERRIDES = AnimationUtils2.mapOf("marketplace_more_options", "See More Listing Options", Pair2.of("marketplace_see_details", "See More Listing Details"));
     public FbUserSession session;
     public MapEventListener menuOptions;
 

@@ -72,7 +72,7 @@ public final class LoadingIndicatorFactory implements ConfigProvider3 {
          new PointF(1.0f,0.0f)
       };
       CoroutineDispatcher context2 = DispatcherHolder3.dispatcher;
-      target.flow= ContextRunner.run(FlowFactory.createFlow(FlowSource.INSTANCE,FlowConfig.createDefault(null)));
+      target.flow= CoroutineLauncher2.run(FlowFactory.createFlow(FlowSource.INSTANCE,FlowConfig.createDefault(null)));
       // The variants below set indices up to 23, so base must end up with at least 24 entries.
       IntRange range = new _1H3(0, 24);
       ArrayList base = ListCopier2.createList(range);

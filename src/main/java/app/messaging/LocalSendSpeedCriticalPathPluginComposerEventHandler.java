@@ -22,7 +22,7 @@ public final class LocalSendSpeedCriticalPathPluginComposerEventHandler extends
     if (EventMatcher.isStartSendEvent(event, eventId)) {
       final int tmp3 = sendSpeedLogId;
       // The perf logger is looked up by its injector id.
-      final SendSpeedPerfLogger logger = (SendSpeedPerfLogger) StaticInjector.get(65659);
+      final SendSpeedPerfLogger logger = (SendSpeedPerfLogger) ServiceLocator8.get(65659);
       logger.logEnd(tmp3);
       return;
     }
@@ -30,7 +30,7 @@ public final class LocalSendSpeedCriticalPathPluginComposerEventHandler extends
       // End-send logs event code 2 against the same log id. It does not end the marker.
       case "com.facebook.xapp.messaging.composer.sendspeed.event.EndSendMessageLoggingEvent":
         final int tmp6 = sendSpeedLogId;
-        final SendSpeedPerfLogger logger1 = (SendSpeedPerfLogger) StaticInjector.get(65659);
+        final SendSpeedPerfLogger logger1 = (SendSpeedPerfLogger) ServiceLocator8.get(65659);
         SendSpeedPerfLogger.logEvent(logger1, tmp6, (short) 2);
 
         break;

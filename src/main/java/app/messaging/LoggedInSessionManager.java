@@ -140,7 +140,7 @@ public final class LoggedInSessionManager {
                         AuthenticatorRequest.addField(req, "profilePicUrl", profilePicUrl);
                     }
                     String combined = String.valueOf(user.isPartialAccount);
-                    AuthenticatorRequest.addField(req, StringHelper.concat("customKey", "is_partial_account"), combined);
+                    AuthenticatorRequest.addField(req, StringUtils.concat("customKey", "is_partial_account"), combined);
                 }
             }
             setting = manager.productSetting.lazy.get();
@@ -167,7 +167,7 @@ public final class LoggedInSessionManager {
                         String key = (String) e.getKey();
                         String val = (String) e.getValue();
                         if (val != null) {
-                            AuthenticatorRequest.addField(req, StringHelper.concat("customKey", key), val);
+                            AuthenticatorRequest.addField(req, StringUtils.concat("customKey", key), val);
                         }
                     }
                 }

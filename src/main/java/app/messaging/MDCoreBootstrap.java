@@ -45,14 +45,14 @@ public final class MDCoreBootstrap {
         try {
             Preconditions.checkNotNullParameter(userSession, 0);
             final boolean enabled = MDCoreManager.isEnabled(userSession);
-            SlimBootstrapOverrides.record(StringUtil.concat("slim_bootstrap_mdcore_enabled_", trigger), enabled);
+            SlimBootstrapOverrides.record(StringUtils.concat("slim_bootstrap_mdcore_enabled_", trigger), enabled);
             if (!enabled) {
                 return LazyMode.TWELVE;
             }
             final SyncContext syncContext = (SyncContext) ServiceLocator.getForSession(userSession, 114992);
             // For example, trigger "cold" gives the section
             // "MDCoreBootstrap_initializePreMsysSync[trigger=cold]".
-            final String sectionName = StringUtil.concat3("MDCoreBootstrap_initializePreMsysSync[trigger=", trigger, "]");
+            final String sectionName = StringUtils.concat3("MDCoreBootstrap_initializePreMsysSync[trigger=", trigger, "]");
             EventTracer tracer = syncContext.tracer;
             tracer.emit(new MDCoreBootstrapPreMsysSyncSpan(trigger, LazyMode.ZERO));
             TraceSection scope = ResourceFactory.get().beginSection(sectionName);
@@ -89,10 +89,10 @@ public final class MDCoreBootstrap {
             Preconditions.checkNotNullParameter(userSession, 0);
             if (MDCoreManager.isEnabled(userSession)) {
                 final SyncContext syncContext = (SyncContext) ServiceLocator.getForSession(userSession, 114992);
-                final String sectionName = StringUtil.concat3("MDCoreBootstrap_initialize[trigger=", trigger, "]");
+                final String sectionName = StringUtils.concat3("MDCoreBootstrap_initialize[trigger=", trigger, "]");
                 EventTracer tracer = syncContext.tracer;
                 Integer phaseStart = LazyMode.ZERO;
-                String spanName = StringUtil.concat("mdcore/bootstrap/initialize/", trigger);
+                String spanName = StringUtils.concat("mdcore/bootstrap/initialize/", trigger);
                 tracer.emit(new MDCoreBootstrapInitializeSpan(spanName, phaseStart));
                 TraceSection scope = ResourceFactory.get().beginSection(sectionName);
                 try {
@@ -131,7 +131,7 @@ public final class MDCoreBootstrap {
                                 // This span name is fixed as
                                 // "mdcore/bootstrap/initialize/mdcore_bootstrap". It is separate
                                 // from the per-trigger span opened above.
-                                PRETracerKt.A04(new MDCoreBootstrapInitializeSpan(StringUtil.concat("mdcore/bootstrap/initialize/", "mdcore_bootstrap"), phaseStart), bootstrapContext, "MessengerMDCoreBootstrap.initialize");
+                                PRETracerKt.A04(new MDCoreBootstrapInitializeSpan(StringUtils.concat("mdcore/bootstrap/initialize/", "mdcore_bootstrap"), phaseStart), bootstrapContext, "MessengerMDCoreBootstrap.initialize");
                                 try {
                                     MarkerTracker markerTracker = MarkerTracker.instance;
                                     MsgrFOAMessagingReadyLogger msgrFOAMessagingReadyLogger = manager.messagingReadyLogger;
@@ -268,7 +268,7 @@ public final class MDCoreBootstrap {
                                     }
                                     // Starts the contact infrastructure and reports the outcome on a QPL marker.
                                     if (servicesCreated && CoroutineUtils.getConfigBoolean(LazyService.configFor(contactBootstrapper.configSource), 36322413868238482L)) {
-                                        LightweightQuickPerformanceLogger qpl = (LightweightQuickPerformanceLogger) ServiceLookup.get(131220);
+                                        LightweightQuickPerformanceLogger qpl = (LightweightQuickPerformanceLogger) ServiceLocator4.get(131220);
                                         Preconditions.checkNotNullParameter(qpl, 0);
                                         // Each attempt gets a fresh instance key. The start,
                                         // annotate and end calls for this marker all use that same
@@ -612,7 +612,7 @@ public final class MDCoreBootstrap {
                                                     if (mobileConfigUnsafeContext.B1R(2342163696522117201L)) {
                                                         jobBuilder.condition = SyncMessageCodeMatcher.INSTANCE;
                                                     }
-                                                    ((JobRunner) ServiceLookup.get(65656)).enqueue(jobBuilder.build(), "KeepExisting");
+                                                    ((JobRunner) ServiceLocator4.get(65656)).enqueue(jobBuilder.build(), "KeepExisting");
                                                 }
                                             }
                                         } finally {
@@ -628,7 +628,7 @@ public final class MDCoreBootstrap {
                                         Preconditions.throwUninitializedProperty("userId");
                                         throw ExceptionFactory.createAndThrow();
                                     }
-                                    bootstrapLogger.i("MessengerMDCoreBootstrap", StringUtil.concat("Finished initializing MDCore userId=", finishedUserId));
+                                    bootstrapLogger.i("MessengerMDCoreBootstrap", StringUtils.concat("Finished initializing MDCore userId=", finishedUserId));
                                     SyncConfig syncConfig = new SyncConfig(bootstrapLogger);
                                     final String cleanupUserId = manager.userId;
                                     if (cleanupUserId == null) {
@@ -703,7 +703,7 @@ public final class MDCoreBootstrap {
                                 } finally {
                                     // The end of the bootstrap span is emitted even when bootstrap
                                     // throws, so each start span gets an end.
-                                    PRETracerKt.A03(new MDCoreBootstrapInitializeSpan(StringUtil.concat("mdcore/bootstrap/initialize/", "mdcore_bootstrap"), phaseEnd), bootstrapContext);
+                                    PRETracerKt.A03(new MDCoreBootstrapInitializeSpan(StringUtils.concat("mdcore/bootstrap/initialize/", "mdcore_bootstrap"), phaseEnd), bootstrapContext);
                                 }
                             }
                         } finally {
@@ -713,10 +713,10 @@ public final class MDCoreBootstrap {
                         // The end of the trigger span is emitted on both the throwing and the
                         // normal path. This includes runs where the services already existed and
                         // bootstrap was skipped.
-                        tracer.emit(new MDCoreBootstrapInitializeSpan(StringUtil.concat("mdcore/bootstrap/initialize/", trigger), LazyMode.ONE));
+                        tracer.emit(new MDCoreBootstrapInitializeSpan(StringUtils.concat("mdcore/bootstrap/initialize/", trigger), LazyMode.ONE));
                         throw t;
                     }
-                    tracer.emit(new MDCoreBootstrapInitializeSpan(StringUtil.concat("mdcore/bootstrap/initialize/", trigger), LazyMode.ONE));
+                    tracer.emit(new MDCoreBootstrapInitializeSpan(StringUtils.concat("mdcore/bootstrap/initialize/", trigger), LazyMode.ONE));
                 } catch (Throwable t) {
                     CloseableHelper.closeFinally(scope, t);
                     throw t;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class MDCoreInboxSnapshotProvider implements NetworkCallbacks, SnapshotSource {
 
-    public final InjectedLazy provider;
+    public final ServiceLocator7 provider;
     public final LazyValue4 lazyDelegate;
 
     /**

@@ -38,7 +38,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
      */
     public final MDCoreManager this$0;
     public final ComponentBundle $combined;
-    public final InjectedLazy $optimisticStore;
+    public final ServiceLocator7 $optimisticStore;
     /**
      * Out-reference that receives the per-group subscription services once the bundle is built;
      * stays null when the combined service is enabled.
@@ -49,7 +49,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
      */
     public final ElementRef $openAndE2EEAndCMSubscriptionService;
 
-    public MDCoreSingleInstanceBootstrapper(InjectedLazy optimisticStore,
+    public MDCoreSingleInstanceBootstrapper(ServiceLocator7 optimisticStore,
                                              ComponentBundle combined,
                                              MDCoreManager manager,
                                              ElementRef perGroupSubscriptionServices,
@@ -86,7 +86,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         MDCoreSubscriptionRegistryHolder registryHolder = manager.mutationSyncHolder;
         // May resolve to null. The combined service then runs with optimistic handling switched
         // off.
-        NetworkCallbacks optimisticStore = (NetworkCallbacks) InjectedLazy.get(this.$optimisticStore);
+        NetworkCallbacks optimisticStore = (NetworkCallbacks) ServiceLocator7.get(this.$optimisticStore);
         // Checked after the lazy lookup but before any span, so a missing bundle fails without a
         // START span that never gets its END.
         Checks.checkNotNull(combined);
@@ -391,7 +391,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         this.$openAndE2EEAndCMSubscriptionService.element = subscriptionBundle.openAndE2EEAndCMService;
 
         /* Register the combined stores in the subscription registry */
-        SubscriptionRegistry2 registry = (SubscriptionRegistry2) InjectedLazy.get(manager.subscriptionRegistry);
+        SubscriptionRegistry2 registry = (SubscriptionRegistry2) ServiceLocator7.get(manager.subscriptionRegistry);
         // Registration uses the stores carried by the bundle, after the bundle has been published
         // to the manager.
         MDCoreAuthoritativeStore bundleStore = subscriptionBundle.store;

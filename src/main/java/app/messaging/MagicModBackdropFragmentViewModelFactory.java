@@ -60,14 +60,14 @@ public final class MagicModBackdropFragmentViewModelFactory extends ViewModelPro
         magicModBackdropFragmentViewModel.userSession = fbUserSession;
         magicModBackdropFragmentViewModel.repositoryProvider = cameraController;
         magicModBackdropFragmentViewModel.thunk = thunk;
-        magicModBackdropFragmentViewModel.threadProvider = SessionInjector.lazy(fbUserSession, 180592);
-        magicModBackdropFragmentViewModel.profileProvider = SessionInjector.lazy(fbUserSession, 180593);
-        magicModBackdropFragmentViewModel.mediaProvider = SessionInjector.lazy(fbUserSession, 180594);
-        magicModBackdropFragmentViewModel.cutoutProvider = SessionInjector.lazy(fbUserSession, 132511);
-        magicModBackdropFragmentViewModel.settingsProvider = SessionInjector.lazy(fbUserSession, 180355);
+        magicModBackdropFragmentViewModel.threadProvider = ServiceLocator.lazy(fbUserSession, 180592);
+        magicModBackdropFragmentViewModel.profileProvider = ServiceLocator.lazy(fbUserSession, 180593);
+        magicModBackdropFragmentViewModel.mediaProvider = ServiceLocator.lazy(fbUserSession, 180594);
+        magicModBackdropFragmentViewModel.cutoutProvider = ServiceLocator.lazy(fbUserSession, 132511);
+        magicModBackdropFragmentViewModel.settingsProvider = ServiceLocator.lazy(fbUserSession, 180355);
         // The two providers below come from application-wide and scoped injectors, so they do not
         // depend on the user session.
-        magicModBackdropFragmentViewModel.featureHolder = ApplicationInjector.lazy(180601);
+        magicModBackdropFragmentViewModel.featureHolder = ServiceLocator8.lazy(180601);
         magicModBackdropFragmentViewModel.sessionProvider = ScopedInjector.lazy(180654);
         // Getting the lazy value resolves the thread provider here; a null record gives a null
         // owner in the initial state.

@@ -92,7 +92,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                             // The logger fires only on the call whose first value is 0, so a load
                             // logs once, not once per page.
                             if (longValue == 0) {
-                                ((LoadEventLogger) StaticInjector.get(65872)).log(pageLoader.thread, 6);
+                                ((LoadEventLogger) ServiceLocator8.get(65872)).log(pageLoader.thread, 6);
                             }
                             return;
                         }
@@ -332,7 +332,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                 MsysLiveLocationSharingRepository msysLiveLocationSharingRepository = (MsysLiveLocationSharingRepository) this.owner;
                 // The nullable result goes unchanged into a coroutine on the repository's scope,
                 // so a null value is handled inside the coroutine rather than here.
-                LaunchScope launchScope = ContextRunner.scopeOf(msysLiveLocationSharingRepository.scopeProvider);
+                LaunchScope launchScope = CoroutineLauncher2.scopeOf(msysLiveLocationSharingRepository.scopeProvider);
                 SharerRequest sharerRequest = (SharerRequest) this.argument;
                 CoroutineLauncher2.launch(new MsysLiveLocationSharingRepository$getSharers$1$1(sharerRequest, msysLiveLocationSharingRepository, mailboxNullable, null), launchScope);
                 return;

@@ -386,7 +386,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                     StoredProcedureHolder storedProcedureHolder = (StoredProcedureHolder) this.target;
                     TincanState tincanState = storedProcedureHolder.tincan;
                     TincanHelper.reportError(storedProcedureHolder.context, (TincanHelper) ServiceLocator.get(tincanState.serviceId), null, ReportCategory.TINCAN_DELETED, null, null, null, "Tincan migration handler called but tincan is deleted", null);
-                    Logger.logError(TincanState.TAG, "Tincan migration handler called but tincan is deleted");
+                    Logger4.logError(TincanState.TAG, "Tincan migration handler called but tincan is deleted");
                     return;
                 }
                 return;
@@ -395,7 +395,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                     stringFromMap = CommonUtils.getString("MEMOnScreenDisplayMessage", map);
                     // A missing message is logged and nothing is shown.
                     if (stringFromMap == null) {
-                        Logger.logError("SecureMessageOverWAMailboxImpl", "message for OSD is null");
+                        Logger4.logError("SecureMessageOverWAMailboxImpl", "message for OSD is null");
                         return;
                     } else {
                         ((StoredProcedureHolder) this.target).display.show(MessageKind.OSD, stringFromMap);
@@ -432,11 +432,11 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         // The pk is checked first, so a notification missing both values logs only
                         // the missing pk.
                         if (xmaPk == null) {
-                            Logger.warn("XmaRFPrefetchACTObserver", "xma_rf_prefetch_missing_xma_pk");
+                            Logger4.warn("XmaRFPrefetchACTObserver", "xma_rf_prefetch_missing_xma_pk");
                             return;
                         }
                         if (contentRef == null) {
-                            Logger.logFormatted("XmaRFPrefetchACTObserver", "xma_rf_prefetch_missing_content_ref xmaPk=%d", xmaPk);
+                            Logger4.logFormatted("XmaRFPrefetchACTObserver", "xma_rf_prefetch_missing_content_ref xmaPk=%d", xmaPk);
                             return;
                         }
                         long xmaPkValueLong = xmaPk.longValue();
@@ -446,7 +446,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         try {
                             xmaContent = new XmaContent(CoroutineUtils.parseJson(contentRef));
                         } catch (Exception e) {
-                            Logger.logFormatted("XmaRFPrefetchACTObserver", "xma_rf_prefetch_invalid_content_ref xmaPk=%d", ProviderFactory.boxLong(xmaPkValueLong));
+                            Logger4.logFormatted("XmaRFPrefetchACTObserver", "xma_rf_prefetch_invalid_content_ref xmaPk=%d", ProviderFactory.boxLong(xmaPkValueLong));
                             return;
                         }
                         FbUserSession session = xmaPrefetchHolder.session;

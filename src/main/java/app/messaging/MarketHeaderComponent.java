@@ -21,7 +21,7 @@ public final class MarketHeaderComponent extends BaseComponent {
       String _coverUrl = _market.coverImageUrl;
       // A null or blank cover URL selects the compact layout: 64 tall instead of 168, with no
       // overlay row or scrim divider.
-      boolean _isPill = _coverUrl == null || StringHelper.isBlank(_coverUrl);
+      boolean _isPill = _coverUrl == null || StringUtils.isBlank(_coverUrl);
       MigColorScheme _scheme = this.colorScheme;
       int _backgroundColor = _scheme.resolveColor(ColorRole.SURFACE);
       // The scrim color is used only by the divider under the overlay row.

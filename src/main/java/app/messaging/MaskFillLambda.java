@@ -69,7 +69,7 @@ public final class MaskFillLambda extends LambdaBase implements Function1 {
          case 1: {
             // Horizontal dilation of one column. Each non-empty source pixel fills itself and its
             // left and right neighbours in target.
-            int column = Unboxing.toInt(value);
+            int column = CommonHelpers.toInt(value);
             IntSpan rows = Ranges.upTo(this.height);
             int[] source = (int[])this.first;
             int width = this.width;
@@ -95,7 +95,7 @@ public final class MaskFillLambda extends LambdaBase implements Function1 {
             break;
          }
          case 2: {
-            int column = Unboxing.toInt(value);
+            int column = CommonHelpers.toInt(value);
             int height = this.height;
             IntSpan rows = Ranges.upTo(height);
             int[] source = (int[])this.second;
@@ -122,7 +122,7 @@ public final class MaskFillLambda extends LambdaBase implements Function1 {
             break;
          }
          case 3: {
-            int column = Unboxing.toInt(value);
+            int column = CommonHelpers.toInt(value);
             int height = this.height;
             IntSpan rows = Ranges.upTo(height);
             int[] source = (int[])this.second;

@@ -46,7 +46,7 @@ public abstract class MdsActionRow {
         // 0x493 selects bit 0 and the low bit of each of the four fields. The row is skipped only
         // when the result is 1170 (0x492), meaning every field reports same or static and bit 0 is
         // clear.
-        if (ComposeSupport.shouldExecute(composer, dirty, IntCompare.notEqual(dirty & 0x493, 1170))) {
+        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }

@@ -40,7 +40,7 @@ public abstract class MdsSwitch {
         }
         // 0x91 selects bit 0 and the low bits of the two fields. For example, 0x90 skips, while
         // 0x110 (enabled changed) gives 0x10 and runs.
-        if (ComposeSupport.shouldExecute(composer, dirty, IntCompare.notEqual(dirty & 0x91, 144))) {
+        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x91, 144))) {
             if ((defaults & 1) != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -63,7 +63,7 @@ public abstract class MdsSwitch {
             // Alpha is 1 when enabled and 0.5 when disabled, and it applies to both the track and
             // the thumb inside the box.
             Modifier faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(AlignmentTokens.CENTER, false);
             int keyHash = ComposeUtil.compositeKeyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, faded);
@@ -84,14 +84,14 @@ public abstract class MdsSwitch {
             TintColorFilter trackFilter = new TintColorFilter(trackTint, 5);
             // The track is padded by 4 horizontally, sized 33 by 14, drawn at 0.45 alpha, and
             // tinted with the current value of the animated track color.
-            Images.image(composer, null, AlphaModifier.alpha(SizeModifiers.height(SizeModifiers.width(Paddings.padding(companion, 4.0F, 0.0F), 33.0F), 14.0F), 0.45F), trackFilter, trackPainter, scaling, null,
+            Images.image(composer, null, AlphaModifier.alpha(Modifiers.height(Modifiers.width(Paddings.padding(companion, 4.0F, 0.0F), 33.0F), 14.0F), 0.45F), trackFilter, trackPainter, scaling, null,
                     0.0F, 25016, 40);
             Painter thumbPainter = Painters.painterResource(composer, 2132477978, 0);
             long thumbTint = ((ColorValue) animatedThumb.getValue()).value;
             TintColorFilter thumbFilter = new TintColorFilter(thumbTint, 5);
             // The thumb is 26 by 26 and is tinted with the current value of the animated thumb
             // color.
-            Modifier thumbSize = SizeModifiers.height(SizeModifiers.width(companion, 26.0F), 26.0F);
+            Modifier thumbSize = Modifiers.height(Modifiers.width(companion, 26.0F), 26.0F);
             boolean offsetChanged = composer.changedInstance(thumbOffset);
             Object remembered = UiComposerImpl.rememberedValue(impl);
             // The layer lambda reads thumbOffset. It is rebuilt only when that state instance

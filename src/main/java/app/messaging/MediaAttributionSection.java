@@ -31,8 +31,8 @@ public final class MediaAttributionSection extends BaseComponent {
         // Outer container: padding (XSMALL/SMALL), bottom margin, full width
         ComponentBox outerBox = BoxUtils.paddingHorizontalVertical(
             root,
-            Dimension.ofSize(SizeEnum.XSMALL),
-            Dimension.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
+            Dimension2.ofSize(SizeEnum.XSMALL),
+            Dimension2.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
 
         outerBox = BoxUtils.marginBottom(outerBox, ViewHelpers2Kt.getLargeDimension());
         ComponentBox finalOuterBox = BoxUtils.fillWidth(outerBox);

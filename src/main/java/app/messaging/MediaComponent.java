@@ -184,15 +184,15 @@ public final class MediaComponent extends LayoutComponent {
                 layers.add(playIcon);
                 if (isVideo) {
                     // Video duration label
-                    String duration = ((DurationFormatter) Injector.get(148999)).format(durationMs);
+                    String duration = ((DurationFormatter) ServiceLocator.get(148999)).format(durationMs);
                     StyleChain absoluteStyle = FlexStyles.absolute(emptyStyle);
                     long margin = Sizes.durationMargin();
                     // The label is offset by the same margin on both axes and drawn on the overlay
                     // color with 4 dp padding.
-                    StyleChain offsetStyle = FlexStyles.offset(absoluteStyle, Dimension.of(margin), Dimension.of(margin));
+                    StyleChain offsetStyle = FlexStyles.offset(absoluteStyle, Dimension2.of(margin), Dimension2.of(margin));
                     float radius = CornerRadii.from(context).resolve(CornerSize.ROUNDED_XLARGE, context);
                     MigColorScheme scheme = colorScheme;
-                    StyleChain labelStyle = SpacingStyles.padding(StyleExtensions.plus(RoundedBackground.of(radius, scheme.getOverlayColor(), scheme.getOverlayColor()), offsetStyle), Dimension.dp(4));
+                    StyleChain labelStyle = SpacingStyles.padding(StyleExtensions.plus(RoundedBackground.of(radius, scheme.getOverlayColor(), scheme.getOverlayColor()), offsetStyle), Dimension2.dp(4));
                     ArrayList labelChildren = Common.newArrayList();
                     TextStyle textStyle = TextStyle.BODY_2;
                     TextColor textColor = TextColor.WHITE;

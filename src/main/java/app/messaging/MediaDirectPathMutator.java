@@ -100,7 +100,7 @@ public abstract class MediaDirectPathMutator {
             // i. A negative value can only mean int overflow, which fails fast instead of writing
             // at a wrong position.
             if (index < 0) {
-                Assertions2.fail();
+                IterationGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             Common$SubProtocol sp = (Common$SubProtocol) obj;

@@ -30,7 +30,7 @@ public final class MediaEffectHandler {
     public final ArrayList appliedEffects;
 
     public MediaEffectHandler(MediaGraphBuilder mediaGraphBuilder, MapProviderHolder2 mapProviderHolder2, RenderState renderState, FcxHolder fcxHolder, Function0 function0, Function0 function02, Function0 function03, Function0 function04) {
-        boolean overlaysEnabled = ParamChecks.checkBoth(mediaGraphBuilder, renderState);
+        boolean overlaysEnabled = Preconditions2.checkBoth(mediaGraphBuilder, renderState);
         Checks.checkParameter(fcxHolder, 13);
         Checks.checkParameter(function0, 15);
         Checks.checkParameter(function02, 16);

@@ -173,7 +173,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         // to the renderer's appName, the one at pluginFlags is returned by getPluginFlags.
         this.flagsProvider = new PluginFlagsProvider(this, 0);
         this.hdMediaNuxHelperProvider = ContextScope.lazy(82011);
-        this.externalMediaFolderFactory = (ExternalMediaFolderFactory) Injector.getInstance(82015);
+        this.externalMediaFolderFactory = (ExternalMediaFolderFactory) ServiceLocator.getInstance(82015);
         this.viewOnceNuxHelperProvider = ContextScope.lazy(82101);
         this.themeColorHelperProvider = ContextScope.lazy(229410);
         this.metadata = HeterogeneousMap.create();
@@ -393,7 +393,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
      * dispatcher only, not to the two media listeners.
      */
     public static final ThreadEventDispatcher createThreadEventDispatcher(MediaPickerComposerPlugin mediaPickerComposerPlugin, ThreadKey threadKey) {
-        Injector.getInstance(82122);
+        ServiceLocator.getInstance(82122);
         ComposerSurface surface = ComposerSurface.INSTANCE;
         ThreadPluginHelper threadPluginHelper = (ThreadPluginHelper) LazyProvider4.resolve(mediaPickerComposerPlugin.threadPluginHelperProvider);
         FbUserSession fbUserSession = mediaPickerComposerPlugin.fbUserSession;
@@ -401,7 +401,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         ThreadState threadState = ThreadPluginHelper.createThreadState(threadPluginHelper);
         ComposerEventBus eventBus = mediaPickerComposerPlugin.eventBus;
         ComposerEventSender eventSender = new ComposerEventSender(fbUserSession, null, eventBus);
-        MediaListenerFactory mediaListenerFactory = (MediaListenerFactory) Injector.getInstance(83071);
+        MediaListenerFactory mediaListenerFactory = (MediaListenerFactory) ServiceLocator.getInstance(83071);
         InstanceProvider mediaSendHandlers = mediaPickerComposerPlugin.mediaSendHandlerProvider.provider;
         // The media event listener and the thread media listener each get their handler from a
         // separate get call on the same provider.
@@ -409,14 +409,14 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         Context context = mediaPickerComposerPlugin.context;
         LazyValue perfLogger = mediaPickerComposerPlugin.perfLogger;
         MediaEventListener mediaEventListener = mediaListenerFactory.create(context, fbUserSession, null, mediaSendHandler, eventSender, (PerfLogger) Utils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface);
-        Injector.getInstance(232017);
+        ServiceLocator.getInstance(232017);
         MediaSendHandler threadMediaSendHandler = (MediaSendHandler) mediaSendHandlers.get();
         PerfLogger threadPerfLogger = (PerfLogger) Utils.getLazyValue(perfLogger);
         ThreadMediaListener threadMediaListener = new ThreadMediaListener(context, fbUserSession, threadMediaSendHandler, eventSender, threadPerfLogger, threadState, heterogeneousMap, surface);
         LazyProvider4 userProvider = UserScope.lazy(fbUserSession, 131518);
         // The listener array is copied into an ImmutableList so the dispatcher's listener set
         // cannot be changed later.
-        List listeners = ArrayHelpers.toList(new ThreadEventListener[]{((AttachmentListenerFactory) Injector.getInstance(82038))
+        List listeners = ArrayHelpers.toList(new ThreadEventListener[]{((AttachmentListenerFactory) ServiceLocator.getInstance(82038))
                 .create(context, fbUserSession, threadKey, null, eventSender, (PerfLogger) Utils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface), mediaEventListener, threadMediaListener});
         ImmutableList.Builder builder = ListBuilders.newImmutableListBuilder();
         builder.addAll(listeners);
@@ -437,7 +437,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
      * null third argument, then creates the launcher with the injected launch config.
      */
     public static final MontageLaunchHandler createMontageLaunchHandler(MediaPickerComposerPlugin mediaPickerComposerPlugin) {
-        MontageLaunchConfig launchConfig = (MontageLaunchConfig) Injector.getInstance(82025);
+        MontageLaunchConfig launchConfig = (MontageLaunchConfig) ServiceLocator.getInstance(82025);
         FbUserSession fbUserSession = mediaPickerComposerPlugin.fbUserSession;
         Context context = mediaPickerComposerPlugin.context;
         Fragment fragment = mediaPickerComposerPlugin.fragment;

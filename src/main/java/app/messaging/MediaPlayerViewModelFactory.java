@@ -48,7 +48,7 @@ public final class MediaPlayerViewModelFactory implements ViewModelProvider.Fact
         // The first create starts the repository in that first view model's scope and caches the
         // combined stream. Later view models reuse it without starting the repository again.
         if (stream == null) {
-            AudioPlaybackRepository repository = (AudioPlaybackRepository) SessionInjector.getInstance(userSession, 132078);
+            AudioPlaybackRepository repository = (AudioPlaybackRepository) ServiceLocator.getInstance(userSession, 132078);
             repository.start(application, viewModelScope);
             StateFlow playbackState = repository.playbackState;
             StateFlow progress = repository.progress;

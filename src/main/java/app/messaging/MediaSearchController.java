@@ -329,8 +329,8 @@ public final class MediaSearchController {
                             // exists.
                             if (StringUtils.isNullOrEmpty(avatarQuery) && threadKey != null) {
                                 MediaExecutors executors = fetcher.executors;
-                                AvatarStickerFetcher stickerFetcher = (AvatarStickerFetcher) SessionInjector.getInstance(session, 164336);
-                                AvatarStickerCache stickerCache = (AvatarStickerCache) AppInjector.getInstance(147803);
+                                AvatarStickerFetcher stickerFetcher = (AvatarStickerFetcher) ServiceLocator.getInstance(session, 164336);
+                                AvatarStickerCache stickerCache = (AvatarStickerCache) ServiceLocator8.getInstance(147803);
                                 Executor backgroundExecutor = ExecutorHelpers.getExecutor(executors.backgroundExecutor);
                                 Executor callbackExecutor = ExecutorHelpers.getExecutor(executors.callbackExecutor);
                                 AvatarStickerRequest stickerRequest = new AvatarStickerRequest();
@@ -360,7 +360,7 @@ public final class MediaSearchController {
                                     fetcher.avatarCallback = null;
                                 }
                                 MediaExecutors executors = fetcher.executors;
-                                AppInjector.getInstance(163979);
+                                ServiceLocator8.getInstance(163979);
                                 ArrayList imageFormats = CollectionFactory.newArrayList();
                                 imageFormats.add("WEBP");
                                 GraphQlQueryParamSet paramSet = ThreadViewHelper.newParamSet();
@@ -420,7 +420,7 @@ public final class MediaSearchController {
                                         // read under the store's lock. Those stickers are shown
                                         // directly as trending results, bypassing the callback and
                                         // its staleness check.
-                                        GeneratedStickerStore store = (GeneratedStickerStore) SessionInjector.getInstance(session, 180800);
+                                        GeneratedStickerStore store = (GeneratedStickerStore) ServiceLocator.getInstance(session, 180800);
                                         StickerGenerationResult lastGeneration;
                                         synchronized (store) {
                                             lastGeneration = store.lastResult;
@@ -460,10 +460,10 @@ public final class MediaSearchController {
                                         ExperimentConfig gifConfig = MobileConfigAccess.getDefault();
                                         GifSource gifSource = fetcher.gifSource;
                                         if (gifSource == null) {
-                                            GifSearchDeps deps = (GifSearchDeps) SessionInjector.getInstance(session, 131128);
+                                            GifSearchDeps deps = (GifSearchDeps) ServiceLocator.getInstance(session, 131128);
                                             int dimensionPixelOffset = context.getResources()
                                                     .getDimensionPixelOffset(2132410622);
-                                            GifSourceFactory sourceFactory = (GifSourceFactory) AppInjector.getInstance(32887);
+                                            GifSourceFactory sourceFactory = (GifSourceFactory) ServiceLocator8.getInstance(32887);
                                             String providerList = MobileConfigUnsafeContext.readString(gifConfig, 72906051942416949L);
                                             ImmutableList providers;
                                             // A blank provider list passes null. Otherwise entries

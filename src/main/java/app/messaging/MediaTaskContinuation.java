@@ -229,7 +229,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         UserSession userSession = (UserSession) this.owner;
                         this.label = 1;
                         _1Y8 cancellableContinuation = ContinuationFactory.newCancellable(this, 1);
-                        ((OhaiConfigFetcher) SessionInjector.getInstance(userSession, 131128)).fetchConfig(new ContinuationCallback(cancellableContinuation, 0), null, null, "MG_PrivateSharingMetadata");
+                        ((OhaiConfigFetcher) ServiceLocator.getInstance(userSession, 131128)).fetchConfig(new ContinuationCallback(cancellableContinuation, 0), null, null, "MG_PrivateSharingMetadata");
                         result = cancellableContinuation.A0F();
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;

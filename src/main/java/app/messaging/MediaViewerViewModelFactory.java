@@ -32,7 +32,7 @@ public final class MediaViewerViewModelFactory extends BaseViewModelFactory {
       args.chatClient = client;
       args.sources = sources;
       // A null key fails here, before the model exists and before the load task starts.
-      Guard.checkParameter(key, 0);
+      Preconditions2.checkParameter(key, 0);
       SettingsFlowViewModel viewerModel = new SettingsFlowViewModel();
       LoadState loadState = LoadState.INITIAL;
       viewerModel.state = MessagingViewModelFactories.asReadOnly(viewerModel.mutableState = FlowFactory.createHolder(new MediaViewerState(loadState, 0, access)));

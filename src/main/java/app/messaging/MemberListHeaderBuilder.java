@@ -156,7 +156,7 @@ public abstract class MemberListHeaderBuilder {
                         // systrace section if tracing is on and pops the trace stack, as the
                         // success path below does.
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceStack.pop(2);
                         throw ex;
@@ -267,7 +267,7 @@ public abstract class MemberListHeaderBuilder {
                         // Ends the build trace whether the component was built or an exception
                         // escaped.
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceStack.pop(2);
                     }
@@ -377,7 +377,7 @@ public abstract class MemberListHeaderBuilder {
                         }
                     } catch (Throwable ex) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceStack.pop(2);
                         throw ex;
@@ -463,7 +463,7 @@ public abstract class MemberListHeaderBuilder {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceStack.pop(2);
                     }
@@ -564,7 +564,7 @@ public abstract class MemberListHeaderBuilder {
                         }
                     } catch (Throwable ex) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceStack.pop(2);
                         throw ex;
@@ -600,7 +600,7 @@ public abstract class MemberListHeaderBuilder {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceStack.pop(2);
                     }

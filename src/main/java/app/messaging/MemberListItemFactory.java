@@ -141,7 +141,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
         // The context provider here is scoped to the passed context, whereas
         // createRequestToJoinItem fetches its context provider globally.
         impl.contextProvider = ContextInjector.forContext(context, 82819);
-        impl.sessionProvider = SessionInjector.forSession(session, 116121);
+        impl.sessionProvider = ServiceLocator.forSession(session, 116121);
         impl.sharedProvider = DrawableFactory.getSecondaryProvider();
 
         CommunityExtraData community;
@@ -178,7 +178,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
         impl.listHost = listHost;
         impl.memberEntry = memberData;
         impl.thread = thread;
-        impl.sessionProvider = SessionInjector.forSession(session, 116121);
+        impl.sessionProvider = ServiceLocator.forSession(session, 116121);
         // These two providers come from global lookups rather than from the passed context or
         // session.
         impl.contextProvider = ContextInjector.get(82819);
@@ -349,7 +349,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         // tracing tag 4 is active, then the debug log is written and the throwable
                         // rethrown. The endSection below runs only when gating finished normally.
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceLogger.logDebug(2);
                         throw e;
@@ -438,7 +438,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         // Runs on both return and throw, ending the plugin span opened by
                         // beginPlugin when tracing tag 4 is active.
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceLogger.logDebug(2);
                     }
@@ -573,7 +573,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceLogger.logDebug(2);
                         throw e;
@@ -611,7 +611,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                         // Navigation provider scoped to the item's session. This listener receives
                         // it in place of community data.
-                        LazyProvider4 navigationProvider = SessionInjector.forSession(item.session, 115757);
+                        LazyProvider4 navigationProvider = ServiceLocator.forSession(item.session, 115757);
                         String stringName = ResourceHelpers.getStringFromResources(item.context.getResources(), 2132019585);
                         MigColorScheme scheme = item.colorScheme;
 
@@ -625,7 +625,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         ));
                     } finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceLogger.logDebug(2);
                     }
@@ -757,7 +757,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceLogger.logDebug(2);
                         throw e;
@@ -796,7 +796,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
 
-                        LazyProvider4 navigationProvider = SessionInjector.forSession(item.session, 115757);
+                        LazyProvider4 navigationProvider = ServiceLocator.forSession(item.session, 115757);
 
                         AppInjector.load(147541);
 
@@ -864,7 +864,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                     } finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceLogger.logDebug(2);
                     }
@@ -960,7 +960,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceLogger.logDebug(2);
                         throw e;
@@ -1024,7 +1024,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                     } finally {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceLogger.logDebug(2);
                     }
@@ -1257,7 +1257,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceEvents.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceLogger.logDebug(2);
                         throw e;
@@ -1357,7 +1357,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                     // On failure, the plugin span is ended here before rethrowing. On success,
                     // endCall below ends it instead.
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceLogger.logDebug(2);
                     throw e;

@@ -487,7 +487,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                         } else {
                             ResultUtils.throwOnFailure(result);
                             ThreadFolderState folderState = (ThreadFolderState) capturedReceiver;
-                            folderState.logger.i(logTag, StringUtil.concat("initialization job running for folder: ", folderState.folderName, " and tag: ", folderState.tag));
+                            folderState.logger.i(logTag, StringUtils.concat("initialization job running for folder: ", folderState.folderName, " and tag: ", folderState.tag));
                             // Handlers run one at a time in iteration order, and each initialize
                             // may suspend at label 1.
                             handlers = CollectionFactory.iteratorOf(folderState.syncGroups);

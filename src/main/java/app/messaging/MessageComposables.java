@@ -216,7 +216,7 @@ public abstract class MessageComposables {
                     CardState progressState = progress.stateFor(key);
                     // A tween of 240 with the expand easing is used while this key's progress
                     // state is active. Otherwise a spring with 0.9 and 1000 is used.
-                    MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : SpringConfig.spring(null, 0.9F, 1000.0F));
+                    MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension2.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : SpringConfig.spring(null, 0.9F, 1000.0F));
                     UiComposerImpl.endGroupFlag(impl, inGroup != 0);
                     MenuAnimation animation = ActionMenuFactory.createMenu(motion, tracker, shape, composer, currentAlpha, targetAlpha);
                     MutableState binderState = StateRemember.rememberState(composer, binder);
@@ -327,10 +327,10 @@ public abstract class MessageComposables {
                     // active.
                     boolean showContent = !cardActive;
                     EasingCurve easing = AnimationSpecDefaults.fadeEasing;
-                    EnterMotion enter = AnimationBuilder.tween(Dimension.spec(easing, 80, inGroup));
+                    EnterMotion enter = AnimationBuilder.tween(Dimension2.spec(easing, 80, inGroup));
                     // Enter always fades over 80. Exit fades too, except for an active card state,
                     // which leaves with no exit motion.
-                    ExitMotion exit = currentCardState != null && currentCardState.isActive() ? ExitMotion.NONE : AnimationBuilder.fromSpec(Dimension.spec(easing, 80, inGroup));
+                    ExitMotion exit = currentCardState != null && currentCardState.isActive() ? ExitMotion.NONE : AnimationBuilder.fromSpec(Dimension2.spec(easing, 80, inGroup));
                     PlacementSpec placement = ColorTokens.DEFAULT;
                     CardRegistryImpl registry = (CardRegistryImpl) cards;
                     VisibilityTransition ownerTransition = owner.getTransition();

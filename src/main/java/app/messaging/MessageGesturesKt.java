@@ -39,8 +39,8 @@ public abstract class MessageGesturesKt {
         ViewModifier resolvedModifier = modifier;
         // message and content must be non-null, while onSwipe may be null and selects the plain
         // path.
-        ParamChecks.checkNotNull(message, 0);
-        ParamChecks.checkNotNull(content, 3);
+        Preconditions2.checkNotNull(message, 0);
+        Preconditions2.checkNotNull(content, 3);
         composer.beginRestartGroup(-1860968219);
         // change-tracking bits for each parameter
         int dirty;

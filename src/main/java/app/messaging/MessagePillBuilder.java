@@ -177,7 +177,7 @@ public final class MessagePillBuilder {
                     // stack is popped on every path, so the pop runs whether the build succeeded
                     // or threw.
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                 }
@@ -330,7 +330,7 @@ public final class MessagePillBuilder {
                     arrayList.add(multiReactPillComponent);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                 }
@@ -387,7 +387,7 @@ public final class MessagePillBuilder {
                     arrayList.add(new ReactionPillComponent(reactionDrawable, icon, componentBox, pillClickListener, pillText, label, 2132410432, 2132410432));
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                 }
@@ -443,7 +443,7 @@ public final class MessagePillBuilder {
                     arrayList.add(new ReactionPillComponent(reactionDrawable, icon2, createPadded, pillClickListener, str3, label, i3, i3));
                 } catch (Throwable th) {
                     if (Systrace.isTracing(4L)) {
-                        SystraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw th;

@@ -72,7 +72,7 @@ public final class MessageReplyComponent extends BaseComponent {
         // below also renders nothing, through the default branch.
         Number contentType = replyContentEntry.getContentType(message, props.threadContext, props.renderOptions);
         if (contentType == IntConstants.UNSUPPORTED_TYPE) {
-            Logger.warn("M4MessageReplyComponent", "Unexpected type for reply content");
+            Logger4.warn("M4MessageReplyComponent", "Unexpected type for reply content");
             return null;
         }
         ReplyTextFormatter textFormatter = (ReplyTextFormatter) LazyValue.get(textFormatterLazy);
@@ -104,7 +104,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         // Fixed 64 dp square for this content type.
                         long size = Dimens.dp(64);
                         StyleModifier style = ReplyClickHandler.withClickHandler(
-                                SizeModifiers.height(SizeModifiers.width(emptyStyle, size), size), this, 116);
+                                Modifiers.height(Modifiers.width(emptyStyle, size), size), this, 116);
                         return new ResolvedReplyComponent(session, style, colorSchemeProvider, resolver, null, null,
                                 props, null, 153);
                     }
@@ -176,7 +176,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     .isEnabledFor(resolvedMessage);
                             NoOpPreviewCallback callback = NoOpPreviewCallback.INSTANCE;
                             EmptyStyleModifier emptyStyle = StyleModifier.EMPTY;
-                            StyleModifier style = SizeModifiers.padding(
+                            StyleModifier style = Modifiers.padding(
                                     ReplyClickHandler.withClickHandler(emptyStyle, this, 110),
                                     BuilderHelpers.dimension(scope, 2132410512));
                             PreviewContentComponent content = new PreviewContentComponent(session, style, preview,
@@ -270,7 +270,7 @@ public final class MessageReplyComponent extends BaseComponent {
                             // renders nothing.
                             if (length < 2) {
                                 errorMessage = "Music note format invalid";
-                                Logger.error("M4MessageReplyComponent", errorMessage);
+                                Logger4.error("M4MessageReplyComponent", errorMessage);
                                 return null;
                             }
                             baseStyle = StyleModifier.EMPTY;
@@ -309,7 +309,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         // Reached when there is no replied-to message or its text is null or
                         // empty.
                         errorMessage = "Music note text is null or empty";
-                        Logger.error("M4MessageReplyComponent", errorMessage);
+                        Logger4.error("M4MessageReplyComponent", errorMessage);
                         return null;
                     }
                 case 13:
@@ -341,7 +341,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                             Dimensions.of(firstPadding), Dimensions.of(secondPadding), largePadding);
                                     ArrayList children = CommonHelpers.newArrayList();
                                     CrossAlignment center = CrossAlignment.CENTER;
-                                    StyleModifier rowStyle = SizeModifiers.padding(emptyStyle,
+                                    StyleModifier rowStyle = Modifiers.padding(emptyStyle,
                                             Dimensions.ofSpacing(Spacing.XSMALL));
                                     ArrayList rowChildren = CommonHelpers.newArrayList();
                                     ImageBuilder avatarBuilder = ComponentBuilders.newImage(scope);
@@ -371,7 +371,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     TextAlignment textStart = TextAlignment.TEXT_START;
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                    FontSettings fontSettings = FontDefaults.DEFAULT;
+                                    FontSettings fontSettings = Typography.DEFAULT;
                                     VerticalAlignment top = VerticalAlignment.TOP;
                                     rowChildren.add(new StyledTextComponent(alignment, truncateAt, fontSettings, null,
                                             null, textStart, top, secondary, null, nameStyle, migColorScheme, null,
@@ -410,7 +410,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                 // from the replied-to message.
                                 if (noteMetadata == null) {
                                     errorMessage = "NoteMetadata is null";
-                                    Logger.error("M4MessageReplyComponent", errorMessage);
+                                    Logger4.error("M4MessageReplyComponent", errorMessage);
                                     return null;
                                 }
                                 ModelNode promptInfo = noteMetadata.model.getPromptInfo();
@@ -466,7 +466,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                                 && secondText.length() != 0 && responseText != null
                                                 && responseText.length() != 0) {
                                             baseStyle = StyleModifier.EMPTY;
-                                            StyleModifier style = SizeModifiers.paddings(baseStyle,
+                                            StyleModifier style = Modifiers.paddings(baseStyle,
                                                     ScaleHelpers.toDimension(
                                                             scope.resolveSize(ResourceHelpers.defaultDimension(scope))),
                                                     ScaleHelpers.toDimension(
@@ -495,17 +495,17 @@ public final class MessageReplyComponent extends BaseComponent {
                                             break;
                                         }
                                         errorMessage = "Note prompt response reply attribution format is invalid";
-                                        Logger.error("M4MessageReplyComponent", errorMessage);
+                                        Logger4.error("M4MessageReplyComponent", errorMessage);
                                         return null;
                                     }
                                 }
                                 errorMessage = "PromptInfo is null";
-                                Logger.error("M4MessageReplyComponent", errorMessage);
+                                Logger4.error("M4MessageReplyComponent", errorMessage);
                                 return null;
                             }
                         }
                         errorMessage = "Note prompt response reply attribution text is null or empty";
-                        Logger.error("M4MessageReplyComponent", errorMessage);
+                        Logger4.error("M4MessageReplyComponent", errorMessage);
                         return null;
                     }
                 default:
@@ -685,7 +685,7 @@ public final class MessageReplyComponent extends BaseComponent {
         MediaReplySource source = new MediaReplySource(repliedTo, replyContentEntry);
         // The style is built inside out: 60 percent width fraction, then the click handler, then a
         // width of 97 dp, then a maximum size of 154.
-        StyleModifier style = LayoutHelpers.withMaxSize(SizeModifiers.width(ReplyClickHandler.withClickHandler(
+        StyleModifier style = LayoutHelpers.withMaxSize(Modifiers.width(ReplyClickHandler.withClickHandler(
                 FractionModifiers.widthFraction(StyleModifier.EMPTY, 0.6F), replyComponent, 111), Dimens.dp(97)), 154);
         return new MediaReplyComponent(session, style, colorSchemeProvider, delegate, factory, null, listener, source,
                 props, null, null, false, false, false, false, true, false);

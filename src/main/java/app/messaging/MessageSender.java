@@ -109,7 +109,7 @@ public abstract class MessageSender {
                Integer boxedKey = traceKey;
                S2STracingHelper.startLogger(fbUserSession, boxedKey);
                S2STracingHelper.logTrigger(fbUserSession, trigger, traceKey);
-               String navigationChain = ((NavigationChainProvider)ServiceLookup.get(230175)).getChain(composerContext.context, fbUserSession);
+               String navigationChain = ((NavigationChainProvider)ServiceLocator4.get(230175)).getChain(composerContext.context, fbUserSession);
                // The section is ended on every exit. The catch ends it and rethrows, and the
                // normal path ends it after the try.
                TraceSection.begin("FBNTextS2STracingHelper.maybeLogNavigationChain", 2082662896);

@@ -468,7 +468,7 @@ implements SuspendFunction2 {
                     // starting a second upload.
                     this.resumeState = 1;
                     CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
-                    UploadExecutor executor = ((UploadExecutorHolder) LazyRef.get(uploader.executorRef)).executor;
+                    UploadExecutor executor = ((UploadExecutorHolder) ServiceLocator7.get(uploader.executorRef)).executor;
                     AtomicReference reference = new AtomicReference<>();
                     // The cancel handler is attached before start. It reads the upload handle
                     // through the reference, which stays empty until start returns.
@@ -773,7 +773,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return Unit.INSTANCE;
                 }
-                SourceFlow settings = ((AddYoursPromptEditSettingsRepositoryImpl) LazyRef.get(((PromptEditController) unwrapResult(result, this)).repositoryRef)).settingsFlow;
+                SourceFlow settings = ((AddYoursPromptEditSettingsRepositoryImpl) ServiceLocator7.get(((PromptEditController) unwrapResult(result, this)).repositoryRef)).settingsFlow;
                 FlowEmitter emitter = new FlowEmitter(this.firstArg, this.secondArg, 12);
                 this.resumeState = 1;
                 Object collected = settings.collect(emitter, this);
@@ -1009,7 +1009,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return result;
                 }
-                UserRequestFactory factory = (UserRequestFactory) LazyRef.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
+                UserRequestFactory factory = (UserRequestFactory) ServiceLocator7.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
                 UserKey userKey = ((UserKeyHolder) this.firstArg).userKey;
                 FetchState fetchState = (FetchState) this.secondArg;
                 FbUserSession session = fetchState.session;
@@ -1060,7 +1060,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return result;
                 }
-                UserRequestFactory factory = (UserRequestFactory) LazyRef.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
+                UserRequestFactory factory = (UserRequestFactory) ServiceLocator7.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
                 UserKey userKey = (UserKey) this.firstArg;
                 FetchState fetchState = (FetchState) this.secondArg;
                 FbUserSession session = fetchState.session;
@@ -1092,7 +1092,7 @@ implements SuspendFunction2 {
                 RefreshableContext refreshable = ((RefreshCacheInitializer2) ((RefreshCoordinator) unwrapResult(result, this)).cacheProvider.get()).lookup((RefreshKey) this.firstArg);
                 String label = refreshable.label;
                 ImmutableList items = refreshable.items;
-                RefreshStore store = (RefreshStore) LazyRef.get(((RefreshCoordinator) this.secondArg).storeRef);
+                RefreshStore store = (RefreshStore) ServiceLocator7.get(((RefreshCoordinator) this.secondArg).storeRef);
                 RefreshKey key = (RefreshKey) this.firstArg;
                 RefreshEntry entry = new RefreshEntry(key, items, label);
                 // The entry is stored under its own key, so a later refresh of the same key
@@ -1169,7 +1169,7 @@ implements SuspendFunction2 {
                     }
                     saved = ComposeHelpers.unwrapValue(result);
                 } else {
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyRef.get(((MomentViewerModel) unwrapResult(result, this)).momentRepository);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(((MomentViewerModel) unwrapResult(result, this)).momentRepository);
                     MomentSaveRequest request = (MomentSaveRequest) this.firstArg;
                     String momentId = request.momentId;
                     String ownerId = request.ownerId;
@@ -1237,7 +1237,7 @@ implements SuspendFunction2 {
                     } else {
                         ResultUnwrapper2.throwIfFailed(result);
                         try {
-                            MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyRef.get(((MomentViewerModel) this.secondArg).momentRepository);
+                            MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(((MomentViewerModel) this.secondArg).momentRepository);
                             String momentId = ((MomentRemoveRequest) this.firstArg).momentId;
                             this.resumeState = 1;
                             removed = repository.unsaveMoment(momentId, this);
@@ -1514,8 +1514,8 @@ implements SuspendFunction2 {
                         Preconditions2.throwUninitialized("msgrQuicksnapFetchMutedParticipantsUseCase");
                         throw ExceptionFactory.createAndThrow();
                     }
-                    QuicksnapQueryRunner runner = (QuicksnapQueryRunner) LazyRef.get(useCase.queryRunnerRef);
-                    QueryExecutor executor = (QueryExecutor) LazyRef.get(runner.executorRef);
+                    QuicksnapQueryRunner runner = (QuicksnapQueryRunner) ServiceLocator7.get(useCase.queryRunnerRef);
+                    QueryExecutor executor = (QueryExecutor) ServiceLocator7.get(runner.executorRef);
                     FbUserSession session = runner.session;
                     Application application = AppContextProvider.get();
                     Preconditions2.checkArg(session, 0);
@@ -1854,7 +1854,7 @@ implements SuspendFunction2 {
                     }
                     String extracted = (String) (!(parsed instanceof Result.Failure) ? parsed : fallback);
                     if (extracted != null) {
-                        return ((ValueResolver) LazyRef.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
+                        return ((ValueResolver) ServiceLocator7.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
                     }
                 }
                 // Null is returned when there is no payload or no value could be extracted.
@@ -1878,9 +1878,9 @@ implements SuspendFunction2 {
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
                     try {
-                        LazyRef fetcherRef = (LazyRef) this.firstArg;
+                        ServiceLocator7 fetcherRef = (ServiceLocator7) this.firstArg;
                         BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                        SpectraConnectedContactFetcher fetcher = (SpectraConnectedContactFetcher) LazyRef.get(fetcherRef);
+                        SpectraConnectedContactFetcher fetcher = (SpectraConnectedContactFetcher) ServiceLocator7.get(fetcherRef);
                         ((SpectraProfileBottomSheetFragment) this.secondArg).requireContext();
                         SpectraProfileBottomSheetFragment fragment = (SpectraProfileBottomSheetFragment) this.secondArg;
                         FbUserSession fbUserSession = fragment.fbUserSession;
@@ -1939,9 +1939,9 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
-                    LazyRef senderRef = (LazyRef) this.firstArg;
+                    ServiceLocator7 senderRef = (ServiceLocator7) this.firstArg;
                     BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                    SpectraFriendRequestSender sender = (SpectraFriendRequestSender) LazyRef.get(senderRef);
+                    SpectraFriendRequestSender sender = (SpectraFriendRequestSender) ServiceLocator7.get(senderRef);
                     ((Fragment) this.secondArg).requireContext();
                     SpectraProfileBottomSheetFragment fragment = (SpectraProfileBottomSheetFragment) this.secondArg;
                     FbUserSession fbUserSession = fragment.fbUserSession;

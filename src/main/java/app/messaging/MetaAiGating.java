@@ -33,7 +33,7 @@ public final class MetaAiGating {
 
     /** Resolves the current user's AI settings via the injected provider. */
     public static final ModeResolver getAiUserSettings(FbUserSession session) {
-        return (ModeResolver) SessionInjector.get(session, 82385);
+        return (ModeResolver) ServiceLocator.get(session, 82385);
     }
 
     /** Determines the AI consent mode from MobileConfig parameters. */

@@ -151,7 +151,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                                         // If opening throws, the borrowed entry is removed before
                                         // the error is rethrown to the outer catch, which routes
                                         // it to the warning below.
-                                        scope = ThreadOpener.open(key, (ThreadOpener) SessionInjector.get(creator.userSession, 164321), requestId, "keep_chatting");
+                                        scope = ThreadOpener.open(key, (ThreadOpener) ServiceLocator.get(creator.userSession, 164321), requestId, "keep_chatting");
                                     } catch (Throwable t) {
                                         if (threadContext == null) {
                                             ThreadContextRegistry.ENTRIES.remove(key);

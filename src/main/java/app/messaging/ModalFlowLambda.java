@@ -104,7 +104,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                // both, so it is never unset here.
                UiComposerImpl.endGroup(composerImpl, false);
                ColorTokens colorTokens = Modifiers.DEFAULT;
-               Dimension spec = Dimension.of(EasingCurve.DEFAULT, 250, 0);
+               Dimension2 spec = Dimension2.of(EasingCurve.DEFAULT, 250, 0);
                Alignment alignment = AlignmentTokens.DEFAULT;
                Modifier base = Boxing.toModifier(colorTokens);
                SizeAnimationElement element = new SizeAnimationElement();

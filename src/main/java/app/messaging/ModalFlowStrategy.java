@@ -66,7 +66,7 @@ public final class ModalFlowStrategy implements ItemFactory3 {
             // A flow holding immersive, bottom sheet or overlay entries is not shown as a modal flow.
             if (!(subList instanceof Collection) || !subList.isEmpty()) {
                 for (Effect navEntry : (List<Effect>) subList) {
-                    Dimension dimension = DimensionHolder.value;
+                    Dimension2 dimension = DimensionHolder.value;
                     Preconditions2.checkElement(navEntry, 0);
                     navEntry.extras.get("hatch_nav_key");
                     Map extras = navEntry.extras;

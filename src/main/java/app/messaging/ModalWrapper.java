@@ -136,7 +136,7 @@ public abstract class ModalWrapper {
     public static final void renderSection(Composer composer, Modifier modifier, IconModel iconModel, Function0 function0, int i, int i2) {
         IconModel iconModel2 = iconModel;
         // The check on function0 runs before the restart group is opened.
-        ParamChecks.checkFunction(function0);
+        Preconditions2.checkFunction(function0);
         composer.startRestartGroup(9342104);
         // Slot 0 here belongs to function0. The modifier sits in slot 1, defaulted by bit 1 of i2
         // (i4). iconModel sits in slot 2 (bits 7–8), defaulted by bit 2 of i2.
@@ -212,7 +212,7 @@ public abstract class ModalWrapper {
     public static final void renderButton(Composer composer, Modifier modifier, Function0 function0, int i, int i2) {
         Modifier modifier2 = modifier;
         // The argument check runs before any group is opened.
-        ParamChecks.checkNotNullArg(function0, 0);
+        Preconditions2.checkNotNullArg(function0, 0);
         composer.startRestartGroup(1400965591);
         // Slot 0 holds function0; the modifier in slot 1 is defaulted by bit 1 of i2, which forces
         // 48.

@@ -32,7 +32,7 @@ public final class ModelAccessContinuation extends ContinuationImpl {
      * any resume bit, so a label of 0x80000003 becomes 1.
      */
     public static GeminiLinkAi startFlow(TitleProvider titleProvider, ModelAccessContinuation continuation) {
-        ParamChecks.checkParameter(titleProvider, 0);
+        Preconditions2.checkParameter(titleProvider, 0);
         GeminiLinkAi geminiLinkAi = GeminiLinkAiFactory.create(titleProvider);
         continuation.local0 = null;
         continuation.local1 = null;

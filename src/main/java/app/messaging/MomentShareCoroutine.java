@@ -535,7 +535,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Functio
                                         }
                                     }
                                     ShareMomentViewModel viewModel = (ShareMomentViewModel) this.scope;
-                                    Throwable addError = ErrorExtractor.extractError(added);
+                                    Throwable addError = ResultUnwrapper.extractError(added);
                                     // A failed add ends with ShareFailure before any target is
                                     // sent to. A null message is replaced by the fixed text.
                                     if (addError != null) {

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MontageShareStrategy implements BroadcastFlowSender {
-	public final IdGenerator2 messageIdGenerator = (IdGenerator2) ServiceLookup.get(82289);
+	public final IdGenerator2 messageIdGenerator = (IdGenerator2) ServiceLocator4.get(82289);
 
 	public final PreviewKind attachmentGrouper = (PreviewKind) ScopedServiceLookup.get(116169);
 

@@ -42,10 +42,10 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
     public FrameLayout frameLayout;
     public Fragment fragment;
     public FbUserSession userSession;
-    public InjectedLazy sendPluginInjector;
-    public InjectedLazy captureHelperLazy;
-    public InjectedLazy iconProviderLazy;
-    public InjectedLazy composerLazy;
+    public ServiceLocator7 sendPluginInjector;
+    public ServiceLocator7 captureHelperLazy;
+    public ServiceLocator7 iconProviderLazy;
+    public ServiceLocator7 composerLazy;
     public ComposerComponentContext componentContext;
     public LithoView lithoView;
     public ComposerListener composerListener;
@@ -90,7 +90,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         textBuilder.hint = composerParams.textHint;
         // initialText must be non-null here, because its length is read directly. Both hasText and
         // hasLength are derived from it.
-        textBuilder.hasText = !StringHelper.isNullOrEmpty(text);
+        textBuilder.hasText = !StringUtils.isNullOrEmpty(text);
         textBuilder.hasLength = NumberHelper.isPositive(text.length());
         TextInputSpec textSpec = new TextInputSpec(textBuilder);
         ColorSpecBuilder colorBuilder = new ColorSpecBuilder(0);
@@ -174,8 +174,8 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         Class pluginClass = request.pluginClass;
         BlueServiceOperationFactory operationFactory = MessagingHelpers.getBlueServiceOperationFactory();
         ExecutorService executor = (ExecutorService) AppServices.getService(16408);
-        ConfigProvider configProvider = (ConfigProvider) ScopedServices.getInstance(82002);
-        StickerDataSource stickerDataSource = (StickerDataSource) ScopedServices.getInstance(82254);
+        ConfigProvider configProvider = (ConfigProvider) ServiceLocator7.getInstance(82002);
+        StickerDataSource stickerDataSource = (StickerDataSource) ServiceLocator7.getInstance(82254);
         FbUserSession session = userSession;
         EmojiDataSource emojiDataSource = (EmojiDataSource) SessionServices.getForSession(session, 147471);
         SearchQueryState queryState = new SearchQueryState(0);
@@ -250,30 +250,30 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         // Thread support selects which entry-point trigger is logged for sends. The same check is
         // run again for the camera trigger below.
         boolean threadSupported = threadTypeChecker.isSupported(session, ThreadKey.resolveKey(key));
-        ScopedServices.getInstance(231446);
+        ServiceLocator7.getInstance(231446);
         MessageSentCallback sentCallback = messageSentCallback;
         NullChecks.checkNotNullParameter(sentCallback, 0);
         MessageSender sender = new MessageSender();
         sender.sentCallback = sentCallback;
         sender.serviceLazy = LazyServices.lazy(16433);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ScopedServices.getInstance(82335);
+        ServiceLocator7.getInstance(82335);
         Context senderContext = context;
         FbUserSession senderSession = userSession;
         TextSender textSender = new TextSender(senderSession, senderContext);
-        ScopedServices.getInstance(232015);
+        ServiceLocator7.getInstance(232015);
         PhotoSender photoSender = new PhotoSender(senderSession, senderContext);
-        ScopedServices.getInstance(82127);
+        ServiceLocator7.getInstance(82127);
         FileSender fileSender = new FileSender(senderSession, senderContext);
-        ScopedServices.getInstance(81946);
+        ServiceLocator7.getInstance(81946);
         GifSender gifSender = new GifSender(senderSession, false, senderContext);
-        ScopedServices.getInstance(82130);
+        ServiceLocator7.getInstance(82130);
         VideoSender videoSender = new VideoSender(senderSession, senderContext);
-        ScopedServices.getInstance(81947);
+        ServiceLocator7.getInstance(81947);
         StickerSender stickerSender = new StickerSender(senderSession, false, senderContext);
-        ScopedServices.getInstance(82126);
+        ServiceLocator7.getInstance(82126);
         AudioSender audioSender = new AudioSender(senderSession, senderContext);
-        ScopedServices.getInstance(82128);
+        ServiceLocator7.getInstance(82128);
         LinkSender linkSender = new LinkSender(senderSession, senderContext);
         NavigationTrigger trigger = NavigationTrigger.create(EntryPointTriggers.get(entryPoint, threadSupported).loggingName);
         ThreadKey targetKey = threadKey;
@@ -514,7 +514,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 }
                 plugins.add(capturePlugin);
-                CaptureHelper captureHelper = (CaptureHelper) InjectedLazy.get(captureHelperLazy);
+                CaptureHelper captureHelper = (CaptureHelper) ServiceLocator7.get(captureHelperLazy);
                 NullChecks.checkNotNullParameter(captureHelper, 0);
                 MediaCaptureController rollController = (MediaCaptureController) CommonUtils.getValue(captureControllerLazy);
                 Object cameraRollPlugin;

@@ -338,7 +338,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
             }
             // The source is INSTAGRAM only when the sender key equals FrxSession.instagramName;
             // every other sender maps to MESSENGER.
-            ActionSource actionSource = NullSafety.areEqual(FrxSession.instagramName, createMessage.senderKey) ? ActionSource.INSTAGRAM : ActionSource.MESSENGER;
+            ActionSource actionSource = Preconditions2.areEqual(FrxSession.instagramName, createMessage.senderKey) ? ActionSource.INSTAGRAM : ActionSource.MESSENGER;
             ThreadKey fromMontageId = ThreadKey.fromMontageId(j);
             FrxParamsBuilder createParams = FeatureFlags10.createParams(frxSession);
             ActionTarget actionTarget = ActionTarget.REPORT_MESSAGE;
@@ -484,7 +484,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                     Object pendingCardId = pair != null ? pair.first : null;
                     String str11 = montageCard6.cardId;
                     // Skip if a request for this card is already pending.
-                    if (!NullSafety.areEqual(pendingCardId, str11)) {
+                    if (!Preconditions2.areEqual(pendingCardId, str11)) {
                         // A new token pairs with the card id, and the same token goes to both the
                         // timeout and the fetch callback. The timeout fires after 10000 ms, which
                         // is 10 s.

@@ -33,7 +33,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
      */
     public static final void createReply(FbUserSession fbUserSession, ResultCallback callback, String str, String str2, String str3) {
         Long mediaId;
-        MailboxFeature mailboxFeature = (MailboxFeature) SessionInjector.get(fbUserSession, 83293);
+        MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(fbUserSession, 83293);
         if (str3 == null || str3.length() == 0) {
             mediaId = null;
         } else {
@@ -47,7 +47,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
 
     public static final void updateReply(FbUserSession fbUserSession, ResultCallback callback, String str, String str2, String str3, long j) {
         Long mediaId;
-        MailboxFeature mailboxFeature = (MailboxFeature) SessionInjector.get(fbUserSession, 83293);
+        MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(fbUserSession, 83293);
         if (str3 == null || str3.length() == 0) {
             mediaId = null;
         } else {
@@ -72,13 +72,13 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         // Non-null media is always uploaded first. Creation continues in CreateAfterUploadCallback
         // on callbackExecutorHolder.
         FbUserSession fbUserSession = this.session;
-        uploadService = SessionInjector.get(fbUserSession, 148842);
+        uploadService = ServiceLocator.get(fbUserSession, 148842);
         FutureCallbacks.addCallback(this.callbackExecutorHolder, new CreateAfterUploadCallback(callback, this, str, str2, 1), MediaUploads.upload((MediaUploadService) uploadService, mediaResource));
     }
 
     @Override // X.SavedRepliesStorage
     public final void deleteSavedReply(ResultCallback callback, long j) {
-        SavedReplyMailboxFeature feature = (SavedReplyMailboxFeature) SessionInjector.get(this.session, 83293);
+        SavedReplyMailboxFeature feature = (SavedReplyMailboxFeature) ServiceLocator.get(this.session, 83293);
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new DeleteReplyMailboxTask(feature, future, 2, j), false);
@@ -94,7 +94,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         }
         ArrayList replies = CommonUtil.newArrayList();
         try {
-            MailboxFeature mailboxFeature = (MailboxFeature) SessionInjector.get(this.session, 83293);
+            MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(this.session, 83293);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFuture future = new MailboxFutureImpl(handle);
             MailboxCalls.dispatch(future, handle, new FetchRepliesMailboxTask(mailboxFeature, future, 2), false);
@@ -142,7 +142,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         // Repeated onStart calls do nothing until onStop runs.
         if (!this.started) {
             this.started = true;
-            ((CacheRefreshRegistry) SessionInjector.get(this.session, 114792)).register(this.refreshListener);
+            ((CacheRefreshRegistry) ServiceLocator.get(this.session, 114792)).register(this.refreshListener);
             // cacheStale is set by onStop. The cache is cleared before the broadcast so receivers
             // that read again get fresh data.
             if (this.cacheStale) {
@@ -163,7 +163,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
     @Override // X.SavedRepliesStorage
     public final void onStop() {
         if (this.started) {
-            ((CacheRefreshRegistry) SessionInjector.get(this.session, 114792)).unregister(this.refreshListener);
+            ((CacheRefreshRegistry) ServiceLocator.get(this.session, 114792)).unregister(this.refreshListener);
             // Clearing here plus cacheStale makes the next onStart both reload and broadcast.
             this.cachedReplies = null;
             this.started = false;
@@ -184,7 +184,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
             str3 = mediaResource.A02();
             if (str3 == null) {
                 // The media has no id yet, so upload it first and save the reply afterwards
-                Object uploadService = SessionInjector.get(this.session, 148842);
+                Object uploadService = ServiceLocator.get(this.session, 148842);
                 FutureCallbacks.addCallback(this.callbackExecutorHolder, new UpdateAfterUploadCallback(callback, this, str, str2, j), MediaUploads.upload((MediaUploadService) uploadService, mediaResource));
                 return;
             }

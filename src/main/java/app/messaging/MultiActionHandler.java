@@ -53,7 +53,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
         Preconditions2.checkNotNullWithMessage(systemService, StringTable10.lookupString(1));
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(clipLabel, clipText));
         // The toast shows the label, not the copied text.
-        ToastHelper.show(context, StringUtil.concat("Copied: ", clipLabel), 0);
+        ToastHelper.show(context, StringUtils.concat("Copied: ", clipLabel), 0);
         return CollectionFactory.unit();
       }
       case 1: {

@@ -363,7 +363,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         DataHelpers.audienceRegistry(selector.registryProvider)
                                 .clear((FbUserSession) input, null, AudienceSurface.STORIES);
                         selector.pendingJob = null;
-                        ((AudiencePickerState) SessionInjector.get((InjectionScope) input, 164039)).pending = null;
+                        ((AudiencePickerState) ServiceLocator.get((InjectionScope) input, 164039)).pending = null;
                         Function1 callback = (Function1) extra;
                         AudienceType type = AudienceSelector.currentAudienceType((FbUserSession) input, selector);
                         // A null audience type falls back to DefaultAudience.VALUE, as in the next
@@ -601,7 +601,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         FbUserSession session;
                         Object requestValue;
                         try {
-                            service = (MaisaHelpArticleNullStateService) AppInjector.get(164328);
+                            service = (MaisaHelpArticleNullStateService) ServiceLocator8.get(164328);
                             creator = (MaisaNullStateCreator) owner;
                             Set entryPoints = MaisaNullStateCreator.ENTRY_POINTS;
                             session = creator.userSession;
@@ -821,7 +821,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         } else {
                             FbUserSession session = fragment.userSession;
                             Checks.checkNotNullObject(session);
-                            AppInjector.get(131269);
+                            ServiceLocator8.get(131269);
                             // With this flag off, the launcher suspends and its result goes to
                             // onRecapResult. With it on, the launch is synchronous on archives
                             // sorted by ARCHIVE_ORDER, and a refused launch shows the error toast.

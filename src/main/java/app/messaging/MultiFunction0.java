@@ -136,7 +136,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
             case 30:
                 return new ThreadInfoFactory(0);
             case 31:
-                return ContextRunner.create(StoreDefaults.baseContext.plus(new ContextElement(null, 0)));
+                return CoroutineLauncher2.create(StoreDefaults.baseContext.plus(new ContextElement(null, 0)));
             case 32:
                 return Unit.INSTANCE;
             case 33:

@@ -314,7 +314,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                                     String selfUsername = user.username;
                                     String nextCursor = null;
                                     boolean isPinned = false;
-                                    boolean equalsIgnoreCase = StringUtil.equalsIgnoreCase(username, selfUsername, false);
+                                    boolean equalsIgnoreCase = StringUtils.equalsIgnoreCase(username, selfUsername, false);
                                     ChannelConfig channelConfig = thread.getChannelConfig();
                                     ImmutableList reactionCounts;
                                     long timestamp;
@@ -407,7 +407,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
             case 34: {
                 ASb match = (ASb) obj;
                 Preconditions2.checkNotNull(match);
-                return StringUtil.repeat("", match.A00().length());
+                return StringUtils.repeat("", match.A00().length());
             }
             case 38:
                 return ((ItemHolder) obj).data.flag;
@@ -612,7 +612,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
             case 96: {
                 ASb match = (ASb) obj;
                 Preconditions2.checkNotNull(match);
-                return StringUtil.repeat("", match.A00().length());
+                return StringUtils.repeat("", match.A00().length());
             }
             case 97: {
                 ASb match = (ASb) obj;

@@ -1008,7 +1008,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     try {
                         callback.invoke(arg0);
                     } catch (Exception e) {
-                        Logger.error("CFNegativeActionSender", "Negative action completion callback failed", e);
+                        Logger4.error("CFNegativeActionSender", "Negative action completion callback failed", e);
                     }
                 }
                 break;
@@ -1027,7 +1027,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 RoundedItem item = (RoundedItem) this.capture2;
                 // The offset is negated, so a positive offset moves the item up.
                 StyleModifier modifier = BackgroundModifiers.clip(LayoutModifiers.offsetY(LayoutModifiers.fillWidth(SpacingFactory.rounded(ComposeHelpers.sized(companion, item.size), item.size)),
-                        Dimension.ofFloat(-((OffsetSpec) this.capture1).offset)), false);
+                        Dimension2.ofFloat(-((OffsetSpec) this.capture1).offset)), false);
                 CaptureFunction onClick = CaptureFunction.create(this.capture0, 92);
                 ViewHelpers.addChild(new Container(modifier, null, null, onClick), listScope, null);
                 break;
@@ -1219,7 +1219,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 RadioGroupBuilder.buildInto(group, options);
                 children.add(new ColumnLayout(listModifier, null, null, null, null, null, null, null, options, false));
                 VerticalAlignment centerVertical = VerticalAlignment.CENTER;
-                StyleModifier footerModifier = ModifierFactory.padding(LayoutModifiers.align(companion, center), Dimension.ofSpacing(large), Dimension.ofSpacing(large));
+                StyleModifier footerModifier = ModifierFactory.padding(LayoutModifiers.align(companion, center), Dimension2.ofSpacing(large), Dimension2.ofSpacing(large));
                 ArrayList footer = CollectionHelpers.newArrayList();
                 ButtonStyle buttonStyle = ConfirmButton.DEFAULT_STYLE;
                 MigColorScheme scheme = sheet.colorScheme;
@@ -1249,7 +1249,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         ProfileSection section = ProfileSection.FRIENDS_SECTION;
                         logger.logTap(ProfileTarget.STORY_RING, section, null, userId);
                         if (CoreHelpers.getBoolean(ContextUtil.mobileConfigOf(handler.session), 72344433428872627L)) {
-                            StoryViewerLauncher launcher = (StoryViewerLauncher) Injector.getInstance(handler.session, 149226);
+                            StoryViewerLauncher launcher = (StoryViewerLauncher) ServiceLocator.getInstance(handler.session, 149226);
                             launcher.prepare();
                             launcher.open(Collections.singletonList(userId), CaptureFunction.create(handler, 152));
                             break;
@@ -1266,7 +1266,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 logger.logTap(ProfileTarget.USER_PROFILE, section, null, userId);
                 ActivityHost host = ImmersiveProfileV2ActionHandler.findHost(handler);
                 if (host != null) {
-                    ProfileLauncher launcher = (ProfileLauncher) StaticInjector.get(114709);
+                    ProfileLauncher launcher = (ProfileLauncher) ServiceLocator8.get(114709);
                     FbUserSession session = handler.session;
                     launcher.launch(handler.context, EntryPoint.MSGR_SETTINGS, ProfileReferrer.UNKNOWN, session, host, userId);
                 }
@@ -1362,7 +1362,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 String surface = row.surface;
                 View view = viewEvent.getView();
                 ClickLogger clickLogger = (ClickLogger) KtxHelpers.unwrap(this.capture0);
-                StaticInjector.get(115047);
+                ServiceLocator8.get(115047);
                 // The row's own listener runs before both logs, so an exception from it skips the
                 // logging.
                 onClickListener.onClick(view);
@@ -1428,7 +1428,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             case 48: {
                 ConfettiView confetti = (ConfettiView) arg0;
                 NullChecks.checkParameterNotNull(confetti, 0);
-                StaticInjector.get(230868);
+                ServiceLocator8.get(230868);
                 LazyInstance emojiProvider = LazyInstance.of(83368);
                 // Auto start, click and focus are turned off and earlier particles are reset
                 // before the new ones are emitted.
@@ -1599,8 +1599,8 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
                 StyleModifier titleBase = LayoutModifiers.fillWidth(companion);
                 long spacing = DesignTokens.spacingMedium();
-                StyleModifier titleModifier = LayoutModifiers.position(titleBase, null, null, null, Dimension.ofLong(spacing), null, Dimension.ofLong(spacing),
-                        Dimension.ofLong(spacing), null, null);
+                StyleModifier titleModifier = LayoutModifiers.position(titleBase, null, null, null, Dimension2.ofLong(spacing), null, Dimension2.ofLong(spacing),
+                        Dimension2.ofLong(spacing), null, null);
                 TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                 TruncationMode truncation = TextDefaults.TRUNCATION;
                 VerticalGravity gravity = VerticalGravity.TOP;
@@ -2059,7 +2059,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                             // Each snackbar takes the next request id, which is passed to its
                             // dismiss callback together with the action.
                             int requestId = ++fragment.snackbarCount;
-                            SnackbarPresenter presenter = (SnackbarPresenter) StaticInjector.getWithContext(context, 82819);
+                            SnackbarPresenter presenter = (SnackbarPresenter) ServiceLocator8.getWithContext(context, 82819);
                             MigColorScheme scheme = InternalHelpers.colorScheme(fragment.colorSchemeProvider);
                             presenter.show(SnackbarStyle.DEFAULT, container, null, scheme,
                                     new SnackbarDismissCallback(fragment, onAction, requestId), snackText, linkText, -2, 0,

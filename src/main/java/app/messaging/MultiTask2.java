@@ -216,8 +216,8 @@ public final class MultiTask2 extends LambdaBase implements Function0 {
                 break;
             case 9:
                 LoggerProvider logger = ((SendTextContext) this.$onFinish$inlined).service.loggerProvider;
-                ((Logger) logger.get()).logPayload(this.$operationId, ((XmaPayload) this.this$0).body);
-                ((Logger) logger.get()).logBoolean(this.$operationId, StringTable12.lookupString(1733), CollectionFactory.isNotEmpty(((XmaPayload) this.this$0).flags));
+                ((Logger4) logger.get()).logPayload(this.$operationId, ((XmaPayload) this.this$0).body);
+                ((Logger4) logger.get()).logBoolean(this.$operationId, StringTable12.lookupString(1733), CollectionFactory.isNotEmpty(((XmaPayload) this.this$0).flags));
                 unit = Unit.INSTANCE;
                 break;
             case 10:

@@ -195,7 +195,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 // listeners and both error paths.
                 CompletionCallback onComplete = new CompletionCallback(callback, completed, 21);
                 try {
-                    MutationService service = (MutationService) SessionInjector.get((FbUserSession) this.target, 82919);
+                    MutationService service = (MutationService) ServiceLocator.get((FbUserSession) this.target, 82919);
                     FbUserSession session = (FbUserSession) this.target;
                     String requestName = this.promptText;
                     // One entry, idValue mapped to a boxed 0L.
@@ -412,7 +412,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                     state2.currentId = null;
                     throw e;
                 } catch (Exception e) {
-                    String message = StringUtil.concat("Admission failed: ",
+                    String message = StringUtils.concat("Admission failed: ",
                         state2.admissionError = CommonHelpers.messageOf(e));
                     Logger4.logWarning(StringTable.get(282), message);
                     LayoutHelpers.applyToTarget(state2.spinner, null, true);

@@ -595,7 +595,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                         QuicksnapArchiveViewModel.ensureVersion(viewModel3).run(key);
                         viewModel3.windowVersion = viewModel3.windowVersion + 1L;
                         StateValueFlow windowFlow = viewModel3.windowIdsFlow;
-                        windowFlow.setValue(SetUtils.plus(key, StateValueFlow.getValue(windowFlow)));
+                        windowFlow.setValue(ListUtils.plus(key, StateValueFlow.getValue(windowFlow)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -615,7 +615,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                     if (QuicksnapArchiveViewModel.nearbyArchiveIds(viewModel4).contains(key)) {
                         String removedId = (String) viewModel4.reactionsById.remove(key);
                         StateValueFlow reactionFlow = viewModel4.reactionIdsFlow;
-                        reactionFlow.setValue(SetUtils.minus(key, StateValueFlow.getValue(reactionFlow)));
+                        reactionFlow.setValue(ListUtils.minus(key, StateValueFlow.getValue(reactionFlow)));
                         QuicksnapArchiveViewModel.loadReactions(viewModel4, key, removedId);
                     }
                 }

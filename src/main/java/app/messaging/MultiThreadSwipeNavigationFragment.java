@@ -442,7 +442,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
                if (handlers.containsKey(type)) {
                   Object typeHandler = handlers.get(type);
                   if (typeHandler != null) {
-                     pendingThreads.put(KeyHelpers.toMapKey(key), Pairs.of(typeHandler, data));
+                     pendingThreads.put(KeyHelpers.toMapKey(key), Pair2.of(typeHandler, data));
                   }
 
                   String pageId = MessagingHelpers2.threadIdOf(key);

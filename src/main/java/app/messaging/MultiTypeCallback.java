@@ -154,7 +154,7 @@ public final class MultiTypeCallback implements FutureCallback2 {
                      return;
                   }
 
-                  message = StringHelper.concat("Dropping incoming event with unknown message type: ", event.getIntValue(-1286065038));
+                  message = StringUtils.concat("Dropping incoming event with unknown message type: ", event.getIntValue(-1286065038));
                } else {
                   message = "Dropping incoming event without a session id or message type";
                }

@@ -283,7 +283,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 
 				// fail is called only when an error can be extracted from the terminal value; a
 				// successful result is not forwarded any further here.
-				Throwable error = ErrorExtractor.extractError(terminal);
+				Throwable error = ResultUnwrapper.extractError(terminal);
 				if (error != null) {
 					fetcher.fail(error);
 				}

@@ -160,7 +160,7 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
             // extendedAction exists only in EXTENDED mode with both gates on. A null state.session
             // throws here.
             if (mode == MusicPickerMode.EXTENDED) {
-                Injector.getInstance(82393);
+                ServiceLocator.getInstance(82393);
                 Preconditions2.checkParameterNotNull(state.session, 0);
                 if (FeatureGates.isEnabled() && CoroutineUtils.getBoolean(MobileConfigs.get(), 72342530761173980L)) {
                     extendedAction = ActionContextFactory.createContext(data, resolved, state, 159);

@@ -53,8 +53,8 @@ public final class NativeToSAcceptListener implements RetryCallback {
         AbstractMap extras = CollectionFactory.newMap();
         // Scope lists are logged as single joined strings, and the logged selected scopes are the
         // full list taken before any filtering.
-        extras.put("requestedScope", TextJoiner.join(",", "", "", profileSource.getRequestedScopes()));
-        extras.put("selectedProfile", TextJoiner.join(",", "", "", selection.getScopes()));
+        extras.put("requestedScope", StringUtils2.join(",", "", "", profileSource.getRequestedScopes()));
+        extras.put("selectedProfile", StringUtils2.join(",", "", "", selection.getScopes()));
         extras.put("selectedPrivacyOption", selection.getPrivacyOption());
         ProfileType profileType = selection.profileType;
         if (profileType == null) {
@@ -72,7 +72,7 @@ public final class NativeToSAcceptListener implements RetryCallback {
         // starts.
         component.loadingState.reset();
         // Both providers are looked up before branching, but only one of them is used.
-        ServiceLocator7 submitterProvider = ServiceLookup.lazy(164303);
+        ServiceLocator7 submitterProvider = ServiceLocator4.lazy(164303);
         ServiceLocator7 clientProvider = ContextualProviderFactory.getService(context, 164306);
         GameProfile currentProfile = profileSource.getProfile();
         String id;

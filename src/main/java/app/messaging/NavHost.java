@@ -117,7 +117,7 @@ public final class NavHost implements NavScene {
             }
             AtomicBoolean atomicBoolean = (AtomicBoolean) nextSlot4;
             MutableState sizeState = RememberedState.remember(composer, MessagingHelpers2.sizeOf(list));
-            Dimension dimension = DimensionHolder.value;
+            Dimension2 dimension = DimensionHolder.value;
             Object obj7 = effect.extras.get("hatch_nav_key");
             // The nav key is kept only when it is a MediaViewerResult; any other value becomes
             // null.

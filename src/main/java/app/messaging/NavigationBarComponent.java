@@ -60,7 +60,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
      * Creates a navbar_api_event from the logger held by the session-scoped holder.
      */
     public static final AnalyticsEvent2 getNavBarApiEvent(InjectionScope scope) {
-        return AnalyticsLoggerProvider.get(((NavApiHolder) SessionInjector.getInstance(scope, 164162)).logger).createEvent("navbar_api_event");
+        return AnalyticsLoggerProvider.get(((NavApiHolder) ServiceLocator.getInstance(scope, 164162)).logger).createEvent("navbar_api_event");
     }
 
     /**
@@ -106,7 +106,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         ServiceLocator5.prefetch(231874);
         Context context = componentContext.androidContext;
         SessionContext sessionContext = new SessionContext(fbUserSession, context);
-        SessionInjector.prefetch(fbUserSession, 49323);
+        ServiceLocator.prefetch(fbUserSession, 49323);
         List itemTypes;
         // A tab config replaces all other trailing items with the single text action. No icon,
         // search or notification items are built then.
@@ -603,7 +603,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                     Preconditions2.requireNotNull(actionIdentifier);
                     Preconditions2.checkPresent(firstExtra);
                     Preconditions2.checkNotNullParameter(secondExtra, 9);
-                    NavApiHolder holder = (NavApiHolder) SessionInjector.getInstance(session, 164162);
+                    NavApiHolder holder = (NavApiHolder) ServiceLocator.getInstance(session, 164162);
                     Context context = componentContext.androidContext;
                     Preconditions2.checkNotNullParameter(context, 0);
                     analyticsEvent = AnalyticsLoggerProvider.get(holder.logger).createEvent("navbar_api_event");
@@ -760,7 +760,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                     RuntimeHelpers.checkParameters(0, 1, componentContext, session, surface);
                     Preconditions2.requireNotNull(iconAction);
                     Preconditions2.assertNotNull(actionIdentifier);
-                    NavApiHolder holder = (NavApiHolder) SessionInjector.getInstance(session, 164162);
+                    NavApiHolder holder = (NavApiHolder) ServiceLocator.getInstance(session, 164162);
                     Context context = componentContext.androidContext;
                     Preconditions2.checkNotNullParameter(context, 0);
                     AnalyticsEvent2 clickAnalytics = AnalyticsLoggerProvider.get(holder.logger).createEvent("navbar_api_event");

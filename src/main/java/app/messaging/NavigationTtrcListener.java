@@ -58,7 +58,7 @@ public final class NavigationTtrcListener implements TtrcListener {
         // Without an open trace the whole strategy is dropped, including the pending and duration
         // bookkeeping.
         if (trace == null) {
-            Logger.warn("NavigationTTRC", "[ttrc] applyClosingStrategy: trace is NULL — strategy dropped");
+            Logger4.warn("NavigationTTRC", "[ttrc] applyClosingStrategy: trace is NULL — strategy dropped");
             return;
         }
         Set endedSegments = strategy.getEndedSegments();
@@ -145,7 +145,7 @@ public final class NavigationTtrcListener implements TtrcListener {
             editor.markerEditingCompleted();
             return;
         }
-        Logger.warnFormat("NavigationTTRC", "[ttrc] annotate: trace is NULL — %d annotations dropped", Integer.valueOf(annotations.size()));
+        Logger4.warnFormat("NavigationTTRC", "[ttrc] annotate: trace is NULL — %d annotations dropped", Integer.valueOf(annotations.size()));
     }
 
     @Override // app.messaging.TtrcListener

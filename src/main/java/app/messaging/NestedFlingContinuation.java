@@ -93,7 +93,7 @@ public final class NestedFlingContinuation extends SuspendLambda implements Func
                     return suspended;
                 }
             }
-            Throwable th = ErrorExtractor.extractError(response);
+            Throwable th = ResultUnwrapper.extractError(response);
             // A failed request is logged and not rethrown, so this body always completes with
             // Unit.
             if (th != null) {

@@ -90,7 +90,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         long j2 = NoteBubbleComponent.VERTICAL_PADDING;
         // Pads the bubble with the start padding, vertical padding and end margin, fixes its width
         // to the computed bubble width, then lets its height wrap the content.
-        Modifier bubbleModifier = ModifierOps.wrapContent(LayoutModifiers.width(LayoutModifiers.padding(modifier2, Dimension.of(startPadding), Dimension.of(j2), Dimension.of(j)), BooleanUtils2.toDimension(bubbleWidth)));
+        Modifier bubbleModifier = ModifierOps.wrapContent(LayoutModifiers.width(LayoutModifiers.padding(modifier2, Dimension2.of(startPadding), Dimension2.of(j2), Dimension2.of(j)), BooleanUtils2.toDimension(bubbleWidth)));
         float f2 = BooleanUtils2.getMetrics(context).density;
         NotePresentation notePresentation = dus.note.presentation;
         // Colours come from the presentation style only when the presentation, its style and a
@@ -181,7 +181,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
             ArrayList linkedList3 = CoreUtils.newArrayList();
             // End padding on the avatar box keeps the icon padding between the avatar and the text
             // that follows it in the column.
-            Modifier iconModifier = LayoutModifiers.paddingEnd(modifier2, Dimension.of(iconPadding));
+            Modifier iconModifier = LayoutModifiers.paddingEnd(modifier2, Dimension2.of(iconPadding));
             ArrayList iconChildren = CoreUtils.newArrayList();
             FbUserSession session = dus.session;
             MigColorScheme migColorScheme = dus.scheme;

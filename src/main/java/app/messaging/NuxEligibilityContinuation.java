@@ -313,7 +313,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                     Object owner = this.this$0;
                     DeferredCardAction action = new DeferredCardAction(owner, null, 4, 42);
                     this.label = 3;
-                    if (ContextRunner.run(this, action) == suspended) {
+                    if (CoroutineLauncher2.run(this, action) == suspended) {
                         return suspended;
                     }
                 }

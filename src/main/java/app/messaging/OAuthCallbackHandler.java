@@ -219,8 +219,8 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
                         final InjectionScope scope = (InjectionScope) this.input;
                         // The injected instance is kept in callback across the flush suspension,
                         // because the mailbox query needs it afterwards.
-                        injected = Injector.getInstance(scope, 114832);
-                        final EmptyMaisaThreadDataCache cache = (EmptyMaisaThreadDataCache) Injector.getInstance(scope, 164323);
+                        injected = ServiceLocator.getInstance(scope, 114832);
+                        final EmptyMaisaThreadDataCache cache = (EmptyMaisaThreadDataCache) ServiceLocator.getInstance(scope, 164323);
                         this.callback = injected;
                         this.stateKey = null;
                         this.label = 1;

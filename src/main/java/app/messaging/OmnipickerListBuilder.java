@@ -157,7 +157,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
         SectionListBuilder listBuilder = new SectionListBuilder();
         ComponentBuilder3 paddingBuilder = ComponentBuilderFactory2.create(componentContext);
         StyleModifier baseModifier = StyleModifierChain.EMPTY;
-        StyleModifierChain paddingModifier = SizeModifiers.withDimension(
+        StyleModifierChain paddingModifier = Modifiers.withDimension(
                 LayoutModifiers.applyLayout(baseModifier, null, null, 0.0F, null), 9221401712017801217L);
         ArrayList paddingChildren = Util.newArrayList();
         paddingBuilder.setComponent(new ColumnComponent(paddingModifier, null, null, null, null, null, null, null, null,
@@ -686,7 +686,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                         // The id includes absolutePosition, so the same thread
                                         // shown in two sections gets two distinct row ids.
                                         rowBuilder.id = RowIds.forThread(threadKey = summary.threadKey, absolutePosition);
-                                        LazyValue threadConfig = LazyAccess.asLazy(viewModelFactory.threadConfigLazy);
+                                        LazyValue threadConfig = LazyProvider4.asLazy(viewModelFactory.threadConfigLazy);
                                         rowBuilder.setTitle(new RowRenderer(fbUserSession, context).buildTitle(summary));
                                         RowSpecBuilder2 avatarBuilder = new RowSpecBuilder2();
                                         avatarBuilder.setAvatar(TileFactory.threadTile(summary, tileFactory, null,

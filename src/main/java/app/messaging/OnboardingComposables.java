@@ -317,7 +317,7 @@ public abstract class OnboardingComposables {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier sized = SizeModifiers.height(currentModifier, height);
+            Modifier sized = Modifiers.height(currentModifier, height);
             LayoutPolicy policy = LayoutOps.boxPolicy(false);
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
@@ -332,7 +332,7 @@ public abstract class OnboardingComposables {
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
             // The image content is always laid out at 184 dp, while the box around it takes the
             // given height.
-            Modifier imageSize = SizeModifiers.size(Modifier.Companion, 184.0F);
+            Modifier imageSize = Modifiers.size(Modifier.Companion, 184.0F);
             boolean heightChanged = StateOps.isSlot1Changed(dirty);
             Object layer = ComposerEngine.nextSlot(engine);
             // The layer block is remembered and rebuilt only when the height field is flagged.
@@ -535,7 +535,7 @@ public abstract class OnboardingComposables {
                 CompositionKey colorsKey = PaletteLocals.COLORS;
                 ComposerEngine engine = (ComposerEngine) composer;
                 long background = ChangeOps.consumeColors(engine, colorsKey).background;
-                SizingModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                SizingModifier fillWidth = Modifiers.FILL_WIDTH;
                 Modifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
                         NullChecks.isSame(stage, IdeaStage.NAME));
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
@@ -553,7 +553,7 @@ public abstract class OnboardingComposables {
                 NodeSetter hashSetter = NodeUpdater.bindLocals(composer, locals, localsSetter, hash);
                 Function1 modifierUpdate = NodeFactory.SET_MODIFIER;
                 NodeSetter modifierSetter = NodeUpdater.bindModifier(composer, materialized, modifierUpdate);
-                Modifier gradientModifier = SizeModifiers.fromSizing(fillWidth);
+                Modifier gradientModifier = Modifiers.fromSizing(fillWidth);
                 // The spacer fades from transparent background into the bar's background, so
                 // content scrolls under the bar without a hard edge.
                 BrushSpec fade = Brushes.verticalGradient(MaskOps.gradientStops(

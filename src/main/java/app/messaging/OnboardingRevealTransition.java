@@ -41,23 +41,23 @@ public abstract class OnboardingRevealTransition {
         }
         Number number;
         EnterSpec tween;
-        Dimension spring;
+        Dimension2 spring;
         // Only a boxed Integer is accepted, so a Long or a string in params falls through to the
         // no-delay path. For example, a value of 150 gives a tween and a spring on the PRIMARY
         // curve, each called with 300 and 150.
         if (obj instanceof Integer && (number = (Number) obj) != null) {
             int intValue = number.intValue();
             EasingCurve easingCurve = EasingCurves.PRIMARY;
-            tween = Dimension.tween(easingCurve, 300, intValue);
-            spring = Dimension.spring(easingCurve, 300, intValue);
+            tween = Dimension2.tween(easingCurve, 300, intValue);
+            spring = Dimension2.spring(easingCurve, 300, intValue);
         } else {
             // Without a configured delay only the onboarding gate screen gets its own reveal.
             if (!"HatchOnboardingGateScreenKey".equals(((Painter2) revealTransitionScope.getTargetEntry()).getKey().toString())) {
                 return DefaultScreenTransitions.transitionFor(revealTransitionScope, z);
             }
             EasingCurve easingCurve = EasingCurves.SECONDARY;
-            tween = Dimension.tween(easingCurve, 250, 0);
-            spring = Dimension.spring(easingCurve, 250, 0);
+            tween = Dimension2.tween(easingCurve, 250, 0);
+            spring = Dimension2.spring(easingCurve, 250, 0);
         }
         // On both paths the exit side comes from the spring and the enter side from the tween.
         ExitSpec exitSpec = AnimationBuilder.build(spring);

@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class OptionFactory {
     public static final MsgrQuicksnapAudienceOption findAudienceOption(AudienceKey audienceKey, DialBound topDialState) {
-        NullSafety.checkNotNull(audienceKey);
+        Preconditions2.checkNotNull(audienceKey);
         List<MsgrQuicksnapAudienceOption> dialOptions = topDialState.options.list;
         Object match = null;
         // Linear scan in list order, so if two options share an id the earliest one is returned.
@@ -24,7 +24,7 @@ public abstract class OptionFactory {
                 break;
             }
             Object next = it.next();
-            if (NullSafety.areEqual(((MsgrQuicksnapAudienceOption) next).id, audienceKey.id)) {
+            if (Preconditions2.areEqual(((MsgrQuicksnapAudienceOption) next).id, audienceKey.id)) {
                 match = next;
                 break;
             }

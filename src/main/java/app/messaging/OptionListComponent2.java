@@ -214,7 +214,7 @@ public final class OptionListComponent2 extends BaseComponent {
                 // item, this component and 0x49, which ties a tap on the row to that specific
                 // item.
                 ComponentBox entry = ActionRouter.wrapWith(
-                    SpacingFactory.paddedBox(root, Dimension.fromPixels(spacing), Clock4.getSpacingMedium()),
+                    SpacingFactory.paddedBox(root, Dimension2.fromPixels(spacing), Clock4.getSpacingMedium()),
                     item,
                     this,
                     0x49

@@ -87,7 +87,7 @@ public final class OutcomeOddsSection extends BaseComponent {
         ));
 
         // Hint text
-        ComponentBox hintBox = BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.MEDIUM), LayoutHelpers.getSmallDimension());
+        ComponentBox hintBox = BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.MEDIUM), LayoutHelpers.getSmallDimension());
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,

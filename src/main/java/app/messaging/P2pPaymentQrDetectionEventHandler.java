@@ -99,7 +99,7 @@ public final class P2pPaymentQrDetectionEventHandler implements ThreadEventHandl
 
             return;
         } catch (Throwable e) {
-            Logger.error("P2pPaymentQrDetection", "P2P payment-QR detection failed; skipping", e);
+            Logger4.error("P2pPaymentQrDetection", "P2P payment-QR detection failed; skipping", e);
             return;
         }
     }

@@ -25,7 +25,7 @@ public final class PaddingLambda extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object first, Object second, Object third) {
         Composer composer = (Composer) second;
-        int changed = Unboxing.toInt(third);
+        int changed = CommonHelpers.toInt(third);
         // The render-or-skip decision is taken once, before the switch, so every variant follows
         // the same rule and only the spacer size differs.
         boolean shouldRender = LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed));

@@ -44,7 +44,7 @@ public abstract class PaintBrush {
         }
         ArrayList positions = CollectionFactory.newArrayListWithCapacity(length);
         for (Pair2 stop : stopsCopy) {
-            positions.add(Unboxing.toFloat(stop.first));
+            positions.add(CommonHelpers.toFloat(stop.first));
         }
         return new LinearGradientBrush(colors, positions, 0, startOffset, endOffset);
     }

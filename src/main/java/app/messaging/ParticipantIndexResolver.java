@@ -72,7 +72,7 @@ public final class ParticipantIndexResolver
             Object match = null;
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                int row = Unboxing.toInt(candidate);
+                int row = CommonHelpers.toInt(candidate);
                 if (contactPKLong == rows.resultSet.getLong(row, 6)) {
                     match = candidate;
                     break;
@@ -107,7 +107,7 @@ public final class ParticipantIndexResolver
             Object match = null;
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                int row = Unboxing.toInt(candidate);
+                int row = CommonHelpers.toInt(candidate);
                 // Participant rows keep the contact id in column 26, not column 6 as in the
                 // non-participant list.
                 if (contactPKLong == rows.resultSet.getLong(row, 26)) {

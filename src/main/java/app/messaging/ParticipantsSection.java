@@ -79,7 +79,7 @@ public final class ParticipantsSection extends BaseComponent {
       // narrows its wrapping width compared with the body line.
       ComponentBox componentBox = BoxUtils.paddingHorizontal(
          SpacingFactory.applySpacing(root, DimensionUtils.getSmallSpacing()),
-         Dimension.ofInt(26)
+         Dimension2.ofInt(26)
       );
 
       Layout.Alignment alignNormal = Layout.Alignment.ALIGN_NORMAL;

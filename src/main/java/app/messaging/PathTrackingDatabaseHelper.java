@@ -85,7 +85,7 @@ public abstract class PathTrackingDatabaseHelper extends SQLiteOpenHelperBase {
                         pathCallbacks2.verifyPath(path2);
                         return database2;
                     } catch (UidStoreException e2) {
-                        throw new IllegalStateException(StringHelper.concat("Cannot store uid, initial exception: ", e.getMessage()), e2);
+                        throw new IllegalStateException(StringUtils.concat("Cannot store uid, initial exception: ", e.getMessage()), e2);
                     }
                 }
             } catch (Throwable th) {

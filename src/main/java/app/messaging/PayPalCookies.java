@@ -98,7 +98,7 @@ public final class PayPalCookies {
         if (str3.length() == 0) {
             return false;
         }
-        LazyRef cookieManager = CookieDefaults.cookieManager;
+        ServiceLocator7 cookieManager = CookieDefaults.cookieManager;
         String header = CookieStore.getInstance().getHeader(str);
         if (header != null) {
             List split = StringSplitter2.split(header, ";", 0);

@@ -114,7 +114,7 @@ public abstract class PaymentAutofillSaver {
             fieldKeys = EmptySet.INSTANCE;
         }
         // Only card-related hints from the contact's keys are logged.
-        Set filtered = SetUtils.intersect(AutofillHints.CARD_FIELDS, fieldKeys);
+        Set filtered = ListUtils.intersect(AutofillHints.CARD_FIELDS, fieldKeys);
         eventBuilder.fieldSet = FieldSetFactory.create(filtered);
 
         eventBuilder.flowValue = flow.value;

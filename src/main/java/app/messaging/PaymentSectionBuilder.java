@@ -58,7 +58,7 @@ public final class PaymentSectionBuilder extends LambdaBase implements Function1
                 // i2 starts at 0 and only increments, so it can turn negative only when the index
                 // overflows past Integer.MAX_VALUE elements.
                 if (i2 < 0) {
-                    Assertions2.fail();
+                    IterationGuard.fail();
                     throw ExceptionFactory.createAndThrow();
                 } else {
                     // Every element of list must be a String. Each mutation gets data built from

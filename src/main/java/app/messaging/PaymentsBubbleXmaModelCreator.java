@@ -41,8 +41,8 @@ public final class PaymentsBubbleXmaModelCreator {
      * lookup returning another type fails here with ClassCastException.
      */
     public PaymentsBubbleXmaModelCreator() {
-        JsonTreeReader reader = (JsonTreeReader) AppInjector.lookup(131321);
-        CallLogContext logContext = (CallLogContext) AppInjector.lookup(131134);
+        JsonTreeReader reader = (JsonTreeReader) ServiceLocator8.lookup(131321);
+        CallLogContext logContext = (CallLogContext) ServiceLocator8.lookup(131134);
         this.jsonParser = reader;
         this.logger = logContext;
     }

@@ -69,12 +69,12 @@ public final class PendingMessageScanScheduler extends LambdaBase implements Fun
               Integer option = LazyMode.ORDINAL_1;
               constraints.setRequiredNetworkType(option);
               req.setConstraints(constraints.build());
-              String tag = StringUtil.concat("pending_message_scan_tag_", uid);
+              String tag = StringUtils.concat("pending_message_scan_tag_", uid);
               req.tags.add(tag);
               ScheduledWorkRequest request = (ScheduledWorkRequest) req.build();
               // The unique work name is per user, so repeated calls for one user keep a single job
               // of that name.
-              WorkManagerProvider.getInstance(AppContextProvider.get()).enqueueUniquePeriodicWork(request, option, StringUtil.concat("pending_message_scan_", uid));
+              WorkManagerProvider.getInstance(AppContextProvider.get()).enqueueUniquePeriodicWork(request, option, StringUtils.concat("pending_message_scan_", uid));
             }
           }
         }

@@ -122,7 +122,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
         if (visible && PreloadGate.isEnabled(session, (PreloadGate) LazyProvider4.get(gatingLazy))
                 && KotlinHelpers.mobileConfigBoolean(MobileConfigs.get(), 72343617385018933L)) {
             try {
-                ScopedServices.get(230874);
+                ServiceLocator7.get(230874);
                 ScopedProvider provider = SessionServices.lookup(session, 196623);
                 SyncTrigger trigger = SyncTrigger.UNSPECIFIED;
                 SyncServiceAccessor.fromProvider(provider).startSync(trigger, true, true, true, true);

@@ -92,7 +92,7 @@ public abstract class PermissionsScreens {
         Composer composerImpl = (Composer) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
         Object options = ComposeHelpers.getResultFromState(composerImpl, permissionsKey);
-        String viewModelKey = StringUtil.concatStrings("connector-permissions:", str);
+        String viewModelKey = StringUtils.concatStrings("connector-permissions:", str);
         boolean repositoryChanged = composer.changed(repository);
         // The id counts as changed when it is not known to be stable and differs, or when the caller flagged it.
         boolean connectorChanged = ((changedFlags & 14) ^ 6) > 4 && composer.changed(str);
@@ -717,7 +717,7 @@ public abstract class PermissionsScreens {
         Modifier modifier = modifier2;
         // The id is checked for null before the group starts, so a null id throws before anything
         // is composed.
-        ParamChecks.checkNotNull(connectorId, 0);
+        Preconditions2.checkNotNull(connectorId, 0);
         composer.startRestartGroup(-923462750);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -962,7 +962,7 @@ public abstract class PermissionsScreens {
                 ProvidableCompositionLocal key = repositoryKey;
                 Composer composerImpl = (Composer) composer;
                 Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
-                String viewModelKey = StringUtil.concatStrings("RecipientPermissionsAvailability:", recipientId);
+                String viewModelKey = StringUtils.concatStrings("RecipientPermissionsAvailability:", recipientId);
                 boolean repositoryChanged = composer.changed(repository);
                 int idFlags = dirty & 14;
                 // An id slice equal to 4 means the caller reported the id as changed, and that
@@ -1074,7 +1074,7 @@ public abstract class PermissionsScreens {
             Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             Object repository = ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
-            String viewModelKey = StringUtil.concatStrings("recipient-permissions:", recipientId);
+            String viewModelKey = StringUtils.concatStrings("recipient-permissions:", recipientId);
             boolean repositoryChanged = composer.changed(repository);
             // The factory is rebuilt when the id changed according to its flags or when the
             // repository changed.
@@ -1281,7 +1281,7 @@ public abstract class PermissionsScreens {
         // repository, connector and content must be non-null, and these checks run before the
         // group starts.
         PairChecks.checkNotNull(repository, connector);
-        ParamChecks.checkNotNull(content, 6);
+        Preconditions2.checkNotNull(content, 6);
         composer.startRestartGroup(1519476158);
         int dirty;
         if ((changedFlags & 6) == 0) {

@@ -180,7 +180,7 @@ public final class PersistentNavigationPlugins {
             }
             // normal path closes the trace section directly
             if (Systrace.isTracing(4L)) {
-                TraceEvents.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             // Runs on success after the end event above, matching the finish(2) on the failure
             // path.
@@ -252,7 +252,7 @@ public final class PersistentNavigationPlugins {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceEvents.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             TraceControl.finish(2);
         }
@@ -318,7 +318,7 @@ public final class PersistentNavigationPlugins {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceEvents.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             TraceControl.finish(2);
         }

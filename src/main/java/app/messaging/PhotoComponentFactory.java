@@ -42,7 +42,7 @@ public final class PhotoComponentFactory implements Renderer {
             settled = 1;
         }
         final Photo photo = photoMessage.photo;
-        final String replacePrefix = StringUtil.replacePrefix(photo.uri, "msys://", "content://");
+        final String replacePrefix = StringUtils.replacePrefix(photo.uri, "msys://", "content://");
         PlaceholderState placeholderState = this.placeholderProvider;
         if (placeholderState == null) {
             // With no configured provider, a default state is built on each call.

@@ -33,7 +33,7 @@ public final class PhotoGridSection extends BaseComponent {
             // index only counts up from zero and the list is limited to four, so this branch is
             // never taken.
             if (index < 0) {
-                Assertions2.unreachable();
+                IterationGuard.unreachable();
                 throw ExceptionFactory.createAndThrow();
             }
 

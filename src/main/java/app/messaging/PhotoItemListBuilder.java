@@ -34,7 +34,7 @@ public abstract class PhotoItemListBuilder {
                 // The index is checked after each increment, and wrapping past Integer.MAX_VALUE
                 // throws instead of producing negative keys.
                 if (n < 0) {
-                    Assertions2.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ErrorThrower.createAndThrow();
                 }
                 final Photo photo = (Photo)next;

@@ -75,7 +75,7 @@ public final class PhotoMessageStackFunction extends LambdaBase implements Funct
       // MEDIA_STACK_PHOTO_MESSAGE.
       return ListUtils2.plus(
          it,
-         Assertions2.listOf(
+         IterationGuard.listOf(
             FlowFactory2.create(
                PresenceType.MEDIA_STACK_PHOTO_MESSAGE,
                new SessionState7(this.$fbUserSession),

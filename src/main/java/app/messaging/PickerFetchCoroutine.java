@@ -364,7 +364,7 @@ public final class PickerFetchCoroutine extends SuspendLambda implements Functio
                         ResultUtils.throwOnFailure(result);
                     } else {
                         ResultUtils.throwOnFailure(result);
-                        StatusStream stream = ((StatusSource) Providers.get(((StatusPresenter) argument).sourceProvider)).observeStatus();
+                        StatusStream stream = ((StatusSource) LazyProvider4.get(((StatusPresenter) argument).sourceProvider)).observeStatus();
                         Object presenterArgument = argument;
                         Object receiverArgument = receiver;
                         StatusCollectLambda collect = new StatusCollectLambda(presenterArgument, null, receiverArgument, 16);

@@ -77,6 +77,6 @@ public final class PinnedMessagesV2Delta extends DataClassSuper implements React
         Set keySet = this.pinnedTimestampsByMessageId.keySet();
         // The unpinned set is the first argument and the pinned ids the second in
         // SetOperations.minus, then SetUtils.toList turns the result into the returned List.
-        return SetUtils.toList(SetOperations.minus(this.unpinnedMessageIds, keySet));
+        return ListUtils.toList(SetOperations.minus(this.unpinnedMessageIds, keySet));
     }
 }

@@ -25,7 +25,7 @@ public final class PixelCopyHandlerProvider extends FunctionReferenceImpl implem
         CompositeContext compositeContext = CompositeContexts.DEFAULT;
         HandlerThread handlerThread = (HandlerThread) objectRef.element;
         if (handlerThread == null) {
-            handlerThread = ((HandlerThreadFactory) Injector.getInstance(16469)).createThread("inline_video_composite_thread");
+            handlerThread = ((HandlerThreadFactory) ServiceLocator.getInstance(16469)).createThread("inline_video_composite_thread");
             Preconditions2.checkNotNull(handlerThread);
             // The thread must be started before its looper handler is taken, since a HandlerThread
             // has no looper until it runs.

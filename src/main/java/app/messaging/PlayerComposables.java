@@ -42,10 +42,10 @@ public abstract class PlayerComposables {
         Modifier panelModifier = modifier;
         // The four callbacks are checked for null before any group is opened; player and modifier
         // are not checked here.
-        ParamChecks.checkNotNullAt(onSeekTo, 4);
-        ParamChecks.checkNotNull(onToggleFullscreen);
-        ParamChecks.checkNotNullValue(onSkipPrevious);
-        ParamChecks.checkNotNullArg(onSkipNext);
+        Preconditions2.checkNotNullAt(onSeekTo, 4);
+        Preconditions2.checkNotNull(onToggleFullscreen);
+        Preconditions2.checkNotNullValue(onSkipPrevious);
+        Preconditions2.checkNotNullArg(onSkipNext);
         // Each parameter has its own bit field in changed; when that field is zero the composer is
         // asked whether the value differs from the last composition and the answer is OR-ed into
         // dirty, otherwise the caller's bits are kept as given.

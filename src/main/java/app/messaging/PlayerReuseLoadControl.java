@@ -51,14 +51,14 @@ public final class PlayerReuseLoadControl implements LoadControl {
         this.delegate.onPrepared(mediaPeriodId);
         if (this.playerSetting.gen.enable_exo_player_reuse) {
             CachedPage heroServicePlayer = this.playerService;
-            TraceEvents.beginSection("HeroServicePlayer.refreshPlayerState", -1124959958);
+            TraceSection.beginSection("HeroServicePlayer.refreshPlayerState", -1124959958);
             try {
                 CachedPage.dispatchMessage(heroServicePlayer.handler.obtainMessage(56), heroServicePlayer);
             } catch (Throwable e) {
-                TraceEvents.endSection(2000865974);
+                TraceSection.endSection(2000865974);
                 throw e;
             }
-            TraceEvents.endSection(-746329334);
+            TraceSection.endSection(-746329334);
         }
     }
 

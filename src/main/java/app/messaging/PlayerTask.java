@@ -502,7 +502,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 103:
                 return ((ViewOnceUpsellNux) playerTask.target).isUpsellEnabled.invoke();
             case 104:
-                ContextRunner.launch(null, (CoroutineScope) playerTask.target);
+                CoroutineLauncher2.launch(null, (CoroutineScope) playerTask.target);
                 return Unit.INSTANCE;
             case 106:
             case 108:

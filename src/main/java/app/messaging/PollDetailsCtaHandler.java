@@ -52,7 +52,7 @@ public final class PollDetailsCtaHandler implements XmaCtaHandler {
                             // threadKey must be set before a click and is checked with
                             // requireNonNull, under the name threadKey, before it goes into the
                             // params.
-                            ParamChecks.requireNonNull(key, "threadKey");
+                            Preconditions2.requireNonNull(key, "threadKey");
                             PollingInputParams params = new PollingInputParams(entryPoint, key, null, pollId, messageId,
                                     false);
                             EventBus3 bus = eventBus;

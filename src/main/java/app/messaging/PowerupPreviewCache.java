@@ -88,7 +88,7 @@ public final class PowerupPreviewCache {
                 // Runs on both success and failure, so the section opened by beginSection is
                 // always closed.
                 MessagingUtils.endSystraceSection();
-                Logger.endTrace(2);
+                Logger4.endTrace(2);
             }
         }
         // Any stored state other than NOT_LOADED counts as enabled, including whatever
@@ -140,7 +140,7 @@ public final class PowerupPreviewCache {
                 throw e;
             } finally {
                 MessagingUtils.endSystraceSection();
-                Logger.endTrace(2);
+                Logger4.endTrace(2);
             }
         }
         return cache.avatarPreviewResult != LoadState.NOT_LOADED;
@@ -201,7 +201,7 @@ public final class PowerupPreviewCache {
                 throw e;
             } finally {
                 MessagingUtils.endSystraceSection();
-                Logger.endTrace(2);
+                Logger4.endTrace(2);
             }
         }
         return cache.celebrationPreviewResult != LoadState.NOT_LOADED;

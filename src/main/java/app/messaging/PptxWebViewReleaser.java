@@ -51,7 +51,7 @@ public final class PptxWebViewReleaser extends FunctionReferenceImpl implements 
         } catch (Throwable th5) {
             result = ResultFactory.failure(th5);
         }
-        Throwable error = ErrorExtractor.extractError(result);
+        Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {
             Logger4.error("PptxViewer", "Failed to destroy PPTX WebView", error);
         }

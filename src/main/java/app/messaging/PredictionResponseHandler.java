@@ -65,7 +65,7 @@ public final class PredictionResponseHandler implements ErrorCallback3 {
                for (Object obj3 : primaryList) {
                   int i3 = i2 + 1;
                   if (i2 < 0) {
-                     Assertions2.throwIndexOverflow();
+                     IterationGuard.throwIndexOverflow();
                      throw ExceptionFactory.createAndThrow();
                   }
                   SortableItem sortableItem = (SortableItem) obj3;

@@ -57,7 +57,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
         state.prefetcher = new PrefetchExecutor(holder, fileSegmentCachePrefetchHandler);
         // Each trace begin is matched by exactly one end: one marker on success, another when an
         // exception is rethrown.
-        TraceEvents.begin("UnifiedPrefetchManager.init", 1300252669);
+        TraceSection.begin("UnifiedPrefetchManager.init", 1300252669);
         try {
             state.suspended = new AtomicReference<>();
             // A new manager always starts unsuspended.
@@ -152,10 +152,10 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             state.logger = prefetchLogger;
             state.errorHandler = prefetchErrorHandler;
         } catch (Throwable th) {
-            TraceEvents.end(449190119);
+            TraceSection.end(449190119);
             throw th;
         }
-        TraceEvents.end(64447413);
+        TraceSection.end(64447413);
         // This volatile write acts as a store barrier, so all field stores above are ordered
         // before the state is returned.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

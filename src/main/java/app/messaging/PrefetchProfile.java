@@ -610,7 +610,7 @@ public final class PrefetchProfile {
             prefetchProfile.errorReason = "PrefetchProductNoMatchingEntryPoint";
         }
         // The sub-origin comparison also ignores case.
-        if (!StringUtil.equalsOptionalCase(entryPoint.subOrigin, str, true)) {
+        if (!StringUtils.equalsOptionalCase(entryPoint.subOrigin, str, true)) {
             prefetchProfile.errorMessage = TextUtils2.concat(prefetchProfile.errorMessage, StringTable.get(601), str,
                     "] does not match registered subOrigin in ProductRegistry.kt. ");
             prefetchProfile.errorReason = "PrefetchProductNoMatchingSuborigin";

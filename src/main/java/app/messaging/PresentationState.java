@@ -17,10 +17,10 @@ public final class PresentationState extends StateBase {
          return false;
       } else {
          PresentationState state = (PresentationState)other;
-         if (!Guard.areEqual(this.presentation, state.presentation)) {
+         if (!Preconditions2.areEqual(this.presentation, state.presentation)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

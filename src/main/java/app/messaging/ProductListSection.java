@@ -66,7 +66,7 @@ public abstract class ProductListSection {
             } else {
                 obj4 = null;
             }
-            Modifier modifier2 = SizeModifiers.sized(Modifier.Companion, DefaultSizes.standard());
+            Modifier modifier2 = Modifiers.sized(Modifier.Companion, DefaultSizes.standard());
             LocalKey localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);

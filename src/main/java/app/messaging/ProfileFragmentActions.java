@@ -159,7 +159,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         Context context2 = profileHost.context;
         NullChecks.checkNotNull(context2);
         NullChecks.checkNotNull(str2);
-        NullChecks.checkExpressionValue(StringUtil.join("_", "messenger_profile", str3, str2));
+        NullChecks.checkExpressionValue(StringUtils.join("_", "messenger_profile", str3, str2));
         // Only the profile user's id reaches the handler; str is used solely as the logged click
         // target.
         linkHandler.handle(context2, session2, str2);
@@ -550,7 +550,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
             if (session == null) {
                 throw RuntimeHelpers.illegalState("Required value was null.");
             }
-            CurrentUserProvider currentUserProvider = (CurrentUserProvider) SessionInjector.get(session, 114691);
+            CurrentUserProvider currentUserProvider = (CurrentUserProvider) ServiceLocator.get(session, 114691);
             // Viewing one's own profile takes the main flow
             if (CoroutineUtils.getBoolean(MobileConfigAccess.get(), 72342595184635181L) && NullChecks.areEqual(user.id, currentUserProvider.getUserId(false))) {
                 ProfileFlowController profileFlowController2 = profileHost.flowController;

@@ -50,7 +50,7 @@ public abstract class ProfileHeaderComponents {
          Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
          Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
-         MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
+         MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, AlignmentTokens.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
@@ -146,7 +146,7 @@ public abstract class ProfileHeaderComponents {
             String shownInitial = initial.length() == 0 ? "S" : initial;
             TextStyleSpec coloredStyle = TextStyleSpec.withColor(initialStyle, colors.onPlaceholderColor);
             Modifier avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier.Companion, 72.0F), circle), colors.placeholderColor);
-            Texts.withModifier(composer, SizeModifiers.wrapContentSize(Alignments.CENTER, avatarModifier, false), coloredStyle, shownInitial);
+            Texts.withModifier(composer, SizeModifiers.wrapContentSize(AlignmentTokens.CENTER, avatarModifier, false), coloredStyle, shownInitial);
          }
 
          UiComposerImpl.endGroup(composerImpl, false);

@@ -30,7 +30,7 @@ public final class ProgressState2 extends ItemDecorationBase {
         }
         // In mode 0, delegate must be an ItemDecorationBase, or the cast below throws
         // ClassCastException.
-        ParamChecks.checkFourNotNull(rect, view, recyclerView, state);
+        Preconditions2.checkFourNotNull(rect, view, recyclerView, state);
         ((ItemDecorationBase) this.delegate).getItemOffsets(rect, view, state, recyclerView);
         int position = recyclerView.getChildAdapterPosition(view);
         BaseListAdapter baseListAdapter = recyclerView.A0G;

@@ -449,7 +449,7 @@ public abstract class ProvidedValueSource {
             // coloured area.
             Modifier rowModifier = bubbleModifier.then(clickModifier);
 
-            Alignments verticalArrangement = ArrangementTokens.verticalArrangement;
+            AlignmentTokens verticalArrangement = ArrangementTokens.verticalArrangement;
             ColorTokens startAlign = AlignmentTokens.rowAlignment;
             // The outer node's measure policy and setter lambdas are created once here. The same
             // setters are reused for every nested node emitted below, so each nested node must be

@@ -223,7 +223,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
      * its side effect; its result is not used.
      */
     public static final boolean isKillSwitchActive() {
-        MobileConfigFactoryHolder mobileConfigFactoryHolder = (MobileConfigFactoryHolder) ApplicationInjector.getInstance(114961);
+        MobileConfigFactoryHolder mobileConfigFactoryHolder = (MobileConfigFactoryHolder) ServiceLocator8.getInstance(114961);
         Application application = AppContextProvider.application;
         // Resolve the session for the application before reading the config
         UserSessionProvider.sessionFor(mobileConfigFactoryHolder.forContext(application == null ? AppContextProvider.getApplication() : application));
@@ -238,7 +238,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
      */
     @Override // app.messaging.PsrMarkerApi
     public void markerStart(String videoId, String tag) {
-        AppContext.ensureInitialized();
+        AppContextProvider.ensureInitialized();
         ConfigContext config = MobileConfigProvider.getConfig();
         int instanceKey = getInstanceKey(videoId);
         MarkerEditor markerEditor;
@@ -290,7 +290,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
             return;
         }
         // The session lookup runs only on the buffering path, before the kill-switch check.
-        UserSessionProvider.sessionFor((IUserSession) SessionInjector.getInstance(114948));
+        UserSessionProvider.sessionFor((IUserSession) ServiceLocator.getInstance(114948));
         // With the kill switch active the point is counted and discarded without touching any
         // buffer.
         if (isKillSwitchActive()) {
@@ -495,7 +495,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
             markerEditorWithMarker2.markerEditingCompleted();
             return;
         }
-        UserSessionProvider.sessionFor((IUserSession) SessionInjector.getInstance(114948));
+        UserSessionProvider.sessionFor((IUserSession) ServiceLocator.getInstance(114948));
         if (isKillSwitchActive()) {
             return;
         }

@@ -500,7 +500,7 @@ public final class PushHandlerRegistry {
                 // after the state is written or after the catch block has marked the plugin
                 // disabled.
                 PluginTraceSections.end();
-                TraceMarkers.endSection(2);
+                TraceSection.endSection(2);
             }
         }
         // After a normal exit or an Exception the state is non-null, so the result is true exactly
@@ -606,7 +606,7 @@ public final class PushHandlerRegistry {
                 // Closes the sections opened for this check after success or failure. The inner
                 // kill switch section has already been closed by its own finally.
                 PluginTraceSections.end();
-                TraceMarkers.endSection(2);
+                TraceSection.endSection(2);
             }
         }
         // Returns true for ENABLED and false for DISABLED.
@@ -712,7 +712,7 @@ public final class PushHandlerRegistry {
             } finally {
                 // Ends the trace sections for this check on every path out of the try block.
                 PluginTraceSections.end();
-                TraceMarkers.endSection(2);
+                TraceSection.endSection(2);
             }
         }
         // Returns false only for a recorded DISABLED, whether from an override, a false kill

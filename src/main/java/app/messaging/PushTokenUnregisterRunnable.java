@@ -76,7 +76,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
             RequestOptions options = new RequestOptions();
             // The device token is set only when it is non-empty; otherwise the options keep their
             // defaults.
-            if (!StringUtil.isNullOrEmpty(deviceToken)) {
+            if (!StringUtils.isNullOrEmpty(deviceToken)) {
                 options.deviceToken = deviceToken;
             }
             PushTokenGraphClient graphClient = (PushTokenGraphClient) pushRegistrar.graphClientProvider.get();

@@ -18,16 +18,16 @@ public final class QuadLabelState extends StateBase {
          return false;
       } else {
          QuadLabelState state = (QuadLabelState)other;
-         if (!Guard.areEqual(this.name, state.name)) {
+         if (!Preconditions2.areEqual(this.name, state.name)) {
             return false;
-         } else if (!Guard.areEqual(this.tag, state.tag)) {
+         } else if (!Preconditions2.areEqual(this.tag, state.tag)) {
             return false;
-         } else if (!Guard.areEqual(this.detail, state.detail)) {
+         } else if (!Preconditions2.areEqual(this.detail, state.detail)) {
             return false;
-         } else if (!Guard.areEqual(this.hint, state.hint)) {
+         } else if (!Preconditions2.areEqual(this.hint, state.hint)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

@@ -495,7 +495,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
             defaultEntry = new AudiencePickerRow(defaultEntity, selection, rank);
           }
         }
-        List joined = ListUtils2.concat(Assertions2.wrapSingle(defaultEntry), built);
+        List joined = ListUtils2.concat(IterationGuard.wrapSingle(defaultEntry), built);
         List sorted = ComparatorWrapper.sortWith(joined, selector, 12);
         Integer noneRank = IntConstants.rankNone;
         // The cancel row, with no list, no selection and rankNone, is always first, ahead of the
@@ -510,7 +510,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         logger.e(((AuthRequest) target).logTag, StringHelpers.concat("Constellation authentication failed: ", failure));
         // The exception message carries only the failure reason. The first log line formats the
         // whole failure object instead.
-        String message = TextJoiner.join("Constellation authentication failed: ", failure.reason);
+        String message = StringUtils2.join("Constellation authentication failed: ", failure.reason);
         SecurityException error = new SecurityException(message);
         AuthCallback callback = (AuthCallback) secondary;
         if (callback != null) {

@@ -568,7 +568,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                         // refreshInternal run directly.
                         if (job != null && job.isRunning()) {
                             CoroutineDispatcher dispatcher = DispatcherProvider.ioDispatcher();
-                            CoroutineDispatcher contextRunner = ContextRunner.createContextRunner(repo.dispatcherContext, dispatcher);
+                            CoroutineDispatcher contextRunner = CoroutineLauncher2.createContextRunner(repo.dispatcherContext, dispatcher);
                             CoroutineLauncher2.launch(new GadgetPetContinuation(job, repo, errorId, null, 11), contextRunner);
                         } else {
                             // Entering and leaving repo's monitor makes writes made under that

@@ -109,7 +109,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
             for (Object o : list) {
                 int j = digit + 1;
                 if (digit < 0) {
-                    Assertions2.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
                 MessageModel i = (MessageModel) o;

@@ -23,7 +23,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
     @Override
     public final void dismissAll() {
         MessageReactionsView messageReactionsView = this.reactionsView;
-        LazyRef threadThemeResolver = messageReactionsView.threadThemeResolver;
+        ServiceLocator7 threadThemeResolver = messageReactionsView.threadThemeResolver;
         if (threadThemeResolver == null) {
             NullChecks.throwUninitialized("threadThemeResolver");
         } else {
@@ -48,7 +48,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
             if (backgroundFactory == null) {
                 NullChecks.throwUninitialized("messageReactionsBackgroundFactory");
             } else {
-                LazyRef themeResourceResolver = messageReactionsView.themeResourceResolver;
+                ServiceLocator7 themeResourceResolver = messageReactionsView.themeResourceResolver;
                 if (themeResourceResolver == null) {
                     NullChecks.throwUninitialized("themeResourceResolver");
                 } else {
@@ -77,7 +77,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
                     if (secondaryFactory == null) {
                         NullChecks.throwUninitialized("messageReactionsBackgroundFactory");
                     } else {
-                        LazyRef secondaryResolver = messageReactionsView.themeResourceResolver;
+                        ServiceLocator7 secondaryResolver = messageReactionsView.themeResourceResolver;
                         if (secondaryResolver != null) {
                             ThemeResourceResolver secondaryResources = (ThemeResourceResolver) MessagingHelpers.getFromLazy(secondaryResolver);
                             ThemeHolder secondaryHolder = messageReactionsView.themeHolder;

@@ -349,7 +349,7 @@ public final class ReceiverAdapter extends FunctionReferenceImpl implements Func
          }
          case 2: {
             // p3 must be non-null even though only p1 supplies the renderer.
-            ParamChecks.checkNotNull(p3);
+            Preconditions2.checkNotNull(p3);
             HomebaseDashboardRenderer renderer = (HomebaseDashboardRenderer)MessagingUtils.getReceiver(p1, this);
             PerfEventLogger eventLogger = UserSessionLogger.get(renderer.session);
             int rowPosition = renderer.rowPosition;
@@ -364,7 +364,7 @@ public final class ReceiverAdapter extends FunctionReferenceImpl implements Func
          }
          // Serves kind 3 and every other unlisted kind, logging the end of a row render.
          default: {
-            ParamChecks.checkNotNull(p3);
+            Preconditions2.checkNotNull(p3);
             HomebaseDashboardRenderer renderer = (HomebaseDashboardRenderer)MessagingUtils.getReceiver(p1, this);
             PerfEventLogger eventLogger = UserSessionLogger.get(renderer.session);
             int rowPosition = renderer.rowPosition;

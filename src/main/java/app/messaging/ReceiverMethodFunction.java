@@ -297,8 +297,8 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                 // implementation throws ClassCastException here.
                 MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl = (MDCoreAuthoritativeStoreImpl) ((MDCoreAuthoritativeStore) this.receiver);
                 // Both scopes are cancelled before the scheduler's pending tasks.
-                ContextRunner.cancel(null, mDCoreAuthoritativeStoreImpl.primaryScope);
-                ContextRunner.cancel(null, mDCoreAuthoritativeStoreImpl.secondaryScope);
+                CoroutineLauncher2.cancel(null, mDCoreAuthoritativeStoreImpl.primaryScope);
+                CoroutineLauncher2.cancel(null, mDCoreAuthoritativeStoreImpl.secondaryScope);
                 mDCoreAuthoritativeStoreImpl.workScheduler.tasks.cancelAll();
                 break;
             case 9:
@@ -312,7 +312,7 @@ public final class ReceiverMethodFunction extends FunctionReferenceImpl implemen
                         mDCoreService.analyticsLogger.tearDown();
                         break;
                     } finally {
-                        ContextRunner.cancel(null, mDCoreService.serviceScope);
+                        CoroutineLauncher2.cancel(null, mDCoreService.serviceScope);
                     }
                 } else {
                     // Parallel path: variants 21 to 24 plus ServiceLambda 35 go to

@@ -433,7 +433,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                     DataAccessCapability dataAccess = receiver3.dataAccess;
                     // With no data access, the parent fragment is cleared and nothing is saved.
                     if (dataAccess == null) {
-                        Injector.get(83714);
+                        ServiceLocator.get(83714);
                         FragmentCleaner.clearFragment(receiver3.mParentFragment);
                         break;
                     }

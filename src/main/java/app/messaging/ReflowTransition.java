@@ -501,7 +501,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
             pendingKeys.add(spec.key);
             // The frames to animate are the host tree's children of the spec's frame; with none,
             // any animation for the key is removed.
-            List targetFrames = Assertions2.asList(
+            List targetFrames = IterationGuard.asList(
                     request.host.tree.childrenOf(spec.frame));
             if (!targetFrames.isEmpty()) {
                 AnimationParams prev = (AnimationParams) tracker.activeAnimations.get(spec.key);

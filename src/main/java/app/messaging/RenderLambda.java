@@ -165,7 +165,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             for (Object item : keyItems) {
                                 i++;
                                 if (index < 0) {
-                                    Assertions2.fail();
+                                    IterationGuard.fail();
                                     throw ExceptionFactory.createAndThrow();
                                 }
                                 TwoStringKey key = (TwoStringKey) item;

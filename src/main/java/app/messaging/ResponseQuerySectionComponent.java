@@ -137,9 +137,9 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
             QueryDescriptor nameHolder = QueryState.descriptorOf(queryParams);
             // For a descriptor named Feed, a network result gives Feed_nc and any other set source
             // gives Feed_cc; with no descriptor the name is just nc or cc.
-            String typeName = nameHolder == null ? "" : StringHelper.concat(nameHolder.name, "_");
+            String typeName = nameHolder == null ? "" : StringUtils.concat(nameHolder.name, "_");
             String queryType = (resultSource == ResultSource.FROM_NETWORK) ? "nc" : "cc";
-            String queryName = StringHelper.concat(typeName, queryType);
+            String queryName = StringUtils.concat(typeName, queryType);
             responseQueryHandle.lastMarker = queryName;
             responseQueryHandle.annotate("_changeset", "_start", queryName);
         }

@@ -618,7 +618,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                     // The index can only turn negative if the counter wraps past
                     // Integer.MAX_VALUE.
                     if (i5 < 0) {
-                        Assertions2.fail();
+                        IterationGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                     ProviderFactory.mergeItem(list4.get(i5), item, merged);

@@ -212,7 +212,7 @@ public final class RowRenderer {
      * unboxed only when secondaryText is present, so a null mode throws only on that path.
      */
     private final SubtitleModel getUserSubtitle(User user, Integer mode, boolean showFallback, boolean showUsername) {
-        TextSubtitle formatted = TextSubtitle.of(((UserSubtitleFormatter) StaticInjector.get(115055)).format(userSession, user, true, false));
+        TextSubtitle formatted = TextSubtitle.of(((UserSubtitleFormatter) ServiceLocator8.get(115055)).format(userSession, user, true, false));
         Resources resources = getResources(this);
         WorkUserInfo info = user.workUserInfo;
         if (info != null && info.showWorkInfo) {
@@ -226,7 +226,7 @@ public final class RowRenderer {
         }
         optionalFlag.get();
         String secondaryText = user.secondaryText;
-        StaticInjector.get(115074);
+        ServiceLocator8.get(115074);
         String fallback = user.isPlaceholder() ? AppContexts.get().getString(2132036543) : user.fallbackSubtitle;
         if (formatted != null) {
             return formatted;

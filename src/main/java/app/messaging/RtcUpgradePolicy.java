@@ -88,7 +88,7 @@ public final class RtcUpgradePolicy {
         } else {
             block = RtcUpgradeBlock.NONE;
         }
-        Logs.log("MsgrRtcUpgradePolicyDeprecationUtil", StringUtil.concat("RUP Block determined: ", block));
+        Logs.log("MsgrRtcUpgradePolicyDeprecationUtil", StringUtils.concat("RUP Block determined: ", block));
         return block;
     }
 }

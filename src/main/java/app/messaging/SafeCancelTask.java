@@ -19,8 +19,8 @@ public final class SafeCancelTask implements Runnable {
         CaptivePortalNotificationManager notificationManager = this.manager;
         // Both providers are resolved through LazyAccess on each run, and the logger is fetched
         // only on the failure path.
-        if (!((CaptivePortalRetryResult) LazyAccess.getObject(notificationManager.retryResultProvider)).isSuccessful()) {
-            LazyAccess.getLogger(notificationManager.loggerProvider).logError("CaptivePortalNotificationManager", "Unable to safeCancelWithRetry");
+        if (!((CaptivePortalRetryResult) LazyProvider4.getObject(notificationManager.retryResultProvider)).isSuccessful()) {
+            LazyProvider4.getLogger(notificationManager.loggerProvider).logError("CaptivePortalNotificationManager", "Unable to safeCancelWithRetry");
         }
     }
 }

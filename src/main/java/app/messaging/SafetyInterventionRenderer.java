@@ -55,7 +55,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
         if (fragmentHost == null || !this.fragment.isVisible()) {
             return null;
         }
-        InterventionLauncherDeps launcherDeps = (InterventionLauncherDeps) Injector.get(82629);
+        InterventionLauncherDeps launcherDeps = (InterventionLauncherDeps) ServiceLocator.get(82629);
         DialogParams dialogParams = interventionModel.dialogParams;
         InterventionListener listener = this.interventionListener;
         int type = dialogParams.type;
@@ -203,7 +203,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
         if (str2 == null) {
             LazyInjector.ensure(82292);
             FbUserSession session = this.userSession;
-            Object keyResolver = Injector.get(65560);
+            Object keyResolver = ServiceLocator.get(65560);
             Context context = componentContext.androidContext;
             ThreadKey threadKey = this.threadKey;
             NullChecks.checkAll(enabled, session, context, threadKey);

@@ -91,7 +91,7 @@ public final class SceneHeaderComponent extends BaseComponent {
         TextColor primaryColor = TextColor.PRIMARY;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
-        FontSpec font = FontDefaults.DEFAULT;
+        FontSpec font = Typography.DEFAULT;
         VerticalAlignment top = VerticalAlignment.TOP;
         // The title passes 1 where the body and footer pass Integer.MAX_VALUE. With
         // TruncateAt.END, longer text is cut at the end.

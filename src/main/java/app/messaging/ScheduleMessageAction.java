@@ -94,7 +94,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                     if (window != null && callId != null) {
                         VideoSinkHolder sink = VideoSinkHolder.INSTANCE;
                         Object o = ServiceLocator6.get(16415);
-                        VideoSinkHolder.attach(window, (ListeningExecutorService) o, sink, callId, ContextRunner.run(DispatcherHolder3.INSTANCE));
+                        VideoSinkHolder.attach(window, (ListeningExecutorService) o, sink, callId, CoroutineLauncher2.run(DispatcherHolder3.INSTANCE));
                     }
                 }
                 return Unit.INSTANCE;

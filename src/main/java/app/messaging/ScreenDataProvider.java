@@ -99,7 +99,7 @@ public final class ScreenDataProvider implements RequestFactory2 {
         CapabilitiesBundle bundle = this.capabilitiesSource;
         ContentSubtype market = bundle.marketItem;
         Capabilities capabilities = bundle.capabilities;
-        boolean hasFlag = CollectionFactory.containsFlag(specBucket, Assertions2.asFlags(this.paramsSource.flags));
+        boolean hasFlag = CollectionFactory.containsFlag(specBucket, IterationGuard.asFlags(this.paramsSource.flags));
         return new DetailsComponent(
                 session, migColorScheme, capabilities, market, labelFormatter, presenter, arrow, visibilityTag, auth, 512, hasFlag
         );

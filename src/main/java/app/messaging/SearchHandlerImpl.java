@@ -31,7 +31,7 @@ public final class SearchHandlerImpl implements SearchHandler {
         if (componentSearch != null) {
             searchHost.currentQuery = str;
         }
-        ((MainThreadExecutor) ServiceLookup.getService(AppServices.getServices(), 16432)).post(new SearchResultsCallback(componentSearch, searchHost));
+        ((MainThreadExecutor) ServiceLocator4.getService(AppServices.getServices(), 16432)).post(new SearchResultsCallback(componentSearch, searchHost));
         return true;
     }
 
@@ -40,7 +40,7 @@ public final class SearchHandlerImpl implements SearchHandler {
         SearchHost searchHost = this.host;
         // A clear only resets results when it matches the query last submitted; clears for an
         // older query are ignored.
-        if (StringUtil.textEquals(searchHost.currentQuery, str, false)) {
+        if (StringUtils.textEquals(searchHost.currentQuery, str, false)) {
             ContextProvider2 provider = searchHost.activityHolder.provider;
             // Results are kept while a search is still active; otherwise they are dropped and the
             // inbox thread list is drawn again.

@@ -193,7 +193,7 @@ public final class SearchJourneyLogger {
                     new SearchJourneyDownstreamAction(action, sessionId));
          } catch (Exception e) {
             Logger4.logError("UniversalSearchSessionManager",
-                    StringHelper.concat("Failed to publish downstream action: ", action), e);
+                    StringUtils.concat("Failed to publish downstream action: ", action), e);
          }
       }
    }

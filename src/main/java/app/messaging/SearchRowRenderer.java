@@ -63,7 +63,7 @@ public final class SearchRowRenderer implements SearchRowFactory {
             userRowView.item = messageResultItem;
             userRowView.userTileView.setParams(messageResultItem.userTileParams);
             // A null name clears the text instead of being passed to the formatter.
-            userRowView.nameView.setText(userRowView.item.name != null ? ((TextFormatter) Providers.get(userRowView.textFormatterProvider)).format(userRowView.item.name, userRowView.nameView.getTextSize()) : null);
+            userRowView.nameView.setText(userRowView.item.name != null ? ((TextFormatter) LazyProvider4.get(userRowView.textFormatterProvider)).format(userRowView.item.name, userRowView.nameView.getTextSize()) : null);
             userRowView.subtitleView.setText(userRowView.item.subtitle);
             String snippet = userRowView.item.snippet;
             SpannableStringBuilder builder = new SpannableStringBuilder(snippet);
@@ -86,7 +86,7 @@ public final class SearchRowRenderer implements SearchRowFactory {
                     builder.setSpan(new ForegroundColorSpan(color), start, end, 33);
                 }
             }
-            userRowView.snippetView.setText(((TextFormatter) Providers.get(userRowView.textFormatterProvider)).format(builder, userRowView.snippetView.getTextSize()));
+            userRowView.snippetView.setText(((TextFormatter) LazyProvider4.get(userRowView.textFormatterProvider)).format(builder, userRowView.snippetView.getTextSize()));
             // Expanded items show the whole snippet, and all others are capped at three lines.
             userRowView.snippetView.setMaxLines(userRowView.item.expanded ? Integer.MAX_VALUE : 3);
             // Both branches set the background, so a recycled row never keeps the highlight of an
@@ -117,7 +117,7 @@ public final class SearchRowRenderer implements SearchRowFactory {
         // rebound.
         if (threadResultView.item != threadResultItem) {
             threadResultView.item = threadResultItem;
-            threadResultView.nameView.setText(((TextFormatter) Providers.get(threadResultView.textFormatterProvider)).format(threadResultView.item.name, threadResultView.nameView.getTextSize()));
+            threadResultView.nameView.setText(((TextFormatter) LazyProvider4.get(threadResultView.textFormatterProvider)).format(threadResultView.item.name, threadResultView.nameView.getTextSize()));
             ThreadTileDataFactory tileDataFactory = ThreadTileFactories.get(fbUserSession);
             threadResultView.threadTileView.setTileData(tileDataFactory.create(threadResultView.item.threadSummary));
             // The match count is passed as the format argument of a string resource.

@@ -182,7 +182,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
         sectionFooterResult.text = string;
         // The key is "Footer_" plus the text. For example, text "Abc" gives "Footer_Abc", so two
         // footers with equal text share a key.
-        sectionFooterResult.key = StringHelper.concat("Footer_", string);
+        sectionFooterResult.key = StringUtils.concat("Footer_", string);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return sectionFooterResult;
     }

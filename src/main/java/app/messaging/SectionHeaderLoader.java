@@ -136,7 +136,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -162,7 +162,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   // The finally closes the method trace even when getString throws. In that case
                   // header keeps its previous value, null.
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -209,7 +209,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -226,7 +226,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038631));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -270,7 +270,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -287,7 +287,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038457));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -330,7 +330,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -347,7 +347,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038504));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -409,7 +409,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   ThreadSummary summary = plugins.threadSummary;
                   // This branch takes its title context from the injected resources, not from
                   // plugins.context as the other branches do.
-                  GroupsSectionHeaderResources resources = (GroupsSectionHeaderResources) AppInjector.get(115200);
+                  GroupsSectionHeaderResources resources = (GroupsSectionHeaderResources) ServiceLocator8.get(115200);
                   // This can only be reached through an override that enabled the plugin while
                   // threadSummary was null, because the kill-switch path already disables the
                   // plugin on a null summary. The resources lookup above runs before this test.
@@ -430,7 +430,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(titleRes));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -473,7 +473,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -504,7 +504,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(titleRes));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -548,7 +548,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -565,7 +565,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038518));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -623,7 +623,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -640,7 +640,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038646));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -684,7 +684,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -701,7 +701,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038454));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -744,7 +744,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -761,7 +761,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038645));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -804,7 +804,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -837,7 +837,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(listener, actionText, title);
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -880,7 +880,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -912,7 +912,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(listener, actionText, title);
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -957,7 +957,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -974,7 +974,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132021182));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1018,7 +1018,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1035,7 +1035,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132034608));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1122,7 +1122,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1142,7 +1142,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, title);
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1187,7 +1187,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1204,7 +1204,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038469));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1249,7 +1249,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1266,7 +1266,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038462));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1310,7 +1310,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1327,7 +1327,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038481));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1371,7 +1371,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1388,7 +1388,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038473));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1432,7 +1432,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1449,7 +1449,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038480));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1532,7 +1532,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1565,7 +1565,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, title);
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1609,7 +1609,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1626,7 +1626,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132038677));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1669,7 +1669,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1686,7 +1686,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132037442));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1729,7 +1729,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1746,7 +1746,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132018373));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }
@@ -1789,7 +1789,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   }
                } catch (Throwable t) {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, -1763805368);
+                     TraceSection.endSection(4L, -1763805368);
                   }
                   Tracing.endSections(2);
                   throw t;
@@ -1806,7 +1806,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   header = new SectionHeaderData(null, null, context.getString(2132018372));
                } finally {
                   if (Systrace.A0F(4L)) {
-                     TraceEvents.endSection(4L, 820237276);
+                     TraceSection.endSection(4L, 820237276);
                   }
                   Tracing.endSections(2);
                }

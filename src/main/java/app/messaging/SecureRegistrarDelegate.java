@@ -24,7 +24,7 @@ public final class SecureRegistrarDelegate implements SecureRegistrar {
         // The registry comes from the context and is checked for null before it is stored on the
         // builder.
         DeviceRegistry numLogger = DeviceRegistry.forContext(context);
-        CoroutineDispatcher wrapDispatcher = ContextRunner.wrapDispatcher(DispatcherHolder3.instance);
+        CoroutineDispatcher wrapDispatcher = CoroutineLauncher2.wrapDispatcher(DispatcherHolder3.instance);
         Preconditions2.checkNotNull(numLogger);
         RegistrarBuilder registrarBuilder = new RegistrarBuilder();
         registrarBuilder.registry = numLogger;

@@ -73,7 +73,7 @@ public abstract class SelectionHandleRenderer {
       boolean colorBit = true;
       // When nothing relevant changed and the composer allows skipping, the whole body is skipped
       // through skipToGroupEnd, and earlier remembered results stay in effect.
-      if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(0x12493 & dirty, 74898))) {
+      if (GroupHelpers.shouldRun(composer, dirty, IteratorUtil.differs(0x12493 & dirty, 74898))) {
          if (modifierDefault != 0) {
             currentModifier = Modifier.Companion;
          }

@@ -374,7 +374,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                 // The latency marker starts before the note checks below, so it is already open
                 // when those checks return early.
                 DeletionLatencyLogger.qpl(deletionLatencyLogger).markerStart(913377048, false);
-                Number dataSource = CoroutineErrors.isEnabled(Providers.get(deletionLatencyLogger.hackInspirationExperiment), 72339867886620863L)
+                Number dataSource = CoroutineErrors.isEnabled(LazyProvider4.get(deletionLatencyLogger.hackInspirationExperiment), 72339867886620863L)
                         ? LazyMode.SECOND
                         : LazyMode.FIRST;
                 // The annotation is "GraphQL" whenever the chosen ordinal's int value is nonzero,
@@ -724,7 +724,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                             // animate.
                             noteConsumptionFragment.shouldAnimate = false;
                             NoteConsumptionFragment.refreshState(noteConsumptionFragment);
-                            NoteComposerLauncher noteComposerLauncher = (NoteComposerLauncher) Providers.resolve(noteConsumptionFragment.launcherProvider);
+                            NoteComposerLauncher noteComposerLauncher = (NoteComposerLauncher) LazyProvider4.resolve(noteConsumptionFragment.launcherProvider);
                             FbUserSession userSession = noteConsumptionFragment.userSession;
                             if (userSession != null) {
                                 ContentViewManager2 contentViewManager23 = noteConsumptionFragment.contentViewManager;

@@ -23,7 +23,7 @@ public abstract class ServiceBindings {
      * exception thrown by createLateBinding. Enter through createBindingByGroup or
      * createModuleBinding unless the id is known to be in range.
      */
-    public static Object createBinding(int id, int key, Injector injector, Object argument) {
+    public static Object createBinding(int id, int key, ServiceLocator injector, Object argument) {
         // The switch tests only id. key travels along unchanged so that later methods and the
         // final exception message still see the full value.
         switch (id) {
@@ -337,7 +337,7 @@ public abstract class ServiceBindings {
      * also be a case in createBinding or createModuleBinding, because the earlier switch would
      * claim it first and this case would never run.
      */
-    public static Object createExtraBinding(int id, int key, Injector injector, Object argument) {
+    public static Object createExtraBinding(int id, int key, ServiceLocator injector, Object argument) {
         switch (id) {
             case 281:
                 return BindingProviders10.createBinding281();
@@ -390,7 +390,7 @@ public abstract class ServiceBindings {
      * Example: key 598 is group 0, so it reaches createModuleBinding and resolves to id 598 in
      * createLateBinding.
      */
-    public static Object createBindingByGroup(int key, Injector injector, Object argument) {
+    public static Object createBindingByGroup(int key, ServiceLocator injector, Object argument) {
         // bits 14..20 of the key select the binding group
         switch ((key >> 14) & 127) {
             // Group 0 is the only group whose ids are resolved in this file. All other groups go
@@ -456,7 +456,7 @@ public abstract class ServiceBindings {
      * gives 598, which resolves the same as key 598. Anything above 598 ends in the "Nested Switch
      * Binding Exception".
      */
-    public static Object createModuleBinding(int key, Injector injector, Object argument) {
+    public static Object createModuleBinding(int key, ServiceLocator injector, Object argument) {
         // the low 14 bits of the key are the binding id within the group
         int id = key & 16383;
         // This switch covers ids 0..139, which exist nowhere else in the chain. It is therefore
@@ -770,7 +770,7 @@ public abstract class ServiceBindings {
      * that throws for an unknown id in group 0. An id not matched here or earlier always ends in
      * that exception.
      */
-    public static Object createLateBinding(int id, int key, Injector injector, Object argument) {
+    public static Object createLateBinding(int id, int key, ServiceLocator injector, Object argument) {
         switch (id) {
             case 299:
                 return Factories.createCache();

@@ -11,7 +11,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public abstract class SessionBuilder {
     public static PaymentContext create(Context context, SessionHandle sessionHandle) {
         ContextValidator.validate(context);
-        Injector.get(82647);
+        ServiceLocator.get(82647);
         FbUserSession fbUserSession = (FbUserSession) sessionHandle;
         return new PaymentContext(fbUserSession, context);
     }

@@ -13,7 +13,7 @@ public abstract class SessionExtension {
     public SessionExtension(BrowserSession session) {
         Preconditions2.checkParam(session);
         this.session = session;
-        this.scope = ContextRunner.createScope(ScopeContexts.contextOf(session.sessionScope));
+        this.scope = CoroutineLauncher2.createScope(ScopeContexts.contextOf(session.sessionScope));
     }
 
     public final void extensionStart() {
@@ -25,7 +25,7 @@ public abstract class SessionExtension {
     public final void extensionStop() {
         // The hook runs before the extension's scope is cancelled.
         onSessionDestroyed();
-        ContextRunner.cancel(null, scope);
+        CoroutineLauncher2.cancel(null, scope);
     }
 
     public final CoroutineScope getScope() {

@@ -183,7 +183,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                 }
                 // A decoded list of runs returns the items. A missing runs list or an
                 // AbortException returns an empty list. Any other error returns null.
-                Throwable error = ErrorExtractor.extractError(response);
+                Throwable error = ResultUnwrapper.extractError(response);
                 if (error == null) {
                     List runs = ((TaskRunsResponsePayload) response).runs;
                     if (runs != null) {

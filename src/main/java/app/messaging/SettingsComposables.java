@@ -141,7 +141,7 @@ public abstract class SettingsComposables {
             if (showHint) {
                 composer.startReplaceableGroup(-1573292199);
                 String hint = StringResources.getFormattedString(composer, BoxHelpers.formatArgs(1800), 2132021477);
-                Modifier padded = PaddingModifier.padding(SizeModifiers.FILL_WIDTH, 4.0F);
+                Modifier padded = PaddingModifier.padding(Modifiers.FILL_WIDTH, 4.0F);
                 Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier hintModifier = LayoutHelpers.semanticsOf(padded,
@@ -566,7 +566,7 @@ public abstract class SettingsComposables {
             String buttonLabel = StringResources.getString(composer, 2132021483);
             // dirty >> 15 & 0x70 brings onButtonClick from slot 6 down to slot 1, and dirty << 6 &
             // 0x1c00 lifts showFooter from slot 1 to slot 3 of renderLabel's flags.
-            ConnectorDialogComposable.renderLabel(composer, PaddingModifier.paddingEach(SizeModifiers.FILL_WIDTH, 24.0F, 0.0F, 24.0F, 8.0F),
+            ConnectorDialogComposable.renderLabel(composer, PaddingModifier.paddingEach(Modifiers.FILL_WIDTH, 24.0F, 0.0F, 24.0F, 8.0F),
                     buttonLabel, onButtonClick, dirty >> 15 & 0x70 | 0x30180 | dirty << 6 & 0x1c00, 32656, showFooter, true, disabled);
             SpacerComposable.spacerSized(composer, composerImpl, companion, bottomPadding, true);
         } else {
@@ -704,7 +704,7 @@ public abstract class SettingsComposables {
             }
             // showAction and isExternalLinkIcon are handed to clickableSurface together with
             // onClick, in addition to steering the icon below.
-            Modifier rowModifier = PaddingModifier.padding(SizeModifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
                     RowDefaults.interactionSource(), onClick, showAction, isExternalLinkIcon), 56.0F), 8.0F);
             LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
@@ -726,7 +726,7 @@ public abstract class SettingsComposables {
             if (showAction) {
                 composer.startReplaceableGroup(99112616);
                 IconPainter painter = Resolver.resolve(composer, 2132542202, 0);
-                ImageComposable.image(composer, SizeModifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
+                ImageComposable.image(composer, Modifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
             } else {
                 composer.startReplaceableGroup(99368242);
             }
@@ -795,7 +795,7 @@ public abstract class SettingsComposables {
             // split between them and the image and text sit in the middle.
             SpacerComposable.spacerFill(composer, column.weight(companion, true));
             IconPainter painter = Resolver.resolve(composer, 2132542164, 0);
-            Modifier imageModifier = SizeModifiers.imageModifier(companion);
+            Modifier imageModifier = Modifiers.imageModifier(companion);
             EnvironmentLocal primaryLocal = EnvironmentLocals.PRIMARY;
             ImageComposable.image(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);
             SpacerComposable.spacerHeight(composer, companion, 16.0F);
@@ -814,7 +814,7 @@ public abstract class SettingsComposables {
             String buttonLabel = StringResources.getString(composer, 2132021478);
             // dirty << 3 & 0x70 moves onClick's slot 0 into slot 1 of renderLabel's flags, the
             // same slot settingsSection fills with onButtonClick.
-            ConnectorDialogComposable.renderLabel(composer, SizeModifiers.FILL_WIDTH, buttonLabel, onClick, dirty << 3 & 0x70 | 0x30180, 32728,
+            ConnectorDialogComposable.renderLabel(composer, Modifiers.FILL_WIDTH, buttonLabel, onClick, dirty << 3 & 0x70 | 0x30180, 32728,
                     false, true, false);
             SpacerComposable.spacerSized(composer, composerImpl, companion, bottomPadding, true);
         } else {

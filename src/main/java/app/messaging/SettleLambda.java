@@ -26,7 +26,7 @@ public final class SettleLambda extends LambdaBase implements Function3 {
         Composer composer = (Composer) second;
         // The third argument carries the change flags as a boxed integer, and the skip decision
         // below is based on them.
-        int changed = Unboxing.toInt(third);
+        int changed = CommonHelpers.toInt(third);
         if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
             boolean settled = $settled;
             boolean animateSettle = $animateSettle;

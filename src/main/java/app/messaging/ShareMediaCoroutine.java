@@ -750,7 +750,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                     if (sourceMedia == null) {
                         return Unit.INSTANCE;
                     }
-                    List selections = Assertions2.toList(((ImagineEditViewModel) this.receiver).pendingSelections);
+                    List selections = IterationGuard.toList(((ImagineEditViewModel) this.receiver).pendingSelections);
                     // An empty selection list is sent as null rather than as an empty list.
                     List selectionsOrNull = selections.isEmpty() ? null : selections;
                     ImagineEditViewModel viewModel = (ImagineEditViewModel) this.receiver;

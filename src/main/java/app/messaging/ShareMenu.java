@@ -80,7 +80,7 @@ public abstract class ShareMenu {
             }
             VerticalAlignment vertical = Alignments.VERTICAL;
             SpacingArrangement arrangement = Arrangements.spaced();
-            Modifier sized = SizeModifiers.width(modifier1, 80.0F);
+            Modifier sized = Modifiers.width(modifier1, 80.0F);
             ClickFeedback feedback = ComposeRuntime.clickFeedback(0);
             // The slot bits for onClick equal 0x800 (2048) only when it changed. The wrapped
             // handler is rebuilt then, or when nothing is remembered yet, and is reused otherwise.
@@ -112,7 +112,7 @@ public abstract class ShareMenu {
             Alignment alignment = Alignments.CONTENT;
             Modifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
-            Modifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
+            Modifier iconBox = BackgroundModifiers.background(Modifiers.size(empty, 60.0F), colors.iconBackground);
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -170,7 +170,7 @@ public abstract class ShareMenu {
                         throw StdHelpers.noWhenBranch();
                 }
                 PainterRef painter = Painters.resource(composer, iconRes, 0);
-                Modifier iconModifier = AlphaModifier.alpha(SizeModifiers.fillMaxSize(empty), alpha);
+                Modifier iconModifier = AlphaModifier.alpha(Modifiers.fillMaxSize(empty), alpha);
                 // These two kinds get two more EffectTable effects layered on top of the alpha.
                 if (menuItemKind == MenuItemKind.INSTAGRAM_DIRECT || menuItemKind == MenuItemKind.INSTAGRAM_STORIES) {
                     iconModifier = ModifierEffects.apply(ModifierTransforms.apply(iconModifier, EffectTable.get(144)),

@@ -50,7 +50,7 @@ public final class SharedAlbumRenderer implements ComponentFactory3 {
                 for (Object obj : photoItems) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        Assertions2.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     AttachmentItem item = (AttachmentItem) obj;

@@ -224,7 +224,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 SessionHost host = (SessionHost) this.captured;
                 // Both checks run before the controller is fetched, so a missing owner or session
                 // fails before setVisible.
-                Providers.checkPresent(host.owner);
+                LazyProvider4.checkPresent(host.owner);
                 FbUserSession session = host.session;
                 NullChecks.checkNotNullValue(session);
                 LazyInstance controller = LazyInjector.lazyGet(session, 115491);
@@ -250,7 +250,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                     Results.throwOnFailure(obj);
                 } else {
                     Results.throwOnFailure(obj);
-                    SearchPersistentStoreSync sync = (SearchPersistentStoreSync) Providers.resolve(this.captured);
+                    SearchPersistentStoreSync sync = (SearchPersistentStoreSync) LazyProvider4.resolve(this.captured);
                     this.label = 1;
                     obj = sync.syncPrimary(true, this);
                     if (obj == suspended) {
@@ -258,7 +258,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                     }
                 }
                 firstSynced = Booleans.unbox(obj);
-                SearchPersistentStoreSync sync = (SearchPersistentStoreSync) Providers.resolve(this.captured);
+                SearchPersistentStoreSync sync = (SearchPersistentStoreSync) LazyProvider4.resolve(this.captured);
                 // Stored on the instance because the local firstSynced does not survive the
                 // suspension below.
                 this.flag = firstSynced;

@@ -52,7 +52,7 @@ public final class SheetWebViewReleaser extends FunctionReferenceImpl implements
         } catch (Throwable th5) {
             result = ResultFactory.failure(th5);
         }
-        Throwable error = ErrorExtractor.extractError(result);
+        Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {
             Logger4.error("SheetWebViewer", "Failed to destroy spreadsheet WebView", error);
         }

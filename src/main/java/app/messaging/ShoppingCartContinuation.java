@@ -324,7 +324,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Fun
                 // setting holder to true after the 380 animation.
                 AnimatableValue animatable = (AnimatableValue) this.scope;
                 Float valueOf = ComposeHelpers.oneFloatObject();
-                Dimension dimension = Dimension.of(EasingCurve.DEFAULT, 380);
+                Dimension2 dimension = Dimension2.of(EasingCurve.DEFAULT, 380);
                 this.state = 2;
                 if (AnimatableValue.runAnimation(animatable, dimension, valueOf, this) == suspended) {
                     return suspended;

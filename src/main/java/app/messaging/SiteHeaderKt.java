@@ -38,7 +38,7 @@ public abstract class SiteHeaderKt {
         ColorUtil resolvedSubtitleColor = subtitleColor;
         ViewModifier resolvedModifier = modifier;
         // url is required; a null value is rejected before any group is opened.
-        ParamChecks.checkNotNull(url, 0);
+        Preconditions2.checkNotNull(url, 0);
         composer.beginRestartGroup(-1495888698);
         // change-tracking bits for each parameter
         int dirty;
@@ -208,7 +208,7 @@ public abstract class SiteHeaderKt {
             ViewModifier clickable = ButtonContent.clickable(backgroundModifier, interaction, null,
                     (Function0) rememberedClick, true);
             ArrangementSpec start = ArrangementTokens.START;
-            AlignmentSpec rowAlignment = Alignments.ROW_ALIGNMENT;
+            AlignmentSpec rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             // The row node supplies the policy, locals, hash and modifier setters, and the nested
             // box and column nodes reuse them to apply their own values.
             LayoutPolicy rowPolicy = MeasurePolicyFactory.row(start, composer, rowAlignment, 0);

@@ -30,7 +30,7 @@ public abstract class SlotContainer {
         int variant;
         // The body is skipped only when dirty & 147 equals 146, that is, all three slots are
         // marked same and the force bit is clear.
-        if (LayoutHelpers.flagBit(composer, dirty, IntCompare.notEqual(dirty & 147, 146))) {
+        if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 147, 146))) {
             // (dirty >> 3) & 112 moves the content bits from the 384 range into the 48 range.
             // ORing 6 marks the first argument static.
             LayoutHelpers.invokeContent(LayoutHelpers.composableLambda(composer, -345895367), composer, content, ((dirty >> 3) & 112) | 6);

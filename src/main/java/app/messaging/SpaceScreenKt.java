@@ -277,7 +277,7 @@ public abstract class SpaceScreenKt {
             // callbacks is read on every composition but used only in the ordinal 2 viewer branch,
             // for onEvent and options.
             MediaCallbacks callbacks = (MediaCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            FillModifier fillMaxSize = Modifiers.fillMaxSize;
             // fillMaxSize is appended to the caller's modifier, so the box fills its parent
             // whatever modifier is passed.
             Modifier boxModifier = modifier2.then(fillMaxSize);

@@ -182,7 +182,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                             launchResult = ResultUtils.createFailure(th);
                         }
                         Function0 onFailure = (Function0) this.onResult;
-                        Throwable failure = ErrorExtractor.exceptionOrNull(launchResult);
+                        Throwable failure = ResultUnwrapper.exceptionOrNull(launchResult);
                         if (failure != null) {
                             Logger4.error("SpacesWebViewHost", Strings2.concatStrings("post-permission camera launch failed: ", failure.getMessage()), failure);
                             PickerError pickerError2 = PickerError.PICKER_FAILED;

@@ -37,7 +37,7 @@ public final class SpatialRendererFactory implements SpatialRendererFactoryApi {
         // Collect the value attributes that belong to AudioChannelConfiguration elements
         int valueIndex;
         for (int searchFrom = 0; searchFrom > -1; searchFrom = valueIndex + 1) {
-            valueIndex = StringSearch.indexOf(manifest, StringUtil.concat("value", "=\""), searchFrom, false);
+            valueIndex = StringSearch.indexOf(manifest, StringUtils.concat("value", "=\""), searchFrom, false);
             if (valueIndex <= -1) {
                 break;
             }

@@ -4,5 +4,5 @@ public abstract class SpringHolder2 {
     /**
      * Built once from the fast curve with 300, then shared.
      */
-    public static final MotionSpec spring = Dimension.of(EasingCurve.fastCurve, 300);
+    public static final MotionSpec spring = Dimension2.of(EasingCurve.fastCurve, 300);
 }

@@ -22,8 +22,8 @@ public final class SsoAccountComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext4 ctx) {
-        LazyProvider4 accountProvider = AppInjector.lazy(116199);
-        LazyProvider4 sessionProvider = SessionInjector.lazy(userSession, 65626);
+        LazyProvider4 accountProvider = ServiceLocator8.lazy(116199);
+        LazyProvider4 sessionProvider = ServiceLocator.lazy(userSession, 65626);
         ComponentCallbacks selectCallback = ComponentCallbacks.create(this, 21);
         ClickHandler2 selectAccountAction = new ClickHandler2(null, null, selectCallback);
         ComponentCallbacks unlinkCallback = ComponentCallbacks.create(this, 22);

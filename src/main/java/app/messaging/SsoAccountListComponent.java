@@ -21,7 +21,7 @@ public final class SsoAccountListComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext4 ctx) {
-        LazyProvider4 accountProvider = AppInjector.lazy(116199);
+        LazyProvider4 accountProvider = ServiceLocator8.lazy(116199);
         CanvasSectionBuilder sections = new CanvasSectionBuilder(accountProvider, this, 0);
         StyleRoot root = ComponentStyle.ROOT;
         return new ComposableHost(root, sections);

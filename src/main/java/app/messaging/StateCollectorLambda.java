@@ -1566,7 +1566,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     loadResult = HomebaseDashboardViewModel.filterHouseholds(viewModel, (List) loadResult);
                                                 }
                                                 HomebaseDashboardViewModel dashboard = (HomebaseDashboardViewModel) this.capturedValue;
-                                                Throwable loadError = ErrorExtractor.exceptionOf(loadResult);
+                                                Throwable loadError = ResultUnwrapper.exceptionOf(loadResult);
                                                 if (loadError == null) {
                                                     List list = (List) loadResult;
                                                     Object current = HomebaseDashboardViewModel.currentState(dashboard);
@@ -2560,7 +2560,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             false))) {}
                                                 }
                                                 EditMomentViewModel failedModel = (EditMomentViewModel) this.capturedValue;
-                                                Throwable loadError = ErrorExtractor.exceptionOf(loaded);
+                                                Throwable loadError = ResultUnwrapper.exceptionOf(loaded);
                                                 // A failed load is logged, reported with a freshly
                                                 // generated event id and an error code derived from
                                                 // the exception, and shown as an error state. The
@@ -3140,7 +3140,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             StateHelpers.setState(linkState, new LinkReadyState(url, text));
                                                         }
                                                         ShareMomentLinkViewModel resultModel = (ShareMomentLinkViewModel) this.capturedValue;
-                                                        Throwable createError = ErrorExtractor.exceptionOf(linkResult);
+                                                        Throwable createError = ResultUnwrapper.exceptionOf(linkResult);
                                                         if (createError != null) {
                                                             MutableStateHolder linkState = resultModel.state;
                                                             String errorMessage = createError.getMessage();

@@ -90,7 +90,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                 Context context = handler.context;
                 String cookie;
                 // Hand the token on unless the config is on and the stored value already matches
-                if (!((PayPalConfigHost) ServiceLookup.get(handler.services.key)).getBwPayPalConfig().isEnabled()
+                if (!((PayPalConfigHost) ServiceLocator4.get(handler.services.key)).getBwPayPalConfig().isEnabled()
                         || (cookie = WebCookies.get().forUrl("https://paypal.com")) == null || cookie.length() == 0
                         || !TextMatch.contains(cookie, "-xy4jNvugy4apqcgwCA99ToihJO", false)
                         && !TextMatch.contains(cookie, "TzMt8KFk-UazWNRdEnFygT0Iy2u", false)) {

@@ -85,8 +85,8 @@ public final class StatusCarouselRenderer extends Lambda implements Function1 {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         SnapHelper snapHelper = this.$snapHelper;
         Boolean falseFlag = false;
-        Dimension width = Dimension.fromLong(edgePadding);
-        Dimension height = Dimension.fromLong(edgePadding);
+        Dimension2 width = Dimension2.fromLong(edgePadding);
+        Dimension2 height = Dimension2.fromLong(edgePadding);
         TapGestureListener2 interactionLockListener = this.$interactionLockListener;
         ComponentBox listStyle = this.$listStyle;
         Function0 onDataBound = this.$onDataBound;
@@ -169,7 +169,7 @@ public final class StatusCarouselRenderer extends Lambda implements Function1 {
         List children = componentScope.children;
         // Added before the dots column, so the list always comes first among the scope's children.
         ViewHelpers.addChild(feedItem, componentScope, null, children);
-        ComponentBox dotsRowStyle = StyleChain.append(BoxBuilder.build(ComponentBox.EMPTY, Dimension.fromLong(defaultSpacing), Dimension.fromLong(defaultSpacing), Dimension.fromLong(DimensionTimes.heightDefault)), DimensionTimes.dotsStyle);
+        ComponentBox dotsRowStyle = StyleChain.append(BoxBuilder.build(ComponentBox.EMPTY, Dimension2.fromLong(defaultSpacing), Dimension2.fromLong(defaultSpacing), Dimension2.fromLong(DimensionTimes.heightDefault)), DimensionTimes.dotsStyle);
         Alignment alignment = Alignment.CENTER;
         Integer num5 = this.$activeDotIndex;
         List list3 = this.$items;

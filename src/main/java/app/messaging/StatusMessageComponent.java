@@ -40,7 +40,7 @@ public final class StatusMessageComponent extends BaseComponent {
             SpacingFactory.getDefaultDimension()
         );
 
-        Dimension width = Dimension.fromPixels(padding);
+        Dimension2 width = Dimension2.fromPixels(padding);
         ComponentList componentList = DrawableFactory.createList();
 
         String label = result.label;

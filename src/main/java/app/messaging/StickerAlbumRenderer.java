@@ -53,7 +53,7 @@ public final class StickerAlbumRenderer implements Renderer {
                     // With no selection state, every item gets a NULL_VALUE selection, so
                     // hasSelection stays false.
                     if (selectionState != null) {
-                        entry = Logger.of(selectionState, messageThreadInfo.getId());
+                        entry = Logger4.of(selectionState, messageThreadInfo.getId());
                     } else {
                         Integer noSelection = LazyMode.NULL_VALUE;
                         entry = new SelectionEntry(noSelection, 0);

@@ -122,7 +122,7 @@ public final class StickerPresenceLoader extends ScrollController4
                         int currentIndex;
                         currentIndex = index + 1;
                         if (index < 0) {
-                            Assertions2.throwOverflow();
+                            IterationGuard.throwOverflow();
                             throw ExceptionFactory.createAndThrow();
                         }
                         Sticker sticker = (Sticker) stickerItem;

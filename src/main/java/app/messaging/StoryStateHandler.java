@@ -137,7 +137,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                 // The callback with the cursor and the snapshot difference runs only while count
                 // is short of the size resolved from captured6.
                 if (!reachedEnd) {
-                    ((SuspendFunction2) this.captured4).invoke(listSetCountHolder.count, SetUtils.difference(setNewHashSet2, setNewHashSet));
+                    ((SuspendFunction2) this.captured4).invoke(listSetCountHolder.count, ListUtils.difference(setNewHashSet2, setNewHashSet));
                 }
                 return Unit.INSTANCE;
             }

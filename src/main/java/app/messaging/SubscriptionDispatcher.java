@@ -300,7 +300,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     ShareHandler shareHandler = shareTarget3.handler;
                     // With no handler, nothing is launched.
                     if (shareHandler != null) {
-                        CoroutineDispatcher dispatcher = ContextRunner.forContext(shareTarget3.context);
+                        CoroutineDispatcher dispatcher = CoroutineLauncher2.forContext(shareTarget3.context);
                         CoroutineLauncher2.launch(new SuspendStateMachine(shareHandler, shareTarget3, null, 14), dispatcher);
                         return;
                     }

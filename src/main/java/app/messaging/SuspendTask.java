@@ -650,7 +650,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    MessengerMusicListDataRepositoryImpl repository = (MessengerMusicListDataRepositoryImpl) Injector
+                    MessengerMusicListDataRepositoryImpl repository = (MessengerMusicListDataRepositoryImpl) ServiceLocator
                             .get(((MusicStickerViewModel) this.L$1).repositoryProvider);
                     MusicStickerViewModel viewModel = (MusicStickerViewModel) this.L$1;
                     FbUserSession session = viewModel.session;

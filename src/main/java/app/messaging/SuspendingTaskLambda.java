@@ -261,7 +261,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                 AbstractMap groups = CoroutineUtils.newLinkedHashMap();
                 for (Object entry : entries) {
                     ThreadEntry threadEntry = (ThreadEntry) entry;
-                    ((List) MapHelpers.getOrPutList(Pairs.of(threadEntry.id, threadEntry.type), groups)).add(entry);
+                    ((List) MapHelpers.getOrPutList(Pair2.of(threadEntry.id, threadEntry.type), groups)).add(entry);
                 }
                 Collection groupLists = groups.values();
                 AbstractCollection mergedEntries = ListCopier2.newSizedList(groupLists);
@@ -432,7 +432,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                                 return coroutineSingletons2;
                             }
                         }
-                        if (ErrorExtractor.exceptionOrNull(loadResult) == null) {
+                        if (ResultUnwrapper.exceptionOrNull(loadResult) == null) {
                             List loaded = (List) loadResult;
                             Job loadJob = model.loadJob;
                             // A load job still running means a requested household may not have
@@ -625,7 +625,7 @@ public final class SuspendingTaskLambda extends SuspendLambda implements Functio
                             HomebaseDashboardViewModel.selectHousehold(model, pendingId);
                         }
                     }
-                    Throwable error = ErrorExtractor.exceptionOrNull(dashboardResult);
+                    Throwable error = ResultUnwrapper.exceptionOrNull(dashboardResult);
                     if (error == null) {
                         // A successful replacement has already been applied above, so only the
                         // failure path goes on to the error state.

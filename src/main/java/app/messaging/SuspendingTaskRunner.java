@@ -571,7 +571,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                 }
                 // The cache entry pairs the request time with the list and is written before the
                 // offer.
-                RecentMessagesCache.lastResult = Pairs.of(LayoutHelpers.boxLong(this.timeoutMs), messages);
+                RecentMessagesCache.lastResult = Pair2.of(LayoutHelpers.boxLong(this.timeoutMs), messages);
                 producer.offer(messages);
                 CloseCallback closeCallback = new CloseCallback(134);
                 this.scope = null;

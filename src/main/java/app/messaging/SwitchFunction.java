@@ -198,7 +198,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 DrawableFactory.invokeOnTarget(this.target);
                 return Unit.INSTANCE;
             case 10: {
-                ApplicationInjector.getInstance(231273);
+                ServiceLocator8.getInstance(231273);
                 FbUserSession fbUserSession = ((EbNetworkVerificationRestoreInboxBanner) this.target).userSession;
                 RestoreBannerViewData viewData = new RestoreBannerViewData();
                 viewData.userSession = fbUserSession;
@@ -1057,7 +1057,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 Preconditions2.checkPlatformNotNull(migColorScheme);
                 BubbleStyle bubbleStyle = model.bubbleStyle;
                 ThreadListener listener = model.listener;
-                MediaLoader mediaLoader = (MediaLoader) ApplicationInjector.getInstance(82088);
+                MediaLoader mediaLoader = (MediaLoader) ServiceLocator8.getInstance(82088);
                 return new XmaRenderer(fbUserSession, migColorScheme, bubbleStyle, mediaLoader, listener, null, false);
             }
             case 112:
@@ -1121,7 +1121,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 boolean smsThread = threadKey.isPhoneNumber();
                 // Video rendering treats secure and pending threads alike, as one flag.
                 boolean secureOrPending = threadKey.isSecure() || threadKey.isPendingFamily();
-                VideoPlayerConfig playerConfig = ((VideoPlayerFactory) ApplicationInjector.getInstance(82590)).create(fbUserSession, threadKey);
+                VideoPlayerConfig playerConfig = ((VideoPlayerFactory) ServiceLocator8.getInstance(82590)).create(fbUserSession, threadKey);
                 MediaHandler mediaHandler3 = (MediaHandler) LazyProvider4.get(model.mediaHandlerProvider);
                 registryBuilder.register(videoType,
                         new VideoRenderer(context, null, playerConfig, null, null, null, null, null, null, null,
@@ -1132,7 +1132,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 XmaRenderer xmaRenderer = (XmaRenderer) model.xmaRendererLazy.getValue();
                 XmaActionHandler actionHandler = XmaActionHandler.INSTANCE;
                 ThreadStatus threadStatus2 = (ThreadStatus) model.threadStatusLazy.getValue();
-                MediaFetcher mediaFetcher = (MediaFetcher) ApplicationInjector.getInstance(82088);
+                MediaFetcher mediaFetcher = (MediaFetcher) ServiceLocator8.getInstance(82088);
                 Integer alpha = AlphaMath.defaultAlpha();
                 XmaLayoutStyle layoutStyle = XmaLayoutStyle.DEFAULT;
                 registryBuilder.register(xmaType,
@@ -1317,7 +1317,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return new ComposerConfigurationProvider(configuration);
             }
             case 139: {
-                ApplicationInjector.getInstance(82186);
+                ServiceLocator8.getInstance(82186);
                 FbUserSession fbUserSession = ComposerPluginContext.getUserSession((ComposerPluginContext) this.target);
                 return new EncryptionStatusProvider(fbUserSession);
             }
@@ -1351,7 +1351,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return context.getSendController().prepare(ComposerPluginContext.getThreadSummary(context));
             }
             case 144: {
-                ApplicationInjector.getInstance(82192);
+                ServiceLocator8.getInstance(82192);
                 ComposerPluginContext context = (ComposerPluginContext) this.target;
                 FbUserSession fbUserSession = ComposerPluginContext.getUserSession(context);
                 ThreadKey threadKey = ComposerPluginContext.getThreadKey(context);
@@ -1375,7 +1375,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                             Preconditions2.throwUninitialized("gridView");
                             throw ExceptionThrower.createAndThrow();
                         }
-                        UiHelpers.getToastHelper(context).show(lithoView, (MigColorScheme) ApplicationInjector.getInstance(82401), context.getString(2132037458));
+                        UiHelpers.getToastHelper(context).show(lithoView, (MigColorScheme) ServiceLocator8.getInstance(82401), context.getString(2132037458));
                     }
                 }
                 return Unit.INSTANCE;

@@ -81,7 +81,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
          switch (kind) {
             case 0: {
                Preconditions2.requireNonNull(input);
-               HintCardFactory factory = (HintCardFactory) Injector.getInstance(82594);
+               HintCardFactory factory = (HintCardFactory) ServiceLocator.getInstance(82594);
                BusinessAgentConversationalOnboardingHintCardImplementation implementation =
                      (BusinessAgentConversationalOnboardingHintCardImplementation) target;
                Context context = implementation.A00;

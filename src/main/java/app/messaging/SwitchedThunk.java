@@ -178,7 +178,7 @@ public final class SwitchedThunk extends LambdaBase implements Function0 {
                         // The index goes negative only if the count passes Integer.MAX_VALUE; this
                         // throws rather than handing a negative position to a handler.
                         if (index < 0) {
-                            Assertions2.throwIndexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ThrowHelper.createAndThrow();
                         }
                         OptionItem item = (OptionItem) option;

@@ -285,9 +285,9 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                                             boolean videoLabelEnabled = CoroutineUtils.isEnabled(MobileConfigs.getDefault(), 72342809931231287L);
                                             String prefix = StringPool.get(649);
                                             if (videoLabelEnabled && videoRequested) {
-                                                body = StringUtil.concat(prefix, context.getString(2132020112));
+                                                body = StringUtils.concat(prefix, context.getString(2132020112));
                                             } else if (MobileConfigUnsafeContext.A06(72342809931231287L)) {
-                                                body = StringUtil.concat(prefix, context.getString(2132020111));
+                                                body = StringUtils.concat(prefix, context.getString(2132020111));
                                             } else if (callerName != null && callerName.length() != 0) {
                                                 body = RuntimeHelpers.getFormattedString(context, callerName, 2132039735);
                                             } else {
@@ -359,7 +359,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                 }
             }
         } else {
-            Logger.warn("MissedCallLifecycle", "rpStore is null; not showing missed call notification", CoroutineUtils.emptyArgs());
+            Logger4.warn("MissedCallLifecycle", "rpStore is null; not showing missed call notification", CoroutineUtils.emptyArgs());
         }
         Function0 function0 = missedCallLifecycle.A01;
         if (function0 != null) {

@@ -103,7 +103,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                 for (String str : (String[]) this.second) {
                     Iterator it = set.iterator();
                     while (it.hasNext()) {
-                        if (StringUtil.equalsIgnoreCase(str, CollectionFactory.nextElement(it), true)) {
+                        if (StringUtils.equalsIgnoreCase(str, CollectionFactory.nextElement(it), true)) {
                             eventTypeSet.add(str);
                         }
                     }

@@ -58,7 +58,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                     // i2 goes negative only after int overflow past Integer.MAX_VALUE; throwing
                     // here prevents a negative row position.
                     if (i2 < 0) {
-                        Assertions2.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     BindingStatusItem item = (BindingStatusItem) obj2;
@@ -93,7 +93,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                 for (Object obj2 : contactCardList.contacts) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
-                        Assertions2.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     ContactEntryModel contactEntryModel = (ContactEntryModel) obj2;

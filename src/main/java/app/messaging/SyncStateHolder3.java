@@ -55,7 +55,7 @@ public final class SyncStateHolder3 implements SessionLoader {
 
     @Override
     public Object loadItems(FbUserSession session, SessionCache cache, Continuation continuation) {
-        Object result = ContextRunner.run(continuation, new LoadItemsBlock(session, this, cache, null, 1));
+        Object result = CoroutineLauncher2.run(continuation, new LoadItemsBlock(session, this, cache, null, 1));
         // If the block suspends, the coroutine suspend marker is passed back so the caller
         // suspends too; a completed run is reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -118,17 +118,17 @@ public final class SystemValueSupplier extends LambdaBase implements Function0 {
         final ChannelFactory manager = ChannelFactory.getInstance();
         // With no instance, nothing is released and Unit is still returned.
         if (manager != null) {
-          TraceEvents.beginSection("HeroManager.releaseHeroPlayerPoolsForBackground", -1516960749);
+          TraceSection.beginSection("HeroManager.releaseHeroPlayerPoolsForBackground", -1516960749);
           try {
             // The release is only posted to the manager's handler and runs later on that handler's
             // thread.
             ChannelFactory.handlerOf(manager).post(new ReleasePlayerPoolsRunnable(manager));
           } catch (Throwable t) {
             // The trace section is closed on the failure path too before rethrowing.
-            TraceEvents.endSection(-1690915451);
+            TraceSection.endSection(-1690915451);
             throw t;
           }
-          TraceEvents.endSection(130921483);
+          TraceSection.endSection(130921483);
         }
         final Unit instance2 = Unit.INSTANCE;
         return (Object) instance2;
@@ -136,14 +136,14 @@ public final class SystemValueSupplier extends LambdaBase implements Function0 {
       case 16: {
         final ChannelFactory manager = ChannelFactory.getInstance();
         if (manager != null) {
-          TraceEvents.beginSection("HeroManager.releaseVideoPrefetchAndCachesForBackground", -1474428876);
+          TraceSection.beginSection("HeroManager.releaseVideoPrefetchAndCachesForBackground", -1474428876);
           try {
             ChannelFactory.handlerOf(manager).post(new ReleasePrefetchRunnable(manager));
           } catch (Throwable t2) {
-            TraceEvents.endSection(-844528282);
+            TraceSection.endSection(-844528282);
             throw t2;
           }
-          TraceEvents.endSection(-680760777);
+          TraceSection.endSection(-680760777);
         }
         final Unit unit = Unit.INSTANCE;
         return (Object) unit;

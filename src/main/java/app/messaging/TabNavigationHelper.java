@@ -526,7 +526,7 @@ public abstract class TabNavigationHelper {
                         boolean widgetLoggingEnabled = WidgetEventLogger.loggingEnabled;
                         FbUserSession userSession = TabNavigationFragment.getUserSession(tabNavigationFragment);
                         Map map = MapFactory.mapOf(RuntimeHelpers.listOf("navigation_source", "tap",
-                                Pairs.pairOf("entry_surface", "bottom_navigation")));
+                                Pair2.pairOf("entry_surface", "bottom_navigation")));
                         String string;
                         WidgetEventLogger.logClick(userSession, null, "click", string = StringTable.getString(432),
                                 "bottom_navigation", null, null, string, null, null, null, map);

@@ -1422,7 +1422,7 @@ public final class TabRegistry {
         tab.A00 = context;
         tab.A01 = userSession;
         tab.A02 = ProviderFactory2.getProvider(82375);
-        tab.A03 = ServiceLookup.get(116057);
+        tab.A03 = ServiceLocator4.get(116057);
         // Keep this volatile write after the last field store. Assignments placed below it fall
         // outside the ordering it provides.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

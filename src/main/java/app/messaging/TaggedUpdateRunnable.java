@@ -87,7 +87,7 @@ public final class TaggedUpdateRunnable extends LambdaBase implements Function0 
             // surface is still active.
             if (!((BooleanFlag)this.quaternary).element
                || controller.position != this.longValue
-               && ContextRunner.isActive(((VideoRenderer)this.primary).surface)) {
+               && CoroutineLauncher2.isActive(((VideoRenderer)this.primary).surface)) {
                SurfaceViewVideoViewController.bindRenderer((VideoRenderer)this.primary, controller);
             }
 

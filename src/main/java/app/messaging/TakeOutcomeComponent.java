@@ -128,9 +128,9 @@ public final class TakeOutcomeComponent extends BaseComponent {
       String outcomeName;
       // The name falls back from the outcome title to the take's outcomeLabel and then to the take
       // label, with a blank value counting as missing. The final label may still be null.
-      if (outcome == null || (outcomeName = outcome.title) == null || StringHelper.isBlank(outcomeName)) {
+      if (outcome == null || (outcomeName = outcome.title) == null || StringUtils.isBlank(outcomeName)) {
          outcomeName = take.outcomeLabel;
-         if (outcomeName == null || StringHelper.isBlank(outcomeName)) {
+         if (outcomeName == null || StringUtils.isBlank(outcomeName)) {
             outcomeName = take.label;
          }
       }
@@ -141,7 +141,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
          imageUrl = null;
       } else {
          imageUrl = outcome.imageUrl;
-         if (imageUrl == null || StringHelper.isBlank(imageUrl)) {
+         if (imageUrl == null || StringUtils.isBlank(imageUrl)) {
             imageUrl = null;
          }
       }

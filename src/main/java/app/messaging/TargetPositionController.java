@@ -853,7 +853,7 @@ public final class TargetPositionController extends SchemeSource {
                     // When there is no thread and the feature gate is off, or when notifications
                     // are reported disabled, the header uses the same string as state 1.
                     if (summarySender.hasThread() || ((FeatureGate) cache.featureGateProvider.get()).isEnabled()) {
-                        NotificationPermissionChecker checker = (NotificationPermissionChecker) ServiceLookup.get(116006);
+                        NotificationPermissionChecker checker = (NotificationPermissionChecker) ServiceLocator4.get(116006);
                         Context cacheContext = cache.context;
                         if (!checker.isDisabled(cacheContext, session, null)) {
                             NotificationSetting setting = cache.getNotificationSetting();

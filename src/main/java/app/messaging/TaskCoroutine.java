@@ -262,7 +262,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     }
                 }
                 // Pairs the original thread id with its resolved server key.
-                return Pairs.of(argument, threadKey);
+                return Pair2.of(argument, threadKey);
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -357,7 +357,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         // Compare-and-set retry: re-read the set and remove the id again until no
                         // other writer changed it between the read and the write.
                         while (!pending.compareAndSet(current = pending.getValue(),
-                                SetUtils.removeElement(conversationId, (java.util.Set) current))) {}
+                                ListUtils.removeElement(conversationId, (java.util.Set) current))) {}
                     }
                     return Unit.INSTANCE;
                 } catch (CancellationException e) {
@@ -365,15 +365,15 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     String conversationId = argument;
                     Object current;
                     while (!pending.compareAndSet(current = pending.getValue(),
-                            SetUtils.removeElement(conversationId, (java.util.Set) current))) {}
+                            ListUtils.removeElement(conversationId, (java.util.Set) current))) {}
                     throw e;
                 } catch (Throwable e) {
                     MutableStateHolder pending = ((ThreadListPager) target).stateFlow;
                     String conversationId = argument;
                     Object current;
                     while (!pending.compareAndSet(current = pending.getValue(),
-                            SetUtils.removeElement(conversationId, (java.util.Set) current))) {}
-                    Logger.logError("MetaAiFolderDetailViewModel", "removeConversation failed", e);
+                            ListUtils.removeElement(conversationId, (java.util.Set) current))) {}
+                    Logger4.logError("MetaAiFolderDetailViewModel", "removeConversation failed", e);
                     return Unit.INSTANCE;
                 }
             }
@@ -406,7 +406,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     // Cancellation is rethrown. Every other failure is logged and swallowed.
                     throw e;
                 } catch (Throwable e) {
-                    Logger.logError("MetaAiFolderDetailViewModel", "renameFolder failed", e);
+                    Logger4.logError("MetaAiFolderDetailViewModel", "renameFolder failed", e);
                     return Unit.INSTANCE;
                 }
             }
@@ -510,7 +510,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     // warning.
                     throw e;
                 } catch (Exception e) {
-                    Logger.logWarning("CFNoteSeenWriter", "Note seen mutation failed to dispatch", e);
+                    Logger4.logWarning("CFNoteSeenWriter", "Note seen mutation failed to dispatch", e);
                     return Unit.INSTANCE;
                 }
             }
@@ -542,9 +542,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // still added. A sync that finishes after the thread changed or the fragment was
                 // removed is dropped.
                 if (Preconditions.areEqual(((CalendarDashboardController) target).threadId, argument) && ((Fragment) target).isAdded()) {
-                    Throwable error = ErrorExtractor.extractError(syncResult);
+                    Throwable error = ResultUnwrapper.extractError(syncResult);
                     if (error != null) {
-                        Logger.logWarning("HomebaseDashboardFragment",
+                        Logger4.logWarning("HomebaseDashboardFragment",
                                 "Google Calendar sync discovery failed", error);
                     }
                     CalendarDashboardController controller = (CalendarDashboardController) target;
@@ -615,8 +615,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 } else {
                     // Also reached when the sync succeeded but reported not discovered or not
                     // enabled. The extracted error may then be null.
-                    Logger.logWarning("HomebaseCalendarPickerFragment", "Google Calendar discovery failed",
-                            ErrorExtractor.extractError(syncResult));
+                    Logger4.logWarning("HomebaseCalendarPickerFragment", "Google Calendar discovery failed",
+                            ResultUnwrapper.extractError(syncResult));
                     pickerState = DiscoveryFailedState.INSTANCE;
                 }
                 fragment.state = pickerState;
@@ -706,14 +706,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     if (e instanceof CancellationException) {
                         throw (CancellationException) e;
                     }
-                    Logger.logErrorFormat("HomebaseNuxConsentSync", e,
+                    Logger4.logErrorFormat("HomebaseNuxConsentSync", e,
                             "Cannot resolve Homebase NUX household: thread=%s", argument);
                     return Unit.INSTANCE;
                 }
                 // A resolver that timed out or failed yields null, which is logged and records
                 // nothing.
                 if (household == null) {
-                    Logger.logDebug("HomebaseNuxConsentSync",
+                    Logger4.logDebug("HomebaseNuxConsentSync",
                             StringHelpers.concat("Cannot record Homebase NUX without a household: thread=",
                                     argument));
                     return Unit.INSTANCE;
@@ -767,9 +767,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         return suspended;
                     }
                 }
-                ErrorExtractor lookupResult = (ErrorExtractor) outcome;
+                ResultUnwrapper lookupResult = (ResultUnwrapper) outcome;
                 if (lookupResult == null) {
-                    Logger.logDebug("HomebaseThreadHouseholdResolver",
+                    Logger4.logDebug("HomebaseThreadHouseholdResolver",
                             StringHelpers.concatLong("Household lookup timed out after ", ((HouseholdResolver) target).timeoutMs, "ms"));
                     return null;
                 }
@@ -939,11 +939,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 }
                 PauseableController owner = (PauseableController) target;
                 String momentId = argument;
-                Throwable error = ErrorExtractor.extractError(momentResult);
+                Throwable error = ResultUnwrapper.extractError(momentResult);
                 // Success and failure are exclusive, so only one of the state update above and
                 // this report runs.
                 if (error != null) {
-                    Logger.logError("MomentViewerVM", "Failed to load moment", error);
+                    Logger4.logError("MomentViewerVM", "Failed to load moment", error);
                     MomentsViewModelUpdater updater = ProviderHelpers.createUpdater(owner.updaterHolder);
                     Long sourceType = CommonHelpers.boxLong(0L);
                     String emptyValue = CollectionFactory.nullString();
@@ -979,9 +979,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     PauseableController.applyMoment(controller, (SavedMoment) momentResult);
                 }
                 PauseableController owner = (PauseableController) target;
-                Throwable error = ErrorExtractor.extractError(momentResult);
+                Throwable error = ResultUnwrapper.extractError(momentResult);
                 if (error != null) {
-                    Logger.logError("MomentViewerVM", "Failed to load moment by link hash", error);
+                    Logger4.logError("MomentViewerVM", "Failed to load moment by link hash", error);
                     MomentsViewModelUpdater updater = ProviderHelpers.createUpdater(owner.updaterHolder);
                     String emptyValue = CollectionFactory.nullString();
                     // Unlike the load by id, this report carries no moment id or source type.
@@ -1070,9 +1070,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     }
                 }
                 PauseableController owner = (PauseableController) target;
-                Throwable error = ErrorExtractor.extractError(collectionResult);
+                Throwable error = ResultUnwrapper.extractError(collectionResult);
                 if (error != null) {
-                    Logger.logError("MomentViewerVM", "Failed to load server collection", error);
+                    Logger4.logError("MomentViewerVM", "Failed to load server collection", error);
                     MomentsViewModelUpdater updater = ProviderHelpers.createUpdater(owner.updaterHolder);
                     // The failure report uses the link hash parsed as a number for the collection
                     // id, and source type 1.
@@ -1194,7 +1194,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         StateHelpers.setState(linkState, new LinkReadyState(linkUrl, linkHash));
                     }
                     ShareMomentLinkViewModel currentModel = (ShareMomentLinkViewModel) target;
-                    Throwable failure = ErrorExtractor.extractError(resetResult);
+                    Throwable failure = ResultUnwrapper.extractError(resetResult);
                     if (failure != null) {
                         MutableStateHolder linkState = currentModel.linkState;
                         String message = failure.getMessage();
@@ -1205,7 +1205,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     }
                     return Unit.INSTANCE;
                 } catch (Exception e) {
-                    Logger.logError("ShareMomentLinkVM", "Failed to reset moment link", e);
+                    Logger4.logError("ShareMomentLinkVM", "Failed to reset moment link", e);
                     MutableStateHolder linkState = ((ShareMomentLinkViewModel) target).linkState;
                     String message = e.getMessage();
                     String text = message != null ? message : fallbackMessage;

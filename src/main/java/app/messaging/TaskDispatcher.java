@@ -665,7 +665,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                         iconRes = 2132476554;
                     }
                     if (iconRes != 0) {
-                        IconProvider iconProvider = (IconProvider) Injector.get(82374);
+                        IconProvider iconProvider = (IconProvider) ServiceLocator.get(82374);
                         Resources resources = scope.viewContext.getResources();
                         boolean large = spec.large;
                         Drawable drawable = iconProvider.getIcon(iconRes, large ? spec.largeColor : spec.color);

@@ -484,7 +484,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // The loader starts before the coroutine is launched on the main dispatcher.
                 profileCardComponent.loader.start();
                 DispatcherHandle dispatcherHandle = DispatcherRegistry.DEFAULT;
-                ScopeContext scopeContext = ContextRunner.create(DispatcherSource.MAIN);
+                ScopeContext scopeContext = CoroutineLauncher2.create(DispatcherSource.MAIN);
                 CoroutineLauncher2.launch(new SuspendTaskContinuation2(context, obj7, obj8, profileCardComponent, componentContext2, null, 0), scopeContext);
                 break;
             }
@@ -845,7 +845,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNull(list);
                 // An empty result only logs a warning; no load task is submitted.
                 if (list.isEmpty()) {
-                    Logger4.warn("PeopleTabActionHandler", TextJoiner.concat("GQL story ring pre-fetch returned empty for userId=", ((StoryUser) capture1).user.id));
+                    Logger4.warn("PeopleTabActionHandler", StringUtils2.concat("GQL story ring pre-fetch returned empty for userId=", ((StoryUser) capture1).user.id));
                     break;
                 }
                 TaskExecutor taskExecutor = InternalHelpers.getLocalSingletonA();
@@ -911,7 +911,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 Logger4.logFormatted("MsgrQuicksnapSelectableArchiveGridItemComponent", "Grid thumbnail load failed: quicksnapMediaId=%s, error=%s, uri=%s", objArr);
                 QuicksnapArchiveComponent quicksnapArchiveComponent = (QuicksnapArchiveComponent) capture3;
                 long staticKey = QuicksnapArchiveComponent.STATIC_KEY;
-                quicksnapArchiveComponent.analyticsLogger.logEvent(TextJoiner.concat("grid_thumbnail_failed_to_load: ", message));
+                quicksnapArchiveComponent.analyticsLogger.logEvent(StringUtils2.concat("grid_thumbnail_failed_to_load: ", message));
                 ((GridLogger) ServiceLocator3.get(131631)).logThumbnailLoad(false, "archive_grid",
                         msgrQuicksnapArchive.media.type == MsgrQuicksnapMediaType.VIDEO ? "video" : "image");
                 LambdaFactory3.setCounter((MutableStateHolder2) capture1, 67);

@@ -1133,7 +1133,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 break;
             }
             case 47: {
-                Object instance = Injector.get(83454);
+                Object instance = ServiceLocator.get(83454);
                 ObjectUtils.bind(target, instance);
                 break;
             }

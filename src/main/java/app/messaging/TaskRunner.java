@@ -704,7 +704,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 builder.target = target;
                 builder.source = source;
                 builder.objectId = objectId;
-                ParamChecks.checkNotNull(objectId, "objectId");
+                Preconditions2.checkNotNull(objectId, "objectId");
                 builder.threadKey = threadKey;
                 builder.userKey = userKey;
                 ReportFlowLauncher.launch(fragmentHost, fbUserSession, source, new FRXParams(builder), launcher, threadKey, target,

@@ -709,7 +709,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 }
                 return arrayListNewArrayListSized;
             case 66:
-                return Assertions2.requireNotNull(((SelectionHolder) this.target).items);
+                return IterationGuard.requireNotNull(((SelectionHolder) this.target).items);
             case 67:
             case 68:
                 HouseholdPickerController householdPickerController = (HouseholdPickerController) this.target;

@@ -26,8 +26,8 @@ public final class TextBlockComponent2 extends BaseComponent {
         ComponentBox outerBox = BoxUtils.heightPercent(
             BoxUtils.paddingStartEnd(
                 root,
-                Dimension.fromPixels(spacing),
-                Dimension.fromPixels(spacing)
+                Dimension2.fromPixels(spacing),
+                Dimension2.fromPixels(spacing)
             ),
             90.0f
         );

@@ -26,7 +26,7 @@ public abstract class TextComponents {
         Modifier modifier2 = modifier;
         IconModel iconModel = icon_;
         Map map2 = map;
-        ParamChecks.checkArgument(anchor, 0);
+        Preconditions2.checkArgument(anchor, 0);
         composer.startRestartGroup(176372485);
         // Collect the change flags of every parameter
         int dirty;
@@ -276,7 +276,7 @@ public abstract class TextComponents {
         Function1 content = content_;
         Modifier modifier2 = modifier;
         IconModel iconModel = icon_;
-        ParamChecks.checkNotNull(text);
+        Preconditions2.checkNotNull(text);
         composer.startRestartGroup(203398487);
         // Collect the change flags of every parameter
         int dirty;

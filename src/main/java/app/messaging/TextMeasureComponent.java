@@ -74,7 +74,7 @@ public final class TextMeasureComponent extends Component4 {
       // The pair's first item is the width and its second is the height, matching the pair that
       // measureText returns.
       int width = SpacingFactory.firstInt((Pair2)sizeHolder.getValue());
-      int height = Unboxing.toInt(((Pair2)sizeHolder.getValue()).second);
+      int height = CommonHelpers.toInt(((Pair2)sizeHolder.getValue()).second);
       TextSizeState state = new TextSizeState();
       state.width = width;
       state.height = height;

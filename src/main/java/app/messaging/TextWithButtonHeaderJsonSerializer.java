@@ -110,7 +110,7 @@ public final class TextWithButtonHeaderJsonSerializer implements GeneratedSerial
     @Override
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonHeaderJson json = (TextWithButtonHeaderJson) value;
-        int iconIndex = ParamChecks.checkArgs(encoder, json) ? 1 : 0;
+        int iconIndex = Preconditions2.checkArgs(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonHeaderJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, json.subtitle);

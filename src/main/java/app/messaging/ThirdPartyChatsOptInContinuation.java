@@ -109,11 +109,11 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
             }
 
             NewChatActions actions = (NewChatActions) this.L$0;
-            ((AgentContextHolder) LazyAccess.get(actions.agentContextHolder)).agentContext = (AgentContext) this.L$1;
+            ((AgentContextHolder) LazyProvider4.get(actions.agentContextHolder)).agentContext = (AgentContext) this.L$1;
             // Opens the thread directly only when Z$0 is false and the key is not a non-canonical
             // Meta AI key. Otherwise the work moves to actions.coroutineContext.
             if (!this.Z$0 && !threadKey.isMetaAiNonCanonical()) {
-               ((ThreadNavigator) LazyAccess.get(actions.navigatorProvider)).openThread(threadKey, ThreadViewMode.META_AI_THREADING_NEW);
+               ((ThreadNavigator) LazyProvider4.get(actions.navigatorProvider)).openThread(threadKey, ThreadViewMode.META_AI_THREADING_NEW);
             } else {
                DispatcherContext coroutineContext = actions.coroutineContext;
                Context context = (Context) this.L$3;
@@ -246,7 +246,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
 
          // Nothing is dispatched unless one of the branches above picked a prompt.
          if (promptRef.element != null) {
-            LazyAccess.resolveDispatcher(((ThirdPartyChatsOptInStateEventHandler) this.L$0).eventDispatcher).dispatch(new DrawerPromptEvent(hatchKitContent, promptRef));
+            LazyProvider4.resolveDispatcher(((ThirdPartyChatsOptInStateEventHandler) this.L$0).eventDispatcher).dispatch(new DrawerPromptEvent(hatchKitContent, promptRef));
          }
 
          return Unit.INSTANCE;

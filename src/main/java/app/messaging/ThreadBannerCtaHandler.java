@@ -89,7 +89,7 @@ public final class ThreadBannerCtaHandler extends LambdaBase implements Function
                 ThreadKey threadKey2 = (ThreadKey) obj;
                 Checks.checkNotNull(threadKey2);
                 // Unlike the other cases, this one returns the loader's result instead of Unit.
-                return ((HistoryLoader) SessionInjector.get(((MaisaNullStateCreator) this.target).userSession, 81941)).load(threadKey2, ThreadViewMode.META_AI_THREADING_HISTORY);
+                return ((HistoryLoader) ServiceLocator.get(((MaisaNullStateCreator) this.target).userSession, 81941)).load(threadKey2, ThreadViewMode.META_AI_THREADING_HISTORY);
             case 5:
                 String text = CommonUtils.asString(obj);
                 TextReplaceLogger logger = TextReplaceLogger.INSTANCE;

@@ -149,7 +149,7 @@ public final class ThreadBannerRegistry {
         handler.fbUserSession = fbUserSession;
         handler.viewModelProvider = LazyInjector.lazy(65666);
         handler.publicIdentityCoordinator = LazyInjector.lazy(16430);
-        handler.threadQueryHelper = (ThreadQueryHelper) StaticInjector.get(82598);
+        handler.threadQueryHelper = (ThreadQueryHelper) ServiceLocator8.get(82598);
 
         // The volatile write keeps the field stores above from being reordered past it, so they
         // are done before the handler is returned and published into the registry. Keep it after

@@ -3139,7 +3139,7 @@ public final class ThreadCapabilityComputer implements Computable {
             NullChecks.checkSummary(summary);
             // The config flag is read on every compute call, not cached in the gate. Poll creation
             // is never logged for marketplace threads.
-            if (ConfigChecks.isEnabled(MobileConfigs.resolve(((MobileConfigHolder) Injector.getInstance(82725)).provider),
+            if (ConfigChecks.isEnabled(MobileConfigs.resolve(((MobileConfigHolder) ServiceLocator.getInstance(82725)).provider),
                 2342155841009948474L) && !MarketplaceThreads.isMarketplaceThread(summary)) {
               ThreadKey key = summary.threadKey;
               // Only group or community threads get poll creation. For other thread kinds nothing

@@ -320,11 +320,11 @@ public final class ThreadComposerComponent extends BaseComponent {
         LazyProvider4 hintProviderRef = ContextInjector.get(82537);
         LazyProvider4 deviceInfoRef = ContextInjector.get(82386);
         LazyProvider4 featuresRef = ComposerInjector.featuresProvider();
-        LazyProvider4 configRef = Injector.get(65554);
-        LazyProvider4 suggestionsHelperRef = Injector.get(82961);
-        LazyProvider4 emojiFeaturesRef = Injector.get(81986);
-        LazyProvider4 themeProviderRef = SessionInjector.get(session, 81958);
-        LazyProvider4 voiceFeaturesRef = Injector.get(82395);
+        LazyProvider4 configRef = ServiceLocator.get(65554);
+        LazyProvider4 suggestionsHelperRef = ServiceLocator.get(82961);
+        LazyProvider4 emojiFeaturesRef = ServiceLocator.get(81986);
+        LazyProvider4 themeProviderRef = ServiceLocator.get(session, 81958);
+        LazyProvider4 voiceFeaturesRef = ServiceLocator.get(82395);
         ThreadKey key = threadKey;
         int threadType = CommonUtils.threadTypeOf(key);
         // The start event carries the thread type. The end event below recomputes it from the same
@@ -814,7 +814,7 @@ public final class ThreadComposerComponent extends BaseComponent {
             Capabilities caps = capabilities;
             ComposerInjector.requireAll(eventBus, imagineFeatures, caps);
             ImagineConfig config = ImagineConfigs.getInstance().current();
-            LazyProvider4 sessionFlagsRef = Injector.get(82362);
+            LazyProvider4 sessionFlagsRef = ServiceLocator.get(82362);
             SparklesItem imagineItem = null;
             Integer count = 0;
             // Both imagine items need a current config. A disabled item comes back null and is
@@ -925,7 +925,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                     SuggestionsConfig suggestionsConfig = SuggestionsHelper.createConfig(androidContext, session, key,
                             helper, null, inputData, tint, suggestionList, askAnythingEnabled, hasTint, false, false);
                     SuggestionsLogger logger = (SuggestionsLogger) LazyProvider4.getInstance(
-                            ((LoggerHolder) AppInjector.get(83389)).provider);
+                            ((LoggerHolder) ServiceLocator8.get(83389)).provider);
                     boolean suggestionsEnabled = ((ComposerFeatures) featuresProvider.get()).isSuggestionsEnabled(session, key, true);
                     boolean hasBot = false;
                     boolean expanded;
@@ -1212,7 +1212,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                             } else {
                                 if (!inCall) {
                                     if (channel) {
-                                        Injector.load(231037);
+                                        ServiceLocator.load(231037);
                                         defaultHintRes = 2132032993;
                                     } else {
                                         defaultHintRes = 2132033001;

@@ -560,7 +560,7 @@ public final class ThreadDataSource3 {
                             FbUserSession contextSession = sessionContext.session;
                             AnalyticsLogger logger = AnalyticsLoggerProvider.getMessengerConfig(contextSession);
                             AnalyticsEvent event = logger.newEvent("p2b_diff_msgr_consumer_actions_click");
-                            Injector.getService(82965);
+                            ServiceLocator.getService(82965);
                             if (event.isSampled()) {
                                 StateUtils.addThreadKey(event, threadKey);
                                 event.addParam(EntryPoint.IN_NULL_STATE, "entrypoint");

@@ -65,7 +65,7 @@ public final class ThreadDisplayResolver {
      */
     public static final String resolveDisplayName(ParticipantInfo participantInfo, ThreadDisplayResolver threadDisplayResolver) {
         User user = ((UserCache) LazyProvider.get(threadDisplayResolver.voipConfigProvider)).getUser(participantInfo.userKey);
-        String displayName = ((UserNameFormatter) StaticInjector.get(16676)).getDisplayName(user);
+        String displayName = ((UserNameFormatter) ServiceLocator8.get(16676)).getDisplayName(user);
         // A null or empty formatted name falls back to the participant's own name. If that name's
         // value is also null, the result is "", so the method never returns null.
         if (displayName == null || displayName.length() == 0) {

@@ -363,7 +363,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                     if (entry instanceof FooterEntry) {
                         boolean expanded = ((FooterEntry) entry).expanded;
                         Float weight = Floats.defaultWeight();
-                        StyleModifier modifier = SizeModifiers.size(emptyModifier, null, weight, null, null);
+                        StyleModifier modifier = Modifiers.size(emptyModifier, null, weight, null, null);
                         // The expanded footer adds a height taken from the header content offset
                         // for this session.
                         if (expanded) {
@@ -373,7 +373,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         }
                         // When the gate is off for the session, the footer is a centred 25dp
                         // square icon. When it is on, the footer is a placeholder grid.
-                        if (!((SessionGate) AppInjector.getInstance(82166)).isEnabledFor(userSession)) {
+                        if (!((SessionGate) ServiceLocator8.getInstance(82166)).isEnabledFor(userSession)) {
                             Alignment2 mainAlignment = Alignment2.CENTER;
                             Alignment3 crossAlignment = Alignment3.CENTER;
                             ArrayList childList = CollectionFactory.newArrayList();
@@ -406,7 +406,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             // A collapsed grid shows at most 5 rows. An expanded one passes null
                             // and has no row cap.
                             Integer maxRows = expanded ? null : Integer.valueOf(5);
-                            StyleModifier gridModifier = SizeModifiers.size(emptyModifier, null, weight, null, null);
+                            StyleModifier gridModifier = Modifiers.size(emptyModifier, null, weight, null, null);
                             PlaceholderGrid grid = new PlaceholderGrid();
                             component = grid;
                             grid.columns = columns;
@@ -513,7 +513,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         boolean expanded = ((ErrorEntry) entry).expanded;
                         Alignment2 mainAlignment = Alignment2.CENTER;
                         Alignment3 crossAlignment = Alignment3.CENTER;
-                        StyleModifier modifier = SizeModifiers.size(emptyModifier, null, Floats.defaultWeight(), null, null);
+                        StyleModifier modifier = Modifiers.size(emptyModifier, null, Floats.defaultWeight(), null, null);
                         if (expanded) {
                             FbUserSession currentSession = userSession;
                             modifier = modifier.then(LayoutModifiers.height(emptyModifier,

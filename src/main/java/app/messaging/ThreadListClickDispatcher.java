@@ -235,7 +235,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
         handler.session = session;
         // Registering the controller with the warning host is part of creation. Any caller of this
         // factory, including the reported-warning init, registers it before a click is handled.
-        warningHost.register(handler.controller = (ReportedThreadWarningController) Injector.get(82974));
+        warningHost.register(handler.controller = (ReportedThreadWarningController) ServiceLocator.get(82974));
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return handler;
     }
@@ -686,7 +686,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 // The helper is fetched from the injector on each click, not
                                 // stored on the handlers. It is registered with the warning host
                                 // only after show has been called.
-                                ThreadWarningHelper warningHelper = (ThreadWarningHelper) Injector.get(116314);
+                                ThreadWarningHelper warningHelper = (ThreadWarningHelper) ServiceLocator.get(116314);
                                 warningHelper.show(pluginContext, pluginFragmentHost, pluginSession, rowData.summary, 2);
                                 pluginWarningHost.register(warningHelper);
                             } catch (Throwable e) {
@@ -967,7 +967,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 // the user fetch completes, and that callback runs on the
                                 // controller's executor. The click returns before the fetch
                                 // finishes.
-                                ListenableFuture future = ((UserFetcher) Injector.getForContext(handlerContext,
+                                ListenableFuture future = ((UserFetcher) ServiceLocator.getForContext(handlerContext,
                                         null, 115076)).fetchUser(otherUserKey);
                                 Futures2.addCallback(new ReportedThreadWarningCallback(handlerContext, handlerFragmentHost,
                                         handlerSession, controller, dismissCallback, warningSummary, warningType, 0), future,
@@ -1243,7 +1243,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                     "onItemClick");
                             try {
                                 NewFriendBumpOnClickThreadImplementation implementation = handlers.newFriendBumpHandler;
-                                Injector.get(115504);
+                                ServiceLocator.get(115504);
                                 ThreadData bumpData = implementation.threadData;
                                 ThreadSummary bumpSummary = bumpData.summary;
                                 ThreadKey bumpKey = CommonUtils.threadKeyOf(bumpSummary);
@@ -1973,7 +1973,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                     // The launcher is optional. Without one, the handler opens the
                                     // thread directly instead of going through the launch
                                     // callbacks.
-                                    HatchKitLauncher launcher = (HatchKitLauncher) Injector.getOptional(553).orNull();
+                                    HatchKitLauncher launcher = (HatchKitLauncher) ServiceLocator.getOptional(553).orNull();
                                     if (launcher != null) {
                                         Context handlerContext = handler.context;
                                         LifecycleOwner handlerOwner = handler.lifecycleOwner;
@@ -2089,11 +2089,11 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         // An optional injected flag picks the gate source. When it is present and
                         // true, UnreadDotGating decides. Otherwise the sessioned config flag
                         // decides.
-                        if (CollectionUtils2.isTrue(Injector.getOptional(16694).or(Boolean.valueOf(false)))) {
+                        if (CollectionUtils2.isTrue(ServiceLocator.getOptional(16694).or(Boolean.valueOf(false)))) {
                             ServiceBinder.ensureLoaded(98457);
                             dotEnabled = UnreadDotGating.isEnabled(session);
                         } else {
-                            Injector.get(114870);
+                            ServiceLocator.get(114870);
                             dotEnabled = CommonUtils.getBoolean(MobileConfigProvider.getSessioned(), 72339743324835519L);
                         }
                         if (dotEnabled) {
@@ -2307,8 +2307,8 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     Preconditions2.checkNotNullParam(list2, 0);
                     MobileConfigContext defaultConfig = MobileConfigProvider.getDefault();
                     FriendsLoaderFactory friendsLoaderFactory = (FriendsLoaderFactory) ServiceLocator3.get(ServiceLocatorKeys.defaultKey(), 16592);
-                    ContactsLoaderContext loaderContext = (ContactsLoaderContext) Injector.get(65665);
-                    Injector.get(114915);
+                    ContactsLoaderContext loaderContext = (ContactsLoaderContext) ServiceLocator.get(65665);
+                    ServiceLocator.get(114915);
                     ImmutableList immutableList = ContactsLoaderDefaults.DEFAULT_TYPES;
                     Preconditions2.checkNotNullParam(immutableList, 2);
                     ContactsLoaderRequest request = loaderContext.newRequest("contacts loader online friends coefficient");
@@ -2332,8 +2332,8 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     long configId = selectionEnabled ? 36316284953700756L : 36316284952324494L;
                     if (((MobileConfigUnsafeContext) rankConfig).getBoolean(configId)) {
                         ContactsLoaderService loaderService = (ContactsLoaderService) SessionServices.get(fbUserSession2, 82519);
-                        Application application = AppContext.application;
-                        Application resolvedApplication = application == null ? AppContext.getApplication() : application;
+                        Application application = AppContextProvider.application;
+                        Application resolvedApplication = application == null ? AppContextProvider.getApplication() : application;
                         // This path prefetches through the session's contacts loader and returns a
                         // future mapped to the contact list.
                         request.prefetch = true;

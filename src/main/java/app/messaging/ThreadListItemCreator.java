@@ -512,7 +512,7 @@ public final class ThreadListItemCreator
                     // The Systrace event ends only when that trace tag is enabled, while
                     // endSections(2) always runs.
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -643,7 +643,7 @@ public final class ThreadListItemCreator
                                             break gamesCta;
                                         }
                                     }
-                                    ContextScope.get(AppContext.get(), 116082);
+                                    ContextScope.get(AppContextProvider.get(), 116082);
                                     String queryParameter = uri.getQueryParameter("game_id");
                                     // The URL must carry a non-empty game_id parameter to qualify.
                                     // The id itself is not kept here: gameId stays null and only
@@ -665,10 +665,10 @@ public final class ThreadListItemCreator
                         // The call-to-action is built only when this app config boolean reads
                         // false.
                         if (!((MobileConfigUnsafeContext) MobileConfigProvider.getAppConfig()).getBoolean(36314884791083897L)) {
-                            Context appContext = AppContext.instance;
+                            Context appContext = AppContextProvider.instance;
                             // The cached application context is preferred, and AppContext.get() is
                             // used only when none is cached.
-                            String label = (appContext == null ? AppContext.get() : appContext)
+                            String label = (appContext == null ? AppContextProvider.get() : appContext)
                                     .getResources().getString(2132026315);
                             CtaBuilder ctaBuilder = new CtaBuilder(label, "instant_game", "play_game");
                             ctaBuilder.ctaIcon = CtaIcon.GAMES;
@@ -680,14 +680,14 @@ public final class ThreadListItemCreator
                             // The extras record "type:name", here "instant_game:play_game". A
                             // later plugin that sets "cta" replaces this value.
                             componentRegistry.put(cta, "THREAD_ITEM_CTA");
-                            persistedExtras.put("cta", TextJoiner.concat(cta.ctaType, ":", cta.ctaName));
+                            persistedExtras.put("cta", StringUtils2.concat(cta.ctaType, ":", cta.ctaName));
                         }
                     }
                 } finally {
                     // Plugin-method sections close in finally, so a throw inside the plugin body
                     // still ends its trace before the outer catch closes the interface section.
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -747,7 +747,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -847,7 +847,7 @@ public final class ThreadListItemCreator
                                         // The extras record "rtc_canonical:call_again" or
                                         // "rtc_canonical:call_back", overwriting any games value
                                         // written earlier under "cta".
-                                        persistedExtras.put("cta", TextJoiner.concat(cta.ctaType, ":", cta.ctaName));
+                                        persistedExtras.put("cta", StringUtils2.concat(cta.ctaType, ":", cta.ctaName));
                                     }
                                 } else {
                                     ScopedProvider joinHelperProvider = rtcHelper.joinCallHelper.provider;
@@ -964,7 +964,7 @@ public final class ThreadListItemCreator
                                         componentRegistry.put(cta, "THREAD_ITEM_CTA");
                                         // The extras record "rtc_group_call:join_call" or
                                         // "rtc_1_to_1_call:join_call".
-                                        persistedExtras.put("cta", TextJoiner.concat(cta.ctaType, ":", cta.ctaName));
+                                        persistedExtras.put("cta", StringUtils2.concat(cta.ctaType, ":", cta.ctaName));
                                     }
                                 }
                             }
@@ -972,7 +972,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1080,7 +1080,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1104,7 +1104,7 @@ public final class ThreadListItemCreator
                     persistedExtras.put("prefetch_sid", sessionId);
                 } catch (Throwable e) {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                     throw e;
@@ -1161,7 +1161,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1199,7 +1199,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1251,7 +1251,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1338,7 +1338,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1390,7 +1390,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1443,7 +1443,7 @@ public final class ThreadListItemCreator
                     persistedExtras.put("tt", areThereShownUnits ? "0" : notShown);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1495,7 +1495,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1513,7 +1513,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1575,7 +1575,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1605,7 +1605,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1658,7 +1658,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1684,7 +1684,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1742,7 +1742,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, -1763805368);
+                        TraceSection.end(4L, -1763805368);
                     }
                     TraceUtil.endSections(2);
                 }
@@ -1785,7 +1785,7 @@ public final class ThreadListItemCreator
                     }
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceEvents.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceUtil.endSections(2);
                 }

@@ -313,7 +313,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
             }
             // on success the section is closed only while tracing is active
             if (Systrace.A0F(4L)) {
-                SystraceSections.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             Logger4.flush(2);
             return of;

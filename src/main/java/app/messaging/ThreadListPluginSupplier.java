@@ -314,7 +314,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    SystraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logSection(2);
                 return items;
@@ -332,7 +332,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    SystraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logSection(2);
                 return items;
@@ -353,7 +353,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    SystraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.logSection(2);
                 return items;

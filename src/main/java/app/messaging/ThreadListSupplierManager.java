@@ -221,7 +221,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.finishLog(2);
                 return list;
@@ -237,7 +237,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.finishLog(2);
                 return list;
@@ -254,7 +254,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
                     throw t;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceMarker.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
                 Logger4.finishLog(2);
                 return list;

@@ -210,7 +210,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    Injector.get(231118);
+                    ServiceLocator.get(231118);
                     FbUserSession session = (FbUserSession) this.owner;
                     Context context = (Context) this.captured;
                     SessionContextBundle bundle = new SessionContextBundle();
@@ -315,7 +315,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     SurfaceContext surfaceContext = (SurfaceContext) this.captured;
                     FbUserSession session = params.session;
                     InboxUnitThreadItem threadItem = params.threadItem;
-                    Injector.get(229807);
+                    ServiceLocator.get(229807);
                     Context context = surfaceContext.environment.context;
                     InboxSource source = threadItem.source;
                     DefaultThreadRowAdapter rowAdapter = new DefaultThreadRowAdapter(context, session, source);
@@ -461,7 +461,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     } else {
                         id = 16458;
                     }
-                    return Injector.get(id);
+                    return ServiceLocator.get(id);
                 }
                 // Covers every other kind. active is true only while the function runs; if it
                 // throws, active is left true.

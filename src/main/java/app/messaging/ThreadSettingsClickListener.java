@@ -1306,7 +1306,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 }
                 case 50: {
                     traceToken = ClickTrace.begin(-528221763);
-                    ScopedServices.get(66280);
+                    ServiceLocator7.get(66280);
                     ChangeThemeGroupPromptAccessoryImplementation changeThemeGroupPromptAccessoryImplementation = (ChangeThemeGroupPromptAccessoryImplementation) this.this$0;
                     FragmentManager fragmentManager = changeThemeGroupPromptAccessoryImplementation.fragmentManager;
                     ThreadKey threadKey = changeThemeGroupPromptAccessoryImplementation.threadKey;
@@ -1401,7 +1401,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     } else if (PublicChatUtil.isCutoverThread(summary)) {
                         ThreadSummary currentSummary = pauseChatThreadSettingRowImplementation.threadSummary;
                         if (currentSummary != null) {
-                            ScopedServices.get(231596);
+                            ServiceLocator7.get(231596);
                             FbUserSession fbUserSession = pauseChatThreadSettingRowImplementation.fbUserSession;
                             new PublicChatPauser(fbUserSession, "thread_settings").pause(pauseChatThreadSettingRowImplementation.context, currentSummary);
                             // Only public chats get the extra pause log. Other cutover threads are
@@ -1457,7 +1457,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                         "resume_chat_button", "thread_settings", "resume_chat_initiated", null,
                                         null, null));
                             }
-                            ScopedServices.get(231597);
+                            ServiceLocator7.get(231597);
                             PublicChatResumer resumer = new PublicChatResumer("thread_settings");
                             FbUserSession fbUserSession = unpauseChatThreadSettingRowImplementation.fbUserSession;
                             resumer.resume(unpauseChatThreadSettingRowImplementation.context, fbUserSession, summary);
@@ -1692,7 +1692,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     E2EEPrivacyDisclosureThreadSettingsButtonImpl e2EEPrivacyDisclosureThreadSettingsButtonImpl = (E2EEPrivacyDisclosureThreadSettingsButtonImpl) this.this$0;
                     FbUserSession fbUserSession = e2EEPrivacyDisclosureThreadSettingsButtonImpl.fbUserSession;
                     NullChecks.checkValueNotNull(view);
-                    ScopedServices.get(82386);
+                    ServiceLocator7.get(82386);
                     MobileConfig mobileConfig = CommonUtils.mobileConfig(fbUserSession);
                     FragmentManager fragmentManager;
                     // The interstitial needs both the config flag and a fragment manager.
@@ -1759,7 +1759,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     traceToken = ClickTrace.begin(1169661280);
                     // The pending-nux preference is cleared first, so it stays cleared even if one
                     // of the checks below throws.
-                    RuntimeHelpers.putBoolean(Lazies.getPreferences(((HideContactPrefs) ScopedServices.get(115955)).preferencesLazy), HideContactPrefs.NUX_PENDING_KEY, false);
+                    RuntimeHelpers.putBoolean(Lazies.getPreferences(((HideContactPrefs) ServiceLocator7.get(115955)).preferencesLazy), HideContactPrefs.NUX_PENDING_KEY, false);
                     HideContactNuxFragment hideContactNuxFragment = (HideContactNuxFragment) this.this$0;
                     HideContactLogger hideContactLogger = hideContactNuxFragment.hideContactLogger;
                     if (hideContactLogger == null) {
@@ -2090,7 +2090,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             // summary. Otherwise a report launcher is reached only for marketplace
                             // threads in which the viewer is one of the two users.
                             if (UiHelpers.usesReportFlow(fbUserSession)) {
-                                ScopedServices.get(115177);
+                                ServiceLocator7.get(115177);
                                 Context context = reportActionButton.context;
                                 new ReportFlow(context).start(reportActionButton.fragmentManager, fbUserSession, CommonUtils.threadKeyOf(summary), summary, ReportEntryPoint.THREAD_SETTINGS);
                             } else {
@@ -2248,7 +2248,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 isGroup = ParseHelpers.toBoolean(currentThreadKey.isGroup() ? 1 : 0, false);
                             }
                         }
-                        SavePhotosPerfTracker perfTracker = (SavePhotosPerfTracker) ScopedServices.get(115265);
+                        SavePhotosPerfTracker perfTracker = (SavePhotosPerfTracker) ServiceLocator7.get(115265);
                         Number oneToOneType = Variants.PRIMARY;
                         LazyPerfLogger lazyPerfLogger = perfTracker.loggerHolder.loggerLazy;
                         RuntimeHelpers.perfLogger(lazyPerfLogger).markerStart(936459934);

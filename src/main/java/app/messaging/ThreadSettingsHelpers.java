@@ -145,37 +145,37 @@ public abstract class ThreadSettingsHelpers {
      * comes back.
      */
     public static ServiceLocator7 provideServiceA() {
-        return ServiceLookup.getService(16601);
+        return ServiceLocator4.getService(16601);
     }
 
     @NeverInline
     public static ServiceLocator7 provideServiceB() {
-        return ServiceLookup.getService(49165);
+        return ServiceLocator4.getService(49165);
     }
 
     public static ServiceLocator7 provideServiceC() {
-        return ServiceLookup.getService(82820);
+        return ServiceLocator4.getService(82820);
     }
 
     @NeverInline
     public static ServiceLocator7 provideServiceD() {
-        return ServiceLookup.getService(115059);
+        return ServiceLocator4.getService(115059);
     }
 
     public static ServiceLocator7 provideServiceE() {
-        return ServiceLookup.getService(148546);
+        return ServiceLocator4.getService(148546);
     }
 
     public static ServiceLocator7 provideServiceF(final ServiceScope serviceScope) {
-        return ScopedServices.getScoped(serviceScope, 65567);
+        return ServiceLocator7.getScoped(serviceScope, 65567);
     }
 
     public static ServiceLocator7 provideServiceG(final ServiceScope serviceScope) {
-        return ScopedServices.getScoped(serviceScope, 131518);
+        return ServiceLocator7.getScoped(serviceScope, 131518);
     }
 
     public static OptionalServiceRef provideLazyService() {
-        return ServiceLookup.getOptional(16696);
+        return ServiceLocator4.getOptional(16696);
     }
 
     @NeverInline

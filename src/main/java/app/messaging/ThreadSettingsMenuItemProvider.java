@@ -278,7 +278,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                     if (enabled) {
                         Context context2 = this.context;
                         // The context is null-checked before the detectors read it.
-                        ParamChecks.checkNotNull(context2, 0);
+                        Preconditions2.checkNotNull(context2, 0);
                         // Short-circuit or: the bubble check runs only when hasNotch returns
                         // false.
                         if (NotchDetector.hasNotch(context2) || BubbleLaunchDetector.isLaunchedFromBubble(context2)) {

@@ -480,7 +480,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     // On failure, the per-item trace section is closed here before rethrowing,
                     // because the shared end-of-section code after the if-chain would be skipped.
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -497,7 +497,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     menuItem = new MenuItemModel(icon, 2132028217);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -515,7 +515,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     menuItem = menuItemBase.getMenuItem(this.fbUserSession, summary);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -538,7 +538,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     menuItem = this.blockOverflowMenuItem.getMenuItem();
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -550,7 +550,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     menuItem = new MenuItemModel(icon, 2132035495);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -561,7 +561,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
             // This is the shared end of the per-item section for ids 1, 8, 13 and 7. Each reaches
             // it only when its body completed without throwing.
             if (Systrace.isTracing(4L)) {
-                TraceEvents.endSection(4L, 820237276);
+                TraceSection.endSection(4L, 820237276);
             }
             TraceStack.pop(2);
             return menuItem;
@@ -646,7 +646,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     item.onClick(this.navigationHost, summary);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -662,7 +662,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     this.openFullViewMenuItem.onClick();
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -683,7 +683,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     menuItemBase.onClick(context, host, this.fbUserSession, summary, callback);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -701,7 +701,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     this.blockOverflowMenuItem.onClick();
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;
@@ -712,7 +712,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
                     this.reportBugMenuItem.onClick(this.context, this.reportBugCallback);
                 } catch (Throwable e) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceStack.pop(2);
                     throw e;

@@ -633,7 +633,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                // Each row branch closes its own inner section here, on success or failure, before
                // the outer finally closes the outer one.
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }
@@ -647,7 +647,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                row = this.sharedContentRow.createRow();
             } finally {
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }
@@ -661,7 +661,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                row = ThreadSettingsPinnedMessagesRow.createRow(this.context, this.threadSummary, this.editListener);
             } finally {
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }
@@ -679,7 +679,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                row = ThreadSettingsUpcomingMomentsRow.createRow(context, this.threadKey, cb);
             } finally {
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }
@@ -695,7 +695,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                row = this.watchPartyLiveUpdatesRow.createRow();
             } finally {
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }
@@ -711,7 +711,7 @@ public final class ThreadSettingsPluginRowProvider implements DividerProvider {
                row = this.gadgetPetRow.createRow();
             } finally {
                if (Systrace.A0F(4L)) {
-                  SystraceEvents.end(4L, 820237276);
+                  TraceSection.end(4L, 820237276);
                }
                TraceSections.pop(2);
             }

@@ -273,7 +273,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                         if (MagicWordsKillSwitch.cachedSwitchId == switchId && (gateValue = MagicWordsKillSwitch.cachedValue) != null) {
                             booleanValue = gateValue.booleanValue();
                         } else {
-                            booleanValue = MagicWordsKillSwitch.checkKillSwitch(AppContext.getContext(), traceSession, counter, switchId);
+                            booleanValue = MagicWordsKillSwitch.checkKillSwitch(AppContextProvider.getContext(), traceSession, counter, switchId);
                         }
                     } else {
                         booleanValue = gateValue.booleanValue();
@@ -342,7 +342,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                         User rowUser = this.user;
                         long rowId = ParentalControlsRow.ROW_ID;
                         // The capabilities must be non-null before they are queried below.
-                        ParamChecks.checkNotNull(spec, 0);
+                        Preconditions2.checkNotNull(spec, 0);
                         // The row needs both a user and capability 13. A null user hides it
                         // instead of failing.
                         if (rowUser == null || !spec.has(13)) {

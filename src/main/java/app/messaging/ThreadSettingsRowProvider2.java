@@ -716,7 +716,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     // Each row's trace section is closed in finally, so a buildRow that throws
                     // still leaves the trace stack balanced.
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -728,7 +728,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = this.unbumpRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -738,7 +738,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = this.sharedContentRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -750,7 +750,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = ThreadSettingsPinnedMessagesRow.create(this.context, this.threadSummary, this.editListener);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -760,7 +760,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = ThreadSettingsSearchInConversationRow.create(this.context, this.threadSummary);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -771,7 +771,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = this.notificationsRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -781,7 +781,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = ThreadSettingsNotificationSoundRow.create(this.context, this.threadSummary);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }
@@ -793,7 +793,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     row = ThreadSettingsPaymentsRow.create(this.fbUserSession, listener, provider);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        SystraceSections.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     TraceScope.exit(2);
                 }

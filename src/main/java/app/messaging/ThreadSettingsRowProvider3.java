@@ -881,7 +881,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = MessagePermissionsRow.buildRow(context, fbUserSession, this.threadKey, threadSummary, editListener);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -897,7 +897,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.messageExpirationRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -910,7 +910,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = ThreadSettingsReadReceiptRow.buildRow(context, this.fbUserSession, threadSummary, user);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -920,7 +920,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.typingIndicatorRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -937,7 +937,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = blockUserRow.buildRow(this.context, host, this.fbUserSession, threadSummary);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -980,7 +980,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.groupKeysRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -990,7 +990,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.groupBlockMemberRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -1000,7 +1000,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.feedbackAndReportingRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -1012,7 +1012,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = this.leaveGroupRow.buildRow();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }
@@ -1026,7 +1026,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                     row = ThreadSettingsDeleteConversationRow.buildRow(context, this.fbUserSession, threadSummary);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.endTrace(2);
                 }

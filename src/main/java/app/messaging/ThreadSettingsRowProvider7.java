@@ -368,7 +368,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
         // runs either way. Each row build therefore removes the same two entries whether or not
         // tracing is active.
         if (Systrace.isTracing(4L)) {
-            SystraceSections.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
         }
         TraceStack.pop(2);
     }

@@ -623,7 +623,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         finally {
           // Closes the row's trace section, on success and on failure.
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }
@@ -640,7 +640,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         }
         finally {
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }
@@ -658,7 +658,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         }
         finally {
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }
@@ -675,7 +675,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         }
         finally {
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }
@@ -690,7 +690,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         }
         finally {
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }
@@ -706,7 +706,7 @@ public final class ThreadSettingsRowsFactory implements ThreadDataSource {
         }
         finally {
           if (Systrace.isTracing(4L)) {
-            TraceEvents.end(4L, 820237276);
+            TraceSection.end(4L, 820237276);
           }
           TraceCompat.endSection(2);
         }

@@ -645,7 +645,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     // a finally, so a throwing item build still unwinds before the outer section
                     // ends.
                     if (Systrace.isTracing(4L)) {
-                        SystraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceStack.release(2);
                 }
@@ -660,7 +660,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     item = ThreadSettingsSearchInConversationRow.create(this.context, this.threadSummary);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceStack.release(2);
                 }
@@ -674,7 +674,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     item = this.notificationsRow.findItem();
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceStack.release(2);
                 }
@@ -703,7 +703,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     item = RowBuilder.withClickListener(RowActionHandler.DEFAULT, builder);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceStack.release(2);
                 }
@@ -731,7 +731,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     item = RowBuilder.withIndexedTouch(builder, row, 2);
                 } finally {
                     if (Systrace.isTracing(4L)) {
-                        SystraceSections.end(4L, 820237276);
+                        TraceSection.end(4L, 820237276);
                     }
                     TraceStack.release(2);
                 }

@@ -175,8 +175,8 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
         String label;
         String label2;
         int markerId;
-        ParamChecks.checkArg(composerEvent, 0);
-        ParamChecks.checkArg(eventName, 1);
+        Preconditions2.checkArg(composerEvent, 0);
+        Preconditions2.checkArg(eventName, 1);
         // Each case is picked by hash code and then confirmed with equals, so a colliding name is
         // rejected instead of being cast to the wrong type. An unknown name throws rather than
         // being ignored.

@@ -314,7 +314,7 @@ public abstract class ThreadStoryMapper {
             }
             String colorHex = stickerItem.getAccentColor();
             if (colorHex != null && colorHex.length() != 0) {
-                accentColor = Color.parseColor(StringUtil.concat("#", colorHex));
+                accentColor = Color.parseColor(StringUtils.concat("#", colorHex));
             }
         }
 
@@ -628,7 +628,7 @@ public abstract class ThreadStoryMapper {
                 }
                 String colorHex = badgeItem.getAccentColor();
                 if (colorHex != null) {
-                    accentColor = colorHex.length() == 0 ? null : Integer.valueOf(Color.parseColor(StringUtil.concat("#", colorHex)));
+                    accentColor = colorHex.length() == 0 ? null : Integer.valueOf(Color.parseColor(StringUtils.concat("#", colorHex)));
                 }
             }
             boolean oneOnOneStorytelling = CoreUtils.areEqual(threadSummaryData.getStoryFormat(), StoryFormat.ONE_ON_ONE_STORYTELLING);

@@ -200,7 +200,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -281,7 +281,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -356,7 +356,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -419,7 +419,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -488,7 +488,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -556,7 +556,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -624,7 +624,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }
@@ -697,7 +697,7 @@ public final class ThreadSubtitleRegistry {
                 throw e;
             }
             if (Systrace.isTracing(4L)) {
-                TraceMarkers.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.finish(2);
         }

@@ -86,7 +86,7 @@ public final class ThreadSummaryCollector extends SuspendLambda implements Funct
                } catch (Throwable e) {
                   outcome = new Result.Failure(e);
                }
-               Throwable error = ErrorExtractor.extractError(outcome);
+               Throwable error = ResultUnwrapper.extractError(outcome);
                if (error != null) {
                   Logger4.logError("CoreVistaManager", "Vista callback threw; dropping", error);
                }

@@ -92,7 +92,7 @@ public final class ThreadTitleBarSubtitleController {
                try {
                   TasLabelSubtitleComponent tasLabel = registry.tasLabelSubtitle;
                   TasLabelData labelData = (TasLabelData)tasLabel.pluginContext.get((String)null, TasLabelData.class);
-                  Injector.get(82259);
+                  ServiceLocator.get(82259);
                   MigColorScheme scheme = FactoryUtils.getColorScheme();
                   ThreadThemeInfo themeInfo = tasLabel.themeInfo;
                   Checks.checkNotNullValue(scheme);
@@ -563,7 +563,7 @@ public final class ThreadTitleBarSubtitleController {
                               if (activeNote != null) {
                                  String subtitleText = null;
                                  if (activeNote.hasSubtitle) {
-                                    NotesConfig notesConfig = (NotesConfig)Injector.get(82393);
+                                    NotesConfig notesConfig = (NotesConfig)ServiceLocator.get(82393);
                                     FbUserSession session = notesSubtitle.session;
                                     if (notesConfig.isEnabled(session)) {
                                        boolean configEnabled = false;
@@ -626,7 +626,7 @@ public final class ThreadTitleBarSubtitleController {
                                  }
 
                                  String pageId = user.pageId;
-                                 PageResponsivenessFetcher fetcher = (PageResponsivenessFetcher)SessionInjector.get(session, 82672);
+                                 PageResponsivenessFetcher fetcher = (PageResponsivenessFetcher)ServiceLocator.get(session, 82672);
                                  // A page user without a pageId throws rather than yielding empty
                                  // text.
                                  if (pageId == null) {
@@ -707,7 +707,7 @@ public final class ThreadTitleBarSubtitleController {
                                     SubtitleStateCallback stateCallback = new SubtitleStateCallback(state, 8);
                                     FutureUtils.addCallback(state.executor, stateCallback, future);
                                  } else if (state.presence.connectionState == ConnectionState.DISCONNECTED && (responsiveness == null || !responsiveness.valid)) {
-                                    text = ResourceUtils.getString(((PresenceFormatter)Injector.get(147627)).context.getResources(), 2132034562);
+                                    text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
                                  } else {
                                     text = ResponsivenessText.format(presenceContext, responsiveness);
                                     if (responsiveness != null) {
@@ -739,12 +739,12 @@ public final class ThreadTitleBarSubtitleController {
                               text = null;
                               if (presenceEnabled) {
                                  if (state.presence.connectionState == ConnectionState.DISCONNECTED) {
-                                    text = ResourceUtils.getString(((PresenceFormatter)Injector.get(147627)).context.getResources(), 2132034562);
+                                    text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
                                  } else if (state.user != null && SubtitleState.getLastActiveTime(session, state) != 0L) {
                                     if (state.user == null) {
                                        text = "";
                                     } else {
-                                       text = ((PresenceFormatter)Injector.get(147627)).formatLastActive(SubtitleState.getLastActiveTime(session, state));
+                                       text = ((PresenceFormatter)ServiceLocator.get(147627)).formatLastActive(SubtitleState.getLastActiveTime(session, state));
                                     }
                                  }
                               }

@@ -711,7 +711,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Preconditions.checkNotNullParameter(fbUserSession, 0);
                                 // The launcher is looked up lazily and resolved only on whichever
                                 // launch path is taken.
-                                LazyInstance newChatLauncherLazy = SessionInjector.getLazy(fbUserSession, 115368);
+                                LazyInstance newChatLauncherLazy = ServiceLocator.getLazy(fbUserSession, 115368);
                                 boolean launched = false;
                                 // The specific launch needs threading enabled and a non-null str
                                 // that parses as a base-10 long; otherwise the default path below
@@ -1108,7 +1108,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     MetaAiGating metaAiGating = (MetaAiGating) LazyInstance.get(aIThreadShowPriorChat.metaAiGating);
                                     FbUserSession fbUserSession = aIThreadShowPriorChat.session;
                                     if (metaAiGating.isThreadingEnabled(fbUserSession)) {
-                                        ((PriorChatNavigator) SessionInjector.get(fbUserSession, 81942)).delegate.showPriorChat(key);
+                                        ((PriorChatNavigator) ServiceLocator.get(fbUserSession, 81942)).delegate.showPriorChat(key);
                                     }
                                 }
                             } finally {
@@ -1186,7 +1186,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // overflow click passes true, while the long-click path passes
                                 // false for the same handler.
                                 if (key != null && key.isMetaAiNonCanonical()) {
-                                    ((ThreadingLongClickHandler) SessionInjector.get(aIThreadingOverflowClick.session, 115365)).bind(view, aIThreadingOverflowClick.fragment, key, true);
+                                    ((ThreadingLongClickHandler) ServiceLocator.get(aIThreadingOverflowClick.session, 115365)).bind(view, aIThreadingOverflowClick.fragment, key, true);
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
@@ -1305,7 +1305,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             // Binds only for non-null, non-canonical Meta AI keys, passing false
                             // where the overflow click passes true.
                             if (key != null && key.isMetaAiNonCanonical()) {
-                                ((ThreadingLongClickHandler) SessionInjector.get(aIThreadingLongClick.session, 115365)).bind(view, aIThreadingLongClick.fragment, key, false);
+                                ((ThreadingLongClickHandler) ServiceLocator.get(aIThreadingLongClick.session, 115365)).bind(view, aIThreadingLongClick.fragment, key, false);
                             }
                         } catch (Throwable t) {
                             // The run section is closed on both paths: explicitly here when the

@@ -229,7 +229,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                 // range request flow. The launch always passes MODE_DEFAULT as its
                                 // final argument.
                                 Number type2 = amountOption.getType();
-                                ((PaymentsSendFlowLauncher) ApplicationInjector.get(115913))
+                                ((PaymentsSendFlowLauncher) ServiceLocator8.get(115913))
                                         .launch(context, fragmentManager, fbUserSession3, threadKey, threadSummary, currencyAmount,
                                         type2.intValue() != 10 ? PaymentsSendFlowSource.META_RANGE_REQUEST_FLOW : PaymentsSendFlowSource.META_RANGE_SEND_FLOW,
                                         user, defaultMode);
@@ -1027,7 +1027,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                     throw CollectionFactory.requiredValueError("Required value was null.");
                                 }
                                 ThreadDetails details = threadDetails.details;
-                                ApplicationInjector.get(231468);
+                                ServiceLocator8.get(231468);
                                 Executor executor = MessagingHelpers2.getExecutor(16430);
                                 ThreadAvatarLoader.load(fbUserSession, new RepliedMessageLoadCallback(mView, fbUserSession, message, details, threadKey, replyTargetResolver, timestamp), executor, (int) timestamp);
                                 return;

@@ -96,13 +96,13 @@ public abstract class ThreadViewQpAttributesBuilder {
                     arrayList.add(new TriggerContextAttributes(coreAttributes));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isPublicChatsEnabled(threadViewQpAttributesAmender)) {
                 gatekeeperListProviderSupplier.getAndIncrement();
@@ -148,11 +148,11 @@ public abstract class ThreadViewQpAttributesBuilder {
                     arrayList.add(new TriggerContextAttributes(publicChatsMap));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 TraceUtils.endSystraceSection();
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isAiSummoningEnabled(threadViewQpAttributesAmender)) {
                 gatekeeperListProviderSupplier.getAndIncrement();
@@ -180,13 +180,13 @@ public abstract class ThreadViewQpAttributesBuilder {
                             new KeyValuePair("is_ai_summoning_eligible", String.valueOf(isAiSummoningEligible)))));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isTopicSubscriptionsEnabled(threadViewQpAttributesAmender)) {
                 gatekeeperListProviderSupplier.getAndIncrement();
@@ -213,13 +213,13 @@ public abstract class ThreadViewQpAttributesBuilder {
                             new KeyValuePair("is_topic_subscriptions_eligible", isEligible))));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isFriendingEnabled(
                     threadViewQpAttributesAmender)) {
@@ -316,11 +316,11 @@ public abstract class ThreadViewQpAttributesBuilder {
                     arrayList.add(new TriggerContextAttributes(MapBuilders.mapOf(pairs)));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 TraceUtils.endSystraceSection();
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isPinnableEnabled(
                     threadViewQpAttributesAmender)) {
@@ -337,11 +337,11 @@ public abstract class ThreadViewQpAttributesBuilder {
                             KeyValueMaps.of(StringTable.getString(2785), isPinnable)));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 TraceUtils.endSystraceSection();
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isSmallGroupFriendingEnabled(
                     threadViewQpAttributesAmender)) {
@@ -379,11 +379,11 @@ public abstract class ThreadViewQpAttributesBuilder {
                     arrayList.add(new TriggerContextAttributes(smallGroupAttributes));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 TraceUtils.endSystraceSection();
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             if (ThreadViewQpAttributesAmender.isAiCharactersEnabled(
                     threadViewQpAttributesAmender)) {
@@ -411,13 +411,13 @@ public abstract class ThreadViewQpAttributesBuilder {
                     arrayList.add(new TriggerContextAttributes(MapBuilders.mapOf(pairs)));
                 } catch (Throwable throwable) {
                     TraceUtils.endSystraceSection();
-                    Logger.flush(2);
+                    Logger4.flush(2);
                     throw throwable;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceEvents.endSection(4L, 820237276);
+                    TraceSection.endSection(4L, 820237276);
                 }
-                Logger.flush(2);
+                Logger4.flush(2);
             }
             // Pad up to the expected number of plugin results.
             while (arrayList.size() < ThreadViewQpAttributesAmender.getAttributeCount(

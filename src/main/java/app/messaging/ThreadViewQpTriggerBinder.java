@@ -76,7 +76,7 @@ public final class ThreadViewQpTriggerBinder {
                         // on. Trace state is reset and the throwable rethrown, which skips every
                         // later trigger in this callback. This pattern repeats for each trigger.
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -97,7 +97,7 @@ public final class ThreadViewQpTriggerBinder {
                         ((QpCmmqttHolder) ProviderUtils.get(threadViewCMMQTTUpdateTrigger.provider)).listener = cmmqttUpdateListener;
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -124,7 +124,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -149,7 +149,7 @@ public final class ThreadViewQpTriggerBinder {
                         eventReceiver.register();
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -190,7 +190,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -214,7 +214,7 @@ public final class ThreadViewQpTriggerBinder {
                         storedProcedureChannel.addStoredProcedureChangedListener(storedProcedureChangeListener);
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -235,7 +235,7 @@ public final class ThreadViewQpTriggerBinder {
                         ((StoredProcedureChannel) UserScopedComponents.get(leadIntentAutoDetectedQPTrigger.provider, 131518)).addStoredProcedureChangedListener(listener);
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -307,7 +307,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, -1763805368);
+                            TraceSection.end(4L, -1763805368);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -333,7 +333,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -415,7 +415,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -457,7 +457,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -474,7 +474,7 @@ public final class ThreadViewQpTriggerBinder {
                         threadViewCMMQTTUpdateTrigger.mqttUpdateHandler = null;
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -499,7 +499,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -520,7 +520,7 @@ public final class ThreadViewQpTriggerBinder {
                         messageSentQpTrigger.subscription = null;
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -544,7 +544,7 @@ public final class ThreadViewQpTriggerBinder {
                         messengerKidsThreadContextFetchQpTrigger.summary = null;
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -564,7 +564,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -596,7 +596,7 @@ public final class ThreadViewQpTriggerBinder {
                         }
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;
@@ -623,7 +623,7 @@ public final class ThreadViewQpTriggerBinder {
                         leadIntentAutoDetectedQPTrigger.listener = null;
                     } catch (Throwable e) {
                         if (Systrace.isTracing(4L)) {
-                            TraceMarkers.end(4L, 820237276);
+                            TraceSection.end(4L, 820237276);
                         }
                         TraceState.reset(2);
                         throw e;

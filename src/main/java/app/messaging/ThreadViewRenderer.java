@@ -280,16 +280,16 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         // uses beta status, side chat uses SideChatGate, and a business AI agent only marks a
         // trace section and leaves the flag false.
         if (!isMetaAiSupportFamily) {
-            Object service = ServiceLookup.getService(82480);
+            Object service = ServiceLocator4.getService(82480);
             AiBotChecker aiBotChecker = (AiBotChecker) service;
             FbUserSession fbUserSession = threadViewRenderer.userSession;
             if (aiBotChecker.isAiThread(fbUserSession, threadKey)) {
                 if (service == null) {
-                    ServiceLookup.getService(82480);
+                    ServiceLocator4.getService(82480);
                 }
                 metaAiFeatureEnabled = AiBotChecker.isAiBetaUser(fbUserSession);
             } else if (threadKey.isMetaAiSideChat()) {
-                metaAiFeatureEnabled = ((SideChatGate) ServiceLookup.getService(65554)).isEnabled();
+                metaAiFeatureEnabled = ((SideChatGate) ServiceLocator4.getService(65554)).isEnabled();
             } else if (isBizAiAgentOrLegacy) {
                 TraceMarkers.markSection();
             }

@@ -452,7 +452,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         Injection.ensureLoaded(chats.loggerLazy);
                                         FbUserSession session = CommonUtil.sessionOf(chats.sessionLazy);
                                         String threadId = item.threadId;
-                                        LazyRef logSession = chats.loggingContext.logSession;
+                                        ServiceLocator7 logSession = chats.loggingContext.logSession;
                                         String logSessionId = ThreadingHelpers.logSessionIdOf(logSession);
                                         String logSurface = ThreadingHelpers.logSurfaceOf(logSession);
                                         Boolean isNew = CommonUtil.box(item.isNew);
@@ -482,7 +482,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         Injection.ensureLoaded(chats.loggerLazy);
                                         FbUserSession session = CommonUtil.sessionOf(chats.sessionLazy);
                                         String threadId = item.threadId;
-                                        LazyRef logSession = chats.loggingContext.logSession;
+                                        ServiceLocator7 logSession = chats.loggingContext.logSession;
                                         String logSessionId = ThreadingHelpers.logSessionIdOf(logSession);
                                         String logSurface = ThreadingHelpers.logSurfaceOf(logSession);
                                         boolean itemIsNew = item.isNew;
@@ -588,7 +588,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MetaAiThreadingChat$MetaAiThreadingChatItem item = (MetaAiThreadingChat$MetaAiThreadingChatItem) o;
                                         FolderChatsFragment folderChats = (FolderChatsFragment) RefHelpers.receiverOf(item,
                                                 this);
-                                        ThreadViewIntentFactory intentFactory = (ThreadViewIntentFactory) AppInjector
+                                        ThreadViewIntentFactory intentFactory = (ThreadViewIntentFactory) ServiceLocator8
                                                 .getInstance(82025);
                                         Context context = folderChats.requireContext();
                                         ThreadKey key = item.threadKey;
@@ -800,7 +800,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         ThreadViewParams params = (ThreadViewParams) o;
                                         HatchInboxRowItemViewBinderImplementation implementation = (HatchInboxRowItemViewBinderImplementation) RefHelpers.receiverOf(params,
                                                 this);
-                                        ((HatchLogger) AppInjector.getInstance(114899)).log(implementation.logContext,
+                                        ((HatchLogger) ServiceLocator8.getInstance(114899)).log(implementation.logContext,
                                                 "tap_conversation_thread");
                                         implementation.threadOpener.openThread(null, params);
                                         break done;
@@ -1038,9 +1038,9 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                     String listId = HomebaseListFragment.listIdOf(listFragment);
                                                     String entryPoint = HomebaseListFragment.entryPointOf(listFragment);
                                                     Map extras = MapHelpers.mapOf("variant", "add",
-                                                            Pairs.pairOf("view_session_id",
+                                                            Pair2.pairOf("view_session_id",
                                                             ((HomebaseListViewModel) viewModelLazy.getValue()).impressionTracker.viewSessionId),
-                                                            Pairs.pairOf("widget_type",
+                                                            Pair2.pairOf("widget_type",
                                                             HomebaseListFragment.isTasksList(listFragment) ? "tasks" : "shopping"));
                                                     homebaseLogger.log(session,
                                                             new HomebaseLogEvent(null, "impression", "add", "cta", tabName,

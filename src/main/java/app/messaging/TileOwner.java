@@ -47,7 +47,7 @@ public final class TileOwner extends Component2 {
         // display mode must be non-null. The view, host, onPeek and listener are not checked. The
         // code below copes with a null host and a null onPeek.
         CommonUtils.checkAllNotNull(colorScheme, lifecycleOwner, userSession);
-        ParamChecks.checkAllNotNull(threadKey, peekState, controller);
+        Preconditions2.checkAllNotNull(threadKey, peekState, controller);
         NullChecks.requireNotNull(displayMode);
         this.colorScheme = colorScheme;
         this.lifecycleOwner = lifecycleOwner;
@@ -1856,7 +1856,7 @@ public final class TileOwner extends Component2 {
         // peek state.
         if (stacked) {
             offsetModifier = OffsetModifiers.offsetBy(restOffset, OffsetModifiers.translateBy(enterOffset,
-                    SizeModifiers.withHeight(SizeModifiers.fillWidth(emptyModifier), Dimension.of(-stackInset | 0x7ff9000000000000L))));
+                    Modifiers.withHeight(Modifiers.fillWidth(emptyModifier), Dimension.of(-stackInset | 0x7ff9000000000000L))));
             frameWidthBits = Double.doubleToRawLongBits(frameWidth);
             LayoutModifier framed = ModifierFactory.withClipping(FrameModifiers.height(FrameModifiers.width(emptyModifier, frameWidthBits), Double.doubleToRawLongBits(frameHeight)),
                     !showPrompt);

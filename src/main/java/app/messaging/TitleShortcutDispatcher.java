@@ -78,7 +78,7 @@ public abstract class TitleShortcutDispatcher {
                     // On failure the trace section and log are closed before the throwable
                     // propagates.
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, -1763805368);
+                        TraceSection.endSection(4L, -1763805368);
                     }
                     Logger4.logEnd(2);
                     throw th;
@@ -98,7 +98,7 @@ public abstract class TitleShortcutDispatcher {
                     shortcutDispatcher.dispatch(internalTabToolbarTitleShortcutHandlerImplementation.context, useMigPlayground ? PlaygroundSource.MIG_PLAYGROUND : PlaygroundSource.MOBILECONFIG);
                 } catch (Throwable th) {
                     if (Systrace.isTracing(4L)) {
-                        TraceEvents.endSection(4L, 820237276);
+                        TraceSection.endSection(4L, 820237276);
                     }
                     Logger4.logEnd(2);
                     throw th;

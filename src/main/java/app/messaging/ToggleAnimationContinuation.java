@@ -99,7 +99,7 @@ public final class ToggleAnimationContinuation extends SuspendLambda implements 
                 return Unit.INSTANCE;
             }
             Float targetValue = LayoutHelpers.boxFloat(anim);
-            Dimension spec = Dimension.withDuration(EasingCurve.standard, 280);
+            Dimension2 spec = Dimension2.withDuration(EasingCurve.standard, 280);
             // The target is stored before suspending, because only fields survive a resume.
             this.value = anim;
             this.label = 1;

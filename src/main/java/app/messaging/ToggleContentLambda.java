@@ -32,7 +32,7 @@ public final class ToggleContentLambda extends LambdaBase implements Function3 {
             case 0: {
                 Modifier modifier = (Modifier) first;
                 composer = (Composer) second;
-                int changed = Unboxing.toInt(third);
+                int changed = CommonHelpers.toInt(third);
                 Checks.checkParamAt(modifier, 0);
                 // Bits 1 and 2 clear mean the caller supplied no change information for the
                 // modifier, so the helper works it out from the composer before the skip check.
@@ -51,7 +51,7 @@ public final class ToggleContentLambda extends LambdaBase implements Function3 {
             case 1: {
                 long color = ((ColorValue) first).value;
                 composer = (Composer) second;
-                int changed = Unboxing.toInt(third);
+                int changed = CommonHelpers.toInt(third);
                 // When the caller left bits 1 and 2 clear, the composer reports whether the color
                 // value changed, and pairCountFor turns that into bits that are ORed into changed.
                 if ((changed & 6) == 0) {
@@ -70,7 +70,7 @@ public final class ToggleContentLambda extends LambdaBase implements Function3 {
             }
             case 2: {
                 composer = (Composer) second;
-                int changed = Unboxing.toInt(third);
+                int changed = CommonHelpers.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // Variant 2 passes the compact flag straight to the divider, and every variant
                     // from 3 up draws the indicator in the same way.
@@ -82,7 +82,7 @@ public final class ToggleContentLambda extends LambdaBase implements Function3 {
             }
             default: {
                 composer = (Composer) second;
-                int changed = Unboxing.toInt(third);
+                int changed = CommonHelpers.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     ButtonSection2.drawIndicator(composer, null, 0, 2, isCompact$OnThread);
                 } else {

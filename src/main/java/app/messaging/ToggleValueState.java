@@ -17,9 +17,9 @@ public final class ToggleValueState extends StateBase {
          return false;
       } else {
          ToggleValueState state = (ToggleValueState)other;
-         if (!Guard.areEqual(this.config, state.config)) {
+         if (!Preconditions2.areEqual(this.config, state.config)) {
             return false;
-         } else if (!Guard.areEqual(this.value, state.value)) {
+         } else if (!Preconditions2.areEqual(this.value, state.value)) {
             return false;
          } else {
             return this.enabled == state.enabled;

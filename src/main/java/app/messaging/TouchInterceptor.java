@@ -77,7 +77,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
                         // The index is checked for going negative, which guards against int
                         // overflow on an oversized collection.
                         if (i < 0) {
-                            Assertions2.throwIndexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ExceptionFactory.createAndThrow();
                         }
                         PersistentMenuItem menuItem = (PersistentMenuItem) obj2;

@@ -176,7 +176,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                 // gives 0, so a downward move has zero duration.
                 int difference = (int) (f - MutableState.A00(ga));
                 int duration = difference < 0 ? 0 : difference;
-                Dimension gdg = Dimension.create(EasingCurve.defaultEasing, duration, 0);
+                Dimension2 gdg = Dimension2.create(EasingCurve.defaultEasing, duration, 0);
                 F$0 = f;
                 label = 2;
                 if (AnimatableValue.animateTo(ga, gdg, f2, this) == suspended) {

@@ -157,7 +157,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             // Runs on the normal exit. The failure path calls it too, so the section opened above
             // is ended on both paths.
@@ -238,7 +238,7 @@ public final class TrayProcessorRegistry {
             // The success path ends the Systrace marker only when the guard reports true, then
             // always ends the Logger4 section.
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -295,7 +295,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -362,7 +362,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -426,7 +426,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -497,7 +497,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -563,7 +563,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -629,7 +629,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -695,7 +695,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -837,7 +837,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -903,7 +903,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -969,7 +969,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -1040,7 +1040,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }
@@ -1110,7 +1110,7 @@ public final class TrayProcessorRegistry {
                 throw t;
             }
             if (Systrace.A0F(4L)) {
-                TraceMarker.end(4L, -1763805368);
+                TraceSection.end(4L, -1763805368);
             }
             Logger4.endSection(2);
         }

@@ -61,7 +61,7 @@ public final class TripleArgClickListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 String str = ((VerificationFollowUpAction) this.third).followUpUri;
                 // A null or empty follow-up URI leaves only the dismiss.
-                if (!StringUtil.isNullOrEmpty(str)) {
+                if (!StringUtils.isNullOrEmpty(str)) {
                     Uri uri = Uri.parse(str);
                     ((FollowUpController) this.first).uriNavigator.navigate(uri, (FbUserSession) this.second);
                     return;

@@ -17,14 +17,14 @@ public final class TripleLabelState extends StateBase {
          return false;
       } else {
          TripleLabelState state = (TripleLabelState)other;
-         if (!Guard.areEqual(this.title, state.title)) {
+         if (!Preconditions2.areEqual(this.title, state.title)) {
             return false;
-         } else if (!Guard.areEqual(this.subtitle, state.subtitle)) {
+         } else if (!Preconditions2.areEqual(this.subtitle, state.subtitle)) {
             return false;
-         } else if (!Guard.areEqual(this.detail, state.detail)) {
+         } else if (!Preconditions2.areEqual(this.detail, state.detail)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }

@@ -168,7 +168,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
                         // the mode change itself. The early return keeps the direct switch below
                         // from also running now.
                         ActionHandler actionHandler = ActionHandler.create(composerInputState, 144);
-                        ((PrimaryButtonSize) Injector.getInstance(133364)).show(context, new UgcAiBotVoiceModeInterstitialListener(actionHandler), featureName);
+                        ((PrimaryButtonSize) ServiceLocator.getInstance(133364)).show(context, new UgcAiBotVoiceModeInterstitialListener(actionHandler), featureName);
                         return;
                     }
                 }

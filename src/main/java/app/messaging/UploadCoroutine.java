@@ -233,7 +233,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 ResultUnwrapper2.throwOnFailure(result);
                                 try {
                                     String userId = key;
-                                    FbUserSession session = (FbUserSession) ((UserSessionManager) Injector.getInstance(82373)).sessionForUser(userId);
+                                    FbUserSession session = (FbUserSession) ((UserSessionManager) ServiceLocator.getInstance(82373)).sessionForUser(userId);
                                     // A missing session fails the work at once, without
                                     // suspending. The logger records session_not_found and the
                                     // future receives WorkFailure.
@@ -261,7 +261,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                             try {
                                 // The value runUpload returns is recorded as uploaded_count on the
                                 // perf marker before the marker is ended.
-                                int uploadedCount = Unboxing.toInt(outcome);
+                                int uploadedCount = CommonHelpers.toInt(outcome);
                                 ((MonotonicClock) Lazies.get(((PhotoBucketUploadWorker) owner).clock)).now();
                                 UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner);
                                 int instanceKey = ((PhotoBucketUploadWorker) owner).instanceKey;

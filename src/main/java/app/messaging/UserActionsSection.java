@@ -56,7 +56,7 @@ public final class UserActionsSection extends BaseComponent {
         // Description text
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null,
-            BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.MEDIUM), Dimension.ofSize(SizeEnum.MEDIUM)),
+            BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.MEDIUM), Dimension2.ofSize(SizeEnum.MEDIUM)),
             null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
             TextStyle.BODY_1, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020390), null, null,
@@ -84,7 +84,7 @@ public final class UserActionsSection extends BaseComponent {
         // Unlike the primary button, it has no button-action variant argument.
         sectionChildren.add(new ActionRowComponent(
             secondaryAction,
-            BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.SMALL), Dimension.ofSize(SizeEnum.SMALL)),
+            BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.SMALL), Dimension2.ofSize(SizeEnum.SMALL)),
             ToggleStyle.DEFAULT,
             this.colorScheme,
             StringResolver.getString(ctx, 2132020389),

@@ -32,7 +32,7 @@ public final class UserProfileCardComponent extends BaseComponent {
         String displayName = user.name.getDisplayName();
         NullChecks.checkNotNull(displayName);
         ColoredText createIfNotBlank = ColoredText.createIfNotBlank(displayName);
-        LazyRef lazyColorScheme = serviceLocator.lazyColorScheme;
+        ServiceLocator7 lazyColorScheme = serviceLocator.lazyColorScheme;
         MigColorScheme colorSchemeFromLazy = ViewHelpers.getColorSchemeFromLazy(lazyColorScheme);
         RowSpecBuilder rowSpecBuilder = new RowSpecBuilder();
         rowSpecBuilder.setImage(threadKeyProvider.createUserTile(user, IconSpec.NONE, LazyMode.DEFAULT));

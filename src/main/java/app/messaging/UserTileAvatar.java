@@ -93,7 +93,7 @@ public abstract class UserTileAvatar {
         // 0x92493 selects bit 0 and the low bit of each of the seven fields. The body is skipped
         // only when the result equals 599186 (0x92492): every field reports same or static, and
         // bit 0 is clear.
-        if (ComposeSupport.shouldExecute(composer, dirty, IntCompare.notEqual(dirty & 0x92493, 599186))) {
+        if (ComposeSupport.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 0x92493, 599186))) {
             composer.startDefaults();
             // On this path only the config field needs attention. It is cleared when the config
             // was defaulted, because its 524288 was set before the default was known.

@@ -30,7 +30,7 @@ public final class ValueSupplier extends FunctionBase implements Function0 {
             case 5:
             // Variants 5 and 6 run the same gate check.
             case 6:
-                return CommonHelpers.matches(Injector.get(131270), GateValues.DEFAULT_GATE);
+                return CommonHelpers.matches(ServiceLocator.get(131270), GateValues.DEFAULT_GATE);
             case 7:
                 return null;
             case 8:

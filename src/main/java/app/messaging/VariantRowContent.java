@@ -222,7 +222,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             AnimationKey2 animationKey2 = EasingCurve.DEFAULT;
             // Position and width use the same spec with the same easing, so the pill's start and
             // size move in step.
-            Dimension create = Dimension.create(animationKey2, 275, 0);
+            Dimension2 create = Dimension2.create(animationKey2, 275, 0);
             UiComposerImpl.endGroup((Composer) composer, false);
             TransitionState animate2 = TransitionDefaults.animate(create, createTransition, dpVectorConverter, composer, of4, of5);
             if (MutableStates.getBoolean(createTransition.state)) {
@@ -271,7 +271,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             }
             ((ConnectorStateHolder) nextSlot7).getValue();
             composer.startReplaceableGroup(-1596430755);
-            Dimension create2 = Dimension.create(animationKey2, 275, 0);
+            Dimension2 create2 = Dimension2.create(animationKey2, 275, 0);
             UiComposerImpl.endGroup((Composer) composer, false);
             // animate3 animates the pill width and animate2 its start offset. The draw lambda
             // below reads both.

@@ -295,7 +295,7 @@ public abstract class VariantSection {
             LayoutHelpers.applyUnitLambda(composer, effectSlot, selectedKey);
             // The alpha animates towards 1 when an option matches and towards 0 when none does.
             float targetAlpha = hasSelection ? 1.0F : 0.0F;
-            AnimatedValue alpha = AnimationStates.animateFloat(Dimension.tween(Easings.STANDARD, 150, 0), composer, null, targetAlpha, 20);
+            AnimatedValue alpha = AnimationStates.animateFloat(Dimension2.tween(Easings.STANDARD, 150, 0), composer, null, targetAlpha, 20);
             FontResolver fontResolver = (FontResolver) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.layoutFactoryLocal);
             BrowserConfig measureDensity = ComposerChanges.getDensity(composerImpl);
             LayoutDirectionState measureDirection = ComposerChanges.getLayoutDirection(composerImpl);

@@ -313,7 +313,7 @@ public final class VideoAutoPlayChecker {
                 String storedState = AutoPlayPreferences.readState(fbSharedPreferences, (AutoPlaySettingKey) LazyInstance.get(obj.settingKey), defaultState);
                 // A stored DEFAULT marker is replaced by the concrete default state, and
                 // DEFAULT_OVERRIDDEN is reset to false, each written in its own commit.
-                if (StringHelper.equals(storedState, AutoPlayState.DEFAULT.toString(), true)) {
+                if (StringUtils.equals(storedState, AutoPlayState.DEFAULT.toString(), true)) {
                     PreferenceHelper.putBooleanAndCommit(fbSharedPreferences.edit(), AutoPlayPrefKeys.DEFAULT_OVERRIDDEN, false);
                     PreferenceEditor stateEdit = fbSharedPreferences.edit();
                     stateEdit.putString(AutoPlayPrefKeys.STATE_KEY, defaultState.toString());

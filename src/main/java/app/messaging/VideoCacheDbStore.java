@@ -122,7 +122,7 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
 
     @Override
     public List getAllEntries() {
-        TraceEvents.beginSection("video_cache_shared_db_getAllEntries", -943989370);
+        TraceSection.beginSection("video_cache_shared_db_getAllEntries", -943989370);
         List entries;
         int endMarker;
         try {
@@ -163,10 +163,10 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
             endMarker = -955142483;
         } catch (Throwable th2) {
             // This ends the trace section on the non-Exception path as well.
-            TraceEvents.endSection(954640081);
+            TraceSection.endSection(954640081);
             throw th2;
         }
-        TraceEvents.endSection(endMarker);
+        TraceSection.endSection(endMarker);
         return entries;
     }
 

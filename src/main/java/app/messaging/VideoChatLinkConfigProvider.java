@@ -6,7 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 public abstract class VideoChatLinkConfigProvider {
     public static VideoChatLinkConfig create() {
-        ComponentRegistry componentRegistry = (ComponentRegistry) ApplicationInjector.getInstance(114961);
+        ComponentRegistry componentRegistry = (ComponentRegistry) ServiceLocator8.getInstance(114961);
         Application application = ApplicationHolder.application;
         // Falls back to ApplicationHolder.getApplication() while the cached application field is
         // still null. The session comes from that context's viewer context.

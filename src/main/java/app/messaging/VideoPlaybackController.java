@@ -57,14 +57,14 @@ public final class VideoPlaybackController {
     public final LazyService backgroundExecutor = AppServices.backgroundExecutor();
     public final LazyService sessionCache = LazyServices.of(82697);
     public final LazyService listenersProvider = LazyUserServices.of(131198);
-    public final PlayerHolder playerHolder = (PlayerHolder) ServiceLookup.getService(180489);
-    public final Handler mainHandler = (Handler) ServiceLookup.getService(16407);
+    public final PlayerHolder playerHolder = (PlayerHolder) ServiceLocator4.getService(180489);
+    public final Handler mainHandler = (Handler) ServiceLocator4.getService(16407);
     /**
      * Guarded by its own monitor in add, remove, clear and the snapshot taken by notifyListeners.
      */
     public final java.util.Set listeners = CollectionFactory.newSet();
-    public final ProgressPoller progressPoller = (ProgressPoller) ServiceLookup.getService(180490);
-    public final PlaybackMetricsLogger metricsLogger = (PlaybackMetricsLogger) ScopedServices.get(180528);
+    public final ProgressPoller progressPoller = (ProgressPoller) ServiceLocator4.getService(180490);
+    public final PlaybackMetricsLogger metricsLogger = (PlaybackMetricsLogger) ServiceLocator7.get(180528);
     /**
      * Reported as vmplayback_speed by reportPlaybackMetrics and starts at normal speed.
      */
@@ -290,7 +290,7 @@ public final class VideoPlaybackController {
                 }
                 try {
                     // Ogg files need the Ogg extractor on the Groot player
-                    if (!equals || FbVpsController.getConfig((FbVpsController) ScopedServices.get(49328)).enableOggExtractor) {
+                    if (!equals || FbVpsController.getConfig((FbVpsController) ServiceLocator7.get(49328)).enableOggExtractor) {
                         this.player = new GrootMessagePlayer(fbUserSession4);
                         grootCreated = true;
                     }

@@ -11,6 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 public abstract class ViewModelScopeHelper {
     public static final CoroutineDispatcher launchInViewModelScope(ViewModel viewModel, ScopedTask scopedTask) {
         Preconditions2.checkNotNullArg(scopedTask);
-        return ContextRunner.launch(scopedTask, ViewModelKt.getViewModelScope(viewModel));
+        return CoroutineLauncher2.launch(scopedTask, ViewModelKt.getViewModelScope(viewModel));
     }
 }

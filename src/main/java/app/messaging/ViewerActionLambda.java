@@ -388,7 +388,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 if (set.isEmpty()) {
                     return snapshot;
                 }
-                LinkedHashSet union = SetUtils.union(set, snapshot.included);
+                LinkedHashSet union = ListUtils.union(set, snapshot.included);
                 return new LanguageSnapshot(snapshot.items, snapshot.secondary, snapshot.primary, snapshot.excluded, union, snapshot.tertiary);
             }
             case 59: {

@@ -249,14 +249,14 @@ public final class VoiceCardFragment extends BaseMetaFragment {
         // Throws when the user session lazy yields null; it is checked again before the second
         // flag read.
         Preconditions2.checkNotNull(userSession.getValue());
-        AppInjector.get(82480);
+        ServiceLocator8.get(82480);
         // Session mode is 29 when this config flag is on, otherwise 1.
         final int sessionMode = RuntimeHelpers.getBoolean(MobileConfigs.current(), 36321928536999162L) ? 29 : 1;
         final AgentContext agentContext = VoiceCardArgs.argsOf(this).agentContext;
         this.ensureArgs();
         final Boolean popularTopicsEnabled = VoiceCardArgs.argsOf(this).popularTopicsEnabled;
         Preconditions2.checkNotNull(userSession.getValue());
-        AppInjector.get(82395);
+        ServiceLocator8.get(82395);
         final boolean betterVad = RuntimeHelpers.getBoolean(MobileConfigs.current(), 36321928537130236L);
         this.ensureArgs();
         this.ensureArgs();
@@ -311,7 +311,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
         boolean resumeUnsupported;
         if (!sessionActive) {
             this.getTitleProvider();
-            AppInjector.get(82395);
+            ServiceLocator8.get(82395);
             final boolean resumeEnabled = RuntimeHelpers.getBoolean(MobileConfigs.current(), 36321928537261310L);
             resumeUnsupported = !resumeEnabled;
         }

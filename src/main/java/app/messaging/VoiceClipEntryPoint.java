@@ -222,7 +222,7 @@ public final class VoiceClipEntryPoint {
             }
             // On success the trace section is ended only if tracing is enabled for tag 4.
             if (Systrace.A0F(4L)) {
-                SystraceSections.endSection(4L, -1763805368);
+                TraceSection.endSection(4L, -1763805368);
             }
             Logger4.endLog(2);
         }

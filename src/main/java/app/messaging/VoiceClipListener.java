@@ -118,7 +118,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
         VoiceClipState voiceClipState = this.state;
         if (!voiceClipState.finished) {
             FbUserSession fbUserSession = this.session;
-            LazyRef clipLoader = voiceClipState.clipLoader;
+            ServiceLocator7 clipLoader = voiceClipState.clipLoader;
             // The loader is resolved first; its return value is discarded and the reference itself
             // is then passed to readConfig.
             clipLoader.get();

@@ -572,8 +572,8 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                                 NuxTracker nuxTracker = (NuxTracker) SessionServices.get(userSession, 82010);
                                 // Show the summary NUX first if it has not been seen yet
                                 if (!nuxTracker.isNuxSeen(NuxType.INBOX_SUMMARIZE_WITH_META_AI)) {
-                                    Application application = AppContext.get();
-                                    Application launchContext = AppContext.get();
+                                    Application application = AppContextProvider.get();
+                                    Application launchContext = AppContextProvider.get();
                                     Intent intent = new Intent(launchContext, MainActivity.class);
                                     intent.putExtra("EXTRA_LAUNCH_META_AI_SUMMARY_NUX_FOR_VOICE", true);
                                     ActivityLauncher.launch(application, intent);

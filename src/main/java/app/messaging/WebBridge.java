@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 public final class WebBridge {
     public static final IntPair2 STATUS_RANGE = RangeHelpers.range(200, 599);
     public static final Json SERIALIZER = SerializerFactory.create(StringPool.get(118), Json.Default);
-    public static final java.util.Set RESTRICTED_HEADERS = SetUtils.toSet(new String[]{"authorization", "host", "content-length",
+    public static final java.util.Set RESTRICTED_HEADERS = ListUtils.toSet(new String[]{"authorization", "host", "content-length",
             "connection", "accept-encoding", "cookie", "content-type"});
     public static final java.util.Set HOP_HEADERS = SharedHelpers.setOf("content-length", "content-encoding", "transfer-encoding",
             "connection");

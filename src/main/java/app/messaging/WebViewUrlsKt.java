@@ -36,7 +36,7 @@ public abstract class WebViewUrlsKt {
             obj = MessagingHelpers2.wrapError(th);
         }
         // Input that fails to parse is returned unchanged.
-        if (ErrorExtractor.extractError(obj) != null) {
+        if (ResultUnwrapper.extractError(obj) != null) {
             return str;
         }
         Uri uri = (Uri) obj;

@@ -28,7 +28,7 @@ public final class XmaCommunityEventCtaHandler implements ViewTouchListener4 {
         // A missing id still returns true, so the tap counts as handled after only logging an
         // error.
         if (targetId == null) {
-            Logger.logError("ViewMessengerCommunityEventMtvXmaCtaHandler", "CTA target id is missing valid event id");
+            Logger4.logError("ViewMessengerCommunityEventMtvXmaCtaHandler", "CTA target id is missing valid event id");
         } else {
             ((CommunityEventLauncher) UserSelectableTag.get(83398)).launch(this.context, NavigationEventType.EVENT_XMA, targetId.longValue(), false);
         }

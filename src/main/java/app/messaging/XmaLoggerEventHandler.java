@@ -46,7 +46,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
       this.paymentLoggerLazy = AppLazies.lazy(83454);
       this.seenXmaState = ServiceLocator4.lazy(session, 81984);
       this.onboardingLazy = ContextLazies.lazy(83870);
-      AppInjector.get(82846);
+      ServiceLocator8.get(82846);
       // The XMA model logger is keyed by the thread's canonical id as a string.
       this.xmaLogger = new ModelRef(session, String.valueOf(threadKey.getCanonicalId()));
       this.paymentStateLazy = ServiceLocator4.lazy(session, 66203);

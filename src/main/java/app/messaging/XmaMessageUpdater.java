@@ -985,10 +985,10 @@ public final class XmaMessageUpdater implements XmaMetadata {
                                     }
                                 }
                                 metadata.counterHolder.counter.get();
-                                Context appContext = AppContext.context;
+                                Context appContext = AppContextProvider.context;
                                 // Falls back to AppContext.get() when the static context has not
                                 // been set.
-                                Context resourceContext = appContext == null ? AppContext.get() : appContext;
+                                Context resourceContext = appContext == null ? AppContextProvider.get() : appContext;
                                 int iconRes = ((IconResolver) AppServices.get(82375)).getIconRes(IconGlyph.PROFILE_DEFAULT, IconSize.SIZE_32);
                                 Resources resources = resourceContext.getResources();
                                 Uri uri = Uri.parse(StringUtils.concat("android.resource://",

@@ -104,7 +104,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 ComponentBox textStyle = FlexStyles.applyBase(rootStyle);
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                FontSpec fontSpec = FontDefaults.defaultFont;
+                FontSpec fontSpec = Typography.defaultFont;
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 // Creates the single text child: end truncation, normal layout alignment, top
                 // vertical alignment and black emphasized body text in the renderer's scheme.

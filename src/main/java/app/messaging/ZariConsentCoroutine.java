@@ -511,7 +511,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                     ResultUnwrapper2.checkResult(result);
                                                     try {
                                                         try {
-                                                            HatchZariRepository repository = (HatchZariRepository) Providers.get(((HatchZariViewModel) this.L$0).repositoryProvider);
+                                                            HatchZariRepository repository = (HatchZariRepository) LazyProvider4.get(((HatchZariViewModel) this.L$0).repositoryProvider);
                                                             FbUserSession session = ((HatchZariViewModel) this.L$0).session;
                                                             // The label is set before the call, so a suspended
                                                             // recordConsent resumes this body at state 1 with
@@ -592,7 +592,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 return result;
                                             }
                                             ResultUnwrapper2.checkResult(result);
-                                            HatchZariRepository repository = (HatchZariRepository) Providers.get(((HatchZariViewModel) this.L$0).repositoryProvider);
+                                            HatchZariRepository repository = (HatchZariRepository) LazyProvider4.get(((HatchZariViewModel) this.L$0).repositoryProvider);
                                             FbUserSession session = ((HatchZariViewModel) this.L$0).session;
                                             this.label = 1;
                                             outcome = repository.loadConsent(session, this);
@@ -624,7 +624,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                             // The same flow as variant 3, using
                                                             // SilverstoneZariRepository. The error reporter is
                                                             // reached through services here.
-                                                            SilverstoneZariRepository repository = (SilverstoneZariRepository) Providers.get(((MetaAiZariViewModel) this.L$0).repositoryProvider);
+                                                            SilverstoneZariRepository repository = (SilverstoneZariRepository) LazyProvider4.get(((MetaAiZariViewModel) this.L$0).repositoryProvider);
                                                             FbUserSession session = ((MetaAiZariViewModel) this.L$0).session;
                                                             this.label = 1;
                                                             value = repository.recordConsent(session, this);
@@ -691,7 +691,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                 return result;
                                             }
                                             ResultUnwrapper2.checkResult(result);
-                                            SilverstoneZariRepository repository = (SilverstoneZariRepository) Providers.get(((MetaAiZariViewModel) this.L$0).repositoryProvider);
+                                            SilverstoneZariRepository repository = (SilverstoneZariRepository) LazyProvider4.get(((MetaAiZariViewModel) this.L$0).repositoryProvider);
                                             MetaAiZariViewModel viewModel = (MetaAiZariViewModel) this.L$0;
                                             FbUserSession session = viewModel.session;
                                             String entryPoint = viewModel.entryPoint;

@@ -55,10 +55,10 @@ public final class ZeroTokenFetcher {
     public final java.util.Set sessionSuppressedKeys;
 
     public ZeroTokenFetcher() {
-        Application application = AppContext.application;
+        Application application = AppContextProvider.application;
         // The context-based lookup falls back to AppContext.getApplication() when the static
         // application field is not yet set.
-        this.carrierInfoProvider = ServiceLocator8.createForContext(application == null ? AppContext.getApplication() : application, 131500);
+        this.carrierInfoProvider = ServiceLocator8.createForContext(application == null ? AppContextProvider.getApplication() : application, 131500);
         this.fetchRunnerProvider = ServiceLocator8.create(32777);
         this.loginListenerProvider = ProviderFactory2.create(131991);
         this.zeroTokenStoreProvider = ServiceLocator8.create(82423);
@@ -87,7 +87,7 @@ public final class ZeroTokenFetcher {
      * "login_fetch_failure_time_" with DIALTONE gives "login_fetch_failure_time_dialtone".
      */
     public static final PrefKey getLoginFailurePrefKey(RegistryKey tokenType, String prefix) {
-        return PrefKeyHelper.childKey((CacheEntryKey) CommonHelpers.resolve(ZeroTokenStore.prefStoreKey), StringUtil.concat(prefix, tokenType == RegistryKey.DIALTONE ? "dialtone" : "normal"));
+        return PrefKeyHelper.childKey((CacheEntryKey) CommonHelpers.resolve(ZeroTokenStore.prefStoreKey), StringUtils.concat(prefix, tokenType == RegistryKey.DIALTONE ? "dialtone" : "normal"));
     }
 
     public static final FetchTimingInfo collectFetchTiming(FbUserSession session, RegistryKey tokenType, ZeroTokenFetcher fetcher) {
@@ -774,7 +774,7 @@ public final class ZeroTokenFetcher {
                 GraphQlRequest request = GraphQlRequestFactory.create(query);
                 request.endpoint = GraphQlEndpoint.X_GRAPH_FACEBOOK_ZERO_RATING_BOOTSTRAP_URL;
                 request.setCacheTtl(0L);
-                GraphQlExecutor graphQlExecutor = (GraphQlExecutor) SessionInjector.get(session, 65630);
+                GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.get(session, 65630);
                 FutureFailureCallback failureCallback = new FutureFailureCallback(pendingFetch, session, 1);
                 graphQlExecutor.execute(new GraphQlResultCallback(fetchRunner, settableFuture), failureCallback, request, InlineExecutor.INSTANCE);
                 FutureHelpers.addCallback(fetchRunner.executorLazy, resultCallback, pendingFetch);

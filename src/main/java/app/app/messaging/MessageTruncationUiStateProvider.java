@@ -14,7 +14,7 @@ public final class MessageTruncationUiStateProvider extends ThreadUiStateProvide
         Preconditions2.checkNotNull(userSession, 0);
         // Only a lazy reference is kept here, and the store is fetched through its provider at
         // lookup time.
-        uiStateCache = SessionInjector.getLazy(userSession, 82210);
+        uiStateCache = ServiceLocator.getLazy(userSession, 82210);
     }
 
     @Override

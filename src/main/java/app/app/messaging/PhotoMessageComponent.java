@@ -516,7 +516,7 @@ public final class PhotoMessageComponent extends BaseComponent {
                     ImageState currentImageState = imageState;
                     if (currentImageState != null && state != null && attachments != null && !isAnimated
                             && state != FallbackState.REVEAL) {
-                        MediaSource revealSource = (MediaSource) ServiceLookup.get(82237);
+                        MediaSource revealSource = (MediaSource) ServiceLocator4.get(82237);
                         children.add(new RevealComponent(state, photo, currentImageState, revealSource, sender,
                                 attachments, true));
                     }
