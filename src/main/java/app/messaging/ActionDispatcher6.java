@@ -305,7 +305,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 // An index of -1 means no match and nothing scrolls. A match scrolls only while
                 // the first state is set.
                 if (index != -1) {
-                    if (StateReads.isSet((StateHolder) this.first)) {
+                    if (ConnectorStateHolder.isSet((StateHolder) this.first)) {
                         ((ListScroller) this.fourth).scrollTo(index, fieldState.offset);
                     }
                 }

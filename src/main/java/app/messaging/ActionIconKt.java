@@ -95,7 +95,7 @@ public abstract class ActionIconKt {
                 // Without an applier no layout node can be created, so the call throws before any
                 // node is started.
                 if (composerImpl.getApplier() == null) {
-                    ComposeErrorReporter.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 ComposerOps.createNode(composer, composerImpl, function0);

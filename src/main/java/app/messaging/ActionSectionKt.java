@@ -97,7 +97,7 @@ public abstract class ActionSectionKt {
             // Node creation needs an applier, so a missing one is reported and an exception is
             // thrown before any node is emitted.
             if (composerImpl.getApplier() == null) {
-                ComposeErrorReporter.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);

@@ -55,7 +55,7 @@ public final class ActionTouchListener implements View.OnTouchListener {
                 // Without a model the selection is skipped, but the pressed index is still reset
                 // below.
                 if (OptionModels.getModel(optionPickerController) != null) {
-                    OptionLogger optionLogger = (OptionLogger) UserScopedInjector.get(fbUserSession, 149306);
+                    OptionLogger optionLogger = (OptionLogger) ServiceLocator8.get(fbUserSession, 149306);
                     long itemId = OptionPickerController.getCurrentItem(optionPickerController).getItemId();
                     GraphQLOperationModel graphQLOperationModel = OptionModels.getModel(optionPickerController);
                     if (graphQLOperationModel == null) {

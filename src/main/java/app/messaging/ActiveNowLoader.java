@@ -25,7 +25,7 @@ public final class ActiveNowLoader extends AsyncLoader {
         ServiceRegistry.preload(147891);
         this.activeNowFetcher = new ActiveNowFetcher(context);
         this.lightExecutor = ThreadViewHelper.errorReporterProvider();
-        this.presenceProvider = ScopedProviders.forId(147890);
+        this.presenceProvider = ServiceLocator8.forId(147890);
         this.scheduler = RectFactory.schedulerProvider();
     }
 

@@ -17,7 +17,7 @@ public final class ActiveNowRefresher {
     public ActiveNowRefresher() {
         this.dispatcher = MessagingUtils.dispatcherProvider();
         this.executor = ProviderFactory2.provider(16448);
-        this.clockProvider = ScopedProviders.forId(147480);
+        this.clockProvider = ServiceLocator8.forId(147480);
     }
 
     /**

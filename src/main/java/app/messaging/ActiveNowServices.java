@@ -14,6 +14,6 @@ public final class ActiveNowServices {
     public ActiveNowServices() {
         this.storeProvider = ProviderFactory2.provider(147476);
         this.loggerProvider = MessagingUtils.loggerProvider();
-        this.threadCacheProvider = ScopedProviders.forId(147480);
+        this.threadCacheProvider = ServiceLocator8.forId(147480);
     }
 }

@@ -56,7 +56,7 @@ public final class ActivityResultConsumer implements ResultCallback6 {
                     // All three picker fields must be non-null before the import starts.
                     CoreUtils.requireAllNonNull(componentContext, galleryItem, textSource);
                     if (!listWrapInHelper.isEmpty()) {
-                        UserScope userScope = ComposerLogger.getSession(componentContext);
+                        ServiceLocator4 userScope = ComposerLogger.getSession(componentContext);
                         // The application context is passed to the background import so it does
                         // not hold the activity's context.
                         Context context = componentContext.androidContext.getApplicationContext();

@@ -57,7 +57,7 @@ public final class ArcadeNavBarFactory {
         keyedNavBar.items = items;
         // Bits 0 through 4 must all be set before this check. A newly required prop needs both its
         // own bit and a higher count.
-        BuilderChecks.checkRequiredProps(propsSet, builder.requiredPropNames, 5);
+        Preconditions2.checkRequiredProps(propsSet, builder.requiredPropNames, 5);
         builder.validate();
         ArcadeNavBar arcadeNavBar = builder.navBar;
         return arcadeNavBar;

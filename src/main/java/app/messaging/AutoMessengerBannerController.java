@@ -5,7 +5,7 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
 public final class AutoMessengerBannerController implements ZeroRatingState {
     public Dispatchable listener;
-    public final BannerRegistry bannerRegistry = ((BannerRegistry) ScopedInjector.getInstance(AppScope.get(), 131162));
+    public final BannerRegistry bannerRegistry = ((BannerRegistry) ServiceLocator2.getInstance(AppScope.get(), 131162));
     public final LazyInstance dialtoneController;
     public final ListenerAdapter dialtoneListener;
 

@@ -26,7 +26,7 @@ public final class BookmarksStableKeyTask implements Runnable {
         this.stableKeyGate.inner.get();
         FbUserSession session = this.userSession;
         QplLogger qplLogger =
-                (QplLogger) SessionServiceLocator.getInstance(session, 83020);
+                (QplLogger) ServiceLocator8.getInstance(session, 83020);
         String stableKey = this.threadView.getStableKey();
         qplLogger.addStableKey(stableKey);
         if (!stableKey.contains(".BookmarksProps:")) {

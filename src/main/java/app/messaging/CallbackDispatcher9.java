@@ -199,7 +199,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     FbUserSession session = controller.session;
                     // Without a session the sheet is not shown and only the debug line is written.
                     if (session != null) {
-                        CallFlowTracker tracker = (CallFlowTracker) SessionScopedInjector.get(session, 148462);
+                        CallFlowTracker tracker = (CallFlowTracker) ServiceLocator8.get(session, 148462);
                         CallFlow flow = tracker.start(CallTriggers.fromEntryPoint(entryPoint));
                         BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
                         // If the sheet is not shown, the flow just started is finished at once so

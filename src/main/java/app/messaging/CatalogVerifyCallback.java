@@ -73,7 +73,7 @@ public final class CatalogVerifyCallback implements ZeroDialogCallback {
                         // ids match the sent catalog.
                         productIds.add(productDetail.getProductId());
                     } catch (JSONException e) {
-                        ((ErrorReporter) Injection.get(this.paymentsManager.errorReporter)).logError(StringTable8.getConstant(552), "fetchCatalogAsync JSON decoding error.", e);
+                        ((ErrorReporter) ServiceLocator2.get(this.paymentsManager.errorReporter)).logError(StringTable8.getConstant(552), "fetchCatalogAsync JSON decoding error.", e);
                     }
                 }
             }

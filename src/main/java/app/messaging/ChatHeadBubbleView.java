@@ -68,10 +68,10 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
 
         inflateLayout(2132804698);
 
-        this.primaryFrame = (FrameLayout)ViewFinder2.find(this, R.id.id_0x7f0b0a4e);
-        this.primaryText = (MultilineEllipsizeTextView)ViewFinder2.find(this, R.id.id_0x7f0b0a4f);
-        this.secondaryFrame = (FrameLayout)ViewFinder2.find(this, R.id.id_0x7f0b102f);
-        this.secondaryText = (MultilineEllipsizeTextView)ViewFinder2.find(this, R.id.id_0x7f0b1030);
+        this.primaryFrame = (FrameLayout)ViewFinder.find(this, R.id.id_0x7f0b0a4e);
+        this.primaryText = (MultilineEllipsizeTextView)ViewFinder.find(this, R.id.id_0x7f0b0a4f);
+        this.secondaryFrame = (FrameLayout)ViewFinder.find(this, R.id.id_0x7f0b102f);
+        this.secondaryText = (MultilineEllipsizeTextView)ViewFinder.find(this, R.id.id_0x7f0b1030);
 
         // visibilityState is still null here, so this branch always runs on construction. The view
         // therefore starts with the primary frame visible and the secondary frame gone.

@@ -284,7 +284,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 // The PYMK surface opens only when the context is attached and the launcher is
                 // enabled for this session. In that case no SEE_MORE click is logged here.
                 if (context != null) {
-                    PymkSurfaceLauncher pymkSurfaceLauncher = (PymkSurfaceLauncher) ContextInjector.get(context, 197560);
+                    PymkSurfaceLauncher pymkSurfaceLauncher = (PymkSurfaceLauncher) ServiceLocator6.get(context, 197560);
                     if (PymkSurfaceLauncher.isEnabled(montagePYMKContextMenuFragment.fbUserSession)) {
                         FbUserSession fbUserSession = montagePYMKContextMenuFragment.fbUserSession;
                         pymkSurfaceLauncher.open(AudioSource2.PYMK_CONTAINER_STORY_VIEWER, fbUserSession, ClickListener8Helper.create(montagePYMKContextMenuFragment, 5));
@@ -1104,7 +1104,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
             case 29: {
                 ContactRowDelegate rowDelegate = (ContactRowDelegate) ((ContactRowBinding) this.target).delegate;
                 if (FragmentChecks.isActive(rowDelegate)) {
-                    ((ActionHandler) ScopedInjector.get(rowDelegate.context, 147523)).handle(13);
+                    ((ActionHandler) ServiceLocator2.get(rowDelegate.context, 147523)).handle(13);
                     return;
                 }
                 return;

@@ -101,7 +101,7 @@ public final class ComposerEventHandler extends LambdaBase implements Function1 
                 Preconditions2.checkNotNull(note);
                 // The argument must be a note. It is formatted with the clock taken from the
                 // loader.
-                return note.format((Clock3) LazyResolver.get(((StatusPogThreadMetadataLoader) this.host).clockProvider));
+                return note.format((Clock3) LazyProvider4.get(((StatusPogThreadMetadataLoader) this.host).clockProvider));
         }
     }
 }

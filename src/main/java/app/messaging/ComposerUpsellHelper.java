@@ -25,7 +25,7 @@ public abstract class ComposerUpsellHelper {
     public static final void clearComposerUpsell(FbUserSession fbUserSession, ThreadKey threadKey) {
         Preconditions2.checkNotNull(fbUserSession);
         Preconditions2.requireNonNull(threadKey);
-        ((ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099)).flipCounter.maybeMarkShown(threadKey);
+        ((ComposerUpsellState) ServiceLocator8.get(fbUserSession, 82099)).flipCounter.maybeMarkShown(threadKey);
     }
 
     /**
@@ -35,8 +35,8 @@ public abstract class ComposerUpsellHelper {
     public static final void markComposerOverflowSeen(FbUserSession fbUserSession, ThreadKey threadKey) {
         Preconditions2.checkNotNull(fbUserSession);
         Preconditions2.requireNonNull(threadKey);
-        ((ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099)).menuBadgeCounter.maybeMarkShown(threadKey);
-        ImpressionLogger impressionLogger = (ImpressionLogger) UserScopedServices.get(fbUserSession, 116127);
+        ((ComposerUpsellState) ServiceLocator8.get(fbUserSession, 82099)).menuBadgeCounter.maybeMarkShown(threadKey);
+        ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator8.get(fbUserSession, 116127);
         if (impressionLogger != null) {
             long threadFbId = threadKey.getCanonicalId();
             if (threadFbId > 0L) {
@@ -57,7 +57,7 @@ public abstract class ComposerUpsellHelper {
         Boolean expanded = true;
         boolean areEqual = Preconditions2.areEqual(previousValue, expanded);
         isFlipDrawerAlreadyExpanded.value = expanded;
-        ComposerUpsellState composerUpsellState = (ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099);
+        ComposerUpsellState composerUpsellState = (ComposerUpsellState) ServiceLocator8.get(fbUserSession, 82099);
         ComposerUpsellCounter flipCounter = composerUpsellState.flipCounter;
         // Dropping both cached decisions makes shouldShow below decide afresh from the current
         // count and config.
@@ -96,7 +96,7 @@ public abstract class ComposerUpsellHelper {
         int glyph = RuntimeHelpers.isContextSession(composerContext, fbUserSession) ? 1 : 0;
         Preconditions2.assertNotNull(threadKey);
         Preconditions2.verifyNotNull(fragmentManagerSupplier);
-        ComposerUpsellState composerUpsellState = (ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099);
+        ComposerUpsellState composerUpsellState = (ComposerUpsellState) ServiceLocator8.get(fbUserSession, 82099);
         // Stores true under the user-scoped live-updates-opened key, then clears cached decisions
         // for every thread, not just this one.
         SharedHelpers.putTrueAndCommit(LazyInstance.edit(composerUpsellState.sessionPrefs),

@@ -32,7 +32,7 @@ public final class ComposerUpsellState {
         this.sessionPrefs = ProviderFactory.provide(98331);
         this.featureStore = ProviderFactory.provide(82217);
         this.mobileConfigProvider = DeferredProviderFactory.provide(82865);
-        this.userPrefsProvider = UserScopedServices.provide(fbUserSession, 131131);
+        this.userPrefsProvider = ServiceLocator8.provide(fbUserSession, 131131);
         // The flip counter gets a max-count supplier and a blocking supplier; the badge counter
         // below has the same shape, with a ComposerUpsellCondition as its blocking check.
         PrefPath flipKey = flipCountKey;

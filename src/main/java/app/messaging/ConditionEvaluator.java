@@ -49,7 +49,7 @@ public final class ConditionEvaluator extends LambdaBase implements Function0 {
                     ServiceLocator.ensureLoaded(98457);
                     return Boolean.valueOf(SessionFeatureCheck.isEnabled(config2.userSession));
                 }
-                ScopedInjector.ensureLoaded(114870);
+                ServiceLocator2.ensureLoaded(114870);
                 return Boolean.valueOf(CoroutineUtils.isEnabled(ProviderFactory.getUserConfig(config2.userSession), 72339743324835519L));
             default:
                 DeferredInitializer.run((DeferredInitializer) this.$context);

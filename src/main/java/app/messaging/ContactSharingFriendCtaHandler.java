@@ -41,18 +41,18 @@ public final class ContactSharingFriendCtaHandler implements XmaCtaHandler {
                 if (hashCode != 2065676734 || !action.equals("contact_sharing_add_friend")) {
                     return false;
                 }
-                requestType = BoxedInts.ZERO;
+                requestType = LazyMode.ZERO;
             } else {
                 if (!action.equals("contact_sharing_cancel_friend_request")) {
                     return false;
                 }
-                requestType = BoxedInts.ONE;
+                requestType = LazyMode.ONE;
             }
         } else {
             if (!action.equals("contact_sharing_confirm_friend_request")) {
                 return false;
             }
-            requestType = BoxedInts.TWO;
+            requestType = LazyMode.TWO;
         }
         // A missing or non-positive user id returns false. Any positive id returns true, whether
         // or not a status change was made.

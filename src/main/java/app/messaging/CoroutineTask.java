@@ -655,7 +655,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 CoroutineErrors.reportMissingSession();
                 throw ThrowHelper.createAndThrow();
             }
-            InstantsPreferenceLoader loader = (InstantsPreferenceLoader) UserScopedServices.get(fbUserSession, 115491);
+            InstantsPreferenceLoader loader = (InstantsPreferenceLoader) ServiceLocator8.get(fbUserSession, 115491);
             InstantsSource instantsSource = (InstantsSource) LazyProvider4.get(loader.sourceProvider);
             FbUserSession fbUserSession2 = loader.session;
             Application application = AppContextProvider.get();

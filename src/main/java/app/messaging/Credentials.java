@@ -26,7 +26,7 @@ public final class Credentials {
       // The type seeds the hash and the credential is added, mirroring the two comparisons in
       // equals.
       int hash = HashHelper.startStringHash(this.credentialType);
-      return StringHash.addHash(this.credential, hash);
+      return HashHelper.addHash(this.credential, hash);
    }
 
    public String toString() {

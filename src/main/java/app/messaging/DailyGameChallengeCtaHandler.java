@@ -86,7 +86,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                 .appendPath(UriPathStrings.get(124)).appendPath("dailygames").appendPath(routeInfo.gameType)
                 .appendPath("");
         Integer routeKind = routeInfo.routeKind;
-        Integer webKind = BoxedInts.TWO;
+        Integer webKind = LazyMode.TWO;
         // Only routes matching webKind (kind 2) copy the source URI's parameters into the web URI
         // through appendSourceParams.
         if (routeKind == webKind) {
@@ -114,13 +114,13 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
         // or NoRoute when the check against BoxedInts.ZERO fails; without preferNative it becomes
         // a web-only route.
         if (kindValue == 0) {
-            if (preferNative && kind != BoxedInts.ZERO) {
+            if (preferNative && kind != LazyMode.ZERO) {
                 return NoRoute.INSTANCE;
             }
             useSecureNative = preferNative;
         } else if (kindValue == 1) {
             if (preferNative) {
-                if (kind != BoxedInts.ONE) {
+                if (kind != LazyMode.ONE) {
                     return NoRoute.INSTANCE;
                 }
                 Uri nativeUri = DailyGamesUris.buildNativeUri(routeInfo, "fb-messenger", challengeId);
@@ -189,7 +189,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
             GameRouteInfo routeInfo = DailyGamesUris.INSTANCE.parse(nativeUri);
             // The in-app intent is tried only when the native URI re-parses as kind 0, and
             // setPackage limits it to this app's own package.
-            if (routeInfo != null && routeInfo.routeKind == BoxedInts.ZERO) {
+            if (routeInfo != null && routeInfo.routeKind == LazyMode.ZERO) {
                 Intent intent = PlatformUtils.viewIntent(nativeUri).setPackage(packageName);
                 if (intent != null) {
                     try {
@@ -273,7 +273,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
         String error;
         if (routeInfo == null) {
             error = "Invalid Daily Games gameplay route";
-        } else if (SchemeChecks.isSensitive(routeInfo.uri.getScheme()) && routeInfo.routeKind != BoxedInts.ZERO) {
+        } else if (SchemeChecks.isSensitive(routeInfo.uri.getScheme()) && routeInfo.routeKind != LazyMode.ZERO) {
             error = "Rejected sensitive non-secure Daily Games gameplay route";
         } else {
             FbUserSession session = handler.session;
@@ -284,7 +284,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
             } else {
                 // web routes are scope-checked against their fallback url
                 if (!ThreadAccessScopes.CHECKER.isBlocked(handler.context, handler.threadKey, session,
-                        CoreUtils.valueOf(routeInfo.routeKind == BoxedInts.TWO && route instanceof NativeRoute
+                        CoreUtils.valueOf(routeInfo.routeKind == LazyMode.TWO && route instanceof NativeRoute
                                 ? ((NativeRoute) route).fallbackUri : route.getUri()),
                         "DailyGameChallengeCtaHandler")) {
                     // The series request and thread fetch are issued before openRoute launches the
@@ -402,7 +402,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
             // for join actions only.
             if (routeInfo == null) {
                 failureReason = "invalid_url";
-            } else if (SchemeChecks.isSensitive(uri.getScheme()) && routeInfo.routeKind != BoxedInts.ZERO) {
+            } else if (SchemeChecks.isSensitive(uri.getScheme()) && routeInfo.routeKind != LazyMode.ZERO) {
                 failureReason = "unsafe_url";
             } else {
                 FbUserSession session = this.session;
@@ -417,7 +417,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                     Context context = this.context;
                     ThreadKey key = this.threadKey;
                     if (!checker.isBlocked(context, key, session,
-                            CoreUtils.valueOf(routeInfo.routeKind == BoxedInts.TWO && route instanceof NativeRoute
+                            CoreUtils.valueOf(routeInfo.routeKind == LazyMode.TWO && route instanceof NativeRoute
                                     ? ((NativeRoute) route).fallbackUri : route.getUri()),
                             "DailyGameChallengeCtaHandler")) {
                         // The native leaderboard sheet opens only for see_leaderboard with a

@@ -14,8 +14,8 @@ public final class DataBoundComponent extends BaseComponent {
     public final Function1 transform;
 
     public DataBoundComponent(FeedbackSheetController controller, Function1 function1, StateFlow source) {
-        Precondition.checkNotNullParameter(source);
-        Precondition.checkNotNull(function1);
+        Preconditions2.checkNotNullParameter(source);
+        Preconditions2.checkNotNull(function1);
         this.dataSource = source;
         this.transform = function1;
         this.config = controller;
@@ -23,7 +23,7 @@ public final class DataBoundComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         state.enterScope(-1208865797, 0);
         LaunchState launchState;
         try {

@@ -622,7 +622,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
             case 53:
                 {
                     ThreadIconState state = (ThreadIconState) target;
-                    IconLoader loader = (IconLoader) LazyResolver.resolve(state.iconLoader);
+                    IconLoader loader = (IconLoader) LazyProvider4.resolve(state.iconLoader);
                     ThreadKey key = state.threadKey;
                     long threadId = key.getCanonicalId();
                     int flags = key.isEncryptedLike() ? 4096 : 0;

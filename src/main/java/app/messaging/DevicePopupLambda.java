@@ -139,7 +139,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // Composing a node needs an applier; without one, an error is reported and an
             // exception is thrown before any node starts.
             if (composerImpl.getApplier() == null) {
-                ComposeErrorReporter.reportError();
+                ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);

@@ -1391,7 +1391,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 72: {
                 LayerScope heh8 = (LayerScope) obj;
                 Preconditions2.checkNotNull(heh8);
-                StateReads.observe(ConnectorStateHolder.readValue(this.first));
+                ConnectorStateHolder.observe(ConnectorStateHolder.readValue(this.first));
                 Bitmap bitmap = (Bitmap) this.second;
                 Paint paint = (Paint) this.third;
                 Canvas canvas = Canvases.nativeCanvas(DrawParams.canvasOf(heh8));

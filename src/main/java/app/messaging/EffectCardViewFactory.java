@@ -12,7 +12,7 @@ public abstract class EffectCardViewFactory {
      * true set right after the config is created.
      */
     public static final EffectCardDialog createEffectCard(Context context, boolean compactMode, boolean isVisible) {
-        boolean isFeatureEnabled = CollectionFactory.asBoolean(ScopedInjector.getInstance(131268));
+        boolean isFeatureEnabled = CollectionFactory.asBoolean(ServiceLocator2.getInstance(131268));
         EffectCardDialog dialog = new EffectCardDialog(context, 0);
         dialog.setDimAmount(0.2F);
         EffectCardConfig cardConfig = new EffectCardConfig(context, null);

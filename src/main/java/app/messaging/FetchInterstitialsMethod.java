@@ -12,7 +12,7 @@ public final class FetchInterstitialsMethod extends BaseGraphQLMethod {
     }
 
     public FetchInterstitialsMethod() {
-        super((GraphQLQueryExecutor) ScopedInjector.get(49237), (GraphQLResultCallbackProvider) ScopedInjector.get(131321));
+        super((GraphQLQueryExecutor) ServiceLocator2.get(49237), (GraphQLResultCallbackProvider) ServiceLocator2.get(131321));
     }
 
     /**

@@ -26,9 +26,9 @@ public final class FloatingPillEventHandler implements EventHandler {
       this.fbUserSession = fbUserSession;
       this.context = context;
       this.threadKey = threadKey;
-      this.floatingPillStateProvider = UserScope.getScoped(fbUserSession, 82096);
+      this.floatingPillStateProvider = ServiceLocator4.getScoped(fbUserSession, 82096);
       this.featureFlags = (ThreadSubscriptionManager) SingletonDependentValue.getInstance(82479);
-      this.floatingPillSettings = UserScope.getScoped(fbUserSession, 82302);
+      this.floatingPillSettings = ServiceLocator4.getScoped(fbUserSession, 82302);
    }
 
    @Override

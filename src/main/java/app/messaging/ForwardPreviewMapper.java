@@ -102,7 +102,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                 // or a cache miss goes to the fetcher; with a null id, that null is passed to
                 // fetchSticker.
                 if (stickerId == null
-                        || (sticker = ((StickerCache) UserScopedInjector.getInstance(userSession, 147789)).getSticker(stickerId)) == null) {
+                        || (sticker = ((StickerCache) ServiceLocator8.getInstance(userSession, 147789)).getSticker(stickerId)) == null) {
                     try {
                         // The fetch result is read with get(). Any exception it throws is
                         // swallowed, so the sticker stays null.

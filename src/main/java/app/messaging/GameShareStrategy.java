@@ -47,7 +47,7 @@ public final class GameShareStrategy implements BroadcastFlowSender {
             // With the Context gone, an empty list is returned instead of failing.
             return ImmutableList.of();
         }
-        ShareAttachmentFactory shareAttachmentFactory = (ShareAttachmentFactory) ContextInjector.get(context, 147902);
+        ShareAttachmentFactory shareAttachmentFactory = (ShareAttachmentFactory) ServiceLocator6.get(context, 147902);
         FbUserSession session = this.fbUserSession;
         GameShareExtras gameShareExtras = gameShareIntentModel.extras;
         // One offline id is generated per call and given to the builder on either branch.

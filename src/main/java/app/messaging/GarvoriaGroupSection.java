@@ -67,7 +67,7 @@ public final class GarvoriaGroupSection extends Component3 {
       component.extras = map;
       component.componentName = "FBNTGarvoriaGroupSection";
       requiredProps.set(1);
-      BuilderChecks.checkRequiredProps(requiredProps, componentBuilder.requiredPropNames);
+      Preconditions2.checkRequiredProps(requiredProps, componentBuilder.requiredPropNames);
       componentBuilder.prepareBuild();
       GarvoriaGroupComponent builtComponent = componentBuilder.component;
       treeBuilder = new SectionTreeBuilder();

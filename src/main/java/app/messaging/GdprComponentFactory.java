@@ -185,10 +185,10 @@ public final class GdprComponentFactory extends ModuleComponent {
             handler.loginProvider = ServiceProviders.of(16819);
             handler.logFlags = CollectionFactory.newList();
             handler.cacheScope = DispatcherProvider.mainScope();
-            handler.deviceProvider = ScopedProviders.of(131717);
-            handler.tokenProvider = ScopedProviders.of(32883);
+            handler.deviceProvider = ServiceLocator8.of(131717);
+            handler.tokenProvider = ServiceLocator8.of(32883);
             handler.smsProvider = ServiceProviders.of(131123);
-            handler.retryProvider = ScopedProviders.of(132528);
+            handler.retryProvider = ServiceLocator8.of(132528);
             handler.email = email;
             handler.presenter = presenter;
             handler.activity = activity;
@@ -409,12 +409,12 @@ public final class GdprComponentFactory extends ModuleComponent {
             handler.ioScope = DispatcherProvider.ioScope();
             handler.providerA = ServiceProviders.of(16480);
             handler.providerB = ServiceProviders.of(16482);
-            handler.providerC = ScopedProviders.of(132465);
+            handler.providerC = ServiceLocator8.of(132465);
             handler.helper = ContextualProviderFactory.get(context, 444);
             handler.providerD = ServiceProviders.of(132472);
-            handler.providerE = ScopedProviders.of(163941);
-            handler.providerF = ScopedProviders.of(132820);
-            handler.providerG = ScopedProviders.of(163940);
+            handler.providerE = ServiceLocator8.of(163941);
+            handler.providerF = ServiceLocator8.of(132820);
+            handler.providerG = ServiceLocator8.of(163940);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return handler;
         } finally {

@@ -92,7 +92,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
             if ($transitionOverlayColors.getValue() != null) {
                 ViewHelpers4.postUpdate($transitionOverlayColors, 107);
             }
-            if (StateReads.isTrue($isBloomAnimating)) {
+            if (ConnectorStateHolder.isTrue($isBloomAnimating)) {
                 ViewHelpers4.postUpdate($isBloomAnimating, 108);
             }
             resultCode = 3;
@@ -126,7 +126,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                         }
                         $displayedColorList.post(new ContinuationDispatcher2(colors, 100));
                         $pendingDualLayerBloomRef.enable();
-                        if (!StateReads.isTrue($isBloomAnimating)) {
+                        if (!ConnectorStateHolder.isTrue($isBloomAnimating)) {
                             ViewHelpers4.postUpdate($isBloomAnimating, 109);
                         }
                         // Recorded last, so the 600 ms window counts from this restart.
@@ -137,7 +137,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                     // starts only once 600 ms have passed since the last start.
                     $displayedColorList.post(new ContinuationDispatcher2($colorList, 101));
                     if (SystemClock.uptimeMillis() - AudienceStoreAccessor.getLastStartTime($lastBloomStartTimeRef) >= 600L) {
-                        if (!StateReads.isTrue($isBloomAnimating)) {
+                        if (!ConnectorStateHolder.isTrue($isBloomAnimating)) {
                             ViewHelpers4.postUpdate($isBloomAnimating, 110);
                         }
                         AnimatorRefs.cancel($runningBloomAnimator);
@@ -159,7 +159,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                     $haloAlpha.setValue(hiddenValue);
                     $oldLayerAlpha.setValue(hiddenValue);
                     $pendingDualLayerBloomRef.disable();
-                    if (StateReads.isTrue($isBloomAnimating)) {
+                    if (ConnectorStateHolder.isTrue($isBloomAnimating)) {
                         ViewHelpers4.postUpdate($isBloomAnimating, 104);
                     }
                     if ($transitionOverlayColors.getValue() != null) {

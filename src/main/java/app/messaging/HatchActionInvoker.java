@@ -1036,7 +1036,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     if (scale < 1.0F) {
                         scale = 1.0F;
                     }
-                    Function1 callback = StateReads.readFunction(arg0);
+                    Function1 callback = ConnectorStateHolder.readFunction(arg0);
                     if (callback != null) {
                         ColorUtils2.invokeWith(callback, ((AnimationCounter) arg1).element, scale);
                     }
@@ -1122,7 +1122,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 55: {
-                    ConversationViewState viewState = (ConversationViewState) StateReads.read(arg0);
+                    ConversationViewState viewState = (ConversationViewState) ConnectorStateHolder.read(arg0);
                     ConversationScrollState scrollState = (ConversationScrollState) arg2;
                     boolean tracking = MutableStates.A0Z(scrollState.trackingEnabled);
                     int defaultOverflow = 0;
@@ -1363,7 +1363,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsSurface surface63 = AnalyticsSurface.MEDIA_VIEWER;
                     AnalyticsScreen screen63 = AnalyticsScreen.MEDIA_VIEWER;
                     logger63.log(AnalyticsEventName.TAP, screen63, null, surface63,
-                            MapFactory.single("media_type", MediaTypes.typeOf((HatchAttachmentFile) StateReads.read(arg0))));
+                            MapFactory.single("media_type", MediaTypes.typeOf((HatchAttachmentFile) ConnectorStateHolder.read(arg0))));
                     ResultWrapper.callNoArgs(arg2);
                     break;
                 }
@@ -1637,8 +1637,8 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 80: {
-                    ProductFilter filter80 = (ProductFilter) StateReads.read(arg0);
-                    String query80 = (String) StateReads.read(arg1);
+                    ProductFilter filter80 = (ProductFilter) ConnectorStateHolder.read(arg0);
+                    String query80 = (String) ConnectorStateHolder.read(arg1);
                     ProductSelectionState selection80 = (ProductSelectionState) arg2;
                     java.util.Set selected80 = (java.util.Set) selection80.selected.getValue();
                     boolean matched = ProductMatcher.match((ProductCatalog) selection80.catalog.getValue(), query80, selected80, filter80).matched;
@@ -1703,7 +1703,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
 
                 case 87: {
                     AnalyticsLogger logger87 = (AnalyticsLogger) arg0;
-                    Publication publication87 = ((FileViewerState) StateReads.read(arg2)).publication;
+                    Publication publication87 = ((FileViewerState) ConnectorStateHolder.read(arg2)).publication;
                     AnalyticsLogger.logFileEvent(publication87 != null && publication87.published
                             ? AnalyticsEventName.UNPUBLISH
                             : AnalyticsEventName.PUBLISH, logger87);
@@ -1746,7 +1746,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 90: {
-                    if (!((PublishState) StateReads.read(arg2)).inProgress) {
+                    if (!((PublishState) ConnectorStateHolder.read(arg2)).inProgress) {
                         ((PublishSheetModel) arg1).cancel();
                         ChatMessageStore.popBack(arg0);
                     }

@@ -964,8 +964,8 @@ public abstract class HatchAttachmentKt {
             if (fill && showControls) {
                 composer.beginReplaceGroup(72438925);
                 PropertyRef[] properties = HatchAttachmentFile.PROPERTIES;
-                String fileName = StringOps.fileName(source, source);
-                String extension = StringOps.extension(fileName, fileName);
+                String fileName = StringUtils.fileName(source, source);
+                String extension = StringUtils.extension(fileName, fileName);
                 AttachmentFileView.render(composer, currentModifier,
                         new HatchAttachmentFile(null, null, null, source, extension, null, null, flag != 0), null,
                         dirty >> 3 & 0x70, 12, 0L);

@@ -53,7 +53,7 @@ public abstract class HatchCardComposables {
             // With no applier, no node can be created, so this reports and throws instead of
             // composing.
             if (impl.getApplier() == null) {
-                ComposeErrorReporter.reportError();
+                ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);
@@ -216,7 +216,7 @@ public abstract class HatchCardComposables {
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.getApplier() == null) {
-                ComposeErrorReporter.reportError();
+                ConnectorGuard.reportError();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, factory);

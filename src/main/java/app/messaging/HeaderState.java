@@ -27,7 +27,7 @@ public final class HeaderState {
       // order as equals.
       int hash = BooleanHash.hash(this.enabled);
       int combined = ObjectHelper.addStringHash(this.metagenRequestId, hash);
-      return StringHash.addHash(this.metagenResponseId, combined);
+      return HashHelper.addHash(this.metagenResponseId, combined);
    }
 
    public String toString() {

@@ -154,7 +154,7 @@ public final class HoldoutSyncTask extends LambdaBase implements
                                             NullChecks.throwUninitializedProperty("accounts");
                                         }
                                     } else {
-                                        AppLogger.logWarn("MsgrAccessLibraryDebugFragment", "Update failed");
+                                        Logger4.logWarn("MsgrAccessLibraryDebugFragment", "Update failed");
                                         logLines.add("MC fetch failed");
                                         processedCount++;
                                         Account[] accounts = accessLibraryDebugHelper.accounts;
@@ -168,8 +168,8 @@ public final class HoldoutSyncTask extends LambdaBase implements
                                     }
                                     throw ExceptionFactory.createAndThrow();
                                 } catch (Exception e) {
-                                    AppLogger.logError("FXFBAccessLibrarySSOAndRegFlagAppJob", StringTable.getStringByIndex(1059), e);
-                                    AppLogger.logWarn("MsgrAccessLibraryDebugFragment", "Update failed");
+                                    Logger4.logError("FXFBAccessLibrarySSOAndRegFlagAppJob", StringTable.getStringByIndex(1059), e);
+                                    Logger4.logWarn("MsgrAccessLibraryDebugFragment", "Update failed");
                                     logLines.add("MC fetch failed");
                                     processedCount++;
                                     Account[] accounts = accessLibraryDebugHelper.accounts;

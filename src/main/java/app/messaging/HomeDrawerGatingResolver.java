@@ -41,7 +41,7 @@ public final class HomeDrawerGatingResolver implements HomeDrawerGating {
         // yield service 230597.
         ViewerContext localViewContext = (ViewerContext) ProviderFactory.getLocalViewContext(230);
         if (localViewContext != null && localViewContext.mUserId != null) {
-            SessionHomeDrawerGating sessionGating = (SessionHomeDrawerGating) UserScopedServices.getService(SessionHelpers.getSessionFactory().forViewerContext(localViewContext), 230596);
+            SessionHomeDrawerGating sessionGating = (SessionHomeDrawerGating) ServiceLocator8.getService(SessionHelpers.getSessionFactory().forViewerContext(localViewContext), 230596);
             delegate = sessionGating;
             if (!((SessionState) sessionGating.sessionState.getValue()).enabled) {
                 serviceId = 230597;

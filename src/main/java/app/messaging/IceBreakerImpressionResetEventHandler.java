@@ -26,7 +26,7 @@ public final class IceBreakerImpressionResetEventHandler implements ThreadEventH
         this.userSession = fbUserSession;
         // The store is resolved lazily from the user session, so it is created on first use in
         // handleEvent.
-        this.impressionStoreProvider = UserScopedServices.provide(fbUserSession, 82408);
+        this.impressionStoreProvider = ServiceLocator8.provide(fbUserSession, 82408);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ImageComponent5 extends BaseComponent {
 
     public ImageComponent5(ComponentBox modifier, IconType2 iconType, Integer size) {
         // Only the icon type is required. The size and the modifier may be null.
-        Precondition.checkNotNullParameter(iconType);
+        Preconditions2.checkNotNullParameter(iconType);
         this.imageType = iconType;
         this.imageSize = size;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class ImageComponent5 extends BaseComponent {
 
     @Override
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         state.enterScope(-1016752468, 0);
         Drawable drawable;
         try {

@@ -67,14 +67,14 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
                 InboxCommunityRowClickHandlerImplementation.openThread(inboxCommunityRowClickHandlerImplementation, singleUnreadCommunityChannelMetadata != null ? singleUnreadCommunityChannelMetadata.threadKey : null, LazyMode.CLICK_SURFACE, LazyMode.CLICK_ACTION);
                 return Unit.INSTANCE;
             case 4: {
-                ScopedInjector.ensureLoaded(231272);
+                ServiceLocator2.ensureLoaded(231272);
                 FbUserSession session = ((InboxRestoringBanner) this.$context).fbUserSession;
                 Preconditions2.checkArgNotNull(session, 0);
                 RestoreBannerModel model = new RestoreBannerModel();
                 model.userSession = session;
                 model.appDependency = ServiceLocator.getInstance(82410);
-                model.userDependency = UserScopedInjector.getInstance(session, 114792);
-                model.secondUserDependency = UserScopedInjector.getInstance(session, 65575);
+                model.userDependency = ServiceLocator8.getInstance(session, 114792);
+                model.secondUserDependency = ServiceLocator8.getInstance(session, 65575);
                 model.secondAppDependency = ServiceLocator.getInstance(82396);
                 // The action captures the model, so it is assigned before the model is returned.
                 model.onAction = new ModelAction(model, 10);

@@ -61,7 +61,7 @@ public abstract class LabelKt2 {
             Modifier materialized = ModifierChain.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
-                ComposeErrorReporter.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerOps.createNode(composer, composerImpl, function0);
@@ -135,7 +135,7 @@ public abstract class LabelKt2 {
                 // A composer without an applier cannot create the box node, so it throws before
                 // any node is started.
                 if (composerImpl.getApplier() == null) {
-                    ComposeErrorReporter.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
                 ComposerOps.createNode(composer, composerImpl, function0);

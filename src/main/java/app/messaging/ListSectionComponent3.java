@@ -21,7 +21,7 @@ public final class ListSectionComponent3 extends BaseComponent {
 
     public ListSectionComponent3(CharSequence title, Integer num, List list, Function0 function0) {
         // The item list must be non-null.
-        Precondition.checkNotNullValue(list);
+        Preconditions2.checkNotNullValue(list);
         this.items = list;
         this.variant = num;
         this.onClick = function0;
@@ -31,7 +31,7 @@ public final class ListSectionComponent3 extends BaseComponent {
     @Override // app.messaging.BaseComponent
     public Component render(ComponentState state) {
         int maxItems;
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         SessionResolver.resolve(state);
         CharSequence charSequence = this.title;
         // A header is built for any non-null title, even an empty one. A null title leaves header

@@ -49,7 +49,7 @@ public final class M4BChatIdentityAnnouncementEventHandler implements ThreadEven
                 FbUserSession fbUserSession = this.userSession;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.COMPANION;
                 FbSharedPreferences preferences = RuntimeHelpers.getSharedPreferences();
-                UserPrefKeyFactory prefKeys = (UserPrefKeyFactory) UserScopedServices.get(fbUserSession, 131131);
+                UserPrefKeyFactory prefKeys = (UserPrefKeyFactory) ServiceLocator8.get(fbUserSession, 131131);
                 // ContextCast.cast returns null when the context cannot act as a fragment host,
                 // which leaves fragmentManager null and blocks the sheet below.
                 FragmentManagerHost host = (FragmentManagerHost) ContextCast.cast(context, FragmentManagerHost.class);

@@ -292,7 +292,7 @@ public final class MDCoreBootstrap {
                                             // used. The switch below turns the reason into the
                                             // logged text.
                                             Integer failureReason = contactManager != null ? phaseEnd : phaseStart;
-                                            AppLogger.DEFAULT.e("MDCoreContactServiceBootstrapper", "Contact infrastructure initialization failed", e);
+                                            Logger4.DEFAULT.e("MDCoreContactServiceBootstrapper", "Contact infrastructure initialization failed", e);
                                             startResult = new ContactStartFailed(failureReason, ExceptionUtil.messageOf(e));
                                         }
                                         String status = null;
@@ -583,7 +583,7 @@ public final class MDCoreBootstrap {
                                         try {
                                             AccountSession accountSession = (AccountSession) manager.accountSession.getValue();
                                             SyncContext bootstrapperContext = MDCoreManager.getSyncContext(manager);
-                                            AppLogger managerLogger = manager.logger;
+                                            Logger4 managerLogger = manager.logger;
                                             MutationManagerBootstrapper mutationManagerBootstrapper = new MutationManagerBootstrapper(managerSession, accountSession, mutationSyncHolder, bootstrapperContext, managerLogger);
                                             // The bootstrapper is stored on the manager before the
                                             // ack tracker and observers start. A later failure in
@@ -619,7 +619,7 @@ public final class MDCoreBootstrap {
                                             PRETracerKt.A03(new MDCoreMutationManagerInitSpan("mdcore/bootstrap/mutation_manager_init", phaseEnd), mutationContext);
                                         }
                                     }
-                                    AppLogger bootstrapLogger = manager.logger;
+                                    Logger4 bootstrapLogger = manager.logger;
                                     // userId is re-read and checked again because the field is
                                     // read afresh here; a null value throws, as at the earlier
                                     // check.

@@ -25,7 +25,7 @@ public final class MEmuExtendedCaptureImage {
    public int hashCode() {
       // The id seeds the hash and the uri is added, matching the fields equals compares.
       int hash = HashHelper.startStringHash(this.id);
-      return StringHash.addHash(this.uri, hash);
+      return HashHelper.addHash(this.uri, hash);
    }
 
    public String toString() {

@@ -107,7 +107,7 @@ public final class MailboxCompletionDispatcher implements MailboxCallback {
                 // False only adds a log entry. The result is set either way, so waiters receive
                 // false.
                 if (!bool.booleanValue()) {
-                    AppLogger.error(StringTable.lookupString(37), "Failed to issue Homebase thread capability point query");
+                    Logger4.error(StringTable.lookupString(37), "Failed to issue Homebase thread capability point query");
                 }
                 ResultWrapper.setResult(this.target, bool);
                 return;

@@ -239,7 +239,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         this.composerFocusEnabled = ((ComposerFocusGate) ProviderLookup.provider(82054).get()).shouldFocus(context, this.metadata);
         this.configProvider = ApplicationScope.lazy(131172);
         this.aiImagineGatingProvider = AiImagineGatingProviders.lazyGating();
-        this.userScopedProvider = UserScope.lazy(fbUserSession, 82028);
+        this.userScopedProvider = ServiceLocator4.lazy(fbUserSession, 82028);
         // Wraps the same fragment the plugin holds; the AI imagine plugins receive this provider.
         SimpleFragmentProvider simpleFragmentProvider = new SimpleFragmentProvider();
         simpleFragmentProvider.fragment = fragment;
@@ -413,7 +413,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         MediaSendHandler threadMediaSendHandler = (MediaSendHandler) mediaSendHandlers.get();
         PerfLogger threadPerfLogger = (PerfLogger) Utils.getLazyValue(perfLogger);
         ThreadMediaListener threadMediaListener = new ThreadMediaListener(context, fbUserSession, threadMediaSendHandler, eventSender, threadPerfLogger, threadState, heterogeneousMap, surface);
-        LazyProvider4 userProvider = UserScope.lazy(fbUserSession, 131518);
+        LazyProvider4 userProvider = ServiceLocator4.lazy(fbUserSession, 131518);
         // The listener array is copied into an ImmutableList so the dispatcher's listener set
         // cannot be changed later.
         List listeners = ArrayHelpers.toList(new ThreadEventListener[]{((AttachmentListenerFactory) ServiceLocator.getInstance(82038))

@@ -637,9 +637,9 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         holder.setContentView(2132805051);
 
         // Find core views
-        holder.mediaMessageLayout = (FbLinearLayout) ViewFinder2.findViewById(holder, R.id.id_0x7f0b0b24);
-        holder.mediaMessageContainer = (RelativeLayout) ViewFinder2.findViewById(holder, R.id.id_0x7f0b0b23);
-        holder.mediaSourcePillView = (LithoView) ViewFinder2.findViewById(holder, R.id.id_0x7f0b0b34);
+        holder.mediaMessageLayout = (FbLinearLayout) ViewFinder.findViewById(holder, R.id.id_0x7f0b0b24);
+        holder.mediaMessageContainer = (RelativeLayout) ViewFinder.findViewById(holder, R.id.id_0x7f0b0b23);
+        holder.mediaSourcePillView = (LithoView) ViewFinder.findViewById(holder, R.id.id_0x7f0b0b34);
 
         View containerView = holder.mediaMessageContainer;
         // Every failure inside this labelled block ends at the throw after it. That covers both a
@@ -654,7 +654,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                 if (roundedViewBase == null) {
                     Preconditions2.failWithMessage("mediaMessageContainer");
                 } else {
-                    holder.roundedCornersView = (RoundedCornersFrameLayout) ViewFinder2.findViewById(roundedViewBase, R.id.id_0x7f0b105c);
+                    holder.roundedCornersView = (RoundedCornersFrameLayout) ViewFinder.findViewById(roundedViewBase, R.id.id_0x7f0b105c);
 
                     // Blurred info view and blur image view
                     holder.blurredMediaInfoView = MessagingUtils.createLithoView(arg);
@@ -700,7 +700,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                     if (positionedParent == null) {
                         Preconditions2.failWithMessage("mediaMessageContainer");
                     } else {
-                        (holder.positionedLithoView = (LithoView) ViewFinder2.findViewById(positionedParent, R.id.id_0x7f0b0faf))
+                        (holder.positionedLithoView = (LithoView) ViewFinder.findViewById(positionedParent, R.id.id_0x7f0b0faf))
                                 .setTranslationY(arg.getResources().getDimensionPixelSize(2132410381));
 
                         // Source pill or CTA view
@@ -1042,7 +1042,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                         : PlayerOrigin.THREAD_VIDEO;
                                 // With attachToRoot true, inflate returns the root, so the
                                 // controls are looked up inside this view.
-                                vmv.controlsView = (LithoView) ViewFinder2.findViewById(LayoutInflater.from(ctx)
+                                vmv.controlsView = (LithoView) ViewFinder.findViewById(LayoutInflater.from(ctx)
                                         .inflate(2132804373, contentView, true), R.id.id_0x7f0b088b);
 
                                 ComponentEventsBus eventsBus = InternalHelpers.createEventsBus();
@@ -1435,7 +1435,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                             photoView.thumbnailView = RectFactory.findView(contentView, R.id.id_0x7f0b08d8);
 
                             // Play icon
-                            ImageView playIconImage = (ImageView) ViewFinder2.findViewById(contentView, R.id.id_0x7f0b0ee7);
+                            ImageView playIconImage = (ImageView) ViewFinder.findViewById(contentView, R.id.id_0x7f0b0ee7);
                             playIconImage.setImageDrawable(ViewHelpers.getCachedService().buildIcon(IconType.PLAY, iconSize, -1));
                             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                             GradientDrawableFactory bg = new GradientDrawableFactory(orientation, null);
@@ -1473,7 +1473,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                             }
                             kw.progressDrawable = loadingPlaceholderDrawable;
 
-                            photoView.photoView = (ZoomablePhotoMessageVitoView) ViewFinder2.findViewById(contentView, R.id.id_0x7f0b0e86);
+                            photoView.photoView = (ZoomablePhotoMessageVitoView) ViewFinder.findViewById(contentView, R.id.id_0x7f0b0e86);
 
                             if (CoroutineUtils.isGateOpen(MobileConfigs.getUnsafeConfig(), 72341882219668993L)) {
                                 BlurConfig blurConfig = new BlurConfig(0);

@@ -62,7 +62,7 @@ public final class MessageSearchLauncher {
             // Empty sessions skip the tracker entirely, leaving slot null so the search starts
             // without a pending summary.
             if (!((FbUserSessionImpl) fbUserSession).isAnonymous) {
-                pendingSearchTracker = (PendingSearchTracker) SessionScopedInjector.getInstance(fbUserSession, 116172);
+                pendingSearchTracker = (PendingSearchTracker) ServiceLocator8.getInstance(fbUserSession, 116172);
                 if (pendingSearchTracker != null) {
                     // Registers the thread summary under a fresh slot that expires after one minute
                     synchronized (pendingSearchTracker) {

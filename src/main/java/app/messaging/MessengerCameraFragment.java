@@ -212,7 +212,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
         // and the next onCreateView builds a fresh view.
         SubtitleHost subtitleHost = new SubtitleHost(requireContext, userSession, empty, mediaId, z);
         this.cameraView = subtitleHost;
-        ViewFinder2.setVisibilityOf(subtitleHost, -1);
+        ViewFinder.setVisibilityOf(subtitleHost, -1);
         CameraPreviewConfig cameraPreviewConfig = this.previewConfig;
         // Only a preview config with a non-null aspect ratio changes the view; otherwise the view
         // keeps its default shape.
@@ -456,7 +456,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                 cameraSession.callbacks = cameraCallbacks;
                 cameraSession.activity = activity;
                 cameraSession.loggingExtras = immutableMap;
-                Context hostContext = cameraSession.context = ViewFinder2.getViewContext(subtitleHost2);
+                Context hostContext = cameraSession.context = ViewFinder.getViewContext(subtitleHost2);
                 cameraSession.executorProvider = ProviderFactory2.getProvider(32808);
                 cameraSession.uiThreadProvider = ProviderFactory2.getProvider(65725);
                 cameraSession.permissionHolder = ProviderFactory2.getProvider(180638);

@@ -25,7 +25,7 @@ public final class MessengerWebrtcAcceptVideoEscalationRunnable implements Runna
         // output.
         if (params == null || params.isVideoCall) {
             RtcAudioManager audioManager = CallState2.getAudioManager(state);
-            AudioDevice device = ((AudioDeviceSelector) Injection.get(state.audioDeviceSelector)).speakerDevice;
+            AudioDevice device = ((AudioDeviceSelector) ServiceLocator2.get(state.audioDeviceSelector)).speakerDevice;
             AudioAttributesCompat compat = RtcAudioManager.AUDIO_ATTRIBUTES;
             // The speaker device comes from the injected selector and is passed to setAudioOutput
             // with true.

@@ -34,7 +34,7 @@ public final class MessengerWebrtcClearUserDataRunnable implements Runnable {
         // CallStateListener.
         LazyProvider listenerManager = state.listenerManagerHolder.provider;
         ((ListenerManager) listenerManager.get()).removeListener(state.callListener);
-        CallListenerRegistration registration = (CallListenerRegistration) Injection.get(state.callListenerRegistration);
+        CallListenerRegistration registration = (CallListenerRegistration) ServiceLocator2.get(state.callListenerRegistration);
         FbUserSession session = state.userSession;
         // The session must be non-null, because it is used to find the registry the registration's
         // listener is removed from.

@@ -155,7 +155,7 @@ public final class MetaAiStatusCoroutine extends SuspendLambda implements Functi
 		} else {
 			ResultUnwrapper2.unwrap(p1);
 			// 197122 is the service id of MetaAiRepository
-			MetaAiRepository repository = (MetaAiRepository) ServiceLocator4.getService((UserScope) session, 197122);
+			MetaAiRepository repository = (MetaAiRepository) ServiceLocator4.getService((ServiceLocator4) session, 197122);
 			// Kept in a field across the loadState suspension.
 			scope = coroutineScope;
 			label = 1;
@@ -186,7 +186,7 @@ public final class MetaAiStatusCoroutine extends SuspendLambda implements Functi
 			text = textHelper.buildPlainText((Context) contextOrScope, userSession, (StatusTextSource) textSource, welcomeText);
 		}
 		boolean enabled = stateResult.isEnabled;
-		UserScope userScope = (UserScope) session;
+		ServiceLocator4 userScope = (ServiceLocator4) session;
 		Preconditions2.checkNotNullAt(userScope, 0);
 		// hasActiveBot is read from the repository after the load, not from stateResult.
 		boolean hasActiveBot = ((MetaAiRepository) ServiceLocator4.getService(userScope, 197122)).activeBot != null;

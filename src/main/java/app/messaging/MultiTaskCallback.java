@@ -90,7 +90,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 entryBuilder.messageBody = messageBody;
                 // An entry is never built without a message body, so a null result from the
                 // template fill fails here.
-                BuilderChecks.checkNotNull(messageBody, "messageBody");
+                Preconditions2.checkNotNull(messageBody, "messageBody");
                 entryBuilder.typeName = "SAVED_REPLY";
                 entryBuilder.labelResId = 2132037860;
                 entryBuilder.type = ReplyType.SAVED_REPLY;

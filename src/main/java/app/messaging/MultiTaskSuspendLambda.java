@@ -175,7 +175,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 Results.throwOnFailure(obj);
                 // A failed update is logged and swallowed. The lambda still returns Unit.
                 try {
-                    ((SkinToneUpdater) UserScopedInjector.getInstance((FbUserSession) this.captured, 115334)).updateSkinTone(this.value);
+                    ((SkinToneUpdater) ServiceLocator8.getInstance((FbUserSession) this.captured, 115334)).updateSkinTone(this.value);
                 } catch (Exception e) {
                     Logs.error(StringPool.get(154), "Failed to update skin tone preference", e);
                 }

@@ -311,9 +311,9 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
                   visible = state.visible;
                } while (!uiState.compareAndSet(expected, new ThreadUiState(sourceInfo, provider, sessionId, pages, dataList, currentIndex, enabled, visible)));
 
-               viewModel.cacheStore = (CacheStore) UserScope.get(session, 131518);
-               viewModel.threadDataStore = (ThreadDataStore) UserScope.get(session, 66223);
-               viewModel.threadSyncHandler = (ThreadSyncHandler) UserScope.get(session, 180788);
+               viewModel.cacheStore = (CacheStore) ServiceLocator4.get(session, 131518);
+               viewModel.threadDataStore = (ThreadDataStore) ServiceLocator4.get(session, 66223);
+               viewModel.threadSyncHandler = (ThreadSyncHandler) ServiceLocator4.get(session, 180788);
                // The first entry is the primary thread and index 1, if present, the secondary one.
                // Either may be missing; an empty list leaves both ids null.
                ThreadViewData primaryData = (ThreadViewData) ListUtils.firstOrNull(dataList);

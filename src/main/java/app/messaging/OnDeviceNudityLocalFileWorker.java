@@ -32,7 +32,7 @@ public final class OnDeviceNudityLocalFileWorker implements Runnable {
                     byte[] readBytes = FileByteReader.readBytes(file);
                     // An empty file is treated like a missing one.
                     if (readBytes.length != 0) {
-                        InferenceService service = (InferenceService) SessionServiceLocator.getService(this.userSession, 180240);
+                        InferenceService service = (InferenceService) ServiceLocator8.getService(this.userSession, 180240);
                         NudityInferenceTask task = new NudityInferenceTask(readBytes, service, this, null, 40);
                         CoroutineLauncher.launch(WorkerScope.INSTANCE, task);
                         // This early return skips the false report, leaving the outcome to the

@@ -28,7 +28,7 @@ public final class OnDeviceNudityWorker implements Runnable {
                     bitmapHolderRef.element = ((BitmapHolder) image).bitmap;
                 }
                 if (bitmapHolderRef.element != null) {
-                    InferenceService service = (InferenceService) SessionServiceLocator.getService(this.userSession, 180240);
+                    InferenceService service = (InferenceService) ServiceLocator8.getService(this.userSession, 180240);
                     // The task receives the holder ref rather than the bitmap itself, along with
                     // this worker.
                     NudityInferenceTask task = new NudityInferenceTask(bitmapHolderRef, service, this, null, 41);

@@ -704,7 +704,7 @@ public abstract class OnboardingComposables {
                     ButtonSize size = ButtonSize.LARGE;
                     // Continue stays disabled until some text is entered. A null text counts as
                     // empty.
-                    boolean enabled = !StringOps.isNullOrEmpty(step.text);
+                    boolean enabled = !StringUtils.isNullOrEmpty(step.text);
                     TextStyleSpec style = ButtonTextStyles.INSTANCE.resolve(composer);
                     ButtonPadding padding = ButtonPadding.of(28.0F, 15.0F);
                     boolean continueChanged = composer.changedInstance(inputController) | DiffOps.isSlot1Changed(dirty);

@@ -56,7 +56,7 @@ public final class PayPalExtensionProvider implements ExtensionProvider {
             ArrayList trimmedValues = Lists2.newArrayListFor(list);
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                trimmedValues.add(StringOps.trim(LongListParser.nextString(it)));
+                trimmedValues.add(StringUtils.trim(LongListParser.nextString(it)));
             }
             ArrayList nonEmptyValues = CollectionFactory.newArrayList();
             configuredValues = nonEmptyValues;

@@ -82,7 +82,7 @@ public abstract class PaymentAutofillSaver {
         ResultPresenter presenter = CheckoutExecutor.createPresenter(service, state);
         // With no presenter nothing is rendered or logged beyond the skip reason.
         if (presenter == null) {
-            PaymentSaveEvents.logSaveSkipReason(bindingContext, service, BoxedInts.FIVE);
+            PaymentSaveEvents.logSaveSkipReason(bindingContext, service, LazyMode.FIVE);
             return;
         }
 
@@ -143,7 +143,7 @@ public abstract class PaymentAutofillSaver {
             origin,
             promptType,
             notifier,
-            BoxedInts.ONE,
+            LazyMode.ONE,
             flowId,
             null,
             LogFieldsFactory.fieldsOf(details)
@@ -165,7 +165,7 @@ public abstract class PaymentAutofillSaver {
                     notifier,
                     null,
                     null,
-                    BoxedInts.ONE,
+                    LazyMode.ONE,
                     flowId,
                     null,
                     "w3cCardManager is null",
@@ -502,7 +502,7 @@ public abstract class PaymentAutofillSaver {
         if (flow == AutofillFlow.Hybrid) {
             // hybrid: skip prompt logging
         } else {
-            PromptLogger.logPromptAccepted(promptType, service, BoxedInts.TWO);
+            PromptLogger.logPromptAccepted(promptType, service, LazyMode.TWO);
 
             EventLoggerProvider reporter = service.errorReporter;
             FieldState2 fieldState = service.requireFieldState();
@@ -615,8 +615,8 @@ public abstract class PaymentAutofillSaver {
 
             EventLogger2.logEvent(eventPayload, service, eventName);
 
-            Integer zero = BoxedInts.ZERO;
-            LogEventBuilder logEvent = FillRequestFactory.create(service, zero, BoxedInts.EIGHT, zero, zero);
+            Integer zero = LazyMode.ZERO;
+            LogEventBuilder logEvent = FillRequestFactory.create(service, zero, LazyMode.EIGHT, zero, zero);
 
             FieldState2 fieldStateForSave = service.requireFieldState();
             // The binding context comes from the required field state, so this path needs one to
@@ -625,7 +625,7 @@ public abstract class PaymentAutofillSaver {
 
             SaveStartLogger.logStart(bindingContext, service, logEvent);
 
-            Integer one = BoxedInts.ONE;
+            Integer one = LazyMode.ONE;
             PromptTypeModel promptTypeMarker = Utils.createPromptTypeModel(flow, null, one, zero);
             SaveResultLogger.logResult(promptTypeMarker, logEvent, null, null);
 
@@ -666,7 +666,7 @@ public abstract class PaymentAutofillSaver {
             // expiry month 13 gives 2. This CSC length is untrimmed, unlike the server-side check.
             if (cscValid == 0) {
                 if (expiryInvalid != 0) {
-                    reason = BoxedInts.TWO;
+                    reason = LazyMode.TWO;
                 }
             } else {
                 reason = one;

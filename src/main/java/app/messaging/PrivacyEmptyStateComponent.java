@@ -34,7 +34,7 @@ public final class PrivacyEmptyStateComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         Function0 onPrimaryClick = this.onPrimaryClick;
         ComponentBox empty = ComponentBox.EMPTY;
         int i = 0;

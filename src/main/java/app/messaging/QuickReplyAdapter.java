@@ -88,7 +88,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                      // The large pill style applies only to non-compact rows in broadcast-channel
                      // threads, and only when the config flag is on.
                      if (!compact && threadKey != null && threadKey.isBroadcastChannel()) {
-                        ScopedInjector.load(114688);
+                        ServiceLocator2.load(114688);
                         largePill = CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfig(), 36321851227915454L);
                      } else {
                         largePill = false;

@@ -39,7 +39,7 @@ public final class QuicksnapPublishCoroutine extends SuspendLambda implements Fu
 		this.request = sendRequest;
 	}
 
-	public QuicksnapPublishCoroutine(UserScope userScope, EntityProfileQuery query, String value1, String value2, Continuation delegate)
+	public QuicksnapPublishCoroutine(ServiceLocator4 userScope, EntityProfileQuery query, String value1, String value2, Continuation delegate)
 	{
 		super(2, delegate);
 		this.variant = 1;
@@ -54,7 +54,7 @@ public final class QuicksnapPublishCoroutine extends SuspendLambda implements Fu
 	{
 		if (variant != 0) {
 			String first = primaryKey;
-			UserScope userScope = (UserScope) refOrUserScope;
+			ServiceLocator4 userScope = (ServiceLocator4) refOrUserScope;
 			String second = secondaryKey;
 			EntityProfileQuery query = (EntityProfileQuery) request;
 			QuicksnapPublishCoroutine coroutine = new QuicksnapPublishCoroutine(userScope, query, first, second, p1);
@@ -209,7 +209,7 @@ public final class QuicksnapPublishCoroutine extends SuspendLambda implements Fu
 				if (state != 0) {
 					ResultUnwrapper2.unwrap(p0);
 				} else {
-					UserScope userScope = (UserScope) refOrUserScope;
+					ServiceLocator4 userScope = (ServiceLocator4) refOrUserScope;
 					String second = secondaryKey;
 					EntityProfileQuery query = (EntityProfileQuery) request;
 					SocialEntityProfileRemoteDataSource dataSource = new SocialEntityProfileRemoteDataSource(userScope);

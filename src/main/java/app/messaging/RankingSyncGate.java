@@ -10,7 +10,7 @@ public final class RankingSyncGate {
    * decides.
    */
   public static final boolean shouldSkipRankingSync() {
-    if (Injection.getInstance(InjectorHolder.get(), 131270) == AttachmentMode.ACTIVE) {
+    if (ServiceLocator2.getInstance(InjectorHolder.get(), 131270) == AttachmentMode.ACTIVE) {
       return true;
     }
     return ((MobileConfigUnsafeContext) MobileConfigProvider.getAppConfigContext()).B1R(72339605893024780L);

@@ -592,7 +592,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
                // Posting needs both the state's reactionId and the snapshot's. With no snapshot,
                // or either id missing, the click does nothing.
                if (snapshotId != null && reactionId != null) {
-                  ((ReactionPoster) LazyResolver.get(host.provider)).post(fragmentManager, host.id, host.args.threadKey, snapshotId, reactionId);
+                  ((ReactionPoster) LazyProvider4.get(host.provider)).post(fragmentManager, host.id, host.args.threadKey, snapshotId, reactionId);
                }
             }
             break;
@@ -602,7 +602,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             ReactionHost host = handler.host;
             FragmentManager fragmentManager = handler.fragmentManager;
             Preconditions2.requireNonNull(fragmentManager);
-            LazyResolver.ensureOpen(host.provider);
+            LazyProvider4.ensureOpen(host.provider);
             RollCallArgs args = host.args;
             ThreadKey threadKey = args.threadKey;
             String rollCallId = args.rollCallId;
@@ -693,7 +693,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
                if (state != null) {
                   Scheduler.launch(state, ViewModelKt.getViewModelScope(state), 53);
                }
-               LazyResolver.getExecutor(loader.executor).execute(new ResultsTask(pendingItem));
+               LazyProvider4.getExecutor(loader.executor).execute(new ResultsTask(pendingItem));
             }
             break;
          }

@@ -18,7 +18,7 @@ public final class RefreshThrottle {
     public RefreshThrottle(FbUserSession fbUserSession) {
         NullChecks.checkParameter(fbUserSession, 0);
         this.refreshDelayProvider = ProviderFactory.createProvider(197313);
-        this.settings = (RefreshSettings) SessionServiceLocator.get(fbUserSession, 114878);
+        this.settings = (RefreshSettings) ServiceLocator8.get(fbUserSession, 114878);
     }
 
     public final boolean isRefreshDue() {

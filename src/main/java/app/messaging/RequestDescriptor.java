@@ -26,7 +26,7 @@ public final class RequestDescriptor extends java.lang.Object {
         String hash = Integer.toString(hashCode(), 16);
         // Printing calls onBoundsRequest each time, so toString runs that function.
         return SharedOps.finish(call,
-                builder.append(hash).append(name != null ? StringOps.concat("[", name, "](") : "(").append("currentBounds()=")
+                builder.append(hash).append(name != null ? StringUtils.concat("[", name, "](") : "(").append("currentBounds()=")
                 .append(onBoundsRequest.invoke()).append(", continuation="));
     }
 }

@@ -223,7 +223,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 ResultUnwrapper2.throwOnFailure(result);
                 DropInRepository repository = (DropInRepository) j.target;
                 Context context = repository.context;
-                UserScope userScope = repository.userScope;
+                ServiceLocator4 userScope = repository.userScope;
                 ConfigSourceType source = (ConfigSourceType) j.arg2;
                 Bitmap bitmap = (Bitmap) j.arg1;
                 UploadOptions options = repository.uploadOptions;
@@ -331,7 +331,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 MEmuProfileManager manager = (MEmuProfileManager) j.target;
-                UserScope userScope = manager.userScope;
+                ServiceLocator4 userScope = manager.userScope;
                 // Without a user scope, nothing is loaded and the body completes with Unit.
                 if (userScope != null) {
                     ProfileState state = ProfileStateFactory.create(manager.context, userScope);
@@ -363,7 +363,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 Application application = (Application) j.arg1;
-                UserScope userScope = (UserScope) j.target;
+                ServiceLocator4 userScope = (ServiceLocator4) j.target;
                 MetaAINuxRepository repository = new MetaAINuxRepository(application, userScope);
                 NuxType type = (NuxType) j.arg2;
                 j.label = 1;
@@ -391,7 +391,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 ResultUnwrapper2.throwOnFailure(result);
                 WriteSuggestionsRepository repository = (WriteSuggestionsRepository) j.target;
                 Context context = repository.context;
-                UserScope userScope = repository.userScope;
+                ServiceLocator4 userScope = repository.userScope;
                 ConfigSourceType source = (ConfigSourceType) j.arg2;
                 Bitmap bitmap = (Bitmap) j.arg1;
                 // Unlike variant 38, options are built here rather than taken from the repository.

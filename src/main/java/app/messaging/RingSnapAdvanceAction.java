@@ -52,7 +52,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
             $ringSnapKeyRef.set(snapKey);
             $ringFractionRef.set(KotlinHelpers.defaultFraction());
         }
-        if ($timerRunning && !StateReads.isTrue($ringPaused)) {
+        if ($timerRunning && !ConnectorStateHolder.isTrue($ringPaused)) {
             float fraction = NumberHelpers.toFloat(ComposeHelpers.refValue($ringFractionRef));
             RingController controller = $ringController;
             controller.fraction = fraction;

@@ -88,7 +88,7 @@ public final class RowBuilder {
         mapBuilder.put(metadataKey, omnipickerMetadata);
         // The map is assigned to the builder before the check runs, so a failing check still
         // leaves the field set.
-        BuilderChecks.checkNotNull(builder.metadata = mapBuilder.build(), "metadataMap");
+        Preconditions2.checkNotNull(builder.metadata = mapBuilder.build(), "metadataMap");
         // changedKeys is replaced by a copy instead of being changed in place, so a set shared
         // with another holder is never altered. The name is added at most once.
         if (!builder.changedKeys.contains("metadataMap")) {
@@ -114,6 +114,6 @@ public final class RowBuilder {
         // The title is stored before the null check, so a null title is already on the builder
         // when the check fails.
         this.title = title;
-        BuilderChecks.checkNotNull(title, "title");
+        Preconditions2.checkNotNull(title, "title");
     }
 }

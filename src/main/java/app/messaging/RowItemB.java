@@ -23,7 +23,7 @@ public final class RowItemB extends BaseComponent {
 
     @Override // app.messaging.BaseComponent
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         MigColorScheme migColorScheme = this.colorScheme;
         // The fallback scheme is fetched on every render but is used only when the colorScheme
         // field is null.

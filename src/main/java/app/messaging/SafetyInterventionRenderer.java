@@ -227,9 +227,9 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
                     if (!ConstStrings.get(76).equals(str2)) {
                         return null;
                     }
-                    ScopedInjector.ensure(82292);
+                    ServiceLocator2.ensure(82292);
                 } else {
-                    ScopedInjector.ensure(82292);
+                    ServiceLocator2.ensure(82292);
                     if (!LocationWarningGating.isEnabled(session)) {
                         return null;
                     }

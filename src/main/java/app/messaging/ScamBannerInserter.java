@@ -6,7 +6,7 @@ public abstract class ScamBannerInserter {
 
     public static final void insertScamBanner(FbUserSession fbUserSession, CapabilityInfo capabilityInfo, Integer num, int i, long j, long j2) {
         Preconditions2.checkNotNullAt(fbUserSession, 0);
-        EventLogger12 eventLogger12 = (EventLogger12) SessionScopedValues.get(fbUserSession, 65573);
+        EventLogger12 eventLogger12 = (EventLogger12) ServiceLocator8.get(fbUserSession, 65573);
         // A null capabilityInfo gives a null action name.
         String str = capabilityInfo != null ? capabilityInfo.actionName : null;
         Long l = j2;

@@ -75,7 +75,7 @@ public final class ScrimContactsHandler {
             timerQueue.timer = null;
         }
 
-        ScopedInjector.get(148137);
+        ServiceLocator2.get(148137);
         ScrimCountdownCallback countdownActions = new ScrimCountdownCallback(fbUserSession, item, handler);
 
         ScrimTimer newTimer = new ScrimTimer();

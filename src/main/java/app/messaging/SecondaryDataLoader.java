@@ -366,7 +366,7 @@ public abstract class SecondaryDataLoader {
                                         // like text.
                                         String likeText = messageText == null || TextUtil.isBlank(messageText)
                                                 ? "\ud83d\udc4d" : messageText;
-                                        ((AvatarHotLikeController) LazyResolver.resolve(avatarMessageRowData.controllerLazy))
+                                        ((AvatarHotLikeController) LazyProvider4.resolve(avatarMessageRowData.controllerLazy))
                                                 .sendHotLike(avatarMessageRowData.session, new HotLikeCallback(avatarMessageRowData), likeText);
                                         break avatarNux;
                                     }
@@ -379,7 +379,7 @@ public abstract class SecondaryDataLoader {
                                     if (avatarNuxEligibility.skipHotLikeWithAvatar) {
                                         break attachNux;
                                     }
-                                    avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyResolver.resolve(avatarMessageRowData.sessionLazy),
+                                    avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyProvider4.resolve(avatarMessageRowData.sessionLazy),
                                             AvatarActionType.AVATAR_HOT_LIKE_OPT_IN_WITH_AVATAR, avatarMessageRowData, null);
                                     nuxCode = LazyMode.MODE_DEFAULT;
                                 } else if (avatarNuxEligibility.hotLikeOptInWithoutAvatar && isFirstRender && !hasAvatar
@@ -389,7 +389,7 @@ public abstract class SecondaryDataLoader {
                                     if (avatarNuxEligibility.skipHotLikeWithoutAvatar) {
                                         break attachNux;
                                     }
-                                    avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyResolver.resolve(avatarMessageRowData.sessionLazy),
+                                    avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyProvider4.resolve(avatarMessageRowData.sessionLazy),
                                             AvatarActionType.AVATAR_HOT_LIKE_OPT_IN_WITHOUT_AVATAR, avatarMessageRowData, threadKey);
                                     nuxCode = LazyMode.MODE_ALTERNATE;
                                 } else {
@@ -404,7 +404,7 @@ public abstract class SecondaryDataLoader {
                                         if (avatarNuxEligibility.skipTapToCreate) {
                                             break attachNux;
                                         }
-                                        avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyResolver.resolve(avatarMessageRowData.sessionLazy),
+                                        avatarActionResult = loadAvatarAction((AvatarSessionHolder) LazyProvider4.resolve(avatarMessageRowData.sessionLazy),
                                                 AvatarActionType.TAP_TO_CREATE_AVATAR, avatarMessageRowData, threadKey);
                                         nuxCode = LazyMode.MODE_TAP_CREATE;
                                     } else if (avatarNuxEligibility.tapToTry && isLastRender && (tryText = message.text) != null
@@ -416,7 +416,7 @@ public abstract class SecondaryDataLoader {
                                         if (avatarNuxEligibility.skipTapToTry) {
                                             break attachNux;
                                         }
-                                        ((AvatarSessionHolder) LazyResolver.resolve(avatarMessageRowData.sessionLazy)).refresh();
+                                        ((AvatarSessionHolder) LazyProvider4.resolve(avatarMessageRowData.sessionLazy)).refresh();
                                         avatarActionResult = (AvatarActionResult) avatarMessageRowData.actionLazy.getValue();
                                         nuxCode = LazyMode.MODE_TAP_TRY;
                                     } else {
@@ -1211,7 +1211,7 @@ public abstract class SecondaryDataLoader {
                                 // NONE.
                                 if (!ThreadConstants.isHidden(message) && threadViewContext.capabilities.has(106)) {
                                     if (message.pinnedMetadata == null) {
-                                        PinnedMessagesState pinnedMessagesState = (PinnedMessagesState) SessionServiceLocator.get(session, 148906);
+                                        PinnedMessagesState pinnedMessagesState = (PinnedMessagesState) ServiceLocator8.get(session, 148906);
                                         String messageId = message.messageId;
                                         // A message without an id throws here instead of being
                                         // treated as unpinned.
@@ -1253,7 +1253,7 @@ public abstract class SecondaryDataLoader {
                             "addSecondaryData");
                     try {
                         PinnedMessagesV2RowData pinnedMessagesV2RowData = state.pinnedMessagesRowData;
-                        PinnedMessagesState pinnedMessagesState = (PinnedMessagesState) SessionServiceLocator.get(pinnedMessagesV2RowData.session, 148906);
+                        PinnedMessagesState pinnedMessagesState = (PinnedMessagesState) ServiceLocator8.get(pinnedMessagesV2RowData.session, 148906);
                         Message message = pinnedMessagesV2RowData.message;
                         PinnedMessageMetadata pinnedMetadata = message.pinnedMetadata;
                         boolean hasPinMetadata = NullChecks.isNotNull(pinnedMetadata);
@@ -1504,7 +1504,7 @@ public abstract class SecondaryDataLoader {
                             // media is allowed only when its first attachment has no preview URL;
                             // that attachment is read only in this case.
                             if (!MessageFormatter.isBlocked(message) && (!ThreadConstants.isTextOnly(message)
-                                    || MobileConfigs.getBoolean(LazyResolver.resolveConfig(reactionRowData.configLazy.provider), 36310826048030705L))
+                                    || MobileConfigs.getBoolean(LazyProvider4.resolveConfig(reactionRowData.configLazy.provider), 36310826048030705L))
                                     && (ThreadConstants.isGroupedMedia(message) || !ThreadConstants.isAudioMessage(message)
                                     || ((Attachment) message.attachments.get(0)).previewUri == null)
                                     && !ThreadConstants.isPlainText(message) && !ThreadConstants.isSpecial(message)) {
@@ -2038,7 +2038,7 @@ public abstract class SecondaryDataLoader {
                             if (!ThreadConstants.isCustomerMessage(session, message)) {
                                 break faqWinback;
                             }
-                            AutomatedResponseCustomQuestionDetailsModel details = ((AutomatedResponseStore) LazyResolver.resolve(faqWinbackRowData.storeLazy))
+                            AutomatedResponseCustomQuestionDetailsModel details = ((AutomatedResponseStore) LazyProvider4.resolve(faqWinbackRowData.storeLazy))
                                     .getDetails();
                             AutomatedResponseCustomQuestionSettingModel setting = details.setting;
                             // When the question setting is enabled, there is no winback NUX.

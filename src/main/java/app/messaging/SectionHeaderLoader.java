@@ -904,7 +904,7 @@ public final class SectionHeaderLoader implements ThreadSettingsFunction {
                   listener.context = context;
                   listener.userSession = session;
                   listener.threadKey = key;
-                  listener.sessionService = SessionScopedInjector.get(session, 66070);
+                  listener.sessionService = ServiceLocator8.get(session, 66070);
                   listener.launcher = ContextScopedInjector.get(132437);
                   // The same ordering as index 10: fill every listener field, then DUMMY_VOLATILE,
                   // then build the header.

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class SessionValidator {
     public volatile boolean cleanupScheduled;
-    public final ServiceLocator7 clockProvider = ScopedInjector.getProvider(197313);
+    public final ServiceLocator7 clockProvider = ServiceLocator2.getProvider(197313);
     public final ServiceLocator7 sessionStoreProvider = ServiceLocator8.getProvider(164430);
     /**
      * Both maps are keyed by sessionId.hashCode(), so ids with equal hashes share one entry.

@@ -13,7 +13,7 @@ public abstract class SocialCueReplySettler {
         // Only resolving the settler is guarded: a failure is logged and the event dropped. Errors
         // from handleSettled still propagate.
         try {
-            socialCueSettler = (SocialCueSettler) SessionScopedValues.get(fbUserSession, 83126);
+            socialCueSettler = (SocialCueSettler) ServiceLocator8.get(fbUserSession, 83126);
         } catch (Exception e) {
             Logger4.logException("SocialCueReplyPluginSpec", e, "Failed to settle viewer-replied Social Inbox cue");
             return;

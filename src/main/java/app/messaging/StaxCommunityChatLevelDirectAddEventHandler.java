@@ -85,7 +85,7 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
                     FbUserSession fbUserSession = this.userSession;
                     Integer source = IntegerValues.SECOND;
                     logger.logStart(fbUserSession, source, flowId, threadId);
-                    DirectAddState state = (DirectAddState) UserScopedServices.get(fbUserSession, 231151);
+                    DirectAddState state = (DirectAddState) ServiceLocator8.get(fbUserSession, 231151);
                     AtomicReference pendingThreadId = state.pendingThreadId;
                     Integer result;
                     // If this thread is already the pending one in the shared state, an earlier

@@ -304,8 +304,8 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
                     View itemView = CachedFieldReader.inflateView(layoutInflater, viewGroup, 2132804158);
                     ProgressViewHolder progressViewHolder = new ProgressViewHolder(itemView);
                     stickerViewHolder = progressViewHolder;
-                    progressViewHolder.container = (FbLinearLayout) ViewFinder2.findView(itemView, R.id.id_0x7f0b0851);
-                    progressViewHolder.progressBar = (FbProgressBar) ViewFinder2.findView(itemView, R.id.id_0x7f0b0850);
+                    progressViewHolder.container = (FbLinearLayout) ViewFinder.findView(itemView, R.id.id_0x7f0b0851);
+                    progressViewHolder.progressBar = (FbProgressBar) ViewFinder.findView(itemView, R.id.id_0x7f0b0850);
                     progressViewHolder.context = ContextUtil.getContextOf(itemView);
                 } else {
                     View itemView = layoutInflater.inflate(2132805169, viewGroup, false);
@@ -318,7 +318,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
                     imageStickerViewHolder.session = fbUserSession;
                     imageStickerViewHolder.rendererProvider = ServiceLocator4.getProvider(180432);
                     imageStickerViewHolder.animationProvider = ServiceLocator4.getProvider(231969);
-                    ImageViewWithAspectRatio imageView = (ImageViewWithAspectRatio) ViewFinder2.findView(itemView, R.id.id_0x7f0b1245);
+                    ImageViewWithAspectRatio imageView = (ImageViewWithAspectRatio) ViewFinder.findView(itemView, R.id.id_0x7f0b1245);
                     imageStickerViewHolder.imageView = imageView;
                     Context viewContext = ContextUtil.getContextOf(itemView);
                     imageStickerViewHolder.context = viewContext;
@@ -332,7 +332,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
                 View itemView = CachedFieldReader.inflateView(layoutInflater, viewGroup, 2132804157);
                 PromptViewHolder promptViewHolder = new PromptViewHolder(itemView);
                 stickerViewHolder = promptViewHolder;
-                promptViewHolder.lithoView = (LithoView) ViewFinder2.findView(itemView, R.id.id_0x7f0b084d);
+                promptViewHolder.lithoView = (LithoView) ViewFinder.findView(itemView, R.id.id_0x7f0b084d);
                 promptViewHolder.lazyProvider = ProviderFactory.createProvider(83067);
             }
         } else {
@@ -346,7 +346,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
             lottieStickerViewHolder.session = fbUserSession;
             lottieStickerViewHolder.animationProvider = ServiceLocator4.getProvider(231969);
             lottieStickerViewHolder.urlResolverProvider = ServiceLocator4.getProvider(147495);
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder2.findView(itemView, R.id.id_0x7f0b1256);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(itemView, R.id.id_0x7f0b1256);
             lottieStickerViewHolder.lottieView = lottieAnimationView;
             Context viewContext = ContextUtil.getContextOf(itemView);
             lottieStickerViewHolder.context = viewContext;

@@ -63,13 +63,13 @@ public final class StorySeenScheduler extends LambdaBase implements Function0 {
                 hasMedia = 0;
             }
             boolean paused = $storyPaused;
-            boolean cardVisible = StateReads.isTrue($isCardVisible);
+            boolean cardVisible = ConnectorStateHolder.isTrue($isCardVisible);
             boolean feedVisible = $isFeedVisible;
             boolean ended = $hasEnded;
             int frameLanded;
             // Without a player key, a frame never counts as landed.
             if ($playerKey != null) {
-                boolean landed = StateReads.isTrue($frameLandedThisAttempt);
+                boolean landed = ConnectorStateHolder.isTrue($frameLandedThisAttempt);
                 frameLanded = 1;
                 if (!landed) {
                     frameLanded = 0;
@@ -77,7 +77,7 @@ public final class StorySeenScheduler extends LambdaBase implements Function0 {
             } else {
                 frameLanded = 0;
             }
-            boolean waitExpired = StateReads.isTrue($frameWaitExpired);
+            boolean waitExpired = ConnectorStateHolder.isTrue($frameWaitExpired);
             // Media stories count as seen only once a frame landed or the wait for it expired.
             if (!paused && cardVisible && feedVisible && !ended && (hasMedia == 0 || frameLanded != 0 || waitExpired)) {
                 Function1 markStorySeen = $markStorySeen;

@@ -142,7 +142,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
                     ReactionStateHolder.sentCount.getAndIncrement();
                     AnalyticsEvent analyticsEvent = AnalyticsLogger.get(fbUserSession).createEvent("stories_interactive_feedback");
                     if (analyticsEvent.isSampled()) {
-                        StorySessionIds storySessionIds = (StorySessionIds) UserScopedInjector.get(fbUserSession, 149263);
+                        StorySessionIds storySessionIds = (StorySessionIds) ServiceLocator8.get(fbUserSession, 149263);
                         // Any exception while filling or logging the event is swallowed, and the
                         // mutation below still goes out.
                         try {

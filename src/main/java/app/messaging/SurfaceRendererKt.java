@@ -191,7 +191,7 @@ public abstract class SurfaceRendererKt {
                 // provider's value is never read.
                 boolean useMds = forceNewStyle || ((FeatureChecker) featureProvider.get()).isEnabled();
                 int intValue = mode.intValue();
-                LazyResolver resolver;
+                LazyProvider4 resolver;
                 // The mode values 0, 2, modeOne and 3 each map to one resolver, split by whether
                 // MDS mapping is enabled. Any other mode throws from noBranchMatched instead of
                 // falling back.

@@ -746,7 +746,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 } catch (Exception e) {
                     // The failure is logged, soft-reported and recorded as an event carrying the
                     // thread id and a newly generated id. The result is then false.
-                    AppLogger.error("PhotoBucketNuxBottomSheet", "Failed to set photo bucket user enabled", e);
+                    Logger4.error("PhotoBucketNuxBottomSheet", "Failed to set photo bucket user enabled", e);
                     ((ErrorReporter9) AppServices.get(131134)).softReport("PhotoBucketNux",
                             "PhotoBucketSetUserEnabledMutation failed", e);
                     EventLogger eventLogger = ComponentHelpers.eventLogger();

@@ -427,7 +427,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 addItem.icon = IconDrawables.create(MigIcon.PLUS, rowScheme);
                 int addTitleRes;
                 if (FlagHelpers.getBoolean(((AccountListState) LazyRef.get(listStateLazy)).multiAccountFlag)) {
-                    AddAccountState addAccountState = (AddAccountState) UserScopedInjector.get(rowSession, 132394);
+                    AddAccountState addAccountState = (AddAccountState) ServiceLocator8.get(rowSession, 132394);
                     CallerContext.fromName("SwitchAccountsListItemUtils");
                     boolean pending;
                     synchronized (addAccountState.lock) {
@@ -584,7 +584,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
             throw CollectionFactory.createIllegalState("Required value was null.");
         }
         SwitchAccountsEventLogger.log(new LogEvent("mswitchaccounts_max_reached_show"), logger);
-        ContextInjector.get(82820);
+        ServiceLocator6.get(82820);
         Context context = fragment.getContext();
         if (context == null) {
             throw CollectionFactory.createIllegalState("Required value was null.");
@@ -633,16 +633,16 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
     public void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         userSession = ((UserSessionProvider) AppInjector.get(82373)).getSession(this);
-        isAddAccountEnabled = (Boolean) ContextInjector.get(115016);
-        dialogFactory = (SwitchDialogFactory) ContextInjector.get(196789);
-        eventLogger = (SwitchAccountsEventLogger) ContextInjector.get(132333);
+        isAddAccountEnabled = (Boolean) ServiceLocator6.get(115016);
+        dialogFactory = (SwitchDialogFactory) ServiceLocator6.get(196789);
+        eventLogger = (SwitchAccountsEventLogger) ServiceLocator6.get(132333);
         serviceOperationFactory = ServiceOperations.getFactory();
         Object executor = AppInjector.get(16430);
         if (executor == null) {
             throw CollectionFactory.createIllegalState("Required value was null.");
         }
         uiExecutor = (ExecutorService) executor;
-        rowFactory = (AccountRowFactory) ContextInjector.get(132550);
+        rowFactory = (AccountRowFactory) ServiceLocator6.get(132550);
         isRefreshing = false;
         isCenteredLayout = Preconditions2.areEqual(EntrySource.BOTTOM_SHEET.sourceName, getEnteringSource(this));
         FbUserSession session = ((UserSessionProvider) AppInjector.get(82373)).getSession(this);
@@ -1030,7 +1030,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 if (info != null) {
                     String ownerName = info.ownerName;
                     if (ownerName != null) {
-                        ContextInjector.get(82820);
+                        ServiceLocator6.get(82820);
                         Context context = getContext();
                         if (context == null) {
                             throw CollectionFactory.createIllegalStateNull();

@@ -1463,7 +1463,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return model.capabilities;
             }
             case 167: {
-                ListeningExecutorService executor2 = (ListeningExecutorService) ScopedInjector.getInstance(16448);
+                ListeningExecutorService executor2 = (ListeningExecutorService) ServiceLocator2.getInstance(16448);
                 // The content resolver must be non-null before the query runner is built.
                 ContentResolver contentResolver = ((CapabilityModel) this.target).context.getContentResolver();
                 Preconditions2.checkPlatformNotNull(contentResolver);

@@ -50,9 +50,9 @@ public final class SwitchProvider implements FlagsProvider {
             case 3:
                 return new ConfigurationConditionalWorker();
             case 4:
-                return ScopedInjector.getInstance(BooleanUtils3.getScope(), 133278);
+                return ServiceLocator2.getInstance(BooleanUtils3.getScope(), 133278);
             case 5:
-                return ContextInjector.getInstance(((ContextOwner) this.target).context, 49167);
+                return ServiceLocator6.getInstance(((ContextOwner) this.target).context, 49167);
             case 6: {
                 Context context = ((ContextOwner) this.target).context;
                 ContextBundle bundle = new ContextBundle();

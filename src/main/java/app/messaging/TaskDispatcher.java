@@ -294,7 +294,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                 // Only the last key is kept, and it lives in a static field shared by all
                 // instances, so keys A, B, A log A twice.
                 RetroactiveSpamHintCardImplementation.lastLoggedKey = logKey;
-                Injection.load(66075);
+                ServiceLocator2.load(66075);
                 Context context = implementation.context;
                 FbUserSession session = implementation.userSession;
                 SafetyInterventionsApiManager manager = new SafetyInterventionsApiManager(session, context);

@@ -118,7 +118,7 @@ public final class ThreadActionsComponent extends BaseComponent {
      * True unless AgentGating reports sharing as blocked for the current session.
      */
     private final boolean isShareAllowed() {
-        Injection.load(82480);
+        ServiceLocator2.load(82480);
         return !AgentGating.isShareBlocked(userSession);
     }
 
@@ -190,7 +190,7 @@ public final class ThreadActionsComponent extends BaseComponent {
                 list.add(new ThreadActionItem(editIcon, scheme, ItemPositions.MIDDLE, editLabel, onEditClick, disabled));
                 // Insights requires both the session-scoped flag and the default-config flag to be
                 // on.
-                Injection.load(82480);
+                ServiceLocator2.load(82480);
                 if (ConfigReader.getBoolean(MobileConfigs.forSession(userSession, 0), 72340026793792081L)
                         && ConfigReader.getBoolean(DefaultConfigs.get(), 72340026794250840L)) {
                     String insightsLabel = resources.getString(2132026184);

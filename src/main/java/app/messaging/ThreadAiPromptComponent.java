@@ -29,7 +29,7 @@ public final class ThreadAiPromptComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         state.enterScope(-533722117, 0);
         DeterministicThreadAIViewModel model = this.viewModel;
         MetaAISummarizeSection metaAISummarizeSection;

@@ -113,7 +113,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                 }
                 String label = ((CallLabelFormatter) ServiceLocator7.get(videoCallingButtonImplementation.labelFormatter)).formatLabel(fbUserSession, callThreadKey, z, false);
                 ((ClickLogger) ServiceLocator7.get(videoCallingButtonImplementation.clickLogger)).log("Click on video call button", LazyMode.THIRD);
-                SessionChecker2 launcher = (SessionChecker2) SessionServiceLocator.get(fbUserSession, 114707);
+                SessionChecker2 launcher = (SessionChecker2) ServiceLocator8.get(fbUserSession, 114707);
                 // firstUserId is shared by the call request and the intent log.
                 long j = callThreadKey.firstUserId;
                 NavigationTrigger navigationTrigger = videoCallingButtonImplementation.navigationTrigger;

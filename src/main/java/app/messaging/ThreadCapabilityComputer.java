@@ -1610,7 +1610,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     NewGroupCapabilityComputation newGroupCapabilityComputation = computer.newGroupComputation;
                     Context context = computer.context;
                     Preconditions2.checkNotNull(context);
-                    ServiceLocator7 userRoleChecker = ScopedProviders.of(115123);
+                    ServiceLocator7 userRoleChecker = ServiceLocator8.of(115123);
                     ServiceLocator7 bannerHelperLazyProvider = ProviderFactory2.of(114740);
                     ServiceLocator7 messagingConfigurationHelperLazyProvider = MessagingUtils.getConfigServiceProvider();
                     ThreadSummary thread = newGroupCapabilityComputation.threadSummary;

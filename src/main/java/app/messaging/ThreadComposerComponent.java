@@ -317,8 +317,8 @@ public final class ThreadComposerComponent extends BaseComponent {
         }
         c.endSection();
         LazyProvider4 iconProviderRef = IconInjector.get();
-        LazyProvider4 hintProviderRef = ContextInjector.get(82537);
-        LazyProvider4 deviceInfoRef = ContextInjector.get(82386);
+        LazyProvider4 hintProviderRef = ServiceLocator6.get(82537);
+        LazyProvider4 deviceInfoRef = ServiceLocator6.get(82386);
         LazyProvider4 featuresRef = ComposerInjector.featuresProvider();
         LazyProvider4 configRef = ServiceLocator.get(65554);
         LazyProvider4 suggestionsHelperRef = ServiceLocator.get(82961);

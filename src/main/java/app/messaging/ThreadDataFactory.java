@@ -22,7 +22,7 @@ public final class ThreadDataFactory {
         threadDataHolder.fbUserSession = fbUserSession;
         // The holder stores a provider obtained from the session-scoped injector for this session
         // rather than a resolved instance.
-        threadDataHolder.dataProvider = SessionScopedInjector.getProvider(fbUserSession, 230678);
+        threadDataHolder.dataProvider = ServiceLocator8.getProvider(fbUserSession, 230678);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return threadDataHolder;
     }

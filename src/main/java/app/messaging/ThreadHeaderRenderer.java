@@ -61,7 +61,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
         BitSet required = builder.required;
         required.set(0);
         component.surface = ProductSurface.MESSENGER;
-        BuilderChecks.checkRequired(required, builder.requiredNames, 1);
+        Preconditions2.checkRequired(required, builder.requiredNames, 1);
         builder.finish();
         return builder.component;
     }

@@ -80,7 +80,7 @@ public final class ThreadInitPluginList extends BasePluginList {
       // community handlers, and it supplies the fragment manager for the shared album handler.
       CallController call = threadViewData.getCallController();
       NullChecks.requireNonNull(call);
-      builder.add(new CallActionHandler(threadKey, call, userSession, SessionServiceLocator.get(userSession, 164101)));
+      builder.add(new CallActionHandler(threadKey, call, userSession, ServiceLocator8.get(userSession, 164101)));
       builder.add(new ThreadFragmentHandler(userSession, messageRenderer, threadKey, threadActionListener));
       builder.add(new ThreadFragmentHandler2(userSession, messageRenderer, threadKey, threadActionListener));
       // The parent fragment manager is fetched again before each handler that takes one, rather

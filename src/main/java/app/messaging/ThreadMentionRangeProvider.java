@@ -149,7 +149,7 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
                                                     rangeBuilder = new TextMentionRangeBuilder();
                                                     rangeBuilder.id = id;
                                                     rangeBuilder.displayName = displayName;
-                                                    BuilderChecks.checkNotNull(displayName, "displayName");
+                                                    Preconditions2.checkNotNull(displayName, "displayName");
                                                 }
                                             } else if (find == MentionType.THREAD || find == MentionType.SILENT || find == MentionType.ADMINS || find.supportsRange()) {
                                                 // THREAD, SILENT and ADMINS mentions, and any type

@@ -455,7 +455,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                             } else {
                                 scopedId = 16448;
                             }
-                            return ScopedInjector.get(AppContexts.get(), scopedId);
+                            return ServiceLocator2.get(AppContexts.get(), scopedId);
                         }
                         id = 16455;
                     } else {

@@ -492,7 +492,7 @@ public final class ThreadTitleBarSubtitleController {
                               // Threads that use member count take summary.memberCount when the
                               // config flag is on. All others count participants.
                               if (ThreadSummaryUtils.usesMemberCount(summary)) {
-                                 Object config = ScopedInjector.get(114688);
+                                 Object config = ServiceLocator2.get(114688);
                                  if (CoroutineUtils.isEnabled(MobileConfigHolder.getConfig((MobileConfigHolder)config), 36315782440953654L)) {
                                     memberCount = (int)summary.memberCount;
                                  } else {

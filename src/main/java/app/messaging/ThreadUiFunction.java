@@ -263,7 +263,7 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 							final UserKey userKey = sender.userKey;
 							Preconditions2.checkNotNullParameter(fbUserSession, 0);
 							Preconditions2.checkNonNull(userKey);
-							SessionServiceLocator.getService(fbUserSession, 147544);
+							ServiceLocator8.getService(fbUserSession, 147544);
 							if (ParticipantsFilter.find(threadSummary,
 									userKey) != null) {
 								b2 = true;

@@ -215,7 +215,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (context != null) {
                                     ThreadKey key = navigateToMarketplaceListing.threadKey;
                                     if (key != null) {
-                                        ((MarketplaceNavigator) ContextInjector.get(context, 115181)).navigate(navigateToMarketplaceListing.session, key);
+                                        ((MarketplaceNavigator) ServiceLocator6.get(context, 115181)).navigate(navigateToMarketplaceListing.session, key);
                                     }
                                 }
                             } finally {

@@ -77,12 +77,12 @@ public final class ThreadViewComponentHost extends ThreadComponent
         // All three must hold for the prompt. Once the user dismisses it, this falls through to 3
         // or 0 even in an AI bot thread.
         if (checker.isAiBotThread(session, host.threadKey) && checker.isPromptEnabled(session) && !state.dismissed) {
-            return BoxedInts.TWO;
+            return LazyMode.TWO;
         }
         if (host.useCustomComposer) {
-            return BoxedInts.THREE;
+            return LazyMode.THREE;
         }
-        return BoxedInts.ZERO;
+        return LazyMode.ZERO;
     }
 
     @NeverInline
@@ -147,7 +147,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     // A controller that fails to resolve is treated as absent
                     Object result;
                     try {
-                        result = (DeltaBannerController) SessionScopedInjector.getInstance(session, 164397);
+                        result = (DeltaBannerController) ServiceLocator8.getInstance(session, 164397);
                     } catch (Throwable e) {
                         result = RuntimeHelpers.createFailure(e);
                     }
@@ -155,7 +155,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     Number overrideColor = colorSchemeLayout.overrideColor;
                     // An override color takes precedence over the resolver. The AI prompt branch
                     // uses the same rule.
-                    int color = overrideColor != null ? overrideColor.intValue() : colorSchemeLayout.colorResolver.resolveColor(BoxedInts.SEVEN);
+                    int color = overrideColor != null ? overrideColor.intValue() : colorSchemeLayout.colorResolver.resolveColor(LazyMode.SEVEN);
                     DeltaBannerComponent banner = null;
                     // Building the banner needs all of these: a batch whose thread id is not a
                     // LocalItemSource, a resolved controller, a host fragment, a component
@@ -389,7 +389,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     ColorSchemeLayout colorSchemeLayout = (ColorSchemeLayout) actionDispatcher.get(ColorSchemeLayout.class);
                     ColorResolver colorResolver = colorSchemeLayout.colorResolver;
                     Number overrideColor = colorSchemeLayout.overrideColor;
-                    int color = overrideColor != null ? overrideColor.intValue() : colorResolver.resolveColor(BoxedInts.SEVEN);
+                    int color = overrideColor != null ? overrideColor.intValue() : colorResolver.resolveColor(LazyMode.SEVEN);
                     FbUserSession session = this.userSession;
                     MigColorScheme scheme = this.colorScheme;
                     // Submit and dismiss use the same handler class with different tags. Both keep

@@ -352,7 +352,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         NullChecks.checkParameter(o, 0);
                                         DigestFrequencySheet sheet = (DigestFrequencySheet) this.receiver;
-                                        Injection.ensureLoaded(sheet.loggerLazy);
+                                        ServiceLocator2.ensureLoaded(sheet.loggerLazy);
                                         FbUserSession session = CommonUtil.sessionOf(sheet.sessionLazy);
                                         String frequencyName = DigestFrequencySheet.viewModelOf(sheet).frequencyName;
                                         Fragment host = sheet.hostFragment;
@@ -449,7 +449,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MetaAiThreadingChat$MetaAiThreadingChatItem item = (MetaAiThreadingChat$MetaAiThreadingChatItem) o;
                                         NullChecks.checkParameter(item, 0);
                                         ChatsListFragment chats = (ChatsListFragment) this.receiver;
-                                        Injection.ensureLoaded(chats.loggerLazy);
+                                        ServiceLocator2.ensureLoaded(chats.loggerLazy);
                                         FbUserSession session = CommonUtil.sessionOf(chats.sessionLazy);
                                         String threadId = item.threadId;
                                         ServiceLocator7 logSession = chats.loggingContext.logSession;
@@ -479,7 +479,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         MetaAiThreadingChat$MetaAiThreadingChatItem item = (MetaAiThreadingChat$MetaAiThreadingChatItem) o;
                                         ChatsListFragment chats = (ChatsListFragment) RefHelpers.receiverOf(item, this);
-                                        Injection.ensureLoaded(chats.loggerLazy);
+                                        ServiceLocator2.ensureLoaded(chats.loggerLazy);
                                         FbUserSession session = CommonUtil.sessionOf(chats.sessionLazy);
                                         String threadId = item.threadId;
                                         ServiceLocator7 logSession = chats.loggingContext.logSession;
@@ -775,7 +775,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         RowLogger rowLogger = row.logger;
                                         FbUserSession session = row.fbUserSession;
                                         rowLogger.logClick(session, ClickTarget.STORY);
-                                        StoryViewerLauncherFactory launcherFactory = (StoryViewerLauncherFactory) Injection
+                                        StoryViewerLauncherFactory launcherFactory = (StoryViewerLauncherFactory) ServiceLocator2
                                                 .get(row.launcherFactoryLazy);
                                         StorySurface surface = StorySurface.THREAD_DETAILS;
                                         StoryViewerLauncher launcher = launcherFactory.create(row.anchor, session, surface);
@@ -788,7 +788,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MontageThreadListUpdateEvent updateEvent = (MontageThreadListUpdateEvent) o;
                                         MemberPreviewSocialDataImplementation implementation = (MemberPreviewSocialDataImplementation) RefHelpers.receiverOf(updateEvent,
                                                 this);
-                                        Injection.executorOf(implementation.executorLazy)
+                                        ServiceLocator2.executorOf(implementation.executorLazy)
                                                 .execute(new StoriesReadRunnable(implementation, updateEvent));
                                         break done;
                                     }
@@ -809,7 +809,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         long muteUntil = CoreHelpers.longOf(o);
                                         MuseNotificationSettings settings = (MuseNotificationSettings) this.receiver;
-                                        Injection.ensureLoaded(settings.loggerLazy);
+                                        ServiceLocator2.ensureLoaded(settings.loggerLazy);
                                         FbUserSession session = settings.fbUserSession;
                                         boolean syncEnabled = SyncGating.isEnabled(session);
                                         synchronized (settings.lock) {
@@ -820,7 +820,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             MuseNotificationSettings.applyMuteUntil(settings, muteUntil);
                                         }
                                         if (syncEnabled) {
-                                            ((MuteSync) Injection.get(settings.muteSyncLazy))
+                                            ((MuteSync) ServiceLocator2.get(settings.muteSyncLazy))
                                                     .sync(session, SettingKey.MUTE_UNTIL,
                                                     CapturingLambdas.create(settings, 94), (int) muteUntil);
                                         }
@@ -832,7 +832,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         HomebaseCalendarViewTypeStore store = (HomebaseCalendarViewTypeStore) RefHelpers
                                                 .receiverOf(viewType, this);
                                         try {
-                                            PrefsEditor editor = Injection.prefsEditorOf(store.prefsLazy);
+                                            PrefsEditor editor = ServiceLocator2.prefsEditorOf(store.prefsLazy);
                                             editor.put(store.prefKey, viewType.persistedValue);
                                             editor.commit();
                                             break done;
@@ -1326,7 +1326,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         BottomSheetCompanion companion = BaseMigBottomSheetDialogFragment.Companion;
                                         ThreadKey key = ThreadKeyArgs.threadKeyOf(sheet.mArguments);
                                         if (key != null) {
-                                            Object logDependency = Injection.get(sheet.loggerLazy);
+                                            Object logDependency = ServiceLocator2.get(sheet.loggerLazy);
                                             AsyncLogger.post(LogTask.create(CueSource.SUGGESTED_MESSAGE_PILL, key,
                                                     logDependency, 37));
                                         }
@@ -1395,7 +1395,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                         awayName = match.awayTeamName;
                                                     }
                                                     Map eventParams = Maps.singletonMap("event_id", match.eventId);
-                                                    WatchPartyLogger watchPartyLogger = (WatchPartyLogger) ScopedInjector
+                                                    WatchPartyLogger watchPartyLogger = (WatchPartyLogger) ServiceLocator2
                                                             .getScoped(FragmentSessions.sessionOf(subscriptions), 116127);
                                                     if (watchPartyLogger != null) {
                                                         WatchPartySource source = WatchPartySource.WP_THREAD_DETAILS;
@@ -1413,7 +1413,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                     builder.setNegativeButton(new MatchCancelListener(eventParams,
                                                             subscriptions, threadId, 5), 2132039558);
                                                     builder.show();
-                                                    WatchPartyLogger dialogLogger = (WatchPartyLogger) ScopedInjector
+                                                    WatchPartyLogger dialogLogger = (WatchPartyLogger) ServiceLocator2
                                                             .getScoped(FragmentSessions.sessionOf(subscriptions), 116127);
                                                     if (dialogLogger != null) {
                                                         WatchPartySource source = WatchPartySource.WP_CONFIRMATION_DIALOG;

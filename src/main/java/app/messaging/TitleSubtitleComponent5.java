@@ -16,7 +16,7 @@ public final class TitleSubtitleComponent5 extends BaseComponent {
 
     public TitleSubtitleComponent5(CharSequence title, CharSequence subtitle, Function0 action) {
         // Only the subtitle is checked here. title and action are stored as given and may be null.
-        Precondition.checkNotNull(subtitle);
+        Preconditions2.checkNotNull(subtitle);
         this.title = title;
         this.subtitle = subtitle;
         this.action = action;
@@ -24,7 +24,7 @@ public final class TitleSubtitleComponent5 extends BaseComponent {
 
     @Override // app.messaging.BaseComponent
     public Component render(ComponentState state) {
-        Precondition.checkArgs(state, 0);
+        Preconditions2.checkArgs(state, 0);
         ComponentBox empty = ComponentBox.EMPTY;
         ComponentBox onClick = ActionLambda.wrapWithFlow(BoxUtils.paddingVertical(empty, SpacingFactory.smallSpacing()), this, 45);
         ArrayList newList = CollectionFactory.newList();

@@ -65,9 +65,9 @@ public final class TooltipImpressionTask extends LambdaBase implements Function0
             }
             case 1: {
                 TooltipRequest tooltipRequest = (TooltipRequest) this.source;
-                ConsentCache consentCache = (ConsentCache) LazyResolver.resolve(tooltipRequest.cacheProvider);
+                ConsentCache consentCache = (ConsentCache) LazyProvider4.resolve(tooltipRequest.cacheProvider);
                 Object obj = this.arg;
-                timestamp = LazyResolver.getTimestamp(tooltipRequest.clock);
+                timestamp = LazyProvider4.getTimestamp(tooltipRequest.clock);
                 NullChecks.checkArgumentNonNull(obj, 0);
                 PrefsEditor editorEdit = ConsentCache.edit(consentCache);
                 // Reads the stored count (0 when absent) and writes it back plus one, so 2 becomes
@@ -83,9 +83,9 @@ public final class TooltipImpressionTask extends LambdaBase implements Function0
             }
             case 2: {
                 TooltipRequest tooltipRequest2 = (TooltipRequest) this.source;
-                ConsentCache consentCache2 = (ConsentCache) LazyResolver.resolve(tooltipRequest2.cacheProvider);
+                ConsentCache consentCache2 = (ConsentCache) LazyProvider4.resolve(tooltipRequest2.cacheProvider);
                 Object obj2 = this.arg;
-                timestamp = LazyResolver.getTimestamp(tooltipRequest2.clock);
+                timestamp = LazyProvider4.getTimestamp(tooltipRequest2.clock);
                 NullChecks.checkArgumentNonNull(obj2, 0);
                 PrefsEditor editorEdit2 = ConsentCache.edit(consentCache2);
                 // Same pattern as mode 1, using the topic history tooltip counters.
@@ -98,7 +98,7 @@ public final class TooltipImpressionTask extends LambdaBase implements Function0
             }
             case 3: {
                 LoggerConfig loggerConfig = (LoggerConfig) this.arg;
-                QuickPerformanceLogger logger = LazyResolver.resolveQuickPerformanceLogger(((LoggerHolder) this.source).loggerProvider);
+                QuickPerformanceLogger logger = LazyProvider4.resolveQuickPerformanceLogger(((LoggerHolder) this.source).loggerProvider);
                 NullChecks.checkNotNull(loggerConfig);
                 NullChecks.checkNotNullValue(logger);
                 QplLogSession logSession = new QplLogSession();

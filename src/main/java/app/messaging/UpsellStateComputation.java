@@ -201,7 +201,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
         TileOwner owner = null;
         // Nothing happens unless preview data is loaded and the tiles are not swipe-hidden;
         // otherwise the method falls through to the final return with no side effect.
-        if (StateReads.readBoolean($isPreviewDataLoaded) && !StateReads.readBoolean($isSwipeHidden)) {
+        if (ConnectorStateHolder.readBoolean($isPreviewDataLoaded) && !ConnectorStateHolder.readBoolean($isSwipeHidden)) {
             TileOwner tileOwner = this$0;
             RankingHold rankingHold = $rankingHold;
             ControllerRef2 host = tileOwner.host;

@@ -25,7 +25,7 @@ public final class UserProfileCardComponent extends BaseComponent {
         ServiceLocator serviceLocator = ResultWrapper.create();
         FbUserSession fbUserSession = this.userSession;
         // Session-scoped lookup by injection id
-        ThreadKeyProvider threadKeyProvider = (ThreadKeyProvider) SessionScopedInjector.get(fbUserSession, 65626);
+        ThreadKeyProvider threadKeyProvider = (ThreadKeyProvider) ServiceLocator8.get(fbUserSession, 65626);
         // Called before the lazy color scheme is resolved below.
         ColorSchemeProvider.ensureInitialized();
         User user = this.user;

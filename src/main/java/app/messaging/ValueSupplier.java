@@ -18,7 +18,7 @@ public final class ValueSupplier extends FunctionBase implements Function0 {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return Injection.optional(16694).or(CommonHelpers.absentValue());
+                return ServiceLocator2.optional(16694).or(CommonHelpers.absentValue());
             case 1:
                 return new DefaultState();
             case 2:

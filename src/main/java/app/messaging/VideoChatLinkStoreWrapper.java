@@ -141,6 +141,6 @@ public final class VideoChatLinkStoreWrapper implements VideoChatLinkStoreApi {
      */
     public VideoChatLinkStoreWrapper(FbUserSession fbUserSession) {
         Preconditions2.requireNonNullArg(fbUserSession, 0);
-        this.store = (VideoChatLinkStore) UserScopedInjector.getInstance(fbUserSession, 65689);
+        this.store = (VideoChatLinkStore) ServiceLocator8.getInstance(fbUserSession, 65689);
     }
 }

@@ -41,13 +41,13 @@ public final class ViewHolder3 {
     public ViewHolder3(View view) {
         // Views fetched through requireView are mandatory, while spinnerContainer and lithoView
         // come from findViewById and may be null.
-        container = ViewFinder2.requireView(view, R.id.id_0x7f0b03a2);
+        container = ViewFinder.requireView(view, R.id.id_0x7f0b03a2);
         spinnerContainer = view.findViewById(R.id.id_0x7f0b03a4);
-        progressView = (CircularProgressView) ViewFinder2.requireView(view, R.id.id_0x7f0b0a79);
-        iconView = (ImageView) ViewFinder2.requireView(view, R.id.id_0x7f0b0a7d);
-        progressTextView = (ProgressTextView) ViewFinder2.requireView(view, R.id.id_0x7f0b0a85);
+        progressView = (CircularProgressView) ViewFinder.requireView(view, R.id.id_0x7f0b0a79);
+        iconView = (ImageView) ViewFinder.requireView(view, R.id.id_0x7f0b0a7d);
+        progressTextView = (ProgressTextView) ViewFinder.requireView(view, R.id.id_0x7f0b0a85);
         lithoView = (LithoView) view.findViewById(R.id.id_0x7f0b0a86);
-        statusTextView = (TextView) ViewFinder2.requireView(view, R.id.id_0x7f0b0a87);
+        statusTextView = (TextView) ViewFinder.requireView(view, R.id.id_0x7f0b0a87);
 
         // Both text views get a watcher built from this holder, distinguished only by the values
         // 10 and 11.

@@ -51,7 +51,7 @@ public final class ViewStateCallbackRef
                 boolean z = !isVisible;
                 if (actionOptions2.tabBarHidden != z) {
                     actionOptions2.tabBarHidden = z;
-                    TabBarLogger tabBarLogger = (TabBarLogger) Injection.getInstance(ActionOptions2.getInjectionContext(actionOptions2), 163907);
+                    TabBarLogger tabBarLogger = (TabBarLogger) ServiceLocator2.getInstance(ActionOptions2.getInjectionContext(actionOptions2), 163907);
                     int i = actionOptions2.tabIndex;
                     TabType tabType = actionOptions2.getTabType();
                     TabLoggingContext tabLoggingContext = ActionOptions2.getLoggingContext(actionOptions2);

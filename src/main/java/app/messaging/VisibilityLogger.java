@@ -15,7 +15,7 @@ public abstract class VisibilityLogger {
             String threadId) {
         Preconditions.checkNotNull(userSession);
         Preconditions.checkNotNullArgument(threadId);
-        Injection.ensure(164168);
+        ServiceLocator2.ensure(164168);
         String eventName = visibleAfterAcceptState;
         Preconditions.checkNotNullValue(eventName);
         // Message requests and other threads log under different event names.

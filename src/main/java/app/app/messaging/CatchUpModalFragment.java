@@ -297,7 +297,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
                 CatchUpData catchUpData = this.catchUpData;
                 if (catchUpData != null) {
                     this.impressionLogged = true;
-                    ThreadStatusStore threadStatusStore = (ThreadStatusStore) ServiceLocator4.getForSession((UserScope) this.userSession.getValue(), 65562);
+                    ThreadStatusStore threadStatusStore = (ThreadStatusStore) ServiceLocator4.getForSession((ServiceLocator4) this.userSession.getValue(), 65562);
                     long currentTimeMillis = ChatHeadUtils.getCurrentTimeMillis();
                     for (ThreadKey threadKey : (Set<ThreadKey>) CollectionUtils2.copySet(catchUpData.keys)) {
                         threadStatusStore.dispatchStatus(threadKey, currentTimeMillis, LambdaDispatcher10.create(42));
@@ -354,7 +354,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
                     analyticsEvent2.send();
                 }
             }
-            ((ModuleReporter) ServiceLocator4.getForSession((UserScope) this.userSession.getValue(), 83706)).reset();
+            ((ModuleReporter) ServiceLocator4.getForSession((ServiceLocator4) this.userSession.getValue(), 83706)).reset();
         }
         // The controller is cancelled on every view teardown, including configuration changes,
         // before the view references are dropped.

@@ -953,7 +953,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                         Preconditions2.fail("userSession");
                         throw ExceptionFactory.createAndThrow();
                     }
-                    NotesRepository notesRepository = (NotesRepository) SessionScopedInjector.get(userSession, 114838);
+                    NotesRepository notesRepository = (NotesRepository) ServiceLocator8.get(userSession, 114838);
                     FbUserSession userSession2 = ((SelfStatusViewerController) this.savedArg5).userSession;
                     if (userSession2 == null) {
                         Preconditions2.fail("userSession");
