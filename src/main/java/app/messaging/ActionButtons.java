@@ -234,7 +234,7 @@ public abstract class ActionButtons {
         if ((changedFlags & 0x180) == 0) {
             dirty |= ComposerHelpers.instanceChangedFlag256(composer, function3);
         }
-        if (ComposerSupport.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x93, 146))) {
+        if (ComposerSupport.shouldExecute(composer, dirty, CommonHelpers.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }

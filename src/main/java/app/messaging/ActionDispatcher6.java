@@ -222,7 +222,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 AccountActionCallback removeCallback = AccountActionCallback.create(accounts, owner, hostActivity, 12);
                 GarvoriaActionWrapper actionWrapper = new GarvoriaActionWrapper(removeCallback, launchParams, 12);
                 actions.put("did_select_remove", new GarvoriaAction(actionWrapper));
-                HashMap screenParams = MapCopies.copyOf(launchParams.screenParams);
+                HashMap screenParams = MapFactory2.copyOf(launchParams.screenParams);
                 Map actionMap = launchParams.actions;
                 ArrayList extras = CommonFactories.newArrayList();
                 Map params = CommonFactories.newHashMap();

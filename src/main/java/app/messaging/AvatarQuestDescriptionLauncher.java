@@ -45,7 +45,7 @@ public final class AvatarQuestDescriptionLauncher {
                 // iteration order.
                 MapEntries.putMapped(entry.getKey(), convertedParams, entry, QuestDescriptionParamsFactory.CONVERTER);
             }
-            Map paramCopy = MapCopies.copyOf(paramMap);
+            Map paramCopy = MapFactory2.copyOf(paramMap);
             long configValue = params.configValue;
             Boolean flag = params.enabledFlag;
             GarvoriaAction garvoriaRequest = new GarvoriaRequest(flag, null, "com.garvoria.www.avatar_bridges_viewer_unlockables.quest_description", null, null, paramCopy, convertedParams, 719983200, configValue, z != 0);

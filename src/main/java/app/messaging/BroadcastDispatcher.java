@@ -39,12 +39,12 @@ public final class BroadcastDispatcher implements IntentReceiver {
         switch (this.kind) {
             // Clearing the cached value means the next reader recomputes it.
             case 0:
-                k = SyncTrace.begin(-201740631);
+                k = TraceLogger2.begin(-201740631);
                 ((CachedStateHolder) this.target).cachedValue = null;
                 endId = 283975042;
                 break;
             case 1: {
-                k = SyncTrace.begin(1951102955);
+                k = TraceLogger2.begin(1951102955);
                 ReadinessHolder holder = (ReadinessHolder) this.target;
                 ImmutableList read = ReadinessHolder.DEFAULT_ITEMS;
                 BackgroundReleasable readiness = holder.readiness;
@@ -57,7 +57,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 2: {
-                k = SyncTrace.begin(263160052);
+                k = TraceLogger2.begin(263160052);
                 ReadinessHolder d2 = (ReadinessHolder) this.target;
                 ImmutableList read = ReadinessHolder.DEFAULT_ITEMS;
                 BackgroundReleasable readiness = d2.readiness;
@@ -68,7 +68,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 3: {
-                k = SyncTrace.begin(-1555975484);
+                k = TraceLogger2.begin(-1555975484);
                 Activity activity = (Activity) this.target;
                 activity.finish();
                 // Passing 0 for both animations closes the activity with no exit transition.
@@ -77,7 +77,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 4: {
-                k = SyncTrace.begin(816949211);
+                k = TraceLogger2.begin(816949211);
                 NullChecks.checkNotNull(intent);
                 BadgeCounter c = (BadgeCounter) this.target;
                 int i2 = BadgeCounter.STATIC_FLAGS;
@@ -100,7 +100,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                     // collected. The trace is closed here because this return skips the shared end
                     // call.
                     if (ThreadKey.isPendingThreadKey(threadKey)) {
-                        SyncTrace.end(644653821, k);
+                        TraceLogger2.end(644653821, k);
                         return;
                     }
                     ThreadSummaryStore store = c.threadList;
@@ -123,17 +123,17 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 5:
-                k = SyncTrace.begin(-1486568407);
+                k = TraceLogger2.begin(-1486568407);
                 ((BadgeCounter) this.target).onDataChanged(4);
                 endId = 2068711543;
                 break;
             case 6:
-                k = SyncTrace.begin(610643947);
+                k = TraceLogger2.begin(610643947);
                 ((BadgeCounter) this.target).onDataInvalidated(4);
                 endId = -1678746248;
                 break;
             case 7: {
-                k = SyncTrace.begin(-1467564229);
+                k = TraceLogger2.begin(-1467564229);
                 NullChecks.checkNotNull(intent);
                 BadgeCounter c2 = (BadgeCounter) this.target;
                 int i3 = BadgeCounter.STATIC_FLAGS;
@@ -157,7 +157,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 // trace is closed and IllegalStateException is thrown.
                 if (parcelableExtra == null) {
                     IllegalStateException throwNullIllegalState = Exceptions.newIllegalState();
-                    SyncTrace.end(-11584401, k);
+                    TraceLogger2.end(-11584401, k);
                     throw throwNullIllegalState;
                 }
                 ThreadKey threadKey3 = (ThreadKey) parcelableExtra;
@@ -168,7 +168,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 8: {
-                k = SyncTrace.begin(-1852224181);
+                k = TraceLogger2.begin(-1852224181);
                 FilterSegmentedControlItemSupplierImplementation filterSegmentedControlItemSupplierImplementation = (FilterSegmentedControlItemSupplierImplementation) this.target;
                 FilterConfig filterConfig = (FilterConfig) LazyProvider4.get(filterSegmentedControlItemSupplierImplementation.filterConfig);
                 FbUserSession fbUserSession = filterSegmentedControlItemSupplierImplementation.userSession;
@@ -184,14 +184,14 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 9: {
-                k = SyncTrace.begin(-1783364200);
+                k = TraceLogger2.begin(-1783364200);
                 InboxFilterStatusBroadcastListenerImplementation inboxFilterStatusBroadcastListenerImplementation = (InboxFilterStatusBroadcastListenerImplementation) this.target;
                 inboxFilterStatusBroadcastListenerImplementation.statusListener.onState(((FilterState) LazyProvider4.get(inboxFilterStatusBroadcastListenerImplementation.filterState)).value);
                 endId = 2071786513;
                 break;
             }
             case 10: {
-                k = SyncTrace.begin(-1049145627);
+                k = TraceLogger2.begin(-1049145627);
                 WindowOpener windowOpener = (WindowOpener) this.target;
                 // A new open starts only when no earlier future is pending, so repeated broadcasts
                 // do not stack opens. The future is stored before the callback is attached.
@@ -206,7 +206,7 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 11: {
-                k = SyncTrace.begin(-1238645272);
+                k = TraceLogger2.begin(-1238645272);
                 CardFormListener listener = ((CardFormHolder) this.target).listener;
                 // With no listener attached the broadcast is ignored.
                 if (listener != null) {
@@ -216,12 +216,12 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 12:
-                k = SyncTrace.begin(338116727);
+                k = TraceLogger2.begin(338116727);
                 ((PaymentMethodsMessengerPayPreferences) this.target).reloader.reload();
                 endId = -20307662;
                 break;
             case 13: {
-                k = SyncTrace.begin(-737893805);
+                k = TraceLogger2.begin(-737893805);
                 PaymentsPreferenceActivity paymentsPreferenceActivity = (PaymentsPreferenceActivity) this.target;
                 CallConnectionController callConnectionController = paymentsPreferenceActivity.connectionController;
                 Objects.requireNonNull(callConnectionController);
@@ -234,17 +234,17 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 14:
-                k = SyncTrace.begin(-111531702);
+                k = TraceLogger2.begin(-111531702);
                 ((PaymentMethodsPreference) this.target).reloader.reload();
                 endId = -1829820416;
                 break;
             case 15:
-                k = SyncTrace.begin(-287030653);
+                k = TraceLogger2.begin(-287030653);
                 ((PaymentSettingsPreference) this.target).reloader.reload();
                 endId = 1407856362;
                 break;
             case 16: {
-                k = SyncTrace.begin(-1224826963);
+                k = TraceLogger2.begin(-1224826963);
                 TransactionsPreference transactionsPreference = (TransactionsPreference) this.target;
                 int preferenceCount = transactionsPreference.preferenceGroup.getPreferenceCount();
                 for (int i4 = 0; i4 < preferenceCount; i4++) {
@@ -261,12 +261,12 @@ public final class BroadcastDispatcher implements IntentReceiver {
                 break;
             }
             case 17:
-                k = SyncTrace.begin(59527485);
+                k = TraceLogger2.begin(59527485);
                 ((TransactionsPreference) this.target).reloader.reload();
                 endId = 1738274879;
                 break;
             case 18: {
-                k = SyncTrace.begin(-1993962516);
+                k = TraceLogger2.begin(-1993962516);
                 WindowHelper helper = (WindowHelper) this.target;
                 // The entry is removed before update runs, so update sees the store without it.
                 helper.store.remove(helper.id);
@@ -277,12 +277,12 @@ public final class BroadcastDispatcher implements IntentReceiver {
             // Kind 18 is the highest explicit case. Any other kind, including negatives, drains
             // target as a Cleaner.
             default:
-                k = SyncTrace.begin(-1175051584);
+                k = TraceLogger2.begin(-1175051584);
                 Cleaner.drain((Cleaner) this.target);
                 endId = -672489779;
                 break;
         }
-        SyncTrace.end(endId, k);
+        TraceLogger2.end(endId, k);
     }
 
     @NeverInline

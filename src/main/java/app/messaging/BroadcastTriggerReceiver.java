@@ -16,9 +16,9 @@ public final class BroadcastTriggerReceiver implements IntentReceiver {
     public final void onReceive(Context context, Intent intent, ReceiverContext receiverContext) {
         // The montage handler runs before the draft refresh, and both run inside one trace
         // section.
-        int token = SyncTrace.beginSection(539796231);
+        int token = TraceLogger2.beginSection(539796231);
         MontageEventHandler.handle(this.action);
         this.listener.refresh();
-        SyncTrace.endSection(-641779784, token);
+        TraceLogger2.endSection(-641779784, token);
     }
 }

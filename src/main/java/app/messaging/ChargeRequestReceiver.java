@@ -19,12 +19,12 @@ public final class ChargeRequestReceiver implements IntentReceiver {
     @Override
     public void onReceive(Context context, Intent intent, ReceiverContext receiverContext) {
         IllegalStateException th;
-        int begin = SyncTrace.begin(96420226);
+        int begin = TraceLogger2.begin(96420226);
         Preconditions2.checkParameterNotNull(intent);
         CheckoutSession2.log(this.manager, "onReceive:chargeRequest:" + intent.getAction());
         // Other actions only log and return, ending the trace first.
         if (!CollectionFactory.isFor(intent, "com.facebook.instantexperiences.payment.ACTION_CHARGE_REQUEST")) {
-            SyncTrace.end(1963652568, begin);
+            TraceLogger2.end(1963652568, begin);
             return;
         }
         String callbackId;
@@ -34,7 +34,7 @@ public final class ChargeRequestReceiver implements IntentReceiver {
             // A bridge without a callback id throws after ending the trace, so no reply is sent.
             if (callbackId == null) {
                 th = new IllegalStateException("Required value was null.");
-                SyncTrace.end(1605987487, begin);
+                TraceLogger2.end(1605987487, begin);
                 throw th;
             }
             // The cast requires the bridge to be a BrowserLiteJSBridgeCall. A missing extra gives
@@ -44,6 +44,6 @@ public final class ChargeRequestReceiver implements IntentReceiver {
         // Unlike cancel and end, this neither clears a bridge nor unregisters the session
         // receiver.
         CheckoutSession2.resetState(null, this.manager.listener, this.manager);
-        SyncTrace.end(-1954109612, begin);
+        TraceLogger2.end(-1954109612, begin);
     }
 }

@@ -28,12 +28,12 @@ public final class ChatHeadReceiver implements IntentReceiver {
         int token;
         switch (this.kind) {
             case 0:
-                tokenBegin = SyncTrace.begin(832881987);
+                tokenBegin = TraceLogger2.begin(832881987);
                 SessionHandler.handleSession((FbUserSession) this.session, (SessionHandler) this.target);
                 token = 554793617;
                 break;
             case 1: {
-                int intTokenBegin = SyncTrace.begin(186749429);
+                int intTokenBegin = TraceLogger2.begin(186749429);
                 Preconditions2.requireNonNull(intent);
                 ChatHeadService chatHeadService = (ChatHeadService) this.target;
                 String stringExtra = intent.getStringExtra("reason");
@@ -66,7 +66,7 @@ public final class ChatHeadReceiver implements IntentReceiver {
             // User present: the state is set, then screenLocked is cleared before refreshState
             // runs, then onUnlock is called.
             default: {
-                tokenBegin = SyncTrace.begin(170470410);
+                tokenBegin = TraceLogger2.begin(170470410);
                 ChatHeadService chatHeadService = (ChatHeadService) this.target;
                 ChatHeadService.setState((FbUserSession) this.session, chatHeadService, 1);
                 BadgeCounter counter = chatHeadService.badgeCounter;
@@ -80,6 +80,6 @@ public final class ChatHeadReceiver implements IntentReceiver {
             }
         }
         // Every kind ends here, pairing its own begin and end tokens.
-        SyncTrace.end(token, tokenBegin);
+        TraceLogger2.end(token, tokenBegin);
     }
 }

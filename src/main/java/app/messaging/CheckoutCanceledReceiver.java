@@ -19,12 +19,12 @@ public final class CheckoutCanceledReceiver implements IntentReceiver {
     @Override
     public void onReceive(Context context, Intent intent, ReceiverContext receiverContext) {
         IllegalStateException th;
-        int begin = SyncTrace.begin(2102688952);
+        int begin = TraceLogger2.begin(2102688952);
         Preconditions2.checkParameterNotNull(intent);
         CheckoutSession2.log(this.manager, "onReceive:flowCanceled:" + intent.getAction());
         // Other actions only log and return. Every exit ends the trace begun above.
         if (!CollectionFactory.isFor(intent, "intent_messenger_checkout_canceled")) {
-            SyncTrace.end(-36931732, begin);
+            TraceLogger2.end(-36931732, begin);
             return;
         }
         String callbackId;
@@ -35,7 +35,7 @@ public final class CheckoutCanceledReceiver implements IntentReceiver {
             // registered.
             if (callbackId == null) {
                 th = new IllegalStateException("Required value was null.");
-                SyncTrace.end(-1157544534, begin);
+                TraceLogger2.end(-1157544534, begin);
                 throw th;
             }
             paymentBridge.succeed(PaymentActionFactory.create(PaymentAction.HANDLE_PAYMENT_CANCEL, callbackId, ((BrowserLiteJSBridgeCall) paymentBridge).type, null));
@@ -44,6 +44,6 @@ public final class CheckoutCanceledReceiver implements IntentReceiver {
         this.manager.bridge = null;
         CheckoutSession2.resetState(null, this.manager.listener, this.manager);
         this.manager.context.unregisterReceiver(this.manager.receiver);
-        SyncTrace.end(1178971241, begin);
+        TraceLogger2.end(1178971241, begin);
     }
 }

@@ -15,17 +15,17 @@ public final class CheckoutEndedReceiver implements IntentReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent, ReceiverContext receiverContext) {
-        int begin = SyncTrace.begin(-381295795);
+        int begin = TraceLogger2.begin(-381295795);
         Preconditions2.checkParameterNotNull(intent);
         CheckoutSession2.log(this.manager, "onReceive:flowEnded:" + intent.getAction());
         // Other actions only log and return, ending the trace first.
         if (!CollectionFactory.isFor(intent, "intent_messenger_checkout_ended")) {
-            SyncTrace.end(-1385357208, begin);
+            TraceLogger2.end(-1385357208, begin);
             return;
         }
         this.manager.bridge = null;
         CheckoutSession2.resetState(null, this.manager.listener, this.manager);
         this.manager.context.unregisterReceiver(this.manager.receiver);
-        SyncTrace.end(910749318, begin);
+        TraceLogger2.end(910749318, begin);
     }
 }

@@ -256,7 +256,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                             StateUtils.putMapped(entry.getKey(), serializable, entry, SerializableValueMapper.INSTANCE);
                         }
 
-                        Map param = MapCopies.immutableCopy(hashMap);
+                        Map param = MapFactory2.immutableCopy(hashMap);
 
                         String string = StringTable2.lookupString(318);
 

@@ -28,7 +28,7 @@ public final class ConnectivityChangeReceiver implements BroadcastHandler {
 
     @Override
     public void onReceive(Context context, Intent intent, BroadcastResult broadcastResult) {
-        int begin = SyncTrace.begin(-1523292091);
+        int begin = TraceLogger2.begin(-1523292091);
         DialSettingsWriter dialSettingsWriter = this.manager;
         boolean isConnected = dialSettingsWriter.isConnected();
         String networkName = dialSettingsWriter.getNetworkName();
@@ -46,6 +46,6 @@ public final class ConnectivityChangeReceiver implements BroadcastHandler {
                 NetworkMonitor.notifyState(networkMonitor, networkMonitor.activeState);
             }
         }
-        SyncTrace.end(655485481, begin);
+        TraceLogger2.end(655485481, begin);
     }
 }

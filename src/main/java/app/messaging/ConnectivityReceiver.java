@@ -20,7 +20,7 @@ public final class ConnectivityReceiver implements IntentReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent, ReceiverContext receiver) {
-        int token = SyncTrace.start(2132821009);
+        int token = TraceLogger2.start(2132821009);
         int state = this.expectedState.intValue();
         boolean connected = this.networkMonitor.delegate.isConnected();
         // An expectedState of 0 means run when connected; any other value means run when
@@ -31,6 +31,6 @@ public final class ConnectivityReceiver implements IntentReceiver {
         }
         // Reached only after the callback returns normally; an exception from run() skips this end
         // call.
-        SyncTrace.end(-1105383987, token);
+        TraceLogger2.end(-1105383987, token);
     }
 }

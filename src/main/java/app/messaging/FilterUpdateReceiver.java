@@ -34,7 +34,7 @@ public final class FilterUpdateReceiver implements BroadcastHandler {
     public final void onReceive(Context context, Intent intent, BroadcastResult broadcastResult) {
         switch (this.kind) {
             case 0:
-                int begin2 = SyncTrace.begin(-848296866);
+                int begin2 = TraceLogger2.begin(-848296866);
                 NullChecks.checkNotNull(context);
                 ForegroundLocationFrameworkController foregroundLocationFrameworkController = (ForegroundLocationFrameworkController) this.target;
                 FbUserSession fbUserSession = (FbUserSession) this.list;
@@ -52,10 +52,10 @@ public final class FilterUpdateReceiver implements BroadcastHandler {
                         }
                     }
                 }
-                SyncTrace.end(1479677853, begin2);
+                TraceLogger2.end(1479677853, begin2);
                 return;
             default:
-                int begin3 = SyncTrace.begin(-764575559);
+                int begin3 = TraceLogger2.begin(-764575559);
                 List list = (List) this.list;
                 FilterSegmentedControlViewBinderImplementation filterSegmentedControlViewBinderImplementation = (FilterSegmentedControlViewBinderImplementation) this.target;
                 // The current filter state is fetched from the locator twice. The control moves
@@ -64,7 +64,7 @@ public final class FilterUpdateReceiver implements BroadcastHandler {
                 if (list.contains(((FilterState) LazyServices.get(filterSegmentedControlViewBinderImplementation.locator)).type)) {
                     SegmentedControlSelection.select(filterSegmentedControlViewBinderImplementation.componentContext, filterSegmentedControlViewBinderImplementation.componentHandle, FilterSegmentedControlViewBinderImplementation.filterTypes(filterSegmentedControlViewBinderImplementation).indexOf(((FilterState) LazyServices.get(filterSegmentedControlViewBinderImplementation.locator)).type));
                 }
-                SyncTrace.end(-2143499267, begin3);
+                TraceLogger2.end(-2143499267, begin3);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class IconContent {
         } else {
             i2 = i;
         }
-        if (ComposerSupport.shouldExecute(composer, i2, IntComparisons.notEqual(i2 & 3, 2))) {
+        if (ComposerSupport.shouldExecute(composer, i2, CommonHelpers.notEqual(i2 & 3, 2))) {
             Modifier emptyModifier = Modifier.Companion;
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
             Modifier sizeModifier = Modifiers.fillMaxSize(emptyModifier);

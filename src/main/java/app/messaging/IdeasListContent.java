@@ -53,7 +53,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 		int i3 = CommonHelpers.toInt(obj3);
 		Preconditions2.checkScope(obj, 0);
 		// Composes unless bits 0x11 equal exactly 16; in that case the existing content is kept.
-		if (LayoutHelpers.flagBit(composer, i3, IntComparisons.notEqual(i3 & 0x11, 16))) {
+		if (LayoutHelpers.flagBit(composer, i3, CommonHelpers.notEqual(i3 & 0x11, 16))) {
 			Composer sa;
 			if (((IdeasState) $ideasState$delegate.getValue()).ideas.isEmpty()) {
 				// An empty list with status INITIAL or LOADING shows the loading row. Any other

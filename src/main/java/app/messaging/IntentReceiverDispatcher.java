@@ -42,12 +42,12 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
             case 0:
                 // A type equal to the last one seen is ignored; null counts as equal to null, so
                 // repeated disconnected broadcasts do nothing.
-                token = SyncTrace.enter(-2029918653);
+                token = TraceLogger2.enter(-2029918653);
                 NetworkStateTracker networkStateTracker = (NetworkStateTracker) target;
                 NetworkType networkType = NetworkStateTracker.computeType(networkStateTracker);
                 NetworkType lastType = networkStateTracker.lastNetworkType;
                 if (networkType == null ? lastType == null : networkType.equals(lastType)) {
-                    SyncTrace.exit(1377701628, token);
+                    TraceLogger2.exit(1377701628, token);
                 } else {
                     // The new type is stored before the workers are triggered, so a broadcast that
                     // arrives during the trigger is compared against the new value.
@@ -58,29 +58,29 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     if (ConditionalWorkerManager.isEligible(conditionalWorkerManager, computeType == null ? "DISCONNECTED" : computeType.name())) {
                         conditionalWorkerManager.trigger("on_network_changed");
                     }
-                    SyncTrace.exit(1377701628, token);
+                    TraceLogger2.exit(1377701628, token);
                 }
                 return;
             case 1:
-                token = SyncTrace.enter(-118606295);
+                token = TraceLogger2.enter(-118606295);
                 NetworkCallbackHelper.onAvailable((NetworkCallbackHelper) target);
-                SyncTrace.exit(-1490605041, token);
+                TraceLogger2.exit(-1490605041, token);
                 return;
             case 2:
-                token = SyncTrace.enter(2121389190);
+                token = TraceLogger2.enter(2121389190);
                 NetworkCallbackHelper.onLost((NetworkCallbackHelper) target);
-                SyncTrace.exit(1103075027, token);
+                TraceLogger2.exit(1103075027, token);
                 return;
             case 3:
-                token = SyncTrace.enter(-749303198);
+                token = TraceLogger2.enter(-749303198);
                 CallSettingsSnapshot callSettingsSnapshot = (CallSettingsSnapshot) target;
                 if (callSettingsSnapshot.currentCall != null) {
                     callSettingsSnapshot.onScreenOff("screen-off");
                 }
-                SyncTrace.exit(259378024, token);
+                TraceLogger2.exit(259378024, token);
                 return;
             case 4:
-                token = SyncTrace.enter(569656257);
+                token = TraceLogger2.enter(569656257);
                 NullChecks.requireNonNull(intent, 1);
                 MessagingClient messagingClient = (MessagingClient) target;
                 // Only event code 1 acts; every other code leaves the queue untouched.
@@ -98,15 +98,15 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     }
                     MessagingClient.resetState(messagingClient);
                 }
-                SyncTrace.exit(-515580165, token);
+                TraceLogger2.exit(-515580165, token);
                 return;
             case 5:
-                token = SyncTrace.enter(-1623950804);
+                token = TraceLogger2.enter(-1623950804);
                 MessagingClient.resetState((MessagingClient) target);
-                SyncTrace.exit(400632517, token);
+                TraceLogger2.exit(400632517, token);
                 return;
             case 6:
-                token = SyncTrace.enter(-1882501520);
+                token = TraceLogger2.enter(-1882501520);
                 NullChecks.requireNonNull(intent, 1);
                 ThreadKey threadKey = (ThreadKey) intent.getParcelableExtra("thread_key");
                 ArrayList stringArrayListExtra = intent.getStringArrayListExtra(StringTable11.getString(778));
@@ -116,7 +116,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     // An id list with no thread key is treated as a broken broadcast and throws.
                     if (threadKey == null) {
                         IllegalStateException exception = CollectionFactory.createIllegalState();
-                        SyncTrace.exit(789216427, token);
+                        TraceLogger2.exit(789216427, token);
                         throw exception;
                     }
                     // An empty list skips the store scan. The queue loop below still runs, but it
@@ -175,34 +175,34 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                         }
                     }
                 }
-                SyncTrace.exit(-286593279, token);
+                TraceLogger2.exit(-286593279, token);
                 return;
             case 7:
-                token = SyncTrace.enter(-2031819099);
+                token = TraceLogger2.enter(-2031819099);
                 NullChecks.requireNonNull(intent, 1);
                 ContextRegistrar contextRegistrar = (ContextRegistrar) target;
                 PageAboutInputParams pageAboutInputParams = (PageAboutInputParams) intent.getParcelableExtra("page_about_input_params_extra");
                 // Without input params the extension opens with a null page id.
                 ExtensionParams extensionParams = ThreadSettingsPromptParams.create(pageAboutInputParams, null, ExtensionLayoutMode.FULL_SCREEN_WITH_TOP_MARGIN, ExtensionType.PAGE_ABOUT, contextRegistrar.config.getExtensionConfig(), null, pageAboutInputParams != null ? pageAboutInputParams.pageId : null, -1, R.drawable.empty_page_profile_60, 2132033367, false, true, true);
                 contextRegistrar.handler.openExtension(extensionParams);
-                SyncTrace.exit(1554630608, token);
+                TraceLogger2.exit(1554630608, token);
                 return;
             case 8:
-                token = SyncTrace.enter(-418600222);
+                token = TraceLogger2.enter(-418600222);
                 NullChecks.checkNotNull(intent);
                 // The action is rewritten on the received intent itself before the listener sees
                 // it, so the listener gets the second completion action, not the original one.
                 intent.setAction("com.facebook.orca.media.progress.MEDIA_LOAD_COMPLETE_SECOND");
                 ((MediaLoadListener) target).onLoadComplete(intent);
-                SyncTrace.exit(1323648520, token);
+                TraceLogger2.exit(1323648520, token);
                 return;
             case 9:
-                token = SyncTrace.enter(-1791634685);
+                token = TraceLogger2.enter(-1791634685);
                 ParentView.refresh((ParentView) target, true, false);
-                SyncTrace.exit(1485258431, token);
+                TraceLogger2.exit(1485258431, token);
                 return;
             case 10:
-                token = SyncTrace.enter(-777254381);
+                token = TraceLogger2.enter(-777254381);
                 NullChecks.requireNonNull(intent, 1);
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("multiple_thread_keys");
                 if (parcelableArrayListExtra != null) {
@@ -214,10 +214,10 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                         ParentView.refresh(parentView, true, false);
                     }
                 }
-                SyncTrace.exit(-122502886, token);
+                TraceLogger2.exit(-122502886, token);
                 return;
             case 11:
-                token = SyncTrace.enter(1943581750);
+                token = TraceLogger2.enter(1943581750);
                 NullChecks.checkNotNull(intent);
                 Message outgoingMessage = (Message) intent.getParcelableExtra("outgoing_message");
                 // Only messages whose send failed are handled; successful or missing messages end
@@ -232,11 +232,11 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                         FbUserSession fbUserSession = sendingView.userSession;
                         if (fbUserSession == null) {
                             IllegalStateException exception = CollectionFactory.newIllegalState("Required value was null.");
-                            SyncTrace.exit(-1874297981, token);
+                            TraceLogger2.exit(-1874297981, token);
                             throw exception;
                         } else if (sendingView.threadData == null) {
                             IllegalStateException exception = CollectionFactory.newIllegalState("Required value was null.");
-                            SyncTrace.exit(181742270, token);
+                            TraceLogger2.exit(181742270, token);
                             throw exception;
                         } else {
                             messageSender.onSessionReady(fbUserSession);
@@ -257,28 +257,28 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     }
                     ParentView.updateSendState(sendingView);
                 }
-                SyncTrace.exit(432649148, token);
+                TraceLogger2.exit(432649148, token);
                 return;
             case 12:
-                token = SyncTrace.enter(-625855150);
+                token = TraceLogger2.enter(-625855150);
                 CallState2 callState = (CallState2) target;
                 // Nothing is done while disconnected; the handler is notified only once
                 // connectivity is back.
                 if (!callState.connectivity.isConnected()) {
-                    SyncTrace.exit(-800874048, token);
+                    TraceLogger2.exit(-800874048, token);
                 } else {
                     SafeProvider webrtcProvider = callState.webrtcHolder.provider;
                     ((WebrtcUiHandler) webrtcProvider.get()).onNetworkChanged();
                     ((WebrtcUiHandler) webrtcProvider.get()).setLogTag("MessengerWebrtcUiHandler");
                     Logger4.log("MessengerWebrtcUiHandler", "network connectivity changed: ", CoroutineUtils.connectivityDetail());
-                    SyncTrace.exit(1056366714, token);
+                    TraceLogger2.exit(1056366714, token);
                 }
                 return;
             case 13:
-                token = SyncTrace.enter(-1594769254);
+                token = TraceLogger2.enter(-1594769254);
                 CallState2 screenCallState = (CallState2) target;
                 if (!screenCallState.connectivity.isActive()) {
-                    SyncTrace.exit(759259511, token);
+                    TraceLogger2.exit(759259511, token);
                     return;
                 }
                 KeyguardManager keyguardManager = (KeyguardManager) screenCallState.context.getSystemService("keyguard");
@@ -286,15 +286,15 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 // restricted keyguard (a missing KeyguardManager counts as unlocked) and the call
                 // state asks for the update.
                 if (!(keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) || !screenCallState.shouldUpdateScreen()) {
-                    SyncTrace.exit(759259511, token);
+                    TraceLogger2.exit(759259511, token);
                     return;
                 }
                 ScreenStateHandler screenStateHandler = (ScreenStateHandler) screenCallState.screenProvider.get();
                 screenStateHandler.setState(Strings2.concatStrings("MessengerWebrtcUiHandler", "_screen_on"), false);
-                SyncTrace.exit(759259511, token);
+                TraceLogger2.exit(759259511, token);
                 return;
             case 14:
-                token = SyncTrace.enter(-1955833877);
+                token = TraceLogger2.enter(-1955833877);
                 CallState2 audioCallState = (CallState2) target;
                 RtcAudioHandler audioHandler = CallState2.getAudioHandler(audioCallState);
                 boolean policyEnabled;
@@ -306,14 +306,14 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 if (policyEnabled) {
                     audioCallState.restartAudio();
                 }
-                SyncTrace.exit(-1424068363, token);
+                TraceLogger2.exit(-1424068363, token);
                 return;
             case 15:
-                token = SyncTrace.enter(-1792572896);
+                token = TraceLogger2.enter(-1792572896);
                 NullChecks.checkNotNull(intent);
                 ArrayList changedThreadKeys = intent.getParcelableArrayListExtra("multiple_thread_keys");
                 if (changedThreadKeys == null) {
-                    SyncTrace.exit(-1960637579, token);
+                    TraceLogger2.exit(-1960637579, token);
                     return;
                 }
                 Iterator safeIterator = ProviderFactory.iterateList(changedThreadKeys);
@@ -321,7 +321,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 // with duplicates notifies the lifecycle only once.
                 while (true) {
                     if (!safeIterator.hasNext()) {
-                        SyncTrace.exit(706206300, token);
+                        TraceLogger2.exit(706206300, token);
                         return;
                     }
                     Object next = safeIterator.next();
@@ -331,10 +331,10 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                         break;
                     }
                 }
-                SyncTrace.exit(1745974547, token);
+                TraceLogger2.exit(1745974547, token);
                 return;
             case 16:
-                token = SyncTrace.enter(2076139071);
+                token = TraceLogger2.enter(2076139071);
                 NullChecks.requireNonNull(intent, 1);
                 boolean booleanExtra = intent.getBooleanExtra("state", false);
                 // The shared HDMI flag follows every broadcast, even when no player is available;
@@ -358,10 +358,10 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 } else {
                     atomicBoolean.set(false);
                 }
-                SyncTrace.exit(1818213403, token);
+                TraceLogger2.exit(1818213403, token);
                 return;
             case 17:
-                token = SyncTrace.enter(-971872167);
+                token = TraceLogger2.enter(-971872167);
                 NullChecks.requireNonNull(intent, 1);
                 boolean hdmiConnected = intent.getBooleanExtra("state", false);
                 AtomicBoolean hdmiFlag = HdmiState.getInstance().connected;
@@ -372,7 +372,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     // throws after the HDMI flag is already set.
                     if (provided == null) {
                         IllegalStateException exception = CollectionFactory.createIllegalState();
-                        SyncTrace.exit(617496208, token);
+                        TraceLogger2.exit(617496208, token);
                         throw exception;
                     }
                     HdmiPlayer hdmiPlayer = (HdmiPlayer) provided;
@@ -385,14 +385,14 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                 } else {
                     hdmiFlag.set(false);
                 }
-                SyncTrace.exit(637547590, token);
+                TraceLogger2.exit(637547590, token);
                 return;
             default:
                 // Every kind not listed above, including negative values, is handled as a
                 // zero-rating state change.
-                token = SyncTrace.enter(1354013121);
+                token = TraceLogger2.enter(1354013121);
                 ZeroEasyDogfoodController.handleStateChange((ZeroEasyDogfoodController) target, "zero_rating_state_changed");
-                SyncTrace.exit(736815784, token);
+                TraceLogger2.exit(736815784, token);
                 return;
         }
     }

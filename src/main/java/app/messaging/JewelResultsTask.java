@@ -85,7 +85,7 @@ public final class JewelResultsTask implements SuspendStep {
                 if (TruthUtils.isTrue(isE2ee)) {
                     return MentionJewelResultsTransformer.transformEncrypted(friendRequestModel, (MentionJewelResultsTransformer) this.owner, continuation);
                 }
-                boolean notE2ee = EqualityUtils.areEqual(isE2ee, false);
+                boolean notE2ee = CommonHelpers.areEqual(isE2ee, false);
                 MentionJewelResultsTransformer mentionJewelResultsTransformer = (MentionJewelResultsTransformer) this.owner;
                 if (notE2ee) {
                     return MentionJewelResultsTransformer.transformUnencrypted(friendRequestModel, mentionJewelResultsTransformer, continuation);

@@ -41,6 +41,6 @@ public final class KeyListenerBinder2 implements ViewAction {
   public boolean areEquivalent(Object view, Object model, Object newModel, Object nextModel) {
     // Returns true when the first two arguments differ according to EqualityUtils.areEqual; the
     // other two arguments are ignored.
-    return !EqualityUtils.areEqual(view, model);
+    return !CommonHelpers.areEqual(view, model);
   }
 }

@@ -14,7 +14,7 @@ public final class LinkageCacheReceiver implements IntentReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent, ReceiverContext receiver) {
-        int token = SyncTrace.begin(696161889);
+        int token = TraceLogger2.begin(696161889);
 
         ServiceLocator7 provider = ProviderFactory.getProvider();
         // The provider is stored on the instance, and the null check below is made on this freshly
@@ -30,7 +30,7 @@ public final class LinkageCacheReceiver implements IntentReceiver {
 
         MessagingUtils2.setBooleanTrue(MessagingUtils2.openPreferencesEditor(ref), LinkageCacheKeys.KEY);
 
-        SyncTrace.end(1499219647, token);
+        TraceLogger2.end(1499219647, token);
     }
 
     public LinkageCacheReceiver(int i) {}

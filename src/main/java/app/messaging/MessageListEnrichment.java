@@ -122,7 +122,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                     SyncContext tracer = (SyncContext) tracerProvider.get();
                     Integer num = LazyMode.MODE_START;
                     int threadHash = enricher.threadHash;
-                    TraceSection2 trace = PRETracerKt.startTrace(new MDCoreE2eeComputeMessageListResultSpan(num, threadHash), tracer, "MDCoreMessageListSubscriptionEnriched.computeMessageListResult");
+                    TraceLogger2 trace = PRETracerKt.startTrace(new MDCoreE2eeComputeMessageListResultSpan(num, threadHash), tracer, "MDCoreMessageListSubscriptionEnriched.computeMessageListResult");
                     try {
                         List messages = snapshot.messages;
                         AppLog.LOGGER.d("E2eeMessageListEnricher",
@@ -138,7 +138,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                             }
                         }
                         SyncContext tracer2 = (SyncContext) tracerProvider.get();
-                        TraceSection2 trace2 = PRETracerKt.startTrace(new MDCoreE2eeMapToStaxSpan(num, threadHash), tracer2, "E2eeMessageListEnricher.buildRows");
+                        TraceLogger2 trace2 = PRETracerKt.startTrace(new MDCoreE2eeMapToStaxSpan(num, threadHash), tracer2, "E2eeMessageListEnricher.buildRows");
                         ArrayList rows;
                         try {
                             IterableSequence mutationSequence = new IterableSequence(mutations, 1);

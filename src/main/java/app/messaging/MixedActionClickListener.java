@@ -165,7 +165,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                                 try {
                                     // The scope is closed and the in-flight state cleared here
                                     // only when the key differs from openedThreadKey.
-                                    if (!EqualityUtils.areEqual(key, creator.openedThreadKey)) {
+                                    if (!CommonHelpers.areEqual(key, creator.openedThreadKey)) {
                                         scope.invoke();
                                         if (threadContext == null) {
                                             ThreadContextRegistry.ENTRIES.remove(key);

@@ -69,7 +69,7 @@ public final class MultiActionLambda4 extends LambdaBase implements SuspendFunct
          ProgressLayout layout = (ProgressLayout)second;
          // The animation flag is true only when first equals the layout, and it is used only while
          // the binding is visible.
-         boolean animating = EqualityUtils.areEqual(first, layout);
+         boolean animating = CommonHelpers.areEqual(first, layout);
          BindingState binding = (BindingState)this.receiver;
          BindingState.bindState(binding, layout);
          int state = binding.state;

@@ -33,7 +33,7 @@ public final class MultiActionReceiver implements BroadcastHandler {
     public void onReceive(Context context, Intent intent, BroadcastResult broadcastResult) {
         switch (this.kind) {
             case 0:
-                int begin = SyncTrace.begin(-1131196321);
+                int begin = TraceLogger2.begin(-1131196321);
                 OfflineMutationsManager offlineMutationsManager = (OfflineMutationsManager) this.target;
                 // When offline, no task is queued. The session is looked up from the service
                 // registry only when a task will be submitted, and the trace section is closed on
@@ -42,7 +42,7 @@ public final class MultiActionReceiver implements BroadcastHandler {
                     FbUserSession session = ((UserSessionProvider) ServiceRegistry.get(AppServices.current(), 82373)).getCurrentSession();
                     ((Executor) offlineMutationsManager.executorProvider.get()).execute(new MutationTask(context, session, this));
                 }
-                SyncTrace.end(-1641951599, begin);
+                TraceLogger2.end(-1641951599, begin);
                 return;
             case 1:
                 NotificationControls notificationControls = (NotificationControls) this.target;

@@ -289,7 +289,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
         case 4: {
             Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
-            if (LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
+            if (LayoutHelpers.flagBit(composer, changedFlags, CommonHelpers.notEqual(changedFlags & 3, 2))) {
                 LabelPayload2 labelPayload = (LabelPayload2) this.second;
                 AccountMap payload;
                 // A null labelPayload or a null payload inside it both fall back to _4Hr.A00().
@@ -366,7 +366,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             int index = 0;
-            if (!LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
+            if (!LayoutHelpers.flagBit(composer, changedFlags, CommonHelpers.notEqual(changedFlags & 3, 2))) {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }

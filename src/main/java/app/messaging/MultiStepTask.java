@@ -469,7 +469,7 @@ public final class MultiStepTask extends LambdaBase implements Function0 {
                     }
                     // The screen request receives a copy of the raw parameters next to the
                     // converted map. Later changes to params do not reach the request.
-                    Map paramsCopy = MapCopies.copy(params);
+                    Map paramsCopy = MapFactory2.copy(params);
                     ScreenLauncher launcher = new GarvoriaScreenRequest(isFirstScreen, null,
                             "com.garvoria.www.screen_query.avatar_bridges_viewer_unlockables", null, null, paramsCopy,
                             convertedParams, 719983200, screenConfigValue, true);

@@ -61,7 +61,7 @@ public final class NotificationTextTask extends Lambda implements Function0 {
                         FollowRecord record = (FollowRecord) sender.followStates.get(key);
                         status = record != null ? record.status : 0;
                     }
-                    return IntComparisons.isEqual(status, this.color);
+                    return CommonHelpers.isEqual(status, this.color);
                 }
             case 1:
                 {

@@ -38,7 +38,7 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
         int i2;
         switch (this.type) {
             case 0:
-                i = SyncTrace.enter(1042126191);
+                i = TraceLogger2.enter(1042126191);
                 // Only a disconnect changes state here; a connected broadcast leaves it as is.
                 boolean booleanExtra = intent.getBooleanExtra("connected", false);
                 DeviceConditionHelper deviceConditionHelper = (DeviceConditionHelper) this.secondary;
@@ -48,14 +48,14 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
                 i2 = -864486216;
                 break;
             case 1:
-                i = SyncTrace.enter(-1868506465);
+                i = TraceLogger2.enter(-1868506465);
                 try {
                     parcelableExtra = intent.getParcelableExtra("networkInfo");
                 } catch (BadParcelableException e) {
                     DeviceConditionHelper deviceConditionHelper2 = (DeviceConditionHelper) this.secondary;
                     DeviceConditionHelper.setConnectivityState(deviceConditionHelper2, IntConstants.TWELVE);
                     CoroutineErrors.toErrorReporter(deviceConditionHelper2.errorReporter).softReport("DeviceConditionHelper", e);
-                    SyncTrace.exit(690963163, i);
+                    TraceLogger2.exit(690963163, i);
                     return;
                 }
                 // Throws if the broadcast carries no network info extra.
@@ -66,12 +66,12 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
                 i2 = -1999692824;
                 break;
             case 2:
-                i = SyncTrace.enter(-627850020);
+                i = TraceLogger2.enter(-627850020);
                 DeviceConditionHelper.setConnectivityState((DeviceConditionHelper) this.secondary, IntConstants.TWELVE);
                 i2 = 997415096;
                 break;
             case 3:
-                i = SyncTrace.enter(501102514);
+                i = TraceLogger2.enter(501102514);
                 // A null context is rejected before the secure action is dispatched.
                 Preconditions2.checkNotNull(context);
                 Object obj = this.primary;
@@ -79,7 +79,7 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
                 i2 = -192367562;
                 break;
             case 4:
-                i = SyncTrace.enter(-988283490);
+                i = TraceLogger2.enter(-988283490);
                 Preconditions2.checkNotNull(context);
                 Object obj2 = this.primary;
                 ScreenSecureActionRegistrationAppJob.dispatchSecureAction(context, CollectionUtils2.newIntent("com.facebook.messaging.stateupdate.SYS_EXIT"), (ScreenSecureActionRegistrationAppJob) obj2);
@@ -93,12 +93,12 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
                 i2 = -339593555;
                 break;
             case 6:
-                i = SyncTrace.enter(-657896783);
+                i = TraceLogger2.enter(-657896783);
                 ((ClientSubscriptionAutoSubscriber) this.secondary).subscribe((FbUserSession) this.primary);
                 i2 = 1580751085;
                 break;
             case 7:
-                i = SyncTrace.enter(1512208383);
+                i = TraceLogger2.enter(1512208383);
                 ActionDispatcher.handleAction((ActionDispatcher) this.secondary, intent.getAction());
                 i2 = -635413855;
                 break;
@@ -133,11 +133,11 @@ public final class ReceiverDispatcher2 implements BroadcastHandler {
                 return;
             // Any other type value, including negatives, lands here.
             default:
-                i = SyncTrace.enter(-21500340);
+                i = TraceLogger2.enter(-21500340);
                 FbVpsController.onBroadcastReceived((FbVpsController) this.primary);
                 i2 = 1922466855;
                 break;
         }
-        SyncTrace.exit(i2, i);
+        TraceLogger2.exit(i2, i);
     }
 }

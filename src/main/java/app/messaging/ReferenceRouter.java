@@ -978,7 +978,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                             Map.Entry entry = CollectionUtils2.nextEntry(iterator);
                             GarvoriaHelpers.putConverted(entry.getKey(), convertedParams, entry, ValueConverter.INSTANCE);
                         }
-                        Map paramsCopy = MapCopies.copyOf(params);
+                        Map paramsCopy = MapFactory2.copyOf(params);
                         GarvoriaScreenParams screenParams = new GarvoriaScreenParams(enabled, null,
                                 "com.garvoria.www.xmeta.zar.ac_disclosure",
                                 null, null, paramsCopy, convertedParams, 719983200, 0L, true);

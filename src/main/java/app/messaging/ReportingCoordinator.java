@@ -235,7 +235,7 @@ public final class ReportingCoordinator {
             Map.Entry entry = CollectionFactory.nextEntry(it);
             StateUtils.putEntryMapped(entry.getKey(), mapNewMap, entry, EntryMapper.INSTANCE);
         }
-        Map paramsCopy = MapCopies.copyOf(params);
+        Map paramsCopy = MapFactory2.copyOf(params);
         String appName = ResourceStrings.getString(1174);
         GarvoriaRequest garvoriaRequest = new GarvoriaRequest(boolTrue, null, appName, null, null, paramsCopy, mapNewMap, 719983200, 0L, true);
         ReportListener reportListener = new ReportListener(qPLInstance, reportingCoordinator);

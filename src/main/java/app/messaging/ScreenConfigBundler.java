@@ -267,7 +267,7 @@ public final class ScreenConfigBundler {
 			String asyncAccountUserId = bundle.getString("MSG_AUTHENTICATED_MESSENGER_UNDERLYING_ACCOUNT_USER_ID_FOR_ASYNC_ACTIONS");
 			if (fbUserSession != null) {
 				PageAccount pageAccount = PageAccountHelpers.getPageAccount(fbUserSession);
-				if (pageAccount != null && EqualityUtils.areEqual(pageAccount.pageId, asyncPageId) && EqualityUtils.areEqual(pageAccount.underlyingAccountUserId, asyncAccountUserId)) {
+				if (pageAccount != null && CommonHelpers.areEqual(pageAccount.pageId, asyncPageId) && CommonHelpers.areEqual(pageAccount.underlyingAccountUserId, asyncAccountUserId)) {
 					builder.useSessionForAsyncActions(fbUserSession);
 				}
 			}

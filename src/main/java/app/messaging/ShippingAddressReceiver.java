@@ -19,12 +19,12 @@ public final class ShippingAddressReceiver implements IntentReceiver {
     @Override
     public void onReceive(Context context, Intent intent, ReceiverContext receiverContext) {
         IllegalStateException th;
-        int begin = SyncTrace.begin(-34170377);
+        int begin = TraceLogger2.begin(-34170377);
         Preconditions2.checkParameterNotNull(intent);
         CheckoutSession2.log(this.manager, "onReceive:shippingAddress:" + intent.getAction());
         // Other actions only log and return, ending the trace first.
         if (!CollectionFactory.isFor(intent, "com.facebook.instantexperiences.payment.ACTION_SHIPPING_ADDRESS_UPDATED")) {
-            SyncTrace.end(-1410771932, begin);
+            TraceLogger2.end(-1410771932, begin);
             return;
         }
         String callbackId;
@@ -34,7 +34,7 @@ public final class ShippingAddressReceiver implements IntentReceiver {
             // A bridge without a callback id throws after ending the trace, so no reply is sent.
             if (callbackId == null) {
                 th = new IllegalStateException("Required value was null.");
-                SyncTrace.end(5275591, begin);
+                TraceLogger2.end(5275591, begin);
                 throw th;
             }
             // The cast requires the bridge to be a BrowserLiteJSBridgeCall. A missing extra gives
@@ -43,6 +43,6 @@ public final class ShippingAddressReceiver implements IntentReceiver {
         }
         // The bridge and session receiver are left in place.
         CheckoutSession2.resetState(null, this.manager.listener, this.manager);
-        SyncTrace.end(334278092, begin);
+        TraceLogger2.end(334278092, begin);
     }
 }

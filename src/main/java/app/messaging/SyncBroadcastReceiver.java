@@ -35,28 +35,28 @@ public final class SyncBroadcastReceiver implements IntentReceiver {
             case 0: {
                 // The value returned by begin is passed back to end, pairing the two calls; each
                 // branch uses its own fixed ids.
-                final int epochMicros = SyncTrace.begin(-827501621);
+                final int epochMicros = TraceLogger2.begin(-827501621);
                 final ValueHolder holder = (ValueHolder) this.target;
                 // A fresh value is pulled from the holder's provider and stored, so each broadcast
                 // refreshes the held value.
                 holder.update(holder.provider.get());
-                SyncTrace.end(1814627523, epochMicros);
+                TraceLogger2.end(1814627523, epochMicros);
                 break;
             }
             case 1: {
-                final int epochMicros2 = SyncTrace.begin(-581941920);
+                final int epochMicros2 = TraceLogger2.begin(-581941920);
                 ((Function0) this.target).invoke();
-                SyncTrace.end(-514703515, epochMicros2);
+                TraceLogger2.end(-514703515, epochMicros2);
                 break;
             }
             case 2: {
-                final int epochMicros3 = SyncTrace.begin(388284647);
+                final int epochMicros3 = TraceLogger2.begin(388284647);
                 ((Function0) this.target).invoke();
-                SyncTrace.end(797852271, epochMicros3);
+                TraceLogger2.end(797852271, epochMicros3);
                 break;
             }
             case 3: {
-                final int epochMicros4 = SyncTrace.begin(1128870243);
+                final int epochMicros4 = TraceLogger2.begin(1128870243);
                 final ThreadSessionHost host = (ThreadSessionHost) this.target;
                 // Without a session nothing is touched. With a session, a showing dialog is
                 // dismissed and both dialog and dialogData are cleared, so a later broadcast finds
@@ -70,7 +70,7 @@ public final class SyncBroadcastReceiver implements IntentReceiver {
                         dataQuery.dialogData = null;
                     }
                 }
-                SyncTrace.end(350883442, epochMicros4);
+                TraceLogger2.end(350883442, epochMicros4);
                 break;
             }
             case 4: {
@@ -88,19 +88,19 @@ public final class SyncBroadcastReceiver implements IntentReceiver {
                 if (uploadStatus == TaskState2.RUNNING) {
                     ((PresenceManagerV2) this.target).refreshPresence();
                 }
-                SyncTrace.end(-1436227095, traceId);
+                TraceLogger2.end(-1436227095, traceId);
                 break;
             }
             case 5: {
-                final int epochMicros5 = SyncTrace.begin(1155538315);
+                final int epochMicros5 = TraceLogger2.begin(1155538315);
                 ((PresenceManagerV2) this.target).refreshPresence();
-                SyncTrace.end(899877628, epochMicros5);
+                TraceLogger2.end(899877628, epochMicros5);
                 break;
             }
             case 6: {
-                final int epochMicros6 = SyncTrace.begin(-1059753529);
+                final int epochMicros6 = TraceLogger2.begin(-1059753529);
                 ((PresenceManagerV2) this.target).refreshPresence();
-                SyncTrace.end(229502328, epochMicros6);
+                TraceLogger2.end(229502328, epochMicros6);
                 break;
             }
             case 7: {
@@ -109,7 +109,7 @@ public final class SyncBroadcastReceiver implements IntentReceiver {
                 // The work is handed to the manager's executor as a task that holds the intent, so
                 // onReceive returns without running it.
                 PresenceManagerV2.getExecutor(presenceManagerV2).execute(new PresenceIntentTask(intent, presenceManagerV2));
-                SyncTrace.end(232819403, traceId);
+                TraceLogger2.end(232819403, traceId);
                 break;
             }
             default: {
@@ -117,7 +117,7 @@ public final class SyncBroadcastReceiver implements IntentReceiver {
                 final int traceId = ProviderFactory.traceReceive(intent, 1160124871);
                 final PresenceManagerV2 presenceManagerV3 = (PresenceManagerV2) this.target;
                 PresenceManagerV2.getExecutor(presenceManagerV3).execute(new PresenceIntentTask2(intent, presenceManagerV3));
-                SyncTrace.end(606590703, traceId);
+                TraceLogger2.end(606590703, traceId);
                 break;
             }
         }

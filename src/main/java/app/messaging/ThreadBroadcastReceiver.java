@@ -44,7 +44,7 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
         int errorId;
         switch (this.kind) {
             case 0: {
-                begin = SyncTrace.begin(727422920);
+                begin = TraceLogger2.begin(727422920);
                 NullChecks.checkNotNullParam(intent, 1);
                 ThreadListManager threadListManager = (ThreadListManager) this.target;
                 intent.getAction();
@@ -159,13 +159,13 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
                 if (!ThreadKey.isPendingKey(threadKey)) {
                     error = CollectionFactory.newIllegalArgument();
                     errorId = 1104566492;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 if (pendingKey == null) {
                     error = CollectionFactory.newNullPointer();
                     errorId = 29036692;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 // A pending key for another thread is ignored, so each host acts only on
@@ -189,13 +189,13 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
                 if (!ThreadKey.isPendingKey(threadKey)) {
                     error = CollectionFactory.newIllegalArgument();
                     errorId = 2002770620;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 if (pendingKey == null) {
                     error = CollectionFactory.newNullPointer();
                     errorId = 254782592;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 if (!pendingKey.equals(threadKey)) {
@@ -233,13 +233,13 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
                 if (!ThreadKey.isOptimisticKey(optimisticKey)) {
                     error = CollectionFactory.newIllegalArgument();
                     errorId = -1032064636;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 if (optimisticKey == null) {
                     error = CollectionFactory.newNullPointer();
                     errorId = 834821593;
-                    SyncTrace.end(errorId, begin);
+                    TraceLogger2.end(errorId, begin);
                     throw error;
                 }
                 ThreadSessionHost threadSessionHost = (ThreadSessionHost) this.target;
@@ -277,6 +277,6 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
             }
         }
         // Single exit for every branch that does not throw. endId records which path ran.
-        SyncTrace.end(endId, begin);
+        TraceLogger2.end(endId, begin);
     }
 }

@@ -377,7 +377,7 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
                 markerId = threadSettingsLoadingStateEnd.instanceId;
                 if (getLogger().isMarkerOn(269819650, markerId)) {
                     Number num4 = threadSettingsLoadingStateEnd.outcome;
-                    boolean isEqual = EqualityUtils.isEqual(num4, IntConstants.TWO);
+                    boolean isEqual = CommonHelpers.isEqual(num4, IntConstants.TWO);
                     boolean z = false;
                     // The end point is written only after a loading start was logged for this
                     // instance, and only for the first end. Because of the short-circuit, an end

@@ -37,7 +37,7 @@ public final class TopicSubscriptionReceiver extends BroadcastReceiverBase imple
 
     @Override
     public void onReceive(Context context, Intent intent, BroadcastResult result) {
-        int token = SyncTrace.beginTrace(1455367867);
+        int token = TraceLogger2.beginTrace(1455367867);
         Preconditions2.checkNotNull(context);
         Preconditions2.checkNotNullArgument(intent);
 
@@ -45,13 +45,13 @@ public final class TopicSubscriptionReceiver extends BroadcastReceiverBase imple
         if (!BatteryMonitor.instance().tryHandle(context, intent, this)) {
             // Each return path ends the trace with its own id, so any new early return must also
             // call endTrace with the token.
-            SyncTrace.endTrace(1087879262, token);
+            TraceLogger2.endTrace(1087879262, token);
             return;
         }
 
         String threadKeyString = intent.getStringExtra("thread_key_string");
         if (threadKeyString == null) {
-            SyncTrace.endTrace(-579282409, token);
+            TraceLogger2.endTrace(-579282409, token);
             return;
         }
 
@@ -59,11 +59,11 @@ public final class TopicSubscriptionReceiver extends BroadcastReceiverBase imple
         IntentFilter filter = TopicListener.FILTER;
         // Topics open only from a FragmentActivity; any other activity ends the call quietly.
         if (!(topicListener.activity instanceof FragmentActivity)) {
-            SyncTrace.endTrace(-883074302, token);
+            TraceLogger2.endTrace(-883074302, token);
             return;
         }
 
         TopicListener.openTopic(topicListener, threadKeyString);
-        SyncTrace.endTrace(1795671604, token);
+        TraceLogger2.endTrace(1795671604, token);
     }
 }
