@@ -108,7 +108,7 @@ public abstract class ActionSectionKt {
             NodeSetter keyHashUpdate = NodeUpdater.keyHashUpdate(composer, localMap, localsUpdate, keyHash);
             Function1 modifierSetter = NodeSetters.modifierSetter;
             NodeSetter modifierUpdate = NodeUpdater.modifierUpdate(composer, materializedModifier, modifierSetter);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The strip fills the width, is 24 high and takes the accent at 0.1 as its background.
             // The icon inside is drawn at 24 in the same accent.
             Modifier iconBoxModifier = Sizing.height(FillModifiers.fillWidth(companion), 24.0F);

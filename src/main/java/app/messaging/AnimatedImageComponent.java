@@ -59,7 +59,7 @@ public final class AnimatedImageComponent extends BaseComponent {
             Alignment2 justify = Alignment2.CENTER;
             Alignment3 align = Alignment3.CENTER;
             ComponentBox baseStyle = style;
-            EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+            BaseStyle emptyBox = ComponentBox.DEFAULT;
             // The press handler is added on top of the caller's style; it gets the press state,
             // this component and the animation state.
             ComponentBox containerBox = baseStyle.then(

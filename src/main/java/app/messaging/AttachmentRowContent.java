@@ -84,7 +84,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 int height = !Constraints.A0B(constraints) ? -2 : -1;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 HostedView view = (HostedView) viewState;
-                ModifierCompanion modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 boolean loading = isLoading;
                 boolean expanded = isExpanded;
                 boolean controls = showControls;

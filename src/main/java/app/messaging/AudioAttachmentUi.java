@@ -259,7 +259,7 @@ public abstract class AudioAttachmentUi {
             NodeUpdater hashUpdater = Updaters.setLocals($composer, localMap, localsSetter, keyHash);
             Function1 modifierSetter = ComposeUiNodes.SET_MODIFIER;
             NodeUpdater modifierUpdater = Updaters.setModifier($composer, rowModifier, modifierSetter);
-            ModifierCompanion baseModifier;
+            Modifier.Companion baseModifier;
             // While loading, a fixed 36-unit box with a centred loading indicator takes the place
             // of the play/pause button.
             if (isLoading) {
@@ -606,7 +606,7 @@ public abstract class AudioAttachmentUi {
             NodeOps.startNode($composer, composerImpl, constructor);
             Updaters.applyRow($composer, rowPolicy, localMap, rowModifier, keyHash);
             WeightScope weightScope = WeightScope.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The slider fills the remaining width of the row, and the time text keeps its natural
             // size.
             Modifier sliderModifier = weightScope.fillWeight(companion, true);
@@ -702,7 +702,7 @@ public abstract class AudioAttachmentUi {
             // slider is display-only and marked not seekable.
             if (onSeek != null && onSeekEnd != null) {
                 seekable = true;
-                ModifierCompanion companion = GroupOps.beginGroup($composer, -590056686);
+                Modifier.Companion companion = GroupOps.beginGroup($composer, -590056686);
                 Unit unit = Unit.INSTANCE;
                 boolean seekEndChanged = $composer.changed(rememberedOnSeekEnd);
                 composerImpl = (SlotComposer) $composer;

@@ -77,7 +77,7 @@ public abstract class AvatarShareCard {
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The image box is 220 high, fills the width, has alpha 1 and is clipped to the image
             // shape before its background is drawn.
             Modifier imageModifier = ClipModifiers.clip(ModifierAlpha.alpha(Modifiers.height(emptyModifier, 220.0F).then(fillWidth), 1.0F), imageShape);

@@ -726,7 +726,7 @@ public abstract class BrowserContent {
                 Function1 modifierUpdate = ColorDefaults.emptyLambda;
                 SuspendFunction2 modifierSetter = LayoutHelper.createModifierNode(composer, rowModifier, modifierUpdate);
                 WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // The text column receives the row weight, which pushes the trailing avatar, icon
                 // or button to the end of the row.
                 Modifier weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
@@ -1129,7 +1129,7 @@ public abstract class BrowserContent {
             LocalKey envKey = EnvironmentLocals.localEnvKey;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, envKey);
             String string = StringResources.getString(composer, 2132024972);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier mod2 = PaddingModifier.wrap(Modifiers.BASE);
             Modifier padded = Boxing.withPadding(mod2);
             // Worked case: if env.hasAltShape is true the card is clipped to env.altShape,
@@ -1198,7 +1198,7 @@ public abstract class BrowserContent {
         }
         // Slot 0 is categoryTitle and slot 1 is onNavigateToSearch, and neither has a default bit.
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifier.wrap(Modifiers.BASE);
             VerticalAlignment alignment = AlignmentTokens.defaultFamily;
             HorizontalArrangement rHorizontal = ArrangementTokens.defaultHorizontal;
@@ -1293,7 +1293,7 @@ public abstract class BrowserContent {
             Object stateCache = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onTabSelected2 = (Function1) (callbackChanged || stateCache == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createInScope(composerImpl, onTabSelected, 12) : stateCache);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float top = 16.0F;
             float bottom = 12.0F;
             // Worked padding: in the normal layout the top is 16, and bit 8 of mask 5 is clear, so

@@ -76,7 +76,7 @@ public final class ButtonComponent2 extends BaseComponent {
         String label = text;
         ModifierSet textStyle = ModifierSet.DEFAULT;
         TextDirection textAlign = TextDirection.CENTER;
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // trailingModifier sets the label width and leadingModifier sets its height. Either one
         // left null stays unsized.
         LineHeightToken widthToken = trailingModifier;

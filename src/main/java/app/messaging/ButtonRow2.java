@@ -251,7 +251,7 @@ public abstract class ButtonRow2 {
             // Without a callback only an alternate group key is recorded, so no spacer or retry
             // control is emitted.
             if (onRetry != null) {
-                ModifierCompanion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
+                Modifier.Companion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
                 SpacerComposable.spacer(composer, scope, 16.0f);
                 Modifier taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
                 Modifier finalModifier = taggedModifier.then(retryModifier);
@@ -373,7 +373,7 @@ public abstract class ButtonRow2 {
             // The badge is a 64 box clipped with the environment color at alpha 0.1, holding a 28
             // icon tinted with the same color at full strength.
             if (icon != null) {
-                ModifierCompanion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
+                Modifier.Companion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
                 Modifier sized64 = Modifiers.sized(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
@@ -409,7 +409,7 @@ public abstract class ButtonRow2 {
             TextComposable.Text(composer, titleIcon, title, adjusted & 14);
 
             if (subtitle != null) {
-                ModifierCompanion spacerScope = LayoutHelpers.applyIntAndGetUnit(composer, -1193863469);
+                Modifier.Companion spacerScope = LayoutHelpers.applyIntAndGetUnit(composer, -1193863469);
                 SpacerComposable.spacerDefault(composer, spacerScope);
                 IconModel subtitleIcon = IconModel.create(baseIcon, env.colorValue);
                 // Shifting right by 9 moves `subtitle`'s group (bits 10-12) to bits 1-3. For

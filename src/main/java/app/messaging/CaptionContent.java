@@ -84,7 +84,7 @@ public abstract class CaptionContent {
             BoxContentScope box = BoxContentScope.INSTANCE;
             IconModel titleStyle = BrowserEvents.getPrimaryIcon(composerImpl, DimensKey.iconKey);
             long ownerTextColorLong = OwnerEntry.ownerTextColorLong(composerImpl, colorsKey);
-            ModifierCompanion base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             // Passes 6 as StyledText's i and 2 as its i2. The literal 224256 is 196608|24576|3072,
             // which marks the i2, i and modifier groups as settled, so StyledText runs no change
             // check for them.
@@ -270,7 +270,7 @@ public abstract class CaptionContent {
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, apply, hashLong);
-            ModifierCompanion base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             // Leading space f and trailing space f2 (at 220) let the caller set the column's top
             // and bottom gaps. A zero value still emits a spacer.
             SpacerComposable.spacer(composer, base, f);
@@ -376,7 +376,7 @@ public abstract class CaptionContent {
             IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
             LocalKey colorsKey = DimensKey.EnvironmentSize;
             StyledTextDefault(composer, style, string, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
-            ModifierCompanion base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             SpacerComposable.spacerOf(composer, Modifiers.gap(base));
             // The inner string resource is passed as the format argument of the outer one.
             String string2 = StringResources.getFormatted(composer, StringResources.getString(composer, 2132025303), 2132036777);
@@ -608,7 +608,7 @@ public abstract class CaptionContent {
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
             String string = StringResources.getString(composer, 2132036772);
-            ModifierCompanion base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             // Enabled only for non-blank text while not busy
             boolean enabled;
             if (!TextFieldPadding_Helper.isBlank(str)) {

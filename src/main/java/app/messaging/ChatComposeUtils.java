@@ -271,7 +271,7 @@ public abstract class ChatComposeUtils {
             SuspendFunction2 providers = LayoutHelper.providers(composer, compositionContext, contentBlock, keyHash);
             Function1 node = ColorDefaults.layoutBlock;
             SuspendFunction2 layoutNode = LayoutHelper.layoutNode(composer, composed, node);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The inner background box is sized from iconSize and spacing and gets either the
             // tiled layer or the card shape below.
             Modifier sizeModifier = Modifiers.size(modifierCompanion, iconSize, spacing);
@@ -442,7 +442,7 @@ public abstract class ChatComposeUtils {
             // exit tweens on the same easing.
             LayoutHelper.applyLayout(composer, policy, compositionContext, composed, keyHash);
             AlignScope alignScope = AlignScope.INSTANCE;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier aligned = alignScope.align(alignment, modifierCompanion);
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.

@@ -324,7 +324,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                      )
                   );
                } else {
-                  EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                  BaseStyle emptyBox = ComponentBox.EMPTY;
                   modifier = BoxUtils.padTop(emptyBox, AnalyticsLoggerFactory.defaultSpacing());
                   children = CollectionFactory.newArrayList();
                   LoggerRefCompanion loggerRefDefault = LoggerRef.DEFAULT;

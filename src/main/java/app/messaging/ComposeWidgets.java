@@ -246,7 +246,7 @@ public abstract class ComposeWidgets {
             SuspendFunction2 setModifierAction = LayoutHelper.createModifierBlock(composer, boxModifier, layoutBlock);
             ArrangementSpec spacing = Arrangements.spacedBy(6.0F);
             AlignmentValue rowAlignment = Alignments.centered;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);

@@ -33,7 +33,7 @@ public final class ComposerPreviewComponent extends BaseComponent {
         builder.imageUri(composerPreviewModel.imageUri);
         builder.widthDp(56.0f);
         builder.heightDp(56.0f);
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         // The image gets zero flex from GraphQlUtil.zeroFloat(), while the text column below gets
         // flex 1.0.
         StyleApplier.apply(builder, BoxBuilder.wrap(BoxBuilder.flex(empty, null, null, GraphQlUtil.zeroFloat(), null)));

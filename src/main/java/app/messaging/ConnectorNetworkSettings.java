@@ -68,7 +68,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
             // 146 is the Compose pattern for both arguments unchanged and not forced, and in that
             // case the body is skipped at skipToGroupEnd.
             if (LayoutHelpers.flagBit(composer, intValue, IteratorUtil.notEqual((intValue & 147), 146))) {
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier rememberOffset = OffsetBuilder.rememberOffset(composer, Modifiers.defaultModifier, 0);
                 ConnectorSettings settings = (ConnectorSettings) this.viewState;
                 Object viewModel = this.viewModel;

@@ -54,7 +54,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
     // Work is skipped only when flags & 0x93 equals 146 (0x92). For example, flags 0x92 skip,
     // while 0x93 or 0x12 recompose.
     if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
-      ModifierCompanion companion = Modifier.Companion;
+      Modifier.Companion companion = Modifier.Companion;
       ColorTokens base = Modifiers.Base;
       boolean local = this.$local;
       String connectorId = this.$connectorId;

@@ -1253,7 +1253,7 @@ public abstract class ConnectorSheetComposable {
             IconModel style = error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                     ? typography.body : typography.errorIcon;
             String message = StringResources.getString(composer, errorMessageRes(error));
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeModifiers.FILL_MAX_WIDTH.then(
                     error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                             ? Modifiers.padding(companion, 12.0F)
@@ -1359,7 +1359,7 @@ public abstract class ConnectorSheetComposable {
             if (labelDefault != 0) {
                 labelValue = null;
             }
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
@@ -1590,7 +1590,7 @@ public abstract class ConnectorSheetComposable {
             LocalKey colorsKey = ThemeLocals.COLORS;
             Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The click handling sits on the row itself, so tapping the icon or the label calls
             // onCheckedChange with the same checked and enabled values.
             Modifier rowModifier = TestTagModifier.withTestTag(Modifiers.defaultPadding(ClickHandler2.clickableWith(

@@ -23,7 +23,7 @@ public final class ContextualLabelComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext4) {
-        EmptyComponentBox empty = DrawableFactory.boxOf(componentContext4, 0);
+        BaseStyle empty = DrawableFactory.boxOf(componentContext4, 0);
         ComponentBox applyChildAlignment = ColorResolver3.applyColor(componentContext4,
                 ColorResolver3.applySpacing(componentContext4, empty, SpacingToken.STANDARD), this.textStyle, null);
         PaddingToken paddingToken = this.colorToken;

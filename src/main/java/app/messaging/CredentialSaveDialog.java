@@ -68,7 +68,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
         // The body renders only when shouldRender agrees. The flag passed is false when changed &
         // 0x11 equals 16; otherwise skipToGroupEnd keeps the earlier output.
         if (LayoutHelpers.shouldRender(composer, changed, IntChecks.notEqual(changed & 0x11, 16))) {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillWidth = Modifiers.fillWidth;
             // The column fills the width with 24 horizontal and 0 vertical padding, and its
             // children use COLUMN_ALIGNMENT.

@@ -150,7 +150,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Functions14 hashSetter = NodeUpdater.hashSetter(composer, boxLocals, localsSetter, boxKeyHash);
             Function1 nodeUpdate = ColorDefaults.nodeUpdate;
             Functions14 modifierSetter = NodeUpdater.modifierSetter(composer, boxModifier, nodeUpdate);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             long scrimColor = colors.primaryColor;
             FrameBinder shape = ProviderHolder6.provider;
             Modifier scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);

@@ -11,7 +11,7 @@ public final class DirectionalRowComponent extends BaseComponent {
    @Override
    public Component2 render(ComponentContext3 c) {
       ExperimentConfig config = ProviderFactory.get(c, 0);
-      EmptyComponentBox empty = ComponentBox.EMPTY;
+      BaseStyle empty = ComponentBox.EMPTY;
       ComponentBox base = BoxBuilder.withStyle(empty);
       long width = Clock4.now();
       boolean reversed = this.reversed;

@@ -320,7 +320,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                                 // isStartHandle.
                                 ComposeA composeA = new ComposeA(function0);
                                 boolean zBooleanValue = handles.isStartHandle;
-                                ModifierCompanion modifierCompanion = Modifier.Companion;
+                                Modifier.Companion modifierCompanion = Modifier.Companion;
                                 boolean zChanged = composer3.changed(objRememberedValue2);
                                 Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl2);
                                 if (zChanged || objRememberedValue4 == ComposerEmpty.empty) {

@@ -318,7 +318,7 @@ public abstract class EmojiPickerComposables {
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
             SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,

@@ -73,7 +73,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       int minWidth = c.getResources().getDimensionPixelSize(2132410372);
       Pair2[] plugins = Pair2.of(new ClassRef(ImageLoggingPlugin.class), new ImageLoggingPlugin(0));
       Alignment alignment = Alignment.FLEX_END;
-      EmptyComponentBox empty = ComponentBox.EMPTY;
+      BaseStyle empty = ComponentBox.EMPTY;
       ComponentBox box = BoxUtils.withMinWidth(
          BoxBuilder.withSize(empty, null, ProviderFactory.getWidth(), null, null),
          Dimension2.ofPixels(PixelUnits.toDimension(minWidth))

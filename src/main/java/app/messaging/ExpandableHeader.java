@@ -95,7 +95,7 @@ public abstract class ExpandableHeader {
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             boolean changedFlag = true;
             Modifier rowBase = Modifiers.asModifier(fillWidth);
             ClickRole role = LayoutHelpers.roleOf(0);

@@ -154,7 +154,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ApprovalsStateFlow stateDelegate = $state$delegate;
                 ChatNavigator navigator = $navigator;
                 boolean isPdf = $isPdf;
-                ModifierCompanion modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);

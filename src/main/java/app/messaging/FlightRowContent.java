@@ -98,7 +98,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           return Unit.INSTANCE;
         }
 
-        ModifierCompanion modifier = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         ColorTokens sizeHelper = Modifiers.defaultSize;
         // Outer column modifier: the default size wrapped in two paddings, 24 and then 16, applied
         // through the composer at 91.

@@ -104,7 +104,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
          return new ComponentResult(box, null, null, null, null, null, null, null, cards, false);
       } else {
          Alignment3 alignment = Alignment3.CENTER;
-         EmptyComponentBox base = ComponentBox.EMPTY;
+         BaseStyle base = ComponentBox.EMPTY;
          ComponentBox box = BoxUtils.withSpacing(base, SpacingFactory.defaultSpacing());
          ArrayList cards = InternalHelpers.singletonArrayList(realCard);
          // Weight 5 lets this empty spacer take up the free space between the real card and the

@@ -674,7 +674,7 @@ public abstract class HatchChatComposables {
             // When defaultMask bit 2 is set, showBorder is resolved from its default before being
             // passed on.
             showBorder = ComposeEffects.resolveFlag(borderDefault, showBorder);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Shifting by 3 moves each of this method's parameter slots up one position to match
             // ActionButton's layout, where modifier is inserted second. Example: showBorder's bit
             // 0x20 becomes 0x100 in ActionButton's alerting slot, and onClick's 0x100 becomes

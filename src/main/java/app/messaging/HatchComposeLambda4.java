@@ -140,7 +140,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     ListItemModel item = (ListItemModel) captured;
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
                     int i4 = ComposeSupport.compositeKeyHash(impl2);
@@ -527,7 +527,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Function1 function1 = ColorDefaults.modifierSetter;
                     ComposableBlock modifierSetter = LayoutHelper.setModifier(composer10, rowMaterialized, function1);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
-                    ModifierCompanion companion19 = Modifier.Companion;
+                    Modifier.Companion companion19 = Modifier.Companion;
                     Modifier imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
                     long j8 = ProductStyles.colors(composer10).borderColor;
                     Modifier borderedModifier = BorderModifier.border(imageModifier, DpSizeFactory.roundedShape(), 0.5f, j8);

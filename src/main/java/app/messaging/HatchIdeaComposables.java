@@ -108,7 +108,7 @@ public abstract class HatchIdeaComposables {
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
             SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
             RowLayoutScope rowScope = RowLayoutScope.DEFAULT;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // fillWidth(companion, true) lets the text column take the row's remaining width, so
             // the 24-unit trailing icon keeps its size.
             Modifier fillModifier = rowScope.fillWidth(companion, true);
@@ -255,7 +255,7 @@ public abstract class HatchIdeaComposables {
             IconModel titleStyle = IconModel.copy(baseStyle, FontWeights.BOLD, fontSize, TextUnitKt.getEm(0.005), lineHeight);
             ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             long titleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);
             Object objRememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty;

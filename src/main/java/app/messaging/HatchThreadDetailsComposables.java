@@ -187,7 +187,7 @@ public abstract class HatchThreadDetailsComposables {
             UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
             LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ModifierDefaults defaults = Modifiers.defaults;
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
             boolean clickChanged = HatchMessageHelpers.changedPair(composer, inputController, onLongPress);

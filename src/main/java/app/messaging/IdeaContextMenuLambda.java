@@ -62,7 +62,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          // One shape value is used twice, for the selected modifier's padding and for the border,
          // so the two stay consistent.
          MessageShape shape = DimensionDp.defaultDp();
-         ModifierCompanion companion = Modifier.Companion;
+         Modifier.Companion companion = Modifier.Companion;
          boolean scaleChanged = composer.changed(this.$scale$delegate);
          // The invalidation check covers the scale and alpha delegates. If either has changed, or
          // nothing is remembered yet, a new DispatchLambda3 is built. Otherwise the remembered

@@ -136,14 +136,14 @@ public abstract class IdeaListComposables {
             // The keyed groups differ between branches, so when renderer switches between null and
             // non-null, the emitted content is replaced rather than reused.
             if (renderDispatcher != null) {
-                ModifierCompanion companion = LayoutHelpers.openGroup(composer, -1102741261);
+                Modifier.Companion companion = LayoutHelpers.openGroup(composer, -1102741261);
                 Modifier modifierWithToken = tokens.withToken(AlignmentTokens.CONTAINER, companion);
                 // dirty << 9 & 0x1c00 shifts onClose's slot-0 bits up into the dispatcher's flag
                 // word. They are then ORed with fixed flags.
                 renderDispatcher.dispatchRender(OffsetBuilder.current(composer, 0), composer, modifierWithToken, null, SheetDefaults.DEFAULT, onClose, onTabClick, itemState, 0x6d80006 | dirty << 9 & 0x1c00, 0, 0L,
                         valid != 0, valid != 0);
             } else {
-                ModifierCompanion companion = LayoutHelpers.openGroup(composer, -1102326791);
+                Modifier.Companion companion = LayoutHelpers.openGroup(composer, -1102326791);
                 // dirty << 6 & 0x380 moves onClose's bits from slot 0 into slot 2, which is
                 // IdeaItemList's onClose slot. changed1 is 0, so the supplied modifier is used.
                 IdeaItemList(composer, tokens.withToken(AlignmentTokens.CONTAINER, companion), onClose, onTabClick, itemState, dirty << 6 & 0x380, 0);

@@ -66,7 +66,7 @@ public final class IdeaReplyRow implements Function4 {
             String ideaId = ideaReplyItem.ideaId;
             String selectedId = this.selectedId;
             boolean isSelected = Checks.areEqual(ideaId, selectedId);
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             String selectedKey = this.selectedKey;
             // The tag key is non-null only for items whose id equals selectedId. Every other item
             // passes null.

@@ -153,7 +153,7 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 // While flagState is true, the fixed color literal replaces the remembered color.
                 // flagState is also handed to the effect above.
                 long backgroundColor = StateValues.isTrue(flagState) ? 9221401712017801216L : color;
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier rootModifier = ModifierDefaults.background(
                         Paddings.padding(modifierCompanion, null, Spacing.medium(), null, null), backgroundColor);
                 Alignment2 mainAxis = Alignment2.CENTER;

@@ -75,7 +75,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
             boolean isRtl) {
 
         ThreadFilterGate filterGate = (ThreadFilterGate) ServiceLocator3.get(114718);
-        EmptyComponentBox itemBox = ComponentBox.EMPTY;
+        BaseStyle itemBox = ComponentBox.EMPTY;
         ComponentBox rowBox = BoxBuilder.create(itemBox, null, ProviderFactory.nullFloat(), 0.0f, null);
 
         // Scrollability logic

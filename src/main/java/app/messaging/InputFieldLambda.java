@@ -55,7 +55,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             changed |= ChangeFlags.contentFlag(composer, innerField);
         }
         if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskTwo(changed))) {
-            ModifierCompanion base = Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             FieldStyle field = $field;
             Modifier rowModifier = PaddingModifier.padding(base, 0.0F, 0.0F, field.trailingGap, 0.0F);
             VerticalAlignment alignment = field.contentAlignment;

@@ -137,7 +137,7 @@ public final class LabelBadgeComponent extends BaseComponent {
       TextStyle2 style = this.textStyle;
       LegacyCounts labelColor = currentStyle.labelColor;
       int lines = this.maxLines;
-      EmptyComponentBox base = ComponentBox.EMPTY;
+      BaseStyle base = ComponentBox.EMPTY;
       // Gaps are added only on sides that have a leading or trailing view.
       Dimension2 startGap = Dimension2.of(leading != null ? Clock4.leadingGap() : SpacingFactory.noSpacing());
       Component2 trailing = this.trailingView;

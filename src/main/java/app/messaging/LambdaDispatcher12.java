@@ -181,7 +181,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             long updatedStart = ScrollTiming.computeStartTime(normalized, viewport, settings, ScrollTiming.defaultMode, 1);
             cfg2.startTimeMs = updatedStart;
         }
-        ModifierCompanion modifier = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         // Because the session is mutated in place and keeps its identity, changedInstance stays
         // false after the first composition and the kind-2 block is reused; that block reads
         // startTimeMs at measure time, so it still sees updated values.
@@ -598,7 +598,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 composer.startReplaceableGroup(-1924000656);
                 entryEffect.run(composer, mask & 14);
             } else {
-            ModifierCompanion modifier = LayoutHelpers.applyIntAndGetUnit(composer, -1924421295);
+            Modifier.Companion modifier = LayoutHelpers.applyIntAndGetUnit(composer, -1924421295);
                     // The card is built for the current entry value and combined with the
                     // listener, theme, transition, change list and a dispatch function into the
                     // layout binding.

@@ -79,7 +79,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
             // When flagBit returns false, the row is skipped through skipToGroupEnd below and the
             // previous output is kept.
             if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 145, 144))) {
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = ModifierBuilder.sized(ModifierFactory.fillWidth, 1.0F);
                 HorizontalArrangement arrangement = Alignments.layoutPolicy();
                 List rows = (List) this.items;

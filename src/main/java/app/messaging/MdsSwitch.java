@@ -59,7 +59,7 @@ public abstract class MdsSwitch {
             AnimatedState animatedThumb = ColorAnimations.animateColor(composer, thumbColor);
             // Thumb offset slides between the unchecked and checked positions
             AnimatedState thumbOffset = FloatAnimations.animateFloat(null, composer, checked ? 15.0F : 1.0F, 10);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Alpha is 1 when enabled and 0.5 when disabled, and it applies to both the track and
             // the thumb inside the box.
             Modifier faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);

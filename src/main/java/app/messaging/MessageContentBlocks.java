@@ -71,7 +71,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
             String str3 = this.$lastTextKey;
             ImmutableMap multiMapBase = this.$citations;
             java.util.Set set = this.$renderableIds;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.createPolicy(verticalArrangement, composer, AlignmentTokens.defaultAlignment, 6);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);

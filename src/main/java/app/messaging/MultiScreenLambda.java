@@ -132,7 +132,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // specProvider with the default converter. That animated value then drives a modifier
             // lambda with code 5.
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             boolean changed2 = composer.changed(animated);
             Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);

@@ -34,7 +34,7 @@ public abstract class NotificationComposables {
         }
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
             LayoutMeasure defaultMeasure = ArrangementTokens.defaultMeasure();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
             Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.compositeKeyHash(composer2);

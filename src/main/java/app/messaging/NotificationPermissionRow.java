@@ -64,7 +64,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier rememberOffset = OffsetBuilder.rememberOffset(composer, Modifiers.defaultModifier, 0);
         // Padding of 16, 0, 16 and 16 is applied to the column's modifier before it is
         // materialized, so it surrounds everything in the row.

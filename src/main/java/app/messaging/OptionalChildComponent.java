@@ -21,7 +21,7 @@ public final class OptionalChildComponent extends BaseComponent {
     public Component render(ComponentContext4 componentContext4) {
         Preconditions2.requireParameter(componentContext4, 0);
         Pair2[] providers = ViewHelpers2.noProviders();
-        EmptyComponentBox componentBox = ComponentBox.EMPTY;
+        BaseStyle componentBox = ComponentBox.EMPTY;
         ArrayList children = CollectionFactory.newArrayList();
         ComponentContext2 androidContext = componentContext4.androidContext;
         int color = this.colorScheme.BMh();

@@ -109,7 +109,7 @@ public abstract class OptionalContentComposable {
             Function1 rootDelta = ColorDefaults.ROOT_DELTA;
             SuspendFunction2 modifierSetter = NodeUpdaters.setModifierFn(composer, m, rootDelta);
 
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The spinner box is fixed at 83 dp high and uses the measure policy from
             // createBoolState(false). A 20 dp spacer separates it from the content.
             Modifier rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);

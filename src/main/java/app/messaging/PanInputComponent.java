@@ -117,7 +117,7 @@ public final class PanInputComponent extends BaseComponent {
             // rejects a 17th character. A caller-supplied filter is used as given.
             filter = new InputFilter.LengthFilter(this.maxLength);
         }
-        EmptyComponentBox componentBox = ComponentBox.EMPTY;
+        BaseStyle componentBox = ComponentBox.EMPTY;
         Float fullPercent = FloatConstants.fullPercent();
         ComponentBox inputStyle = StyleBuilder.size(componentBox, null, fullPercent, null, null);
         ComponentHandle handle = this.textConfig;

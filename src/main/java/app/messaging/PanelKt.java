@@ -332,7 +332,7 @@ public abstract class PanelKt {
             NodeHelpers.createNode(composer, composerImpl, constructor);
             LayoutHelper.layout(composer, measurePolicy, localMap, materializedModifier, keyHash);
             String text = label.value;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The focus lambda does not depend on the label text, so it is created once and
             // remembered.

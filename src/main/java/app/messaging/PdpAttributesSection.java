@@ -121,7 +121,7 @@ public abstract class PdpAttributesSection {
                 Function1 modifierSetter = ColorDefaults.defaultModifier;
                 NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 long timestamp;
                 // The header uses the title style. Its focus object is created through

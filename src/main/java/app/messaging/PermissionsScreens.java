@@ -1006,7 +1006,7 @@ public abstract class PermissionsScreens {
                 UiHelpers2.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
                 ColumnScope2 column = ColumnScope2.INSTANCE;
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The row is padded 16 horizontally and 0 vertically.
                 Modifier rowModifier = PaddingModifier.paddingSymmetric(companion, 16.0F, 0.0F);
                 // The toggle action is rebuilt when the navigator, the local value, the id or the
@@ -1181,7 +1181,7 @@ public abstract class PermissionsScreens {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, measurePolicy, localMap, materialized, keyHash);
             RowScope2 row = RowScope2.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier weighted = row.fillRemaining(companion, true);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             // This slot has no key, so the value from RememberedLambdas.create is made once for

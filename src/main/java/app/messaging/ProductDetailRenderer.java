@@ -418,7 +418,7 @@ public abstract class ProductDetailRenderer {
                 Function1 modifierSetter = NodeOperations.SET_MODIFIER;
                 BinaryCallback modifierUpdater = NodeSetup.setModifier(composer, materialized, modifierSetter);
                 String headerText = StringResources.string(composer, 2132024874);
-                ModifierCompanion empty = Modifier.Companion;
+                Modifier.Companion empty = Modifier.Companion;
                 // The heading's semantics lambda is created once, stored in the slot table with
                 // updateRememberedValue, and reused on later runs.
                 Object semantics = UiComposerImpl.rememberedValue(impl);
@@ -960,7 +960,7 @@ public abstract class ProductDetailRenderer {
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
-            ModifierCompanion empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
@@ -1662,7 +1662,7 @@ public abstract class ProductDetailRenderer {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
-            ModifierCompanion empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             ImageComposable.icon(composer, ImageDefaults.centered(Paddings.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.

@@ -16,7 +16,7 @@ public final class PromoCardBlock extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         FlexBoxStyleFactory2 align = DrawableFactory.createAlignment(c, 0);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         // The click wrapper sits on the root style, so taps anywhere in the row reach it.
         ComponentBox rootStyle = FontStyleSpecHelper.wrapClick(
                 BoxUtils.horizontal(box, SpacingFactory.getSmall(), SpacingFactory.getExtraLarge()), this, 135);

@@ -51,7 +51,7 @@ public final class ReactionRowSection extends BaseComponent {
       // result.
       long spacing = Clock4.smallSpacing();
       Dimension2 verticalPadding = Dimension2.of(spacing);
-      EmptyComponentBox base = ComponentBox.EMPTY;
+      BaseStyle base = ComponentBox.EMPTY;
       // Caller padding is applied after the fixed row height and side padding.
       ComponentBox rowBox = BoxUtils.withHorizontalPadding(BoxUtils.withHeight(base, Clock4.rowHeight()), Dimension2.of(spacing)).then(this.padding);
       ArrayList children = ListFactory.newArrayList();

@@ -64,7 +64,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
 
         List list = model.items;
         if (list != null && !list.isEmpty()) {
-            EmptyComponentBox empty = ComponentBox.EMPTY;
+            BaseStyle empty = ComponentBox.EMPTY;
             ComponentBox box2 = SpacingFactory.withMinValue(empty, Clock4.getSpacingXLarge());
             ArrayList sections = CollectionFactory.newArrayList();
             Alignment2 halignment2 = Alignment2.CENTER;

@@ -168,7 +168,7 @@ public final class ReactionsSummaryRow extends BaseComponent {
         // the two sources supplied the toggle value.
         ReactionsToggleHandler toggleHandler = new ReactionsToggleHandler(toggleState, this, useCapability);
         ReactionsListHandler listHandler = new ReactionsListHandler(this, reactions);
-        EmptyComponentBox componentBox = ComponentBox.EMPTY;
+        BaseStyle componentBox = ComponentBox.EMPTY;
         ComponentBox rootStyle = StyleBuilder.size(componentBox, null, null, FloatConstants.fullPercent(), null);
         // The root column's alignment comes from whether the layout config reports a centred
         // layout, passed as 1 or 0.

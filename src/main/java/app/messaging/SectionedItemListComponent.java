@@ -49,7 +49,7 @@ public final class SectionedItemListComponent extends BaseComponent {
             }
             items = ListBuilders.build(builder);
         }
-        EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+        BaseStyle emptyBox = ComponentBox.DEFAULT;
         ArrayList children = CollectionFactory.createList();
         Component2 headerComponent = header;
         if (headerComponent != null) {

@@ -109,7 +109,7 @@ public abstract class SendStatusIndicator {
                 }
             }
             String message = StringResources.resolve(composer, messageRes);
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The semantics lambda is created once and kept in its slot, since it captures nothing

@@ -89,7 +89,7 @@ public final class SessionStateComponent extends BaseComponent {
             } else {
                 childModel = null;
             }
-            EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+            BaseStyle emptyBox = ComponentBox.DEFAULT;
             SessionStateView view = new SessionStateView();
             view.session = session;
             view.listSettings = settings;

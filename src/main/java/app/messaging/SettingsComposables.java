@@ -511,7 +511,7 @@ public abstract class SettingsComposables {
             Function1 keyHashSetter = NodeOps.SET_KEY_HASH;
             Lambda2 modifierUpdate = Updater.modifierSetter(composer, materialized, keyHashSetter);
             IconResources column = IconResources.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The inner column gets a filling weight from the outer column scope, an offset and 16
             // units of horizontal padding.
             Modifier innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
@@ -652,7 +652,7 @@ public abstract class SettingsComposables {
             ScreenScaffold.scaffold(composer, null, StringResources.getString(composer, 2132021486), onClearAll,
                     ComposableHelpers.composableLambda(composer, new SnackbarScreenContent(7, draftViewModel, onClearAll, draftState, coroutineScope), 969218109),
                     dirty << 3 & 0x70, 1020);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The host is aligned to the bottom of the box and padded by insets, so snackbars
             // appear at the box's lower edge.
             SnackbarHosts.snackbarHost(snackbarHostState, composer, PaddingModifier.insetsPadding(box.align(Alignments.BOTTOM, companion)), null, 6, 4);
@@ -719,7 +719,7 @@ public abstract class SettingsComposables {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, rowPolicy, locals, materialized, keyHash);
             RowScopes row = RowScopes.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // dirty & 0xe forwards the title's slot. defaults 24 (8 | 0x10) lets settingsText pick
             // the secondary color, so the 0L passed here is ignored.
             settingsText(composer, row.weight(companion, true), BrowserEvents.defaultStyle(composerImpl), null, title, dirty & 0xe, 24, 0L);
@@ -789,7 +789,7 @@ public abstract class SettingsComposables {
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, columnPolicy, locals, materialized, keyHash);
             IconResources column = IconResources.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             SpacerComposable.spacerHeight(composer, companion, topPadding);
             // This filler and the one after the texts have equal weight, so leftover height is
             // split between them and the image and text sit in the middle.

@@ -264,7 +264,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 // changes.
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
                         ? SingleCaptureLambda.remember(impl, target, 52) : remembered);
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier modifier = LayoutModifiers.fillMaxWidth(
                         BackgroundModifiers.background(AppTheme.current(composer).backgroundColor, companion));
                 Logout1SettingsLogic logic = (Logout1SettingsLogic) this.primary;
@@ -525,7 +525,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = LayoutModifiers.paddingAll(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
@@ -546,7 +546,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
                     Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);

@@ -21,7 +21,7 @@ public final class SettingsRowComponent extends BaseComponent {
         MigColorScheme migColorScheme = (MigColorScheme) ServiceLocator4.getService(componentContext.androidContext, 82400);
         IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
         String settings = componentContext.resources.getString(2132038466);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.fillWidth(UiFactory.schemeBackground(box, migColorScheme));
         ArrayList children = CollectionFactory.newArrayList();
         ListItemBuilder itemBuilder = DrawableFactory.newListItemBuilder();

@@ -42,7 +42,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
     int changedFlags = CollectionFactory.toInt(obj2);
     if (LayoutHelpers.flagBit(
         composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
-      ModifierCompanion modifierCompanion = Modifier.Companion;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       ColorTokens tokens = Modifiers.defaultTokens;
       AnimatableValue shakeValue = this.$shake;
       // The action is rebuilt and stored with A10 when enabled or the shake reference changed, or

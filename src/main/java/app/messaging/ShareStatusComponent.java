@@ -234,7 +234,7 @@ public final class ShareStatusComponent extends BaseComponent {
     // Selection switches the list to alternateState; otherwise defaultState is used.
     MutableStateFlow actionFlow = selected ? this.alternateState : this.defaultState;
     LoadState loadState = lookup.loadState;
-    EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+    BaseStyle emptyBox = ComponentBox.EMPTY;
     // Loading returns early with the toolbar only, so no list or footer is built.
     if (loadState == LoadState.LOADING) {
       ComponentList componentList = DrawableFactory.createList();

@@ -79,7 +79,7 @@ public final class SharedStackCardComponent extends BaseComponent {
             componentContext3.endGroup();
             throw e;
         }
-        EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         long widthDp = DrawableFactory.dpToLong(cardWidthDp);
         ComponentBox widthBox = SizeModifiers.width(emptyBox, widthDp);
         long heightDp = DrawableFactory.dpToLong(cardHeightDp);

@@ -17,7 +17,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderContext renderContext) {
-        EmptyComponentBox emptyBox = ContextHelpers.emptyBox(renderContext, 0);
+        BaseStyle emptyBox = ContextHelpers.emptyBox(renderContext, 0);
         ArrayList placeholders = CollectionFactory.createList();
         for (int i = 0; i < itemCount; i++) {
             ShimmerBoxBuilder shimmer = ShimmerBox.builder(renderContext.viewContext);

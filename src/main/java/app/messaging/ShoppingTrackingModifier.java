@@ -23,7 +23,7 @@ public abstract class ShoppingTrackingModifier {
             UiComposerImpl.storeValue(composerImpl, rememberedValue);
         }
         long longValue = CollectionFactory.toLong(rememberedValue);
-        ModifierCompanion modifier2 = Modifier.Companion;
+        Modifier.Companion modifier2 = Modifier.Companion;
         HatchOrigin hatchOrigin = HatchOrigin.SHOPPING;
         AnalyticsSurface analyticsSurface = AnalyticsSurface.SHOPPING;
         // The identifier joins str2, str and the stored time with colons. For example, str2

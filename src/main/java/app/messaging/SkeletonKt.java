@@ -57,7 +57,7 @@ public abstract class SkeletonKt {
             }
             UiHelpers2.emitNode(composer, composerCore, nodeFactory);
             NodeUpdater.updateNode(composer, measurePolicy, localMap, materialized, keyHash);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The draw-layer lambda is rebuilt only when the animated holder instance changes, not
             // on every animation frame.
             boolean changed = composer.changed(animateFloat);

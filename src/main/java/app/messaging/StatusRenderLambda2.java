@@ -78,7 +78,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             // stay aligned with lyrics.lines.
             AnimatedAlpha lineState = TextComponentHelper.stateAt((List)lambda.payload, index);
             Object onLineClick = lambda.extra;
-            EmptyComponentBox base = ComponentBox.EMPTY;
+            BaseStyle base = ComponentBox.EMPTY;
             ArrayList children = CollectionFactory.newArrayList();
             String line = ((LyricsEntry)lyrics.lines.get(index)).text;
             TextStyle2 style = TextStyle2.HEADLINE_3;
@@ -101,7 +101,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             // indexOf returns -1 when the response is not in the payload list. That -1 is then
             // passed to every action built below.
             int position = ((List)lambda.payload).indexOf(response);
-            EmptyComponentBox base = ComponentBox.EMPTY;
+            BaseStyle base = ComponentBox.EMPTY;
             ComponentBox padded = BoxUtils.paddingAll(base, SpacingFactory.rowPadding());
             Object onAction = lambda.extra;
             ComponentBox clickable = ButtonHelper.clickable(padded, new SheetKeyAction(position, 20, response, onAction));
@@ -287,7 +287,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
                   long size = RuntimeHelpers.packSize(cappedHeight);
                   Section content = QuestionGridComponent.buildContent((AnimatedAlpha)lambda.payload, grid, null, size);
                   AnimatedAlpha heightFraction = SpacingFactory.mutableStateOf(LayoutHelpers.fraction(maxHeightDp * density, cappedHeight));
-                  EmptyComponentBox base = ComponentBox.EMPTY;
+                  BaseStyle base = ComponentBox.EMPTY;
                   // The frame height is maxHeightDp truncated to whole dp, and the frame clips the
                   // scaled content.
                   ComponentBox frame = ButtonHelper.clip(BoxUtils.fillMax(SpacingFactory.heightDp(base, (int)maxHeightDp)), false);

@@ -107,7 +107,7 @@ public abstract class StoryTrackingHelper {
         if (merlinManager != null) {
             String objectId = rowEventSource.objectId;
             if (objectId != null) {
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier outerModifier = ModifierFactory.create(companion);
                 ArrayList children = CollectionUtils2.newArrayList();
                 Modifier innerModifier = ModifierDefaults.create(companion);

@@ -108,7 +108,7 @@ public abstract class TaskPermissionsComposables {
             Function1 nodeUpdater = ColorDefaults.nodeUpdater;
             SuspendFunction2 modifierSetter = LayoutHelper.applyModifier(composer, boxModifier, nodeUpdater);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowBase = Modifiers.withMinSize(Modifiers.BASE, 64.0f);
             // The row is clickable only when z is true and there is something to show. With z
             // true, no permissions and no pending action, it stays inert.

@@ -135,7 +135,7 @@ public abstract class TaskPermissionsUi {
                 LayoutHelper.measure(composer, measurePolicy, layoutNode, materializeModifier, layoutKey2);
                 IconResources iconResources = IconResources.instance;
                 String title = StringResources.getString(composer, 2132036762);
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 SectionTitle(composer, PaddingModifier.of(companion), title, 48, 0);
                 // An empty map, including one where no collector found a permission, shows the
                 // empty-state message instead of the list.

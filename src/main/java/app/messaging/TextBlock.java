@@ -305,7 +305,7 @@ public abstract class TextBlock {
                 return;
             }
             Composer composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float borderWidth;
             long borderColor;
             Modifier modifier2Border;
@@ -420,7 +420,7 @@ public abstract class TextBlock {
             Composer composerImpl = (Composer) composer;
             ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.consume(composerImpl, modeSetterKey);
             long j2 = appColors.chipBackgroundColor;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TokenSet tokenSet = Modifiers.fillWidth;
             // A selected label gets an accent border and any other label gets the plain border
             // color, always at width 1 on the pill shape.

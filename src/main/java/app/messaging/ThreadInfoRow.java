@@ -19,7 +19,7 @@ public final class ThreadInfoRow extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         FlexBoxStyleFactory2 align = DrawableFactory.createAlignment(c, 0);
         Dimension2 minHeight = Dimension2.of(ThreadInfoDimens.ROW_MIN_HEIGHT);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.margin(box, SpacingFactory.getExtraSmall());
         ArrayList children = CollectionFactory.newArrayList();
         CheckoutContext context = checkoutContext;

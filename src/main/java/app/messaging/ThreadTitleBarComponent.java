@@ -310,7 +310,7 @@ public final class ThreadTitleBarComponent extends BaseComponent {
                     // and is drawn at size 36.
                     if (presenceProvider != null && presenceProvider.isAvailable()) {
                         PresenceSource defaultSource = PresenceComponent.DEFAULT_SOURCE;
-                        EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                        BaseStyle emptyBox = ComponentBox.EMPTY;
                         BoxBuilder boxBuilder = new BoxBuilder(0);
                         boxBuilder.box = emptyBox;
                         boxBuilder.setBorderWidth(0.0f);
@@ -330,7 +330,7 @@ public final class ThreadTitleBarComponent extends BaseComponent {
                     }
                 } else {
                     boolean zShouldUseDarkBadge = BadgeUtils.shouldUseDarkBadge(componentContext2.androidContext);
-                    EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                    BaseStyle emptyBox = ComponentBox.EMPTY;
                     BoxBuilder boxBuilder = new BoxBuilder(0);
                     boxBuilder.box = emptyBox;
                     boxBuilder.setBorderWidth(0.0f);

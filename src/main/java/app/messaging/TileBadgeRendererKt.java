@@ -232,7 +232,7 @@ public abstract class TileBadgeRendererKt {
             if (priName == null) {
                 primaryLabel = "";
             }
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier bottomChipModifier = colorTokens.colorFor(AlignmentTokens.AVATAR_KEY, emptyModifier);
             float borderWidth = avatarSpec.borderWidth;
             // The circular clip path is rebuilt only when avatarSpec is reported changed, or on

@@ -24,7 +24,7 @@ public final class TitleBodyComponent3 extends BaseComponent {
         // The zero dimension fills the second argument of the returned result, and nothing else in
         // this method reads it.
         Dimension2 zero = SpacingFactory.getZeroSpacing();
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
 
         ArrayList<Component2> children = CollectionFactory.newList();
 

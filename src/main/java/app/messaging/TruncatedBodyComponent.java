@@ -31,7 +31,7 @@ public final class TruncatedBodyComponent extends BaseComponent {
         // A null string falls back to empty text, so the bubble still renders.
         String text = str == null ? "" : str;
         ComponentBox base = this.layoutBase;
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         long spacing = Clock4.spacingLarge();
         // layoutBase must be set before render, because plus is called on it directly. The
         // symmetric padding takes the large spacing on one axis and SpacingFactory's large spacing

@@ -577,14 +577,14 @@ public final class TruncatingText extends BaseComponent {
          }
 
          StableWidthContent content = new StableWidthContent(context, contentState, scrollHolder, snapshot, textPair, measure, spanState, this, sequence);
-         EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+         BaseStyle emptyBox = ComponentBox.EMPTY;
          return new ResolvedComponent(emptyBox, content);
       }
 
       // Without stabilization, the content goes through wrapInContainer, which handles host-owned
       // and other owners differently.
       RenderTask task = new RenderTask(3, sequence, this, context, spanState, measure, contentState, textPair);
-      EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+      BaseStyle emptyBox = ComponentBox.EMPTY;
       return wrapInContainer(new ResolvedComponent(emptyBox, task), context, box, emptyBox, scrollHolder, this);
    }
 }

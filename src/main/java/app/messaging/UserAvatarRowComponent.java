@@ -20,7 +20,7 @@ public final class UserAvatarRowComponent extends BaseComponent {
     @Override
     public Component2 render(RenderContext renderContext) {
         Alignment2 justify = Alignment2.FLEX_END;
-        EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+        BaseStyle emptyBox = ComponentBox.DEFAULT;
         ComponentBox rowBox = FlexStyles.matchWidth(emptyBox);
         ArrayList children = CollectionFactory.createList();
         UserKey key = userKey;

@@ -83,7 +83,7 @@ public final class VoiceOptionItem implements Function4 {
             // playing at once shows the spinner.
             boolean playing = Checks.areEqual(previewState.playingId, optionId);
             boolean loading = Checks.areEqual(previewState.loadingId, optionId);
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillWidth = Sizing.FILL_WIDTH;
             Modifier rowModifier = Padding.paddingEach(fillWidth, 16.0F, 8.0F, 0.0F, 8.0F);
             VerticalAlignment centerVertically = Alignments.VERTICAL_CENTER;

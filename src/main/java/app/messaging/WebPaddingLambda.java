@@ -97,7 +97,7 @@ public final class WebPaddingLambda extends LambdaBase implements Function1 {
             // The items are added in a fixed order: top padding, the captured item, field spacing,
             // then field content. Only the last item passes true.
             bridge.bindComposable("top-padding", null, ComposableHelpers.composableWithFlag(new SpacerLambda(height, 2), -1982645749, true));
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifier.paddingFor(companion);
             Function3 lowerContent = ContentLambdas.lowerContent;
             Object captured = this.target;

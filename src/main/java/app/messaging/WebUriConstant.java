@@ -549,7 +549,7 @@ public abstract class WebUriConstant {
             // saved colour is also painted as background only when the HTML is not a genui-v2
             // surface; in every other case no extra modifier is added.
             if (shapeValue != null && verticalSliderV4 != null) {
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 modifier3MergeHorizontalVertical = zIsTrue ? Boxing.clipWith(companion, shapeValue) : CardShapeUtils.backgroundWith(Boxing.clipWith(companion, shapeValue), verticalSliderV4.color);
             } else {
                 modifier3MergeHorizontalVertical = Modifier.Companion;

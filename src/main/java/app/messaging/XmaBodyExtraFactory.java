@@ -907,7 +907,7 @@ public abstract class XmaBodyExtraFactory
                         if(avatarUrls != null && avatarUrls.length() != 0)
                         {
                             Alignment3 alignItems = Alignment3.CENTER;
-                            EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                            BaseStyle emptyBox = ComponentBox.EMPTY;
                             SizeEnum spacing = SizeEnum.MEDIUM;
                             // MEDIUM vertical padding on the row and a MEDIUM start margin on the
                             // text keep the detail text apart from the 24dp avatar.
@@ -1299,7 +1299,7 @@ public abstract class XmaBodyExtraFactory
                             if(title != null
                                     && title.length() != 0)
                             {
-                                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                                BaseStyle emptyBox = ComponentBox.EMPTY;
                                 long horizontalMargin = Dimens.defaultHorizontal();
                                 // By default the title has the default horizontal margin and SMALL
                                 // vertical margins. The highlight layout sets the vertical margin
@@ -1335,7 +1335,7 @@ public abstract class XmaBodyExtraFactory
                             if(subtitle != null
                                     && subtitle.length() != 0)
                             {
-                                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                                BaseStyle emptyBox = ComponentBox.EMPTY;
                                 SizeEnum spacing = SizeEnum.SMALL;
                                 // The subtitle gets SMALL top padding, and the section row a
                                 // matching SMALL bottom margin.
@@ -1489,7 +1489,7 @@ public abstract class XmaBodyExtraFactory
                                 TextStyle footerStyle = TextStyle.META_1;
                                 TextColor footerColor = TextColor.SECONDARY;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                                BaseStyle emptyBox = ComponentBox.EMPTY;
                                 long topPadding = Dimens.defaultTop();
                                 long startPadding = Double.doubleToRawLongBits(SizeEnum.XXSMALL.getDp());
                                 long endPadding = Double.doubleToRawLongBits(SizeEnum.XSMALL.getDp());

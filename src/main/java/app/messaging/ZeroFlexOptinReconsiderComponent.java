@@ -100,7 +100,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
         LayerBase.addLayer(callerContext, secondary, overwrittensecondaryText);
 
         Component2 component = GeometryUtils.buildComponent(c, overwrittensecondaryText);
-        ModifierCompanion emptyModifier = Modifier.Companion;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier modifier = ModifierChain.create().modifier;
         return new NoteItem(component, modifier, null, null, null, null, 1, 9221401712017801216L, 9221401712017801216L, false, false, false, true, true, true);
     }
