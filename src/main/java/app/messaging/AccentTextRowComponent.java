@@ -42,7 +42,7 @@ public final class AccentTextRowComponent extends BaseComponent {
             VerticalAlignment.TOP,
             TextColor.PRIMARY,
             null,
-            TextStyle.BODY_1,
+            TextStyle2.BODY_1,
             colorScheme,
             null,
             null,

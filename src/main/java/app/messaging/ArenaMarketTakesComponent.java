@@ -307,7 +307,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final Float fillFraction = ContextUtil.fillFraction();
         final ComponentBox listModifier = BoundsReader.size(drawable2, null, fillFraction, null, null);
         final long defaultSize = SpacingFactory.defaultSize();
-        final TextStyle textStyle = TextDefaults.DEFAULT;
+        final TextStyle2 textStyle = TextDefaults.DEFAULT;
         final RenderContext renderContext = componentContext.renderContext;
         final DebugFlags debugFlags = renderContext.tree.flags;
         final ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;

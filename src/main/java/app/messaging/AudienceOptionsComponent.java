@@ -164,7 +164,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
         sectionLayouts.add(new ContainerComponent(headerBuilder, null, null, null, null, null, null, null, headerChildren, false));
         ComponentBox feedBuilder = BoxBuilder.buildBox(styleRoot, null, Float.valueOf(1.0f), null, null);
         long defaultSpacing = SpacingFactory.defaultLongValue();
-        TextStyle textStyle = TextDefaults.DEFAULT;
+        TextStyle2 textStyle = TextDefaults.DEFAULT;
         ComponentContext feedContext = parentContext.rootContext;
         FeatureFlags5 rootFeatureFlags = feedContext.config.flags;
         ComponentNode rootComponent = rootFeatureFlags.node;

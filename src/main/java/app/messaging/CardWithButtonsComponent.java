@@ -43,7 +43,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             BaseStyle baseStyle = DrawableFactory.emptyStyle(componentContext);
             ComponentBox style = BoxUtils.margin(baseStyle, SpacingFactory.large());
             long baseSpacing = SpacingFactory.baseSpacing();
-            TextStyle textStyle = TextDefaults.CARD;
+            TextStyle2 textStyle = TextDefaults.CARD;
             ScopeContext scopeContext = componentContext.context;
             FeatureFlags5 featureFlags = scopeContext.environment.featureFlags;
             ComponentNode componentNode = featureFlags.scrollPolicy;

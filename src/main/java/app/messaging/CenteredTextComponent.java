@@ -44,7 +44,7 @@ public final class CenteredTextComponent extends BaseComponent {
             VerticalAlignment.TOP,
             TextColor.PRIMARY,
             null,
-            TextStyle.BODY_1,
+            TextStyle2.BODY_1,
             colorScheme,
             null,
             null,

@@ -1604,7 +1604,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     buttonChildren.add(ValueHelpers.createIcon(replayIcon, iconSize,
                                             StyleHelpers.size(base, standardSize), white, scheme));
                                     String replayLabel = StringResources.get(scope, 2132020940);
-                                    TextStyle labelTextStyle = TextStyle.BODY_1_EMPHASIZED;
+                                    TextStyle2 labelTextStyle = TextStyle2.BODY_1_EMPHASIZED;
                                     TextColor labelColor = TextColor.PRIMARY_ON_MEDIA;
                                     ViewStyle labelStyle = ValueHelpers.margin(base, spacing);
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -1682,7 +1682,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                             ? StyleExtensions.onClick(base, titleClickHandler)
                             : base;
                     ArrayList titleRowChildren = CommonHelpers.newArrayList();
-                    TextStyle titleTextStyle = TextStyle.BODY_1_EMPHASIZED;
+                    TextStyle2 titleTextStyle = TextStyle2.BODY_1_EMPHASIZED;
                     TextColor primaryColor = TextColor.PRIMARY_ON_MEDIA;
                     ViewStyle titleStyle = StyleFunctions.flex(base, null, null, oneFlex, null);
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -1701,7 +1701,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                         long timestampMs = ConversionHelpers.toLong(timestamp);
                         long nowMs = FunctionCalls.invokeForLong(now);
                         String timeText = RelativeTimeFormatter.format(formatter, scope, timestampMs, nowMs, false);
-                        TextStyle metaStyle = TextStyle.META_1;
+                        TextStyle2 metaStyle = TextStyle2.META_1;
                         TextColor secondaryColor = TextColor.SECONDARY_ON_MEDIA;
                         String timeDescription = RelativeTimeFormatter.format(formatter, scope, timestampMs, nowMs, true);
                         ViewStyle timeStyle = StyleFunctions.flex(ValueHelpers.margin(base, Dimens.textSpacing()), null,
@@ -1796,7 +1796,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                             storyId, onInteraction, setComposerOpen, sendReply, thumbsUp);
                 }
                 ViewStyle composerStyle = DimenHelpers.withTopMargin(base, Dimens.composerTopMargin());
-                TextStyle metaStyle = TextStyle.META_1;
+                TextStyle2 metaStyle = TextStyle2.META_1;
                 // A fresh factory is created on every render.
                 CardStateFactory composerFactory = CardStateFactory.create(0);
                 rootChildren.add(new ReplyBar(session, composerStyle, metaStyle, reaction, scheme, composerHint,

@@ -60,7 +60,7 @@ public final class ConditionalListComponent extends BaseComponent {
             }
 
             long ts = SpacingFactory.currentTime();
-            TextStyle textStyle = TextDefaults.DEFAULT_STYLE;
+            TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
             BaseStyle style = ComponentBox.DEFAULT_STYLE;
             ComponentContext ctx = c.componentContext;
             FeatureFlags5 flags = ctx.config.flags;

@@ -42,7 +42,7 @@ public final class ContentSwitchComponent extends BaseComponent {
         } else {
             LazyProvider4 provider = ServiceLocator.get(session, 65626);
             long itemSpacing = SpacingFactory.getDefaultLong();
-            TextStyle textStyle = TextDefaults.DEFAULT;
+            TextStyle2 textStyle = TextDefaults.DEFAULT;
             ComponentContext2 componentContext = c.componentContext;
             DebugFlags flags = componentContext.tree.flags;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;

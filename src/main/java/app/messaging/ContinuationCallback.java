@@ -505,7 +505,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 boolean visible = model.visible;
                 boolean enabled = model.enabled;
                 HeaderStyle headerStyle = model.headerStyle;
-                TextStyle textStyle = model.textStyle;
+                TextStyle2 textStyle = model.textStyle;
                 String title = model.title;
                 boolean expanded = model.expanded;
                 boolean selected = model.selected;

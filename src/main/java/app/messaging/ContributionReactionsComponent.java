@@ -128,7 +128,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         
         Modifier listModifier = LayoutFactory.withKey(emptyModifier, 405);
         long listSpacing = SpacingFactory.defaultSpacing();
-        TextStyle listStyle = TextDefaults.DEFAULT;
+        TextStyle2 listStyle = TextDefaults.DEFAULT;
         ComponentContext2 lithoContext = c.baseContext;
         DebugFlags flags = lithoContext.config.debugFlags;
         ScrollPolicy scrollPolicy = flags.scrollPolicy;

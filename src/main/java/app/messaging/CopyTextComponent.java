@@ -59,7 +59,7 @@ public final class CopyTextComponent extends BaseComponent {
         ComponentBox withDefaults = BoxUtils.withDefaults(style, SpacingFactory.defaultSpacing());
         ArrayList createList = CollectionFactory.createList();
         long now = SpacingFactory.now();
-        TextStyle textStyle = TextDefaults.defaultStyle;
+        TextStyle2 textStyle = TextDefaults.defaultStyle;
         ComponentContext componentContext2 = componentContext.componentScope;
         FeatureFlags5 flags = componentContext2.flagsHolder.flags;
         ScrollPolicy scrollPolicy = flags.scrollPolicy;

@@ -26,7 +26,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
         
         ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();
-        TextStyle style = TextDefaults.DEFAULT;
+        TextStyle2 style = TextDefaults.DEFAULT;
         DebugFlags debugFlags = c.baseContext.config.debugFlags;
         ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
         boolean useScreenPool = debugFlags.useScreenPool;

@@ -19,7 +19,7 @@ public final class FadeSlideUpdateListener implements ValueAnimator.AnimatorUpda
     public void onAnimationUpdate(ValueAnimator animation) {
         Preconditions.requireNonNull(animation);
         int i = AnimationUtils2.getAnimatedInt(animation);
-        TextStyle textStyle = ExtensionContainerFragment.DEFAULT_TEXT_STYLE;
+        TextStyle2 textStyle = ExtensionContainerFragment.DEFAULT_TEXT_STYLE;
         View frameView = this.owner.frameView;
         float f = 0f;
         if (frameView != null) {

@@ -30,7 +30,7 @@ public final class HeadlineTextComponent extends BaseComponent {
             VerticalAlignment.TOP,
             TextColor.PRIMARY,
             null,
-            TextStyle.HEADLINE_3,
+            TextStyle2.HEADLINE_3,
             this.colorScheme,
             null,
             null,

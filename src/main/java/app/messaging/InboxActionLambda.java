@@ -1208,7 +1208,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             AudiencePicker picker = (AudiencePicker) target;
                                             ArrayList children = Basics.newArrayList();
                                             String title = Strings.get(scope, 2132028013);
-                                            TextStyle titleStyle = TextStyle.TITLE_1_EMPHASIZED;
+                                            TextStyle2 titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
                                             TextColor textColor = TextColor.PRIMARY_ON_MEDIA;
                                             MigColorScheme scheme = picker.colorScheme;
                                             ComponentStyle titleMargins = SizeStyles.margins(base, SpacingHelpers.defaultFlex(), Dimension.wrap(small), Dimension.wrap(small));
@@ -1683,7 +1683,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             CharSequence sequence = (CharSequence) o;
                                             Checks.checkNotNullParameter(sequence, 0);
                                             CaptionText caption = (CaptionText) target;
-                                            TextStyle textStyle = caption.textStyle;
+                                            TextStyle2 textStyle = caption.textStyle;
                                             TextColor textColor = TextColor.SECONDARY;
                                             MigColorScheme scheme = caption.colorScheme;
                                             Layout.Alignment alignment = caption.alignment;

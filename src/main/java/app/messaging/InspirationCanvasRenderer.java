@@ -305,7 +305,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             // Fills the same argument slot that hapticSize fills in the active and retry bodies.
             final Integer glimmerOpacity = 2;
             final long glimmerCols = AnalyticsLoggerFactory.timestampNow();
-            TextStyle textStyle = TextDefaults.body;
+            TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
             DebugFlags flags = context2.configHolder.flags;
             boolean compact = flags.isPerfEnabled;
@@ -457,7 +457,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             // Bound to the remembered title, not to this renderer, unlike the other retry actions.
             RetryAction hapticHandler = RetryAction.of(fallbackTitle, 52);
             final long gridSize = AnalyticsLoggerFactory.timestampNow();
-            TextStyle textStyle = TextDefaults.body;
+            TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
             DebugFlags flags = context2.configHolder.flags;
             boolean perfEnabled = flags.isPerfEnabled;
@@ -622,7 +622,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             final Integer hapticSize = 2;
             RetryAction hapticHandler = RetryAction.of(fallbackTitle, 54);
             final long gridSize = AnalyticsLoggerFactory.timestampNow();
-            TextStyle textStyle = TextDefaults.body;
+            TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
             DebugFlags flags = context2.configHolder.flags;
             boolean perfEnabled = flags.isPerfEnabled;

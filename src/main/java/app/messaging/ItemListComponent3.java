@@ -88,7 +88,7 @@ public final class ItemListComponent3 extends BaseComponent {
                 null, null);
 
         long ts = SpacingFactory.currentTime();
-        TextStyle textStyle = TextDefaults.DEFAULT_STYLE;
+        TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
         ComponentContext ctx = c.componentContext;
         FeatureFlags5 flags = ctx.config.flags;
         ComponentNode flagNode1 = flags.node;

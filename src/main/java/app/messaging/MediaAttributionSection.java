@@ -71,7 +71,7 @@ public final class MediaAttributionSection extends BaseComponent {
 
         // Title text (bold body)
         String attrTitle = mediaSourceAttributionData.title;
-        TextStyle titleTextStyle = TextStyle.BODY_2_EMPHASIZED;
+        TextStyle2 titleTextStyle = TextStyle2.BODY_2_EMPHASIZED;
         TextColor titleTextColorRole = TextColor.PRIMARY;
         MigColorScheme colorScheme = this.colorScheme;
         ComponentBox titleBox = BoxBuilder.withAlignment(root, crossAxisStart);
@@ -94,7 +94,7 @@ public final class MediaAttributionSection extends BaseComponent {
         // Add subtitle text if present
         String subtitle = mediaSourceAttributionData.subtitle;
         if (subtitle != null) {
-            TextStyle subtitleTextStyle = TextStyle.BODY_2;
+            TextStyle2 subtitleTextStyle = TextStyle2.BODY_2;
             ComponentBox subtitleBox = BoxBuilder.withAlignment(root, crossAxisStart);
             // The subtitle reuses the title's alignment, truncation and color role but uses
             // BODY_2. It passes 1 where the title passes Integer.MAX_VALUE, which limits it to one

@@ -365,7 +365,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     // sender name in the row.
                                     LayoutHelpers.setMargin(avatarBuilder, small, BorderPosition.END);
                                     BuilderHelpers.buildInto(avatarBuilder, rowChildren);
-                                    TextStyle nameStyle = TextStyle.BODY_2;
+                                    TextStyle2 nameStyle = TextStyle2.BODY_2;
                                     TextColor secondary = TextColor.SECONDARY;
                                     MigColorScheme migColorScheme = colorSchemeProvider.getMigColorScheme();
                                     TextAlignment textStart = TextAlignment.TEXT_START;
@@ -381,7 +381,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     // quoted text in bold body style beneath it.
                                     children.add(new RowComponent(rowStyle, null, null, null, null, center, null, null,
                                             null, rowChildren, false));
-                                    TextStyle bodyStyle = TextStyle.BODY_1_EMPHASIZED;
+                                    TextStyle2 bodyStyle = TextStyle2.BODY_1_EMPHASIZED;
                                     MigColorScheme bodyColorScheme = colorSchemeProvider.getMigColorScheme();
                                     children.add(new StyledTextComponent(alignment, truncateAt, fontSettings, null,
                                             null, textStart, top, secondary, null, bodyStyle, bodyColorScheme, null,

@@ -249,7 +249,7 @@ public final class MicDropComposeComponent extends ComponentBase {
             long defaultWidth = Clock4.getDefaultWidth();
             SizeSpec sizeSpec = BundleReader.readBadge(componentContext3, SpacingFactory.getSmallSpacing(), defaultWidth);
             long verticalSpacing = SpacingFactory.getLineSpacing();
-            TextStyle textStyle = TextDefaults.DEFAULT;
+            TextStyle2 textStyle = TextDefaults.DEFAULT;
             AnimationEndCallback flags = componentContext.config.flags;
             MapChangeCallback scrollPolicyCallback = flags.scrollPolicy;
             boolean enableEndpointArgs = flags.primaryFlag;

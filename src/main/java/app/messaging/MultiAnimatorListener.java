@@ -47,7 +47,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
         switch (this.kind) {
             case 0: {
                 ExtensionContainerFragment fragment = (ExtensionContainerFragment) this.other;
-                TextStyle textStyle = ExtensionContainerFragment.DEFAULT_TEXT_STYLE;
+                TextStyle2 textStyle = ExtensionContainerFragment.DEFAULT_TEXT_STYLE;
                 // Both flags are cleared before observers and onSuccess run, so those callbacks
                 // see the cleared state.
                 fragment.isInitialized = false;

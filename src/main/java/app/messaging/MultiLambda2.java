@@ -1593,7 +1593,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 BuilderHelpers.addChild(new ColumnLayout(overlayModifier, null, null, null, null, null, null, null, overlayChildren, false),
                         listScope, null, children);
                 String title = preview.title;
-                TextStyle textStyle = TextStyle.BODY_2_EMPHASIZED;
+                TextStyle2 textStyle = TextStyle2.BODY_2_EMPHASIZED;
                 MigColorScheme scheme = preview.colorScheme;
                 TextColor textColor = TextColor.WHITE;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;

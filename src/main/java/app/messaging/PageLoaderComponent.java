@@ -123,7 +123,7 @@ public final class PageLoaderComponent extends BaseComponent {
 
         long maxHeight = SpacingFactory.getDefault();
 
-        TextStyle textStyle = TextDefaults.DEFAULT;
+        TextStyle2 textStyle = TextDefaults.DEFAULT;
 
         ComponentContext2 ctx = context.context;
         FeatureFlags5 flags = ctx.component.flags;

@@ -71,7 +71,7 @@ public final class ParticipantsSection extends BaseComponent {
 
       String participantsLabel = StringResolver.getString(ctx, 2132030427);
 
-      TextStyle headlineStyle = TextStyle.HEADLINE_3;
+      TextStyle2 headlineStyle = TextStyle2.HEADLINE_3;
 
       TextColor primaryText = TextColor.PRIMARY;
 
@@ -122,7 +122,7 @@ public final class ParticipantsSection extends BaseComponent {
          )
       );
 
-      TextStyle bodyText = TextStyle.BODY_1;
+      TextStyle2 bodyText = TextStyle2.BODY_1;
       TextColor secondaryText = TextColor.SECONDARY;
 
       ComponentBox centeredBox = StyleHelpers.createCenteredBox(root);

@@ -270,7 +270,7 @@ public abstract class ProductDetailRenderer {
             // The price always appears first, in the title style and primary color. It goes
             // through formatPrice, so unparseable amounts still render as text.
             String priceText = formatPrice(price);
-            TextStyle titleStyle = typography.titleStyle;
+            TextStyle2 titleStyle = typography.titleStyle;
             long primaryColor = environment.primaryColor;
             TextContent.styledText(composer, titleStyle, priceText, primaryColor);
             // Each branch opens a replaceable group with its own key, so switching between showing
@@ -283,11 +283,11 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.startReplaceableGroup(-756708925);
                 String comparePriceText = formatPrice(shownComparePrice);
-                TextStyle subtitleStyle = typography.subtitleStyle;
+                TextStyle2 subtitleStyle = typography.subtitleStyle;
                 // The compare price uses a copy of the subtitle style whose text decoration is
                 // LINE_THROUGH, drawn in the secondary color.
                 TextContent.styledText(composer,
-                        TextStyle.copy(null, subtitleStyle, null, null, null, null, TextDecorations.LINE_THROUGH, null,
+                        TextStyle2.copy(null, subtitleStyle, null, null, null, null, TextDecorations.LINE_THROUGH, null,
                         null, 0, 0, 0, 16773119, 0L, 0L, 0L, 0L), comparePriceText, environment.secondaryColor);
                 UiComposerImpl.endGroup(impl, false);
                 // The discount appears only next to a shown compare price, and only when it is
@@ -1553,7 +1553,7 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
-            TextStyle style = AppColors.typography(composer).labelStyle;
+            TextStyle2 style = AppColors.typography(composer).labelStyle;
             long color = ComposeNodes.currentEnvironment(composer).secondaryColor;
             // Only text's flags are forwarded through textFlags; the modifier is applied directly.
             TextContent.text(composer, padded, style, text, 0, 1, 2, ComposeNodes.textFlags(dirty), 16, color);
@@ -1594,7 +1594,7 @@ public abstract class ProductDetailRenderer {
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
             // built by TextUnitKt.A03.
-            TextStyle style = TextStyle.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.getSp(24),
+            TextStyle2 style = TextStyle2.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.getSp(24),
                     TextUnitKt.getSp(29));
             long color = ComposeParams.currentEnvironment(impl).primaryColor;
             TextContent.text(composer, headingModifier, style, text, 0, 3, 2, ComposeNodes.textFlags(dirty), 16, color);
@@ -1932,7 +1932,7 @@ public abstract class ProductDetailRenderer {
                 // The text uses the body style colored with the environment's primary color, while
                 // the link span overrides it with linkColor and an underline.
                 AnnotatedTexts.clickableText(composer, ComposeSupport.fillMaxWidth(currentModifier), disclaimer,
-                        TextStyle.withColor(AppColors.typography(composer).bodyStyle,
+                        TextStyle2.withColor(AppColors.typography(composer).bodyStyle,
                                 BrowserEnvironment.readPrimaryColor(impl, environmentKey)));
             } else {
                 composer.skipToGroupEnd();

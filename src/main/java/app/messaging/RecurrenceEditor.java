@@ -239,7 +239,7 @@ public final class RecurrenceEditor extends BaseComponent {
         ComponentBox columnModifier = BoxUtils.withFixedSize(surfaceModifier,
                 Dimension2.ofPixels(time), Dimension2.ofPixels(time));
         long spacingKey = SpacingFactory.spacingKey();
-        TextStyle defaultTextStyle = DefaultTextStyle.defaultTextStyle;
+        TextStyle2 defaultTextStyle = DefaultTextStyle.defaultTextStyle;
         ComponentContext componentContext = c.componentContext;
         FeatureFlags5 featureFlags = componentContext.config.flags;
         ScrollPolicy scrollPolicy = featureFlags.scrollPolicy;

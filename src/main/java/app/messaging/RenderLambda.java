@@ -200,7 +200,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             ButtonSpec badge = BadgeFactory.createBadge(composeScope, null, DimensionValue.ofSize(small), null, DimensionValue.ofSize(small));
                             Boolean falseFlag = false;
                             long timeMillis = AnalyticsLoggerFactory.nowMillis();
-                            TextStyle textStyle = TextDefaults.title;
+                            TextStyle2 textStyle = TextDefaults.title;
                             ComponentContext2 context1 = composeScope.getContext();
                             ConfigHolder configHolder = context1.configHolder.config;
                             ScrollPolicy scrollPolicy = configHolder.scrollPolicy;

@@ -129,20 +129,20 @@ public final class RowRenderer {
         if (summary.isScheduled) {
             String time = ((DateFormatter) ContextInjector.get(renderer.appContext, 1, 65694)).format(summary.scheduledTime);
             String eventTitle = summary.eventTitle;
-            TextStyle style = TextStyle.BODY_2;
+            TextStyle2 style = TextStyle2.BODY_2;
             result = StyledSubtitle.create(TextColor.SECONDARY, style, null, eventTitle, time, 1, false);
         } else {
             ThreadKey key = summary.threadKey;
             if (key.isSocialOrBroadcastChannel()) {
                 String text = summary.description;
                 String label;
-                TextStyle style;
+                TextStyle2 style;
                 // A member of a channel with a description falls through to a plain single-entry
                 // list of that description. A non-member also gets the label.
                 if (text != null && text.length() != 0) {
                     if (!summary.isJoined) {
                         label = getResources(renderer).getString(2132028622);
-                        style = TextStyle.BODY_2;
+                        style = TextStyle2.BODY_2;
                         return StyledSubtitle.create(TextColor.SECONDARY, style, null, text, label, 1, false);
                     }
                 } else {
@@ -152,7 +152,7 @@ public final class RowRenderer {
                     if (!summary.isJoined) {
                         text = summary.parentName;
                         label = getResources(renderer).getString(2132028622);
-                        style = TextStyle.BODY_2;
+                        style = TextStyle2.BODY_2;
                         return StyledSubtitle.create(TextColor.SECONDARY, style, null, text, label, 1, false);
                     }
                     long activeCount = summary.activeCount;
@@ -160,7 +160,7 @@ public final class RowRenderer {
                         // For example, activeCount 3 gives "3 active".
                         label = StringHelpers.concat(activeCount, " active");
                         text = summary.parentName;
-                        style = TextStyle.BODY_2;
+                        style = TextStyle2.BODY_2;
                         return StyledSubtitle.create(TextColor.SECONDARY, style, null, text, label, 1, false);
                     }
                     text = summary.parentName;

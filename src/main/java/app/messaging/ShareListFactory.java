@@ -36,7 +36,7 @@ public final class ShareListFactory implements RowComponentFactory {
         ArrayList h = CollectionFactory.newArrayList();
         MigColorScheme migColorScheme = shareListModel.colorScheme;
         String title = componentContext.androidContext.getString(2132034053);
-        TextStyle textStyle = Typography.HEADING;
+        TextStyle2 textStyle = Typography.HEADING;
         // The heading row takes the HEADING style, the scheme and the title; its other slots are
         // left null or false.
         h.add(new ActionRowItem(null, textStyle, null, migColorScheme, title, null, null, 1, false));

@@ -28,7 +28,7 @@ public final class SocialCueSnippetComponent extends BaseComponent {
   public Component render(RenderScope caliper) {
     Preconditions.requireNonNullAt(caliper, 0);
     String s = text;
-    TextStyle ts = TextStyle.META_1;
+    TextStyle2 ts = TextStyle2.META_1;
     TextColor tC = TextColor.SECONDARY;
     MigColorScheme c = colorScheme;
     return new TextComponent5(

@@ -35,7 +35,7 @@ public final class StatusTileComponent extends BaseComponent {
     MigColorScheme mCS2 = colorScheme;
     return new BubbleRenderer(
         uS7,
-        TextStyle.META_1,
+        TextStyle2.META_1,
         null,
         mCS2,
         BubbleVariant.INBOX_TRAY,

@@ -138,7 +138,7 @@ public final class StickerGridComponent extends BaseComponent {
             int size3 = this.sizePx;
             ComponentBox sized3 = DrawableFactory.applySize(box3, size3 <= 0 ? DefaultSizes.getDefaultSize(androidContext) : size3);
             long timestamp = SpacingFactory.getTimestamp();
-            TextStyle textStyle = TextDefaults.DEFAULT_TEXT_STYLE;
+            TextStyle2 textStyle = TextDefaults.DEFAULT_TEXT_STYLE;
             ContextHolder flagHolder = key.flagHolder;
 
             FeatureFlags5 flags = flagHolder.flags;

@@ -273,7 +273,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final CarouselController controller = (CarouselController) this.capture0;
                 final CarouselCallback callback = new CarouselCallback(2, capture1Value, controller, carouselSpec);
                 final long padding = SpacingFactory.defaultPadding();
-                final TextStyle textStyle = TextDefaults.DEFAULT_STYLE;
+                final TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
                 final DebugFlags flags = vl.treeProps.config;
                 final ScrollPolicy scrollPolicy = flags.scrollPolicy;
                 final boolean layoutFlag = flags.layoutFlag;

@@ -8,6 +8,6 @@ public interface TextMeasurer2 {
      */
     float getSpanWidth(TextSpan span);
     int getLineCount(TextRun run);
-    float measureWidth(TextStyle style);
+    float measureWidth(TextStyle2 style);
     int measureHeight(LayoutParams inputs, boolean includePadding);
 }

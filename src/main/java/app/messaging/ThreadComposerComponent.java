@@ -476,7 +476,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         IconColor glyphColor = IconColor.WHITE;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         EndCallButton endCall = new EndCallButton();
                         endCall.session = session;
                         endCall.composer = composer;
@@ -505,7 +505,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         IconColor glyphColor = IconColor.WHITE;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         EndCallButton endCall = new EndCallButton();
                         trailingButton = endCall;
                         endCall.session = session;
@@ -549,7 +549,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ActionLambdaFactory onLongPress = ActionLambdaFactory.create(composer, listener, this, 46);
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         VoiceButton voiceButton = new VoiceButton(scaleType, session, buttonStyle, textStyle, scheme,
                                 onClick, onLongPress, iconTint, false, botActive, false);
                         Number customColor;
@@ -997,11 +997,11 @@ public final class ThreadComposerComponent extends BaseComponent {
             // A dark scheme selects a different icon drawable.
             Drawable icon = context.getDrawable(dark ? 2132541567 : 2132541566);
             int titleColor = scheme.getPrimaryTextColor();
-            TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
+            TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
             long titleSize = TypographyHelpers.textSize(titleStyle);
             Typeface titleTypeface = UiFactory.typeface(context, titleStyle);
             int bodyColor = scheme.getPrimaryTextColor();
-            TextStyle bodyStyle = TextStyle.BODY_1;
+            TextStyle2 bodyStyle = TextStyle2.BODY_1;
             long bodySize = TypographyHelpers.textSize(bodyStyle);
             Typeface bodyTypeface = UiFactory.typeface(context, bodyStyle);
             long verticalPadding = LayoutHelpers.dpSize(Spacing.XSMALL);

@@ -103,7 +103,7 @@ public final class ThreadTitleBarSubtitleController {
                      color = scheme.getColor(ColorRole.SECONDARY);
                   }
                   FbUserSession session = tasLabel.session;
-                  TextStyle style = TextStyle.BODY_2;
+                  TextStyle2 style = TextStyle2.BODY_2;
                   component = new TasLabelComponent(session, style, labelData, scheme, color);
                } catch (Throwable error) {
                   TraceUtils.endSection();

@@ -34,7 +34,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         ComponentBox titleBox = BoxUtils.wrapBox(SpacingHelpers.withPadding(style, LayoutHelpers.getEdge(), largeSpacing));
         ArrayList titleItems = InternalHelpers.newArrayList();
         String title = ResourceHelpers.getString(componentContext, 2132039404);
-        TextStyle titleStyle = TextStyle.TITLE_1;
+        TextStyle2 titleStyle = TextStyle2.TITLE_1;
         TextColor titleColor = TextColor.PRIMARY;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         // The title and body share alignment, truncation, typeface and scheme. They differ only in
@@ -52,7 +52,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         ComponentBox bodyBox = AnimationFinisher.withOffset(style, Dimensions.getEdge(), smallSpacing);
         ArrayList bodyItems = InternalHelpers.newArrayList();
         String body = ResourceHelpers.getString(componentContext, 2132039403);
-        TextStyle bodyStyle = TextStyle.BODY_1;
+        TextStyle2 bodyStyle = TextStyle2.BODY_1;
         TextColor bodyColor = TextColor.SECONDARY;
         bodyItems.add(new TextComponent(alignment, truncateAt, typeface, null, null, null, verticalAlignment, bodyColor, null, bodyStyle, textScheme, null, null, body, null,
                 null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false,

@@ -26,7 +26,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       ArrayList children = CollectionUtils.newArrayList();
       String title = StringResources.resolveString(ca, 2132018736);
       TextAlignment textAlignment = TextAlignment.CENTER;
-      TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
+      TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
       TextColor titleColor = TextColor.PRIMARY;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
@@ -37,7 +37,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       children.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, null, textAlignment, verticalAlignment, titleColor, null, titleStyle, colorScheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
       ComponentBox subtitleBox = ModifierFactory.wrapWithDimension(base, MiscHelpers.getSmallDimension());
       String subtitle = StringResources.resolveString(ca, 2132018735);
-      TextStyle subtitleStyle = TextStyle.BODY_2;
+      TextStyle2 subtitleStyle = TextStyle2.BODY_2;
       TextColor subtitleColor = TextColor.SECONDARY;
       // Takes the same arguments as the title except the box, color role, style and text. Any
       // shared argument must be changed in both calls.

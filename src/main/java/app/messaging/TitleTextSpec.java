@@ -26,7 +26,7 @@ public final class TitleTextSpec extends BaseComponent {
         ComponentBox surfaceBox = LayoutSize.wrap(ViewHelpers.applySchemeColor(box, ColorRole.SURFACE, scheme));
         ArrayList items = InternalHelpers.newArrayList();
         String title = ResourceHelpers.getString(componentContext, 2132032173);
-        TextStyle textStyle = TextStyle.TITLE_1;
+        TextStyle2 textStyle = TextStyle2.TITLE_1;
         TextColor textColor = TextColor.PRIMARY;
         TextAlignment textAlignment = TextAlignment.CENTER;
         ComponentBox textBox = LayoutSize.withFlag(UiFactory.withIntSize(style, 400), true);

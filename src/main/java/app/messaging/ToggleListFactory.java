@@ -37,7 +37,7 @@ public final class ToggleListFactory implements RowComponentFactory {
         ArrayList h = CollectionFactory.newArrayList();
         MigColorScheme migColorScheme = toggleListModel.colorScheme;
         String title = componentContext.androidContext.getString(2132034040);
-        TextStyle textStyle = Typography.HEADING;
+        TextStyle2 textStyle = Typography.HEADING;
         // The heading uses the HEADING style and the model's color scheme.
         h.add(new ActionRowItem(null, textStyle, null, migColorScheme, title, null, null, 1, false));
         List list = toggleListModel.items;

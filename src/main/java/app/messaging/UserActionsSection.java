@@ -48,7 +48,7 @@ public final class UserActionsSection extends BaseComponent {
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE,
             null, LayoutHelpers.withMinValue(emptyBox, SizeEnum.MEDIUM), null,
             VerticalAlignment.TOP, TextColor.PRIMARY, null,
-            TextStyle.HEADLINE_3, colorScheme,
+            TextStyle2.HEADLINE_3, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020391), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
             true, false, true, false, false, true, false));
@@ -58,7 +58,7 @@ public final class UserActionsSection extends BaseComponent {
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null,
             BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.MEDIUM), Dimension2.ofSize(SizeEnum.MEDIUM)),
             null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
-            TextStyle.BODY_1, colorScheme,
+            TextStyle2.BODY_1, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020390), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
             true, false, true, false, false, false, false));

@@ -31,7 +31,7 @@ public final class UserTranscriptionText extends BaseComponent {
       ArrayList list = CollectionUtils2.create();
       ComponentBox textBox = BoundsWrapper.wrap(ButtonHelper.applyFlex(BoundsReader.create(BoundsReader.fill(root), null, null, 1.0F, null), true));
       ComponentBox transitionBox = ComponentLookup.bind(context.mContext, textBox, "user_transcription_transition_key");
-      TextStyle style = TextStyle.TITLE_1_EMPHASIZED;
+      TextStyle2 style = TextStyle2.TITLE_1_EMPHASIZED;
       // The text is aligned to the end edge and to the bottom of its box.
       TextAlignment textAlignment = TextAlignment.TEXT_END;
       String text = this.transcriptionText;

@@ -409,7 +409,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
                 VerticalAlignment.TOP,
                 enabledTint,
                 null,
-                TextStyle.BODY_2,
+                TextStyle2.BODY_2,
                 scheme,
                 null,
                 null,

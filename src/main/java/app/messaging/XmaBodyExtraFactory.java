@@ -731,7 +731,7 @@ public abstract class XmaBodyExtraFactory
                                 // single-line TITLE_2 primary text truncated at the end.
                                 if(header != null && header.length() != 0)
                                 {
-                                    TextStyle headerStyle = TextStyle.TITLE_2;
+                                    TextStyle2 headerStyle = TextStyle2.TITLE_2;
                                     TextColor headerColor = TextColor.PRIMARY;
                                     VerticalAlignment gravity = VerticalAlignment.CENTER;
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -752,7 +752,7 @@ public abstract class XmaBodyExtraFactory
                                 avatarBuilder.marginEndPx(SizeDimensions.getSizeDp(SizeEnum.MEDIUM));
                                 avatarBuilder.setUri(uri);
                                 leadingItems.add(avatarBuilder.build());
-                                TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
+                                TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
                                 TextColor titleColor = TextColor.PRIMARY;
                                 VerticalAlignment gravity = VerticalAlignment.CENTER;
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
@@ -776,7 +776,7 @@ public abstract class XmaBodyExtraFactory
                                 }
                                 if(subtitle != null && subtitle.length() != 0)
                                 {
-                                    TextStyle subtitleStyle = TextStyle.BODY_1;
+                                    TextStyle2 subtitleStyle = TextStyle2.BODY_1;
                                     TextColor subtitleColor = TextColor.SECONDARY;
                                     trailingItems.add(new TextComponent(alignment, truncateAt, font,
                                             null, null, null, gravity, subtitleColor, null, subtitleStyle,
@@ -917,7 +917,7 @@ public abstract class XmaBodyExtraFactory
                             Float imageSize = 24.0F;
                             children.add(new ProfileImageComponent(session, null, scheme, imageSource, imageSize, null, null, null, 3, -1, 0, enabledFlag != 0, false));
                             String detailText = tree.getCachedNullableString(-1816148047);
-                            TextStyle detailStyle = TextStyle.BODY_2;
+                            TextStyle2 detailStyle = TextStyle2.BODY_2;
                             TextColor detailColor = TextColor.SECONDARY;
                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                             ComponentBox detailBox = BoxUtils.marginStart(emptyBox, DimensionValue.fromSize(spacing));
@@ -1310,10 +1310,10 @@ public abstract class XmaBodyExtraFactory
                                 // title.
                                 String contentDescription = context.getString(2132018258,
                                         title);
-                                TextStyle titleStyle;
+                                TextStyle2 titleStyle;
                                 if(XmaBodyExtraImplementation.usesHighlightLayout(tree))
                                 {
-                                    titleStyle = TextStyle.TITLE_1_EMPHASIZED;
+                                    titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
                                     titleBox = BoxUtils.margins(emptyBox, DimensionValue.fromRawBits(horizontalMargin), DoubleDimens.fromDp(0.0));
                                 } else
                                 {
@@ -1486,7 +1486,7 @@ public abstract class XmaBodyExtraFactory
                             if(footer != null
                                     && footer.length() != 0)
                             {
-                                TextStyle footerStyle = TextStyle.META_1;
+                                TextStyle2 footerStyle = TextStyle2.META_1;
                                 TextColor footerColor = TextColor.SECONDARY;
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 BaseStyle emptyBox = ComponentBox.EMPTY;
