@@ -132,7 +132,7 @@ public final class AccountPermissionList extends BaseComponent {
       children.add(new TextComponent5(
          Layout.Alignment.ALIGN_NORMAL,
          TextUtils.TruncateAt.END,
-         FontDefaults.DEFAULT,
+         Typography.DEFAULT,
          null,
          headingBox,
          null,
@@ -196,7 +196,7 @@ public final class AccountPermissionList extends BaseComponent {
       } else {
          NullChecks.checkParameter(optionSource, 1);
          List filtered = PermissionOptions.filterOptions(optionSource, showAllOptions);
-         ArrayList labeled = CollectionSizing.newListFor(filtered);
+         ArrayList labeled = ListCopier2.newListFor(filtered);
          optionList = labeled;
          for (PermissionOption option : (List<PermissionOption>)filtered) {
             int ordinal = option.choice.ordinal();

@@ -92,13 +92,13 @@ public abstract class ActionButtons {
             // The clickable wraps the caller's modifier first and receives the label and enabled
             // state, so the whole padded row is clickable; the result is then stretched to full
             // width, constrained by sizeIn with the bounds shown and padded by 12.
-            Modifier rowModifier = PaddingModifier.padding(SizeModifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.sizeIn(ComposerSupport.fillMaxWidth(ClickableSpec.create(modifier, null, onClick, str, enabled)), 112.0F, 48.0F, 280.0F, 48.0F), 12.0F);
             // The row places its children 12 units apart; rememberDefaultPadding passes 54, so
             // this policy is rebuilt only when nothing is remembered yet.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, verticalAlignment);
             int keyHash = ComposerSupport.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // A node can only be emitted while an applier is attached
             if (composerImpl.getApplier() == null) {
@@ -127,7 +127,7 @@ public abstract class ActionButtons {
                 MeasurePolicy boxPolicy = ComposerSupport.boxMeasurePolicy(false);
                 int iconKeyHash = ComposerSupport.compositeKeyHash(composerImpl);
                 ControllerManager iconLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-                Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                Modifier iconMaterialized = ModifierCompositor.materialize(composer, iconModifier);
                 NodeHelpers.startNode(composer, composerImpl, nodeFactory);
                 LayoutHelpers.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelpers.set(composer, iconLayoutNode, setLocals);
@@ -234,7 +234,7 @@ public abstract class ActionButtons {
         if ((changedFlags & 0x180) == 0) {
             dirty |= ComposerHelpers.instanceChangedFlag256(composer, function3);
         }
-        if (ComposerSupport.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x93, 146))) {
+        if (ComposerSupport.shouldExecute(composer, dirty, CommonHelpers.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -255,7 +255,7 @@ public abstract class ActionButtons {
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerUtils.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padding2);
+            Modifier materialized = ModifierCompositor.materialize(composer, padding2);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // As in ActionButton, a missing applier ends in the thrown exception before any node
             // is started.

@@ -181,7 +181,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 StateHolder validState = (StateHolder) this.first;
                 InputState currentInput = formController.inputState;
                 currentInput.getText();
-                StateUtils.set(validState, TextChecks.isValid(currentInput.getText()));
+                StateUtils.set(validState, StringUtils.isValid(currentInput.getText()));
                 // onChanged is optional and runs last, so a listener sees both states already
                 // updated.
                 Function0 onChanged = formController.onChanged;
@@ -222,7 +222,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 AccountActionCallback removeCallback = AccountActionCallback.create(accounts, owner, hostActivity, 12);
                 GarvoriaActionWrapper actionWrapper = new GarvoriaActionWrapper(removeCallback, launchParams, 12);
                 actions.put("did_select_remove", new GarvoriaAction(actionWrapper));
-                HashMap screenParams = MapCopies.copyOf(launchParams.screenParams);
+                HashMap screenParams = MapFactory2.copyOf(launchParams.screenParams);
                 Map actionMap = launchParams.actions;
                 ArrayList extras = CommonFactories.newArrayList();
                 Map params = CommonFactories.newHashMap();
@@ -305,7 +305,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 // An index of -1 means no match and nothing scrolls. A match scrolls only while
                 // the first state is set.
                 if (index != -1) {
-                    if (StateReads.isSet((StateHolder) this.first)) {
+                    if (ConnectorStateHolder.isSet((StateHolder) this.first)) {
                         ((ListScroller) this.fourth).scrollTo(index, fieldState.offset);
                     }
                 }

@@ -55,13 +55,13 @@ public final class AiBotActionTask extends LambdaBase implements Function0 {
                 String personaId = this.text;
                 boolean isFirstBotMessage = this.flag;
                 AiBotImmersiveActiveFragment activeFragment = (AiBotImmersiveActiveFragment) this.second;
-                LazyAccess.load(activeFragment.aiBotGating$delegate);
+                LazyProvider4.load(activeFragment.aiBotGating$delegate);
                 boolean shouldFocusCursor = ConfigReader.getBoolean(ProviderFactory.getConfig(activeFragment.fbUserSession$delegate.getValue()), 72340486356736043L);
                 Checks.checkNotNull(fragmentHost);
                 InThreadEditingAiBotOptionsBottomSheetFragment fragment = new InThreadEditingAiBotOptionsBottomSheetFragment();
                 Bundle bundle = CollectionFactory.newBundle();
                 // A null or blank persona id is left out of the arguments rather than stored.
-                if (personaId != null && !TextChecks.isBlank(personaId)) {
+                if (personaId != null && !StringUtils.isBlank(personaId)) {
                     bundle.putString("InThreadEditingAiBotOptionsBottomSheetFragment.persona_id", personaId);
                 }
                 bundle.putBoolean("InThreadEditingAiBotOptionsBottomSheetFragment.is_first_bot_message", isFirstBotMessage);

@@ -307,7 +307,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final Float fillFraction = ContextUtil.fillFraction();
         final ComponentBox listModifier = BoundsReader.size(drawable2, null, fillFraction, null, null);
         final long defaultSize = SpacingFactory.defaultSize();
-        final TextStyle textStyle = TextDefaults.DEFAULT;
+        final TextStyle2 textStyle = TextDefaults.DEFAULT;
         final RenderContext renderContext = componentContext.renderContext;
         final DebugFlags debugFlags = renderContext.tree.flags;
         final ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
@@ -419,7 +419,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             // A negative index can only come from int overflow after more than Integer.MAX_VALUE
             // rows. The loop throws rather than pass a negative index on.
             if (index < 0) {
-                Assertions2.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             final ArenaMarketOutcome outcome = (ArenaMarketOutcome) item;

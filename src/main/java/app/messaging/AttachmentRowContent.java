@@ -68,7 +68,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         if ($t != 0) {
             ConstraintsScope constraintsScope = (ConstraintsScope) scope;
             Composer composer = (Composer) composerArg;
-            int changed = Unboxing.toInt(changedArg);
+            int changed = CommonHelpers.toInt(changedArg);
             NullChecks.checkParameter(constraintsScope, 0);
             // When the caller's change bits under mask 6 are all clear, the scope's own change
             // bits from CompositionHelpers.changedBits are ORed in before the render decision.
@@ -84,7 +84,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 int height = !Constraints.A0B(constraints) ? -2 : -1;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 HostedView view = (HostedView) viewState;
-                ModifierCompanion modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 boolean loading = isLoading;
                 boolean expanded = isExpanded;
                 boolean controls = showControls;
@@ -104,7 +104,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         } else {
             AttachmentRowScope rowScope = (AttachmentRowScope) scope;
             Composer composer = (Composer) composerArg;
-            int changed = Unboxing.toInt(changedArg);
+            int changed = CommonHelpers.toInt(changedArg);
             NullChecks.checkParameter(rowScope, 0);
             AttachmentModifierSource modifierSource = (AttachmentModifierSource) optionalData;
             Modifier extraModifier = Modifier.Companion;
@@ -130,7 +130,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.

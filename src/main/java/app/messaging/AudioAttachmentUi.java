@@ -245,7 +245,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = GroupOps.keyHash(composerImpl.compositeKey);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize($composer, bubbleModifier);
+            Modifier rowModifier = ModifierCompositor.materialize($composer, bubbleModifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             // A composer without an applier cannot create layout nodes, so it fails before
             // startNode is reached.
@@ -259,7 +259,7 @@ public abstract class AudioAttachmentUi {
             NodeUpdater hashUpdater = Updaters.setLocals($composer, localMap, localsSetter, keyHash);
             Function1 modifierSetter = ComposeUiNodes.SET_MODIFIER;
             NodeUpdater modifierUpdater = Updaters.setModifier($composer, rowModifier, modifierSetter);
-            ModifierCompanion baseModifier;
+            Modifier.Companion baseModifier;
             // While loading, a fixed 36-unit box with a centred loading indicator takes the place
             // of the play/pause button.
             if (isLoading) {
@@ -268,7 +268,7 @@ public abstract class AudioAttachmentUi {
                 LayoutPolicy boxPolicy = NodeOps.boxPolicy(false);
                 int boxKeyHash = GroupOps.currentKeyHash(composerImpl);
                 CompositionLocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
-                Modifier boxModifier = ModifierMaterializer.materialize($composer, indicatorModifier);
+                Modifier boxModifier = ModifierCompositor.materialize($composer, indicatorModifier);
                 NodeOps.startNode($composer, composerImpl, constructor);
                 Updaters.update($composer, boxPolicy, policyUpdater);
                 Updaters.update($composer, boxLocals, localsSetter);
@@ -597,7 +597,7 @@ public abstract class AudioAttachmentUi {
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
-            Modifier rowModifier = ModifierMaterializer.materialize($composer, modifier);
+            Modifier rowModifier = ModifierCompositor.materialize($composer, modifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeChecks.invalidApplier();
@@ -606,7 +606,7 @@ public abstract class AudioAttachmentUi {
             NodeOps.startNode($composer, composerImpl, constructor);
             Updaters.applyRow($composer, rowPolicy, localMap, rowModifier, keyHash);
             WeightScope weightScope = WeightScope.INSTANCE;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The slider fills the remaining width of the row, and the time text keeps its natural
             // size.
             Modifier sliderModifier = weightScope.fillWeight(companion, true);
@@ -702,7 +702,7 @@ public abstract class AudioAttachmentUi {
             // slider is display-only and marked not seekable.
             if (onSeek != null && onSeekEnd != null) {
                 seekable = true;
-                ModifierCompanion companion = GroupOps.beginGroup($composer, -590056686);
+                Modifier.Companion companion = GroupOps.beginGroup($composer, -590056686);
                 Unit unit = Unit.INSTANCE;
                 boolean seekEndChanged = $composer.changed(rememberedOnSeekEnd);
                 composerImpl = (SlotComposer) $composer;

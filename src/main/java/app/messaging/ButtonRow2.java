@@ -106,7 +106,7 @@ public abstract class ButtonRow2 {
             Decorator rememberLambda = UiHelpers.rememberState(composer);
             // One cycle is built from the default easing and the values 850 and 0, then wrapped in
             // an infinite spec. The animated float runs from 0 to 360.
-            Dimension dimension = Dimension.of(EasingCurve.DEFAULT_EASING, 850, 0);
+            Dimension2 dimension = Dimension2.of(EasingCurve.DEFAULT_EASING, 850, 0);
             InfiniteSpec spec = new InfiniteSpec(dimension, LazyMode.defaultMode, 0L);
             AnimatedFloatState animatedFloatState = UiHelpers.rememberMeasuredBox(
                     spec, rememberLambda, composer, 0.0f, 360.0f);
@@ -251,7 +251,7 @@ public abstract class ButtonRow2 {
             // Without a callback only an alternate group key is recorded, so no spacer or retry
             // control is emitted.
             if (onRetry != null) {
-                ModifierCompanion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
+                Modifier.Companion scope = LayoutHelpers.applyIntAndGetUnit(composer, -1161489145);
                 SpacerComposable.spacer(composer, scope, 16.0f);
                 Modifier taggedModifier = TestTagModifier.of(scope, "hatch-screen-error-retry-button");
                 Modifier finalModifier = taggedModifier.then(retryModifier);
@@ -373,8 +373,8 @@ public abstract class ButtonRow2 {
             // The badge is a 64 box clipped with the environment color at alpha 0.1, holding a 28
             // icon tinted with the same color at full strength.
             if (icon != null) {
-                ModifierCompanion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
-                Modifier sized64 = SizeModifiers.sized(iconScope, 64.0f);
+                Modifier.Companion iconScope = LayoutHelpers.applyIntAndGetUnit(composer, -1194498442);
+                Modifier sized64 = Modifiers.sized(iconScope, 64.0f);
                 long color = env.colorValue;
                 float alpha = 0.1f;
                 long tintedColor = ColorUtil.withAlpha(alpha, color);
@@ -388,7 +388,7 @@ public abstract class ButtonRow2 {
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
                 LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
-                Modifier sized28 = SizeModifiers.sized(iconScope, 28.0f);
+                Modifier sized28 = Modifiers.sized(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down
                 // to bits 1-3. For example, `adjusted` 0x180 gives 384 >> 6 = 6, and 6 & 14 = 6.
@@ -409,7 +409,7 @@ public abstract class ButtonRow2 {
             TextComposable.Text(composer, titleIcon, title, adjusted & 14);
 
             if (subtitle != null) {
-                ModifierCompanion spacerScope = LayoutHelpers.applyIntAndGetUnit(composer, -1193863469);
+                Modifier.Companion spacerScope = LayoutHelpers.applyIntAndGetUnit(composer, -1193863469);
                 SpacerComposable.spacerDefault(composer, spacerScope);
                 IconModel subtitleIcon = IconModel.create(baseIcon, env.colorValue);
                 // Shifting right by 9 moves `subtitle`'s group (bits 10-12) to bits 1-3. For

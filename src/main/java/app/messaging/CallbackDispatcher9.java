@@ -195,11 +195,11 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     CallEntryPoint entryPoint = (CallEntryPoint) obj2;
                     NullChecks.checkParam(entryPoint, 1);
                     CallsTabController controller = (CallsTabController) this.receiver;
-                    DebugLog.debug("CallsTabFragment", "showNewCallBottomSheet initialIsVideo=%b", args);
+                    Logger4.debug("CallsTabFragment", "showNewCallBottomSheet initialIsVideo=%b", args);
                     FbUserSession session = controller.session;
                     // Without a session the sheet is not shown and only the debug line is written.
                     if (session != null) {
-                        CallFlowTracker tracker = (CallFlowTracker) SessionScopedInjector.get(session, 148462);
+                        CallFlowTracker tracker = (CallFlowTracker) ServiceLocator8.get(session, 148462);
                         CallFlow flow = tracker.start(CallTriggers.fromEntryPoint(entryPoint));
                         BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.defaultConfig;
                         // If the sheet is not shown, the flow just started is finished at once so
@@ -518,7 +518,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                             } catch (Throwable th) {
                                 result = MessagingHelpers2.wrapError(th);
                             }
-                            Throwable extractError = ErrorExtractor.extractError(result);
+                            Throwable extractError = ResultUnwrapper.extractError(result);
                             if (extractError != null) {
                                 Logger4.logWarning("MessengerMuseLinkSharer", "Muse file share failed (%s)",
                                         BrowserHelpers.simpleNameArgs(extractError));

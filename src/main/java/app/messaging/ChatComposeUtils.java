@@ -271,7 +271,7 @@ public abstract class ChatComposeUtils {
             SuspendFunction2 providers = LayoutHelper.providers(composer, compositionContext, contentBlock, keyHash);
             Function1 node = ColorDefaults.layoutBlock;
             SuspendFunction2 layoutNode = LayoutHelper.layoutNode(composer, composed, node);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The inner background box is sized from iconSize and spacing and gets either the
             // tiled layer or the card shape below.
             Modifier sizeModifier = Modifiers.size(modifierCompanion, iconSize, spacing);
@@ -354,7 +354,7 @@ public abstract class ChatComposeUtils {
             Decorator rememberStateStore = AnimationStates.rememberStateStore(composer);
             // Full turn from 0 to 360 degrees.
             AnimatedFloatState rememberMeasuredBox =
-                    AnimationStates.rememberMeasuredBox(Dimension.tweenOf(EasingCurve.easing, 850), rememberStateStore, composer, 0.0f, 360.0f);
+                    AnimationStates.rememberMeasuredBox(Dimension2.tweenOf(EasingCurve.easing, 850), rememberStateStore, composer, 0.0f, 360.0f);
             ImageResource image = Resolver.resolve(composer, 2132542170, 0);
             // The graphics-layer block reads the animated rotation, so it is rebuilt whenever a
             // different animation state object comes back; otherwise the remembered block is
@@ -442,17 +442,17 @@ public abstract class ChatComposeUtils {
             // exit tweens on the same easing.
             LayoutHelper.applyLayout(composer, policy, compositionContext, composed, keyHash);
             AlignScope alignScope = AlignScope.INSTANCE;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier aligned = alignScope.align(alignment, modifierCompanion);
             EasingFunction easing = EasingCurve.easing;
             // Exactly one of the two contents is visible, depending on showBackground.
-            VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned, null,
+            VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned, null,
                     ComposableLambdas.rememberLambda(composer, new ChatSettingsLambda(context, host, environment, dimens, model, label, showChatFolder, showAddType, showPushNotification, showHeader), 1669976738),
                     196608, 16, !showBackground);
             Modifier aligned2 = alignScope.align(alignment, modifierCompanion);
             // This block receives the showBackground change slot ((changed & 14)) along with
             // 196608, while the settings block above passes 196608 alone.
-            VisibilityAnimations.animatedVisibility(Dimension.enterTween(easing, 150, 0), Transitions.toExit(Dimension.exitTween(easing, 150, 0)), composer, aligned2, null,
+            VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned2, null,
                     ComposableLambdas.rememberLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
                     (changed & 14) | 196608, 16, showBackground);
             UiComposerImpl.markValid(impl, true);

@@ -1583,7 +1583,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     break navigation;
                                 }
                                 if (!overlayForced) {
-                                    ItemAlignment center = ItemAlignment.CENTER;
+                                    Alignment3 center = Alignment3.CENTER;
                                     ContentJustify justifyCenter = ContentJustify.CENTER;
                                     ViewStyle replayOverlayStyle = StyleExtensions.onClick(StyleExtensions.backgroundColor(
                                             PositionHelpers.positionAll(StyleFunctions.fillWidth(base), zero), -1728053248),
@@ -1604,13 +1604,13 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                                     buttonChildren.add(ValueHelpers.createIcon(replayIcon, iconSize,
                                             StyleHelpers.size(base, standardSize), white, scheme));
                                     String replayLabel = StringResources.get(scope, 2132020940);
-                                    TextStyle labelTextStyle = TextStyle.BODY_1_EMPHASIZED;
+                                    TextStyle2 labelTextStyle = TextStyle2.BODY_1_EMPHASIZED;
                                     TextColor labelColor = TextColor.PRIMARY_ON_MEDIA;
                                     ViewStyle labelStyle = ValueHelpers.margin(base, spacing);
                                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                     LineBreaker lineBreaker = LineBreakers.DEFAULT;
-                                    VerticalGravity gravity = VerticalGravity.TOP;
+                                    VerticalAlignment gravity = VerticalAlignment.TOP;
                                     buttonChildren.add(new TextComponent(alignment, truncateAt, lineBreaker, null, labelStyle,
                                             null, gravity, labelColor, null, labelTextStyle, scheme, null, null, replayLabel,
                                             null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1, 0, -1, true, false, true, false,
@@ -1655,7 +1655,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     layers.add(new RowLayout(progressStyle, null, null, null, null, null, null, null, null,
                             progressChildren, false));
                     boolean canInteract = !interactionsDisabled;
-                    ItemAlignment center = ItemAlignment.CENTER;
+                    Alignment3 center = Alignment3.CENTER;
                     ViewStyle headerRowStyle = PaddingStyles.paddingWithBottom(StyleFunctions.fillWidth(base),
                             overlayPadding, Dimens.dp(26));
                     ArrayList headerChildren = CommonHelpers.newArrayList();
@@ -1677,18 +1677,18 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     ArrayList infoChildren = CommonHelpers.newArrayList();
                     ViewStyle titleColumnStyle = StyleFunctions.flex(base, null, null, oneFlex, null);
                     ArrayList titleColumnChildren = CommonHelpers.newArrayList();
-                    ItemAlignment baseline = ItemAlignment.BASELINE;
+                    Alignment3 baseline = Alignment3.BASELINE;
                     ViewStyle titleRowStyle = titleClickHandler != null
                             ? StyleExtensions.onClick(base, titleClickHandler)
                             : base;
                     ArrayList titleRowChildren = CommonHelpers.newArrayList();
-                    TextStyle titleTextStyle = TextStyle.BODY_1_EMPHASIZED;
+                    TextStyle2 titleTextStyle = TextStyle2.BODY_1_EMPHASIZED;
                     TextColor primaryColor = TextColor.PRIMARY_ON_MEDIA;
                     ViewStyle titleStyle = StyleFunctions.flex(base, null, null, oneFlex, null);
                     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     LineBreaker lineBreaker = LineBreakers.DEFAULT;
-                    VerticalGravity gravity = VerticalGravity.TOP;
+                    VerticalAlignment gravity = VerticalAlignment.TOP;
                     titleRowChildren.add(new TextComponent(alignment, truncateAt, lineBreaker, null, titleStyle, null,
                             gravity, primaryColor, null, titleTextStyle, scheme, null, null, ownerName, null, null, 1.0F,
                             0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false,
@@ -1701,7 +1701,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                         long timestampMs = ConversionHelpers.toLong(timestamp);
                         long nowMs = FunctionCalls.invokeForLong(now);
                         String timeText = RelativeTimeFormatter.format(formatter, scope, timestampMs, nowMs, false);
-                        TextStyle metaStyle = TextStyle.META_1;
+                        TextStyle2 metaStyle = TextStyle2.META_1;
                         TextColor secondaryColor = TextColor.SECONDARY_ON_MEDIA;
                         String timeDescription = RelativeTimeFormatter.format(formatter, scope, timestampMs, nowMs, true);
                         ViewStyle timeStyle = StyleFunctions.flex(ValueHelpers.margin(base, Dimens.textSpacing()), null,
@@ -1796,7 +1796,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                             storyId, onInteraction, setComposerOpen, sendReply, thumbsUp);
                 }
                 ViewStyle composerStyle = DimenHelpers.withTopMargin(base, Dimens.composerTopMargin());
-                TextStyle metaStyle = TextStyle.META_1;
+                TextStyle2 metaStyle = TextStyle2.META_1;
                 // A fresh factory is created on every render.
                 CardStateFactory composerFactory = CardStateFactory.create(0);
                 rootChildren.add(new ReplyBar(session, composerStyle, metaStyle, reaction, scheme, composerHint,

@@ -68,7 +68,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
             // 146 is the Compose pattern for both arguments unchanged and not forced, and in that
             // case the body is skipped at skipToGroupEnd.
             if (LayoutHelpers.flagBit(composer, intValue, IteratorUtil.notEqual((intValue & 147), 146))) {
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier rememberOffset = OffsetBuilder.rememberOffset(composer, Modifiers.defaultModifier, 0);
                 ConnectorSettings settings = (ConnectorSettings) this.viewState;
                 Object viewModel = this.viewModel;
@@ -81,7 +81,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 Composer composerImpl = (Composer) composer;
                 int hash = LayoutHelpers.hashOf(composerImpl.compositeKey);
                 CompositionContext nodeState = UiComposerImpl.nodeStateOf(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, rememberOffset);
+                Modifier materialized = ModifierCompositor.materialize(composer, rememberOffset);
                 Function0 constructor = NodeConstructors.constructor;
                 // A layout node can only be emitted when the composer has an applier; without one
                 // the guard runs and an exception is thrown before ensureNode, so no column is

@@ -63,17 +63,17 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
     @Override
     public Object invoke(Object columnScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = Unboxing.toInt(changedArg);
+        int changed = CommonHelpers.toInt(changedArg);
         NullChecks.checkParameter(columnScope, 0);
         // The body renders only when shouldRender agrees. The flag passed is false when changed &
         // 0x11 equals 16; otherwise skipToGroupEnd keeps the earlier output.
         if (LayoutHelpers.shouldRender(composer, changed, IntChecks.notEqual(changed & 0x11, 16))) {
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillModifier fillWidth = Modifiers.fillWidth;
             // The column fills the width with 24 horizontal and 0 vertical padding, and its
             // children use COLUMN_ALIGNMENT.
             Modifier padded = PaddingModifier.padding(fillWidth, 24.0F, 0.0F);
-            ColumnAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
+            ColumnAlignment horizontalAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             String pageUrl = $pageUrl;
             boolean showSaveToggle = $showSaveToggle;
             ConnectorDeleteController logging = $logging;
@@ -90,7 +90,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
@@ -124,7 +124,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             LayoutPolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBox);
+            Modifier boxMaterialized = ModifierCompositor.materialize(composer, iconBox);
             // Nested box node for the icon. It is closed by endGroup(true) right after the icon is
             // drawn, so the title lands back in the column.
             NodeHelpers.startNode(composer, composerImpl, factory);

@@ -53,9 +53,9 @@ public final class DocxWebViewReleaser extends FunctionReferenceImpl implements 
         } catch (Throwable th5) {
             result = ResultFactory.failure(th5);
         }
-        Throwable error = ErrorExtractor.extractError(result);
+        Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {
-            AppLog.error("DocxWebViewer", "Failed to destroy DOCX WebView", error);
+            Logger4.error("DocxWebViewer", "Failed to destroy DOCX WebView", error);
         }
         return Unit.INSTANCE;
     }

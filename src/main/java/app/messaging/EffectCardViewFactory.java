@@ -12,13 +12,13 @@ public abstract class EffectCardViewFactory {
      * true set right after the config is created.
      */
     public static final EffectCardDialog createEffectCard(Context context, boolean compactMode, boolean isVisible) {
-        boolean isFeatureEnabled = CollectionFactory.asBoolean(ScopedInjector.getInstance(131268));
+        boolean isFeatureEnabled = CollectionFactory.asBoolean(ServiceLocator2.getInstance(131268));
         EffectCardDialog dialog = new EffectCardDialog(context, 0);
         dialog.setDimAmount(0.2F);
         EffectCardConfig cardConfig = new EffectCardConfig(context, null);
         cardConfig.mVisible = true;
         FbUserSession mSession = ComponentHelpers.getSession(cardConfig);
-        Injector.getInstance(230969);
+        ServiceLocator.getInstance(230969);
         EffectCardPresenter effectCardPresenter = new EffectCardPresenter("EffectCardPresenter");
         effectCardPresenter.mSession = mSession;
         effectCardPresenter.mPresenterAction = new EffectCardAction(effectCardPresenter, 1);
@@ -29,7 +29,7 @@ public abstract class EffectCardViewFactory {
         cardConfig.mPresenter = effectCardPresenter;
         cardConfig.mColorScheme = BooleanUtils2.defaultColorScheme();
         cardConfig.mRuntime = RuntimeHelpers.getRuntime();
-        cardConfig.mPermissionChecker = (EffectPermissionChecker) Injector.getInstance(147673);
+        cardConfig.mPermissionChecker = (EffectPermissionChecker) ServiceLocator.getInstance(147673);
         cardConfig.mListener = new EffectCardListener(0);
         ComponentHelpers.setFlag(cardConfig, true);
         cardConfig.isCompact = compactMode;

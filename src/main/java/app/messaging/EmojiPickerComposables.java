@@ -296,7 +296,7 @@ public abstract class EmojiPickerComposables {
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
             if (impl.getApplier() == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             // The setters created here for the column are reused for the row and for each tab box,
@@ -318,7 +318,7 @@ public abstract class EmojiPickerComposables {
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
             SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
@@ -333,7 +333,7 @@ public abstract class EmojiPickerComposables {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
-                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, Alignments.CENTER_VERTICAL, 6);
+                    LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                     Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);

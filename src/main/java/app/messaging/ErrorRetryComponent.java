@@ -73,7 +73,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       int minWidth = c.getResources().getDimensionPixelSize(2132410372);
       Pair2[] plugins = Pair2.of(new ClassRef(ImageLoggingPlugin.class), new ImageLoggingPlugin(0));
       Alignment alignment = Alignment.FLEX_END;
-      EmptyComponentBox empty = ComponentBox.EMPTY;
+      BaseStyle empty = ComponentBox.EMPTY;
       ComponentBox box = BoxUtils.withMinWidth(
          BoxBuilder.withSize(empty, null, ProviderFactory.getWidth(), null, null),
          Dimension2.ofPixels(PixelUnits.toDimension(minWidth))
@@ -85,7 +85,7 @@ public final class ErrorRetryComponent extends BaseComponent {
       }
 
       TextButtonBuilder retryBuilder = TextButton.create(c.componentContext);
-      retryBuilder.paddingRes(Edge.LEFT, 2132410373);
+      retryBuilder.paddingRes(BorderPosition.LEFT, 2132410373);
       retryBuilder.widthRes(2132410395);
       retryBuilder.heightRes(2132410395);
       retryBuilder.alignSelf(alignment);

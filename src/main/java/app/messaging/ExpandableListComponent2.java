@@ -26,7 +26,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
         
         ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();
-        TextStyle style = TextDefaults.DEFAULT;
+        TextStyle2 style = TextDefaults.DEFAULT;
         DebugFlags debugFlags = c.baseContext.config.debugFlags;
         ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
         boolean useScreenPool = debugFlags.useScreenPool;
@@ -41,7 +41,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
             // The index only goes negative if it wraps past Integer.MAX_VALUE. Throwing stops a
             // negative index from reaching the click thunk.
             if (index < 0) {
-                Assertions2.throwIndexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionHelper.createAndThrow();
             }
             // Every element of items must be a ListItem, or this cast throws ClassCastException.

@@ -65,11 +65,11 @@ public abstract class FileThumbnailView {
                 UiComposerImpl.updateRememberedValue(composerImpl, baseName);
             }
             String str4 = (String) baseName;
-            Alignment alignment = Alignments.CENTER;
+            Alignment alignment = AlignmentTokens.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, modifier22);
+            Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();

@@ -70,7 +70,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changed = Unboxing.toInt(changedArg);
+        int changed = CommonHelpers.toInt(changedArg);
         // The body runs only when LayoutHelpers.shouldRender returns true for the change bits and
         // the NodeHelpers.isDirty result. Otherwise skipToGroupEnd keeps the previously emitted
         // output unchanged.
@@ -154,11 +154,11 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ApprovalsStateFlow stateDelegate = $state$delegate;
                 ChatNavigator navigator = $navigator;
                 boolean isPdf = $isPdf;
-                ModifierCompanion modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
                 // it and the thrown exception stops composition before startNode.

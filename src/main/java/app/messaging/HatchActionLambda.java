@@ -371,7 +371,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                         List connectors = category.connectors;
                         // Sized to the category's connector list, since exactly one id is added
                         // per connector.
-                        AbstractCollection connectorIds = SizedLists.withCapacityOf(connectors);
+                        AbstractCollection connectorIds = ListCopier2.withCapacityOf(connectors);
                         for (ConnectorInfo connector : (List<ConnectorInfo>) connectors) {
                             connectorIds.add(connector.id);
                         }
@@ -747,7 +747,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     }
                     Fragment fragment = (LinkingFragment) this.$boundReceiver;
                     String linkCode = String.valueOf(digits);
-                    LinkingConfig linkingConfig = (LinkingConfig) Injector.get(((ScopedInjector) Injection.get(82373)).forFragment(fragment), 98385);
+                    LinkingConfig linkingConfig = (LinkingConfig) ServiceLocator.get(((ScopedInjector) Injection.get(82373)).forFragment(fragment), 98385);
                     Integer mode = LaunchModes.SELECTED;
                     LaunchOptions options = new LaunchOptions();
                     options.mode = mode;

@@ -556,7 +556,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         }
                         HatchNetworkClient client = ((ShoppingCartRepository) this.target).session.network;
                         ApiPaths.checkPath("api/shopping/cart");
-                        Map query = MapBuilder.of("widget_id", widgetId);
+                        Map query = MapFactory.of("widget_id", widgetId);
                         HttpRequest3 request = new HttpRequest3(null, null, "api/shopping/cart", null, query, null, 4058, 100000L, 0L, 0L, false, false);
                         this.subject = null;
                         this.label = 1;
@@ -1620,7 +1620,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                 if (!controller.fullList) {
                                     selection = IdeaCardsController.mergeSelection(controller, mergedList);
                                 } else if (!controller.filtered) {
-                                    selection = ExtensionsKt.toImmutableSet(SetUtils.union(addedIds, selection));
+                                    selection = ExtensionsKt.toImmutableSet(ListUtils.union(addedIds, selection));
                                 }
                                 boolean changed = snapshot.changed;
                                 Preconditions2.checkNotNullCollection(selection);
@@ -1639,7 +1639,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                     if (!controller.fullList) {
                                         selection = IdeaCardsController.mergeSelection(controller, loadedItems);
                                     } else if (!controller.filtered) {
-                                        selection = ExtensionsKt.toImmutableSet(SetUtils.union(none, selection));
+                                        selection = ExtensionsKt.toImmutableSet(ListUtils.union(none, selection));
                                     }
                                     if (selection == null) {
                                         selection = FallbackValues.DEFAULT;

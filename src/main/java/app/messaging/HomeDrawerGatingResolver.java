@@ -10,7 +10,7 @@ import dalvik.annotation.optimization.NeverInline;
  * and viewer context. Nothing is kept between calls.
  */
 public final class HomeDrawerGatingResolver implements HomeDrawerGating {
-    public final InjectedLazy sessionProvider = InjectedLazyFactory.create(82373);
+    public final ServiceLocator7 sessionProvider = InjectedLazyFactory.create(82373);
 
     // Picks the app-wide default gating unless a viewer-context scoped gating is available and enabled.
     public static final HomeDrawerGating resolveDelegate(HomeDrawerGatingResolver resolver) {
@@ -41,7 +41,7 @@ public final class HomeDrawerGatingResolver implements HomeDrawerGating {
         // yield service 230597.
         ViewerContext localViewContext = (ViewerContext) ProviderFactory.getLocalViewContext(230);
         if (localViewContext != null && localViewContext.mUserId != null) {
-            SessionHomeDrawerGating sessionGating = (SessionHomeDrawerGating) UserScopedServices.getService(SessionHelpers.getSessionFactory().forViewerContext(localViewContext), 230596);
+            SessionHomeDrawerGating sessionGating = (SessionHomeDrawerGating) ServiceLocator8.getService(SessionHelpers.getSessionFactory().forViewerContext(localViewContext), 230596);
             delegate = sessionGating;
             if (!((SessionState) sessionGating.sessionState.getValue()).enabled) {
                 serviceId = 230597;

@@ -153,11 +153,11 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 // While flagState is true, the fixed color literal replaces the remembered color.
                 // flagState is also handed to the effect above.
                 long backgroundColor = StateValues.isTrue(flagState) ? 9221401712017801216L : color;
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier rootModifier = ModifierDefaults.background(
                         Paddings.padding(modifierCompanion, null, Spacing.medium(), null, null), backgroundColor);
-                MainAxisAlignment mainAxis = MainAxisAlignment.CENTER;
-                CrossAxisAlignment crossAxis = CrossAxisAlignment.CENTER;
+                Alignment2 mainAxis = Alignment2.CENTER;
+                Alignment3 crossAxis = Alignment3.CENTER;
                 ArrayList children = CollectionUtils.newArrayList();
                 // Fields are read once into locals, so both children get the same values for this
                 // render.
@@ -177,7 +177,7 @@ public final class ImaginePopoverComponent extends BaseComponent {
                 // The carousel needs a non-null executor, item from itemState, click handler,
                 // limit, aspect ratio and anchor. These checks run only after every hook has been
                 // called.
-                ParamChecks.checkNotNullParameters(0, 1, executor, imagineItem, clickHandler);
+                Preconditions2.checkNotNullParameters(0, 1, executor, imagineItem, clickHandler);
                 Preconditions.checkNotNullValue(maxCount);
                 Preconditions.checkNotNullArgument(ratio);
                 Preconditions.checkNotNullParameter(anchor, 12);

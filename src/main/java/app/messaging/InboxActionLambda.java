@@ -1208,14 +1208,14 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             AudiencePicker picker = (AudiencePicker) target;
                                             ArrayList children = Basics.newArrayList();
                                             String title = Strings.get(scope, 2132028013);
-                                            TextStyle titleStyle = TextStyle.TITLE_1_EMPHASIZED;
+                                            TextStyle2 titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
                                             TextColor textColor = TextColor.PRIMARY_ON_MEDIA;
                                             MigColorScheme scheme = picker.colorScheme;
                                             ComponentStyle titleMargins = SizeStyles.margins(base, SpacingHelpers.defaultFlex(), Dimension.wrap(small), Dimension.wrap(small));
                                             TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                             TextSpec spec = TextSpecs.DEFAULT;
-                                            VerticalGravity gravity = VerticalGravity.TOP;
+                                            VerticalAlignment gravity = VerticalAlignment.TOP;
                                             children.add(new MigText(alignment, at, spec, null, titleMargins, null, gravity, textColor, null, titleStyle,
                                                     scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, 1,
                                                     0, -1, true, false, true, false, false, false, false));
@@ -1683,12 +1683,12 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             CharSequence sequence = (CharSequence) o;
                                             Checks.checkNotNullParameter(sequence, 0);
                                             CaptionText caption = (CaptionText) target;
-                                            TextStyle textStyle = caption.textStyle;
+                                            TextStyle2 textStyle = caption.textStyle;
                                             TextColor textColor = TextColor.SECONDARY;
                                             MigColorScheme scheme = caption.colorScheme;
                                             Layout.Alignment alignment = caption.alignment;
                                             boolean selectable = caption.selectable;
-                                            VerticalGravity gravity = VerticalGravity.CENTER;
+                                            VerticalAlignment gravity = VerticalAlignment.CENTER;
                                             Number maxWidth = caption.maxWidth;
                                             ComponentStyle style;
                                             if (maxWidth != null) {

@@ -118,7 +118,7 @@ case 68: {
             // Readers always see a list rather than null, starting from the empty immutable one.
             return new AtomicReference(emptyList);
 }
-case 69:             return ContextRunner.create(new ContextElement(null, 0));
+case 69:             return CoroutineLauncher2.create(new ContextElement(null, 0));
 case 70:             return new PendingQueue();
 case 73: {
             final SuggestedActionsResolver resolver = (SuggestedActionsResolver) ServiceLocator2.get(114869);
@@ -514,7 +514,7 @@ case 74:             return Boolean.valueOf(false);
 // elapsedRealtime keeps counting through deep sleep, unlike uptimeMillis.
 case 80:             return Long.valueOf(SystemClock.elapsedRealtime());
 case 81: {
-            final IconSize2 iconSize = IconSize2.SIZE_32;
+            final IconSize iconSize = IconSize.SIZE_32;
             final IconRequest request = new IconRequest();
             request.size = iconSize;
             request.provider = ProviderFactory.lazy(82375);

@@ -31,8 +31,8 @@ public final class MediaAttributionSection extends BaseComponent {
         // Outer container: padding (XSMALL/SMALL), bottom margin, full width
         ComponentBox outerBox = BoxUtils.paddingHorizontalVertical(
             root,
-            Dimension.ofSize(SizeEnum.XSMALL),
-            Dimension.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
+            Dimension2.ofSize(SizeEnum.XSMALL),
+            Dimension2.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
 
         outerBox = BoxUtils.marginBottom(outerBox, ViewHelpers2Kt.getLargeDimension());
         ComponentBox finalOuterBox = BoxUtils.fillWidth(outerBox);
@@ -41,12 +41,12 @@ public final class MediaAttributionSection extends BaseComponent {
         finalOuterBox = SwitchLambda.decorate(finalOuterBox, ctx, this, 30);
 
         // Outer column: items and content aligned to flex-start
-        Justification mainAxisStart = Justification.FLEX_START;
+        Alignment2 mainAxisStart = Alignment2.FLEX_START;
         ArrayList outerChildren = CollectionFactory.newArrayList();
 
         // Row: fill-width container for the avatar + title
         ComponentBox rowBox = BoxUtils.fillWidth(root);
-        ItemAlignment crossAxisStart = ItemAlignment.FLEX_START;
+        Alignment3 crossAxisStart = Alignment3.FLEX_START;
         ArrayList rowChildren = CollectionFactory.newArrayList();
 
         // attributionData is dereferenced without a check, so it must be set before render.
@@ -65,13 +65,13 @@ public final class MediaAttributionSection extends BaseComponent {
             // avatar size.
             avatarBuilder.setSize(DimenUtils.dpToPx(componentContext.androidContext, 16.0f));
             avatarBuilder.spec.isBadged = true;
-            UiFactory.setEdgeSize(avatarBuilder, SizeEnum.XSMALL, Edge.END);
+            UiFactory.setEdgeSize(avatarBuilder, SizeEnum.XSMALL, BorderPosition.END);
             rowChildren.add(avatarBuilder.build());
         }
 
         // Title text (bold body)
         String attrTitle = mediaSourceAttributionData.title;
-        TextStyle titleTextStyle = TextStyle.BODY_2_EMPHASIZED;
+        TextStyle2 titleTextStyle = TextStyle2.BODY_2_EMPHASIZED;
         TextColor titleTextColorRole = TextColor.PRIMARY;
         MigColorScheme colorScheme = this.colorScheme;
         ComponentBox titleBox = BoxBuilder.withAlignment(root, crossAxisStart);
@@ -94,7 +94,7 @@ public final class MediaAttributionSection extends BaseComponent {
         // Add subtitle text if present
         String subtitle = mediaSourceAttributionData.subtitle;
         if (subtitle != null) {
-            TextStyle subtitleTextStyle = TextStyle.BODY_2;
+            TextStyle2 subtitleTextStyle = TextStyle2.BODY_2;
             ComponentBox subtitleBox = BoxBuilder.withAlignment(root, crossAxisStart);
             // The subtitle reuses the title's alignment, truncation and color role but uses
             // BODY_2. It passes 1 where the title passes Integer.MAX_VALUE, which limits it to one

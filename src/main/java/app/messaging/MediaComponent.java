@@ -88,8 +88,8 @@ public final class MediaComponent extends LayoutComponent {
                 throw error;
             }
             scope.endGroup();
-            CrossAxisAlignment center = CrossAxisAlignment.CENTER;
-            MainAxisAlignment justify = MainAxisAlignment.CENTER;
+            Alignment3 center = Alignment3.CENTER;
+            Alignment2 justify = Alignment2.CENTER;
             EmptyStyle emptyStyle = StyleChain.EMPTY;
             // The tile is fixed at 100, carries the test key "media", and handles both click and
             // long click.
@@ -184,15 +184,15 @@ public final class MediaComponent extends LayoutComponent {
                 layers.add(playIcon);
                 if (isVideo) {
                     // Video duration label
-                    String duration = ((DurationFormatter) Injector.get(148999)).format(durationMs);
+                    String duration = ((DurationFormatter) ServiceLocator.get(148999)).format(durationMs);
                     StyleChain absoluteStyle = FlexStyles.absolute(emptyStyle);
                     long margin = Sizes.durationMargin();
                     // The label is offset by the same margin on both axes and drawn on the overlay
                     // color with 4 dp padding.
-                    StyleChain offsetStyle = FlexStyles.offset(absoluteStyle, Dimension.of(margin), Dimension.of(margin));
+                    StyleChain offsetStyle = FlexStyles.offset(absoluteStyle, Dimension2.of(margin), Dimension2.of(margin));
                     float radius = CornerRadii.from(context).resolve(CornerSize.ROUNDED_XLARGE, context);
                     MigColorScheme scheme = colorScheme;
-                    StyleChain labelStyle = SpacingStyles.padding(StyleExtensions.plus(RoundedBackground.of(radius, scheme.getOverlayColor(), scheme.getOverlayColor()), offsetStyle), Dimension.dp(4));
+                    StyleChain labelStyle = SpacingStyles.padding(StyleExtensions.plus(RoundedBackground.of(radius, scheme.getOverlayColor(), scheme.getOverlayColor()), offsetStyle), Dimension2.dp(4));
                     ArrayList labelChildren = Common.newArrayList();
                     TextStyle textStyle = TextStyle.BODY_2;
                     TextColor textColor = TextColor.WHITE;
@@ -200,7 +200,7 @@ public final class MediaComponent extends LayoutComponent {
                     TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                     FontFamily font = Fonts.DEFAULT;
-                    VerticalGravity gravity = VerticalGravity.TOP;
+                    VerticalAlignment gravity = VerticalAlignment.TOP;
                     labelChildren.add(new TextComponent(alignment, ellipsize, font, null, null, null, gravity, textColor, null, textStyle, labelScheme, null, null, duration,
                             null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,
                             false, false, false));

@@ -109,7 +109,7 @@ public final class MediaSearchController {
             query = TextHelpers.getText(editText);
         }
         // Sticker search falls back to a default query when nothing is typed
-        return searchType == MediaSearchType.STICKER && TextChecks.isNullOrEmpty(query) ? "Happy" : query;
+        return searchType == MediaSearchType.STICKER && StringUtils.isNullOrEmpty(query) ? "Happy" : query;
     }
 
     /**
@@ -188,7 +188,7 @@ public final class MediaSearchController {
             ExperimentConfig config = MobileConfigAccess.getDefault();
             Integer queryType;
             // An empty query requests trending content. A null query counts as empty.
-            if (TextChecks.isNullOrEmpty(query)) {
+            if (StringUtils.isNullOrEmpty(query)) {
                 queryType = QueryTypes.TRENDING;
             } else {
                 queryType = QueryTypes.SEARCH;
@@ -274,25 +274,25 @@ public final class MediaSearchController {
                 ImmutableList previewParams = ImmutableList.of(new MediaParam(null, previewFormats, mediaSize));
                 ImmutableList.of();
                 ImmutableList.of();
-                BuilderChecks.checkNotNull(mediaParams, "mediaParams");
+                Preconditions2.checkNotNull(mediaParams, "mediaParams");
                 String cursor = controller.resultCursor;
                 String interfaceType = controller.searchInterfaceType;
-                BuilderChecks.checkNotNull(interfaceType, "searchInterfaceType");
+                Preconditions2.checkNotNull(interfaceType, "searchInterfaceType");
                 MediaSearchType requestType = controller.searchType;
-                BuilderChecks.checkNotNull(requestType, "searchType");
+                Preconditions2.checkNotNull(requestType, "searchType");
                 MediaSearchRequest request = new MediaSearchRequest();
                 request.appFilter = appFilter;
                 request.previewParams = previewParams;
                 request.resultCount = resultCount;
                 request.platformTag = platformTag;
-                BuilderChecks.checkNotNull(mediaParams, "mediaParams");
+                Preconditions2.checkNotNull(mediaParams, "mediaParams");
                 request.mediaParams = mediaParams;
                 request.query = query;
                 request.queryType = queryType;
                 request.cursor = cursor;
-                BuilderChecks.checkNotNull(interfaceType, "searchInterfaceType");
+                Preconditions2.checkNotNull(interfaceType, "searchInterfaceType");
                 request.searchInterfaceType = interfaceType;
-                BuilderChecks.checkNotNull(requestType, "searchType");
+                Preconditions2.checkNotNull(requestType, "searchType");
                 request.searchType = requestType;
                 // Reuse the last result when the same request is repeated for the same query
                 Pair cached = (Pair) controller.lastResult.get();
@@ -327,10 +327,10 @@ public final class MediaSearchController {
                             // callback executor first, then the request is registered for the
                             // thread and the fetch started. threadKey is set only when a host
                             // exists.
-                            if (TextChecks.isNullOrEmpty(avatarQuery) && threadKey != null) {
+                            if (StringUtils.isNullOrEmpty(avatarQuery) && threadKey != null) {
                                 MediaExecutors executors = fetcher.executors;
-                                AvatarStickerFetcher stickerFetcher = (AvatarStickerFetcher) SessionInjector.getInstance(session, 164336);
-                                AvatarStickerCache stickerCache = (AvatarStickerCache) AppInjector.getInstance(147803);
+                                AvatarStickerFetcher stickerFetcher = (AvatarStickerFetcher) ServiceLocator.getInstance(session, 164336);
+                                AvatarStickerCache stickerCache = (AvatarStickerCache) ServiceLocator8.getInstance(147803);
                                 Executor backgroundExecutor = ExecutorHelpers.getExecutor(executors.backgroundExecutor);
                                 Executor callbackExecutor = ExecutorHelpers.getExecutor(executors.callbackExecutor);
                                 AvatarStickerRequest stickerRequest = new AvatarStickerRequest();
@@ -348,7 +348,7 @@ public final class MediaSearchController {
                             } else {
                                 // The same default query that getQuery uses for stickers is
                                 // applied when there is no thread to fall back on.
-                                if (TextChecks.isNullOrEmpty(avatarQuery)) {
+                                if (StringUtils.isNullOrEmpty(avatarQuery)) {
                                     avatarQuery = "Happy";
                                 }
                                 // Only one avatar query callback is outstanding at a time.
@@ -360,7 +360,7 @@ public final class MediaSearchController {
                                     fetcher.avatarCallback = null;
                                 }
                                 MediaExecutors executors = fetcher.executors;
-                                AppInjector.getInstance(163979);
+                                ServiceLocator8.getInstance(163979);
                                 ArrayList imageFormats = CollectionFactory.newArrayList();
                                 imageFormats.add("WEBP");
                                 GraphQlQueryParamSet paramSet = ThreadViewHelper.newParamSet();
@@ -420,7 +420,7 @@ public final class MediaSearchController {
                                         // read under the store's lock. Those stickers are shown
                                         // directly as trending results, bypassing the callback and
                                         // its staleness check.
-                                        GeneratedStickerStore store = (GeneratedStickerStore) SessionInjector.getInstance(session, 180800);
+                                        GeneratedStickerStore store = (GeneratedStickerStore) ServiceLocator.getInstance(session, 180800);
                                         StickerGenerationResult lastGeneration;
                                         synchronized (store) {
                                             lastGeneration = store.lastResult;
@@ -460,10 +460,10 @@ public final class MediaSearchController {
                                         ExperimentConfig gifConfig = MobileConfigAccess.getDefault();
                                         GifSource gifSource = fetcher.gifSource;
                                         if (gifSource == null) {
-                                            GifSearchDeps deps = (GifSearchDeps) SessionInjector.getInstance(session, 131128);
+                                            GifSearchDeps deps = (GifSearchDeps) ServiceLocator.getInstance(session, 131128);
                                             int dimensionPixelOffset = context.getResources()
                                                     .getDimensionPixelOffset(2132410622);
-                                            GifSourceFactory sourceFactory = (GifSourceFactory) AppInjector.getInstance(32887);
+                                            GifSourceFactory sourceFactory = (GifSourceFactory) ServiceLocator8.getInstance(32887);
                                             String providerList = MobileConfigUnsafeContext.readString(gifConfig, 72906051942416949L);
                                             ImmutableList providers;
                                             // A blank provider list passes null. Otherwise entries
@@ -623,7 +623,7 @@ public final class MediaSearchController {
             }
             // This reads the raw typed text, not getQuery, so the sticker default query never adds
             // the generated sticker entry. Only real input does.
-            if (TextChecks.isNotEmpty(query)) {
+            if (StringUtils.isNotEmpty(query)) {
                 // Put the generated sticker entry point in front of the results
                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
                 ResultItemType entryType = ResultItemType.GENERATED_STICKER_ENTRYPOINT;

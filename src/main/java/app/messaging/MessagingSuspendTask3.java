@@ -468,7 +468,7 @@ implements SuspendFunction2 {
                     // starting a second upload.
                     this.resumeState = 1;
                     CancellableContinuationImpl continuation = ContinuationFactory.getContinuation(this, 1);
-                    UploadExecutor executor = ((UploadExecutorHolder) LazyRef.get(uploader.executorRef)).executor;
+                    UploadExecutor executor = ((UploadExecutorHolder) ServiceLocator7.get(uploader.executorRef)).executor;
                     AtomicReference reference = new AtomicReference<>();
                     // The cancel handler is attached before start. It reads the upload handle
                     // through the reference, which stays empty until start returns.
@@ -773,7 +773,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return Unit.INSTANCE;
                 }
-                SourceFlow settings = ((AddYoursPromptEditSettingsRepositoryImpl) LazyRef.get(((PromptEditController) unwrapResult(result, this)).repositoryRef)).settingsFlow;
+                SourceFlow settings = ((AddYoursPromptEditSettingsRepositoryImpl) ServiceLocator7.get(((PromptEditController) unwrapResult(result, this)).repositoryRef)).settingsFlow;
                 FlowEmitter emitter = new FlowEmitter(this.firstArg, this.secondArg, 12);
                 this.resumeState = 1;
                 Object collected = settings.collect(emitter, this);
@@ -842,7 +842,7 @@ implements SuspendFunction2 {
                     try {
                         ResultUnwrapper2.throwIfFailed(result);
                     } catch (Exception e) {
-                        DebugLog.logError("MsysNotificationParser",
+                        Logger4.logError("MsysNotificationParser",
                                 StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                         return null;
                     }
@@ -858,7 +858,7 @@ implements SuspendFunction2 {
                             return suspended;
                         }
                     } catch (Exception e) {
-                        DebugLog.logError("MsysNotificationParser",
+                        Logger4.logError("MsysNotificationParser",
                                 StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                         return null;
                     }
@@ -866,7 +866,7 @@ implements SuspendFunction2 {
                 try {
                     return (ThreadSummary) value;
                 } catch (Exception e) {
-                    DebugLog.logError("MsysNotificationParser",
+                    Logger4.logError("MsysNotificationParser",
                             StringFormatter3.format("Failed to fetch thread summary for ", this.secondArg), e);
                     return null;
                 }
@@ -907,7 +907,7 @@ implements SuspendFunction2 {
                 if (!(graphResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                DebugLog.logError("ScheduledMessagesBannerDataSource",
+                Logger4.logError("ScheduledMessagesBannerDataSource",
                         "Failed to fetch scheduled messages for banner", (Throwable) ((ConsentFailure) graphResult).cause);
                 ScheduledBannerSource source = (ScheduledBannerSource) this.secondArg;
                 // A consent failure resets the count to 0 and hides the banner, but keeps an
@@ -1009,7 +1009,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return result;
                 }
-                UserRequestFactory factory = (UserRequestFactory) LazyRef.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
+                UserRequestFactory factory = (UserRequestFactory) ServiceLocator7.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
                 UserKey userKey = ((UserKeyHolder) this.firstArg).userKey;
                 FetchState fetchState = (FetchState) this.secondArg;
                 FbUserSession session = fetchState.session;
@@ -1060,7 +1060,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                     return result;
                 }
-                UserRequestFactory factory = (UserRequestFactory) LazyRef.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
+                UserRequestFactory factory = (UserRequestFactory) ServiceLocator7.get(((FetchState) unwrapResult(result, this)).requestFactoryRef);
                 UserKey userKey = (UserKey) this.firstArg;
                 FetchState fetchState = (FetchState) this.secondArg;
                 FbUserSession session = fetchState.session;
@@ -1092,7 +1092,7 @@ implements SuspendFunction2 {
                 RefreshableContext refreshable = ((RefreshCacheInitializer2) ((RefreshCoordinator) unwrapResult(result, this)).cacheProvider.get()).lookup((RefreshKey) this.firstArg);
                 String label = refreshable.label;
                 ImmutableList items = refreshable.items;
-                RefreshStore store = (RefreshStore) LazyRef.get(((RefreshCoordinator) this.secondArg).storeRef);
+                RefreshStore store = (RefreshStore) ServiceLocator7.get(((RefreshCoordinator) this.secondArg).storeRef);
                 RefreshKey key = (RefreshKey) this.firstArg;
                 RefreshEntry entry = new RefreshEntry(key, items, label);
                 // The entry is stored under its own key, so a later refresh of the same key
@@ -1156,7 +1156,7 @@ implements SuspendFunction2 {
                 }
                 // Exceptions from starting or running the collection are logged under this tag and
                 // are not rethrown.
-                DebugLog.logError("MomentViewerFragment", "Error collecting background error channel", error);
+                Logger4.logError("MomentViewerFragment", "Error collecting background error channel", error);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -1169,7 +1169,7 @@ implements SuspendFunction2 {
                     }
                     saved = ComposeHelpers.unwrapValue(result);
                 } else {
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyRef.get(((MomentViewerModel) unwrapResult(result, this)).momentRepository);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(((MomentViewerModel) unwrapResult(result, this)).momentRepository);
                     MomentSaveRequest request = (MomentSaveRequest) this.firstArg;
                     String momentId = request.momentId;
                     String ownerId = request.ownerId;
@@ -1209,7 +1209,7 @@ implements SuspendFunction2 {
                 MomentViewerModel failedModel = (MomentViewerModel) this.secondArg;
                 Throwable error = ErrorExtractor.extract(saved);
                 if (error != null) {
-                    DebugLog.logError("MomentViewerVM", "Failed to join moment", error);
+                    Logger4.logError("MomentViewerVM", "Failed to join moment", error);
                     MutableStateHolder stateHolder = failedModel.state;
                     Object current;
                     while (!stateHolder.compareAndSet(current = stateHolder.getValue(), MomentViewerState.withFlags((MomentViewerState) current, 1023))) {}
@@ -1237,7 +1237,7 @@ implements SuspendFunction2 {
                     } else {
                         ResultUnwrapper2.throwIfFailed(result);
                         try {
-                            MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyRef.get(((MomentViewerModel) this.secondArg).momentRepository);
+                            MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(((MomentViewerModel) this.secondArg).momentRepository);
                             String momentId = ((MomentRemoveRequest) this.firstArg).momentId;
                             this.resumeState = 1;
                             removed = repository.unsaveMoment(momentId, this);
@@ -1306,7 +1306,7 @@ implements SuspendFunction2 {
                         if (failure == null) {
                             return Unit.INSTANCE;
                         }
-                        DebugLog.logError("MomentViewerVM", "Failed to unsave moment", failure);
+                        Logger4.logError("MomentViewerVM", "Failed to unsave moment", failure);
                         stateHolder = model.state;
                     } catch (Exception e) {
                         error = e;
@@ -1351,7 +1351,7 @@ implements SuspendFunction2 {
                 // Every exception thrown while unsaving, while handling a success or while
                 // handling a failure result lands here. It is logged, stored in the state as an
                 // UnsaveState and recorded as event 4, so it never propagates to the caller.
-                DebugLog.logError("MomentViewerVM", "Unexpected error during unsave", error);
+                Logger4.logError("MomentViewerVM", "Unexpected error during unsave", error);
                 MutableStateHolder stateHolder = ((MomentViewerModel) this.secondArg).state;
                 Object expected;
                 MomentViewerState current;
@@ -1514,8 +1514,8 @@ implements SuspendFunction2 {
                         Preconditions2.throwUninitialized("msgrQuicksnapFetchMutedParticipantsUseCase");
                         throw ExceptionFactory.createAndThrow();
                     }
-                    QuicksnapQueryRunner runner = (QuicksnapQueryRunner) LazyRef.get(useCase.queryRunnerRef);
-                    QueryExecutor executor = (QueryExecutor) LazyRef.get(runner.executorRef);
+                    QuicksnapQueryRunner runner = (QuicksnapQueryRunner) ServiceLocator7.get(useCase.queryRunnerRef);
+                    QueryExecutor executor = (QueryExecutor) ServiceLocator7.get(runner.executorRef);
                     FbUserSession session = runner.session;
                     Application application = AppContextProvider.get();
                     Preconditions2.checkArg(session, 0);
@@ -1572,7 +1572,7 @@ implements SuspendFunction2 {
                 try {
                     repository.threadKeyChecker.invoke(threadKeys, callback);
                 } catch (Exception e) {
-                    DebugLog.logException("MsgrQuicksnapThreadkeyRepositoryImpl", e,
+                    Logger4.logException("MsgrQuicksnapThreadkeyRepositoryImpl", e,
                             "Could not check cached thread keys against the thread store");
                     // If the checker throws, the callback still receives null. The continuation is
                     // resumed instead of staying suspended.
@@ -1682,7 +1682,7 @@ implements SuspendFunction2 {
                     // Any other error hides the upsell and is logged as a warning; the task itself
                     // completes normally.
                     SharedMediaTabContentImplementation.setUpsellVisible((SharedMediaTabContentImplementation) this.secondArg, false);
-                    DebugLog.logWarning("SharedMediaTabContentImplementation", "Failed to load Moments gallery upsell", error);
+                    Logger4.logWarning("SharedMediaTabContentImplementation", "Failed to load Moments gallery upsell", error);
                     return Unit.INSTANCE;
                 }
                 throw cancellation;
@@ -1787,7 +1787,7 @@ implements SuspendFunction2 {
                             error = e;
                         }
                     }
-                    DebugLog.logWarning("ThreadSettingsLiveData", "Failed to collect moment unsave events", error);
+                    Logger4.logWarning("ThreadSettingsLiveData", "Failed to collect moment unsave events", error);
                     return Unit.INSTANCE;
                 }
                 throw cancellation;
@@ -1854,7 +1854,7 @@ implements SuspendFunction2 {
                     }
                     String extracted = (String) (!(parsed instanceof Result.Failure) ? parsed : fallback);
                     if (extracted != null) {
-                        return ((ValueResolver) LazyRef.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
+                        return ((ValueResolver) ServiceLocator7.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
                     }
                 }
                 // Null is returned when there is no payload or no value could be extracted.
@@ -1878,9 +1878,9 @@ implements SuspendFunction2 {
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
                     try {
-                        LazyRef fetcherRef = (LazyRef) this.firstArg;
+                        ServiceLocator7 fetcherRef = (ServiceLocator7) this.firstArg;
                         BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                        SpectraConnectedContactFetcher fetcher = (SpectraConnectedContactFetcher) LazyRef.get(fetcherRef);
+                        SpectraConnectedContactFetcher fetcher = (SpectraConnectedContactFetcher) ServiceLocator7.get(fetcherRef);
                         ((SpectraProfileBottomSheetFragment) this.secondArg).requireContext();
                         SpectraProfileBottomSheetFragment fragment = (SpectraProfileBottomSheetFragment) this.secondArg;
                         FbUserSession fbUserSession = fragment.fbUserSession;
@@ -1939,9 +1939,9 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
-                    LazyRef senderRef = (LazyRef) this.firstArg;
+                    ServiceLocator7 senderRef = (ServiceLocator7) this.firstArg;
                     BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                    SpectraFriendRequestSender sender = (SpectraFriendRequestSender) LazyRef.get(senderRef);
+                    SpectraFriendRequestSender sender = (SpectraFriendRequestSender) ServiceLocator7.get(senderRef);
                     ((Fragment) this.secondArg).requireContext();
                     SpectraProfileBottomSheetFragment fragment = (SpectraProfileBottomSheetFragment) this.secondArg;
                     FbUserSession fbUserSession = fragment.fbUserSession;
@@ -2189,7 +2189,7 @@ implements SuspendFunction2 {
                     } catch (Exception e) {
                         // Every failure, before or after the query, is logged as a message and
                         // yields an empty list.
-                        DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                        Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                         return EmptyList.INSTANCE;
                     }
@@ -2213,7 +2213,7 @@ implements SuspendFunction2 {
                             return suspended;
                         }
                     } catch (Exception e) {
-                        DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                        Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                         return EmptyList.INSTANCE;
                     }
@@ -2261,11 +2261,11 @@ implements SuspendFunction2 {
                     if (!(graphResult instanceof ConsentFailure)) {
                         throw CoroutineErrors.unexpectedResult();
                     }
-                    DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                    Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
                     return EmptyList.INSTANCE;
                 } catch (Exception e) {
-                    DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
+                    Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
                     return EmptyList.INSTANCE;
                 }

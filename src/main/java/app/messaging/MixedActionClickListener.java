@@ -151,7 +151,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                                         // If opening throws, the borrowed entry is removed before
                                         // the error is rethrown to the outer catch, which routes
                                         // it to the warning below.
-                                        scope = ThreadOpener.open(key, (ThreadOpener) SessionInjector.get(creator.userSession, 164321), requestId, "keep_chatting");
+                                        scope = ThreadOpener.open(key, (ThreadOpener) ServiceLocator.get(creator.userSession, 164321), requestId, "keep_chatting");
                                     } catch (Throwable t) {
                                         if (threadContext == null) {
                                             ThreadContextRegistry.ENTRIES.remove(key);
@@ -165,7 +165,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                                 try {
                                     // The scope is closed and the in-flight state cleared here
                                     // only when the key differs from openedThreadKey.
-                                    if (!EqualityUtils.areEqual(key, creator.openedThreadKey)) {
+                                    if (!CommonHelpers.areEqual(key, creator.openedThreadKey)) {
                                         scope.invoke();
                                         if (threadContext == null) {
                                             ThreadContextRegistry.ENTRIES.remove(key);
@@ -189,7 +189,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                             // This is reached only from the catch blocks. The state is reset just
                             // as on success, so the prompts are not left disabled after a failed
                             // open.
-                            AppLog.warn("MaisaNullState", "Keep chatting open failed", error);
+                            Logger4.warn("MaisaNullState", "Keep chatting open failed", error);
                             creator.keepChattingInFlight = false;
                             View view2 = creator.promptsView;
                             if (view2 != null) {
@@ -244,7 +244,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // Routing failures are reported as soft errors instead of escaping the
                         // click handler.
-                        AppLog.softError(DigestStrings.get(38), "Failed to open source URL", e);
+                        Logger4.softError(DigestStrings.get(38), "Failed to open source URL", e);
                     }
                 }
                 endMarker = 1927866409;

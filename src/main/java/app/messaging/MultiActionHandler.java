@@ -53,7 +53,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
         Preconditions2.checkNotNullWithMessage(systemService, StringTable10.lookupString(1));
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(clipLabel, clipText));
         // The toast shows the label, not the copied text.
-        ToastHelper.show(context, StringUtil.concat("Copied: ", clipLabel), 0);
+        ToastHelper.show(context, StringUtils.concat("Copied: ", clipLabel), 0);
         return CollectionFactory.unit();
       }
       case 1: {
@@ -99,7 +99,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
         FbUserSession session = host.fbUserSession;
         String value = text;
         // Text that is not a number gives a null id, and the request is still sent with it.
-        Long id = StringParsing.toLongOrNull(value);
+        Long id = LongParser.toLongOrNull(value);
         String threadId = host.thread.threadId;
         sender.send(session, new ActionRequest(null, id, threadId));
         // Called after the send, with the original text rather than the parsed id.

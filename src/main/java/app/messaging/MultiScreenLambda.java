@@ -132,7 +132,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // specProvider with the default converter. That animated value then drives a modifier
             // lambda with code 5.
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             boolean changed2 = composer.changed(animated);
             Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
@@ -289,7 +289,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
         case 4: {
             Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
-            if (LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
+            if (LayoutHelpers.flagBit(composer, changedFlags, CommonHelpers.notEqual(changedFlags & 3, 2))) {
                 LabelPayload2 labelPayload = (LabelPayload2) this.second;
                 AccountMap payload;
                 // A null labelPayload or a null payload inside it both fall back to _4Hr.A00().
@@ -366,7 +366,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             int index = 0;
-            if (!LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
+            if (!LayoutHelpers.flagBit(composer, changedFlags, CommonHelpers.notEqual(changedFlags & 3, 2))) {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }

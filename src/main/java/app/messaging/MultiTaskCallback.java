@@ -90,7 +90,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 entryBuilder.messageBody = messageBody;
                 // An entry is never built without a message body, so a null result from the
                 // template fill fails here.
-                BuilderChecks.checkNotNull(messageBody, "messageBody");
+                Preconditions2.checkNotNull(messageBody, "messageBody");
                 entryBuilder.typeName = "SAVED_REPLY";
                 entryBuilder.labelResId = 2132037860;
                 entryBuilder.type = ReplyType.SAVED_REPLY;
@@ -239,7 +239,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                     CommonHelpers.getExecutor(searchIndex.executorService).execute(updateTask);
                     return;
                 } catch (Exception e) {
-                    DebugLog.error("SearchCacheUpdater", e, "Exception ensuring search cache index is populated");
+                    Logger4.error("SearchCacheUpdater", e, "Exception ensuring search cache index is populated");
                     return;
                 }
             case 2:

@@ -140,7 +140,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
-                Integer source = Ordinals.FIRST;
+                Integer source = LazyMode.FIRST;
                 ThreadSettingsMsysFetch fetch = new ThreadSettingsMsysFetch("msys_source", source);
                 PRELoggingEvent event = fetch;
                 fetch.source = source;
@@ -158,7 +158,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 }
                 Results.throwOnFailure(obj);
                 PreEventLogger logger = (PreEventLogger) this.captured;
-                Integer source = Ordinals.FIRST;
+                Integer source = LazyMode.FIRST;
                 ThreadSettingsMdCoreFetch fetch = new ThreadSettingsMdCoreFetch("mdcore_source", source);
                 PRELoggingEvent event = fetch;
                 fetch.source = source;
@@ -175,7 +175,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 Results.throwOnFailure(obj);
                 // A failed update is logged and swallowed. The lambda still returns Unit.
                 try {
-                    ((SkinToneUpdater) UserScopedInjector.getInstance((FbUserSession) this.captured, 115334)).updateSkinTone(this.value);
+                    ((SkinToneUpdater) ServiceLocator8.getInstance((FbUserSession) this.captured, 115334)).updateSkinTone(this.value);
                 } catch (Exception e) {
                     Logs.error(StringPool.get(154), "Failed to update skin tone preference", e);
                 }

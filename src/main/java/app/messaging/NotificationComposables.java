@@ -34,12 +34,12 @@ public abstract class NotificationComposables {
         }
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
             LayoutMeasure defaultMeasure = ArrangementTokens.defaultMeasure();
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
             Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.compositeKeyHash(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
-            Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion);
+            Modifier materializeModifier = ModifierCompositor.materializeModifier(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.getApplier() == null) {
                 ConnectorGuard.reportMissingApplier();

@@ -157,7 +157,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
         SectionListBuilder listBuilder = new SectionListBuilder();
         ComponentBuilder3 paddingBuilder = ComponentBuilderFactory2.create(componentContext);
         StyleModifier baseModifier = StyleModifierChain.EMPTY;
-        StyleModifierChain paddingModifier = SizeModifiers.withDimension(
+        StyleModifierChain paddingModifier = Modifiers.withDimension(
                 LayoutModifiers.applyLayout(baseModifier, null, null, 0.0F, null), 9221401712017801217L);
         ArrayList paddingChildren = Util.newArrayList();
         paddingBuilder.setComponent(new ColumnComponent(paddingModifier, null, null, null, null, null, null, null, null,
@@ -556,7 +556,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                     // never added to rowsBuilder. A highlighted user with an empty
                                     // display name always ends up here.
                                     if (title == null) {
-                                        DebugLog.warn("OmnipickerViewModelFactory",
+                                        Logger4.warn("OmnipickerViewModelFactory",
                                                 "Unexpected user displayName is empty, user id: %s", loggedUserId);
                                         continue;
                                     }
@@ -686,7 +686,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                         // The id includes absolutePosition, so the same thread
                                         // shown in two sections gets two distinct row ids.
                                         rowBuilder.id = RowIds.forThread(threadKey = summary.threadKey, absolutePosition);
-                                        LazyValue threadConfig = LazyAccess.asLazy(viewModelFactory.threadConfigLazy);
+                                        LazyValue threadConfig = LazyProvider4.asLazy(viewModelFactory.threadConfigLazy);
                                         rowBuilder.setTitle(new RowRenderer(fbUserSession, context).buildTitle(summary));
                                         RowSpecBuilder2 avatarBuilder = new RowSpecBuilder2();
                                         avatarBuilder.setAvatar(TileFactory.threadTile(summary, tileFactory, null,
@@ -1044,7 +1044,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             TypefaceSpec typeface = Typefaces.DEFAULT;
-            VerticalGravity verticalGravity = VerticalGravity.TOP;
+            VerticalAlignment verticalGravity = VerticalAlignment.TOP;
             trailingBuilder.setComponent(new TextComponent(alignment, truncateAt, typeface, null, null, null,
                     verticalGravity, textColor, null, textStyle, textColorScheme, null, null, footerText, null, null,
                     1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false,

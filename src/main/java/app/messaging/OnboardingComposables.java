@@ -144,10 +144,10 @@ public abstract class OnboardingComposables {
             LayoutPolicy policy = DiffOps.columnPolicy(composer);
             int hash = SlotOps.currentHash(engine);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, layerModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, layerModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
@@ -317,22 +317,22 @@ public abstract class OnboardingComposables {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier sized = SizeModifiers.height(currentModifier, height);
+            Modifier sized = Modifiers.height(currentModifier, height);
             LayoutPolicy policy = LayoutOps.boxPolicy(false);
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, sized);
+            Modifier materialized = ModifierCompositor.materialize(composer, sized);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
             // The image content is always laid out at 184 dp, while the box around it takes the
             // given height.
-            Modifier imageSize = SizeModifiers.size(Modifier.Companion, 184.0F);
+            Modifier imageSize = Modifiers.size(Modifier.Companion, 184.0F);
             boolean heightChanged = StateOps.isSlot1Changed(dirty);
             Object layer = ComposerEngine.nextSlot(engine);
             // The layer block is remembered and rebuilt only when the height field is flagged.
@@ -535,16 +535,16 @@ public abstract class OnboardingComposables {
                 CompositionKey colorsKey = PaletteLocals.COLORS;
                 ComposerEngine engine = (ComposerEngine) composer;
                 long background = ChangeOps.consumeColors(engine, colorsKey).background;
-                SizingModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                SizingModifier fillWidth = Modifiers.FILL_WIDTH;
                 Modifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
                         NullChecks.isSame(stage, IdeaStage.NAME));
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-                Modifier materialized = ModifierMaterializer.materialize(composer, animated);
+                Modifier materialized = ModifierCompositor.materialize(composer, animated);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (engine.applier == null) {
-                    ApplierChecks.invalidApplier();
+                    ConnectorGuard.invalidApplier();
                     throw ComposeErrors.createAndThrow();
                 }
                 LayoutOps.emitNode(composer, engine, constructor);
@@ -553,7 +553,7 @@ public abstract class OnboardingComposables {
                 NodeSetter hashSetter = NodeUpdater.bindLocals(composer, locals, localsSetter, hash);
                 Function1 modifierUpdate = NodeFactory.SET_MODIFIER;
                 NodeSetter modifierSetter = NodeUpdater.bindModifier(composer, materialized, modifierUpdate);
-                Modifier gradientModifier = SizeModifiers.fromSizing(fillWidth);
+                Modifier gradientModifier = Modifiers.fromSizing(fillWidth);
                 // The spacer fades from transparent background into the bar's background, so
                 // content scrolls under the bar without a hard edge.
                 BrushSpec fade = Brushes.verticalGradient(MaskOps.gradientStops(
@@ -565,7 +565,7 @@ public abstract class OnboardingComposables {
                 LayoutPolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
-                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier innerMaterialized = ModifierCompositor.materialize(composer, barModifier);
                 // The inner box reuses the setters bound for the outer column, each now applied
                 // with the box's own policy, locals, hash and modifier.
                 LayoutOps.emitNode(composer, engine, constructor);
@@ -704,7 +704,7 @@ public abstract class OnboardingComposables {
                     ButtonSize size = ButtonSize.LARGE;
                     // Continue stays disabled until some text is entered. A null text counts as
                     // empty.
-                    boolean enabled = !StringOps.isNullOrEmpty(step.text);
+                    boolean enabled = !StringUtils.isNullOrEmpty(step.text);
                     TextStyleSpec style = ButtonTextStyles.INSTANCE.resolve(composer);
                     ButtonPadding padding = ButtonPadding.of(28.0F, 15.0F);
                     boolean continueChanged = composer.changedInstance(inputController) | DiffOps.isSlot1Changed(dirty);
@@ -791,10 +791,10 @@ public abstract class OnboardingComposables {
             LayoutPolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
-            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, screenModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ComposeErrors.createAndThrow();
             }
             LayoutOps.emitNode(composer, engine, constructor);

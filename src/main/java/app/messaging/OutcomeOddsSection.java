@@ -87,7 +87,7 @@ public final class OutcomeOddsSection extends BaseComponent {
         ));
 
         // Hint text
-        ComponentBox hintBox = BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.MEDIUM), LayoutHelpers.getSmallDimension());
+        ComponentBox hintBox = BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.MEDIUM), LayoutHelpers.getSmallDimension());
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,
@@ -142,7 +142,7 @@ public final class OutcomeOddsSection extends BaseComponent {
             }
 
             // Row container holding the label and the odds
-            ItemAlignment centerH = ItemAlignment.CENTER;
+            Alignment3 centerH = Alignment3.CENTER;
             // Each row has a fixed size of 52 set through applyFloatSize and centers its children.
             ComponentBox rowBox = UiFactory.applyFloatSize(
                 BoxUtils.fillWidth(emptyBox), 52.0f);

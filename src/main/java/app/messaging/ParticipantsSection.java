@@ -43,7 +43,7 @@ public final class ParticipantsSection extends BaseComponent {
       }
 
 
-      ItemAlignment centerAlignment = ItemAlignment.CENTER;
+      Alignment3 centerAlignment = Alignment3.CENTER;
 
       BoxRoot root = ComponentBox.EMPTY;
       ComponentBox rootBox = BoxUtils.fillWidth(root);
@@ -71,7 +71,7 @@ public final class ParticipantsSection extends BaseComponent {
 
       String participantsLabel = StringResolver.getString(ctx, 2132030427);
 
-      TextStyle headlineStyle = TextStyle.HEADLINE_3;
+      TextStyle2 headlineStyle = TextStyle2.HEADLINE_3;
 
       TextColor primaryText = TextColor.PRIMARY;
 
@@ -79,7 +79,7 @@ public final class ParticipantsSection extends BaseComponent {
       // narrows its wrapping width compared with the body line.
       ComponentBox componentBox = BoxUtils.paddingHorizontal(
          SpacingFactory.applySpacing(root, DimensionUtils.getSmallSpacing()),
-         Dimension.ofInt(26)
+         Dimension2.ofInt(26)
       );
 
       Layout.Alignment alignNormal = Layout.Alignment.ALIGN_NORMAL;
@@ -122,7 +122,7 @@ public final class ParticipantsSection extends BaseComponent {
          )
       );
 
-      TextStyle bodyText = TextStyle.BODY_1;
+      TextStyle2 bodyText = TextStyle2.BODY_1;
       TextColor secondaryText = TextColor.SECONDARY;
 
       ComponentBox centeredBox = StyleHelpers.createCenteredBox(root);

@@ -136,7 +136,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeNodes.rowPolicy(Arrangements.center(), composer);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             // Emitting a layout node needs an applier. Without one this throws instead of
             // emitting, and the same guard precedes every node emission in this class.
@@ -259,7 +259,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, Alignments.START);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -270,7 +270,7 @@ public abstract class ProductDetailRenderer {
             // The price always appears first, in the title style and primary color. It goes
             // through formatPrice, so unparseable amounts still render as text.
             String priceText = formatPrice(price);
-            TextStyle titleStyle = typography.titleStyle;
+            TextStyle2 titleStyle = typography.titleStyle;
             long primaryColor = environment.primaryColor;
             TextContent.styledText(composer, titleStyle, priceText, primaryColor);
             // Each branch opens a replaceable group with its own key, so switching between showing
@@ -283,11 +283,11 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.startReplaceableGroup(-756708925);
                 String comparePriceText = formatPrice(shownComparePrice);
-                TextStyle subtitleStyle = typography.subtitleStyle;
+                TextStyle2 subtitleStyle = typography.subtitleStyle;
                 // The compare price uses a copy of the subtitle style whose text decoration is
                 // LINE_THROUGH, drawn in the secondary color.
                 TextContent.styledText(composer,
-                        TextStyle.copy(null, subtitleStyle, null, null, null, null, TextDecorations.LINE_THROUGH, null,
+                        TextStyle2.copy(null, subtitleStyle, null, null, null, null, TextDecorations.LINE_THROUGH, null,
                         null, 0, 0, 0, 16773119, 0L, 0L, 0L, 0L), comparePriceText, environment.secondaryColor);
                 UiComposerImpl.endGroup(impl, false);
                 // The discount appears only next to a shown compare price, and only when it is
@@ -402,7 +402,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
@@ -418,7 +418,7 @@ public abstract class ProductDetailRenderer {
                 Function1 modifierSetter = NodeOperations.SET_MODIFIER;
                 BinaryCallback modifierUpdater = NodeSetup.setModifier(composer, materialized, modifierSetter);
                 String headerText = StringResources.string(composer, 2132024874);
-                ModifierCompanion empty = Modifier.Companion;
+                Modifier.Companion empty = Modifier.Companion;
                 // The heading's semantics lambda is created once, stored in the slot table with
                 // updateRememberedValue, and reused on later runs.
                 Object semantics = UiComposerImpl.rememberedValue(impl);
@@ -435,7 +435,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
                 int columnKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier columnModifier = ModifierMaterializer.materialize(composer, empty);
+                Modifier columnModifier = ModifierCompositor.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, columnPolicy, policyUpdater);
                 NodeSetup.update(composer, columnLocalMap, localMapSetter);
@@ -449,7 +449,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy boxPolicy = ComposeSupport.boxMeasurePolicy(false);
                 int boxKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier boxModifier = ModifierMaterializer.materialize(composer, avatarModifier);
+                Modifier boxModifier = ModifierCompositor.materialize(composer, avatarModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, boxPolicy, policyUpdater);
                 NodeSetup.update(composer, boxLocalMap, localMapSetter);
@@ -472,7 +472,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy titleRowPolicy = RowPolicies.remember(Arrangements.center(), composer, centerAlignment, 6);
                 int titleRowKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier titleRowModifier = ModifierMaterializer.materialize(composer, empty);
+                Modifier titleRowModifier = ModifierCompositor.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, titleRowPolicy, policyUpdater);
                 NodeSetup.update(composer, titleRowLocalMap, localMapSetter);
@@ -492,7 +492,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy ratingPolicy = ColumnPolicies.remember(Arrangements.top(), composer, startAlignment);
                 int ratingKeyHash = ComposeSupport.keyHash(impl);
                 CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier ratingMaterialized = ModifierMaterializer.materialize(composer, ratingModifier);
+                Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, ratingPolicy, policyUpdater);
                 NodeSetup.update(composer, ratingLocalMap, localMapSetter);
@@ -951,7 +951,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -960,7 +960,7 @@ public abstract class ProductDetailRenderer {
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.initNode(composer, measurePolicy, localMap, materialized, keyHash);
             String headerText = StringResources.string(composer, 2132025268);
-            ModifierCompanion empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
             Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
@@ -1274,7 +1274,7 @@ public abstract class ProductDetailRenderer {
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, Alignments.CENTER, 0);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                Modifier materialized = ModifierCompositor.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ComposeErrors.invalidApplier();
@@ -1553,7 +1553,7 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.Companion;
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 2.0F);
-            TextStyle style = AppColors.typography(composer).labelStyle;
+            TextStyle2 style = AppColors.typography(composer).labelStyle;
             long color = ComposeNodes.currentEnvironment(composer).secondaryColor;
             // Only text's flags are forwarded through textFlags; the modifier is applied directly.
             TextContent.text(composer, padded, style, text, 0, 1, 2, ComposeNodes.textFlags(dirty), 16, color);
@@ -1594,7 +1594,7 @@ public abstract class ProductDetailRenderer {
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
             // built by TextUnitKt.A03.
-            TextStyle style = TextStyle.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.getSp(24),
+            TextStyle2 style = TextStyle2.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.getSp(24),
                     TextUnitKt.getSp(29));
             long color = ComposeParams.currentEnvironment(impl).primaryColor;
             TextContent.text(composer, headingModifier, style, text, 0, 3, 2, ComposeNodes.textFlags(dirty), 16, color);
@@ -1647,7 +1647,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy rowPolicy = ComposeFlags.spacedRowPolicy(composer, 12.0F);
             int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -1662,7 +1662,7 @@ public abstract class ProductDetailRenderer {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // dirty & 0xe forwards iconRes's change bits to the painter lookup.
             Painter painter = PainterResources.painter(composer, iconRes, dirty & 0xe);
-            ModifierCompanion empty = Modifier.Companion;
+            Modifier.Companion empty = Modifier.Companion;
             ImageComposable.icon(composer, ImageDefaults.centered(Paddings.endPadding(empty, 4.0F)), painter,
                     AppColors.palette(composer).iconColor);
             // The weighted column takes the width left after the icon and its 4-unit end padding.
@@ -1670,7 +1670,7 @@ public abstract class ProductDetailRenderer {
             MeasurePolicy columnPolicy = ComposeChanges.columnPolicy(composer, 0);
             int columnKeyHash = ComposeSupport.keyHash(impl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.update(composer, columnPolicy, policyUpdater);
             NodeSetup.update(composer, columnLocalMap, localMapSetter);
@@ -1932,7 +1932,7 @@ public abstract class ProductDetailRenderer {
                 // The text uses the body style colored with the environment's primary color, while
                 // the link span overrides it with linkColor and an underline.
                 AnnotatedTexts.clickableText(composer, ComposeSupport.fillMaxWidth(currentModifier), disclaimer,
-                        TextStyle.withColor(AppColors.typography(composer).bodyStyle,
+                        TextStyle2.withColor(AppColors.typography(composer).bodyStyle,
                                 BrowserEnvironment.readPrimaryColor(impl, environmentKey)));
             } else {
                 composer.skipToGroupEnd();

@@ -66,14 +66,14 @@ public abstract class ProductListSection {
             } else {
                 obj4 = null;
             }
-            Modifier modifier2 = SizeModifiers.sized(Modifier.Companion, DefaultSizes.standard());
+            Modifier modifier2 = Modifiers.sized(Modifier.Companion, DefaultSizes.standard());
             LocalKey localKey = EnvironmentLocals.localKey;
             Composer composerImpl = (Composer) $composer;
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
+            Modifier materialized = ModifierCompositor.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.
             if (composerImpl.getApplier() == null) {

@@ -76,7 +76,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
             RequestOptions options = new RequestOptions();
             // The device token is set only when it is non-empty; otherwise the options keep their
             // defaults.
-            if (!StringUtil.isNullOrEmpty(deviceToken)) {
+            if (!StringUtils.isNullOrEmpty(deviceToken)) {
                 options.deviceToken = deviceToken;
             }
             PushTokenGraphClient graphClient = (PushTokenGraphClient) pushRegistrar.graphClientProvider.get();
@@ -113,7 +113,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
             eventLogger.logFailure(logger, PushProvider.FB, channelType, requestId, "server_returned_false", source);
             PushRegistrar.logUnregistrationStage(fbUserSession, pushServiceType, requestId, "after_server_returned_false");
         } catch (Exception e) {
-            AppLog.logError("FacebookPushServerRegistrar",
+            Logger4.logError("FacebookPushServerRegistrar",
                     String.format("[PushTokenUnreg] Graph unregister threw: serviceType=%s, requestId=%s", serviceTypeName, requestId), e);
             PushEventLogger eventLogger = PushEventLoggers.DEFAULT;
             AnalyticsLogger logger = AnalyticsLoggerProvider.getLogger(fbUserSession);

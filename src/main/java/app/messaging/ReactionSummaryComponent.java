@@ -64,7 +64,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
 
         List list = model.items;
         if (list != null && !list.isEmpty()) {
-            EmptyComponentBox empty = ComponentBox.EMPTY;
+            BaseStyle empty = ComponentBox.EMPTY;
             ComponentBox box2 = SpacingFactory.withMinValue(empty, Clock4.getSpacingXLarge());
             ArrayList sections = CollectionFactory.newArrayList();
             Alignment2 halignment2 = Alignment2.CENTER;
@@ -77,7 +77,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
             long textSize = Clock4.getSpacingHuge();
             TextStyle style3 = TextStyle.of(textSize);
             TextDirection direction = TextDirection.CENTER;
-            VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+            VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             header.add(new TextComponent2(null, null, direction, null, verticalAlignment, colorToken, fm, style3, text1,
                     null, null, null, null, 0, 0, 0, false, false, false, false));
 
@@ -109,7 +109,7 @@ public final class ReactionSummaryComponent extends BaseComponent {
             for (Object o : list) {
                 int j = digit + 1;
                 if (digit < 0) {
-                    Assertions2.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
                 MessageModel i = (MessageModel) o;

@@ -126,7 +126,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         // Both size hints equal the avatar size and are merged with any extras from the config.
         // With reelsAvatarSize 32, the avatar request carries 32 for max width and 32 for max
         // height.
-        ImageSource avatarSource = ImageSourceFactory2.create(avatarUrl, MapFactory2.merge(avatarExtras, MapBuilders.mapOf("meta_ai_max_width", boxedAvatarSize, Pairs.of("meta_ai_max_height", boxedAvatarSize))));
+        ImageSource avatarSource = ImageSourceFactory2.create(avatarUrl, MapFactory2.merge(avatarExtras, MapBuilders.mapOf("meta_ai_max_width", boxedAvatarSize, Pair2.of("meta_ai_max_height", boxedAvatarSize))));
         ImageKind profilePic = ImageKind.PROFILE_PIC;
         CacheStrategy noCache = CacheStrategy.NONE;
         ImageView.ScaleType fitCenter = ImageView.ScaleType.FIT_CENTER;
@@ -139,7 +139,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         ComponentBox nameBox = BoxUtils.marginStart(BASE, ColorResolver3.resolvePadding(componentContext, PaddingToken.TEXT_PADDING));
         TextUtils.TruncateAt truncateEnd = TextUtils.TruncateAt.END;
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
-        VerticalAlignment2 top = VerticalAlignment2.TOP;
+        VerticalAlignment top = VerticalAlignment.TOP;
         BoundingBox bounds = BoundingBox.INSTANCE;
         // The name ellipsizes at the end and uses PRIMARY_TEXT, the same styling as the optional
         // source label in the tag row.

@@ -52,7 +52,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
             $ringSnapKeyRef.set(snapKey);
             $ringFractionRef.set(KotlinHelpers.defaultFraction());
         }
-        if ($timerRunning && !StateReads.isTrue($ringPaused)) {
+        if ($timerRunning && !ConnectorStateHolder.isTrue($ringPaused)) {
             float fraction = NumberHelpers.toFloat(ComposeHelpers.refValue($ringFractionRef));
             RingController controller = $ringController;
             controller.fraction = fraction;
@@ -67,7 +67,7 @@ public final class RingSnapAdvanceAction extends LambdaBase implements Function0
             long durationMs;
             if (snap != null) {
                 String mediaUri = snap.mediaUri;
-                if (mediaUri != null && !TextChecks.isBlank(mediaUri)) {
+                if (mediaUri != null && !StringUtils.isBlank(mediaUri)) {
                     Uri uri = null;
                     try {
                         uri = UriParser.parse(mediaUri);

@@ -148,11 +148,11 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                     if (Systrace.A0F(4L)) {
                         TraceEvents.end(4L, -1763805368);
                     }
-                    TraceLog.log(2);
+                    Logger4.log(2);
                     throw th;
                 }
                 TraceMarkers.endInit();
-                TraceLog.log(2);
+                Logger4.log(2);
             }
             // DISABLED covers both a plugin that was switched off and one whose load failed
             // earlier.
@@ -170,11 +170,11 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                 if (Systrace.A0F(4L)) {
                     TraceEvents.end(4L, 820237276);
                 }
-                TraceLog.log(2);
+                Logger4.log(2);
                 throw th;
             }
             TraceMarkers.endCall();
-            TraceLog.log(2);
+            Logger4.log(2);
         } finally {
             tracer.endSection();
         }
@@ -182,7 +182,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
         sectionFooterResult.text = string;
         // The key is "Footer_" plus the text. For example, text "Abc" gives "Footer_Abc", so two
         // footers with equal text share a key.
-        sectionFooterResult.key = StringHelper.concat("Footer_", string);
+        sectionFooterResult.key = StringUtils.concat("Footer_", string);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return sectionFooterResult;
     }

@@ -374,9 +374,9 @@ public final class SelfNoteActionCallback implements UserEventListener {
                 // The latency marker starts before the note checks below, so it is already open
                 // when those checks return early.
                 DeletionLatencyLogger.qpl(deletionLatencyLogger).markerStart(913377048, false);
-                Number dataSource = CoroutineErrors.isEnabled(Providers.get(deletionLatencyLogger.hackInspirationExperiment), 72339867886620863L)
-                        ? Ordinals.SECOND
-                        : Ordinals.FIRST;
+                Number dataSource = CoroutineErrors.isEnabled(LazyProvider4.get(deletionLatencyLogger.hackInspirationExperiment), 72339867886620863L)
+                        ? LazyMode.SECOND
+                        : LazyMode.FIRST;
                 // The annotation is "GraphQL" whenever the chosen ordinal's int value is nonzero,
                 // and the other label otherwise.
                 DeletionLatencyLogger.qpl(deletionLatencyLogger).markerAnnotate(913377048, "data_source", dataSource.intValue() != 0 ? "GraphQL" : "MSYS");
@@ -705,7 +705,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                     boolean z = promptResponseFragment.replyEnabled;
                     Preconditions2.checkNotNullValue(notePrompt);
                     Preconditions2.checkNotNullArgument(noteViewerDataModel);
-                    contentViewManager2.showSheet(PromptResponseCreationFactory.newFragment(notePrompt, noteViewerDataModel, z), Ordinals.SHEET_MODE, "PromptResponseCreationFragment");
+                    contentViewManager2.showSheet(PromptResponseCreationFactory.newFragment(notePrompt, noteViewerDataModel, z), LazyMode.SHEET_MODE, "PromptResponseCreationFragment");
                     return;
                 }
                 return;
@@ -724,7 +724,7 @@ public final class SelfNoteActionCallback implements UserEventListener {
                             // animate.
                             noteConsumptionFragment.shouldAnimate = false;
                             NoteConsumptionFragment.refreshState(noteConsumptionFragment);
-                            NoteComposerLauncher noteComposerLauncher = (NoteComposerLauncher) Providers.resolve(noteConsumptionFragment.launcherProvider);
+                            NoteComposerLauncher noteComposerLauncher = (NoteComposerLauncher) LazyProvider4.resolve(noteConsumptionFragment.launcherProvider);
                             FbUserSession userSession = noteConsumptionFragment.userSession;
                             if (userSession != null) {
                                 ContentViewManager2 contentViewManager23 = noteConsumptionFragment.contentViewManager;

@@ -52,9 +52,9 @@ public final class SheetWebViewReleaser extends FunctionReferenceImpl implements
         } catch (Throwable th5) {
             result = ResultFactory.failure(th5);
         }
-        Throwable error = ErrorExtractor.extractError(result);
+        Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {
-            AppLog.error("SheetWebViewer", "Failed to destroy spreadsheet WebView", error);
+            Logger4.error("SheetWebViewer", "Failed to destroy spreadsheet WebView", error);
         }
         return Unit.INSTANCE;
     }

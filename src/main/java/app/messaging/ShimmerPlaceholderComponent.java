@@ -17,7 +17,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderContext renderContext) {
-        EmptyComponentBox emptyBox = ContextHelpers.emptyBox(renderContext, 0);
+        BaseStyle emptyBox = ContextHelpers.emptyBox(renderContext, 0);
         ArrayList placeholders = CollectionFactory.createList();
         for (int i = 0; i < itemCount; i++) {
             ShimmerBoxBuilder shimmer = ShimmerBox.builder(renderContext.viewContext);
@@ -38,7 +38,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
             shimmer.cornerRadius(12.0F);
             shimmer.enableShimmer();
             shimmer.shimmerColor(scheme.getBorderColor());
-            shimmer.padding(Edge.ALL, 0.0F);
+            shimmer.padding(BorderPosition.ALL, 0.0F);
             // The same dimensions are also set in pixels on the shimmer itself, so its size
             // matches its inner box.
             shimmer.widthPx((float) width);

@@ -47,7 +47,7 @@ public abstract class SkeletonKt {
             BoxMeasurePolicy measurePolicy = AlignmentSpecs.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = ComposeLocals.currentCompositeKeyHash(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier materialized = ModifierMaterializer.materialize(composer, background);
+            Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactories.NODE_FACTORY;
             // Emitting a node requires an applier. Without one, composition fails here, before
             // emitNode.
@@ -57,7 +57,7 @@ public abstract class SkeletonKt {
             }
             UiHelpers2.emitNode(composer, composerCore, nodeFactory);
             NodeUpdater.updateNode(composer, measurePolicy, localMap, materialized, keyHash);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The draw-layer lambda is rebuilt only when the animated holder instance changes, not
             // on every animation frame.
             boolean changed = composer.changed(animateFloat);

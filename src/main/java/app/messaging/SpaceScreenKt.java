@@ -277,19 +277,19 @@ public abstract class SpaceScreenKt {
             // callbacks is read on every composition but used only in the ordinal 2 viewer branch,
             // for onEvent and options.
             MediaCallbacks callbacks = (MediaCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            FillModifier fillMaxSize = Modifiers.fillMaxSize;
             // fillMaxSize is appended to the caller's modifier, so the box fills its parent
             // whatever modifier is passed.
             Modifier boxModifier = modifier2.then(fillMaxSize);
             LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierMaterializer.materialize($composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
             // reportInvalidApplier runs and an exception is thrown before any node exists.
             if (composerImpl.getApplier() == null) {
-                ApplierErrors.reportInvalidApplier();
+                ConnectorGuard.reportInvalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.emitNode($composer, composerImpl, nodeFactory);

@@ -1566,7 +1566,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     loadResult = HomebaseDashboardViewModel.filterHouseholds(viewModel, (List) loadResult);
                                                 }
                                                 HomebaseDashboardViewModel dashboard = (HomebaseDashboardViewModel) this.capturedValue;
-                                                Throwable loadError = ErrorExtractor.exceptionOf(loadResult);
+                                                Throwable loadError = ResultUnwrapper.exceptionOf(loadResult);
                                                 if (loadError == null) {
                                                     List list = (List) loadResult;
                                                     Object current = HomebaseDashboardViewModel.currentState(dashboard);
@@ -1884,7 +1884,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 // The categories come from every section: each entry
                                                 // is mapped, the results are flattened into one
                                                 // list, and that list is deduplicated.
-                                                ArrayList mapped = CollectionSizing.newArrayList(sections);
+                                                ArrayList mapped = ListCopier2.newArrayList(sections);
                                                 Iterator iterator = sections.iterator();
                                                 while (iterator.hasNext()) {
                                                     mapped.add(IteratorHelpers.nextMapped(iterator));
@@ -2536,7 +2536,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     captionState.original = caption;
                                                     captionState.current = caption;
                                                     List images = moment.images;
-                                                    AbstractMap imageCaptions = CoroutineErrors.newHashMap(CollectionSizing.mapCapacity(images));
+                                                    AbstractMap imageCaptions = CoroutineErrors.newHashMap(ListCopier2.mapCapacity(images));
                                                     // Image captions are keyed by image id, and a null
                                                     // caption becomes an empty string. Example: images a
                                                     // with a null caption and b captioned "hi" give a →
@@ -2560,7 +2560,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             false))) {}
                                                 }
                                                 EditMomentViewModel failedModel = (EditMomentViewModel) this.capturedValue;
-                                                Throwable loadError = ErrorExtractor.exceptionOf(loaded);
+                                                Throwable loadError = ResultUnwrapper.exceptionOf(loaded);
                                                 // A failed load is logged, reported with a freshly
                                                 // generated event id and an error code derived from
                                                 // the exception, and shown as an error state. The
@@ -3140,7 +3140,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             StateHelpers.setState(linkState, new LinkReadyState(url, text));
                                                         }
                                                         ShareMomentLinkViewModel resultModel = (ShareMomentLinkViewModel) this.capturedValue;
-                                                        Throwable createError = ErrorExtractor.exceptionOf(linkResult);
+                                                        Throwable createError = ResultUnwrapper.exceptionOf(linkResult);
                                                         if (createError != null) {
                                                             MutableStateHolder linkState = resultModel.state;
                                                             String errorMessage = createError.getMessage();

@@ -571,7 +571,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                 }
                 // The cache entry pairs the request time with the list and is written before the
                 // offer.
-                RecentMessagesCache.lastResult = Pairs.of(LayoutHelpers.boxLong(this.timeoutMs), messages);
+                RecentMessagesCache.lastResult = Pair2.of(LayoutHelpers.boxLong(this.timeoutMs), messages);
                 producer.offer(messages);
                 CloseCallback closeCallback = new CloseCallback(134);
                 this.scope = null;
@@ -626,7 +626,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                     ResultUnwrapper2.throwOnFailure(o);
                     ArrayList signals = CommonUtils.newArrayList();
                     List entries = ((FlashChallengeState) this.receiver).timingConfig.entries;
-                    ArrayList ranges = CollectionSizing.newArrayListSized(entries);
+                    ArrayList ranges = ListCopier2.newArrayListSized(entries);
                     for (FlashLightTimingEntry entry : (List<FlashLightTimingEntry>) entries) {
                         double startSeconds = entry.startSeconds;
                         // Seconds are truncated to whole ms and clamped at 0. Start 1.5 s with

@@ -81,7 +81,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
          switch (kind) {
             case 0: {
                Preconditions2.requireNonNull(input);
-               HintCardFactory factory = (HintCardFactory) Injector.getInstance(82594);
+               HintCardFactory factory = (HintCardFactory) ServiceLocator.getInstance(82594);
                BusinessAgentConversationalOnboardingHintCardImplementation implementation =
                      (BusinessAgentConversationalOnboardingHintCardImplementation) target;
                Context context = implementation.A00;
@@ -172,7 +172,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
                         .reportSuccess(key, LazyMode.ONE);
                   return Unit.INSTANCE;
                }
-               LogHelper.logError(tag, Strings2.concatStringInt("Failed to decrypt and persist MEK. Result code: ", resultCode));
+               Logger4.logError(tag, Strings2.concatStringInt("Failed to decrypt and persist MEK. Result code: ", resultCode));
                MessengerMinosMekPushDataHandlerImpl.A00((MessengerMinosMekPushDataHandlerImpl) target)
                      .reportFailure(key, Strings2.concatStringInt("MEK decryption failed with result code: ", resultCode));
                return Unit.INSTANCE;

@@ -294,7 +294,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                 // Only the last key is kept, and it lives in a static field shared by all
                 // instances, so keys A, B, A log A twice.
                 RetroactiveSpamHintCardImplementation.lastLoggedKey = logKey;
-                Injection.load(66075);
+                ServiceLocator2.load(66075);
                 Context context = implementation.context;
                 FbUserSession session = implementation.userSession;
                 SafetyInterventionsApiManager manager = new SafetyInterventionsApiManager(session, context);
@@ -586,7 +586,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                     // session, bit 2 the color, and bit 0 the handlers.
                     BitSet required = builder.required;
                     required.set(1);
-                    builder.padding(Edge.VERTICAL, 2132410376);
+                    builder.padding(BorderPosition.VERTICAL, 2132410376);
                     ColorPalette palette = spec.colors;
                     Context context = viewContext.androidContext;
                     boolean darkMode = spec.darkMode;
@@ -665,7 +665,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
                         iconRes = 2132476554;
                     }
                     if (iconRes != 0) {
-                        IconProvider iconProvider = (IconProvider) Injector.get(82374);
+                        IconProvider iconProvider = (IconProvider) ServiceLocator.get(82374);
                         Resources resources = scope.viewContext.getResources();
                         boolean large = spec.large;
                         Drawable drawable = iconProvider.getIcon(iconRes, large ? spec.largeColor : spec.color);

@@ -317,14 +317,14 @@ public final class ThreadComposerComponent extends BaseComponent {
         }
         c.endSection();
         LazyProvider4 iconProviderRef = IconInjector.get();
-        LazyProvider4 hintProviderRef = ContextInjector.get(82537);
-        LazyProvider4 deviceInfoRef = ContextInjector.get(82386);
+        LazyProvider4 hintProviderRef = ServiceLocator6.get(82537);
+        LazyProvider4 deviceInfoRef = ServiceLocator6.get(82386);
         LazyProvider4 featuresRef = ComposerInjector.featuresProvider();
-        LazyProvider4 configRef = Injector.get(65554);
-        LazyProvider4 suggestionsHelperRef = Injector.get(82961);
-        LazyProvider4 emojiFeaturesRef = Injector.get(81986);
-        LazyProvider4 themeProviderRef = SessionInjector.get(session, 81958);
-        LazyProvider4 voiceFeaturesRef = Injector.get(82395);
+        LazyProvider4 configRef = ServiceLocator.get(65554);
+        LazyProvider4 suggestionsHelperRef = ServiceLocator.get(82961);
+        LazyProvider4 emojiFeaturesRef = ServiceLocator.get(81986);
+        LazyProvider4 themeProviderRef = ServiceLocator.get(session, 81958);
+        LazyProvider4 voiceFeaturesRef = ServiceLocator.get(82395);
         ThreadKey key = threadKey;
         int threadType = CommonUtils.threadTypeOf(key);
         // The start event carries the thread type. The end event below recomputes it from the same
@@ -476,7 +476,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         IconColor glyphColor = IconColor.WHITE;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         EndCallButton endCall = new EndCallButton();
                         endCall.session = session;
                         endCall.composer = composer;
@@ -505,7 +505,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         IconColor glyphColor = IconColor.WHITE;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         EndCallButton endCall = new EndCallButton();
                         trailingButton = endCall;
                         endCall.session = session;
@@ -549,7 +549,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         ActionLambdaFactory onLongPress = ActionLambdaFactory.create(composer, listener, this, 46);
                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
                         MigColorScheme scheme = theme.colorScheme;
-                        TextStyle textStyle = TextStyle.TITLE_1;
+                        TextStyle2 textStyle = TextStyle2.TITLE_1;
                         VoiceButton voiceButton = new VoiceButton(scaleType, session, buttonStyle, textStyle, scheme,
                                 onClick, onLongPress, iconTint, false, botActive, false);
                         Number customColor;
@@ -814,7 +814,7 @@ public final class ThreadComposerComponent extends BaseComponent {
             Capabilities caps = capabilities;
             ComposerInjector.requireAll(eventBus, imagineFeatures, caps);
             ImagineConfig config = ImagineConfigs.getInstance().current();
-            LazyProvider4 sessionFlagsRef = Injector.get(82362);
+            LazyProvider4 sessionFlagsRef = ServiceLocator.get(82362);
             SparklesItem imagineItem = null;
             Integer count = 0;
             // Both imagine items need a current config. A disabled item comes back null and is
@@ -925,7 +925,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                     SuggestionsConfig suggestionsConfig = SuggestionsHelper.createConfig(androidContext, session, key,
                             helper, null, inputData, tint, suggestionList, askAnythingEnabled, hasTint, false, false);
                     SuggestionsLogger logger = (SuggestionsLogger) LazyProvider4.getInstance(
-                            ((LoggerHolder) AppInjector.get(83389)).provider);
+                            ((LoggerHolder) ServiceLocator8.get(83389)).provider);
                     boolean suggestionsEnabled = ((ComposerFeatures) featuresProvider.get()).isSuggestionsEnabled(session, key, true);
                     boolean hasBot = false;
                     boolean expanded;
@@ -997,11 +997,11 @@ public final class ThreadComposerComponent extends BaseComponent {
             // A dark scheme selects a different icon drawable.
             Drawable icon = context.getDrawable(dark ? 2132541567 : 2132541566);
             int titleColor = scheme.getPrimaryTextColor();
-            TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
+            TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
             long titleSize = TypographyHelpers.textSize(titleStyle);
             Typeface titleTypeface = UiFactory.typeface(context, titleStyle);
             int bodyColor = scheme.getPrimaryTextColor();
-            TextStyle bodyStyle = TextStyle.BODY_1;
+            TextStyle2 bodyStyle = TextStyle2.BODY_1;
             long bodySize = TypographyHelpers.textSize(bodyStyle);
             Typeface bodyTypeface = UiFactory.typeface(context, bodyStyle);
             long verticalPadding = LayoutHelpers.dpSize(Spacing.XSMALL);
@@ -1212,7 +1212,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                             } else {
                                 if (!inCall) {
                                     if (channel) {
-                                        Injector.load(231037);
+                                        ServiceLocator.load(231037);
                                         defaultHintRes = 2132032993;
                                     } else {
                                         defaultHintRes = 2132033001;

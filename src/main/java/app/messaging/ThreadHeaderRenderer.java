@@ -61,7 +61,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
         BitSet required = builder.required;
         required.set(0);
         component.surface = ProductSurface.MESSENGER;
-        BuilderChecks.checkRequired(required, builder.requiredNames, 1);
+        Preconditions2.checkRequired(required, builder.requiredNames, 1);
         builder.finish();
         return builder.component;
     }
@@ -363,7 +363,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                     if (entry instanceof FooterEntry) {
                         boolean expanded = ((FooterEntry) entry).expanded;
                         Float weight = Floats.defaultWeight();
-                        StyleModifier modifier = SizeModifiers.size(emptyModifier, null, weight, null, null);
+                        StyleModifier modifier = Modifiers.size(emptyModifier, null, weight, null, null);
                         // The expanded footer adds a height taken from the header content offset
                         // for this session.
                         if (expanded) {
@@ -373,9 +373,9 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         }
                         // When the gate is off for the session, the footer is a centred 25dp
                         // square icon. When it is on, the footer is a placeholder grid.
-                        if (!((SessionGate) AppInjector.getInstance(82166)).isEnabledFor(userSession)) {
-                            MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                            CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+                        if (!((SessionGate) ServiceLocator8.getInstance(82166)).isEnabledFor(userSession)) {
+                            Alignment2 mainAlignment = Alignment2.CENTER;
+                            Alignment3 crossAlignment = Alignment3.CENTER;
                             ArrayList childList = CollectionFactory.newArrayList();
                             Drawable drawable = ResourceHelpers.drawable(children, 2132541929);
                             long iconSize = Dimens.dp(25);
@@ -406,7 +406,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             // A collapsed grid shows at most 5 rows. An expanded one passes null
                             // and has no row cap.
                             Integer maxRows = expanded ? null : Integer.valueOf(5);
-                            StyleModifier gridModifier = SizeModifiers.size(emptyModifier, null, weight, null, null);
+                            StyleModifier gridModifier = Modifiers.size(emptyModifier, null, weight, null, null);
                             PlaceholderGrid grid = new PlaceholderGrid();
                             component = grid;
                             grid.columns = columns;
@@ -424,7 +424,7 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                     } else if (Objects.equals(entry, EmptyEntry.INSTANCE)) {
                         ColorResolver colors = colorResolver;
                         StyleModifier paddingModifier = LayoutModifiers.padding(emptyModifier, DpValues.of(8.0), DpValues.of(20.0));
-                        MainAxisAlignment alignment = MainAxisAlignment.CENTER;
+                        Alignment2 alignment = Alignment2.CENTER;
                         ArrayList childList = CollectionFactory.newArrayList();
                         TextBuilder text = TextFactory.create(children.getComponentContext(), 0);
                         text.applyDefaults();
@@ -498,8 +498,8 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                         title.textSize = null;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else if (entry instanceof LoadingEntry) {
-                        MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
+                        Alignment2 mainAlignment = Alignment2.CENTER;
+                        Alignment3 crossAlignment = Alignment3.CENTER;
                         ArrayList childList = CollectionFactory.newArrayList();
                         FbUserSession currentSession = userSession;
                         childList.add(new LoadingIndicator(currentSession, emptyModifier, null, null));
@@ -511,9 +511,9 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                             throw ErrorHelpers.noMatchingBranch();
                         }
                         boolean expanded = ((ErrorEntry) entry).expanded;
-                        MainAxisAlignment mainAlignment = MainAxisAlignment.CENTER;
-                        CrossAxisAlignment crossAlignment = CrossAxisAlignment.CENTER;
-                        StyleModifier modifier = SizeModifiers.size(emptyModifier, null, Floats.defaultWeight(), null, null);
+                        Alignment2 mainAlignment = Alignment2.CENTER;
+                        Alignment3 crossAlignment = Alignment3.CENTER;
+                        StyleModifier modifier = Modifiers.size(emptyModifier, null, Floats.defaultWeight(), null, null);
                         if (expanded) {
                             FbUserSession currentSession = userSession;
                             modifier = modifier.then(LayoutModifiers.height(emptyModifier,

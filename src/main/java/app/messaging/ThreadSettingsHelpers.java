@@ -144,38 +144,38 @@ public abstract class ThreadSettingsHelpers {
      * Each provider passes a fixed id, and the id, not the method name, decides which service
      * comes back.
      */
-    public static ServiceRef provideServiceA() {
-        return ServiceLookup.getService(16601);
+    public static ServiceLocator7 provideServiceA() {
+        return ServiceLocator4.getService(16601);
     }
 
     @NeverInline
-    public static ServiceRef provideServiceB() {
-        return ServiceLookup.getService(49165);
+    public static ServiceLocator7 provideServiceB() {
+        return ServiceLocator4.getService(49165);
     }
 
-    public static ServiceRef provideServiceC() {
-        return ServiceLookup.getService(82820);
+    public static ServiceLocator7 provideServiceC() {
+        return ServiceLocator4.getService(82820);
     }
 
     @NeverInline
-    public static ServiceRef provideServiceD() {
-        return ServiceLookup.getService(115059);
+    public static ServiceLocator7 provideServiceD() {
+        return ServiceLocator4.getService(115059);
     }
 
-    public static ServiceRef provideServiceE() {
-        return ServiceLookup.getService(148546);
+    public static ServiceLocator7 provideServiceE() {
+        return ServiceLocator4.getService(148546);
     }
 
-    public static ServiceRef provideServiceF(final ServiceScope serviceScope) {
-        return ScopedServices.getScoped(serviceScope, 65567);
+    public static ServiceLocator7 provideServiceF(final ServiceScope serviceScope) {
+        return ServiceLocator7.getScoped(serviceScope, 65567);
     }
 
-    public static ServiceRef provideServiceG(final ServiceScope serviceScope) {
-        return ScopedServices.getScoped(serviceScope, 131518);
+    public static ServiceLocator7 provideServiceG(final ServiceScope serviceScope) {
+        return ServiceLocator7.getScoped(serviceScope, 131518);
     }
 
     public static OptionalServiceRef provideLazyService() {
-        return ServiceLookup.getOptional(16696);
+        return ServiceLocator4.getOptional(16696);
     }
 
     @NeverInline
@@ -205,7 +205,7 @@ public abstract class ThreadSettingsHelpers {
      * o is only checked. The returned parameter set is always new and holds nothing taken from o.
      */
     public static GraphQlQueryParamSet createQueryParamSet(final Object o) {
-        ResultChecks.checkResult(o);
+        ResultUnwrapper2.checkResult(o);
         return new GraphQlQueryParamSet();
     }
 

@@ -92,7 +92,7 @@ public final class ThreadTitleBarSubtitleController {
                try {
                   TasLabelSubtitleComponent tasLabel = registry.tasLabelSubtitle;
                   TasLabelData labelData = (TasLabelData)tasLabel.pluginContext.get((String)null, TasLabelData.class);
-                  Injector.get(82259);
+                  ServiceLocator.get(82259);
                   MigColorScheme scheme = FactoryUtils.getColorScheme();
                   ThreadThemeInfo themeInfo = tasLabel.themeInfo;
                   Checks.checkNotNullValue(scheme);
@@ -103,7 +103,7 @@ public final class ThreadTitleBarSubtitleController {
                      color = scheme.getColor(ColorRole.SECONDARY);
                   }
                   FbUserSession session = tasLabel.session;
-                  TextStyle style = TextStyle.BODY_2;
+                  TextStyle2 style = TextStyle2.BODY_2;
                   component = new TasLabelComponent(session, style, labelData, scheme, color);
                } catch (Throwable error) {
                   TraceUtils.endSection();
@@ -492,7 +492,7 @@ public final class ThreadTitleBarSubtitleController {
                               // Threads that use member count take summary.memberCount when the
                               // config flag is on. All others count participants.
                               if (ThreadSummaryUtils.usesMemberCount(summary)) {
-                                 Object config = ScopedInjector.get(114688);
+                                 Object config = ServiceLocator2.get(114688);
                                  if (CoroutineUtils.isEnabled(MobileConfigHolder.getConfig((MobileConfigHolder)config), 36315782440953654L)) {
                                     memberCount = (int)summary.memberCount;
                                  } else {
@@ -563,7 +563,7 @@ public final class ThreadTitleBarSubtitleController {
                               if (activeNote != null) {
                                  String subtitleText = null;
                                  if (activeNote.hasSubtitle) {
-                                    NotesConfig notesConfig = (NotesConfig)Injector.get(82393);
+                                    NotesConfig notesConfig = (NotesConfig)ServiceLocator.get(82393);
                                     FbUserSession session = notesSubtitle.session;
                                     if (notesConfig.isEnabled(session)) {
                                        boolean configEnabled = false;
@@ -626,7 +626,7 @@ public final class ThreadTitleBarSubtitleController {
                                  }
 
                                  String pageId = user.pageId;
-                                 PageResponsivenessFetcher fetcher = (PageResponsivenessFetcher)SessionInjector.get(session, 82672);
+                                 PageResponsivenessFetcher fetcher = (PageResponsivenessFetcher)ServiceLocator.get(session, 82672);
                                  // A page user without a pageId throws rather than yielding empty
                                  // text.
                                  if (pageId == null) {
@@ -707,7 +707,7 @@ public final class ThreadTitleBarSubtitleController {
                                     SubtitleStateCallback stateCallback = new SubtitleStateCallback(state, 8);
                                     FutureUtils.addCallback(state.executor, stateCallback, future);
                                  } else if (state.presence.connectionState == ConnectionState.DISCONNECTED && (responsiveness == null || !responsiveness.valid)) {
-                                    text = ResourceUtils.getString(((PresenceFormatter)Injector.get(147627)).context.getResources(), 2132034562);
+                                    text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
                                  } else {
                                     text = ResponsivenessText.format(presenceContext, responsiveness);
                                     if (responsiveness != null) {
@@ -739,12 +739,12 @@ public final class ThreadTitleBarSubtitleController {
                               text = null;
                               if (presenceEnabled) {
                                  if (state.presence.connectionState == ConnectionState.DISCONNECTED) {
-                                    text = ResourceUtils.getString(((PresenceFormatter)Injector.get(147627)).context.getResources(), 2132034562);
+                                    text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
                                  } else if (state.user != null && SubtitleState.getLastActiveTime(session, state) != 0L) {
                                     if (state.user == null) {
                                        text = "";
                                     } else {
-                                       text = ((PresenceFormatter)Injector.get(147627)).formatLastActive(SubtitleState.getLastActiveTime(session, state));
+                                       text = ((PresenceFormatter)ServiceLocator.get(147627)).formatLastActive(SubtitleState.getLastActiveTime(session, state));
                                     }
                                  }
                               }

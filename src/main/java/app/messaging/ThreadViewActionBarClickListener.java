@@ -195,11 +195,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // This is reached on every click, including the first one right after
                         // loading, and runs the plugin unless it is BLOCKED.
@@ -215,14 +215,14 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (context != null) {
                                     ThreadKey key = navigateToMarketplaceListing.threadKey;
                                     if (key != null) {
-                                        ((MarketplaceNavigator) ContextInjector.get(context, 115181)).navigate(navigateToMarketplaceListing.session, key);
+                                        ((MarketplaceNavigator) ServiceLocator6.get(context, 115181)).navigate(navigateToMarketplaceListing.session, key);
                                     }
                                 }
                             } finally {
                                 // The finally block closes the run section whether or not the
                                 // plugin throws; each run block below does the same.
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 38) {
@@ -287,11 +287,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // The notifications plugin runs with whatever session, fragment, key and
                         // listener the spec held when it was first loaded.
@@ -308,7 +308,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1009, true);
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 37) {
@@ -370,11 +370,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         // Differs from the notifications run only in its entry point string and
                         // the integer passed to openSettingsPage.
@@ -391,7 +391,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1024, true);
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 32) {
@@ -457,11 +457,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.profileActionState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -480,7 +480,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 6) {
@@ -544,11 +544,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.overflowMenuState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -568,7 +568,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 39) {
@@ -625,11 +625,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.audioToggleState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -643,7 +643,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 44) {
@@ -695,11 +695,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.createNewChatState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -711,7 +711,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Preconditions.checkNotNullParameter(fbUserSession, 0);
                                 // The launcher is looked up lazily and resolved only on whichever
                                 // launch path is taken.
-                                LazyInstance newChatLauncherLazy = SessionInjector.getLazy(fbUserSession, 115368);
+                                LazyInstance newChatLauncherLazy = ServiceLocator.getLazy(fbUserSession, 115368);
                                 boolean launched = false;
                                 // The specific launch needs threading enabled and a non-null str
                                 // that parses as a base-10 long; otherwise the default path below
@@ -741,7 +741,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 42) {
@@ -798,11 +798,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.threadHistoryState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -842,7 +842,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 56) {
@@ -899,11 +899,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.newChatClickHandlerState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -933,7 +933,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 54) {
@@ -988,11 +988,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.historyClickHandlerState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1030,11 +1030,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // An already-showing history sheet is skipped without a warning;
                                 // only the two refusal cases above are logged.
                                 if (failureMessage != null) {
-                                    TraceLog.warn("MaisaHistoryLauncher", failureMessage);
+                                    Logger4.warn("MaisaHistoryLauncher", failureMessage);
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 45) {
@@ -1090,11 +1090,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.showPriorChatState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1108,12 +1108,12 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     MetaAiGating metaAiGating = (MetaAiGating) LazyInstance.get(aIThreadShowPriorChat.metaAiGating);
                                     FbUserSession fbUserSession = aIThreadShowPriorChat.session;
                                     if (metaAiGating.isThreadingEnabled(fbUserSession)) {
-                                        ((PriorChatNavigator) SessionInjector.get(fbUserSession, 81942)).delegate.showPriorChat(key);
+                                        ((PriorChatNavigator) ServiceLocator.get(fbUserSession, 81942)).delegate.showPriorChat(key);
                                     }
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     } else if (i == 51) {
@@ -1170,11 +1170,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 if (Systrace.isTracing(4L)) {
                                     SystraceCompat.endSection(4L, -1763805368);
                                 }
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                                 throw t;
                             }
                             TraceUtils.endLoadSection();
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                         }
                         if (clickSpec.overflowClickState != LoadState.BLOCKED) {
                             counter.getAndIncrement();
@@ -1186,11 +1186,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // overflow click passes true, while the long-click path passes
                                 // false for the same handler.
                                 if (key != null && key.isMetaAiNonCanonical()) {
-                                    ((ThreadingLongClickHandler) SessionInjector.get(aIThreadingOverflowClick.session, 115365)).bind(view, aIThreadingOverflowClick.fragment, key, true);
+                                    ((ThreadingLongClickHandler) ServiceLocator.get(aIThreadingOverflowClick.session, 115365)).bind(view, aIThreadingOverflowClick.fragment, key, true);
                                 }
                             } finally {
                                 TraceUtils.endRunSection();
-                                TraceLog.endSection(2);
+                                Logger4.endSection(2);
                             }
                         }
                     }
@@ -1290,11 +1290,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             if (Systrace.isTracing(4L)) {
                                 SystraceCompat.endSection(4L, -1763805368);
                             }
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                             throw t;
                         }
                         TraceUtils.endLoadSection();
-                        TraceLog.endSection(2);
+                        Logger4.endSection(2);
                     }
                     if (threadingLongClickHolder.longClickState != LoadState.BLOCKED) {
                         counter.getAndIncrement();
@@ -1305,7 +1305,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             // Binds only for non-null, non-canonical Meta AI keys, passing false
                             // where the overflow click passes true.
                             if (key != null && key.isMetaAiNonCanonical()) {
-                                ((ThreadingLongClickHandler) SessionInjector.get(aIThreadingLongClick.session, 115365)).bind(view, aIThreadingLongClick.fragment, key, false);
+                                ((ThreadingLongClickHandler) ServiceLocator.get(aIThreadingLongClick.session, 115365)).bind(view, aIThreadingLongClick.fragment, key, false);
                             }
                         } catch (Throwable t) {
                             // The run section is closed on both paths: explicitly here when the
@@ -1313,11 +1313,11 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             if (Systrace.isTracing(4L)) {
                                 SystraceCompat.endSection(4L, 820237276);
                             }
-                            TraceLog.endSection(2);
+                            Logger4.endSection(2);
                             throw t;
                         }
                         TraceUtils.endRunSection();
-                        TraceLog.endSection(2);
+                        Logger4.endSection(2);
                     }
                 }
             } finally {

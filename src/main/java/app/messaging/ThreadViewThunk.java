@@ -185,7 +185,7 @@ public final class ThreadViewThunk extends LambdaBase implements Function0 {
                 ThreadCache cache = (ThreadCache) LazyProvider4.resolve(this.first);
                 // Session, key and store are checked before the model is built, and the view
                 // recycler is asserted separately.
-                ParamChecks.checkParams(1, session, threadKey, attachmentStore);
+                Preconditions2.checkParams(1, session, threadKey, attachmentStore);
                 Checks.assertNotNull(threadStatus);
                 ThreadEditHistoryModel model = new ThreadEditHistoryModel();
                 model.session = session;
@@ -343,7 +343,7 @@ public final class ThreadViewThunk extends LambdaBase implements Function0 {
                 DrawerModeResolver resolver = (DrawerModeResolver) this.first;
                 ThreadInputWrapper inputWrapper = new ThreadInputWrapper(resolver);
                 // Only the advanced-crypto flag varies; every other boolean is fixed to false.
-                Edge edge = Edge.VERTICAL;
+                BorderPosition edge = BorderPosition.VERTICAL;
                 return new ThreadRowBinder(session, threadKey, interaction, typefaceProvider, inputWrapper,
                         attachmentStore, rowConfig, null, edge, false, advancedCrypto, false, false, false, false,
                         false, false, false, false, false);

@@ -221,7 +221,7 @@ public abstract class TileBadgeRendererKt {
             // A layout node can only be emitted while an applier is attached. Without one,
             // invalidApplier and createAndThrow abort composition.
             if (composerImpl.applier == null) {
-                ApplierChecks.invalidApplier();
+                ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.bindCallback($composer, composerImpl, factory);
@@ -232,7 +232,7 @@ public abstract class TileBadgeRendererKt {
             if (priName == null) {
                 primaryLabel = "";
             }
-            ModifierCompanion emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier bottomChipModifier = colorTokens.colorFor(AlignmentTokens.AVATAR_KEY, emptyModifier);
             float borderWidth = avatarSpec.borderWidth;
             // The circular clip path is rebuilt only when avatarSpec is reported changed, or on

@@ -19,14 +19,14 @@ public final class TitleSubtitleComponent extends BaseComponent {
       // Item alignment comes from DrawableFactory.getAlignment, and only the justification is
       // fixed at CENTER.
       CenterAlignment alignment = DrawableFactory.getAlignment(ca, 0);
-      Justification horizontalAlignment = Justification.CENTER;
+      Alignment2 horizontalAlignment = Alignment2.CENTER;
       EmptyBox base = ComponentBox.EMPTY;
       MigColorScheme colorScheme = this.scheme;
       ComponentBox box = ModifierFactory.wrapWithPadding(UiHelpers.applyDefaults(UiFactory.applySchemeBackground(base, colorScheme)), AnalyticsLoggerFactory.getMediumPadding());
       ArrayList children = CollectionUtils.newArrayList();
       String title = StringResources.resolveString(ca, 2132018736);
       TextAlignment textAlignment = TextAlignment.CENTER;
-      TextStyle titleStyle = TextStyle.BODY_1_EMPHASIZED;
+      TextStyle2 titleStyle = TextStyle2.BODY_1_EMPHASIZED;
       TextColor titleColor = TextColor.PRIMARY;
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
@@ -37,7 +37,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       children.add(new TextComponent(layoutAlignment, truncateAt, fontStyle, null, null, textAlignment, verticalAlignment, titleColor, null, titleStyle, colorScheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
       ComponentBox subtitleBox = ModifierFactory.wrapWithDimension(base, MiscHelpers.getSmallDimension());
       String subtitle = StringResources.resolveString(ca, 2132018735);
-      TextStyle subtitleStyle = TextStyle.BODY_2;
+      TextStyle2 subtitleStyle = TextStyle2.BODY_2;
       TextColor subtitleColor = TextColor.SECONDARY;
       // Takes the same arguments as the title except the box, color role, style and text. Any
       // shared argument must be changed in both calls.

@@ -28,7 +28,7 @@ public final class UserActionsSection extends BaseComponent {
     public Component2 render(RenderScope ctx) {
         // The cross-axis alignment comes from the render scope rather than a constant, and it is
         // applied to the returned column.
-        ItemAlignment centerH = DrawableFactory.getAlignment(ctx, 0);
+        Alignment3 centerH = DrawableFactory.getAlignment(ctx, 0);
 
         BoxRoot emptyBox = ComponentBox.EMPTY;
         ComponentBox contentBox = BoxUtils.paddingHorizontal(emptyBox, ViewHelpers2Kt.getLargeDimension());
@@ -48,7 +48,7 @@ public final class UserActionsSection extends BaseComponent {
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE,
             null, LayoutHelpers.withMinValue(emptyBox, SizeEnum.MEDIUM), null,
             VerticalAlignment.TOP, TextColor.PRIMARY, null,
-            TextStyle.HEADLINE_3, colorScheme,
+            TextStyle2.HEADLINE_3, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020391), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
             true, false, true, false, false, true, false));
@@ -56,9 +56,9 @@ public final class UserActionsSection extends BaseComponent {
         // Description text
         sectionChildren.add(new TextComponent(
             Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null,
-            BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.MEDIUM), Dimension.ofSize(SizeEnum.MEDIUM)),
+            BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.MEDIUM), Dimension2.ofSize(SizeEnum.MEDIUM)),
             null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
-            TextStyle.BODY_1, colorScheme,
+            TextStyle2.BODY_1, colorScheme,
             null, null, StringResolver.getString(ctx, 2132020390), null, null,
             1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1,
             true, false, true, false, false, false, false));
@@ -84,7 +84,7 @@ public final class UserActionsSection extends BaseComponent {
         // Unlike the primary button, it has no button-action variant argument.
         sectionChildren.add(new ActionRowComponent(
             secondaryAction,
-            BoxUtils.marginTopBottom(emptyBox, Dimension.ofSize(SizeEnum.SMALL), Dimension.ofSize(SizeEnum.SMALL)),
+            BoxUtils.marginTopBottom(emptyBox, Dimension2.ofSize(SizeEnum.SMALL), Dimension2.ofSize(SizeEnum.SMALL)),
             ToggleStyle.DEFAULT,
             this.colorScheme,
             StringResolver.getString(ctx, 2132020389),

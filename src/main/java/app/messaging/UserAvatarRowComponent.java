@@ -19,8 +19,8 @@ public final class UserAvatarRowComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderContext renderContext) {
-        JustifyContent justify = JustifyContent.FLEX_END;
-        EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+        Alignment2 justify = Alignment2.FLEX_END;
+        BaseStyle emptyBox = ComponentBox.DEFAULT;
         ComponentBox rowBox = FlexStyles.matchWidth(emptyBox);
         ArrayList children = CollectionFactory.createList();
         UserKey key = userKey;

@@ -25,14 +25,14 @@ public final class UserProfileCardComponent extends BaseComponent {
         ServiceLocator serviceLocator = ResultWrapper.create();
         FbUserSession fbUserSession = this.userSession;
         // Session-scoped lookup by injection id
-        ThreadKeyProvider threadKeyProvider = (ThreadKeyProvider) SessionScopedInjector.get(fbUserSession, 65626);
+        ThreadKeyProvider threadKeyProvider = (ThreadKeyProvider) ServiceLocator8.get(fbUserSession, 65626);
         // Called before the lazy color scheme is resolved below.
         ColorSchemeProvider.ensureInitialized();
         User user = this.user;
         String displayName = user.name.getDisplayName();
         NullChecks.checkNotNull(displayName);
         ColoredText createIfNotBlank = ColoredText.createIfNotBlank(displayName);
-        LazyRef lazyColorScheme = serviceLocator.lazyColorScheme;
+        ServiceLocator7 lazyColorScheme = serviceLocator.lazyColorScheme;
         MigColorScheme colorSchemeFromLazy = ViewHelpers.getColorSchemeFromLazy(lazyColorScheme);
         RowSpecBuilder rowSpecBuilder = new RowSpecBuilder();
         rowSpecBuilder.setImage(threadKeyProvider.createUserTile(user, IconSpec.NONE, LazyMode.DEFAULT));

@@ -18,7 +18,7 @@ public final class ValueSupplier extends FunctionBase implements Function0 {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return Injection.optional(16694).or(CommonHelpers.absentValue());
+                return ServiceLocator2.optional(16694).or(CommonHelpers.absentValue());
             case 1:
                 return new DefaultState();
             case 2:
@@ -30,7 +30,7 @@ public final class ValueSupplier extends FunctionBase implements Function0 {
             case 5:
             // Variants 5 and 6 run the same gate check.
             case 6:
-                return CommonHelpers.matches(Injector.get(131270), GateValues.DEFAULT_GATE);
+                return CommonHelpers.matches(ServiceLocator.get(131270), GateValues.DEFAULT_GATE);
             case 7:
                 return null;
             case 8:
