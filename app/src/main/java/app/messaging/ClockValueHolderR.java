@@ -8,7 +8,7 @@ public abstract class ClockValueHolderR {
 
 
     static {
-        value = MutableStateFactory.createAlt(135);
+        value = MutableStateFactory.create(135);
     }
 
 }

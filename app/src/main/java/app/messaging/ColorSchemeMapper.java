@@ -71,13 +71,13 @@ public abstract class ColorSchemeMapper {
         Long button = (sandLight != null) ? Long.valueOf(sandLight.intValue() & 0xFFFFFFFFL) : null;
         Long buttonText = (sandDark != null) ? Long.valueOf(sandDark.intValue() & 0xFFFFFFFFL) : null;
         HatchChatThemeColors colors = new HatchChatThemeColors();
-        colors.surfaceColor = surface;
-        colors.accentColor = accent;
-        colors.onAccentColor = onAccent;
-        colors.bubbleColor = bubble;
-        colors.primaryTextColor = primaryText;
-        colors.buttonColor = button;
-        colors.buttonTextColor = buttonText;
+        colors.background = surface;
+        colors.userBubble = accent;
+        colors.userText = onAccent;
+        colors.agentBubble = bubble;
+        colors.agentText = primaryText;
+        colors.primaryActionBackground = button;
+        colors.primaryActionForeground = buttonText;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return colors;
     }

@@ -15,7 +15,7 @@ public final class CloseFriendsLastExitRecordTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PrefsEditor editor = AudienceStoreAccessor.edit(this.store.helper);
+        PrefsEditor editor = this.store.helper.edit();
         // Overwrites the earlier value, so only the most recent exit is kept.
         editor.putLong("close_friends_feed_last_exit_ms", this.exitTimeMs);
         editor.commit();

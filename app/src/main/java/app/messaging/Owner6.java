@@ -1,6 +1,6 @@
 /*
  * Describes the feed owner: the name comes from a base field, and the verified flag from
- * RectFactory.readFlag applied to this wrapper.
+ * RectFactory.readBooleanField applied to this wrapper.
  */
 package app.messaging;
 
@@ -16,6 +16,6 @@ public final class Owner6 extends GraphQlTree implements ShareSpec {
 
     @Override
     public boolean isOwnerVerified() {
-        return RectFactory.readFlag(this);
+        return RectFactory.readBooleanField(this);
     }
 }
