@@ -19,6 +19,6 @@ public final class RowBuilder2 extends ComponentBuilder4 {
         // both run before the component is returned.
         checkRequiredNamesAt(initFlags, requiredPropNames, 8);
         checkRequiredProps();
-        return component;
+        return (Component2) component;
     }
 }

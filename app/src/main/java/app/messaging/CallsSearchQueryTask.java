@@ -16,6 +16,6 @@ public final class CallsSearchQueryTask implements Runnable {
     public final void run() {
         // Dispatches the query captured when the task was built, even if newer input exists by the
         // time it runs.
-        QueryDispatcher.dispatch(this.owner, this.query, 5);
+        this.owner.dispatch(this.query);
     }
 }

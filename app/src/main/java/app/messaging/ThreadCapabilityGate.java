@@ -10,7 +10,7 @@ public abstract class ThreadCapabilityGate {
      */
     public static final boolean isAvailableFor(Capabilities caps) {
         Preconditions2.checkParameter(caps, 1);
-        return caps.has(245) && CoroutineErrors.readBoolean(MobileConfigProvider.getAppConfig(), 36318642886948379L);
+        return caps.has(245) && CommonHelpers.readBoolean(MobileConfigProvider.getAppConfig(), 36318642886948379L);
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class ThreadCapabilityGate {
             boolean isSupported1to1Message = ThreadKey.isOneToOneKey(threadKey) || ThreadKey.isGroupKey(threadKey);
             boolean isSupported1to1ThreadType;
             if (ThreadKey.isEncryptedOneToOneKey(threadKey) || threadKey.isEncryptedGroupLike()) {
-                isSupported1to1ThreadType = CoroutineErrors.readBooleanWithOptions(ExperimentGroup.DEFAULT_OPTIONS, MobileConfigProvider.getUserConfig(), 72340885787843646L);
+                isSupported1to1ThreadType = CoroutineUtils.checkGate(MobileConfigOptions.DEFAULT_OPTIONS, MobileConfigProvider.getUserConfig(), 72340885787843646L);
             } else {
                 isSupported1to1ThreadType = false;
             }
