@@ -1,0 +1,8 @@
+/*
+ * The enum whose class ClassInitOne to ClassInitFour load early by calling values(); no caller in
+ * the build reads one of its constants.
+ */
+package app.messaging;
+
+public enum EnumRegistry {
+}
