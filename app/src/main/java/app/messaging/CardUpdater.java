@@ -1,6 +1,7 @@
 /*
  * Static helpers that the tree models share: each reads a GraphQL tree as another model class
- * (the same JSON, wrapped in that class), as its name says.
+ * (the same JSON, wrapped in that class), as its name says; and the state sets of the themed
+ * color lists.
  */
 package app.messaging;
 
@@ -41,5 +42,18 @@ public final class CardUpdater {
     /** The page info of the connection the tree was read from: its page_info child. */
     public static PageInfo createPageInfo(GraphQlTree tree) {
         return buildPageInfo(tree);
+    }
+
+    /**
+     * The four state sets of a themed list, matched first to last: activated, enabled, activated
+     * while disabled, and anything else (disabled). ColorStateListUtils pairs its colors with these
+     * rows by index.
+     */
+    public static int[][] createStateSets() {
+        return new int[][]{
+                {android.R.attr.state_activated, android.R.attr.state_enabled},
+                {android.R.attr.state_enabled},
+                {android.R.attr.state_activated},
+                {}};
     }
 }

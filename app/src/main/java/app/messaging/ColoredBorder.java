@@ -30,6 +30,6 @@ public final class ColoredBorder extends BorderStyle {
         int i = this.color;
         float f = this.widthDp;
         // The printed label starts with WithBorder rather than the class name.
-        return BuilderUtils.closeAndBuild(CollectionFactory.newStringBuilderWithInt(i, "WithBorder(color=").append(", widthDp=").append(f));
+        return StringFormatter3.closeAndBuild(CollectionFactory.newStringBuilderWithInt(i, "WithBorder(color=").append(", widthDp=").append(f));
     }
 }

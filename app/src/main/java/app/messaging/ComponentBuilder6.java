@@ -4,7 +4,7 @@ import java.util.BitSet;
 
 public final class ComponentBuilder6 extends ComponentBuilder4 {
    public ComponentContext context;
-   public ComponentNode node;
+   public Component node;
    public BitSet definedProps;
    public String[] propNames;
 
