@@ -30,6 +30,11 @@ public class GraphQLTreeNode extends GraphQlTree {
         return getCachedEnum("status".hashCode(), unset);
     }
 
+    /** The node's match_type field, as a match's details read their type. */
+    public String getCachedMatchType() {
+        return named("match_type");
+    }
+
     /** The node's key field. */
     public String getKey() {
         return named("key");

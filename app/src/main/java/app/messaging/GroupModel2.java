@@ -7,6 +7,10 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface GroupModel2 {
+    default FeedUnitModel2 getConfig() {
+        return null;
+    }
+
     default String getSlug() {
         return null;
     }

@@ -2,6 +2,8 @@ package app.messaging;
 
 import android.content.Context;
 
+import com.facebook.litho.LithoView;
+
 /**
  * A null context fails the check before the view is built.
  */
@@ -11,6 +13,6 @@ public final class ComponentViewFactory implements ComponentFactory7 {
     @Override
     public final Object create(Context context) {
         Preconditions2.checkNotNull(context);
-        return new ComponentView(context);
+        return new LithoView(context);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Returns a BannerNode4 through the static getCachedNodeStatic, which takes this node, and a raw
- * ImmutableList from getCachedItems, which is called with no int or element class.
+ * ImmutableList of its items from readItemList, which is called with no int or element class.
  * ContentsHolderNode builds this as its contents.
  */
 package app.messaging;
@@ -19,6 +19,6 @@ public final class InfoNode4 extends GraphQlTree implements InfoSource {
 
     @Override
     public ImmutableList getEntries() {
-        return super.getCachedItems();
+        return super.readItemList();
     }
 }
