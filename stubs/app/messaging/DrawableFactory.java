@@ -1193,4 +1193,47 @@ public final class DrawableFactory {
     private static UninitializedPropertyAccessException uninitialized(String name) {
         return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
+
+    // Builders of the design system's texts, rows and lists
+
+    /** A text builder in the context. */
+    public static ButtonAccessibilityBuilder newTextBuilder(ComponentContext2 c) { return ToggleFactory.create(c, 0); }
+    public static ButtonAccessibilityBuilder getButtonBuilder(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder newButtonBuilder(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder createButtonBuilder(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder createAccessibilityBuilder(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder createBottomSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder createSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder textBuilder(ComponentContext4 c) { return newTextBuilder(c); }
+    public static ButtonAccessibilityBuilder createRow(ComponentContext2 c) { return ToggleFactory.createRow(c, 0); }
+
+    /** A text builder in the context with the text given. */
+    public static ButtonAccessibilityBuilder createRow(ComponentContext2 c, CharSequence text) { return createRow(c).setText(text); }
+    public static ButtonAccessibilityBuilder createRowWithText(ComponentContext2 c, String text) { return createRow(c, text); }
+    public static ButtonAccessibilityBuilder createButtonRow(ComponentContext2 c, String text) { return createRow(c, text); }
+    public static ButtonAccessibilityBuilder createTextRow(ComponentContext2 c, String text) { return createRow(c, text); }
+    public static ButtonAccessibilityBuilder createButton(ComponentContext2 c, String text) { return createRow(c, text); }
+    public static ButtonAccessibilityBuilder createButtonBuilder(ComponentContext2 c, CharSequence text) { return createRow(c, text); }
+
+    /** A builder of a list row. */
+    public static BuilderItem createBuilderItem() { return new BuilderItem(); }
+    public static BuilderItem newRowBuilder() { return new BuilderItem(); }
+    public static BuilderItem newActionCardBuilder() { return new BuilderItem(); }
+    public static BuilderItem createOmnipickerBuilder() { return new OmnipickerBuilder(); }
+
+    /** A builder of a picker row. */
+    public static OmnipickerBuilder createBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder newBuilderItem() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder createItemBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder createToggleBuilder() { return new OmnipickerBuilder(); }
+    public static OmnipickerBuilder createOmnipicker() { return new OmnipickerBuilder(); }
+
+    /** The children of a list, collected in the context. */
+    public static ListBuilder2 createRowCollection(ComponentContext2 c) { return new ListBuilder2(c); }
+    public static ListBuilder2 createListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
+    public static ListBuilder2 newListBuilder(ComponentContext2 c) { return new ListBuilder2(c); }
+    public static RowCollection newRowCollection(ComponentContext2 c) { return new RowCollection(c); }
+    public static RowCollection newRows(ComponentContext2 c) { return new RowCollection(c); }
+    public static RowCollection createSectionBuilder(ComponentContext2 c) { return new RowCollection(c); }
 }
