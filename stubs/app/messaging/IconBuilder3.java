@@ -47,6 +47,25 @@ public class IconBuilder3 {
         return this;
     }
 
+    /** The options of the image: placeholder and error drawables, circle, corners, tint, fade. */
+    public IconBuilder3 imageOptions(ImageOptions2 options) {
+        component.options = options;
+        if (options != null) {
+            component.circular |= options.isCircle();
+            component.fade = options.fades();
+            component.progressive |= options.progressive || options.progressiveEnabled;
+        }
+        return this;
+    }
+
+    public IconBuilder3 setImageOptions(ImageOptions2 options) { return imageOptions(options); }
+    public static IconBuilder3 applyRequest(IconBuilder3 builder, ImageRequestBuilder2 request) { return builder.imageOptions(request.build()); }
+    public static IconBuilder3 attachImage(IconBuilder3 builder, ImageRequestBuilder2 request) { return applyRequest(builder, request); }
+    public static IconBuilder3 applyImageOptions(IconBuilder3 builder, ImageRequestBuilder2 request) { return applyRequest(builder, request); }
+    public static IconBuilder3 applyOptions(IconBuilder3 builder, ImageRequestBuilder2 request) { return applyRequest(builder, request); }
+    public static IconBuilder3 bind(IconBuilder3 builder, ImageRequestBuilder2 request) { return applyRequest(builder, request); }
+    public static IconBuilder3 setBuilderOptions(IconBuilder3 builder, ImageRequestBuilder2 request) { return applyRequest(builder, request); }
+
     public IconBuilder3 setCallerContext(CallerContext callerContext) {
         component.callerContext = callerContext;
         return this;
@@ -213,9 +232,10 @@ public class IconBuilder3 {
 
     // Build
 
-    /** Throws when no image was given. */
+    /** Throws when no image was given (a URI, a source, or a drawable in the options). */
     public void validate() {
-        if (component.uri == null && component.imageSource == null && component.mediaSource == null) {
+        if (component.uri == null && component.imageSource == null && component.mediaSource == null
+                && (component.options == null || component.options.placeholderDrawable == null)) {
             throw new IllegalStateException("The following props are not marked as set: [uri]");
         }
     }

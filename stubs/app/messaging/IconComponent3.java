@@ -22,6 +22,7 @@ public class IconComponent3 extends Component2 {
     public CallerContext callerContext;
     public Object callerTag;
     public ImageLoadListener listener;
+    public ImageOptions2 options;
     public int placeholderRes;
     public boolean centerCrop;
     public boolean circular;
@@ -81,26 +82,57 @@ public class IconComponent3 extends Component2 {
             listener.onLoadStarted(view.getDrawable(), tag);
         }
         Drawable placeholder = placeholderRes != 0 ? c.androidContext.getDrawable(placeholderRes) : null;
+        Drawable error = null;
+        if (options != null) {
+            if (options.placeholderDrawable != null) {
+                placeholder = options.placeholderDrawable;
+            } else if (options.placeholderRes != 0) {
+                placeholder = c.androidContext.getDrawable(options.placeholderRes);
+            } else if (options.placeholderColor != 0) {
+                placeholder = new android.graphics.drawable.ColorDrawable(options.placeholderColor);
+            }
+            error = options.errorDrawable != null ? options.errorDrawable
+                    : options.errorRes != 0 ? c.androidContext.getDrawable(options.errorRes) : options.fallbackDrawable;
+            if (options.tintColor != 0) {
+                view.setColorFilter(options.tintColor);
+            }
+            if (options.radius > 0 && !circular) {
+                final float radius = options.radius;
+                view.setOutlineProvider(new ViewOutlineProvider() {
+                    @Override
+                    public void getOutline(View v, Outline outline) {
+                        outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+                    }
+                });
+                view.setClipToOutline(true);
+            }
+        }
+        if (error == null) {
+            error = placeholder;
+        }
         if (uri == null) {
+            // Without a URI the image is the drawable the options give, if any.
             view.setImageDrawable(placeholder);
-            if (listener != null) {
-                listener.onLoadFailed(placeholder, new IllegalArgumentException("No image URI"), tag);
+            if (listener != null && placeholder == null) {
+                listener.onLoadFailed(null, new IllegalArgumentException("No image URI"), tag);
+            } else if (listener != null) {
+                listener.onFinalImage(placeholder, tag);
             }
             return view;
         }
         try {
             view.setImageURI(uri);
         } catch (RuntimeException e) {
-            view.setImageDrawable(placeholder);
+            view.setImageDrawable(error);
             if (listener != null) {
-                listener.onLoadFailed(placeholder, e, tag);
+                listener.onLoadFailed(error, e, tag);
             }
             return view;
         }
         if (view.getDrawable() == null) {
-            view.setImageDrawable(placeholder);
+            view.setImageDrawable(error);
             if (listener != null) {
-                listener.onLoadFailed(placeholder, new IllegalStateException("Can't read " + uri), tag);
+                listener.onLoadFailed(error, new IllegalStateException("Can't read " + uri), tag);
             }
         } else if (listener != null) {
             listener.onLoadSuccess(view.getDrawable(), imageSource, 0, tag);

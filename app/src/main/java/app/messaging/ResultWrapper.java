@@ -1211,4 +1211,13 @@ public abstract class ResultWrapper {
     public static void setStatus(Object target, FriendshipStatus status) {
         handTo(target, status);
     }
+
+    /** A builder of image options that starts from the default ones. */
+    public static ImageRequestBuilder2 newImageRequestBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 newBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 createBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 createDrawableBuilder() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 createImageOptions() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 newImageOptions() { return ImageOptions2.newBuilder(); }
+    public static ImageRequestBuilder2 newRequestBuilder() { return ImageOptions2.newBuilder(); }
 }
