@@ -1236,9 +1236,4 @@ public final class DrawableFactory {
     public static RowCollection newRowCollection(ComponentContext2 c) { return new RowCollection(c); }
     public static RowCollection newRows(ComponentContext2 c) { return new RowCollection(c); }
     public static RowCollection createSectionBuilder(ComponentContext2 c) { return new RowCollection(c); }
-
-    /** A builder of an image in the context. */
-    public static IconBuilder3 createIconBuilder(ComponentContext2 c) { return IconComponent3.create(c); }
-    public static IconBuilder3 imageBuilder(ComponentContext2 c) { return IconComponent3.create(c); }
-    public static IconBuilder3 getBuilder(ComponentContext2 c) { return IconComponent3.create(c); }
 }
