@@ -6,14 +6,12 @@
  */
 package app.messaging;
 
-import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,21 +76,12 @@ public class ToggleFactory extends Component2 {
 
     @Override
     public View createView(ComponentContext c) {
-        TextView view = new TextView(c.androidContext);
-        view.setText(text);
-        int horizontal = alignment == Layout.Alignment.ALIGN_CENTER ? Gravity.CENTER_HORIZONTAL
-                : alignment == Layout.Alignment.ALIGN_OPPOSITE ? Gravity.END : Gravity.START;
-        view.setGravity(horizontal | (verticalAlignment != null ? verticalAlignment.gravity : Gravity.TOP));
-        view.setMaxLines(maxLines);
-        if (minLines > 0) {
-            view.setMinLines(minLines);
-        }
-        if (ellipsize != null) {
-            view.setEllipsize(ellipsize);
-        }
-        if (textStyle != null) {
-            textStyle.applyTo(view);
-        }
+        // The text, alignment, lines, ellipsis, style, typeface, maximum width and colour role
+        // are shown as the design system's text shows them; the props of this builder follow.
+        TextView view = (TextView) new TextComponent5(alignment, ellipsize, typeface, null, null, null,
+                verticalAlignment, color == null ? textColor : null, null, textStyle, colorScheme, null, null, text,
+                null, null, 1f, 0f, maxWidthPx > 0 ? maxWidthPx : Float.MAX_VALUE, maxLines, minLines, -1,
+                true, false, true, false, false, false, false).createView(c);
         if (textSizeSp > 0) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
         }
@@ -102,18 +91,12 @@ public class ToggleFactory extends Component2 {
         if (autoSize) {
             view.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         }
-        if (typeface != null) {
-            view.setTypeface(typeface);
-        }
         view.setIncludeFontPadding(includeFontPadding);
         if (lineHeightPx > 0) {
             view.setLineHeight(Math.round(lineHeightPx));
         }
         if (shadowRadius > 0) {
             view.setShadowLayer(shadowRadius, 0f, 0f, 0x80000000);
-        }
-        if (maxWidthPx > 0) {
-            view.setMaxWidth(Math.round(maxWidthPx));
         }
         view.setClipToOutline(clipText && cornerRadius > 0);
         if (divider || outlined) {
@@ -161,10 +144,6 @@ public class ToggleFactory extends Component2 {
         }
         if (color != null) {
             view.setTextColor(color);
-        } else if (textColor != null) {
-            boolean dark = (c.resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                    == Configuration.UI_MODE_NIGHT_YES;
-            view.setTextColor(textColor.color(dark));
         }
         if (linksClickable || linkHandler != null) {
             view.setMovementMethod(LinkMovementMethod.getInstance());
