@@ -466,7 +466,7 @@ public class ButtonAccessibilityBuilder {
 
     /** Throws when no text was given (the text is the one prop a text must have). */
     public void checkRequired() {
-        if (!component.textGiven) {
+        if (!component.textGiven && component.text == null) {
             throw new IllegalStateException("The following props are not marked as set: [text]");
         }
     }
