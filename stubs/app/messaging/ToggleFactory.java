@@ -33,7 +33,10 @@ public class ToggleFactory extends Component2 {
     public VerticalAlignment verticalAlignment;
     public int maxLines = Integer.MAX_VALUE;
     public int minLines;
-    public TextUtils.TruncateAt ellipsize;
+    /** How texts that run past their last line end, unless one says otherwise. */
+    public static TextUtils.TruncateAt defaultTruncateAt = TextUtils.TruncateAt.END;
+
+    public TextUtils.TruncateAt ellipsize = defaultTruncateAt;
     /** What taps on the text's links go to (the text's spans handle them). */
     public Object linkHandler;
     public boolean linksClickable;
