@@ -1236,4 +1236,20 @@ public final class DrawableFactory {
     public static RowCollection newRowCollection(ComponentContext2 c) { return new RowCollection(c); }
     public static RowCollection newRows(ComponentContext2 c) { return new RowCollection(c); }
     public static RowCollection createSectionBuilder(ComponentContext2 c) { return new RowCollection(c); }
+
+    /** The image options a builder holds now. */
+    public static ImageOptions2 build(ImageRequestBuilder2 builder) { return builder.build(); }
+    public static ImageOptions2 buildImageOptions(ImageRequestBuilder2 builder) { return builder.build(); }
+    public static ImageOptions2 buildOptions(ImageRequestBuilder2 builder) { return builder.build(); }
+    public static ImageOptions2 createOptions(ImageRequestBuilder2 builder) { return builder.build(); }
+    public static ImageOptions2 buildRequest(ImageRequestBuilder2 builder) { return builder.build(); }
+
+    /** Rounds the image's corners by the radius in pixels. */
+    public static ImageRequestBuilder2 setCornerRadius(ImageRequestBuilder2 builder, float radiusPx) { return builder.setRadius(Math.round(radiusPx)); }
+
+    /** Builds the text (it checks that a text was given). */
+    public static ToggleFactory buildButton(ButtonAccessibilityBuilder builder) { return builder.build(); }
+
+    /** The design system's default text style on the builder. */
+    public static ButtonAccessibilityBuilder applyDefaultStyle(ButtonAccessibilityBuilder builder) { return builder.applyDefaults(); }
 }
