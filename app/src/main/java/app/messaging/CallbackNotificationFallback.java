@@ -1,0 +1,31 @@
+/*
+ * Fallback helpers used until the app's own services are in place.
+ */
+package app.messaging;
+
+import android.util.Log;
+
+public final class CallbackNotificationFallback {
+    private CallbackNotificationFallback() {
+    }
+
+    /** The reporter used before a real crash reporter is set: it writes each report to the log. */
+    public static ErrorReporter9 getFallback() {
+        return new ErrorReporter9() {
+            @Override
+            public void softReport(String s, Throwable throwable) {
+                Log.w(s, throwable);
+            }
+
+            @Override
+            public void softReport(String s, String featureName, Throwable e) {
+                Log.w(s, featureName, e);
+            }
+
+            @Override
+            public void reportMessage(String s, String msg) {
+                Log.w(s, msg);
+            }
+        };
+    }
+}
