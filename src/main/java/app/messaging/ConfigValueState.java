@@ -16,10 +16,10 @@ public final class ConfigValueState extends StateBase {
          return false;
       } else {
          ConfigValueState state = (ConfigValueState)other;
-         if (!Guard.areEqual(this.config, state.config)) {
+         if (!Preconditions2.areEqual(this.config, state.config)) {
             return false;
          } else {
-            return Guard.areEqual(this.value, state.value);
+            return Preconditions2.areEqual(this.value, state.value);
          }
       }
    }
