@@ -13,6 +13,6 @@ public final class ContextTypefaceProvider implements TypefaceProvider {
     @Override
     public final Typeface getTypeface() {
         // The typeface is resolved on every call; nothing is cached.
-        return FontUtils2.forStyle(TextStyle2.BODY_2_EMPHASIZED).resolve(this.context);
+        return TextSizeSpec.forStyle(TextStyle2.BODY_2_EMPHASIZED).getTypeface(this.context);
     }
 }
