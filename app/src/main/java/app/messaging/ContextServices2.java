@@ -14,7 +14,7 @@ public final class ContextServices2 {
    public ContextServices2() {
       // Binding reads the context field, which is safe because field initializers run before the
       // constructor body.
-      ContextServiceBinder.bind(this.context, 197379);
+      ContextualProviderFactory.getForContext(this.context, 197379);
       // Each instance gets its own key sets and entry list.
       this.activeKeys = CollectionFactory.newHashSet();
       this.pendingKeys = CollectionFactory.newHashSet();
