@@ -1,0 +1,7 @@
+/*
+ * Opens the picker of the data an AI agent may access; DataAccessPickerHolder keeps it.
+ */
+package app.messaging;
+
+public class DataAccessPicker {
+}
