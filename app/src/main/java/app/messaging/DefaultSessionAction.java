@@ -15,7 +15,7 @@ public final class DefaultSessionAction implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        return new DefaultSessionExtension(0);
+        return new DefaultExtension(0);
     }
 
     @Override
