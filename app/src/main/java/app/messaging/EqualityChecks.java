@@ -4,4 +4,12 @@ package app.messaging;
 public final class EqualityChecks extends Equality {
     private EqualityChecks() {
     }
+
+    /**
+     * The fields a delta compares after its own: a delta that holds none of them (its
+     * offlineThreadingId is always null) finds them equal.
+     */
+    public static boolean remainingFieldsEqual() {
+        return areEqual(null, null);
+    }
 }

@@ -84,6 +84,6 @@ public final class DeliveryReceiptDelta extends DataClassSuper implements Thread
     public final String toString() {
         // The two long fields are appended in declaration order before the final pair, which is
         // given null as its value.
-        return BooleanHelper.appendPair(", offlineThreadingId=", null, FeatureFlags10.beginDescription("FbnDeliveryReceiptDelta(sequenceId=", this.threadKey, this.sequenceId).append(", participantFbid=").append(this.participantFbid).append(", watermarkTimestampMs=").append(this.watermarkTimestampMs));
+        return BooleanHelper.appendPair(", offlineThreadingId=", null, EventParams.buildDeltaHeader("FbnDeliveryReceiptDelta(sequenceId=", this.threadKey, this.sequenceId).append(", participantFbid=").append(this.participantFbid).append(", watermarkTimestampMs=").append(this.watermarkTimestampMs));
     }
 }

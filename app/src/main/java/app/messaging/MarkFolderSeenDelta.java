@@ -79,6 +79,6 @@ public final class MarkFolderSeenDelta extends DataClassSuper implements ThreadV
     @Override
     public final String toString() {
         // lastSeenTimestampMs is appended first, and the offline id is added as the final pair.
-        return BooleanHelper.appendPair(", offlineThreadingId=", this.offlineThreadingId, FeatureFlags10.beginDescription("FbnMarkFolderSeenDelta(sequenceId=", this.threadKey, this.sequenceId).append(", lastSeenTimestampMs=").append(this.lastSeenTimestampMs));
+        return BooleanHelper.appendPair(", offlineThreadingId=", this.offlineThreadingId, EventParams.buildDeltaHeader("FbnMarkFolderSeenDelta(sequenceId=", this.threadKey, this.sequenceId).append(", lastSeenTimestampMs=").append(this.lastSeenTimestampMs));
     }
 }
