@@ -27,6 +27,6 @@ public final class DropInGenerationResult {
    }
 
    public String toString() {
-      return FieldText.concat("DropInGenerationResult(resultImageUri=", this.resultImageUri, ", resultImageId=", this.resultImageId);
+      return PairFormatter.formatPair("DropInGenerationResult(resultImageUri=", this.resultImageUri, ", resultImageId=", this.resultImageId);
    }
 }

@@ -29,6 +29,6 @@ public final class FBCommentsCreationInput {
    }
 
    public String toString() {
-      return FieldText.concat("FBCommentsCreationInput(feedbackIdEncoded=", this.feedbackIdEncoded, ", promptId=", this.promptId);
+      return PairFormatter.formatPair("FBCommentsCreationInput(feedbackIdEncoded=", this.feedbackIdEncoded, ", promptId=", this.promptId);
    }
 }

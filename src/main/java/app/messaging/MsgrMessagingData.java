@@ -28,6 +28,6 @@ public final class MsgrMessagingData {
    }
 
    public String toString() {
-      return FieldText.concat("MsgrMessagingData(botId=", this.botId, ", threadId=", this.threadId);
+      return PairFormatter.formatPair("MsgrMessagingData(botId=", this.botId, ", threadId=", this.threadId);
    }
 }

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -15,5 +16,10 @@ public final class MutableStateFactory {
     /** A new local; id tells the app's locals apart where they are declared. */
     public static ProvidableCompositionLocal create(int id) {
         return CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
+    }
+
+    /** A new observable state holding initial; writes of an equal value don't count as changes. */
+    public static MutableState create(Object initial) {
+        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

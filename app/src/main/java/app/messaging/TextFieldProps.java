@@ -25,6 +25,8 @@ public final class TextFieldProps extends Component2 {
     public Invoker firstTrigger;
     public Invoker secondTrigger;
     public Invoker thirdTrigger;
+    /** The field's view while it is shown, which the focus trigger acts on. */
+    public EditText view;
 
     public TextFieldProps() {
         super(TextFieldProps.class);
@@ -33,6 +35,7 @@ public final class TextFieldProps extends Component2 {
     @Override
     public View createView(ComponentContext c) {
         EditText view = new EditText(c.androidContext);
+        this.view = view;
         view.setText(text);
         if (colorScheme != null) {
             view.setTextColor(colorScheme.getPrimaryTextColor());
@@ -46,5 +49,22 @@ public final class TextFieldProps extends Component2 {
             view.setOnClickListener(v -> handler.handle(v));
         }
         return view;
+    }
+
+    /** The first trigger (id -33316469) moves the focus to the field's view. */
+    @Override
+    public Object onEvent(EventHandler6 handler, Object event) {
+        if (handler.id == -33316469 && view != null) {
+            return view.requestFocus();
+        }
+        return super.onEvent(handler, event);
+    }
+
+    /** Fires the focus trigger of the text field that holds the handle, if one was built in this tree. */
+    public static void requestFocus(ComponentContext c, ComponentHandle handle) {
+        Invoker trigger = Component2.getEventTrigger(c, -33316469, handle);
+        if (trigger != null) {
+            trigger.invoke(handle, new Object[0]);
+        }
     }
 }

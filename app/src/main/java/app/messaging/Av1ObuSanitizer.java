@@ -106,7 +106,7 @@ public abstract class Av1ObuSanitizer {
                 // Bytes past writePosition stay in the buffer but fall outside the new limit.
                 buffer.limit(writePosition);
                 Logger4.warn("Av1ObuSanitizer",
-                        StringHelper.concat("Stripped invalid AV1 OBUs: buffer reduced from ", " to ", " bytes", length, writePosition));
+                        Strings2.concatStringIntStringIntString("Stripped invalid AV1 OBUs: buffer reduced from ", " to ", " bytes", length, writePosition));
             }
             return;
         }

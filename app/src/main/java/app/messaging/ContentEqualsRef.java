@@ -1,5 +1,6 @@
 package app.messaging;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Function reference to {@code contentEquals(CharSequence)}.
@@ -18,6 +19,6 @@ public final class ContentEqualsRef extends FunctionReferenceImpl implements Sus
         // content, not by identity.
         TextHolder3 textHolder3 = (TextHolder3) p1;
         CharSequence charSequence = (CharSequence) p2;
-        return StringUtils.contentEquals(textHolder3.text, charSequence);
+        return StringsKt.contentEquals(textHolder3.text, charSequence);
     }
 }

@@ -32,6 +32,6 @@ public final class Credentials {
    public String toString() {
       String credentialType = this.credentialType;
       String credential = this.credential;
-      return FieldText.concat("Credentials(credentialType=", credentialType, StringTable.get(35), credential);
+      return PairFormatter.formatPair("Credentials(credentialType=", credentialType, StringTable.get(35), credential);
    }
 }
