@@ -48,6 +48,6 @@ public final class CommunityChannelInboxSettingDelta extends DataClassSuper
     @Override
     public String toString() {
         return ToStringHelper.appendLastField(secondaryFolder, ", secondaryFolder=",
-            FeatureFlags10.startBuilder("FbnCommunityChannelInboxSettingDelta(sequenceId=", threadKey, sequenceId));
+            EventParams.buildDeltaHeader("FbnCommunityChannelInboxSettingDelta(sequenceId=", threadKey, sequenceId));
     }
 }

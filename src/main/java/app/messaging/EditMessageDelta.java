@@ -64,7 +64,7 @@ public final class EditMessageDelta extends DataClassSuper
         // The chained appends run first and are passed in, and offlineThreadingId is added after
         // them. A new field belongs inside the chain to keep offlineThreadingId last.
         return MiscUtils.appendLastStringField(", offlineThreadingId=", offlineThreadingId,
-            FeatureFlags10.startBuilder("FbnEditMessageDeltaModel(sequenceId=", threadKey, sequenceId)
+            EventParams.buildDeltaHeader("FbnEditMessageDeltaModel(sequenceId=", threadKey, sequenceId)
             .append(", messageId=").append(messageId)
             .append(", textBody=").append(textBody)
             .append(", editCount=").append(editCount)

@@ -47,6 +47,6 @@ public final class ParticipantUpdateModeDelta extends DataClassSuper
     @Override
     public String toString() {
         return ToStringHelper.appendLastField(participantUpdateMode, ", participantUpdateMode=",
-            FeatureFlags10.startBuilder("FbnParticipantUpdateModeDelta(sequenceId=", threadKey, sequenceId));
+            EventParams.buildDeltaHeader("FbnParticipantUpdateModeDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -60,7 +60,7 @@ public final class RavenActionData extends DataClassSuper
 
     @Override
     public String toString() {
-        StringBuilder builder = FeatureFlags10.startBuilder("FbnRavenActionDelta(sequenceId=", threadKey, sequenceId);
+        StringBuilder builder = EventParams.buildDeltaHeader("FbnRavenActionDelta(sequenceId=", threadKey, sequenceId);
         FeatureFlags10.appendFieldPair(", messageId=", messageId, otherMessageId, builder);
         // seenTimestampMs is appended directly, so an unset value prints as "null".
         builder.append(", seenTimestampMs=");

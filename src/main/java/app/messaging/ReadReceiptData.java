@@ -62,7 +62,7 @@ public final class ReadReceiptData extends DataClassSuper
 
     @Override
     public String toString() {
-        StringBuilder builder = FeatureFlags10.startBuilder("FbnDeleteReactionDeltaModel(sequenceId=", threadKey, sequenceId);
+        StringBuilder builder = EventParams.buildDeltaHeader("FbnDeleteReactionDeltaModel(sequenceId=", threadKey, sequenceId);
         FeatureFlags10.appendFieldPair(", messageId=", messageId, sourceMessageId, builder);
         FeatureFlags10.appendTrailingFieldPair(unbumpTimestampMs, ", unbumpTimestampMs=", offlineThreadingId, builder);
         return builder.toString();

@@ -47,6 +47,6 @@ public final class SetPauseStateDelta extends DataClassSuper
     @Override
     public String toString() {
         return ToStringHelper.appendLastField(pauseStateEntry, ", pauseStateEntry=",
-            FeatureFlags10.startBuilder("FbnSetPauseStateDelta(sequenceId=", threadKey, sequenceId));
+            EventParams.buildDeltaHeader("FbnSetPauseStateDelta(sequenceId=", threadKey, sequenceId));
     }
 }

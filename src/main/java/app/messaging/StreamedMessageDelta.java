@@ -100,7 +100,7 @@ public final class StreamedMessageDelta extends DataClassSuper
     @Override
     public String toString() {
         // latestCompleteMessage is appended directly and prints "null" when unset.
-        StringBuilder builder = FeatureFlags10.startBuilder("FbnMessengerStreamedMessageDeltaModel(sequenceId=", threadKey, sequenceId);
+        StringBuilder builder = EventParams.buildDeltaHeader("FbnMessengerStreamedMessageDeltaModel(sequenceId=", threadKey, sequenceId);
         builder.append(", messageId=");
         builder.append(messageId);
         builder.append(", latestCompleteMessage=");

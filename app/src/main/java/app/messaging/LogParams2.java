@@ -4,6 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Base of the logging parameter blocks (EntryPointParams, TargetParams, ...): named values in the
  * order they were put. A plain value is put as (key, value); an enum-like value or a nested block
@@ -82,5 +86,38 @@ public class LogParams2 {
 
     public void putNested(LogParams2 value, String key) {
         putParams(value, key);
+    }
+
+    /**
+     * The values as JSON, in the order they were put: a nested block becomes an object, an
+     * enum-like value its getValue(), a list an array.
+     */
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                json.put(entry.getKey(), toJsonValue(entry.getValue()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
+    }
+
+    private static Object toJsonValue(Object value) {
+        if (value instanceof LogParams2) {
+            return ((LogParams2) value).toJson();
+        }
+        if (value instanceof EnumValueProvider) {
+            return ((EnumValueProvider) value).getValue();
+        }
+        if (value instanceof List) {
+            JSONArray array = new JSONArray();
+            for (Object item : (List<?>) value) {
+                array.put(toJsonValue(item));
+            }
+            return array;
+        }
+        return value == null ? JSONObject.NULL : value;
     }
 }

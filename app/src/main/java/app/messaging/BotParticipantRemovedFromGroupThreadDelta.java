@@ -51,6 +51,6 @@ public final class BotParticipantRemovedFromGroupThreadDelta extends DataClassSu
     @Override
     public String toString() {
         return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
-            FeatureFlags10.startBuilder("MDCoreBotParticipantRemovedFromGroupThreadDelta(sequenceId=", threadKey, sequenceId));
+            EventParams.buildDeltaHeader("MDCoreBotParticipantRemovedFromGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -75,7 +75,7 @@ public final class NamespacedId {
      * nibbles 10 and 11.
      */
     public static final String toHexDigest(String str) {
-        byte[] bytes = DigestHelpers.digest(str);
+        byte[] bytes = HatchBridge.sha256Bytes(str);
         StringBuilder builder = new StringBuilder(32);
         int i = 0;
         do {

@@ -5,20 +5,20 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.List;
 
 /**
- * Group-thread delta keyed by sequence id and thread key. getTitle always returns null, and
+ * Carries the ids of admins being demoted in one thread. getTitle always returns null, and
  * getSubtitle returns the thread key.
  */
-public final class BotParticipantAddedToGroupThreadDelta extends DataClassSuper
+public final class DemoteGroupAdminsDelta extends DataClassSuper
         implements ThreadKey3 {
     public long sequenceId;
     public String threadKey;
     /**
-     * The list is held by the reference assigned to it, so later edits to that list change both
-     * equals and hashCode of this delta.
+     * Raw list with no null check, so a null list and an empty list are separate states left to
+     * callers.
      */
-    public List botParticipantIds;
+    public List demotedAdminIds;
 
-    public BotParticipantAddedToGroupThreadDelta() {
+    public DemoteGroupAdminsDelta() {
         super(0);
     }
 
@@ -32,24 +32,26 @@ public final class BotParticipantAddedToGroupThreadDelta extends DataClassSuper
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof BotParticipantAddedToGroupThreadDelta)) return false;
-        BotParticipantAddedToGroupThreadDelta o = (BotParticipantAddedToGroupThreadDelta)other;
+        if (!(other instanceof DemoteGroupAdminsDelta)) return false;
+        DemoteGroupAdminsDelta o = (DemoteGroupAdminsDelta)other;
+        // sequenceId is part of identity, so the same demotion replayed under a new sequence id is
+        // a different value.
         return sequenceId == o.sequenceId
             && Preconditions2.areEqual(threadKey, o.threadKey)
-            && Preconditions2.areEqual(botParticipantIds, o.botParticipantIds);
+            && Preconditions2.areEqual(demotedAdminIds, o.demotedAdminIds);
     }
 
     @Override
     public int hashCode() {
         int h = AppointmentEventHelper.hashLong(sequenceId);
         h = StringFormatter3.hashStringWithSeed(threadKey, h);
-        h = CoroutineUtils.hashListWithSeed(botParticipantIds, h);
+        h = CoroutineUtils.hashListWithSeed(demotedAdminIds, h);
         return h;
     }
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
-            FeatureFlags10.startBuilder("FbnBotParticipantAddedToGroupThreadDelta(sequenceId=", threadKey, sequenceId));
+        return ToStringHelper.appendLastField(demotedAdminIds, ", demotedAdminIds=",
+            EventParams.buildDeltaHeader("FbnDemoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -5,20 +5,20 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.List;
 
 /**
- * Carries the ids of admins being demoted in one thread. getTitle always returns null, and
- * getSubtitle returns the thread key.
+ * Mirrors the demote delta. The instanceof check keeps a promote and a demote with equal fields
+ * from comparing equal.
  */
-public final class DemoteGroupAdminsDelta extends DataClassSuper
+public final class PromoteGroupAdminsDelta extends DataClassSuper
         implements ThreadKey3 {
     public long sequenceId;
     public String threadKey;
     /**
-     * Raw list with no null check, so a null list and an empty list are separate states left to
-     * callers.
+     * The element type is raw, and nothing here checks what the entries are or whether they are
+     * non-null.
      */
-    public List demotedAdminIds;
+    public List promotedAdmins;
 
-    public DemoteGroupAdminsDelta() {
+    public PromoteGroupAdminsDelta() {
         super(0);
     }
 
@@ -32,26 +32,25 @@ public final class DemoteGroupAdminsDelta extends DataClassSuper
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof DemoteGroupAdminsDelta)) return false;
-        DemoteGroupAdminsDelta o = (DemoteGroupAdminsDelta)other;
-        // sequenceId is part of identity, so the same demotion replayed under a new sequence id is
-        // a different value.
+        if (!(other instanceof PromoteGroupAdminsDelta)) return false;
+        PromoteGroupAdminsDelta o = (PromoteGroupAdminsDelta)other;
         return sequenceId == o.sequenceId
             && Preconditions2.areEqual(threadKey, o.threadKey)
-            && Preconditions2.areEqual(demotedAdminIds, o.demotedAdminIds);
+            && Preconditions2.areEqual(promotedAdmins, o.promotedAdmins);
     }
 
     @Override
     public int hashCode() {
+        // Same three-field fold as the other list deltas, in the order that equals compares.
         int h = AppointmentEventHelper.hashLong(sequenceId);
         h = StringFormatter3.hashStringWithSeed(threadKey, h);
-        h = CoroutineUtils.hashListWithSeed(demotedAdminIds, h);
+        h = CoroutineUtils.hashListWithSeed(promotedAdmins, h);
         return h;
     }
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(demotedAdminIds, ", demotedAdminIds=",
-            FeatureFlags10.startBuilder("FbnDemoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
+        return ToStringHelper.appendLastField(promotedAdmins, ", promotedAdmins=",
+            EventParams.buildDeltaHeader("FbnPromoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
     }
 }

@@ -5,20 +5,20 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.List;
 
 /**
- * Mirrors the demote delta. The instanceof check keeps a promote and a demote with equal fields
- * from comparing equal.
+ * Group-thread delta keyed by sequence id and thread key. getTitle always returns null, and
+ * getSubtitle returns the thread key.
  */
-public final class PromoteGroupAdminsDelta extends DataClassSuper
+public final class BotParticipantAddedToGroupThreadDelta extends DataClassSuper
         implements ThreadKey3 {
     public long sequenceId;
     public String threadKey;
     /**
-     * The element type is raw, and nothing here checks what the entries are or whether they are
-     * non-null.
+     * The list is held by the reference assigned to it, so later edits to that list change both
+     * equals and hashCode of this delta.
      */
-    public List promotedAdmins;
+    public List botParticipantIds;
 
-    public PromoteGroupAdminsDelta() {
+    public BotParticipantAddedToGroupThreadDelta() {
         super(0);
     }
 
@@ -32,25 +32,24 @@ public final class PromoteGroupAdminsDelta extends DataClassSuper
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PromoteGroupAdminsDelta)) return false;
-        PromoteGroupAdminsDelta o = (PromoteGroupAdminsDelta)other;
+        if (!(other instanceof BotParticipantAddedToGroupThreadDelta)) return false;
+        BotParticipantAddedToGroupThreadDelta o = (BotParticipantAddedToGroupThreadDelta)other;
         return sequenceId == o.sequenceId
             && Preconditions2.areEqual(threadKey, o.threadKey)
-            && Preconditions2.areEqual(promotedAdmins, o.promotedAdmins);
+            && Preconditions2.areEqual(botParticipantIds, o.botParticipantIds);
     }
 
     @Override
     public int hashCode() {
-        // Same three-field fold as the other list deltas, in the order that equals compares.
         int h = AppointmentEventHelper.hashLong(sequenceId);
         h = StringFormatter3.hashStringWithSeed(threadKey, h);
-        h = CoroutineUtils.hashListWithSeed(promotedAdmins, h);
+        h = CoroutineUtils.hashListWithSeed(botParticipantIds, h);
         return h;
     }
 
     @Override
     public String toString() {
-        return ToStringHelper.appendLastField(promotedAdmins, ", promotedAdmins=",
-            FeatureFlags10.startBuilder("FbnPromoteGroupAdminsDelta(sequenceId=", threadKey, sequenceId));
+        return ToStringHelper.appendLastField(botParticipantIds, ", botParticipantIds=",
+            EventParams.buildDeltaHeader("FbnBotParticipantAddedToGroupThreadDelta(sequenceId=", threadKey, sequenceId));
     }
 }

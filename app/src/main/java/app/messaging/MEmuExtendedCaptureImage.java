@@ -29,6 +29,6 @@ public final class MEmuExtendedCaptureImage {
    }
 
    public String toString() {
-      return FieldText.concat("MEmuExtendedCaptureImage(id=", this.id, ", uri=", this.uri);
+      return StringConcat.concatFourStrings("MEmuExtendedCaptureImage(id=", this.id, ", uri=", this.uri);
    }
 }
