@@ -70,4 +70,18 @@ public final class AccessibilityUtil {
     public static boolean isAnchorShown(View anchor) {
         return anchor != null && anchor.isShown();
     }
+
+    /**
+     * After delayMs, moves accessibility focus back to anchor, when anchor is still on the screen.
+     */
+    public static void announceAfterDelay(final View anchor, long delayMs) {
+        anchor.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isAnchorShown(anchor)) {
+                    requestAccessibilityFocus(anchor);
+                }
+            }
+        }, delayMs);
+    }
 }
