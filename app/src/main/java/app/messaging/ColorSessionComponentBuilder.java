@@ -1,5 +1,5 @@
 /*
- * Fills a ColorSessionProps. setColorScheme and setUserSession store their values and mark bits 0
+ * Fills a ColorSessionTriggerProps. setColorScheme and setUserSession store their values and mark bits 0
  * and 1 of the required-prop bitset, and build passes that bitset with the names to
  * ComponentBuilder4.checkTwoArgs. After the check, build makes sure all three trigger fields hold
  * a trigger, creating any that is null, then calls finishBuild and returns the props.
@@ -12,16 +12,16 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.BitSet;
 
 /**
- * Builder for ColorSessionProps, with setters for the user session and the color scheme.
+ * Builder for ColorSessionTriggerProps, with setters for the user session and the color scheme.
  */
 public final class ColorSessionComponentBuilder extends ComponentBuilder4 {
     public LayoutContext context;
-    public ColorSessionProps props;
+    public ColorSessionTriggerProps props;
     public BitSet requiredProps;
     public String[] requiredPropNames;
 
     @Override
-    public ColorSessionProps build() {
+    public ColorSessionTriggerProps build() {
         // Validate required properties
         ComponentBuilder4.checkTwoArgs(this.requiredProps, this.requiredPropNames);
 
@@ -44,7 +44,7 @@ public final class ColorSessionComponentBuilder extends ComponentBuilder4 {
         }
         this.props.thirdTrigger = eventTrigger3;
 
-        // Finish building and return ColorSessionProps
+        // Finish building and return ColorSessionTriggerProps
         super.finishBuild();
         return this.props;
     }
