@@ -24,7 +24,6 @@ public class ButtonAccessibilityBuilder {
     public final ToggleFactory result;
     public final ToggleFactory factory;
     public final ToggleFactory row;
-    private boolean built;
 
     public ButtonAccessibilityBuilder(ComponentContext2 context) {
         this.context = context;
@@ -473,7 +472,6 @@ public class ButtonAccessibilityBuilder {
 
     public ToggleFactory build() {
         checkRequired();
-        built = true;
         return component;
     }
 
@@ -485,9 +483,4 @@ public class ButtonAccessibilityBuilder {
     public ToggleFactory finishLayout() { return build(); }
     public ToggleFactory finishRow() { return build(); }
     public ToggleFactory buildOptions() { return build(); }
-
-    /** Whether build has handed the component out. */
-    public boolean isBuilt() {
-        return built;
-    }
 }
