@@ -19,7 +19,7 @@ public final class AccountSettingExtensionProvider implements ExtensionProvider 
         Preconditions2.checkNotNullParameter(extensionContext, 0);
         // A missing extra counts as false, so no extension is created.
         if (extensionContext.intent.getBooleanExtra("BrowserLiteIntent.EXTRA_IS_ACCOUNT_SETTING_EXTENSION_ENABLED", false)) {
-            return new AccountSettingExtension(0);
+            return new DefaultExtension(0);
         }
         return null;
     }
