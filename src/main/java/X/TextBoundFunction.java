@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.StringPool;
 import app.messaging.EventData3;
 import app.messaging.EventHandler;
 import app.messaging.ActivityLauncher;

@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.StringPool;
 import app.messaging.FlowSink;
 import app.messaging.ResultFailure;
 import app.messaging.SerialExecutor;

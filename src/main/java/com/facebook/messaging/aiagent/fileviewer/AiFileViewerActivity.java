@@ -58,7 +58,7 @@ import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator7;
 import app.messaging.SetFactory;
 import app.messaging.SharedUtils;
-import X.StringPool;
+import app.messaging.StringPool;
 import app.messaging.StringTable;
 import app.messaging.StringUtils;
 import app.messaging.TextAlignment;

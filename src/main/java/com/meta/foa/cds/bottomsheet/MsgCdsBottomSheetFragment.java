@@ -82,7 +82,7 @@ import X.SheetStateRestorer;
 import X.SheetStyle;
 import X.SoftErrors;
 import X.SolidBackgroundFlag;
-import X.StringPool;
+import app.messaging.StringPool;
 import X.TapToDismissMode;
 import X.TextJoin;
 import X.UnexpectedValueErrors;

@@ -39,7 +39,7 @@ import X.ScopeHandle;
 import app.messaging.SessionStore;
 import app.messaging.StateHolder;
 import X.StringCatalog;
-import X.StringPool;
+import app.messaging.StringPool;
 import X.StringRegistry;
 import app.messaging.StringTable;
 import X.SuspendBlock;

@@ -9,7 +9,7 @@ import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
 import X.SessionlessMetaConfig;
 import app.messaging.SharedUtils;
-import X.StringPool;
+import app.messaging.StringPool;
 import app.messaging.StringTable;
 
 import dalvik.annotation.optimization.NeverInline;
