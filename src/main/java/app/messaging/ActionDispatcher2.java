@@ -1597,7 +1597,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     break l1;
                                                 case 66:
                                                     if (!StateUtils.isTrue((MutableStateHolder2) first)) {
-                                                        ResultWrapper.copyValueOrFail(second);
+                                                        ResultWrapper.invokeCallback(second);
                                                     }
                                                     break l1;
                                                 case 67:
@@ -1918,7 +1918,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ClickEvent event = (ClickEvent) o;
                                                         Preconditions2.checkNotNull(event);
                                                         int i = ViewHelpers.getMotionAction(event);
-                                                        // Action 0 copies the pending value into second.
+                                                        // Action 0 runs the callback in second.
                                                         // Action 1 reports the touch x and y to first. Any
                                                         // other action does nothing.
                                                         if (i != 0) {
@@ -1926,7 +1926,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 ((SuspendFunction2) first).invoke(event.getMotionEvent().getX(), event.getMotionEvent().getY());
                                                             }
                                                         } else {
-                                                            ResultWrapper.copyValueOrFail(second);
+                                                            ResultWrapper.invokeCallback(second);
                                                         }
                                                         // Always returns true, whatever the action, unlike
                                                         // kind 0, which returns false.

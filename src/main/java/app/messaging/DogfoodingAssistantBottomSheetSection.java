@@ -91,7 +91,7 @@ public final class DogfoodingAssistantBottomSheetSection extends BaseSection {
           }
         }
       }
-    ((BottomSheetState2) this.stateContainer).tabOffset = ResultWrapper.toOffset(tabIndex);
+    ((BottomSheetState2) this.stateContainer).tabOffset = ResultWrapper.boxInt(tabIndex);
     ((BottomSheetState2) this.stateContainer).scrollOffset = 0;
   }
 

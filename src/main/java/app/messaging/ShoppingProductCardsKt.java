@@ -197,7 +197,7 @@ public abstract class ShoppingProductCardsKt {
      */
     public static final void ShoppingProductList(Composer composer, String query, String productKey, Function2 content,
             ImmutableMap products, int changed, boolean compact) {
-        int paramsValid = Preconditions2.checkParams(products, query) ? 1 : 0;
+        int paramsValid = ArgChecks.checkParams(products, query) ? 1 : 0;
         Preconditions2.checkArity(content, 4);
         composer.startRestartGroup(-1196808374);
         int dirty;

@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.Context;
 import android.view.View;
 
+import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.messaging.business.plugins.b2pcallconsent.threadsettingsdata.B2PCallConsentThreadSettingsData;
 import com.facebook.messaging.business.plugins.p2bdifferentiation.threadsettingsdata.P2BPrivacyDisclosureThreadSettingsData;
 import com.facebook.messaging.communitymessaging.plugins.adminonboarding.adminsuggestedactions.adminsuggestedactionsitemsupplier.AdminSuggestedActionsItemSupplierImplementation;
@@ -146,10 +147,10 @@ public final class ThreadSettingsCallback2 extends AbstractCallback {
             break;
          }
          case 1: {
-            ResultWrapper wrapper = (ResultWrapper) result;
+            GraphQLResult wrapper = (GraphQLResult) result;
             // A null result means the function is never invoked.
             if (wrapper != null) {
-               ((Function1) this.target).invoke(wrapper.getPayloadValue());
+               ((Function1) this.target).invoke(wrapper.getData());
             }
             break;
          }

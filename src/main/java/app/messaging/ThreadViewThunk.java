@@ -185,7 +185,7 @@ public final class ThreadViewThunk extends LambdaBase implements Function0 {
                 ThreadCache cache = (ThreadCache) LazyProvider4.resolve(this.first);
                 // Session, key and store are checked before the model is built, and the view
                 // recycler is asserted separately.
-                Preconditions2.checkParams(1, session, threadKey, attachmentStore);
+                NullChecks.checkParams(1, session, threadKey, attachmentStore);
                 Checks.assertNotNull(threadStatus);
                 ThreadEditHistoryModel model = new ThreadEditHistoryModel();
                 model.session = session;

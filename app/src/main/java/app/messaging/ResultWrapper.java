@@ -1220,4 +1220,48 @@ public abstract class ResultWrapper {
     public static ImageRequestBuilder2 createImageOptions() { return ImageOptions2.newBuilder(); }
     public static ImageRequestBuilder2 newImageOptions() { return ImageOptions2.newBuilder(); }
     public static ImageRequestBuilder2 newRequestBuilder() { return ImageOptions2.newBuilder(); }
+
+    // A request for one thread's summary, made by the thread view model factory for the caller
+    // named (its class name, as the request's caller context).
+    public static ThreadSubscriptionRequest createRequest(FbUserSession session, ThreadViewModelFactory2 factory,
+            ThreadKey threadKey, String callerName) {
+        return factory.createDefaultModel(session, com.facebook.common.callercontext.CallerContext.fromName(callerName), threadKey);
+    }
+
+    public static ThreadSubscriptionRequest observeThread(FbUserSession session, ThreadViewModelFactory2 factory,
+            ThreadKey threadKey, String callerName) {
+        return createRequest(session, factory, threadKey, callerName);
+    }
+
+    // A text or text button in the thread's theme: its colour scheme.
+    public static void applyActionSource(ActionSource source, ButtonAccessibilityBuilder builder) {
+        builder.setColorScheme(source.getColorScheme());
+    }
+
+    // The component that a text builder makes.
+    public static ToggleFactory buildComponent(ButtonAccessibilityBuilder builder) {
+        return builder.build();
+    }
+
+    public static ToggleFactory wrapRow(ButtonAccessibilityBuilder builder) {
+        return builder.build();
+    }
+
+    // A step of the size scale as the padding of a text on every edge; the width and height forms
+    // pad the start and end, and the top and bottom.
+    public static void applySize(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.setPaddingDp(size.getValue());
+    }
+
+    public static void applySize(ButtonAccessibilityBuilder builder, SheetKey2 step) {
+        builder.setPaddingDp(step.sizeDp);
+    }
+
+    public static void setWidthSize(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.paddingHorizontalDp(size.getValue());
+    }
+
+    public static void setHeightSize(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.paddingVerticalDp(size.getValue());
+    }
 }
