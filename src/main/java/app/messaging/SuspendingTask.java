@@ -818,7 +818,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                         UserLoaderFactory loaderFactory = new UserLoaderFactory();
                         // A key that is not a decimal long throws NumberFormatException. The catch
                         // below turns it into a logged null result.
-                        UserKey userKey = UserKey.forId(LayoutHelpers.boxId(Long.parseLong(this.key)));
+                        UserKey userKey = UserKey.fromId(LayoutHelpers.boxId(Long.parseLong(this.key)));
                         FbUserSession session = (FbUserSession) this.arg2;
                         UserLoader loader = loaderFactory.create((Context) this.arg1, session, userKey);
                         this.stateLabel = 1;

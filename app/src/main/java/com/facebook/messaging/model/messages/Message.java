@@ -2,6 +2,7 @@ package com.facebook.messaging.model.messages;
 
 import app.messaging.MessageBuilder3;
 import app.messaging.MessageModel;
+import app.messaging.ThreadMessageType;
 
 import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.share.SentShareAttachment;
@@ -340,5 +341,34 @@ public final class Message {
 
     public final Object getReactionState() {
         return reactionState;
+    }
+    /**
+     * What kind of message this is, as far as the message holds it: a failed send, a send still
+     * pending, an admin (system) message, or a regular message.
+     */
+    public final ThreadMessageType getType() {
+        if (isFailed) {
+            return ThreadMessageType.FAILED_SEND;
+        }
+        if (isSending) {
+            return ThreadMessageType.PENDING_SEND;
+        }
+        if (isSystemMessage || adminText != null) {
+            return ThreadMessageType.ADMIN;
+        }
+        return ThreadMessageType.REGULAR;
+    }
+
+    /** getType, under the names other callers give it. */
+    public final ThreadMessageType getMessageType() {
+        return getType();
+    }
+
+    public final ThreadMessageType getSendStatus() {
+        return getType();
+    }
+
+    public final ThreadMessageType A03() {
+        return getType();
     }
 }

@@ -1620,6 +1620,74 @@ public final class ThreadKey implements Parcelable {
         return threadKey != null && threadKey.isGroupOrCommunity();
     }
 
+    // The kinds that the Meta AI, camera and message-list gates tell apart: a plain one-to-one,
+    // an encrypted one-to-one, an encrypted group and an AI bot thread.
+
+    public final boolean A1p() {
+        return isOneToOne();
+    }
+
+    public final boolean A1G() {
+        return isEncryptedOneToOneKey(this);
+    }
+
+    public final boolean A1q() {
+        return isEncryptedGroupLike();
+    }
+
+    public final boolean A1I() {
+        return isAiBot();
+    }
+
+    /** The thread kinds that use the regular message list: one-to-one, group and channel kinds. */
+    public final boolean A1P() {
+        return isDirectOrGroupOrChannel();
+    }
+
+    // The Meta AI kinds besides the configured bot id that MetaAiGating.isAiThread matches: the
+    // non-canonical (threading) Meta AI threads, the support assistant ones, and Meta AI itself
+    // (its default bot thread or a non-canonical one).
+
+    public final boolean A1k() {
+        return isMetaAiNonCanonicalFamily();
+    }
+
+    public final boolean A1l() {
+        return isMetaAiSupportFamily();
+    }
+
+    public final boolean A1m() {
+        return isAiBotOrNonCanonical();
+    }
+
+    /**
+     * A self thread, type id 12 in ThreadKeyTypeId: checked there before the one-to-one kind,
+     * which every self thread also is.
+     */
+    public final boolean A1x() {
+        return isSelfOneToOne();
+    }
+
+    /** The pending group kind, type id 4 in ThreadKeyTypeId (PENDING_GENERAL_THREAD is 3). */
+    public final boolean A1n() {
+        return isPendingGroup();
+    }
+
+    /** An optimistic group thread, type id 8 in ThreadKeyTypeId. */
+    public final boolean A1s() {
+        return this.type == ThreadType5.OPTIMISTIC_GROUP_THREAD;
+    }
+
+    /** The pending kind that is not a group (see isPendingGroup): a one-to-one not created yet. */
+    public static final boolean isPendingOneToOne(ThreadKey threadKey) {
+        return threadKey != null && threadKey.type == ThreadType5.PENDING_GENERAL_THREAD;
+    }
+
+    /** A Meta AI thread addressed by its own thread id: a non-canonical Meta AI thread. */
+    public static final ThreadKey fromThreadId(long threadId) {
+        return fromMetaAiNonCanonicalId(threadId);
+    }
+
     public final boolean isBroadcastChannel() {
         return this.type == ThreadType5.BROADCAST_CHANNEL;
     }
