@@ -314,6 +314,16 @@ public final class GraphQlUtil {
         return new ComponentLocator(0x1801B);
     }
 
+    /** A handle on the app's product mode (id 131270, read as an AttachmentMode, as ClientInitializer does). */
+    public static ServiceLocator7 createModeProvider() {
+        return ProviderFactory2.provideLazy(131270);
+    }
+
+    /** The accessibility role of a button (Compose's Role.Button). */
+    public static androidx.compose.ui.semantics.Role buttonRole() {
+        return LayoutHelpers.roleOf(0);
+    }
+
     /** The message reference that the provider hands out. */
     public static MessageRef getLazyMrl(Provider4 provider) {
         return (MessageRef) provider.get();

@@ -103,8 +103,8 @@ public final class PurchaseResultCallback implements DialogListener {
                     String loggingId = logger.loggingId;
                     IapPurchaseLogger.addBaseFields(event, logger, loggingId);
                     EventPayload payload = PayloadFactory.create(loggingId, productId);
-                    // The order id is logged under purchase_token, in its loggable form.
-                    payload.put("purchase_token", ProviderFactory.toLoggable(digitalContentOrderId));
+                    // The order id is logged under purchase_token as a number, as the consume events log it.
+                    payload.put("purchase_token", ProviderFactory.parseLong(digitalContentOrderId));
                     IapPurchaseLogger.addPayload(event, payload, logger, map, true);
                     event.log();
                 }

@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  */
 public final class VideoInFlightRequestsExtraFile implements ExtraFile {
 
-    public final ServiceLocator inFlightRequests = LazyInit.getInstance(82908);
+    public final VideoInFlightRequests inFlightRequests = LazyInit.getInstance(82908);
 
     public static void writeLongField(JsonWriter writer, final String name, final long value) throws IOException {
         writer.name(name).value(value);

@@ -621,6 +621,10 @@ public final class ProviderFactory {
         return String.valueOf(value);
     }
 
+    public static float durationToFloat(long value) {
+        return (float) value;
+    }
+
     public static int lowInt(long value) {
         return (int) value;
     }
@@ -1124,6 +1128,23 @@ public final class ProviderFactory {
     }
 
     public static String createKey() {
+        return UUID.randomUUID().toString();
+    }
+
+    // Ids that a model gets when its caller gives none: a new one each time.
+    public static String defaultId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String defaultSource() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newText() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String createDefaultTitle() {
         return UUID.randomUUID().toString();
     }
 
