@@ -1144,10 +1144,6 @@ public final class ProviderFactory {
         return UUID.randomUUID().toString();
     }
 
-    public static String createDefaultTitle() {
-        return UUID.randomUUID().toString();
-    }
-
     public static String currentThreadName() {
         return Thread.currentThread().getName();
     }
