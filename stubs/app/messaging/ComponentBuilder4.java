@@ -141,6 +141,11 @@ public abstract class ComponentBuilder4 {
     public void recycle() { built = true; }
     public void releaseBuilder() { built = true; }
 
+    /** Builds the text and adds it to the children of a row or column. */
+    public static void addComponentTo(ButtonAccessibilityBuilder builder, ArrayList children) {
+        children.add(builder.build());
+    }
+
     /** A column of the children with the style on it (bottom to top when reversed). */
     public static ComponentResult createColumn(ComponentBox style, List children, boolean reverse) {
         return new ComponentResult(style, null, null, null, null, null, null, null, children, reverse);

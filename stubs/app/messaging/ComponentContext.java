@@ -84,6 +84,26 @@ public class ComponentContext extends RenderContext {
         return currentComponent != null ? currentComponent.state : null;
     }
 
+    /** The id of the handlers that take the errors a component hands up (errorEventHandler). */
+    public static final int ERROR_EVENT_ID = "onError".hashCode();
+
+    /**
+     * The handler that takes the errors of the component rendering here: the onEvent of the
+     * component above it gets the error; at the root, with none above, the error is thrown again.
+     */
+    public EventHandler6 errorEventHandler() {
+        final Component2 above = parent != this ? parent.currentComponent : null;
+        return new EventHandler6(ERROR_EVENT_ID, null, (handler, error) -> {
+            if (above != null) {
+                return above.onEvent((EventHandler6) handler, error);
+            }
+            if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            }
+            throw new RuntimeException((Throwable) error);
+        });
+    }
+
     /** The view with the given tag in the shown tree (BackgroundBuilder.withTag sets it), or null. */
     public android.view.View findView(String tag) {
         return hostingView != null ? hostingView.findViewWithTag(tag) : null;

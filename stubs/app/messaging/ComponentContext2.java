@@ -63,6 +63,8 @@ public class ComponentContext2 {
     /** The render context this context is or was made from, in the same way as ctx. */
     public final RenderContext renderContext;
     public final android.util.DisplayMetrics displayMetrics;
+    /** Pixels per dip on this context's display. */
+    public final float density;
     /** The resolver of app resources for the tree, made once at its root with the app's context. */
     public final FontRegistry fontRegistry;
     private final ArrayDeque<Integer> groupKeys;
@@ -125,6 +127,7 @@ public class ComponentContext2 {
         this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
         this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.density = displayMetrics.density;
         this.groupKeys = new ArrayDeque<>();
         this.treeProps = new HashMap<>();
         this.ownTreeProps = true;
@@ -158,6 +161,7 @@ public class ComponentContext2 {
         this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
         this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.density = displayMetrics.density;
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
         this.cachedValues = parent.cachedValues;
@@ -454,6 +458,7 @@ public class ComponentContext2 {
     }
 
     public int resolveDimensionPx(long packed) { return toPixels(packed); }
+    public int resolveDimen(long packed) { return toPixels(packed); }
     public int getPixelFromDip(long packed) { return toPixels(packed); }
     public int resolvePixels(long packed) { return toPixels(packed); }
     public int resolvePx(long packed) { return toPixels(packed); }

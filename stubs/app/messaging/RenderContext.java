@@ -7,7 +7,12 @@
 package app.messaging;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
 
 public class RenderContext extends ComponentContext2 {
     public final ComponentContext componentContext;
@@ -15,6 +20,13 @@ public class RenderContext extends ComponentContext2 {
     public final ComponentContext viewContext;
     /** The Android context the tree is rendered with. */
     public final Context baseContext;
+    /** Posts the tree's work (frame tasks, updates) to the main thread, where its views live. */
+    public final Handler handler;
+    /**
+     * The lifecycle of the screen the tree is shown in (the activity or fragment context that is a
+     * LifecycleOwner, through any wrappers), or null when the context has none.
+     */
+    public final LifecycleProvider lifecycleProvider;
 
     public RenderContext(Context androidContext) {
         super(androidContext);
@@ -22,6 +34,8 @@ public class RenderContext extends ComponentContext2 {
         this.hostContext = componentContext;
         this.viewContext = componentContext;
         this.baseContext = androidContext;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.lifecycleProvider = lifecycleProviderOf(androidContext);
     }
 
     public RenderContext(ComponentContext2 parent) {
@@ -31,6 +45,24 @@ public class RenderContext extends ComponentContext2 {
         this.hostContext = componentContext;
         this.viewContext = componentContext;
         this.baseContext = parent.androidContext;
+        this.handler = parent instanceof RenderContext ? ((RenderContext) parent).handler : new Handler(Looper.getMainLooper());
+        this.lifecycleProvider = parent instanceof RenderContext ? ((RenderContext) parent).lifecycleProvider
+                : lifecycleProviderOf(parent.androidContext);
+    }
+
+    private static LifecycleProvider lifecycleProviderOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof LifecycleOwner)) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == context) {
+                break;
+            }
+            context = base;
+        }
+        if (context instanceof LifecycleOwner) {
+            LifecycleOwner owner = (LifecycleOwner) context;
+            return () -> owner;
+        }
+        return null;
     }
 
     /** A context for a child, made from this one. */

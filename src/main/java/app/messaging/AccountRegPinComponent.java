@@ -90,7 +90,7 @@ public final class AccountRegPinComponent extends GeneratedComponent {
         ? ProviderFactory.getString(context.getResourceContext(), 2132017980)
         : title;
     BaseStyle scope = DrawableFactory.createStyle(styleSource, checkResult);
-    Dimension xlarge = Dimension.XLARGE;
+    SizeEnum xlarge = SizeEnum.XLARGE;
     long horizontalPadding = LayoutHelpers.toDimensionValue(xlarge);
     long verticalPadding = LayoutHelpers.toDimensionValue(xlarge);
     ComponentStyle rootStyle = StyleBuilders.buildRootStyle(scope,

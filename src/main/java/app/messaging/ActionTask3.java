@@ -184,7 +184,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 // A retry happens only when the controller flag is clear and the fetch has not
                 // completed. The retry count goes back to 0 before the resume is posted, so the
                 // retry starts with a fresh budget.
-                if (!LayoutHelpers.isControllerFlagSet(controller) && !controller.repository.fetchCompleted) {
+                if (!HatchBrowserController.isClosed(controller) && !controller.repository.fetchCompleted) {
                     controller.retryCount = 0;
                     PackedValues.applyConfig(false, controller.resumeSignal);
                     controller.uiHandler.post(new ResumeRunnable(controller));

@@ -303,7 +303,7 @@ public final class BrowserControlCoroutine extends SuspendLambda implements Func
                                 // Stops before the first renewal when either controller flag check
                                 // fails, or when controlEpoch has moved past the epoch captured in
                                 // attempt.
-                                if (LayoutHelpers.isControllerFlagSet(controller) || !BrowserHelpers.isControllerFlagSet(controller) || this.attempt != controller.controlEpoch.get()) {
+                                if (HatchBrowserController.isClosed(controller) || !BrowserHelpers.isControllerFlagSet(controller) || this.attempt != controller.controlEpoch.get()) {
                                     break leaseLoop;
                                 }
                                 // wait half the remaining lease time, at most ten minutes
@@ -382,7 +382,7 @@ public final class BrowserControlCoroutine extends SuspendLambda implements Func
                             // This is the same ownership and epoch check as before the first
                             // renewal. It is repeated after every response because another
                             // takeover may have happened in the meantime.
-                            if (LayoutHelpers.isControllerFlagSet(controller) || !BrowserHelpers.isControllerFlagSet(controller) || this.attempt != controller.controlEpoch.get()) {
+                            if (HatchBrowserController.isClosed(controller) || !BrowserHelpers.isControllerFlagSet(controller) || this.attempt != controller.controlEpoch.get()) {
                                 break leaseLoop;
                             }
                             // For example, a deadline 30 minutes ahead gives 15 minutes, which is

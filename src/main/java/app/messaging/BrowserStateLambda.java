@@ -40,7 +40,7 @@ public final class BrowserStateLambda extends LambdaBase implements Function1 {
             int epoch = this.index;
             // True only when the first controller flag is clear, the second is set, and this epoch
             // is still the controller's epoch.
-            if (!LayoutHelpers.isControllerFlagSet(controller) && BrowserHelpers.isControllerFlagSet(controller) && epoch == controller.controlEpoch.get()) {
+            if (!HatchBrowserController.isClosed(controller) && BrowserHelpers.isControllerFlagSet(controller) && epoch == controller.controlEpoch.get()) {
                Number deadline = controller.leaseDeadlineMs;
                // A known deadline within remainingLimit gives false. A deadline 3000 ms away with
                // limit 5000 is false; a null deadline is true.
@@ -58,7 +58,7 @@ public final class BrowserStateLambda extends LambdaBase implements Function1 {
             HatchBrowserController controller = (HatchBrowserController)this.target;
             boolean current;
             // True only when the flag is clear and index equals the current epoch.
-            if (!LayoutHelpers.isControllerFlagSet(controller) && controller.controlEpoch.get() == this.index) {
+            if (!HatchBrowserController.isClosed(controller) && controller.controlEpoch.get() == this.index) {
                current = true;
             } else {
                current = false;

@@ -154,7 +154,7 @@ public final class BrowserStoryContinuation extends SuspendLambda implements Fun
                      // The wait happens only for an expanded request, and only while the
                      // controller is attached, not closing and not busy.
                      if (expandedRequest
-                        && !LayoutHelpers.isDetached(browserController)
+                        && !HatchBrowserController.isClosed(browserController)
                         && !BrowserHelpers.readBooleanStateValue(browserController.closingFlow)
                         && !BrowserHelpers.isBusy(browserController)) {
                         try {

@@ -302,7 +302,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                                 HatchBrowserController hatchBrowserController = (HatchBrowserController) this.receiver;
                                 // A disposed controller or a changed stateVersion means a newer
                                 // attach owns the browser, so this one ends quietly.
-                                if (LayoutHelpers.isDisposed(hatchBrowserController)) {
+                                if (HatchBrowserController.isClosed(hatchBrowserController)) {
                                     return Unit.INSTANCE;
                                 }
                                 int version = hatchBrowserController.stateVersion.get();
@@ -337,7 +337,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                             // Checked again after the stream opens, since the controller may have
                             // moved on during that suspension. The session is cancelled so it is
                             // not left open.
-                            if (LayoutHelpers.isDisposed(hatchBrowserController) || hatchBrowserController.stateVersion.get() != this.generation) {
+                            if (HatchBrowserController.isClosed(hatchBrowserController) || hatchBrowserController.stateVersion.get() != this.generation) {
                                 session.cancel();
                                 return Unit.INSTANCE;
                             }
@@ -368,7 +368,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                         // scheduled. Scheduling happens only while this attach is still current.
                         job.dispose(null);
                         HatchBrowserController hatchBrowserController = (HatchBrowserController) this.receiver;
-                        if (!LayoutHelpers.isDisposed(hatchBrowserController) && hatchBrowserController.stateVersion.get() == this.generation) {
+                        if (!HatchBrowserController.isClosed(hatchBrowserController) && hatchBrowserController.stateVersion.get() == this.generation) {
                             HatchBrowserController.scheduleTakeControl(hatchBrowserController);
                         }
                         return Unit.INSTANCE;
@@ -379,7 +379,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                         // task had been awaited and the controller is paused, take-control is
                         // scheduled. Otherwise resumeSignal gets true.
                         HatchBrowserController hatchBrowserController = (HatchBrowserController) this.receiver;
-                        if (!LayoutHelpers.isDisposed(hatchBrowserController) && hatchBrowserController.stateVersion.get() == this.generation) {
+                        if (!HatchBrowserController.isClosed(hatchBrowserController) && hatchBrowserController.stateVersion.get() == this.generation) {
                             if (attached != 0 && hatchBrowserController.paused) {
                                 HatchBrowserController.scheduleTakeControl(hatchBrowserController);
                             } else {

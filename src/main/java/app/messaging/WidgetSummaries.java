@@ -54,7 +54,7 @@ public abstract class WidgetSummaries {
         // Only presentations that are widget presentations with a non-null widget add to the seed;
         // every other presentation kind is passed over.
         while (presentationIterator.hasNext()) {
-            HatchPresentationData presentation = LayoutHelpers.nextPresentation(presentationIterator).presentation;
+            HatchPresentationData presentation = LayoutHelpers.<com.meta.hatch.model.HatchWidgetPresentation>nextItem(presentationIterator).presentation;
             WidgetPresentationData widgetPresentation = presentation instanceof WidgetPresentationData ? (WidgetPresentationData) presentation : null;
             if (widgetPresentation != null) {
                 HatchWidget widget = widgetPresentation.widget;

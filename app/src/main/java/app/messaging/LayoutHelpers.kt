@@ -1188,3 +1188,38 @@ fun createRootLayout(fragment: Fragment): android.widget.FrameLayout = android.w
 
 /** The id boxed, as the user-key factories take it. */
 fun boxId(id: Long): Long? = id
+
+/** A size of the design system as a packed size in dips, as styles take it. */
+fun toDimensionValue(size: SizeEnum): Long = size.toDimension()
+
+/** A margin of the design system's size on the given edges of the text. */
+fun setMargin(builder: ButtonAccessibilityBuilder, size: SizeEnum, edges: BorderPosition) {
+    builder.setMargin(edges, size.value)
+}
+
+/** A bottom margin of the design system's size under the text. */
+fun setBottomMargin(builder: ButtonAccessibilityBuilder, size: SizeEnum) {
+    builder.setBottomMargin(size.value)
+}
+
+/**
+ * A text builder in the colour scheme, with the text size and colour that the text appearance
+ * style gives (those it does not give stay the builder's defaults).
+ */
+fun createText(context: ComponentContext, colorScheme: com.facebook.mig.scheme.interfaces.MigColorScheme, textAppearance: Int): TextBuilder {
+    val builder = TextBuilder(context)
+    builder.setColorScheme(colorScheme)
+    val attributes = context.androidContext.obtainStyledAttributes(
+        textAppearance, intArrayOf(android.R.attr.textSize, android.R.attr.textColor))
+    try {
+        if (attributes.hasValue(0)) {
+            builder.textSizePx(attributes.getDimensionPixelSize(0, 0))
+        }
+        if (attributes.hasValue(1)) {
+            builder.setTextColor(attributes.getColor(1, 0))
+        }
+    } finally {
+        attributes.recycle()
+    }
+    return builder
+}

@@ -163,7 +163,7 @@ public final class HatchBrowserController implements Closeable {
    * later checks the same values.
    */
   public static final InteractionSnapshot snapshotIfReady(HatchBrowserController controller) {
-    if (!LayoutHelpers.isControllerFlagSet(controller) && BrowserHelpers.isControllerFlagSet(controller)
+    if (!HatchBrowserController.isClosed(controller) && BrowserHelpers.isControllerFlagSet(controller)
         && controller.foregrounded && BrowserHelpers.readBooleanStateValue(controller.webReadyFlow)
         && BrowserHelpers.readBooleanStateValue(controller.pageReadyFlow)) {
       Number number = controller.leaseDeadlineMs;
@@ -990,7 +990,7 @@ public final class HatchBrowserController implements Closeable {
    * releasePending alone once that epoch changes.
    */
   public static final void scheduleReleaseRetry(HatchBrowserController controller) {
-    if (!LayoutHelpers.isControllerFlagSet(controller)) {
+    if (!HatchBrowserController.isClosed(controller)) {
       CoroutineJobRef job = controller.releaseRetryJob;
       if (job == null || !job.isActive()) {
         int get = controller.controlEpoch.get();
@@ -1007,7 +1007,7 @@ public final class HatchBrowserController implements Closeable {
    * still active.
    */
   public static final void scheduleTakeControl(HatchBrowserController controller) {
-    if (!LayoutHelpers.isControllerFlagSet(controller) && !controller.repository.isStopped
+    if (!HatchBrowserController.isClosed(controller) && !controller.repository.isStopped
         && !BrowserHelpers.readBooleanStateValue(controller.pendingFlow)) {
       CoroutineJobRef job = controller.takeoverJob;
       if (job == null || !job.isActive()) {
@@ -1070,7 +1070,7 @@ public final class HatchBrowserController implements Closeable {
   }
 
   public static final void postTask(HatchBrowserController controller, String s, int i) {
-    if (!LayoutHelpers.isControllerFlagSet(controller)) {
+    if (!HatchBrowserController.isClosed(controller)) {
       controller.uiHandler.post(new PostedTaskRunnable(controller, s, i));
     }
   }
@@ -1105,7 +1105,7 @@ public final class HatchBrowserController implements Closeable {
    * false.
    */
   public static final boolean isSnapshotCurrent(InteractionSnapshot snapshot, HatchBrowserController controller) {
-    if (!LayoutHelpers.isControllerFlagSet(controller) && BrowserHelpers.isControllerFlagSet(controller)
+    if (!HatchBrowserController.isClosed(controller) && BrowserHelpers.isControllerFlagSet(controller)
         && controller.foregrounded && BrowserHelpers.readBooleanStateValue(controller.webReadyFlow)
         && BrowserHelpers.readBooleanStateValue(controller.pageReadyFlow)) {
       Number number = controller.leaseDeadlineMs;
@@ -1124,7 +1124,7 @@ public final class HatchBrowserController implements Closeable {
   }
 
   public static final boolean isReadyForInput(HatchBrowserController controller) {
-    if (!LayoutHelpers.isControllerFlagSet(controller) && BrowserHelpers.isControllerFlagSet(controller)
+    if (!HatchBrowserController.isClosed(controller) && BrowserHelpers.isControllerFlagSet(controller)
         && controller.foregrounded) {
       Number number = controller.leaseDeadlineMs;
       if (number != null) {
@@ -1141,12 +1141,17 @@ public final class HatchBrowserController implements Closeable {
     return false;
   }
 
+  /** True once close() has run: a closed controller starts no more work on its browser. */
+  public static final boolean isClosed(HatchBrowserController controller) {
+    return controller.closed.get();
+  }
+
   /**
    * Compares i with resizeEpoch. It also requires foreground, with pendingFlow and attachedFlow
    * both clear.
    */
   public static final boolean isEpochCurrent(HatchBrowserController controller, int i) {
-    return !LayoutHelpers.isControllerFlagSet(controller) && controller.foregrounded
+    return !HatchBrowserController.isClosed(controller) && controller.foregrounded
         && !BrowserHelpers.readBooleanStateValue(controller.pendingFlow)
         && !BrowserHelpers.readBooleanStateValue(controller.attachedFlow)
         && controller.resizeEpoch.get() == i;
@@ -1298,7 +1303,7 @@ public final class HatchBrowserController implements Closeable {
    * Ignored while closing or when the BrowserHelpers flag is already set.
    */
   public final synchronized void suspendViewer() {
-    if (!LayoutHelpers.isControllerFlagSet(this) && !BrowserHelpers.readBooleanStateValue(closingFlow)
+    if (!HatchBrowserController.isClosed(this) && !BrowserHelpers.readBooleanStateValue(closingFlow)
         && !BrowserHelpers.isControllerFlagSet(this)) {
       MutableStateFlow state = lockSignal;
       MutableStateHolder.updateValue(null, true, (MutableStateHolder) state);
@@ -1318,7 +1323,7 @@ public final class HatchBrowserController implements Closeable {
 
   public final void sendSpecialKey(int i) {
     // The key code is inserted into the script as an int, so only a number reaches the page.
-    if (!LayoutHelpers.isControllerFlagSet(this) && BrowserHelpers.isControllerFlagSet(this) && foregrounded) {
+    if (!HatchBrowserController.isClosed(this) && BrowserHelpers.isControllerFlagSet(this) && foregrounded) {
       ComposeHelpers.openBrowserWithUrl(this, Strings.concatStringIntString("window.__vncBridge.sendSpecialKey(", ")", i));
     }
   }

@@ -135,7 +135,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
         // Later items are never consulted, even when the strict check fails.
         Iterator iterator = new ListIterable(list).iterator();
         while (iterator.hasNext()) {
-            ConversationItem item = LayoutHelpers.nextConversationItem(iterator);
+            ConversationItem item = LayoutHelpers.nextItem(iterator);
             // A widget or presentation match counts as available only when the item type is NONE.
             // Any other type makes a strict lookup fail on its first match.
             boolean isNone = CollectionFactory.equalsValue(item.type, ItemType.NONE);
@@ -158,7 +158,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
                 ArrayList presentationWidgets = CollectionFactory.newArrayList();
                 Iterator presentationIterator = itemPresentations.iterator();
                 while (presentationIterator.hasNext()) {
-                    HatchWidgetPresentation presentation = LayoutHelpers.nextPresentation(presentationIterator);
+                    HatchWidgetPresentation presentation = LayoutHelpers.nextItem(presentationIterator);
                     HatchPresentationData data = presentation.data;
                     if (data instanceof WidgetPresentationData) {
                         WidgetPresentationData widgetData = (WidgetPresentationData) data;
@@ -238,7 +238,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
             Preconditions2.checkNotNull(allPresentations);
             Iterator presentationIterator = new ListIterable(allPresentations).iterator();
             while (presentationIterator.hasNext()) {
-                HatchWidgetPresentation presentation = LayoutHelpers.nextPresentation(presentationIterator);
+                HatchWidgetPresentation presentation = LayoutHelpers.nextItem(presentationIterator);
                 VoiceAction action;
                 if (sheetKey instanceof HatchBrowserScreenKey) {
                     HatchPresentationData data = presentation.data;
