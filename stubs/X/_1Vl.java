@@ -10,11 +10,8 @@ import android.content.Context;
 import app.messaging.ComponentContext;
 
 public class _1Vl extends ComponentContext {
-    public final Context A0B;
-
     public _1Vl(Context context, Object scope, Object tree) {
         super(context);
-        this.A0B = context;
     }
 
     public _1Vl(Context context) {

@@ -24,10 +24,11 @@ public abstract class ComponentBuilder4 {
     public final Component2 component;
     public final ComponentContext2 context;
     public final int defStyleAttr;
-    /** What builders resolve resources and sizes with: their context (three names for it). */
+    /** What builders resolve resources and sizes with: their context (four names for it). */
     public final ComponentContext2 resources;
     public final ComponentContext2 resolver;
     public final ComponentContext2 resourceResolver;
+    public final ComponentContext2 displayMetrics;
     private boolean built;
 
     protected ComponentBuilder4(Component2 component, ComponentContext2 context, int defStyleAttr) {
@@ -37,6 +38,7 @@ public abstract class ComponentBuilder4 {
         this.resources = context;
         this.resolver = context;
         this.resourceResolver = context;
+        this.displayMetrics = context;
     }
 
     /** Builds the component; builders name it build or getState, and each answers the other. */

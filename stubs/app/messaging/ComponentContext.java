@@ -28,6 +28,8 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext treeContext;
     /** What the component renders with (resources, sizes, the Android context): the context itself. */
     public final ComponentContext environment;
+    /** The Android context (under its short name). */
+    public final Context A0B;
     /** The layout direction of the context's configuration (View.LAYOUT_DIRECTION_LTR or _RTL). */
     public final int layoutDirection;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
@@ -49,6 +51,7 @@ public class ComponentContext extends RenderContext {
         this.rootContext = this;
         this.treeContext = this;
         this.environment = this;
+        this.A0B = androidContext;
         this.layoutDirection = resources.getConfiguration().getLayoutDirection();
         if (scope == null) {
             setScope(new ComponentScope(this));
@@ -71,6 +74,7 @@ public class ComponentContext extends RenderContext {
         this.rootContext = parent.rootContext;
         this.treeContext = parent.rootContext;
         this.environment = this;
+        this.A0B = parent.A0B;
         this.layoutDirection = parent.layoutDirection;
         this.globalKey = parent.globalKey;
     }

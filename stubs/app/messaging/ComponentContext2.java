@@ -55,6 +55,8 @@ public class ComponentContext2 {
     public final ComponentContext2 treeId;
     /** The context that component builders are made with: the context itself. */
     public final ComponentContext2 builderContext;
+    /** What the component renders with (resources, sizes, the Android context): the context itself. */
+    public final ComponentContext2 environment;
     /**
      * The component context this context is or was made from (itself for a component context
      * made at the root, the parent for one made from a parent), null under a plain context.
@@ -124,6 +126,7 @@ public class ComponentContext2 {
         this.sizeConfig = this;
         this.treeId = this;
         this.builderContext = this;
+        this.environment = this;
         this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
         this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
         this.displayMetrics = resources.getDisplayMetrics();
@@ -158,6 +161,7 @@ public class ComponentContext2 {
         this.sizeConfig = this;
         this.treeId = this;
         this.builderContext = this;
+        this.environment = this;
         this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
         this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
         this.displayMetrics = resources.getDisplayMetrics();

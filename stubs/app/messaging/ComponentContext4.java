@@ -5,7 +5,11 @@
 package app.messaging;
 
 public class ComponentContext4 extends ComponentContext3 {
+    /** The component context that layout code (measuring, image requests, borders) reads it by. */
+    public final ComponentContext layoutState;
+
     public ComponentContext4(ComponentContext context) {
         super(context);
+        this.layoutState = context;
     }
 }

@@ -41,7 +41,7 @@ public final class PollDraftOptionComponent extends BaseComponent {
         if (hasText) {
             ToggleSpecBuilder toggleBuilder = ToggleComponent.create(componentContext);
             toggleBuilder.setUserSession(session);
-            toggleBuilder.component.checked = selected;
+            toggleBuilder.setChecked(selected);
             toggleBuilder.setColorScheme(migColorScheme);
             toggleBuilder.paddingDp(ResultWrapper.getDimension(sizeEnum));
             // Each branch builds its scope with its own id: 94 here and 95 for the add icon.
