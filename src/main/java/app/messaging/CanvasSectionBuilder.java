@@ -227,7 +227,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                boolean useNewLayout = flags.useNewLayout;
                boolean useAltLayout = flags.useAltLayout;
                Integer mode = IntConstants.NO_MODE;
-               ListBuilder listBuilder = LayoutHelpers.createListBuilder(componentContext);
+               ListBuilder listBuilder = DrawableFactory.createListBuilder(componentContext);
                ListBuilder.addItems(listBuilder, input.items, MultiCaseLambda.of(13), new ItemFactoryLambda(2, input, session, params, stateCounter));
                FlingBehavior fling = FlingBehaviors.create(componentContext, scrollPolicy, MessagingUtils.getUnreadCount(componentContext, spacing), useNewLayout, useAltLayout);
                ListContent content = listBuilder.content;
@@ -317,7 +317,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                boolean useNewLayout = flags.useNewLayout;
                boolean useAltLayout = flags.useAltLayout;
                Integer mode = IntConstants.NO_MODE;
-               ListBuilder listBuilder = LayoutHelpers.createListBuilder(componentContext);
+               ListBuilder listBuilder = DrawableFactory.createListBuilder(componentContext);
                ListBuilder.addItems(listBuilder, input.items, MultiCaseLambda.of(11), new ItemFactoryLambda(0, input, session, params, stateCounter));
                FlingBehavior fling = FlingBehaviors.create(componentContext, scrollPolicy, MessagingUtils.getUnreadCount(componentContext, spacing), useNewLayout, useAltLayout);
                ListContent content = listBuilder.content;
@@ -340,7 +340,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                boolean useNewLayout = flags.useNewLayout;
                boolean useAltLayout = flags.useAltLayout;
                Integer mode = IntConstants.NO_MODE;
-               ListBuilder listBuilder = LayoutHelpers.createListBuilder(componentContext);
+               ListBuilder listBuilder = DrawableFactory.createListBuilder(componentContext);
                ListBuilder.addItems(listBuilder, input.items, MultiCaseLambda.of(12), new ItemFactoryLambda(viewRefresh, input, session, params, instanceCounter));
                // Phase 9 alone uses a snapping fling.
                FlingBehavior fling = FlingBehaviors.createSnapping(componentContext, scrollPolicy, MessagingUtils.getUnreadCount(componentContext, spacing), useNewLayout, useAltLayout);

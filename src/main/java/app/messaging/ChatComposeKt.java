@@ -607,8 +607,8 @@ public abstract class ChatComposeKt {
                 Context applicationContext = hatchFilePreviewCache.appContext = contextComposable.getApplicationContext();
                 hatchFilePreviewCache.scope = ComposeHelpers.scopeOf(new ParentJob(null, 0), ShareHandlerImpl.dispatcherOf(chatClient));
                 hatchFilePreviewCache.lock = Factories.newLock();
-                hatchFilePreviewCache.pendingLoads = LayoutHelpers.newCollection();
-                hatchFilePreviewCache.failedLoads = LayoutHelpers.newCollection();
+                hatchFilePreviewCache.pendingLoads = CollectionFactory.newCollection();
+                hatchFilePreviewCache.failedLoads = CollectionFactory.newCollection();
                 hatchFilePreviewCache.loadLimiter = new LoadLimiter(5);
                 // Four separate caches with capacities 256, 256, 512 and 128.
                 hatchFilePreviewCache.previewCache = new LruCache<>(256);

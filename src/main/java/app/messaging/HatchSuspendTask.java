@@ -1220,7 +1220,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     JsonFormat jsonFormat = JsonConfig.json;
                     SerializerRef[] serializers = IdeaCardsResponseJson.childSerializers;
                     IdeaCardsResponseSerializer serializer = IdeaCardsResponseSerializer.INSTANCE;
-                    MapBuilder query = LayoutHelpers.newMapBuilder();
+                    MapBuilder query = CollectionFactory.newMapBuilder();
                     query.put("iconPalette", "color");
                     MapBuilder params = query.build();
                     label = 1;

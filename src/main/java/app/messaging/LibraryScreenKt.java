@@ -147,7 +147,7 @@ public abstract class LibraryScreenKt {
      * type.
      */
     public static final ParamMapBuilder buildItemParams(LibraryItem item) {
-        ParamMapBuilder params = LayoutHelpers.newParamMap();
+        ParamMapBuilder params = CollectionFactory.newMapBuilder();
         String typeKey = ParamKey.ITEM_TYPE.value;
         boolean isSpace = BooleanUtils2.areEqual(item.type, IntConstants.SPACE);
         params.put(typeKey, isSpace ? "space" : "file");

@@ -39,7 +39,7 @@ public final class ObjectSwitchFunction0 extends LambdaBase implements Function0
             case 0:
                 Set<ScreenProvider> providers = ServiceLocator2.getSet(343);
                 Preconditions2.checkNotNull(providers);
-                MapBuilder result = LayoutHelpers.newMapBuilder();
+                MapBuilder result = CollectionFactory.newMapBuilder();
                 for (ScreenProvider provider : providers) {
                     TabLoggingKey key = provider.getSurfaceKey();
                     // Each surface key may map to only one provider. A second provider for the

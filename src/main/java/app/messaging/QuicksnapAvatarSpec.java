@@ -17,7 +17,7 @@ public final class QuicksnapAvatarSpec extends BaseComponent {
     public int size;
 
     static {
-        ImageOptionsBuilder optionsBuilder = LayoutHelpers.newImageOptionsBuilder();
+        ImageOptionsBuilder optionsBuilder = ImageOptions2.newBuilder();
         optionsBuilder.setPlaceholder(R.drawable.default_avatar_neutral);
         optionsBuilder.roundAsCircle = true;
         AVATAR_ICON = BuilderHelpers.buildOptions(optionsBuilder);

@@ -319,7 +319,7 @@ public abstract class SpaceScreenKt {
                         AnalyticsSubsurface subsurface = AnalyticsSubsurface.SPACE_ITEM;
                         AnalyticsScreen screen = AnalyticsScreen.SPACE_SCREEN;
                         AnalyticsEventName eventName = AnalyticsEventName.OPEN_SPACE;
-                        ParamsBuilder params = LayoutHelpers.newParamsBuilder();
+                        ParamsBuilder params = CollectionFactory.newMapBuilder();
                         // SPACE_ID is added to the analytics params only when id is non-null; the
                         // OPEN_SPACE event is tracked either way.
                         if (id != null) {

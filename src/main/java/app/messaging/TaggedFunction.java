@@ -1768,7 +1768,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 if (source.isEmpty()) {
                                                     filtered = MapFactory2.emptyMap();
                                                 } else {
-                                                    KeyValueAccessor mapBuilder = LayoutHelpers.newMapBuilder();
+                                                    KeyValueAccessor mapBuilder = CollectionFactory.newMapBuilder();
                                                     Iterator participantIterator = participants.iterator();
                                                     while (participantIterator.hasNext()) {
                                                         String participantKey = ViewUtils2.next(participantIterator).key;

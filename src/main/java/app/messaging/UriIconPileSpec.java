@@ -44,7 +44,7 @@ public final class UriIconPileSpec extends BaseComponent {
         }
 
         MigColorScheme colorScheme = AppHelpers.currentColorScheme();
-        ImageOptionsBuilder optionsBuilder = LayoutHelpers.newImageOptionsBuilder();
+        ImageOptionsBuilder optionsBuilder = ImageOptions2.newBuilder();
         int borderColor = colorScheme.AzR();
         // One builder and one options object are made per render and shared by every icon, so all
         // icons get the same border, colored from the scheme's AzR value.

@@ -232,7 +232,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                     ResultUnwrapper2.throwOnFailure(value);
                     String voiceId = this.voiceId;
                     String text = this.text;
-                    Attributes2 attributes = LayoutHelpers.newObjectBuilder();
+                    Attributes2 attributes = LayoutHelpers.newJsonBuilder();
                     AttributeOps.put("voice_id", voiceId, attributes);
                     AttributeOps.put("text", text, attributes);
                     // The body is a JSON object with voice_id, text and audio_format set to mp3,

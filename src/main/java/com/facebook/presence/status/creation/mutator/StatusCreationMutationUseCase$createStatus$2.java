@@ -293,7 +293,7 @@ public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendL
                             throw sneakyThrow(CoroutineUtils.unexpectedElement());
                         }
                     }
-                    MapBuilder mapBuilder = LayoutHelpers.newMapBuilder();
+                    MapBuilder mapBuilder = CollectionFactory.newMapBuilder();
                     mapBuilder.put("entry_point", str2);
                     // session_id is left out of the map when no session id is available, rather
                     // than logged as null.
