@@ -28,6 +28,8 @@ public class ComponentContext extends RenderContext {
     public final ComponentContext treeContext;
     /** What the component renders with (resources, sizes, the Android context): the context itself. */
     public final ComponentContext environment;
+    /** The Android context (under its short name). */
+    public final Context A0B;
     /** The layout direction of the context's configuration (View.LAYOUT_DIRECTION_LTR or _RTL). */
     public final int layoutDirection;
     /** The keys of the components this context is scoped under, from the root in (null at the root). */
@@ -49,6 +51,7 @@ public class ComponentContext extends RenderContext {
         this.rootContext = this;
         this.treeContext = this;
         this.environment = this;
+        this.A0B = androidContext;
         this.layoutDirection = resources.getConfiguration().getLayoutDirection();
         if (scope == null) {
             setScope(new ComponentScope(this));
@@ -71,6 +74,7 @@ public class ComponentContext extends RenderContext {
         this.rootContext = parent.rootContext;
         this.treeContext = parent.rootContext;
         this.environment = this;
+        this.A0B = parent.A0B;
         this.layoutDirection = parent.layoutDirection;
         this.globalKey = parent.globalKey;
     }
@@ -82,6 +86,26 @@ public class ComponentContext extends RenderContext {
     /** The state of the component rendering in this context, or null when it keeps none. */
     public Object getState() {
         return currentComponent != null ? currentComponent.state : null;
+    }
+
+    /** The id of the handlers that take the errors a component hands up (errorEventHandler). */
+    public static final int ERROR_EVENT_ID = "onError".hashCode();
+
+    /**
+     * The handler that takes the errors of the component rendering here: the onEvent of the
+     * component above it gets the error; at the root, with none above, the error is thrown again.
+     */
+    public EventHandler6 errorEventHandler() {
+        final Component2 above = parent != this ? parent.currentComponent : null;
+        return new EventHandler6(ERROR_EVENT_ID, null, (handler, error) -> {
+            if (above != null) {
+                return above.onEvent((EventHandler6) handler, error);
+            }
+            if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            }
+            throw new RuntimeException((Throwable) error);
+        });
     }
 
     /** The view with the given tag in the shown tree (BackgroundBuilder.withTag sets it), or null. */

@@ -55,6 +55,8 @@ public class ComponentContext2 {
     public final ComponentContext2 treeId;
     /** The context that component builders are made with: the context itself. */
     public final ComponentContext2 builderContext;
+    /** What the component renders with (resources, sizes, the Android context): the context itself. */
+    public final ComponentContext2 environment;
     /**
      * The component context this context is or was made from (itself for a component context
      * made at the root, the parent for one made from a parent), null under a plain context.
@@ -63,6 +65,8 @@ public class ComponentContext2 {
     /** The render context this context is or was made from, in the same way as ctx. */
     public final RenderContext renderContext;
     public final android.util.DisplayMetrics displayMetrics;
+    /** Pixels per dip on this context's display. */
+    public final float density;
     /** The resolver of app resources for the tree, made once at its root with the app's context. */
     public final FontRegistry fontRegistry;
     private final ArrayDeque<Integer> groupKeys;
@@ -122,9 +126,11 @@ public class ComponentContext2 {
         this.sizeConfig = this;
         this.treeId = this;
         this.builderContext = this;
+        this.environment = this;
         this.ctx = this instanceof ComponentContext ? (ComponentContext) this : null;
         this.renderContext = this instanceof RenderContext ? (RenderContext) this : null;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.density = displayMetrics.density;
         this.groupKeys = new ArrayDeque<>();
         this.treeProps = new HashMap<>();
         this.ownTreeProps = true;
@@ -155,9 +161,11 @@ public class ComponentContext2 {
         this.sizeConfig = this;
         this.treeId = this;
         this.builderContext = this;
+        this.environment = this;
         this.ctx = parent instanceof ComponentContext ? (ComponentContext) parent : parent.ctx;
         this.renderContext = parent instanceof RenderContext ? (RenderContext) parent : parent.renderContext;
         this.displayMetrics = resources.getDisplayMetrics();
+        this.density = displayMetrics.density;
         this.groupKeys = parent.groupKeys;
         this.treeProps = parent.treeProps;
         this.cachedValues = parent.cachedValues;
@@ -454,6 +462,7 @@ public class ComponentContext2 {
     }
 
     public int resolveDimensionPx(long packed) { return toPixels(packed); }
+    public int resolveDimen(long packed) { return toPixels(packed); }
     public int getPixelFromDip(long packed) { return toPixels(packed); }
     public int resolvePixels(long packed) { return toPixels(packed); }
     public int resolvePx(long packed) { return toPixels(packed); }
