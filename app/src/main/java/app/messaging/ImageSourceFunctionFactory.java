@@ -1,6 +1,7 @@
 /*
  * The unbind step of a mount binding, chosen by kind: it undoes on the view what the binding set
- * when it was bound (98: RotationYBinding's rotation, 99: StateAnimatorBinding's animator).
+ * when it was bound (42: ElevationResetBinding's elevation, 98: RotationYBinding's rotation, 99:
+ * StateAnimatorBinding's animator).
  */
 package app.messaging;
 
@@ -21,6 +22,9 @@ public final class ImageSourceFunctionFactory implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 42:
+                ((View) this.target).setElevation(0.0f);
+                return Unit.INSTANCE;
             case 98:
                 ((View) this.target).setRotationY(0.0f);
                 return Unit.INSTANCE;

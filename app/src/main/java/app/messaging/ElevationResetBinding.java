@@ -12,7 +12,7 @@ public final class ElevationResetBinding implements ViewFactory {
     public MountResult bind(final ViewContext2 viewContext, final Object content, final Object layoutData) {
         final View castToView = MiscUtils.castToView(viewContext, content);
         BackgroundBuilder.applyElevation(castToView, -4.0f);
-        return new MountResult(new ActionFactory2(castToView, 42));
+        return new MountResult(new ImageSourceFunctionFactory(castToView, 42));
     }
 
     @Override

@@ -1,0 +1,7 @@
+/*
+ * The content of an embedded screen, as EmbeddedScreensDataModel holds, compares and prints it.
+ */
+package app.messaging;
+
+public final class EmbeddedScreenContent {
+}
