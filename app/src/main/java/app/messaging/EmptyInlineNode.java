@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import redex.$StoreFenceHelper;
 
 public final class EmptyInlineNode extends LinkNode4 {
-    public static final ArrayList EMPTY = MessagingHelper.newArrayListWithCapacity(0);
+    public static final ArrayList EMPTY = CollectionUtils2.newArrayListWithCapacity(0);
 
     public EmptyInlineNode(TextHolder8 type, int start, int end) {
         this.type = type;

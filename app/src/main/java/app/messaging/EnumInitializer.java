@@ -1,5 +1,7 @@
 package app.messaging;
 
+import messaging.MessageType;
+
 public abstract class EnumInitializer {
     public static final EnumInitializer INIT_CLASS = null;
 
