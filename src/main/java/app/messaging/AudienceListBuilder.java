@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Builds the dial items in a fixed order: select-friends entry, unchosen custom lists, chosen
@@ -20,7 +21,7 @@ public abstract class AudienceListBuilder {
       Preconditions2.checkNotNull(state);
       Preconditions2.requireNonNull(placeholderCounts);
       List audiences = state.audiences;
-      ItemList3 items = ListCopier2.newBuilder();
+      ListBuilder items = ListCopier2.create();
       items.add(SelectFriendsKind.INSTANCE);
 
       // custom lists that are not already among the current audiences

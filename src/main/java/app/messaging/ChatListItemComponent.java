@@ -65,7 +65,7 @@ public final class ChatListItemComponent extends BaseComponent {
         String snippetText;
         // A null snippet, or one that normalization turns into null, is shown as an empty string,
         // so the text component always gets non-null text.
-        if (snippet == null || (snippetText = IteratorUtil.normalize(snippet)) == null) {
+        if (snippet == null || (snippetText = IteratorUtil.trim(snippet)) == null) {
             snippetText = "";
         }
         // The snippet text component and the second-column list are both passed into this style

@@ -100,7 +100,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
                 return new ScrollHolder2(0);
             }
             case 104: {
-                return ListUtils.repeatElement(EmojiPickerComponent2.emojis, 4);
+                return ListUtils.chunked(EmojiPickerComponent2.emojis, 4);
             }
             case 52: {
                 return CollectionFactory.newEmptyList();

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 public final class DeeplinkUtil {
    public static final DeeplinkUtil INSTANCE = new DeeplinkUtil(0);
@@ -51,7 +52,7 @@ public final class DeeplinkUtil {
       }
 
       // Collects the utm parts that end up joined in the "referrer" parameter
-      BoundedList referrerParts = ListCopier2.create();
+      ListBuilder referrerParts = ListCopier2.create();
       if (utmSource != null && utmSource.length() != 0 && uri.getQueryParameter("utm_source") == null) {
          ProviderHelpers.addJoined("utm_source=", utmSource, referrerParts);
       }

@@ -26,6 +26,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Holds two unrelated suspend bodies, chosen by $r8$classId: 0 refreshes a Homebase item and the
@@ -226,7 +227,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                                     path = ComposeHelpers.replaceAndLog("activity/goals/", Uri.encode(this.goalId), "/actions");
                                     method = HttpMethod.GET;
                                     String cursorParam = this.cursor;
-                                    ItemList3 query = ListCopier2.newBuilder();
+                                    ListBuilder query = ListCopier2.create();
                                     // Page size is always 50. The cursor is sent only when
                                     // non-null, so the first page carries only limit.
                                     ProviderFactory.addQueryParam("limit", MessagingHelpers2.boxInt(50), query);

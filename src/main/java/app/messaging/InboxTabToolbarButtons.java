@@ -2611,7 +2611,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         Preconditions2.checkNotNullValue(session);
                         // The shortcut is dispatched and the long click reported as handled only
                         // when the service value is enabled.
-                        if (!CollectionFactory.isEnabledValue(ProviderFactory.getService(131268))) {
+                        if (!CollectionFactory.isEnabled(ProviderFactory.getService(131268))) {
                             handled = false;
                         }
                         else {

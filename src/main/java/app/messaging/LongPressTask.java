@@ -23,7 +23,7 @@ public final class LongPressTask implements Runnable {
     @Override
     public void run() {
         SingleTouchGestureDetector singleTouchGestureDetector = this.detector;
-        Boolean longPressEnabled = CollectionUtils2.isLongPressEnabled();
+        Boolean longPressEnabled = CollectionFactory.booleanTrue();
         int defaultValue = SingleTouchGestureDetector.DEFAULT_VALUE;
         singleTouchGestureDetector.longPressEnabled = longPressEnabled;
         GestureHolder gestureHolder = singleTouchGestureDetector.gestureHolder;

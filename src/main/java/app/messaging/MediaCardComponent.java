@@ -53,7 +53,7 @@ public final class MediaCardComponent extends BaseComponent {
         ComponentBox imageBoxFinalStyle = ModifierUtils.clickable(DrawableFactory.wrapWidth(BorderUtils.border(cc, clippedStyle, imageBorderColorStyle, DimensionValue.ofRaw(imageCornerRadius))), this, 169);
         FlexSpacer spacer = DrawableFactory.newSpacer();
         // The title is normalized before it is displayed.
-        String title = IteratorUtil.normalize(this.item.title);
+        String title = IteratorUtil.trim(this.item.title);
         // The caption is first in the child list and the spacer second, inside a column aligned to
         // flex start.
         List columnChildren = DrawableFactory.listOf(new TextComponent2(null, null, TextDirection.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.CAPTION, BoundingBox.INSTANCE, title, null, null, null, null, 1, 0, 0, false, false, false, false), spacer);

@@ -812,4 +812,5 @@ public abstract class MessagingHelpers2 {
 
     /** The key that tells a thread's modal instances apart: the thread key's hash. */
     public static int instanceKeyOf(ThreadKey threadKey) { return threadKey.hashCode(); }
+    public static void initializeLifecycle() { IteratorUtil.initializeLifecycle(); }
 }

@@ -509,7 +509,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                     }
                 }
                 cameraSession.permissionsAvailable = permissionsAvailable;
-                cameraSession.sourceName = MessagingHelpers2.formatSourceName(mediaLimits2.toString());
+                cameraSession.sourceName = MessagingHelpers2.lowercase(mediaLimits2.toString());
                 cameraSession.context = hostContext;
                 ServiceLocator2.getService(231421);
                 FbSharedPreferences preferences = PreferencesLocator.getPreferences();

@@ -44,7 +44,7 @@ public final class MountTreeBuilder extends MountNode {
         }
 
         // A cache hit on the list key skips both the recursion and the per-key loop.
-        MountNode node = nodeCache.get(ListUtils.getListKey(keys));
+        MountNode node = nodeCache.get(ListUtils.first(keys));
 
         if (node != null) {
             return node;

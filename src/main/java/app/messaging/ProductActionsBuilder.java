@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class ProductActionsBuilder {
     public static final Modifier buildProductActions(GroupComposer composer, Modifier modifier, SelectionAnchor styledText, Function0 function0, Function1 function1, Function1 function2) {
@@ -135,7 +136,7 @@ public abstract class ProductActionsBuilder {
                     String str2 = (String) triple.first;
                     String str3 = (String) triple.second;
                     String str4 = (String) triple.third;
-                    BoundedList builder = ListCopier2.newBuilder();
+                    ListBuilder builder = ListCopier2.create();
                     if (function1 != null) {
                         // Primary actions pass z to StringCallback2, while secondary ones always
                         // pass 1; both carry the style value str2.

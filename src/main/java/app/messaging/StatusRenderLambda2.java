@@ -551,7 +551,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       context.endGroup();
       int width = MeasureSpec.exactWidth(constraints);
       int height = MeasureSpec.exactHeight(constraints);
-      ImageRequestBuilder2 optionsBuilder = ListUtils.newImageOptionsBuilder();
+      ImageRequestBuilder2 optionsBuilder = ImageOptions2.newBuilder();
       optionsBuilder.roundAsCircle = true;
       optionsBuilder.setScaleType(ImageScaleType.CENTER_CROP);
       optionsBuilder.setPlaceholderColor(251658240);

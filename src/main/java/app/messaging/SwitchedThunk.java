@@ -96,7 +96,7 @@ public final class SwitchedThunk extends LambdaBase implements Function0 {
             case 3: {
                 List users = ((UserListState) this.target).users;
                 String query = this.text;
-                String normalized = MessagingHelpers2.toQuery(MessagingHelpers2.normalize(query));
+                String normalized = MessagingHelpers2.lowercase(MessagingHelpers2.normalize(query));
                 // An empty normalized query returns the shared empty result without filtering any
                 // users.
                 if (normalized.length() == 0) {

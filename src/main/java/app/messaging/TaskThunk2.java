@@ -91,6 +91,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Runs one of many small tasks, picked by taskType, against a single target object. Each case
@@ -552,7 +553,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 // Row order is fixed: header, subheader, one item per non-blank category in its
                 // original order, then footer. With no usable categories, only the three fixed
                 // rows are sent.
-                ItemListBuilder listBuilder = ListCopier2.newBuilder();
+                ListBuilder listBuilder = ListCopier2.create();
                 listBuilder.add(ListHeaderRow.INSTANCE);
                 listBuilder.add(ListSubheaderRow.INSTANCE);
                 List categories = homebaseListViewModel2.categories;
@@ -573,7 +574,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                     listBuilder.add(categoryItem);
                 }
                 listBuilder.add(ListFooterRow.INSTANCE);
-                ItemListBuilder builtItems = ListCopier2.build(listBuilder);
+                List builtItems = ListCopier2.build(listBuilder);
                 ListFilter listFilter = HomebaseListViewModel.currentFilter(homebaseListViewModel2);
                 // A null filter throws here, before any event is sent.
                 Preconditions2.requireNonNull(listFilter);

@@ -533,7 +533,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
                 Object verifiedAttribution = metadataMap.get(VerifiedAttributionMetadata.KEY);
                 // The verified badge follows the verified attribution metadata, which may be
                 // absent.
-                boolean hasVerifiedBadge = CollectionUtils2.hasVerifiedBadge(verifiedAttribution);
+                boolean hasVerifiedBadge = CollectionUtils2.isNotNull(verifiedAttribution);
                 MigColorScheme colorScheme = BooleanUtils2.getColorScheme();
                 SpannableString formatted = SnippetFormatter.INSTANCE.format(context, fbUserSession, colorScheme, attributionText, 2132038705, hasVerifiedBadge);
                 // An empty formatted string yields no snippet at all rather than an empty one.

@@ -924,4 +924,5 @@ public final class CollectionFactory {
     public static String createThrowableValue(RuntimeException error) { return com.google.common.base.Throwables.getStackTraceAsString(error); }
     public static com.google.common.base.Optional wrapOptional(Object value) { return com.google.common.base.Optional.fromNullable(value); }
     public static boolean isOneOr(AgentContext context, AgentContext expected) { return context == expected; }
+    public static boolean sameObject(Object first, Object second) { return first == second; }
 }

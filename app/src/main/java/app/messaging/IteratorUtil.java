@@ -139,4 +139,13 @@ public final class IteratorUtil {
     public static <T> T getDefaultService() { return (T) ServiceTable.get(131134, null); }
     /** The same one-time setup call as CoroutineUtils.ensureInitialized, made before a fresh kill-switch read. */
     public static void initializeLifecycle() { CoroutineUtils.ensureInitialized(); }
+    /** A line height in sp, as a text style holds an absolute one. */
+    public static FontSize2 newFloatValue(float size) { return new FontSize2(size); }
+    public static FontSize2 lineHeightOf(float size) { return newFloatValue(size); }
+    /** A text style of a line height, weight, family (FontFamily2, not in the build yet) and font size, with no letter spacing. */
+    public static TextStyle3 textStyleOf(FontSize2 lineHeight, Integer weight, Object family, float fontSize) { return new TextStyle3(lineHeight, weight, family, fontSize, 0f); }
+    public static TextStyle3 newTypedValue(FontSize2 lineHeight, Integer weight, Object family, float fontSize) { return textStyleOf(lineHeight, weight, family, fontSize); }
+    /** The icon provider behind a lazy handle (as MessagingHelpers2.resolveLazyInstance reads it). */
+    public static IconProvider2 resolveLazyService(LazyProvider4 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }
+    public static IconProvider2 resolveLazyService(ServiceLocator7 handle) { return (IconProvider2) LazyProvider4.resolveHandle(handle); }
 }

@@ -85,4 +85,9 @@ public final class ListCopier2 {
     /** A new list with room for each value of the range. */
     public static ArrayList newListOfSize(Iterable range) { return collectionSizedFor(range); }
     public static ArrayList newSizedListForRange(Iterable range) { return collectionSizedFor(range); }
+
+    /** A new list builder (kotlin's buildList): filled by add, then frozen by build. */
+    public static kotlin.collections.builders.ListBuilder create() { return new kotlin.collections.builders.ListBuilder(10); }
+    /** The read-only list that a filled list builder holds. */
+    public static List build(List builder) { return ((kotlin.collections.builders.ListBuilder) builder).build(); }
 }

@@ -244,4 +244,7 @@ public final class ListUtils {
     /** At most {@code count} elements taken at even steps across the list, first element first. */
     public static List sample(List list, int count) { int size = list.size(); if (size <= count) { return new ArrayList<>(list); } ArrayList sampled = new ArrayList<>(count); for (int i = 0; i < count; i++) { sampled.add(list.get((int) ((long) i * size / count))); } return sampled; }
     public static ComponentBox withPixelSize(ComponentBox style, int pixels) { return DrawableFactory.withHeight(DrawableFactory.withWidth(style, pixels), pixels); }
+    /** Adds the component that the builder builds to the children. */
+    public static void addBuilt(ButtonAccessibilityBuilder builder, ArrayList children) { children.add(builder.build()); }
+    public static boolean isFinished(AnimationHandle handle) { return !handle.isRunningAnimation(); }
 }

@@ -535,7 +535,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
                 model.pendingError = exception;
             } else {
                 retryable = false;
-                model.reportFailure(MessagingHelpers2.formatStatus("FAILED"), exception);
+                model.reportFailure(MessagingHelpers2.lowercase("FAILED"), exception);
             }
             StateWriter writer = model.stateWriter;
             ConnectorFlowState current = (ConnectorFlowState) holder.getValue();

@@ -21,7 +21,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.RuntimeHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DataProvider4;
-import app.messaging.BoundedList;
+import kotlin.collections.builders.ListBuilder;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
@@ -232,13 +232,13 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         }
         // Capability 14 adds VOICE and capability 4 adds GIF, in that order. For example, a thread
         // with only capability 4 yields [GIF], and one with neither yields an empty list.
-        BoundedList mediaTypes = ListCopier2.A04();
+        ListBuilder mediaTypes = ListCopier2.create();
         if (capabilitiesForThreadSummary.has(14)) {
             mediaTypes.add(RTX.VOICE);
         }
         if (capabilitiesForThreadSummary.has(4)) {
             mediaTypes.add(RTX.GIF);
         }
-        return ListCopier2.A06(mediaTypes);
+        return ListCopier2.build(mediaTypes);
     }
 }
