@@ -597,7 +597,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ViewHelpers.runAction(first);
                                                         FbUserSession session = ((AiStudioCreateList) second).session;
                                                         AgentSurface surface = AgentSurface.AI_HOME_LIST_CELL_CREATE;
-                                                        AnalyticsLogger5 logger = ListUtils.logEventFor(session);
+                                                        AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                                                         if (AnalyticsEvent2.shouldLog(logger)) {
                                                             UiFactory.logEvent(logger, surface, "ai_home_create_entry_shown");
                                                             logger.send();
@@ -615,7 +615,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // the action.
                                                         tracker.track(surface);
                                                         ViewHelpers.runAction(first);
-                                                        AnalyticsLogger5 logger = ListUtils.logEventFor(createList.session);
+                                                        AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(createList.session);
                                                         if (AnalyticsEvent2.shouldLog(logger)) {
                                                             UiFactory.logEvent(logger, surface, "ai_home_create_button_clicked");
                                                             logger.send();

@@ -123,7 +123,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                 ServiceLocator2.getService(83696);
                 FbUserSession remixSession = ((ThreadSettingsAiCharacterRemixClickHandler) this.secondArg).session;
                 long threadIdValue = TraceUtils.longOrZero(l);
-                AnalyticsEvent3 loggingConfig = ListUtils.createLoggingConfig(remixSession);
+                AnalyticsEvent3 loggingConfig = ViewHelpers.getUserSessionStore(remixSession);
                 // The event is filled and logged only when logging is enabled. The launch happens
                 // either way.
                 if (AnalyticsEvent3.isEnabled(loggingConfig)) {
