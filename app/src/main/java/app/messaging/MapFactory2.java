@@ -80,4 +80,6 @@ public final class MapFactory2 {
     public static <T> T defaultScope() { return DispatcherProvider.defaultScope(); }
     public static Map fromPairsArray(Pair2... pairs) { return mapOf(pairs); }
     public static Map indexByKey(ArrayList pairs) { return fromList(pairs); }
+    /** Puts each pair of the list into the map (kotlin's putAll of pairs). */
+    public static void putPairs(Collection pairs, Map map) { for (Object p : pairs) { map.put(((Pair2) p).first, ((Pair2) p).second); } }
 }
