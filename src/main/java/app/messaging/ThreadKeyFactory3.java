@@ -43,7 +43,7 @@ public final class ThreadKeyFactory3 implements ComponentFactory {
 
         ServiceLocator7 mediaProvider = this.mediaTypeProvider;
         // The icon is always the one for the photo type.
-        int iconCode = IteratorUtil.resolveLazyService(mediaProvider).toIconCode(IconType.PHOTO);
+        int iconCode = IteratorUtil.resolveLazyService(mediaProvider).getIconResId(IconType.PHOTO);
 
         ServiceLocator7 colorProvider = this.colorSchemeProvider;
         Provider4 holder = colorProvider.provider;
