@@ -631,7 +631,7 @@ implements ViewClickListener {
                         if ("edit_chat".equals(ChannelEditingFragment.sourceOf(fragment))) {
                             if (!Preconditions2.areEqual(fragment.selectedCategory, fragment.originalCategory)) {
                                 if (categoryId == null) {
-                                    categoryId = BooleanUtils2.defaultCategoryId();
+                                    categoryId = BooleanUtils2.getDefaultLong();
                                 }
                             } else {
                                 categoryId = null;

@@ -27,7 +27,7 @@ public final class ComposerPreviewComponent extends BaseComponent {
         // The image corner radius is converted with resolveIndexedLong using index 1, the same
         // conversion used for the card radius below.
         float imageRadiusPx = ViewHelpers.resolveIndexedLong(resources, 1, imageRadius);
-        ImageOptions2 imageOptions2 = AnimationFinisher.buildRounded(AlphaMath.newImageRequestBuilder(), imageRadiusPx);
+        ImageOptions2 imageOptions2 = AnimationFinisher.buildRounded(ImageOptions2.newBuilder(), imageRadiusPx);
         IconBuilder3 builder = IconComponent3.createInstance(componentContext2);
         ComposerPreviewModel composerPreviewModel = this.previewModel;
         builder.imageUri(composerPreviewModel.imageUri);

@@ -71,7 +71,7 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
             case 0:
                 NullChecks.checkNotNull(obj);
                 if (this.$arity) {
-                    AlphaMath.cancelQuietly(this.target, obj);
+                    AlphaMath.invokeWith(this.target, obj);
                 }
                 break;
             case 1: {

@@ -103,7 +103,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
         // The task, its future and a tracked query id are created first. The query task is then
         // given the same future and id, so its result completes that future, and checkSubmitted
         // checks the submission under the same id.
-        MailboxTask task = CoroutineUtils.newMailboxTask(mailboxFeature, 0);
+        MailboxApiHandle task = CoroutineUtils.getApiHandle(mailboxFeature, 0);
         MailboxFuture future = MailboxFutures.create(task);
         int queryId = MailboxFutures.trackQuery(future, "loadSearchResultsV2Query");
         CoroutineUtils.checkSubmitted(

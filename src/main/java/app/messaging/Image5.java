@@ -1,6 +1,6 @@
 /*
  * Describes an image by URI, width and height. Width and height come from static helpers,
- * CachedFieldReader.readHeight and AlphaMath.readWidth, that take this node as their argument.
+ * CachedFieldReader.readHeight and AlphaMath.resolveWidth, that take this node as their argument.
  */
 package app.messaging;
 
@@ -21,6 +21,6 @@ public final class Image5 extends GraphQLTreeNode implements ImageInfoModel3 {
 
     @Override
     public int getWidth() {
-        return AlphaMath.readWidth(this);
+        return AlphaMath.resolveWidth(this);
     }
 }

@@ -797,7 +797,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     MailboxLoaderCompanion companion = MailboxLoader.COMPANION;
                     MailboxFeature feature = (MailboxFeature) loader.mailboxFeature.getValue();
                     MailboxTaskCallback callback = new MailboxTaskCallback(arg, 5);
-                    MailboxTask task = CoroutineUtils.newMailboxTask(feature, 0);
+                    MailboxApiHandle task = CoroutineUtils.getApiHandle(feature, 0);
                     // The task is submitted first and the completion handler attached afterwards,
                     // on the same future.
                     MailboxFutureImpl future = MailboxFutures.submit(task, callback);

@@ -642,7 +642,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                     // catch and throw away a setup that was otherwise built. The cycle text is
                     // attached only to sampled reports, but the report is sent either way.
                     if (CycleReporting.CONFIG.isEnabled()) {
-                        ErrorReporter2 report = BooleanUtils2.reporterFactory().createReport(false, "descriptor_cycle", 203493779);
+                        ErrorReporter2 report = BooleanUtils2.getLogger().createReport(false, "descriptor_cycle", 203493779);
                         if (report != null) {
                             if (report.isSampled()) {
                                 report.addExtra("cycles", s);

@@ -106,7 +106,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                             MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator7.resolve(pageLoader.mailboxFeatureProvider);
                             long threadId = pageLoader.thread.id;
                             Long taskArgument = 18L;
-                            MailboxExecutor executor = CoroutineUtils.executorFor(mailboxFeature, 0);
+                            MailboxApiHandle executor = CoroutineUtils.getApiHandle(mailboxFeature, 0);
                             MailboxResultFuture future = MailboxResultFuture.create(executor);
                             // If the executor refuses the task, the future is cancelled, so
                             // nothing waits on a result that will never come.

@@ -542,7 +542,7 @@ implements SuspendFunction2 {
                         return suspended;
                     }
                 }
-                return AlphaMath.wrapResult(loaded);
+                return ResultWrapper.wrapResult(loaded);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.firstArg;

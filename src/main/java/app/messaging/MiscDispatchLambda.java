@@ -134,7 +134,7 @@ public final class MiscDispatchLambda extends LambdaBase implements Function1 {
                 {
                     MarkerEditor editor = (MarkerEditor) o;
                     Preconditions2.checkNotNull(editor);
-                    editor.annotate("is_app_backgrounded_debugging_on_start", CoroutineUtils.isBackgroundDebuggingOn());
+                    editor.annotate("is_app_backgrounded_debugging_on_start", CoroutineUtils.isAppInBackground());
                     editor.annotate("start_reason", ((FlowStartSource) owner).reason);
                     editor.annotate("unmet_conditions", ((FlowLogger2) state).conditions.describe());
                     // dgw_connectivity_on_start is always "pre_setup" at this point.

@@ -17,7 +17,7 @@ public final class MuteActionItem implements ActionItem8 {
     public MuteActionItem(MuteDuration muteDuration, String str, String str2, Date date) {
         // date must be non-null. Its time is converted by toMuteUntil before being stored in the
         // notification setting.
-        long muteUntil = CoroutineUtils.toMuteUntil(date.getTime());
+        long muteUntil = CoroutineUtils.toUnixTime(date.getTime());
         NotificationSetting notificationSetting = new NotificationSetting(muteUntil, true, false, false);
         this.threadKeyHolder = muteDuration;
         this.title = str;

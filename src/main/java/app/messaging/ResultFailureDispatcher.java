@@ -209,7 +209,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
             case 25, 26, 27 -> {
                 // forward the failure
                 Preconditions2.checkNotNull(t);
-                AlphaMath.logFailure(target, t);
+                AlphaMath.dispatchFailure(target, t);
             }
             case 28, 29 -> {
                 // deliver the failure as a result

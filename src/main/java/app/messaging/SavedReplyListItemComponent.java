@@ -79,7 +79,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
             ComponentBox iconBox = BoxUtils.marginTop(componentBox, ViewHelpers2.getMediumDimension());
             ArrayList iconList = CollectionFactory.newArrayList();
             IconBuilder3 builder = IconComponent3.createInstance(androidContext);
-            ImageRequestBuilder2 requestBuilder = AlphaMath.newImageRequestBuilder();
+            ImageRequestBuilder2 requestBuilder = ImageOptions2.newBuilder();
             requestBuilder.setStyle(BannerStyleOption.ROUNDED);
             // Rounded style with radius 10.0, at a fixed 62 by 62 dp.
             AnimationFinisher.applyRounding(builder, requestBuilder, 10.0f);

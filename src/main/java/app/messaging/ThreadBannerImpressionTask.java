@@ -19,7 +19,7 @@ public final class ThreadBannerImpressionTask implements LifecycleTask {
         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator7.get(this.holder.provider);
         // The banner id comes from the result set column at the stored index.
         long bannerId = ((MailboxValue) this.mailboxHolder).resultSet.getLong(this.index, 0);
-        MailboxHandler handleRequest = CoroutineUtils.newHandle(mailboxFeature, 0);
+        MailboxApiHandle handleRequest = CoroutineUtils.getApiHandle(mailboxFeature, 0);
         MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(handleRequest);
         int startTask = CancellableTask.start(cancellableFuture, "runTamClientThreadBannerRecordImpression");
         boolean handlePost = handleRequest.post(new MailboxTaskRunnable(startTask, 4, bannerId, cancellableFuture, mailboxFeature));

@@ -125,7 +125,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
             // Recording restarts in LazyMode.RECORD only when both config checks pass; otherwise
             // the recording flag is cleared, and neither branch runs once the state is finished.
             if (CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 36312166076781251L)
-                    && CoroutineUtils.isEnabled(CoroutineUtils.readConfig(clipLoader), 36312166076912324L)) {
+                    && CoroutineUtils.isEnabled(ServiceLocator7.get(clipLoader), 36312166076912324L)) {
                 VoiceClipState.beginRecording(fbUserSession, voiceClipState, LazyMode.RECORD);
             } else {
                 voiceClipState.setRecording(false);

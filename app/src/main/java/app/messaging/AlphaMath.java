@@ -140,4 +140,25 @@ public final class AlphaMath {
             throw new IllegalStateException(e);
         }
     }
+    /** The dark color scheme (service 147519), looked up on first use. */
+    public static LazyProvider4 createDarkColorScheme() { return new LazyProvider4(147519, null); }
+    /** Draws the target onto the canvas: a drawable, a view, or a callback that draws with it. */
+    public static void drawTarget(Object target, android.graphics.Canvas canvas) {
+        if (target instanceof android.graphics.drawable.Drawable) {
+            ((android.graphics.drawable.Drawable) target).draw(canvas);
+        } else if (target instanceof android.view.View) {
+            ((android.view.View) target).draw(canvas);
+        } else {
+            ((kotlin.jvm.functions.Function1) target).invoke(canvas);
+        }
+    }
+    /** A failure (as IteratorUtil.wrapError makes it) boxed as the kotlin.Result that result channels take. */
+    public static Object failureResult(Object failure) { return A1A(failure); }
+    /** Where to insert after the items that don't sort past the new one: the index found, or -1 (the end) when none does. */
+    public static int findIndexAfter(int index) { return index < 0 ? -1 : index; }
+    /** A snap's index in the reaction pile, whose entries are in the snaps' order. */
+    public static int toPileIndex(int snapIndex) { return snapIndex; }
+    public static void tagSession(AnalyticsEvent2 event, String sessionId) { event.putString("session_id", sessionId); }
+    /** A builder over a component that is already made, for setting its common props (size, margins, ...). */
+    public static ComponentBuilder4 wrapAsBuilder(Component2 component, ComponentContext context) { return new ComponentBuilder4(component, context, 0) { }; }
 }

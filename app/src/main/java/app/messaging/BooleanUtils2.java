@@ -302,4 +302,26 @@ public final class BooleanUtils2 {
     public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback, boolean mayInterrupt) { if (!handle.dispatch(callback)) { future.cancel(mayInterrupt); } }
     public static void attach(com.facebook.msys.mca.MailboxFutureImpl future, MailboxApiHandle handle, com.facebook.msys.mca.MailboxCallback callback) { attach(future, handle, callback, false); }
     public static StringBuilder reactionBuilder(Object reaction) { return new StringBuilder().append(reaction); }
+    /** The handle that the feature's tasks are posted to. */
+    public static MailboxApiHandle getApiHandle(com.facebook.msys.mca.MailboxFeature feature) { return CoroutineErrors.acquireApi(feature, 0); }
+    /** The argument check at the top of an effect handler: both are given (see check). */
+    public static boolean isEffectReady(EffectContext context, com.facebook.mediacomposition.shared.transcoder.base.composition.MediaEffect effect) { return check(context, effect); }
+    /** For a suspend call started from plain code whose result nobody waits for: a failure is rethrown, a value dropped. */
+    public static kotlin.coroutines.Continuation noContinuation() {
+        return new kotlin.coroutines.Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+
+            @Override
+            public void resumeWith(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+        };
+    }
+    /** Edge to edge when the toggle is on: the content draws behind clear system bars (the insets are applied after). */
+    public static void configureWindow(android.content.Context context, android.view.Window window, ToggleState6 toggle) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, !toggle.mEnabled);
+        if (toggle.mEnabled) {
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+            window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+        }
+    }
 }

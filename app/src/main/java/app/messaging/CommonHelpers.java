@@ -355,4 +355,15 @@ public final class CommonHelpers {
     public static java.util.concurrent.atomic.AtomicInteger newIntWrapper(int value) { return new java.util.concurrent.atomic.AtomicInteger(value); }
     /** The first value of a boolean selection state: not selected. */
     public static Boolean initialValue() { return Boolean.FALSE; }
+
+    /*
+     * What a color scheme answers for an entry that it doesn't set itself: ColorScheme's own
+     * defaults, which the schemes hand their other lookups on to.
+     */
+    private static final ColorScheme SCHEME_DEFAULTS = new ColorScheme() { };
+    public static ColorPair lookupEnumByInt(Integer id) { return SCHEME_DEFAULTS.getColorPair(id); }
+    public static BorderStyle lookupSpecByInt(Integer id) { return SCHEME_DEFAULTS.getBorderStyle(id); }
+    public static boolean isFlagEnabledForInt(Integer id) { return SCHEME_DEFAULTS.isFlagEnabled(id); }
+    public static float unboxFloatChecked(ColorValue value) { return SCHEME_DEFAULTS.getColorFloat(value); }
+    public static boolean verifyArguments(Object first, Object second) { return BooleanUtils2.check(first, second); }
 }

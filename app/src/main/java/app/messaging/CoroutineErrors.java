@@ -1431,7 +1431,7 @@ public abstract class CoroutineErrors {
     private static final String THREAD_LIST_SECTION =
             "messaging.msys.threadlist.core.itemsupplier.ThreadListItemSupplierImplementation";
 
-    private static String threadListGate(TraceSession3 session) {
+    static String threadListGate(TraceSession3 session) {
         session.beginSection(THREAD_LIST_SECTION);
         return THREAD_LIST_PLUGIN;
     }

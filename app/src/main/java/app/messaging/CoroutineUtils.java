@@ -963,4 +963,20 @@ public final class CoroutineUtils {
     public static MailboxApiHandle getMailboxHandle(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
     public static MailboxApiHandle openMailbox(com.facebook.msys.mca.MailboxFeature feature, int kind) { return CoroutineErrors.acquireApi(feature, kind); }
     public static kotlinx.coroutines.channels.Channel createChannel() { return kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null); }
+    /** The thread list plugin's gate: opens its section and returns the key its override is looked up by (see CoroutineErrors). */
+    public static String getTraceName(TraceSession3 session) { return CoroutineErrors.threadListGate(session); }
+    public static String threadListCheckName(TraceSession3 session) { return CoroutineErrors.threadListGate(session); }
+    public static String obtainFactoryTag(TraceSession3 session) { return CoroutineErrors.threadListGate(session); }
+    /** Opens the section of the InboxFolderSource method that the caller is in (its finally closes it with endCall). */
+    public static void enterTrace(TraceSession3 session) { ProviderFactory.methodTrace(session, new Throwable().getStackTrace()[1].getMethodName()); }
+    /** Sets the log params' "type" to the source (an ActionSource2, or a badge's type). */
+    public static void putSource(Object source, LogParams2 params) { params.putEnum(source, "type"); }
+    /** A timestamp in nanoseconds, in microseconds. */
+    public static long normalizeTimestamp(long nanos) { return java.util.concurrent.TimeUnit.NANOSECONDS.toMicros(nanos); }
+    /** What the active network is now (its transports and capabilities), for the logs; "none" without one. */
+    public static String connectivityDetail() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) AppContextProvider.get().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.Network network = manager.getActiveNetwork();
+        return network == null ? "none" : String.valueOf(manager.getNetworkCapabilities(network));
+    }
 }

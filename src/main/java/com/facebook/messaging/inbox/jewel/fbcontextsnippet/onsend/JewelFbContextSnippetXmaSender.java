@@ -1,12 +1,12 @@
 package com.facebook.messaging.inbox.jewel.fbcontextsnippet.onsend;
 
-import app.messaging.AlphaMath;
 import app.messaging.AttachmentHandle;
 import app.messaging.BooleanUtils2;
 import app.messaging.ContentTemplate;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaitHelper;
 import app.messaging.CoroutineErrors;
+import app.messaging.DefaultIntegerHolder;
 import app.messaging.FbContextSnippet;
 import app.messaging.FbContextSnippetRequest;
 import app.messaging.FbContextSnippetSender;
@@ -342,7 +342,7 @@ public final class JewelFbContextSnippetXmaSender {
         attachment,
         FbContextSnippetSender.instance,
         null,
-        AlphaMath.defaultInteger(),
+        DefaultIntegerHolder.defaultInteger,
         Integer.valueOf(isInteropThread ? 1 : 0),
         imageHeight,
         imageWidth,
