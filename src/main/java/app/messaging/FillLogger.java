@@ -809,7 +809,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
                 // reads with get and may find empty. The browser controller must be a
                 // WebViewTabImpl, whose web view exposes the injector to page script under the
                 // interface name that destroy removes.
-                bridgeInjector.browserLiteWebView = CoroutineUtils.createContext(browserController);
+                bridgeInjector.browserLiteWebView = CommonHelpers.newWeakReference(browserController);
                 ((WebViewTabImpl) browserController).webView.addJavascriptInterface(bridgeInjector, "fbpayIAWBridge");
                 // Assigned only after the JavaScript interface is added, so the send helpers begin
                 // sending once the page can reach the bridge.

@@ -525,7 +525,7 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
                 if (!getLogger().isMarkerOn(269819650, markerId)) {
                     return;
                 }
-                this.markerCounter.countsByMarker.put(Integer.valueOf(markerId), CoroutineUtils.newStateHolder());
+                this.markerCounter.countsByMarker.put(Integer.valueOf(markerId), CoroutineUtils.createCountMap());
                 callsite = getLogger().withMarker(269819650, markerId);
                 // Written up front so the annotation is present even when the loading skeleton
                 // never shows.

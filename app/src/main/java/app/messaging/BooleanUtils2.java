@@ -324,4 +324,6 @@ public final class BooleanUtils2 {
             window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
         }
     }
+    /** The id of the user logged in, as a number (null while none is). */
+    public static Long getCurrentUserId() { com.facebook.user.model.User user = MessagingUtils2.getLoggedInUser(); return user == null ? null : Long.valueOf(user.id); }
 }

@@ -979,4 +979,6 @@ public final class CoroutineUtils {
         android.net.Network network = manager.getActiveNetwork();
         return network == null ? "none" : String.valueOf(manager.getNetworkCapabilities(network));
     }
+    /** The name of the source's field at index, which a notification's callbacks are keyed by. */
+    public static String buildKey(HeaderFieldsSource source, int index) { return source.keyAt(index); }
 }
