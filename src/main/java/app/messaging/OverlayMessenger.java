@@ -21,7 +21,7 @@ public final class OverlayMessenger {
     public OverlayMessenger() {}
 
     public static final void showMessageOverlay(String message, int messageType, int color) {
-        BooleanUtils2.obtain().ensureInitialized();
+        CoroutineUtils.ensureInitialized();
         MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext();
         String allowedTypes = mobileConfigUnsafeContext.getString(72903681120600358L);
         // A non-empty comma-separated list restricts which message types are shown

@@ -415,7 +415,7 @@ public final class ProfileOnboardingLauncher extends ContextHolderB2 {
                 launcher.serviceHolder.provider.get();
                 // ensureInitialized is called first, so the flag read on the next line happens
                 // after it.
-                BooleanUtils2.getHandle().ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 OnboardingIntentHelper.populate(sandboxIntent, settings, owner, label, consent1, BooleanUtils2.getBoolean(MobileConfigProvider.getInstance(), 72342724032278119L));
             }
             // Both activity branches end here, starting whichever intent was built, from the

@@ -33,7 +33,7 @@ public final class ThreadViewQuizStateEventHandler implements EventHandler4 {
             Executor executor = InjectorLookup.getExecutor(16430);
             MailboxHandle mailbox = MailboxHelpers.getMailbox(fbUserSession);
             SurveyReporter reporter = new SurveyReporter(mailbox);
-            CallContext callContext = CommonHelpers.newCallContext(reporter, 0);
+            MailboxApiHandle callContext = CoroutineUtils.getApiHandle(reporter, 0);
             MailboxFuture future = MailboxFuture.create(callContext);
             // The quiz-state task receives the thread id and the same reporter and future. The
             // thread callback is registered afterwards and receives the result on the executor
