@@ -366,4 +366,6 @@ public final class CommonHelpers {
     public static boolean isFlagEnabledForInt(Integer id) { return SCHEME_DEFAULTS.isFlagEnabled(id); }
     public static float unboxFloatChecked(ColorValue value) { return SCHEME_DEFAULTS.getColorFloat(value); }
     public static boolean verifyArguments(Object first, Object second) { return BooleanUtils2.check(first, second); }
+    /** The argument check at the top of a method that takes a context and a session (see BooleanUtils2.check). */
+    public static boolean isSessionActive(android.content.Context context, com.facebook.auth.usersession.FbUserSession session) { return BooleanUtils2.check(context, session); }
 }
