@@ -356,15 +356,6 @@ public final class CommonHelpers {
     /** The first value of a boolean selection state: not selected. */
     public static Boolean initialValue() { return Boolean.FALSE; }
 
-    /*
-     * What a color scheme answers for an entry that it doesn't set itself: ColorScheme's own
-     * defaults, which the schemes hand their other lookups on to.
-     */
-    private static final ColorScheme SCHEME_DEFAULTS = new ColorScheme() { };
-    public static ColorPair lookupEnumByInt(Integer id) { return SCHEME_DEFAULTS.getColorPair(id); }
-    public static BorderStyle lookupSpecByInt(Integer id) { return SCHEME_DEFAULTS.getBorderStyle(id); }
-    public static boolean isFlagEnabledForInt(Integer id) { return SCHEME_DEFAULTS.isFlagEnabled(id); }
-    public static float unboxFloatChecked(ColorValue value) { return SCHEME_DEFAULTS.getColorFloat(value); }
     public static boolean verifyArguments(Object first, Object second) { return BooleanUtils2.check(first, second); }
     /** The argument check at the top of a method that takes a context and a session (see BooleanUtils2.check). */
     public static boolean isSessionActive(android.content.Context context, com.facebook.auth.usersession.FbUserSession session) { return BooleanUtils2.check(context, session); }
