@@ -35,7 +35,7 @@ import X.LoadInBackgroundWrapper;
 import app.messaging.LoadResult;
 import X.LoadTask;
 import app.messaging.LogCallback;
-import X.LogKey;
+import app.messaging.LogKey;
 import X.LogSuccessLambda;
 import app.messaging.MapFactory2;
 import app.messaging.MobileConfigProvider;
