@@ -101,6 +101,11 @@ public class ComponentContext2 {
      * views), or null while the tree is not shown; findView and markDirty go through it.
      */
     public View hostingView;
+    /**
+     * The configuration of the tree this context renders in: the parent's, and at the root the
+     * default one until the tree's owner sets another (before it makes the contexts under it).
+     */
+    public FeatureFlags5 treeConfig;
     /** The component rendered in this place the time before, or null on the first render. */
     private Object previous;
     /** Values that components cache for the tree, by their cache key and item key (shared). */
@@ -138,6 +143,7 @@ public class ComponentContext2 {
         AppContextHolder appContextHolder = new AppContextHolder();
         appContextHolder.appContext = appContext;
         this.fontRegistry = new FontRegistry(appContextHolder);
+        this.treeConfig = FeatureFlags5.defaultInstance;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : null);
     }
 
@@ -171,6 +177,7 @@ public class ComponentContext2 {
         this.cachedValues = parent.cachedValues;
         this.fontRegistry = parent.fontRegistry;
         this.hostingView = parent.hostingView;
+        this.treeConfig = parent.treeConfig;
         setScope(this instanceof ComponentScope ? (ComponentScope) this : parent.scope);
         setCurrentComponent(parent.currentComponent);
     }

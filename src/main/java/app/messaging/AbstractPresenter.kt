@@ -1286,7 +1286,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                     // stored caller context and request options.
                     builder.imageUri(this.imageUri)
                     builder.requestOptions(this.imageRequestOptions)
-                    if (DebugFlags.isZeroAlphaLoggingEnabled) {
+                    if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
                         builder.enableZeroAlphaLogging()
                     }
                     view.A13(builder.component)

@@ -167,10 +167,10 @@ public final class AccountPermissionList extends BaseComponent {
       ComponentBox listStyle = BackgroundBuilder.clipContent(UiHelpers.withHorizontalMargin(listBox, sidePadding), true);
       long noSpacing = SpacingFactory.noSpacing();
       ListOrientation orientation = ListDefaults.VERTICAL;
-      RenderConfig config = context.treeState.config;
-      ScrollSettings scrollSettings = config.scrollSettings;
-      boolean recyclingEnabled = config.recyclingEnabled;
-      boolean prefetchEnabled = config.prefetchEnabled;
+      FeatureFlags5 config = context.treeConfig;
+      ScrollPolicy scrollSettings = config.scrollPolicy;
+      boolean recyclingEnabled = config.incrementalMountEnabled;
+      boolean prefetchEnabled = config.visibilityProcessingEnabled;
       Integer listMode = LazyMode.DEFAULT;
       ListItemsBuilder itemsBuilder = DrawableFactory.newItemsBuilder(context);
       // Each row sees the same selectedIds and busy as the buttons below.

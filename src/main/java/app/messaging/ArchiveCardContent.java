@@ -533,10 +533,10 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 long spacing = LayoutUtils.defaultSpacing();
                 ListOrientation orientation = CollectionDefaults.ORIENTATION;
                 RenderContext context = scope.context;
-                RenderConfig config = context.tree.config;
+                FeatureFlags5 config = context.treeConfig;
                 boolean incrementalMount = config.incrementalMountEnabled;
                 ScrollPolicy scrollPolicy = config.scrollPolicy;
-                boolean enableAnimations = config.enableAnimations;
+                boolean enableAnimations = config.visibilityProcessingEnabled;
                 Integer mode = ListModes.DEFAULT;
                 CollectionBuilder builder = new CollectionBuilder(context);
                 ReactionHeaderFactory headers;
@@ -567,10 +567,10 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 ListOrientation orientation = CollectionDefaults.ORIENTATION;
                 if (useFixedGrid) {
                     RenderContext context = scope.context;
-                    RenderConfig config = context.tree.config;
+                    FeatureFlags5 config = context.treeConfig;
                     boolean incrementalMount = config.incrementalMountEnabled;
                     ScrollPolicy scrollPolicy = config.scrollPolicy;
-                    boolean enableAnimations = config.enableAnimations;
+                    boolean enableAnimations = config.visibilityProcessingEnabled;
                     Integer mode = ListModes.DEFAULT;
                     CollectionBuilder builder = new CollectionBuilder(context);
                     boolean hasSelection = KtUtils.isNotNull(reactionDetailState3.viewModel.selectionState.getValue());
@@ -591,10 +591,10 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                             null, null, true, true, true, true, false));
                 } else {
                     RenderContext context = scope.context;
-                    RenderConfig config = context.tree.config;
+                    FeatureFlags5 config = context.treeConfig;
                     ScrollPolicy scrollPolicy = config.scrollPolicy;
                     boolean incrementalMount = config.incrementalMountEnabled;
-                    boolean enableAnimations = config.enableAnimations;
+                    boolean enableAnimations = config.visibilityProcessingEnabled;
                     Integer mode = ListModes.DEFAULT;
                     // The linear list uses its own builder and key functions 56/57, unlike the
                     // 58/59 used by both grids.

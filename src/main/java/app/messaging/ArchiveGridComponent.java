@@ -424,10 +424,10 @@ public final class ArchiveGridComponent extends BaseComponent {
                 Function0 navFn = dateFmt != null ? ComponentLambdas.create(this, 4) : onNavigateBack;
                 CarouselController carousel = listState;
                 long fadeSpace = AnalyticsLoggerFactory.defaultSpacing();
-                DebugFlags debugFlags = innerContext.tree.config;
-                boolean flagO = debugFlags.isReconciliationEnabled;
+                FeatureFlags5 debugFlags = innerContext.treeConfig;
+                boolean flagO = debugFlags.incrementalMountEnabled;
                 ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
-                boolean flagB = debugFlags.isPrefetchEnabled;
+                boolean flagB = debugFlags.visibilityProcessingEnabled;
                 Integer zeroInt2 = IntConstants.DEFAULT;
                 ComponentCollector collector = new ComponentCollector(innerContext);
                 // The "new content" banner needs a refresh in progress and is hidden during

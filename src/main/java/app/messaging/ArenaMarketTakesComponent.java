@@ -309,10 +309,10 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final long defaultSize = SpacingFactory.defaultSize();
         final TextStyle2 textStyle = TextDefaults.DEFAULT;
         final RenderContext renderContext = componentContext.renderContext;
-        final DebugFlags debugFlags = renderContext.tree.flags;
+        final FeatureFlags5 debugFlags = renderContext.treeConfig;
         final ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
-        final boolean overScrollEnabled = debugFlags.overScrollEnabled;
-        final boolean verticalScrollBarEnabled = debugFlags.verticalScrollBarEnabled;
+        final boolean overScrollEnabled = debugFlags.incrementalMountEnabled;
+        final boolean verticalScrollBarEnabled = debugFlags.visibilityProcessingEnabled;
         final Integer orientation = IntConstants.PRIMARY;
         final RowCollection rowCollection = DrawableFactory.createRowCollection(renderContext);
         final ArrayList heroChildren = KtxCommonUtils.newArrayList();

@@ -166,10 +166,10 @@ public final class AudienceOptionsComponent extends BaseComponent {
         long defaultSpacing = SpacingFactory.defaultLongValue();
         TextStyle2 textStyle = TextDefaults.DEFAULT;
         ComponentContext feedContext = parentContext.rootContext;
-        FeatureFlags5 rootFeatureFlags = feedContext.config.flags;
-        ComponentNode rootComponent = rootFeatureFlags.node;
-        boolean enableDefaultViewportSlots = rootFeatureFlags.layoutFlag;
-        boolean preserveInstance = rootFeatureFlags.sizeFlag;
+        FeatureFlags5 rootFeatureFlags = feedContext.treeConfig;
+        ScrollPolicy rootComponent = rootFeatureFlags.scrollPolicy;
+        boolean enableDefaultViewportSlots = rootFeatureFlags.incrementalMountEnabled;
+        boolean preserveInstance = rootFeatureFlags.visibilityProcessingEnabled;
         Integer lazyMode = LazyMode.DEFAULT;
         ListBuilder2 optionRows = DrawableFactory.createRowCollection(feedContext);
         // Rows are built from the filtered list, but the action-enabled check further down scans

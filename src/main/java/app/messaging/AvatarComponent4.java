@@ -64,9 +64,9 @@ public final class AvatarComponent4 extends BaseComponent {
         ListDecoration decoration = new ListDecoration(1);
         long timestamp = SpacingFactory.getTimestamp();
         // These three flags are read once and reused when the list spec is created below.
-        ScrollPolicy scrollPolicy = componentContext2.features.flags.scrollPolicy;
-        boolean useNestedScroll = componentContext2.features.flags.useNestedScroll;
-        boolean useFocusTrap = componentContext2.features.flags.useFocusTrap;
+        ScrollPolicy scrollPolicy = componentContext2.treeConfig.scrollPolicy;
+        boolean useNestedScroll = componentContext2.treeConfig.incrementalMountEnabled;
+        boolean useFocusTrap = componentContext2.treeConfig.visibilityProcessingEnabled;
         Integer lazyMode = LazyMode.NONE;
         ListBuilder2 listBuilder2 = DrawableFactory.createListBuilder(componentContext2);
 

@@ -392,7 +392,7 @@ public final class CallSearchComponent extends BaseComponent {
 
         ArrayList arrayList = CollectionFactory.newList();
 
-        ComponentEnvironment componentContext = ctx.context;
+        ComponentContext componentContext = ctx.context;
         Context context = componentContext.context;
         // In right-to-left layouts the back icon uses ARROW_RIGHT instead of ARROW_LEFT.
         Drawable backDrawable = context.getDrawable(((IconProvider2) iconHolder.get()).getIcon(DirectionState.isRtl(((DirectionState) holder.get()).value) ? IconType.ARROW_RIGHT : IconType.ARROW_LEFT));
@@ -482,8 +482,8 @@ public final class CallSearchComponent extends BaseComponent {
             if (intValue != indexOfQuery) {
                 ComponentBox listBox = BoxBuilder.buildBox(ComponentBox.NONE, null, nullFloat, null, null);
                 long background = SurfaceDefaults.background();
-                TreeConfig treeConfig = componentContext.tree.config;
-                LayoutSettings layoutSettings = treeConfig.layoutSettings;
+                FeatureFlags5 treeConfig = componentContext.treeConfig;
+                ScrollPolicy layoutSettings = treeConfig.scrollPolicy;
                 boolean incrementalMount = treeConfig.incrementalMountEnabled;
                 boolean visibilityProcessing = treeConfig.visibilityProcessingEnabled;
                 Integer orientation = LazyMode.FIRST;

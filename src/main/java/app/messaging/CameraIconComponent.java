@@ -89,7 +89,7 @@ public final class CameraIconComponent extends BaseComponent {
         builder.alignSelf(alignment3);
         // The builder is validated only when the debug flag is set; the component is taken and
         // added either way.
-        if (DebugFlags.isZeroAlphaLoggingEnabled) {
+        if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
             builder.validate();
         }
         IconComponent icon = builder.component;

@@ -33,10 +33,10 @@ public final class CardSectionComponent extends BaseComponent {
         CardStyle cardStyle = TextDefaults.DEFAULT_CARD_STYLE;
         ComponentContext2 componentContext2 = componentContext.context;
 
-        TreeConfig treeConfig = componentContext2.tree.config;
+        FeatureFlags5 treeConfig = componentContext2.treeConfig;
         ScrollPolicy scrollPolicy = treeConfig.scrollPolicy;
-        boolean z = treeConfig.primaryFlag;
-        boolean z2 = treeConfig.secondaryFlag;
+        boolean z = treeConfig.incrementalMountEnabled;
+        boolean z2 = treeConfig.visibilityProcessingEnabled;
         Integer variant = IntConstants.ZERO;
 
         ListBuilder2 listBuilder2 = DrawableFactory.createListBuilder(componentContext2);

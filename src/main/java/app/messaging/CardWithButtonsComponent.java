@@ -44,11 +44,11 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             ComponentBox style = BoxUtils.margin(baseStyle, SpacingFactory.large());
             long baseSpacing = SpacingFactory.baseSpacing();
             TextStyle2 textStyle = TextDefaults.CARD;
-            ScopeContext scopeContext = componentContext.context;
-            FeatureFlags5 featureFlags = scopeContext.environment.featureFlags;
-            ComponentNode componentNode = featureFlags.scrollPolicy;
-            boolean enabled = featureFlags.enabled;
-            boolean compact = featureFlags.compact;
+            ComponentContext scopeContext = componentContext.context;
+            FeatureFlags5 featureFlags = scopeContext.treeConfig;
+            ScrollPolicy componentNode = featureFlags.scrollPolicy;
+            boolean enabled = featureFlags.incrementalMountEnabled;
+            boolean compact = featureFlags.visibilityProcessingEnabled;
             Integer ordinal0 = LazyMode.ORDINAL_0;
             // Rows are shown in the order they are appended: header, body, section, then toggle.
             RowCollection rows = DrawableFactory.newRows(scopeContext);

@@ -36,10 +36,10 @@ public final class CenteredActionsComponent extends BaseComponent {
         long spacing = ModifierHelpers.getDefaultSpacing();
         ListStyle listStyle = ListStyles.DEFAULT;
         ComponentContext2 context = ca.context;
-        ComponentsConfig config = context.componentTree.config;
-        ViewportHandler viewportHandler = config.viewportHandler;
-        boolean incrementalMount = config.incrementalMount;
-        boolean visibilityProcessing = config.visibilityProcessing;
+        FeatureFlags5 config = context.treeConfig;
+        ScrollPolicy viewportHandler = config.scrollPolicy;
+        boolean incrementalMount = config.incrementalMountEnabled;
+        boolean visibilityProcessing = config.visibilityProcessingEnabled;
         Integer first = IntConstants.FIRST;
         ListSectionBuilder rowCollection = ComponentHelpers.createSectionBuilder(context);
         // Rows come from this.items. The list below reads rowCollection.items after this call, so

@@ -63,10 +63,10 @@ public final class ConditionalListComponent extends BaseComponent {
             TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
             BaseStyle style = ComponentBox.DEFAULT_STYLE;
             ComponentContext ctx = c.componentContext;
-            FeatureFlags5 flags = ctx.config.flags;
-            ComponentNode flagNode1 = flags.node;
-            boolean flag1 = flags.enableFirst;
-            boolean flag2 = flags.enableSecond;
+            FeatureFlags5 flags = ctx.treeConfig;
+            ScrollPolicy flagNode1 = flags.scrollPolicy;
+            boolean flag1 = flags.incrementalMountEnabled;
+            boolean flag2 = flags.visibilityProcessingEnabled;
             Integer listItems = LazyMode.DEFAULT_MODE;
             ListBuilder2 listBuilder = DrawableFactory.createListBuilder(ctx);
             ListBuilder2.populate(listBuilder, entries, DispatchFunction3.create(2), LambdaDispatcher6.create(this, 1),

@@ -82,10 +82,10 @@ public final class ContentListComponent extends BaseComponent {
 
         // Scroll policy, fast path and batching all come from the feature config's debug flags,
         // not from this component.
-        DebugFlags debugFlags = componentContext.featureConfig.debugFlags;
+        FeatureFlags5 debugFlags = componentContext.treeConfig;
         ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
-        boolean useFastPath = debugFlags.useFastPath;
-        boolean useBatching = debugFlags.useBatching;
+        boolean useFastPath = debugFlags.incrementalMountEnabled;
+        boolean useBatching = debugFlags.visibilityProcessingEnabled;
 
         Integer alignmentMode = IntConstants.BUTTON_STYLE_PRIMARY;
 

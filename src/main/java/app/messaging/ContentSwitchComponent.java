@@ -44,10 +44,10 @@ public final class ContentSwitchComponent extends BaseComponent {
             long itemSpacing = SpacingFactory.getDefaultLong();
             TextStyle2 textStyle = TextDefaults.DEFAULT;
             ComponentContext2 componentContext = c.componentContext;
-            DebugFlags flags = componentContext.tree.flags;
+            FeatureFlags5 flags = componentContext.treeConfig;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean flag1 = flags.layoutOptionEnabled;
-            boolean flag2 = flags.mountOptionEnabled;
+            boolean flag1 = flags.incrementalMountEnabled;
+            boolean flag2 = flags.visibilityProcessingEnabled;
             Integer defaultMode = IntConstants.DEFAULT;
             RowCollection row = DrawableFactory.createRowCollection(componentContext);
             // Each attachment gets a key from ItemKeyLambda 135 and is rendered by dispatching to

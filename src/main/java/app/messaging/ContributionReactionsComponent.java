@@ -130,10 +130,10 @@ public final class ContributionReactionsComponent extends BaseComponent {
         long listSpacing = SpacingFactory.defaultSpacing();
         TextStyle2 listStyle = TextDefaults.DEFAULT;
         ComponentContext2 lithoContext = c.baseContext;
-        DebugFlags flags = lithoContext.config.debugFlags;
+        FeatureFlags5 flags = lithoContext.treeConfig;
         ScrollPolicy scrollPolicy = flags.scrollPolicy;
-        boolean useScreenPool = flags.useScreenPool;
-        boolean isLayoutComponentOnly = flags.layoutComponentOnly;
+        boolean useScreenPool = flags.incrementalMountEnabled;
+        boolean isLayoutComponentOnly = flags.visibilityProcessingEnabled;
         Integer align = IntConstants.DEFAULT;
         
         RowCollection sections = new RowCollection(lithoContext);

@@ -61,10 +61,10 @@ public final class CopyTextComponent extends BaseComponent {
         long now = SpacingFactory.now();
         TextStyle2 textStyle = TextDefaults.defaultStyle;
         ComponentContext componentContext2 = componentContext.componentScope;
-        FeatureFlags5 flags = componentContext2.flagsHolder.flags;
+        FeatureFlags5 flags = componentContext2.treeConfig;
         ScrollPolicy scrollPolicy = flags.scrollPolicy;
-        boolean z = flags.enableA;
-        boolean z2 = flags.enableB;
+        boolean z = flags.incrementalMountEnabled;
+        boolean z2 = flags.visibilityProcessingEnabled;
         Integer num = LazyMode.DEFAULT;
         RowCollection createRowCollection = DrawableFactory.createRowCollection(componentContext2);
         // Adds one row for each key/value pair, in map order.

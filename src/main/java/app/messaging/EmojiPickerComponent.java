@@ -319,10 +319,10 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 long spacing = Dimens.listSpacing();
                 ListLayoutConfig layoutConfig = ListConfigs.VERTICAL_LIST;
                 RenderContext renderContext = scope.getRenderContext();
-                RenderConfig config = renderContext.tree.config;
-                boolean recyclingEnabled = config.recyclingEnabled;
-                PoolConfig poolConfig = config.poolConfig;
-                boolean prefetchEnabled = config.prefetchEnabled;
+                FeatureFlags5 config = renderContext.treeConfig;
+                boolean recyclingEnabled = config.incrementalMountEnabled;
+                ScrollPolicy poolConfig = config.scrollPolicy;
+                boolean prefetchEnabled = config.visibilityProcessingEnabled;
                 Integer collectionMode = IntConstants.DEFAULT_MODE;
                 CollectionBuilder builder = new CollectionBuilder(renderContext);
                 // Every item must be a header, an emoji or EmptyItem. Anything else throws

@@ -131,10 +131,10 @@ public final class ExpandableListComponent extends BaseComponent {
             gridBox = BoxUtils.withSize(gridBox, (float) (Math.min(3, rows) * 20));
 
             long ts = SpacingFactory.currentTime();
-            FeatureFlags5 flags = ctx.config.flags;
-            boolean enableFirst = flags.enableFirst;
-            ComponentNode node = flags.node;
-            boolean enableSecond = flags.enableSecond;
+            FeatureFlags5 flags = ctx.treeConfig;
+            boolean enableFirst = flags.incrementalMountEnabled;
+            ScrollPolicy node = flags.scrollPolicy;
+            boolean enableSecond = flags.visibilityProcessingEnabled;
             Integer listItems = LazyMode.DEFAULT_MODE;
             ComponentCollector collector = new ComponentCollector(ctx);
             ComponentCollector.collect(collector, ListUtils.requireItems(items),

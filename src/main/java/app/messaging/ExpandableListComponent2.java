@@ -27,10 +27,10 @@ public final class ExpandableListComponent2 extends BaseComponent {
         ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();
         TextStyle2 style = TextDefaults.DEFAULT;
-        DebugFlags debugFlags = c.baseContext.config.debugFlags;
+        FeatureFlags5 debugFlags = c.baseContext.treeConfig;
         ScrollPolicy scrollPolicy = debugFlags.scrollPolicy;
-        boolean useScreenPool = debugFlags.useScreenPool;
-        boolean layoutOnly = debugFlags.layoutComponentOnly;
+        boolean useScreenPool = debugFlags.incrementalMountEnabled;
+        boolean layoutOnly = debugFlags.visibilityProcessingEnabled;
         Integer num = IntConstants.DEFAULT;
         RowCollection rows = new RowCollection(c.baseContext);
         List list = items;

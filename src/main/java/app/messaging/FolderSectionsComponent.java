@@ -216,8 +216,8 @@ public final class FolderSectionsComponent extends BaseComponent {
 		LayoutContext layoutContext = componentContext.componentContext;
 		// Scroll policy and flag come from the layout context's feature flags and go straight into
 		// the list spec.
-		ScrollPolicy scrollPolicy = layoutContext.featureFlags.flags.scrollPolicy;
-		boolean z2 = layoutContext.featureFlags.flags.flag;
+		ScrollPolicy scrollPolicy = layoutContext.treeConfig.scrollPolicy;
+		boolean z2 = layoutContext.treeConfig.incrementalMountEnabled;
 		Integer lazyMode = LazyMode.DEFAULT;
 		// Rows gather here in the order they are added; the collection's builder becomes the row
 		// list given to FeedItem.

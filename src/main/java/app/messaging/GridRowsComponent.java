@@ -31,10 +31,10 @@ public final class GridRowsComponent extends BaseComponent {
         ClickListenerFactory4 clickListenerFactory = new ClickListenerFactory4(actionLambda, 0);
         long spacing = SpacingFactory.itemSpacing();
         ComponentContext componentContext = c.context;
-        LayoutConfig layoutConfig = componentContext.treeProps.config;
-        LayoutSettings layoutSettings = layoutConfig.settings;
-        boolean primaryEnabled = layoutConfig.primaryEnabled;
-        boolean secondaryEnabled = layoutConfig.secondaryEnabled;
+        FeatureFlags5 layoutConfig = componentContext.treeConfig;
+        ScrollPolicy layoutSettings = layoutConfig.scrollPolicy;
+        boolean primaryEnabled = layoutConfig.incrementalMountEnabled;
+        boolean secondaryEnabled = layoutConfig.visibilityProcessingEnabled;
         Integer mode = LazyMode.DEFAULT;
         ListBuilder2 listBuilder = DrawableFactory.newListBuilder(componentContext);
         for (List row : (AbstractCollection<List>) rows) {

@@ -90,10 +90,10 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             long currentInstant = AnalyticsLoggerFactory.currentTime();
             ComponentContext2 innerContext = componentContext.innerContext;
 
-            DebugFlags flags = innerContext.environment.flags;
+            FeatureFlags5 flags = innerContext.treeConfig;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean primaryFlag = flags.primaryFlag;
-            boolean secondaryFlag = flags.secondaryFlag;
+            boolean primaryFlag = flags.incrementalMountEnabled;
+            boolean secondaryFlag = flags.visibilityProcessingEnabled;
             Integer defaultValue = IntConstants.zero;
             RowCollection rows = DrawableFactory.createRowCollection(innerContext);
             // This is read once before the rows are added, so every row's callback gets the same
@@ -158,10 +158,10 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             long currentInstant = AnalyticsLoggerFactory.currentTime();
             ComponentContext2 innerContext = componentContext.innerContext;
 
-            DebugFlags flags = innerContext.environment.flags;
+            FeatureFlags5 flags = innerContext.treeConfig;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean primaryFlag = flags.primaryFlag;
-            boolean secondaryFlag = flags.secondaryFlag;
+            boolean primaryFlag = flags.incrementalMountEnabled;
+            boolean secondaryFlag = flags.visibilityProcessingEnabled;
             Integer defaultValue = IntConstants.zero;
             RowCollection rows = DrawableFactory.createRowCollection(innerContext);
             boolean hasSavedImagine = CollectionUtils2.isNotNull(longPressedCard.getValue());

@@ -562,10 +562,10 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             long defaultSpacing = SpacingFactory.defaultLong();
             ListConfig listConfig = ListDefaults.DEFAULT_CONFIG;
             LayoutContext layoutContext = componentContext.layoutContext;
-            LayoutFlags layoutFlags = layoutContext.configuration.flags;
+            FeatureFlags5 layoutFlags = layoutContext.treeConfig;
             ScrollPolicy scrollPolicy = layoutFlags.scrollPolicy;
-            boolean z3 = layoutFlags.compactFlag;
-            boolean z4 = layoutFlags.denseFlag;
+            boolean z3 = layoutFlags.incrementalMountEnabled;
+            boolean z4 = layoutFlags.visibilityProcessingEnabled;
             Integer num = IntConstants.UNSET;
             RowCollection rowCollection = DrawableFactory.createRowCollection(layoutContext);
             // The header row is always first. The order after it is fixed: pymk (if first), about,

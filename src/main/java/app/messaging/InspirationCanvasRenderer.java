@@ -307,10 +307,10 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             final long glimmerCols = AnalyticsLoggerFactory.timestampNow();
             TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
-            DebugFlags flags = context2.configHolder.flags;
-            boolean compact = flags.isPerfEnabled;
+            FeatureFlags5 flags = context2.treeConfig;
+            boolean compact = flags.incrementalMountEnabled;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean rtl = flags.isRtl;
+            boolean rtl = flags.visibilityProcessingEnabled;
             Integer valueKind = IntConstants.DEFAULT;
 
             ListBuilder sectionList = new ListBuilder();
@@ -459,10 +459,10 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             final long gridSize = AnalyticsLoggerFactory.timestampNow();
             TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
-            DebugFlags flags = context2.configHolder.flags;
-            boolean perfEnabled = flags.isPerfEnabled;
+            FeatureFlags5 flags = context2.treeConfig;
+            boolean perfEnabled = flags.incrementalMountEnabled;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean rtl = flags.isRtl;
+            boolean rtl = flags.visibilityProcessingEnabled;
             Integer valueKind0 = IntConstants.DEFAULT;
 
             ComponentCollector collector = new ComponentCollector(context2);
@@ -624,10 +624,10 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             final long gridSize = AnalyticsLoggerFactory.timestampNow();
             TextStyle2 textStyle = TextDefaults.body;
             ComponentContext2 context2 = component.componentContext;
-            DebugFlags flags = context2.configHolder.flags;
-            boolean perfEnabled = flags.isPerfEnabled;
+            FeatureFlags5 flags = context2.treeConfig;
+            boolean perfEnabled = flags.incrementalMountEnabled;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean rtl = flags.isRtl;
+            boolean rtl = flags.visibilityProcessingEnabled;
             Integer valueKind0 = IntConstants.DEFAULT;
 
             ComponentCollector collector = new ComponentCollector(context2);

@@ -152,9 +152,9 @@ public final class ItemCardComponent extends BaseComponent {
         long verticalSize = UiHelpers.toLongBits(SizeEnum.LARGE);
         ComponentBox listBox = BoundsReader.create(BoxUtils.fillWidth(ComponentBox.DEFAULT), null, null, 0.0F, null);
         long timestamp = SpacingFactory.getTimestamp();
-        ScrollPolicy scrollPolicy = componentContext2.features.flags.scrollPolicy;
-        boolean useNestedScroll = componentContext2.features.flags.useNestedScroll;
-        boolean useFocusTrap = componentContext2.features.flags.useFocusTrap;
+        ScrollPolicy scrollPolicy = componentContext2.treeConfig.scrollPolicy;
+        boolean useNestedScroll = componentContext2.treeConfig.incrementalMountEnabled;
+        boolean useFocusTrap = componentContext2.treeConfig.visibilityProcessingEnabled;
         ListBuilder2 listBuilder2 = DrawableFactory.createListBuilder(componentContext2);
         // Rows are keyed by ItemKeyFunction 82, and each row receives the avatar spec, callbacks,
         // height, padding and icon size computed above.

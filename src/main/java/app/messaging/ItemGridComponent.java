@@ -37,10 +37,10 @@ public final class ItemGridComponent extends BaseComponent {
         long slotOffset = SpacingFactory.getCurrentSpacing();
         ListStyle listStyle = TextDefaults.defaultTextStyle;
         ComponentContext context = ca.context;
-        FeatureFlags5 featureFlags = context.flags.debugFlags;
-        boolean isEnableChunks = featureFlags.enableChunks;
-        ComponentNode scrollPolicy = featureFlags.scrollPolicy;
-        boolean isUseNewLayout = featureFlags.useNewLayout;
+        FeatureFlags5 featureFlags = context.treeConfig;
+        boolean isEnableChunks = featureFlags.incrementalMountEnabled;
+        ScrollPolicy scrollPolicy = featureFlags.scrollPolicy;
+        boolean isUseNewLayout = featureFlags.visibilityProcessingEnabled;
         Integer lazyMode = LazyMode.defaultMode;
         ComponentCollector collector = new ComponentCollector(context);
         // The item callback is added only for a non-empty list. An empty list gives a list builder

@@ -90,10 +90,10 @@ public final class ItemListComponent3 extends BaseComponent {
         long ts = SpacingFactory.currentTime();
         TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
         ComponentContext ctx = c.componentContext;
-        FeatureFlags5 flags = ctx.config.flags;
-        ComponentNode flagNode1 = flags.node;
-        boolean flag1 = flags.enableFirst;
-        boolean flag2 = flags.enableSecond;
+        FeatureFlags5 flags = ctx.treeConfig;
+        ScrollPolicy flagNode1 = flags.scrollPolicy;
+        boolean flag1 = flags.incrementalMountEnabled;
+        boolean flag2 = flags.visibilityProcessingEnabled;
         Integer listItems = LazyMode.DEFAULT_MODE;
         ListBuilder listBuilder = new ListBuilder();
         AbstractCollection results = ListCopier2.copyOf(items);

@@ -118,10 +118,10 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 long nowMillis = SpacingFactory.getNowMillis();
                 ListStyle listStyle = TextDefaults.DEFAULT_STYLE;
                 ComponentContext2 scopedContext = componentContext.scopedContext;
-                FeatureFlags flags = scopedContext.features.flags;
+                FeatureFlags5 flags = scopedContext.treeConfig;
                 ScrollPolicy scrollPolicy = flags.scrollPolicy;
-                boolean zUseWrap = flags.useWrap;
-                boolean zUseFill = flags.useFill;
+                boolean zUseWrap = flags.incrementalMountEnabled;
+                boolean zUseFill = flags.visibilityProcessingEnabled;
                 Integer numTYPE_NONE = IntConstants.TYPE_NONE;
                 RowCollection rowCollection = DrawableFactory.createRowCollection(scopedContext);
                 List list3 = this.items;

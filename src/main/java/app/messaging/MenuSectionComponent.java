@@ -50,10 +50,10 @@ public final class MenuSectionComponent extends BaseComponent {
         long nowMillis = SpacingFactory.getNowMillis();
         ListStyle listStyle = TextDefaults.DEFAULT_STYLE;
         ComponentContext componentContext = context.componentContext;
-        LayoutFlags flags = componentContext.flagHolder.flags;
-        boolean isCompact = flags.isCompact;
+        FeatureFlags5 flags = componentContext.treeConfig;
+        boolean isCompact = flags.incrementalMountEnabled;
         ScrollPolicy scrollPolicy = flags.scrollPolicy;
-        boolean isWide = flags.isWide;
+        boolean isWide = flags.visibilityProcessingEnabled;
         Integer defaultMode = LazyMode.DEFAULT;
         ComponentCollector componentCollector = new ComponentCollector(componentContext);
         // Every item receives the LARGE dimension and the map built above through this lambda.

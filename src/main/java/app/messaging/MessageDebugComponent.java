@@ -227,12 +227,12 @@ public final class MessageDebugComponent extends BaseComponent {
       long spacing = SpacingFactory.defaultSpacing();
       TextModel textModel = TextDefaults.DEFAULT_STYLE;
       ComponentContext context = c.componentContext;
-      LayoutFlags flags = context.featureHolder.flags;
+      FeatureFlags5 flags = context.treeConfig;
       // These scroll settings are read from the context's feature flags once and used when the
       // outer list's spec is built at the end.
       ScrollPolicy scrollPolicy = flags.scrollPolicy;
-      boolean horizontalEnabled = flags.enableHorizontalScroll;
-      boolean verticalEnabled = flags.enableVerticalScroll;
+      boolean horizontalEnabled = flags.incrementalMountEnabled;
+      boolean verticalEnabled = flags.visibilityProcessingEnabled;
       Integer lazyMode = LazyMode.DEFAULT;
       ListBuilder2 builder = new ListBuilder2(context);
       FbUserSession userSession = session;
@@ -295,10 +295,10 @@ public final class MessageDebugComponent extends BaseComponent {
             CrossAxisWrapMode wrapMode = CrossAxisWrapMode.Dynamic;
             ComponentBox rowBox = BoxUtils.fillWidth(BoxUtils.height(baseStyle, StringResolver.getDimension(builder, 2132410387)));
             ComponentContext rowContext = builder.getComponentContext();
-            LayoutFlags rowFlags = rowContext.featureHolder.flags;
+            FeatureFlags5 rowFlags = rowContext.treeConfig;
             ScrollPolicy rowScrollPolicy = rowFlags.scrollPolicy;
-            boolean rowHorizontalEnabled = rowFlags.enableHorizontalScroll;
-            boolean rowVerticalEnabled = rowFlags.enableVerticalScroll;
+            boolean rowHorizontalEnabled = rowFlags.incrementalMountEnabled;
+            boolean rowVerticalEnabled = rowFlags.visibilityProcessingEnabled;
             ListBuilder2 rowBuilder = new ListBuilder2(rowContext);
             ListBuilder2.addItems(rowBuilder, attachments, LambdaDispatcher10.create(59), new ComposeMediaLambda(2, fullInfo, this, userSession));
             ComponentSpec rowSpec = ComponentFactory11.createWrapStyleSpec(rowContext, rowScrollPolicy, wrapMode, SpacingResolver.resolve(builder.getResourceResolver(), spacing), rowHorizontalEnabled, rowVerticalEnabled);

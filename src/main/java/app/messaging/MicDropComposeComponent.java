@@ -250,10 +250,10 @@ public final class MicDropComposeComponent extends ComponentBase {
             SizeSpec sizeSpec = BundleReader.readBadge(componentContext3, SpacingFactory.getSmallSpacing(), defaultWidth);
             long verticalSpacing = SpacingFactory.getLineSpacing();
             TextStyle2 textStyle = TextDefaults.DEFAULT;
-            AnimationEndCallback flags = componentContext.config.flags;
-            MapChangeCallback scrollPolicyCallback = flags.scrollPolicy;
-            boolean enableEndpointArgs = flags.primaryFlag;
-            boolean enableChronos = flags.secondaryFlag;
+            FeatureFlags5 flags = componentContext.treeConfig;
+            ScrollPolicy scrollPolicyCallback = flags.scrollPolicy;
+            boolean enableEndpointArgs = flags.incrementalMountEnabled;
+            boolean enableChronos = flags.visibilityProcessingEnabled;
             Integer scrollPolicy = LazyMode.DEFAULT;
             RowBuilder rowBuilder = DrawableFactory.createRowBuilder(componentContext);
             // i is the position of the current element and counts from 0. It indexes both

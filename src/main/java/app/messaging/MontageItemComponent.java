@@ -280,7 +280,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                 float textPadding = i + i2;
                 textBuilder.paddingAllPx(textPadding);
                 textBuilder.marginPx(EdgeType.BOTTOM, textPadding);
-                if (DebugFlags.isZeroAlphaLoggingEnabled) {
+                if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
                     textBuilder.enableAlphaLogging();
                 }
                 nameText = textBuilder.component;

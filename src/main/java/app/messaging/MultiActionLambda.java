@@ -250,10 +250,10 @@ public final class MultiActionLambda extends ArityLambda implements BiInvokable 
                     long nowMillis = SpacingFactory.nowMillis();
                     LayoutStyle layoutStyle = TextDefaults.DEFAULT_STYLE;
                     RenderContext context = scope.mContext;
-                    FeatureFlags5 featureFlags5 = context.mConfig.flags;
-                    boolean preallocationEnabled = featureFlags5.preallocationEnabled;
+                    FeatureFlags5 featureFlags5 = context.treeConfig;
+                    boolean preallocationEnabled = featureFlags5.incrementalMountEnabled;
                     ScrollPolicy scrollPolicy = featureFlags5.scrollPolicy;
-                    boolean asyncLayoutEnabled = featureFlags5.asyncLayoutEnabled;
+                    boolean asyncLayoutEnabled = featureFlags5.visibilityProcessingEnabled;
                     Integer mode = IntConstants.DEFAULT;
                     CollectionBuilder builder = new CollectionBuilder(context);
                     ListConstants comparator = ListConstants.create(98);

@@ -499,10 +499,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                                 ScrollState scrollState = LayoutUtils.rememberScrollState(theme, scope);
                                 long unspecified = SpacingFactory.unspecified();
                                 LazyListKey orientation = LazyListDefaults.HORIZONTAL;
-                                RenderSettings settings = renderContext.config.settings;
-                                ScrollConfig scrollConfig = settings.scrollConfig;
-                                boolean nestedScrolling = settings.nestedScrollingEnabled;
-                                boolean overScroll = settings.overScrollEnabled;
+                                FeatureFlags5 settings = renderContext.treeConfig;
+                                ScrollPolicy scrollConfig = settings.scrollPolicy;
+                                boolean nestedScrolling = settings.incrementalMountEnabled;
+                                boolean overScroll = settings.visibilityProcessingEnabled;
                                 Integer mode = IntEnums.DEFAULT;
                                 LazyListBuilder builder = KtxHelpers.newLazyListBuilder(renderContext);
                                 // List items are added only when there are tabs and both item
@@ -588,10 +588,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                                 StyleModifier listModifier = ModifierFactory.then(SpacingFactory.height(companion, barHeight), LayoutUtils.padding(theme, SpacingKey.CONTENT_PADDING));
                                 ScrollState scrollState = LayoutUtils.rememberScrollState(theme, scope);
                                 long unspecified = SpacingFactory.unspecified();
-                                RenderSettings settings = renderContext.config.settings;
-                                ScrollConfig scrollConfig = settings.scrollConfig;
-                                boolean nestedScrolling = settings.nestedScrollingEnabled;
-                                boolean overScroll = settings.overScrollEnabled;
+                                FeatureFlags5 settings = renderContext.treeConfig;
+                                ScrollPolicy scrollConfig = settings.scrollPolicy;
+                                boolean nestedScrolling = settings.incrementalMountEnabled;
+                                boolean overScroll = settings.visibilityProcessingEnabled;
                                 Integer mode = IntEnums.DEFAULT;
                                 LazyListBuilder builder = KtxHelpers.newLazyListBuilder(renderContext);
                                 LazyListBuilder.addItems(builder, items, CaptureLambda.create(items, 63), ItemRenderers.DEFAULT);

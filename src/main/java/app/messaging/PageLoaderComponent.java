@@ -126,11 +126,11 @@ public final class PageLoaderComponent extends BaseComponent {
         TextStyle2 textStyle = TextDefaults.DEFAULT;
 
         ComponentContext2 ctx = context.context;
-        FeatureFlags5 flags = ctx.component.flags;
+        FeatureFlags5 flags = ctx.treeConfig;
 
-        boolean isEnabled = flags.isEnabled;
+        boolean isEnabled = flags.incrementalMountEnabled;
         ScrollPolicy loadMode = flags.scrollPolicy;
-        boolean isOther = flags.isOther;
+        boolean isOther = flags.visibilityProcessingEnabled;
 
         Integer snapType = LazyMode.DEFAULT;
 

@@ -93,10 +93,10 @@ public final class PagedListComponent extends BaseComponent {
         ViewMeasureState measureState = TextDefaults.DEFAULT;
         BaseStyle componentBoxEmpty2 = ComponentBox.EMPTY;
         ComponentContext2 componentContext = context.componentContext;
-        FeatureFlags5 featureFlags = componentContext.config.featureFlags;
+        FeatureFlags5 featureFlags = componentContext.treeConfig;
         ScrollPolicy scrollPolicy = featureFlags.scrollPolicy;
-        boolean flagA = featureFlags.enableFlagA;
-        boolean flagB = featureFlags.enableFlagB;
+        boolean flagA = featureFlags.incrementalMountEnabled;
+        boolean flagB = featureFlags.visibilityProcessingEnabled;
         Integer lazyMode = LazyMode.FIRST;
         ListBuilder2 listBuilder = DrawableFactory.createListBuilder(componentContext);
         // Every item becomes one row through DispatchFunction3 and a RowCallback that carries both

@@ -270,7 +270,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
             b.applyDefaults();
             ClickBinder4.applyModifier(b, enterTransitionAttribute);
             // Alpha logging is enabled only under the debug flag.
-            if (DebugFlags.isZeroAlphaLoggingEnabled) {
+            if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
                 b.enableAlphaLogging();
             }
             stateRef = b.component;

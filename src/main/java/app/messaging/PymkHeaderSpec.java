@@ -74,7 +74,7 @@ public final class PymkHeaderSpec extends BaseComponent {
             Float floatProvider = ProviderFactory.getFloatProvider();
             ComponentBox rootBox = BoxBuilder.withBounds(applyPrimaryColor, null, floatProvider, null, null);
             ArrayList children = CollectionFactory.newArrayList();
-            ContextHolder baseContext = c.baseContext;
+            ComponentContext baseContext = c.baseContext;
             TaskQueue sheet = DialogFactory.createBuilder(baseContext);
             sheet.setColorScheme(this.colorScheme);
             sheet.setTitle(2132023453);
@@ -188,10 +188,10 @@ public final class PymkHeaderSpec extends BaseComponent {
                 ComponentBox listBox = BoxBuilder.withBounds(box, null, floatProvider, null, null);
                 long defaultSpacing = SpacingFactory.defaultSpacing();
                 TextStyleSpec bodyStyle = TextDefaults.bodyStyle;
-                ComponentFlags flags = baseContext.flagsHolder.flags;
+                FeatureFlags5 flags = baseContext.treeConfig;
                 ScrollPolicy scrollPolicy = flags.scrollPolicy;
-                boolean nestedScrollEnabled = flags.nestedScrollEnabled;
-                boolean incrementalMountEnabled = flags.incrementalMountEnabled;
+                boolean nestedScrollEnabled = flags.incrementalMountEnabled;
+                boolean incrementalMountEnabled = flags.visibilityProcessingEnabled;
                 Integer lazyMode = LazyMode.value;
                 ListBuilder2 list = DrawableFactory.newListBuilder(baseContext);
                 // Child order sets display order: section, empty state, header, rows, then loading

@@ -162,10 +162,10 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
       long spacing = SpacingFactory.defaultSpacing();
       TextSpec textSpec = TextDefaults.DEFAULT;
       RenderContext renderContext = context.componentContext;
-      FeatureFlags5 flags = renderContext.featureFlagsHolder.flags;
-      ComponentNode defaultNode = flags.defaultNode;
-      boolean nestedScrollEnabled = flags.nestedScrollEnabled;
-      boolean overscrollEnabled = flags.overscrollEnabled;
+      FeatureFlags5 flags = renderContext.treeConfig;
+      ScrollPolicy defaultNode = flags.scrollPolicy;
+      boolean nestedScrollEnabled = flags.incrementalMountEnabled;
+      boolean overscrollEnabled = flags.visibilityProcessingEnabled;
       ListBuilder2 listBuilder = DrawableFactory.newListBuilder(renderContext);
       // Both branches feed pageKeys, so its order is the row order. Paged layout keys rows through
       // ArchivePageKeyFunction and looks archives up in archiveByStableId. Non-paged layout

@@ -138,10 +138,10 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 SnapMode snapMode = CarouselDefaults.SNAP;
                 Modifier modifier2 = Modifier.Companion;
                 RenderContext renderContext = scope.componentContext;
-                RenderConfig config = renderContext.treeState.config;
-                CollectionConfig collectionConfig = config.collectionConfig;
-                boolean incrementalMount = config.incrementalMount;
-                boolean visibilityProcessing = config.visibilityProcessing;
+                FeatureFlags5 config = renderContext.treeConfig;
+                ScrollPolicy collectionConfig = config.scrollPolicy;
+                boolean incrementalMount = config.incrementalMountEnabled;
+                boolean visibilityProcessing = config.visibilityProcessingEnabled;
                 Integer integer = IntConstants.DEFAULT;
                 ChildCollection children = CarouselHelpers.newChildCollection(renderContext);
                 int i1 = 0;

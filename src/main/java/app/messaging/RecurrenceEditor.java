@@ -241,10 +241,10 @@ public final class RecurrenceEditor extends BaseComponent {
         long spacingKey = SpacingFactory.spacingKey();
         TextStyle2 defaultTextStyle = DefaultTextStyle.defaultTextStyle;
         ComponentContext componentContext = c.componentContext;
-        FeatureFlags5 featureFlags = componentContext.config.flags;
+        FeatureFlags5 featureFlags = componentContext.treeConfig;
         ScrollPolicy scrollPolicy = featureFlags.scrollPolicy;
-        boolean z = featureFlags.enableOne;
-        boolean z2 = featureFlags.enableTwo;
+        boolean z = featureFlags.incrementalMountEnabled;
+        boolean z2 = featureFlags.visibilityProcessingEnabled;
         Integer integer = LazyMode.DEFAULT_LIMIT;
         RowCollection rowCollection = new RowCollection(componentContext);
 

@@ -202,10 +202,10 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             long timeMillis = AnalyticsLoggerFactory.nowMillis();
                             TextStyle2 textStyle = TextDefaults.title;
                             ComponentContext2 context1 = composeScope.getContext();
-                            ConfigHolder configHolder = context1.configHolder.config;
+                            FeatureFlags5 configHolder = context1.treeConfig;
                             ScrollPolicy scrollPolicy = configHolder.scrollPolicy;
-                            boolean compactLayout = configHolder.enableCompactLayout;
-                            boolean legacyRow = configHolder.enableLegacyRow;
+                            boolean compactLayout = configHolder.incrementalMountEnabled;
+                            boolean legacyRow = configHolder.visibilityProcessingEnabled;
                             Integer integer = IntConstants.DEFAULT_VALUE;
                             RowCollection rows = DrawableFactory.createRowCollection(context1);
                             RowCollection.add(rows, chunkItems, DispatchFunction.forIndex(124), MultiFunction.create(counter, renderState, 20));

@@ -25,11 +25,11 @@ public final class SectionComponent3 extends BaseComponent {
         BaseStyle box = ComponentBox.DEFAULT;
 
         ComponentContext context = ca.context;
-        FeatureFlags5 flags5 = context.treeState.flags;
+        FeatureFlags5 flags5 = context.treeConfig;
 
         ScrollPolicy scrollPolicy = flags5.scrollPolicy;
-        boolean featureA = flags5.featureA;
-        boolean featureB = flags5.featureB;
+        boolean featureA = flags5.incrementalMountEnabled;
+        boolean featureB = flags5.visibilityProcessingEnabled;
 
         Integer zero = IntConstants.ZERO;
         RowCollection collection = DrawableFactory.createSectionBuilder(context);

@@ -87,10 +87,10 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                 PreviewModelBuilder uiPart = (PreviewModelBuilder) this.first;
                 long slotSize = SpacingFactory.getDefaultDuration();
                 ComponentContext c2 = c.componentContext;
-                FeatureFlags5 callbackConfig = c2.holder.flags;
+                FeatureFlags5 callbackConfig = c2.treeConfig;
                 ScrollPolicy scrollPolicy = callbackConfig.scrollPolicy;
-                boolean primaryOption = callbackConfig.primaryOption;
-                boolean includeDrawableData = callbackConfig.secondaryOption;
+                boolean primaryOption = callbackConfig.incrementalMountEnabled;
+                boolean includeDrawableData = callbackConfig.visibilityProcessingEnabled;
                 Integer invisibleLayoutConfig = IntConstants.NO_VALUE;
                 RowCollection rowCollection = DrawableFactory.newRowCollection(c2);
                 int index2 = 0;

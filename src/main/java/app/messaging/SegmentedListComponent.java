@@ -43,10 +43,10 @@ public final class SegmentedListComponent extends BaseComponent {
         long longSpacing = SpacingFactory.getLongSpacing();
         CrossAxisWrapMode crossAxisWrapMode = CrossAxisWrapMode.NoWrap;
         ViewMeasureState textStyle = TextDefaults.DEFAULT;
-        FeatureFlags5 featureFlags5 = context.config.flags;
-        ComponentNode componentNode = featureFlags5.scrollPolicy;
-        boolean z2 = featureFlags5.enableListOptimization;
-        boolean z3 = featureFlags5.enableNestedScrolling;
+        FeatureFlags5 featureFlags5 = context.treeConfig;
+        ScrollPolicy componentNode = featureFlags5.scrollPolicy;
+        boolean z2 = featureFlags5.incrementalMountEnabled;
+        boolean z3 = featureFlags5.visibilityProcessingEnabled;
         Integer num = LazyMode.NONE;
         ListBuilder2 listBuilder = DrawableFactory.createListBuilder(context);
         // Data is bound before the spec is built, and listBuilder.items is read afterwards for the

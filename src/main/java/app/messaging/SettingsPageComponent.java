@@ -107,10 +107,10 @@ public final class SettingsPageComponent extends BaseComponent {
         ComponentContext rootContext = ca.context;
         // The scroll policy and feature flags are read once from the tree state and reused for the
         // list status after the loop.
-        FeatureFlags5 flags5 = rootContext.treeState.flags;
+        FeatureFlags5 flags5 = rootContext.treeConfig;
         ScrollPolicy scrollPolicy = flags5.scrollPolicy;
-        boolean featureA = flags5.featureA;
-        boolean featureB = flags5.featureB;
+        boolean featureA = flags5.incrementalMountEnabled;
+        boolean featureB = flags5.visibilityProcessingEnabled;
         Integer zero = IntConstants.ZERO;
         RowCollection rowCollection = DrawableFactory.createSectionBuilder(rootContext);
 

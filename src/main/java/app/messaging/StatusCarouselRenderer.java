@@ -107,10 +107,10 @@ public final class StatusCarouselRenderer extends Lambda implements Function1 {
         CrossAxisWrapMode horizontalContentWrapMode = CrossAxisWrapMode.NoWrap;
         DividerSpace spaceAll = ConstantsKt.DIVIDER_SPACE_ALL;
         ComponentContext componentContext = componentScope.context;
-        ComponentFlags flags = componentContext.config.flags;
-        ComponentNode componentNode = flags.rootNode;
-        boolean enableClip = flags.clipEnabled;
-        boolean enableHitRectFix = flags.boundsEnabled;
+        FeatureFlags5 flags = componentContext.treeConfig;
+        ScrollPolicy componentNode = flags.scrollPolicy;
+        boolean enableClip = flags.incrementalMountEnabled;
+        boolean enableHitRectFix = flags.visibilityProcessingEnabled;
         Integer listMode = LazyMode.DEFAULT;
         ListBuilder listBuilder = new ListBuilder();
         // One content lambda is shared by every slot; each slot gets its index and item through

@@ -139,12 +139,12 @@ public final class StickerGridComponent extends BaseComponent {
             ComponentBox sized3 = DrawableFactory.applySize(box3, size3 <= 0 ? DefaultSizes.getDefaultSize(androidContext) : size3);
             long timestamp = SpacingFactory.getTimestamp();
             TextStyle2 textStyle = TextDefaults.DEFAULT_TEXT_STYLE;
-            ContextHolder flagHolder = key.flagHolder;
+            FeatureFlags5 flagHolder = key.treeConfig;
 
-            FeatureFlags5 flags = flagHolder.flags;
-            boolean headerEnabled = flags.isHeaderEnabled;
+            FeatureFlags5 flags = flagHolder;
+            boolean headerEnabled = flags.incrementalMountEnabled;
             ScrollPolicy scrollPolicy = flags.scrollPolicy;
-            boolean newlineMode = flags.isNewLayout;
+            boolean newlineMode = flags.visibilityProcessingEnabled;
 
             Integer mode = LazyMode.DEFAULT_MODE;
 

@@ -153,10 +153,10 @@ public final class StoragePermissionComponent extends BaseComponent {
                 BaseContext baseContext = context.baseContext;
                 // Preallocation, recycling and render settings come from the tree's configuration,
                 // not from this component.
-                ComponentsConfiguration configuration = baseContext.tree.configuration;
-                RenderConfig renderConfig = configuration.renderConfig;
-                boolean preallocationEnabled = configuration.preallocationEnabled;
-                boolean recyclingEnabled = configuration.recyclingEnabled;
+                FeatureFlags5 configuration = baseContext.treeConfig;
+                ScrollPolicy renderConfig = configuration.scrollPolicy;
+                boolean preallocationEnabled = configuration.incrementalMountEnabled;
+                boolean recyclingEnabled = configuration.visibilityProcessingEnabled;
                 Integer orientation = ListDefaults.ORIENTATION;
                 ListBuilder builder = ListBuilders.create(baseContext);
                 ListBuilder.addChildren(builder, Lists.copyOf(items), HandlerLambda.create(this, 152),

@@ -274,10 +274,10 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 final CarouselCallback callback = new CarouselCallback(2, capture1Value, controller, carouselSpec);
                 final long padding = SpacingFactory.defaultPadding();
                 final TextStyle2 textStyle = TextDefaults.DEFAULT_STYLE;
-                final DebugFlags flags = vl.treeProps.config;
+                final FeatureFlags5 flags = vl.treeConfig;
                 final ScrollPolicy scrollPolicy = flags.scrollPolicy;
-                final boolean layoutFlag = flags.layoutFlag;
-                final boolean renderFlag = flags.renderFlag;
+                final boolean layoutFlag = flags.incrementalMountEnabled;
+                final boolean renderFlag = flags.visibilityProcessingEnabled;
                 final Integer defaultValue = IntConstants.DEFAULT;
                 final RowCollection bw = DrawableFactory.createRowCollection(vl);
                 final CallerContext callerContext = MediaCarouselSpec.CALLER_CONTEXT;

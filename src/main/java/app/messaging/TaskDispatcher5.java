@@ -167,8 +167,8 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // The name must be non-empty even when render returned null.
                 Preconditions2.checkNotEmpty(strGetName);
                 // A null render is returned unwrapped. Wrapping also requires
-                // RenderConfig.wrapResults to be set.
-                if (component2Render != null && RenderConfig.wrapResults) {
+                // FeatureFlags5.wrapResults to be set.
+                if (component2Render != null && FeatureFlags5.wrapResults) {
                     ComponentResult componentResult = new ComponentResult();
                     componentResult.component = component2Render;
                     componentResult.name = strGetName;

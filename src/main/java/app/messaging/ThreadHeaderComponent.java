@@ -883,7 +883,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
 
           // Validation runs only when the debug flag is on. The required-props check above always
           // runs.
-          if (DebugFlags.isZeroAlphaLoggingEnabled) {
+          if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
             component.validate();
           }
           children.add(threadHeaderItem);

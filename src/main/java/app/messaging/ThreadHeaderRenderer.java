@@ -338,10 +338,10 @@ public final class ThreadHeaderRenderer extends BaseComponent {
                 ListDirection direction = ListDirections.DEFAULT;
                 EmptyStyleModifier emptyModifier = StyleModifier.EMPTY;
                 RenderTree tree = context.tree;
-                TreeConfig config = tree.state.config;
-                boolean primaryLayoutFlag = config.primaryLayoutFlag;
-                LayoutPolicy layoutPolicy = config.layoutPolicy;
-                boolean secondaryLayoutFlag = config.secondaryLayoutFlag;
+                FeatureFlags5 config = context.treeConfig;
+                boolean primaryLayoutFlag = config.incrementalMountEnabled;
+                ScrollPolicy layoutPolicy = config.scrollPolicy;
+                boolean secondaryLayoutFlag = config.visibilityProcessingEnabled;
                 Integer mode = StyleConstants.DEFAULT_MODE;
                 ChildCollector children = new ChildCollector(tree);
                 // Children are added in entry order. Item, capability and sticker tray entries add

@@ -80,10 +80,10 @@ public final class ThreadInfoPanel extends BaseComponent {
         // The list box scales with the font scale: 60 at 1.0, 72 at 1.2.
         ComponentBox scaledListBox = SpacingFactory.applySpacing(listBox, UiHelpers.getConfiguration(renderContext).fontScale * 60.0f);
         ListOrientation orientation = ListDefaults.ORIENTATION;
-        RenderConfig renderConfig = renderContext.environment.config;
-        FontSettings fontSettings = renderConfig.fontSettings;
-        boolean textFlag = renderConfig.textFlag;
-        boolean layoutFlag = renderConfig.layoutFlag;
+        FeatureFlags5 renderConfig = renderContext.treeConfig;
+        ScrollPolicy fontSettings = renderConfig.scrollPolicy;
+        boolean textFlag = renderConfig.incrementalMountEnabled;
+        boolean layoutFlag = renderConfig.visibilityProcessingEnabled;
         Integer defaultMode = ListConstants.DEFAULT_MODE;
         ListBuilder listBuilder = DrawableFactory.createListBuilder(renderContext);
         // Items are rendered by ThreadItemRenderer, which gets the wrapped callback built from

@@ -372,7 +372,7 @@ public abstract class UiFactory {
     }
     public static void logZeroAlpha(ComponentBuilder4 builder) {
         // When the flag is off, this does nothing.
-        if (DebugFlags.isZeroAlphaLoggingEnabled) {
+        if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
             builder.recordZeroAlpha();
         }
     }

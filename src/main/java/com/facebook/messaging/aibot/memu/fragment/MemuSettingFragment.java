@@ -10,7 +10,7 @@ import X.ControllerFactory2;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.DrawableFactory;
 import X.EmptyCollection;
-import X.FeatureFlags5;
+import app.messaging.FeatureFlags5;
 import X.FragmentHolder;
 import X.HatchKitNavigable;
 import app.messaging.ImagineLauncher;
