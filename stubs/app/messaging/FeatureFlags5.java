@@ -27,6 +27,8 @@ public final class FeatureFlags5 {
     public static boolean enableDynamicPoolSize;
     /** Whether a render result is wrapped with the name of the renderer that made it. */
     public static boolean wrapResults;
+    /** Whether collections leave the preparation of their items off the UI thread. */
+    public static boolean disablePreparationOnUiThread;
 
     public final ScrollPolicy scrollPolicy;
     public final boolean incrementalMountEnabled;

@@ -136,11 +136,11 @@ public final class EmojiPickerComponent2 extends BaseComponent {
       // Zero spacing is passed as the raw bits of 0.0 because toPixels takes the long form.
       long zeroBits = Double.doubleToRawLongBits(0.0);
 
-      ViewContext cC6 = c.viewContext;
-      ComponentConfig cC2 = cC6.tree.config;
-      RootModifier rM = cC2.clipMode;
-      boolean debug = cC2.emitIds;
-      boolean immutable = cC2.resetLayoutEnabled;
+      ComponentContext cC6 = c.viewContext;
+      FeatureFlags5 cC2 = cC6.treeConfig;
+      ScrollPolicy rM = cC2.scrollPolicy;
+      boolean debug = cC2.incrementalMountEnabled;
+      boolean immutable = cC2.visibilityProcessingEnabled;
       final Integer lazyMode = LazyMode.DEFAULT_MODE;
 
       ListBuilder2 LB = new ListBuilder2(cC6);

@@ -210,10 +210,10 @@ class LoginAccountScreen(
       val fastScrollRailConfig = BadgeFactory.create(componentContext, null, Dimension2.fromInt(-12), null, null)
       val textDefaultStyle = TextDefaults.defaultStyle
       val renderContext = componentContext.context
-      val featureFlags = renderContext.features.flags
+      val featureFlags = renderContext.treeConfig
       val scrollPolicy = featureFlags.scrollPolicy
-      val snapEnabled = featureFlags.snapEnabled
-      val overscrollEnabled = featureFlags.overscrollEnabled
+      val snapEnabled = featureFlags.incrementalMountEnabled
+      val overscrollEnabled = featureFlags.visibilityProcessingEnabled
       val listBuilder = LayoutUtils.newListBuilder(renderContext)
       for (account in userAccounts) {
         // Without the layered design, each account becomes a section and the layered row code

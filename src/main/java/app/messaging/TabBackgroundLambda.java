@@ -72,10 +72,10 @@ public final class TabBackgroundLambda extends LambdaBase implements Function0 {
             long timestamp = SpacingFactory.getTimestamp();
             TextAppearance textAppearance = TextDefaults.TEXT_DEFAULT;
             LayoutScope layoutScope = context.layoutScope;
-            FeatureFlags flags = layoutScope.host.featureFlags;
-            DensityConfig densityConfig = flags.densityConfig;
-            boolean clipEnabled = flags.clipEnabled;
-            boolean snapEnabled = flags.snapEnabled;
+            FeatureFlags5 flags = context.treeConfig;
+            ScrollPolicy densityConfig = flags.scrollPolicy;
+            boolean clipEnabled = flags.incrementalMountEnabled;
+            boolean snapEnabled = flags.visibilityProcessingEnabled;
             Integer initialMode = LazyMode.INITIAL;
             SectionState sectionState = DrawableFactory.createSectionState(layoutScope);
             // Tabs are added only when this strip is selected and both drawables are present.
