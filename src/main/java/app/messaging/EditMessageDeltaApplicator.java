@@ -92,9 +92,9 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
                       EditedContent edited =
                           EditResolver.resolveContent(contentSource.getContent(), messageId, textBody);
                       if (edited != null) {
-                        FieldWriter fieldWriter = node.getFieldWriter();
+                        GraphQlFieldWriter fieldWriter = node.getFieldWriter();
                         MentionsBuilder mentions = new MentionsBuilder(fieldWriter);
-                        ContentBuilder wrapper = Utils.createWrapper("MessageContent");
+                        GraphQLTreeUpdater wrapper = Utils.createWrapper("MessageContent");
                         MessageContentHolder holder = new MessageContentHolder(wrapper);
                         holder.setMessageContent(edited.content);
                         mentions.setContent(holder);

@@ -1,10 +1,10 @@
 package app.messaging;
 
 /**
- * Wraps a field builder and adds nothing beyond AttachmentBuilder2.
+ * Wraps a field builder and adds nothing beyond PollVoteBuilder.
  */
-public final class FolderReferenceMutation extends AttachmentBuilder2 {
-   public FolderReferenceMutation(FieldBuilder builder) {
+public final class FolderReferenceMutation extends PollVoteBuilder {
+   public FolderReferenceMutation(GraphQlFieldWriter builder) {
       super(builder);
    }
 }

@@ -11,27 +11,27 @@ public abstract class FolderReferenceSerializer {
     * send only their id.
     */
    public static final FolderReferenceRequest toGraphQlFolderReference(FolderReference folder) {
-      ContentBuilder rootBuilder;
+      GraphQLTreeUpdater rootBuilder;
       Boolean flag;
       if (folder instanceof NumericFolderReference) {
-         rootBuilder = new ContentBuilder("MessagingFolderReference", -48637847);
+         rootBuilder = new GraphQLTreeUpdater("MessagingFolderReference", -48637847);
          FolderReferenceRequest request = new FolderReferenceRequest(rootBuilder);
-         ContentBuilder folderBuilder = new ContentBuilder(StringResources.getString(8));
+         GraphQLTreeUpdater folderBuilder = new GraphQLTreeUpdater(StringResources.getString(8));
          NumericFolderReference numeric = (NumericFolderReference)folder;
          // Sends the stored id as it is, not the negated form that toIdString returns.
          folderBuilder.setValue(StringResources.getString(395), String.valueOf(numeric.id));
          folderBuilder.setEnum(numeric.folder, StringResources.getString(394));
-         FieldBuilder builder = request.builder;
+         GraphQlFieldWriter builder = request.builder;
          builder.mergeFrom(folderBuilder);
          flag = CollectionUtils.getFlag();
          builder.setValue(StringResources.getString(1229), flag);
          return request;
       } else if (folder instanceof StringFolderReference) {
-         rootBuilder = new ContentBuilder("MessagingFolderReference", -48637847);
+         rootBuilder = new GraphQLTreeUpdater("MessagingFolderReference", -48637847);
          FolderReferenceRequest request = new FolderReferenceRequest(rootBuilder);
-         ContentBuilder folderBuilder = new ContentBuilder(StringResources.getString(9));
+         GraphQLTreeUpdater folderBuilder = new GraphQLTreeUpdater(StringResources.getString(9));
          folderBuilder.setValue(StringResources.getString(191), ((StringFolderReference)folder).id);
-         FieldBuilder builder = request.builder;
+         GraphQlFieldWriter builder = request.builder;
          builder.mergeFrom(folderBuilder);
          flag = CollectionUtils.getFlag();
          builder.setValue(StringResources.getString(1230), flag);

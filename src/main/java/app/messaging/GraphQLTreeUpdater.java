@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.pando.NodeStoreTreeUpdaterJNI;
 import com.facebook.pando.TreeUpdaterJNI;
 import com.facebook.pando.TreeUtils;
@@ -56,12 +57,12 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
             TreeJNI baseTree = this.treeJni;
             baseNode = this.nodeStore;
             if (baseTree != null) {
-               result = new TreeUpdaterJNI(this.values, baseTree, config.version, "modularsync-minimal-android", ConfigProvider2.getConfig());
+               result = new TreeUpdaterJNI(this.values, baseTree, config.version, "modularsync-minimal-android", MobileConfigProvider.getConfig());
                break create;
             }
 
             if (baseNode == null) {
-               result = new TreeUpdaterJNI(this.typeName, this.values, config.version, "modularsync-minimal-android", ConfigProvider2.getConfig());
+               result = new TreeUpdaterJNI(this.typeName, this.values, config.version, "modularsync-minimal-android", MobileConfigProvider.getConfig());
                break create;
             }
          }
@@ -85,7 +86,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
       }
 
       // Merged-in bases and snapshots are applied last, in the order they were merged.
-      for (UpdateListener listener : (List<UpdateListener>) this.callbacks) {
+      for (SnapshotCallback listener : (List<SnapshotCallback>) this.callbacks) {
          listener.applyTo(result);
       }
 
@@ -112,6 +113,26 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
       this.setValue(name, true);
    }
 
+   public final void setTypeFlag(String name) {
+      this.setFlag(name);
+   }
+
+   public final void putTrue(String name) {
+      this.setFlag(name);
+   }
+
+   public final void putTree(GraphQlFieldWriter builder, String name) {
+      this.setTree(builder, name);
+   }
+
+   public final void putEnum(Enum value, String name) {
+      this.setEnum(value, name);
+   }
+
+   public final void setTreeListTransitionalToken(String name, Iterable builders) {
+      this.setTreeList(name, builders);
+   }
+
    @Override
    public CacheKeyInfo getCacheKeyInfo() {
       CacheConfig config = this.cacheConfig;
@@ -130,9 +151,9 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
       TreeJNI baseTree = this.treeJni;
       ElementNode tree;
       if (baseTree != null) {
-         tree = (TreeNodeImpl)this.buildUpdater(false).treeFromUpdaterWithBaseState(baseTree, this.dataClass);
+         tree = (ElementNode)this.buildUpdater(false).treeFromUpdaterWithBaseState(baseTree, this.dataClass);
       } else {
-         tree = (TreeNodeImpl)this.buildUpdater(true).treeFromUpdater(this.dataClass);
+         tree = (ElementNode)this.buildUpdater(true).treeFromUpdater(this.dataClass);
       }
 
       return tree;
@@ -144,7 +165,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
    }
 
    @Override
-   public void mergeFrom(FieldBuilder other) {
+   public void mergeFrom(GraphQlFieldWriter other) {
       if (other != null) {
          UpdaterState state = TreeUpdaterStates.toUpdaterState(other);
          TreeJNI baseTree = state.baseTree;
@@ -171,7 +192,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
    }
 
    @Override
-   public void setTree(FieldBuilder builder, String name) {
+   public void setTree(GraphQlFieldWriter builder, String name) {
       Intrinsics.checkNotNull(name);
       TreeUpdaterJNI updater;
       if (builder != null) {
@@ -185,16 +206,16 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
    }
 
    @Override
-   public void setTreeWithNames(FieldBuilder builder, String name, String alias) {
+   public void setTreeWithNames(GraphQlFieldWriter builder, String name, String alias) {
       this.setTree(builder, name);
    }
 
    @Override
    public void setTreeList(String name, Iterable builders) {
       Intrinsics.checkNotNull(name);
-      AbstractCollection updaters = new ArrayList(CollectionSizer.sizeOrDefault(builders, 10));
+      AbstractCollection updaters = new ArrayList(ListUtils2.collectionSizeOrDefault(builders, 10));
 
-      for (FieldBuilder builder : (Iterable<FieldBuilder>) builders) {
+      for (GraphQlFieldWriter builder : (Iterable<GraphQlFieldWriter>) builders) {
          updaters.add(TreeUpdaterStates.toTreeUpdater(builder));
       }
 
@@ -248,6 +269,62 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
 
    }
 
+   // The writer's own names for the same writes.
+   @Override
+   public ElementNode getBuilder() {
+      return this.buildTree();
+   }
+
+   @Override
+   public void mergeInto(GraphQlFieldWriter other) {
+      this.mergeFrom(other);
+   }
+
+   @Override
+   public void setNamed(GraphQlFieldWriter value, String name) {
+      this.setTree(value, name);
+   }
+
+   @Override
+   public void setNamedPair(GraphQlFieldWriter value, String name, String key) {
+      this.setTreeWithNames(value, name, key);
+   }
+
+   @Override
+   public void setListField(String name, Iterable values) {
+      this.setTreeList(name, values);
+   }
+
+   @Override
+   public void setIterableField(Iterable values, String name, String key) {
+      this.setTreeListWithNames(values, name, key);
+   }
+
+   @Override
+   public void setEnumField(Enum value, String name) {
+      this.setEnum(value, name);
+   }
+
+   @Override
+   public void setEnumFieldNamed(Enum value, String name, String key) {
+      this.setEnumWithNames(value, name, key);
+   }
+
+   @Override
+   public void setObjectField(String name, Object value) {
+      this.setValue(name, value);
+   }
+
+   @Override
+   public void setObjectNamed(Object value, String name, String key) {
+      this.setValueWithNames(value, name, key);
+   }
+
+   @Override
+   public void clearField(String strongId) {
+      this.setStrongId(strongId);
+   }
+
    @Override
    public TreeUpdaterJNI buildUpdaterPublic() {
       return this.buildUpdater(true);
@@ -266,13 +343,13 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
     */
    public GraphQLTreeUpdater(String name) {
       AbstractMap args;
-      if (FeatureFlags2.enabled) {
+      if (TreeUpdaterFlags.enabled) {
          args = CollectionFactory.newHashMap();
          args.put("__typename", name);
          ProviderFactory.putBoolean(StringUtils2.concatStrings("__is_", name), args, true);
       } else {
          Boolean isType = true;
-         args = MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
+         args = (AbstractMap) MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
       }
 
       SwitchFunction12 nameFunction = new SwitchFunction12(12);
@@ -293,13 +370,13 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
     */
    public GraphQLTreeUpdater(String name, int version) {
       AbstractMap args;
-      if (FeatureFlags2.enabled) {
+      if (TreeUpdaterFlags.enabled) {
          args = CollectionFactory.newHashMap();
          args.put("__typename", name);
          ProviderFactory.putBoolean(StringUtils2.concatStrings("__is_", name), args, true);
       } else {
          Boolean isType = true;
-         args = MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
+         args = (AbstractMap) MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
       }
 
       CacheConfig config = new CacheConfig(version);
@@ -319,10 +396,10 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
     * Starts an update over an existing tree, with no seeded values, so only fields set afterwards
     * are written. typeName is left empty because it is only read when there is no base tree.
     */
-   public GraphQLTreeUpdater(TreeNodeImpl tree) {
+   public GraphQLTreeUpdater(ElementNode tree) {
       Class treeClass = tree.getClass();
       SwitchFunction12 nameFunction = new SwitchFunction12(12);
-      HashMap args = FeatureFlags2.enabled ? CollectionFactory.newHashMap() : new LinkedHashMap<>();
+      HashMap args = TreeUpdaterFlags.enabled ? CollectionFactory.newHashMap() : new LinkedHashMap<>();
       ArrayList callbackList = new ArrayList<>();
       this.typeName = "";
       this.treeJni = tree;

@@ -4,7 +4,7 @@ package app.messaging;
  * Adds no fields of its own; everything goes through the wrapped field builder.
  */
 public final class GroupThreadBuilder extends PollVoteBuilder {
-   public GroupThreadBuilder(FieldBuilder builder) {
+   public GroupThreadBuilder(GraphQlFieldWriter builder) {
       super(builder);
    }
 }

@@ -82,10 +82,10 @@ public final class MessengerStreamedMessageDeltaApplicator implements MessageUpd
                // The streaming state is 1 while streamComplete is false. A missing streamComplete
                // counts as complete and gives 0.
                writer.setValueWithNames(!RuntimeHelpers.getOrDefault(this.delta.streamComplete, true) ? 1 : 0, "client__message_streaming_state", "client__message_streaming_state");
-               ContentBuilder messageContentType = new ContentBuilder("MessageContent");
+               GraphQLTreeUpdater messageContentType = new GraphQLTreeUpdater("MessageContent");
                MessageContentHolder contentItem = new MessageContentHolder(messageContentType);
                MessageContentBuilder contentBuilder = ReplyPayload.forMessage(messageId);
-               ContentBuilder textContentType = Utils.createWrapper("FBMessageTextContent");
+               GraphQLTreeUpdater textContentType = Utils.createWrapper("FBMessageTextContent");
                // The content holds only latestCompleteMessage and replaces earlier text rather
                // than appending to it.
                SimpleStringBuilder.attachString(contentBuilder, new SimpleStringBuilder(textContentType), this.delta.latestCompleteMessage);

@@ -6,8 +6,15 @@ package app.messaging;
 
 public class PollVoteBuilder {
     public final GraphQlFieldWriter writer;
+    // The same writer under the names that the builders' callers give it.
+    public final GraphQlFieldWriter fields;
+    public final GraphQlFieldWriter fieldBuilder;
+    public final GraphQlFieldWriter builder;
 
     public PollVoteBuilder(GraphQlFieldWriter writer) {
         this.writer = writer;
+        this.fields = writer;
+        this.fieldBuilder = writer;
+        this.builder = writer;
     }
 }

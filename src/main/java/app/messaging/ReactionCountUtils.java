@@ -17,7 +17,7 @@ public abstract class ReactionCountUtils extends LambdaBase implements Function1
      * count and viewer_is_reactor to the given values.
      */
     public static final ReactionCount withViewerReaction(ReactionCount reactionCount, int count, boolean viewerIsReactor) {
-        ContentBuilder builder = new ContentBuilder("MessagingReactionCount", 166938806);
+        GraphQLTreeUpdater builder = new GraphQLTreeUpdater("MessagingReactionCount", 166938806);
         ApprovalFields.appendReactionFields(reactionCount.fields, builder);
         MessengerHelpers.setCountValue(builder, count);
         builder.setValue("viewer_is_reactor", viewerIsReactor);

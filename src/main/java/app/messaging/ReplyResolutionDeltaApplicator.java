@@ -60,7 +60,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         WaveformBytes waveform = proto.waveformData_;
         // waveform_data has no presence bit check and must be non-null.
         Preconditions2.checkNotNull(waveform);
-        FieldWriter fields = audioBuilder.fields;
+        GraphQlFieldWriter fields = audioBuilder.fields;
         fields.setValue(waveform, "waveform_data", "waveform_data");
 
         // Each bit of bitField0_ records whether one proto field was set. A field is written only
@@ -85,7 +85,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         if ((proto.bitField0_ & 0x10) != 0) {
             // Audio maps attachment_type through AttachmentTypeMapper2 and writes it with setEnum.
             // The file, animated, image, media and video converters hand the raw value to
-            // FieldWriter.setAttachmentType instead.
+            // GraphQlFieldWriter.setAttachmentType instead.
             fields.setEnum(AttachmentTypeMapper2.mapAttachmentType(proto.attachmentType_), "attachment_type", "attachment_type");
         }
         if ((proto.bitField0_ & 0x20) != 0) {
@@ -127,19 +127,19 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         TextAttachmentBuilder fileTree = Utils.newTree("MessagingMessageFileAttachment");
         FileAttachmentBuilder fileBuilder = new FileAttachmentBuilder(fileTree);
         if ((proto.bitField0_ & 1) != 0) {
-            FieldWriter.setAttachmentFbid(fileBuilder, proto.attachmentFbid_);
+            GraphQlFieldWriter.setAttachmentFbid(fileBuilder, proto.attachmentFbid_);
         }
         if ((proto.bitField0_ & 2) != 0) {
-            FieldWriter.setAttachmentCdnUrl(fileBuilder, proto.attachmentCdnUrl_);
+            GraphQlFieldWriter.setAttachmentCdnUrl(fileBuilder, proto.attachmentCdnUrl_);
         }
         if ((proto.bitField0_ & 4) != 0) {
-            FieldWriter.setAttachmentCdnFallbackUrl(fileBuilder, proto.attachmentCdnFallbackUrl_);
+            GraphQlFieldWriter.setAttachmentCdnFallbackUrl(fileBuilder, proto.attachmentCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 8) != 0) {
-            FieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(fileBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(fileBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x10) != 0) {
-            FieldWriter.setAttachmentType(fileBuilder, proto.attachmentType_);
+            GraphQlFieldWriter.setAttachmentType(fileBuilder, proto.attachmentType_);
         }
         if ((proto.bitField0_ & 0x20) != 0) {
             fileBuilder.fields.setValue(proto.filename_, "filename", "filename");
@@ -151,19 +151,19 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             fileBuilder.fields.setValue(proto.mimeType_, "mime_type", "mime_type");
         }
         if ((proto.bitField0_ & 0x100) != 0) {
-            FieldWriter.setClientE2EeDirectPath(fileBuilder, proto.clientE2EeDirectPath_);
+            GraphQlFieldWriter.setClientE2EeDirectPath(fileBuilder, proto.clientE2EeDirectPath_);
         }
         if ((proto.bitField0_ & 0x200) != 0) {
-            FieldWriter.setClientE2EeMediaKey(fileBuilder, proto.clientE2EeMediaKey_);
+            GraphQlFieldWriter.setClientE2EeMediaKey(fileBuilder, proto.clientE2EeMediaKey_);
         }
         if ((proto.bitField0_ & 0x400) != 0) {
-            FieldWriter.setClientE2EeMediaKeyTimestamp(fileBuilder, proto.clientE2EeMediaKeyTimestamp_);
+            GraphQlFieldWriter.setClientE2EeMediaKeyTimestamp(fileBuilder, proto.clientE2EeMediaKeyTimestamp_);
         }
         if ((proto.bitField0_ & 0x800) != 0) {
-            FieldWriter.setClientE2EeFileSha256(fileBuilder, proto.clientE2EeFileSha256_);
+            GraphQlFieldWriter.setClientE2EeFileSha256(fileBuilder, proto.clientE2EeFileSha256_);
         }
         if ((proto.bitField0_ & 0x1000) != 0) {
-            FieldWriter.setClientE2EeFileEncSha256(fileBuilder, proto.clientE2EeFileEncSha256_);
+            GraphQlFieldWriter.setClientE2EeFileEncSha256(fileBuilder, proto.clientE2EeFileEncSha256_);
         }
         return fileBuilder;
     }
@@ -177,34 +177,34 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         TextAttachmentBuilder imageTree = Utils.newTree("AnimatedImage");
         AnimatedImageBuilder imageBuilder = new AnimatedImageBuilder(imageTree);
         if ((proto.bitField0_ & 1) != 0) {
-            FieldWriter.setAttachmentFbid(imageBuilder, proto.attachmentFbid_);
+            GraphQlFieldWriter.setAttachmentFbid(imageBuilder, proto.attachmentFbid_);
         }
         if ((proto.bitField0_ & 2) != 0) {
-            FieldWriter.setAttachmentType(imageBuilder, proto.attachmentType_);
+            GraphQlFieldWriter.setAttachmentType(imageBuilder, proto.attachmentType_);
         }
         if ((proto.bitField0_ & 4) != 0) {
-            FieldWriter.setWidth(imageBuilder, proto.width_);
+            GraphQlFieldWriter.setWidth(imageBuilder, proto.width_);
         }
         if ((proto.bitField0_ & 8) != 0) {
-            FieldWriter.setHeight(imageBuilder, proto.height_);
+            GraphQlFieldWriter.setHeight(imageBuilder, proto.height_);
         }
         if ((proto.bitField0_ & 0x10) != 0) {
-            FieldWriter.setPreviewCdnUrl(imageBuilder, proto.previewCdnUrl_);
+            GraphQlFieldWriter.setPreviewCdnUrl(imageBuilder, proto.previewCdnUrl_);
         }
         if ((proto.bitField0_ & 0x20) != 0) {
-            FieldWriter.setPreviewCdnFallbackUrl(imageBuilder, proto.previewCdnFallbackUrl_);
+            GraphQlFieldWriter.setPreviewCdnFallbackUrl(imageBuilder, proto.previewCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            FieldWriter.setPreviewCdnUrlMimeType(imageBuilder, proto.previewCdnUrlMimeType_);
+            GraphQlFieldWriter.setPreviewCdnUrlMimeType(imageBuilder, proto.previewCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x80) != 0) {
-            FieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(imageBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(imageBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x100) != 0) {
-            FieldWriter.setPreviewWidth(imageBuilder, proto.previewWidth_);
+            GraphQlFieldWriter.setPreviewWidth(imageBuilder, proto.previewWidth_);
         }
         if ((proto.bitField0_ & 0x200) != 0) {
-            FieldWriter.setPreviewHeight(imageBuilder, proto.previewHeight_);
+            GraphQlFieldWriter.setPreviewHeight(imageBuilder, proto.previewHeight_);
         }
         if ((proto.bitField0_ & 0x400) != 0) {
             imageBuilder.fields.setValue(proto.attachmentGifUrl_, "attachment_gif_url", "attachment_gif_url");
@@ -231,7 +231,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     "attachment_webp_url_expiration_timestamp_seconds");
         }
         if ((proto.bitField0_ & 0x10000) != 0) {
-            FieldWriter.setAttachmentCdnFallbackUrl(imageBuilder, proto.attachmentCdnFallbackUrl_);
+            GraphQlFieldWriter.setAttachmentCdnFallbackUrl(imageBuilder, proto.attachmentCdnFallbackUrl_);
         }
         return imageBuilder;
     }
@@ -243,71 +243,71 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
     public static final ImageAttachmentBuilder toImagePayload(AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContentImages proto) {
         ImageAttachmentBuilder imageBuilder = ImageAttachmentBuilder.create();
         if ((proto.bitField0_ & 1) != 0) {
-            FieldWriter.setAttachmentFbid(imageBuilder, proto.attachmentFbid_);
+            GraphQlFieldWriter.setAttachmentFbid(imageBuilder, proto.attachmentFbid_);
         }
         if ((proto.bitField0_ & 2) != 0) {
-            FieldWriter.setAttachmentCdnUrl(imageBuilder, proto.attachmentCdnUrl_);
+            GraphQlFieldWriter.setAttachmentCdnUrl(imageBuilder, proto.attachmentCdnUrl_);
         }
         if ((proto.bitField0_ & 4) != 0) {
-            FieldWriter.setAttachmentCdnFallbackUrl(imageBuilder, proto.attachmentCdnFallbackUrl_);
+            GraphQlFieldWriter.setAttachmentCdnFallbackUrl(imageBuilder, proto.attachmentCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 8) != 0) {
-            FieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(imageBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(imageBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x10) != 0) {
-            FieldWriter.setAttachmentCdnUrlMimeType(imageBuilder, proto.attachmentCdnUrlMimeType_);
+            GraphQlFieldWriter.setAttachmentCdnUrlMimeType(imageBuilder, proto.attachmentCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x20) != 0) {
-            FieldWriter.setAttachmentType(imageBuilder, proto.attachmentType_);
+            GraphQlFieldWriter.setAttachmentType(imageBuilder, proto.attachmentType_);
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            FieldWriter.setWidth(imageBuilder, proto.width_);
+            GraphQlFieldWriter.setWidth(imageBuilder, proto.width_);
         }
         if ((proto.bitField0_ & 0x80) != 0) {
-            FieldWriter.setHeight(imageBuilder, proto.height_);
+            GraphQlFieldWriter.setHeight(imageBuilder, proto.height_);
         }
         if ((proto.bitField0_ & 0x100) != 0) {
-            FieldWriter.setPreviewCdnUrl(imageBuilder, proto.previewCdnUrl_);
+            GraphQlFieldWriter.setPreviewCdnUrl(imageBuilder, proto.previewCdnUrl_);
         }
         if ((proto.bitField0_ & 0x200) != 0) {
-            FieldWriter.setPreviewCdnFallbackUrl(imageBuilder, proto.previewCdnFallbackUrl_);
+            GraphQlFieldWriter.setPreviewCdnFallbackUrl(imageBuilder, proto.previewCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 0x400) != 0) {
-            FieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(imageBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(imageBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x800) != 0) {
-            FieldWriter.setPreviewCdnUrlMimeType(imageBuilder, proto.previewCdnUrlMimeType_);
+            GraphQlFieldWriter.setPreviewCdnUrlMimeType(imageBuilder, proto.previewCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x1000) != 0) {
-            FieldWriter.setPreviewWidth(imageBuilder, proto.previewWidth_);
+            GraphQlFieldWriter.setPreviewWidth(imageBuilder, proto.previewWidth_);
         }
         if ((proto.bitField0_ & 0x2000) != 0) {
-            FieldWriter.setPreviewHeight(imageBuilder, proto.previewHeight_);
+            GraphQlFieldWriter.setPreviewHeight(imageBuilder, proto.previewHeight_);
         }
         if ((proto.bitField0_ & 0x4000) != 0) {
-            FieldWriter.setIsHd(imageBuilder, proto.isHd_);
+            GraphQlFieldWriter.setIsHd(imageBuilder, proto.isHd_);
         }
         if ((proto.bitField0_ & 0x8000) != 0) {
-            FieldWriter.setClientE2EeDirectPath(imageBuilder, proto.clientE2EeDirectPath_);
+            GraphQlFieldWriter.setClientE2EeDirectPath(imageBuilder, proto.clientE2EeDirectPath_);
         }
         if ((proto.bitField0_ & 0x10000) != 0) {
             imageBuilder.fields.setValue(proto.clientE2EeDirectPathMimeType_, "client__e2ee_direct_path_mime_type",
                     "client__e2ee_direct_path_mime_type");
         }
         if ((proto.bitField0_ & 0x20000) != 0) {
-            FieldWriter.setClientE2EeMediaKey(imageBuilder, proto.clientE2EeMediaKey_);
+            GraphQlFieldWriter.setClientE2EeMediaKey(imageBuilder, proto.clientE2EeMediaKey_);
         }
         if ((proto.bitField0_ & 0x40000) != 0) {
-            FieldWriter.setClientE2EeMediaKeyTimestamp(imageBuilder, proto.clientE2EeMediaKeyTimestamp_);
+            GraphQlFieldWriter.setClientE2EeMediaKeyTimestamp(imageBuilder, proto.clientE2EeMediaKeyTimestamp_);
         }
         if ((proto.bitField0_ & 0x80000) != 0) {
-            FieldWriter.setClientE2EeFileSha256(imageBuilder, proto.clientE2EeFileSha256_);
+            GraphQlFieldWriter.setClientE2EeFileSha256(imageBuilder, proto.clientE2EeFileSha256_);
         }
         if ((proto.bitField0_ & 0x100000) != 0) {
-            FieldWriter.setClientE2EeFileEncSha256(imageBuilder, proto.clientE2EeFileEncSha256_);
+            GraphQlFieldWriter.setClientE2EeFileEncSha256(imageBuilder, proto.clientE2EeFileEncSha256_);
         }
         if ((proto.bitField0_ & 0x200000) != 0) {
-            FieldWriter.setClientFileLength(imageBuilder, proto.clientFileLength_);
+            GraphQlFieldWriter.setClientFileLength(imageBuilder, proto.clientFileLength_);
         }
         if ((proto.bitField0_ & 0x400000) != 0) {
             imageBuilder.fields.setValue(proto.clientScanLengths_, "client__scan_lengths", "client__scan_lengths");
@@ -330,7 +330,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             imageBuilder.fields.setValue(proto.clientE2EePreviewMediaKey_, "client__e2ee_preview_media_key", "client__e2ee_preview_media_key");
         }
         if ((proto.bitField0_ & 0x10000000) != 0) {
-            FieldWriter.setClientE2EePreviewMediaKeyTimestamp(imageBuilder, proto.clientE2EePreviewMediaKeyTimestamp_);
+            GraphQlFieldWriter.setClientE2EePreviewMediaKeyTimestamp(imageBuilder, proto.clientE2EePreviewMediaKeyTimestamp_);
         }
         if ((proto.bitField0_ & 0x20000000) != 0) {
             imageBuilder.fields.setValue(proto.clientE2EePreviewFileSha256_, "client__e2ee_preview_file_sha256",
@@ -351,49 +351,49 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         TextAttachmentBuilder mediaTree = Utils.newTree("MessagingMessageMediaAttachment");
         MediaAttachmentBuilder mediaBuilder = new MediaAttachmentBuilder(mediaTree);
         if ((proto.bitField0_ & 1) != 0) {
-            FieldWriter.setAttachmentFbid(mediaBuilder, proto.attachmentFbid_);
+            GraphQlFieldWriter.setAttachmentFbid(mediaBuilder, proto.attachmentFbid_);
         }
         if ((proto.bitField0_ & 2) != 0) {
-            FieldWriter.setAttachmentCdnUrl(mediaBuilder, proto.attachmentCdnUrl_);
+            GraphQlFieldWriter.setAttachmentCdnUrl(mediaBuilder, proto.attachmentCdnUrl_);
         }
         if ((proto.bitField0_ & 4) != 0) {
-            FieldWriter.setAttachmentCdnFallbackUrl(mediaBuilder, proto.attachmentCdnFallbackUrl_);
+            GraphQlFieldWriter.setAttachmentCdnFallbackUrl(mediaBuilder, proto.attachmentCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 8) != 0) {
-            FieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(mediaBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(mediaBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x10) != 0) {
-            FieldWriter.setAttachmentCdnUrlMimeType(mediaBuilder, proto.attachmentCdnUrlMimeType_);
+            GraphQlFieldWriter.setAttachmentCdnUrlMimeType(mediaBuilder, proto.attachmentCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x20) != 0) {
-            FieldWriter.setAttachmentType(mediaBuilder, proto.attachmentType_);
+            GraphQlFieldWriter.setAttachmentType(mediaBuilder, proto.attachmentType_);
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            FieldWriter.setWidth(mediaBuilder, proto.width_);
+            GraphQlFieldWriter.setWidth(mediaBuilder, proto.width_);
         }
         if ((proto.bitField0_ & 0x80) != 0) {
-            FieldWriter.setHeight(mediaBuilder, proto.height_);
+            GraphQlFieldWriter.setHeight(mediaBuilder, proto.height_);
         }
         if ((proto.bitField0_ & 0x100) != 0) {
-            FieldWriter.setPreviewCdnUrl(mediaBuilder, proto.previewCdnUrl_);
+            GraphQlFieldWriter.setPreviewCdnUrl(mediaBuilder, proto.previewCdnUrl_);
         }
         if ((proto.bitField0_ & 0x200) != 0) {
-            FieldWriter.setPreviewCdnFallbackUrl(mediaBuilder, proto.previewCdnFallbackUrl_);
+            GraphQlFieldWriter.setPreviewCdnFallbackUrl(mediaBuilder, proto.previewCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 0x400) != 0) {
-            FieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(mediaBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(mediaBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x800) != 0) {
-            FieldWriter.setPreviewCdnUrlMimeType(mediaBuilder, proto.previewCdnUrlMimeType_);
+            GraphQlFieldWriter.setPreviewCdnUrlMimeType(mediaBuilder, proto.previewCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x1000) != 0) {
-            FieldWriter.setPreviewWidth(mediaBuilder, proto.previewWidth_);
+            GraphQlFieldWriter.setPreviewWidth(mediaBuilder, proto.previewWidth_);
         }
         if ((proto.bitField0_ & 0x2000) != 0) {
-            FieldWriter.setPreviewHeight(mediaBuilder, proto.previewHeight_);
+            GraphQlFieldWriter.setPreviewHeight(mediaBuilder, proto.previewHeight_);
         }
         if ((proto.bitField0_ & 0x4000) != 0) {
-            FieldWriter.setIsHd(mediaBuilder, proto.isHd_);
+            GraphQlFieldWriter.setIsHd(mediaBuilder, proto.isHd_);
         }
         return mediaBuilder;
     }
@@ -406,46 +406,46 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
     public static final VideoAttachmentBuilder toVideoPayload(AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos proto) {
         VideoAttachmentBuilder videoBuilder = VideoAttachmentBuilder.create();
         if ((proto.bitField0_ & 1) != 0) {
-            FieldWriter.setAttachmentFbid(videoBuilder, proto.attachmentFbid_);
+            GraphQlFieldWriter.setAttachmentFbid(videoBuilder, proto.attachmentFbid_);
         }
         if ((proto.bitField0_ & 2) != 0) {
-            FieldWriter.setAttachmentCdnUrl(videoBuilder, proto.attachmentCdnUrl_);
+            GraphQlFieldWriter.setAttachmentCdnUrl(videoBuilder, proto.attachmentCdnUrl_);
         }
         if ((proto.bitField0_ & 4) != 0) {
-            FieldWriter.setAttachmentCdnFallbackUrl(videoBuilder, proto.attachmentCdnFallbackUrl_);
+            GraphQlFieldWriter.setAttachmentCdnFallbackUrl(videoBuilder, proto.attachmentCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 8) != 0) {
-            FieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(videoBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setAttachmentCdnUrlExpirationTimestampSeconds(videoBuilder, proto.attachmentCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x10) != 0) {
-            FieldWriter.setAttachmentCdnUrlMimeType(videoBuilder, proto.attachmentCdnUrlMimeType_);
+            GraphQlFieldWriter.setAttachmentCdnUrlMimeType(videoBuilder, proto.attachmentCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x20) != 0) {
-            FieldWriter.setAttachmentType(videoBuilder, proto.attachmentType_);
+            GraphQlFieldWriter.setAttachmentType(videoBuilder, proto.attachmentType_);
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            FieldWriter.setWidth(videoBuilder, proto.width_);
+            GraphQlFieldWriter.setWidth(videoBuilder, proto.width_);
         }
         if ((proto.bitField0_ & 0x80) != 0) {
-            FieldWriter.setHeight(videoBuilder, proto.height_);
+            GraphQlFieldWriter.setHeight(videoBuilder, proto.height_);
         }
         if ((proto.bitField0_ & 0x100) != 0) {
-            FieldWriter.setPreviewCdnUrl(videoBuilder, proto.previewCdnUrl_);
+            GraphQlFieldWriter.setPreviewCdnUrl(videoBuilder, proto.previewCdnUrl_);
         }
         if ((proto.bitField0_ & 0x200) != 0) {
-            FieldWriter.setPreviewCdnFallbackUrl(videoBuilder, proto.previewCdnFallbackUrl_);
+            GraphQlFieldWriter.setPreviewCdnFallbackUrl(videoBuilder, proto.previewCdnFallbackUrl_);
         }
         if ((proto.bitField0_ & 0x400) != 0) {
-            FieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(videoBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
+            GraphQlFieldWriter.setPreviewCdnUrlExpirationTimestampSeconds(videoBuilder, proto.previewCdnUrlExpirationTimestampSeconds_);
         }
         if ((proto.bitField0_ & 0x800) != 0) {
-            FieldWriter.setPreviewCdnUrlMimeType(videoBuilder, proto.previewCdnUrlMimeType_);
+            GraphQlFieldWriter.setPreviewCdnUrlMimeType(videoBuilder, proto.previewCdnUrlMimeType_);
         }
         if ((proto.bitField0_ & 0x1000) != 0) {
-            FieldWriter.setPreviewWidth(videoBuilder, proto.previewWidth_);
+            GraphQlFieldWriter.setPreviewWidth(videoBuilder, proto.previewWidth_);
         }
         if ((proto.bitField0_ & 0x2000) != 0) {
-            FieldWriter.setPreviewHeight(videoBuilder, proto.previewHeight_);
+            GraphQlFieldWriter.setPreviewHeight(videoBuilder, proto.previewHeight_);
         }
         if ((proto.bitField0_ & 0x4000) != 0) {
             // Int proto fields are boxed with Utils.boxInt before being handed to setValue.
@@ -459,29 +459,29 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             videoBuilder.fields.setValue(shouldAutoplayVideo, "should_autoplay_video", "should_autoplay_video");
         }
         if ((proto.bitField0_ & 0x20000) != 0) {
-            FieldWriter.setIsHd(videoBuilder, proto.isHd_);
+            GraphQlFieldWriter.setIsHd(videoBuilder, proto.isHd_);
         }
         if ((proto.bitField0_ & 0x40000) != 0) {
-            FieldWriter.setClientE2EeDirectPath(videoBuilder, proto.clientE2EeDirectPath_);
+            GraphQlFieldWriter.setClientE2EeDirectPath(videoBuilder, proto.clientE2EeDirectPath_);
         }
         if ((proto.bitField0_ & 0x80000) != 0) {
             videoBuilder.fields.setValue(proto.clientE2EeDirectPathMimeType_, "client__e2ee_direct_path_mime_type",
                     "client__e2ee_direct_path_mime_type");
         }
         if ((proto.bitField0_ & 0x100000) != 0) {
-            FieldWriter.setClientE2EeMediaKey(videoBuilder, proto.clientE2EeMediaKey_);
+            GraphQlFieldWriter.setClientE2EeMediaKey(videoBuilder, proto.clientE2EeMediaKey_);
         }
         if ((proto.bitField0_ & 0x200000) != 0) {
-            FieldWriter.setClientE2EeMediaKeyTimestamp(videoBuilder, proto.clientE2EeMediaKeyTimestamp_);
+            GraphQlFieldWriter.setClientE2EeMediaKeyTimestamp(videoBuilder, proto.clientE2EeMediaKeyTimestamp_);
         }
         if ((proto.bitField0_ & 0x400000) != 0) {
-            FieldWriter.setClientE2EeFileSha256(videoBuilder, proto.clientE2EeFileSha256_);
+            GraphQlFieldWriter.setClientE2EeFileSha256(videoBuilder, proto.clientE2EeFileSha256_);
         }
         if ((proto.bitField0_ & 0x800000) != 0) {
-            FieldWriter.setClientE2EeFileEncSha256(videoBuilder, proto.clientE2EeFileEncSha256_);
+            GraphQlFieldWriter.setClientE2EeFileEncSha256(videoBuilder, proto.clientE2EeFileEncSha256_);
         }
         if ((proto.bitField0_ & 0x1000000) != 0) {
-            FieldWriter.setClientFileLength(videoBuilder, proto.clientFileLength_);
+            GraphQlFieldWriter.setClientFileLength(videoBuilder, proto.clientFileLength_);
         }
         if ((proto.bitField0_ & 0x2000000) != 0) {
             videoBuilder.fields.setValue(proto.clientE2EeSidecar_, "client__e2ee_sidecar", "client__e2ee_sidecar");
@@ -501,7 +501,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             videoBuilder.fields.setValue(proto.clientE2EePreviewMediaKey_, "client__e2ee_preview_media_key", "client__e2ee_preview_media_key");
         }
         if ((proto.bitField0_ & 0x40000000) != 0) {
-            FieldWriter.setClientE2EePreviewMediaKeyTimestamp(videoBuilder, proto.clientE2EePreviewMediaKeyTimestamp_);
+            GraphQlFieldWriter.setClientE2EePreviewMediaKeyTimestamp(videoBuilder, proto.clientE2EePreviewMediaKeyTimestamp_);
         }
         // 0x80000000 is the sign bit of an int, so when this field is set bitField0_ is negative.
         // The test has to stay "!= 0"; a "> 0" comparison would never see this bit. It is the 32nd
@@ -574,8 +574,8 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         AlertBuilderFactory.addLabelField(t, proto);
         AlertBuilderFactory.addFlagField(t, proto);
 
-        FieldWriter fields = b.fields;
-        fields.putField("__is_MessagingQuestionOption", FieldWriter.toFieldValue(fields, t));
+        GraphQlFieldWriter fields = b.fields;
+        fields.putField("__is_MessagingQuestionOption", GraphQlFieldWriter.toFieldValue(fields, t));
         return b;
     }
 
@@ -628,8 +628,8 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         AlertBuilderFactory.addLabelField(t, proto);
         AlertBuilderFactory.addFlagField(t, proto);
 
-        FieldWriter fields = b.fields;
-        fields.putField("__is_MessagingQuestionOption", FieldWriter.toFieldValue(fields, t));
+        GraphQlFieldWriter fields = b.fields;
+        fields.putField("__is_MessagingQuestionOption", GraphQlFieldWriter.toFieldValue(fields, t));
         return b;
     }
 
@@ -690,10 +690,10 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                 // branch runs, and it is the first value written.
                 Preconditions2.checkNotNull(messageres);
                 Preconditions2.checkPresent(messageres);
-                // Every item branch writes into this one FieldWriter, either through a builder
+                // Every item branch writes into this one GraphQlFieldWriter, either through a builder
                 // setter or directly with putField. It is built into the payload tree only after
                 // the branch has run.
-                FieldWriter fields = builder.fields;
+                GraphQlFieldWriter fields = builder.fields;
                 fields.setValue(messageres, "message_id", "message_id");
 
                 // itemCase_ is a single value naming the one member of the content oneof held in
@@ -753,7 +753,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     String textBody = (images.bitField0_ & 1) != 0 ? images.textBody_ : "";
                     Preconditions2.checkNonNullValue(textBody);
                     Preconditions2.checkPresent(textBody);
-                    FieldWriter.setTextBody(imagesBuilder, textBody);
+                    GraphQlFieldWriter.setTextBody(imagesBuilder, textBody);
                     builder.setImagesContent(imagesBuilder);
                 }
 
@@ -767,7 +767,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
 
                     String textBody = (videos.bitField0_ & 1) != 0 ? videos.textBody_ : "";
                     Preconditions2.checkNonNullValue(textBody);
-                    FieldWriter.setTextBody(videosBuilder, textBody);
+                    GraphQlFieldWriter.setTextBody(videosBuilder, textBody);
 
                     int count = videos.videos_.size();
                     List<VideoAttachmentBuilder> videoList;
@@ -988,7 +988,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     // "__is_FBMessageRavenImageContent", not through a MessageContentBuilder
                     // setter. Raven video and XMAT content are stored the same way, each under its
                     // own "__is_" key.
-                    fields.putField("__is_FBMessageRavenImageContent", FieldWriter.toFieldValue(fields, ravenImageBuilder));
+                    fields.putField("__is_FBMessageRavenImageContent", GraphQlFieldWriter.toFieldValue(fields, ravenImageBuilder));
                 }
 
                 // Raven video item. buildRavenVideoContent supplies the base tree. Only the
@@ -1119,7 +1119,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                         ravenVideoBuilder.putTree(attachmentBuilder, "attachment");
                     }
 
-                    fields.putField("__is_FBMessageRavenVideoContent", FieldWriter.toFieldValue(fields, ravenVideoBuilder));
+                    fields.putField("__is_FBMessageRavenVideoContent", GraphQlFieldWriter.toFieldValue(fields, ravenVideoBuilder));
                 }
 
                 // Sticker item. Every field is optional and is written only when its presence bit
@@ -1142,28 +1142,28 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                         stickerBuilder.fields.setValue(sticker.previewUrl_, "preview_url", "preview_url");
                     }
                     if ((sticker.bitField0_ & 8) != 0) {
-                        FieldWriter.setPreviewWidth(stickerBuilder, sticker.previewWidth_);
+                        GraphQlFieldWriter.setPreviewWidth(stickerBuilder, sticker.previewWidth_);
                     }
                     if ((sticker.bitField0_ & 0x10) != 0) {
-                        FieldWriter.setPreviewHeight(stickerBuilder, sticker.previewHeight_);
+                        GraphQlFieldWriter.setPreviewHeight(stickerBuilder, sticker.previewHeight_);
                     }
                     if ((sticker.bitField0_ & 0x20) != 0) {
                         stickerBuilder.fields.setValue(sticker.altText_, "alt_text", "alt_text");
                     }
                     if ((sticker.bitField0_ & 0x40) != 0) {
-                        FieldWriter.setClientE2EeDirectPath(stickerBuilder, sticker.clientE2EeDirectPath_);
+                        GraphQlFieldWriter.setClientE2EeDirectPath(stickerBuilder, sticker.clientE2EeDirectPath_);
                     }
                     if ((sticker.bitField0_ & 0x80) != 0) {
-                        FieldWriter.setClientE2EeMediaKey(stickerBuilder, sticker.clientE2EeMediaKey_);
+                        GraphQlFieldWriter.setClientE2EeMediaKey(stickerBuilder, sticker.clientE2EeMediaKey_);
                     }
                     if ((sticker.bitField0_ & 0x100) != 0) {
-                        FieldWriter.setClientE2EeMediaKeyTimestamp(stickerBuilder, sticker.clientE2EeMediaKeyTimestamp_);
+                        GraphQlFieldWriter.setClientE2EeMediaKeyTimestamp(stickerBuilder, sticker.clientE2EeMediaKeyTimestamp_);
                     }
                     if ((sticker.bitField0_ & 0x200) != 0) {
-                        FieldWriter.setClientE2EeFileSha256(stickerBuilder, sticker.clientE2EeFileSha256_);
+                        GraphQlFieldWriter.setClientE2EeFileSha256(stickerBuilder, sticker.clientE2EeFileSha256_);
                     }
                     if ((sticker.bitField0_ & 0x400) != 0) {
-                        FieldWriter.setClientE2EeFileEncSha256(stickerBuilder, sticker.clientE2EeFileEncSha256_);
+                        GraphQlFieldWriter.setClientE2EeFileEncSha256(stickerBuilder, sticker.clientE2EeFileEncSha256_);
                     }
                     if ((sticker.bitField0_ & 0x800) != 0) {
                         stickerBuilder.fields.setValue(sticker.clientE2EeFirstFrameSidecar_, "client__e2ee_first_frame_sidecar",
@@ -1383,7 +1383,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                         xmatBuilder.putTree(pollQuestionBuilder, "poll_v2");
                     }
 
-                    fields.putField("__is_FBMessageXMATContent", FieldWriter.toFieldValue(fields, xmatBuilder));
+                    fields.putField("__is_FBMessageXMATContent", GraphQlFieldWriter.toFieldValue(fields, xmatBuilder));
                 }
 
                 // GIF item. The media list goes through withAnimatedMedia. The text body and
@@ -1420,7 +1420,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     // multimedia branches.
                     String textBody = (gifs.bitField0_ & 1) != 0 ? gifs.textBody_ : "";
                     Preconditions2.checkNonNullValue(textBody);
-                    FieldWriter.setTextBody(animatedResult, textBody);
+                    GraphQlFieldWriter.setTextBody(animatedResult, textBody);
 
                     builder.setGifsContent(animatedResult);
                 }
@@ -1457,7 +1457,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
 
                     String textBody = (multiMedia.bitField0_ & 1) != 0 ? multiMedia.textBody_ : "";
                     Preconditions2.checkNonNullValue(textBody);
-                    FieldWriter.setTextBody(mediaResult, textBody);
+                    GraphQlFieldWriter.setTextBody(mediaResult, textBody);
 
                     builder.setMultiMediaContent(mediaResult);
                 }

@@ -72,9 +72,9 @@ public abstract class ServiceFactory {
          ExperimentConfig experimentConfig = MobileConfigProvider.getExperimentConfig();
          AppState2 appState = (AppState2)ServiceLocator6.getService(131270);
          MobileConfigUnsafeContext context = (MobileConfigUnsafeContext)configContext;
-         // This overwrites the global FeatureFlags2.enabled on every call, before any of the later
+         // This overwrites the global TreeUpdaterFlags.enabled on every call, before any of the later
          // reads can fail, so the change stays even if the build aborts below.
-         FeatureFlags2.enabled = context.getBoolean(36313918427634970L);
+         TreeUpdaterFlags.enabled = context.getBoolean(36313918427634970L);
          boolean publishIncrementalPayloads = context.getBoolean(36312415185474757L);
          boolean bugReportIntegration = context.getBoolean(36313291357690188L);
          long bufferMaxSize = context.getLong(36594766334527771L);

@@ -218,7 +218,7 @@ public final class TaskDispatchLambda extends LambdaBase implements SuspendFunct
       case 15: {
          ThreadSyncState state = (ThreadSyncState) first;
          Preconditions2.requireNonNull(state);
-         FieldBuilder builder = state.pendingEdits.builder;
+         GraphQlFieldWriter builder = state.pendingEdits.builder;
          builder.putField(second, "custom_emoji", "custom_emoji");
          // Besides setting the emoji, this writes null for the avatar sticker field in the same
          // builder.

@@ -14,7 +14,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
     */
    public static void sendDeliveryReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
       Intrinsics.checkNotNull(receipts);
-      FieldBuilder builder = threadBuilder.fieldBuilder;
+      GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
       while (iterator.hasNext()) {
@@ -26,7 +26,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
 
    public static void sendMagicWords(ThreadBuilder threadBuilder, Iterable magicWords) {
       Intrinsics.checkNotNull(magicWords);
-      FieldBuilder builder = threadBuilder.fieldBuilder;
+      GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(magicWords, 10));
       Iterator iterator = magicWords.iterator();
       while (iterator.hasNext()) {
@@ -38,7 +38,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
 
    public static void sendParticipantNicknames(ThreadBuilder threadBuilder, Iterable nicknames) {
       Intrinsics.checkNotNull(nicknames);
-      FieldBuilder builder = threadBuilder.fieldBuilder;
+      GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(nicknames, 10));
       Iterator iterator = nicknames.iterator();
       while (iterator.hasNext()) {
@@ -50,7 +50,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
 
    public static void sendReadReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
       Intrinsics.checkNotNull(receipts);
-      FieldBuilder builder = threadBuilder.fieldBuilder;
+      GraphQlFieldWriter builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
       while (iterator.hasNext()) {
@@ -74,37 +74,37 @@ public final class ThreadBuilder extends PollVoteBuilder {
     * flag comes after the merge, it is the last write for that name.
     */
    public void setCanBeTakenDown(TakedownSpec spec) {
-      FieldBuilder builder = this.fieldBuilder;
+      GraphQlFieldWriter builder = this.fieldBuilder;
       // Requires spec to be a PollVoteBuilder; any other implementation fails the cast.
       builder.mergeFrom(((PollVoteBuilder)spec).fieldBuilder);
       builder.setValue("__is_MessagingThreadCanBeTakenDown", CollectionFactory.boxedTrue());
    }
 
    public void setCommunityThread(CommunityThreadSpec spec) {
-      FieldBuilder builder = this.fieldBuilder;
+      GraphQlFieldWriter builder = this.fieldBuilder;
       builder.mergeFrom(((PollVoteBuilder)spec).fieldBuilder);
       builder.setValue("__is_FBMessagingViewerGroupCommunityThread", CollectionFactory.boxedTrue());
    }
 
    public void setE2eeThread(E2eeThreadSpec spec) {
-      FieldBuilder builder = this.fieldBuilder;
+      GraphQlFieldWriter builder = this.fieldBuilder;
       builder.mergeFrom(((PollVoteBuilder)spec).fieldBuilder);
       builder.setValue("__is_MessagingE2EEThread", true);
    }
 
    public void setGroupE2eeThread(GroupE2eeSpec spec) {
-      FieldBuilder builder = this.fieldBuilder;
+      GraphQlFieldWriter builder = this.fieldBuilder;
       builder.mergeFrom(((PollVoteBuilder)spec).fieldBuilder);
       builder.setValue("__is_MessagingGroupE2EEThread", CollectionFactory.boxedTrue());
    }
 
    public void setGroupThread(ItemsConverter spec) {
-      FieldBuilder builder = this.fieldBuilder;
+      GraphQlFieldWriter builder = this.fieldBuilder;
       builder.mergeFrom(((PollVoteBuilder)spec).fieldBuilder);
       builder.setValue("__is_MessagingGroupThread", CollectionFactory.boxedTrue());
    }
 
-   public ThreadBuilder(FieldBuilder builder) {
+   public ThreadBuilder(GraphQlFieldWriter builder) {
       super(builder);
    }
 }

@@ -161,9 +161,9 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                   // source fields, the count and viewer_is_reactor.
                   while (sortedIterator.hasNext()) {
                      ReactionCount reactionCount = (ReactionCount)sortedIterator.next();
-                     ContentBuilder wrapper = Utils.createWrapper("MessagingReactionCount");
+                     GraphQLTreeUpdater wrapper = Utils.createWrapper("MessagingReactionCount");
                      ReactionCountRow row = new ReactionCountRow(wrapper);
-                     ContentBuilder countBuilder = new ContentBuilder("MessagingReactionCount", 166938806);
+                     GraphQLTreeUpdater countBuilder = new GraphQLTreeUpdater("MessagingReactionCount", 166938806);
                      ElementNode node = reactionCount.node;
                      ApprovalFields.addField(node, countBuilder);
                      MessengerHelpers.setCountValue(countBuilder, MessengerUtils.readIntSettingB(reactionCount));
@@ -282,7 +282,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
 
                            if (state != null) {
                               MessageBuilder builder = message.toBuilder();
-                              FieldBuilder fields = builder.fieldBuilder;
+                              GraphQlFieldWriter fields = builder.fieldBuilder;
                               fields.setEnumWithNames(state, "ephemeral_media_state", "ephemeral_media_state");
                               Long seenTimestampMs = ravenUpdate.ravenDelta.seenTimestampMs;
                               // The seen timestamp is written only when the delta has one.
@@ -364,7 +364,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                   Iterator remainingIterator = remainingReceipts.iterator();
 
                   while (remainingIterator.hasNext()) {
-                     FieldBuilder receiptFields = AtomicFlags.nextAtomicFlag(remainingIterator).toFieldBuilder();
+                     GraphQlFieldWriter receiptFields = AtomicFlags.nextAtomicFlag(remainingIterator).toFieldBuilder();
                      receiptBuilders.add(new AttachmentBuilder3(receiptFields));
                   }
 

@@ -8,7 +8,7 @@ public abstract class TreeUpdaterStates {
     * Unwraps nested PollVoteBuilder wrappers until it reaches a TreeUpdaterSource. Any other
     * builder class throws an illegal-argument error that names the class.
     */
-   public static final UpdaterState toUpdaterState(FieldBuilder builder) {
+   public static final UpdaterState toUpdaterState(GraphQlFieldWriter builder) {
       if (builder instanceof TreeUpdaterSource) {
          return ((TreeUpdaterSource)builder).toState();
       }
@@ -17,13 +17,13 @@ public abstract class TreeUpdaterStates {
          throw StringUtils2.newIllegalArgument("Unexpected builder class: ", CollectionFactory.classOf(builder));
       }
 
-      return toUpdaterState(((PollVoteBuilder)builder).fieldBuilder);
+      return toUpdaterState(((PollVoteBuilder)builder).writer);
    }
 
    /**
     * Unwraps the same way, then builds the updater with base snapshots attached.
     */
-   public static final TreeUpdaterJNI toTreeUpdater(FieldBuilder builder) {
+   public static final TreeUpdaterJNI toTreeUpdater(GraphQlFieldWriter builder) {
       Intrinsics.checkNotNull(builder);
       if (builder instanceof TreeUpdaterSource) {
          return ((TreeUpdaterSource)builder).buildUpdaterPublic();
@@ -33,6 +33,6 @@ public abstract class TreeUpdaterStates {
          throw StringUtils2.newIllegalArgument("Unexpected builder class: ", CollectionFactory.classOf(builder));
       }
 
-      return toTreeUpdater(((PollVoteBuilder)builder).fieldBuilder);
+      return toTreeUpdater(((PollVoteBuilder)builder).writer);
    }
 }

@@ -1,6 +1,8 @@
 package app.messaging;
 
 
+import com.facebook.graphservice.tree.TreeJNI;
+
 import java.util.List;
 import java.util.Map;
 
