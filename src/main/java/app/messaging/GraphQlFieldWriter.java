@@ -83,7 +83,7 @@ public interface GraphQlFieldWriter {
     default void setTreeField(GraphQlFieldWriter value, String name, String key) {
         setNamedPair(value, name, key);
     }
-    /** The strong id of a new tree (clearField's slot: callers write the id field after it). */
+    /** The strong id of a new tree: the writer's eleventh write, which it names clearField. */
     default void setStrongId(String strongId) {
         clearField(strongId);
     }

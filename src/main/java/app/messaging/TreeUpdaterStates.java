@@ -17,7 +17,7 @@ public abstract class TreeUpdaterStates {
          throw StringUtils2.newIllegalArgument("Unexpected builder class: ", CollectionFactory.classOf(builder));
       }
 
-      return toUpdaterState(((PollVoteBuilder)builder).writer);
+      return toUpdaterState(((PollVoteBuilder)builder).fieldBuilder);
    }
 
    /**
@@ -33,6 +33,6 @@ public abstract class TreeUpdaterStates {
          throw StringUtils2.newIllegalArgument("Unexpected builder class: ", CollectionFactory.classOf(builder));
       }
 
-      return toTreeUpdater(((PollVoteBuilder)builder).writer);
+      return toTreeUpdater(((PollVoteBuilder)builder).fieldBuilder);
    }
 }
