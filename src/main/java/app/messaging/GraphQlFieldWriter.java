@@ -26,6 +26,9 @@ public interface GraphQlFieldWriter {
     default ElementNode build() {
         return getBuilder();
     }
+    default ElementNode buildTree() {
+        return getBuilder();
+    }
     default void mergeFrom(GraphQlFieldWriter other) {
         mergeInto(other);
     }

@@ -8,7 +8,6 @@ import com.facebook.pando.TreeUpdaterJNI;
 
 public interface TreeUpdaterSource extends GraphQlFieldWriter {
     CacheKeyInfo getCacheKeyInfo();
-    ElementNode buildTree();
     Class getTreeClass();
     TreeUpdaterJNI buildUpdaterPublic();
     UpdaterState toState();
