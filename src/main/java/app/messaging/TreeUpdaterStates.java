@@ -8,7 +8,7 @@ public abstract class TreeUpdaterStates {
     * Unwraps nested PollVoteBuilder wrappers until it reaches a TreeUpdaterSource. Any other
     * builder class throws an illegal-argument error that names the class.
     */
-   public static final UpdaterState toUpdaterState(FieldBuilder builder) {
+   public static final UpdaterState toUpdaterState(GraphQlFieldWriter builder) {
       if (builder instanceof TreeUpdaterSource) {
          return ((TreeUpdaterSource)builder).toState();
       }
@@ -23,7 +23,7 @@ public abstract class TreeUpdaterStates {
    /**
     * Unwraps the same way, then builds the updater with base snapshots attached.
     */
-   public static final TreeUpdaterJNI toTreeUpdater(FieldBuilder builder) {
+   public static final TreeUpdaterJNI toTreeUpdater(GraphQlFieldWriter builder) {
       Intrinsics.checkNotNull(builder);
       if (builder instanceof TreeUpdaterSource) {
          return ((TreeUpdaterSource)builder).buildUpdaterPublic();
