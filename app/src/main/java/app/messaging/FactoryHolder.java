@@ -4,5 +4,5 @@ public abstract class FactoryHolder {
     /**
      * One shared ViewFactory, created when this class first initializes.
      */
-    public static final ViewFactory factory = new ViewFactory();
+    public static final ViewFactory factory = new ViewFactory() {};
 }
