@@ -32,6 +32,8 @@ public final class BackgroundBuilder {
     public static ComponentBox buildBackground(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox createIconBox(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox applyBackground(Drawable d, ComponentBox s) { return background(d, s); }
+    public static ComponentBox backgroundDrawable(Drawable d, ComponentBox s) { return background(d, s); }
+    public static ComponentBox createBackground(Drawable d, ComponentBox s) { return background(d, s); }
 
     /** A solid background of the given ARGB colour. */
     public static ComponentBox backgroundColor(ComponentBox style, int color) {
@@ -89,6 +91,7 @@ public final class BackgroundBuilder {
 
     public static ComponentBox withKey(ComponentBox s, String key) { return withTag(s, key); }
     public static ComponentBox backgroundFor(ComponentBox s, String key) { return withTag(s, key); }
+    public static ComponentBox createBackground(ComponentBox s, String key) { return withTag(s, key); }
     public static ComponentBox withPadding(ComponentBox s, String key) { return withTag(s, key); }
 
     /** What accessibility services read out for the component. */
@@ -154,6 +157,9 @@ public final class BackgroundBuilder {
 
     public static ComponentBox withOutlineProvider(ViewOutlineProvider p, ComponentBox s) { return outlineProvider(p, s); }
 
+    /** Keeps an element (such as the item a row shows) on the style, where ComponentBox.find reads it back. */
+    public static ComponentBox withElement(ComponentBox style, Object element) { return style.addModifier(element); }
+
     public static void applyElevation(View view, float elevation) {
         view.setElevation(elevation);
     }
@@ -174,6 +180,8 @@ public final class BackgroundBuilder {
     public static ComponentBox addModifier(ComponentBox s, Object h) { return onClick(s, h); }
     public static ComponentBox applyTo(ComponentBox s, Function1 h) { return onClick(s, h); }
     public static ComponentBox applyModifier(ComponentBox s, Function1 h) { return onClick(s, h); }
+    public static ComponentBox createBackground(ComponentBox s, Function1 h) { return onClick(s, h); }
+    public static ComponentBox withClickAction(ComponentBox s, Object h) { return onClick(s, h); }
 
     public static ComponentBox withLongClick(ComponentBox style, Object handler) {
         return handler == null ? style : style.addModifier(StyleItem.object(StyleItem.Kind.LONG_CLICK, handler));

@@ -43,6 +43,9 @@ public final class BoxBuilder {
     public static ComponentBox withFlexParams(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withPosition(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox applyPadding(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox createBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    /** The grow weight as the callers' provider hands it: a Float, or none. */
+    public static ComponentBox setContent(ComponentBox s, Object f, Object g, Float sh, Object b) { return flex(s, f, g instanceof Float ? (Float) g : null, sh, b); }
 
     /** The style as it is: every component here already has a view of its own to carry it. */
     public static ComponentBox wrap(ComponentBox style) { return style; }
@@ -72,6 +75,8 @@ public final class BoxBuilder {
     public static ComponentBox buildC(ComponentBox style) { return style; }
     public static ComponentBox from(ComponentBox style) { return style; }
     public static ComponentBox applyLayout(ComponentBox style) { return style; }
+    public static ComponentBox withStyle(ComponentBox style) { return style; }
+    public static ComponentBox fromBox(ComponentBox style) { return style; }
     /** A view here takes the size of its content unless the style gives one. */
     public static ComponentBox wrapContent(ComponentBox style) { return style; }
 

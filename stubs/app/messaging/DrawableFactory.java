@@ -309,6 +309,7 @@ public final class DrawableFactory {
     public static Alignment3 getAlignmentAt(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
     public static Alignment3 resolveAlignment(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
     public static Alignment3 createSectionSpacing(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
+    public static Alignment3 alignmentFor(ComponentContext2 c, int flags) { return getAlignment(c, flags); }
 
     public static BaseStyle checkedBase(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getBaseStyleOf(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
@@ -690,6 +691,16 @@ public final class DrawableFactory {
     /** A style of the given width and height in pixels. */
     public static ComponentBox applySize(ComponentBox style, int pixels) { return withHeight(withWidth(style, pixels), pixels); }
 
+    /** The style as it is: every component here already has a view of its own to carry it (see BoxBuilder.wrap). */
+    public static ComponentBox buildBox(ComponentBox style) { return style; }
+    public static ComponentBox wrapStateful(ComponentBox style) { return style; }
+    public static ComponentBox wrapDrawable(ComponentBox style) { return style; }
+    public static ComponentBox createModifier(ComponentBox style) { return style; }
+    public static ComponentBox finishDrawable(ComponentBox style) { return style; }
+
+    /** An empty holder that a component fills before its children use it. */
+    public static ComponentHolder newComponentHolder() { return new ComponentHolder(); }
+
     /** A style that shows a ripple when pressed (the callers make it clickable). */
     public static ComponentBox withRipple(ComponentBox style) {
         android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(
@@ -1043,6 +1054,7 @@ public final class DrawableFactory {
     public static ScopeDisposable wrapTask(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
     public static ScopeDisposable toCancellable(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
     public static ScopeDisposable createHolder(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
+    public static ScopeDisposable createCleanupHandle(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
     public static ScopeDisposable toResult(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
     public static ScopeDisposable wrap(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
     public static ScopeDisposable wrapSupplier(kotlin.jvm.functions.Function0 onDispose) { return toDisposable(onDispose); }
@@ -1246,6 +1258,11 @@ public final class DrawableFactory {
 
     /** Rounds the image's corners by the radius in pixels. */
     public static ImageRequestBuilder2 setCornerRadius(ImageRequestBuilder2 builder, float radiusPx) { return builder.setRadius(Math.round(radiusPx)); }
+
+    /** Builds the component that a builder holds (an icon or image builder's, as the callers hand them). */
+    public static Component2 buildComponent(ComponentBuilder4 builder) { return builder.build(); }
+    public static Component2 toComponent(ComponentBuilder4 builder) { return buildComponent(builder); }
+    public static Component2 buildIcon(ComponentBuilder4 builder) { return buildComponent(builder); }
 
     /** Builds the text (it checks that a text was given). */
     public static ToggleFactory buildButton(ButtonAccessibilityBuilder builder) { return builder.build(); }

@@ -30,4 +30,5 @@ public enum SizeEnum {
 
     /** The size packed the way the components take sizes (see Component2.dp). */
     public long toDimension() { return Component2.dp(dips); }
+    public long toLayoutSize() { return toDimension(); }
 }

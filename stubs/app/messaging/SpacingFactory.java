@@ -137,6 +137,7 @@ public final class SpacingFactory {
     public static ComponentBox applyInnerSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox applyLongSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox padding(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox withLongPadding(ComponentBox s, long size) { return withSpacing(s, size); }
 
     public static ComponentBox fromStyle(ComponentBox style) { return style; }
 
@@ -156,6 +157,7 @@ public final class SpacingFactory {
     }
 
     public static ComponentBox height(ComponentBox style, float dips) { return withHeight(style, dips); }
+    public static ComponentBox heightDp(ComponentBox style, int dips) { return withHeight(style, dips); }
 
     /** Colours the whole text with the span. */
     public static void applyToAll(android.text.SpannableString text, android.text.style.ForegroundColorSpan span) {
@@ -492,6 +494,8 @@ public final class SpacingFactory {
     public static ComponentBox withDimensionPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox applySpacingPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox textPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox paddedBox(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox withVerticalPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
 
     /** Padding: horizontal, top and bottom. */
     public static ComponentBox withRange(ComponentBox style, Dimension2 horizontal, Dimension2 top, long bottom) {
@@ -504,6 +508,8 @@ public final class SpacingFactory {
     public static ComponentBox withGap(ComponentBox s, long size) { return withBottomSpacing(s, size); }
     /** The space between the component and the icon after it. */
     public static ComponentBox withIconSpacing(ComponentBox s, long size) { return marginEnd(s, size); }
+    /** The space after the component, where a line ends. */
+    public static ComponentBox withTrailingSpace(ComponentBox s, long size) { return marginEnd(s, size); }
 
     /** A spacer of the packed height (or a line of that thickness). */
     public static ComponentBox createSpacer(ComponentBox style, long height) {
@@ -521,6 +527,11 @@ public final class SpacingFactory {
     /** Padding of the packed size, then a background of the packed Compose colour (sRGB: ARGB in the upper 32 bits). */
     public static ComponentBox withBackground(ComponentBox style, long padding, long color) {
         return BackgroundBuilder.backgroundColor(withSpacing(style, padding), (int) (color >>> 32));
+    }
+
+    /** The default spacing as padding on every side of a Compose modifier. */
+    public static androidx.compose.ui.Modifier defaultSpacingModifier() {
+        return Modifiers.padding(androidx.compose.ui.Modifier.Companion, DEFAULT);
     }
 
     /** Padding at the end of a Compose modifier, in the packed size's dips. */
@@ -616,6 +627,33 @@ public final class SpacingFactory {
     /** Whether a message in the thread is end-to-end encrypted. */
     public static Boolean cryptoFlag(com.facebook.messaging.model.threadkey.ThreadKey key, com.facebook.auth.usersession.FbUserSession session) {
         return Boolean.valueOf(key != null && key.isAdvancedCrypto());
+    }
+
+    // The design system's text builders: colour scheme, colour role and style
+
+    public static void applyColorScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { builder.setColorScheme(scheme); }
+    public static void configureScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+    public static void applySchemeTo(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+    public static void applyScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+
+    /** The scheme's secondary text colour, as for times and subtitles. */
+    public static void applySecondaryStyle(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) {
+        builder.setColorScheme(scheme).secondaryColor();
+    }
+
+    public static void applyTextStyle(TextStyle2 style, com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) {
+        builder.setColorScheme(scheme).setTextStyle(style);
+    }
+
+    public static void setBottomSheetText(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }
+
+    /** A row that shows a subtitle: its text in the secondary colour. */
+    public static void setSubtitle(ButtonAccessibilityBuilder builder, String subtitle) { builder.setText(subtitle).secondaryColor(); }
+
+    /** The user session, once the provider has loaded the service it lives in. */
+    public static com.facebook.auth.usersession.FbUserSession createSessionFromHolder(Provider4 provider, LazyValue4 sessionHolder) {
+        provider.get();
+        return (com.facebook.auth.usersession.FbUserSession) sessionHolder.getValue();
     }
 
     // Analytics (the int that callers pass first or second is the mask of the arguments they left out)

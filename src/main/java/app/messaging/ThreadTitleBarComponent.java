@@ -311,7 +311,7 @@ public final class ThreadTitleBarComponent extends BaseComponent {
                     if (presenceProvider != null && presenceProvider.isAvailable()) {
                         PresenceSource defaultSource = PresenceComponent.DEFAULT_SOURCE;
                         BaseStyle emptyBox = ComponentBox.EMPTY;
-                        BoxBuilder boxBuilder = new BoxBuilder(0);
+                        BorderBoxBuilder boxBuilder = new BorderBoxBuilder(0);
                         boxBuilder.box = emptyBox;
                         boxBuilder.setBorderWidth(0.0f);
                         boxBuilder.setBorder(BorderPosition.END, SizeEnum.MEDIUM.toLayoutSize());
@@ -331,7 +331,7 @@ public final class ThreadTitleBarComponent extends BaseComponent {
                 } else {
                     boolean zShouldUseDarkBadge = BadgeUtils.shouldUseDarkBadge(componentContext2.androidContext);
                     BaseStyle emptyBox = ComponentBox.EMPTY;
-                    BoxBuilder boxBuilder = new BoxBuilder(0);
+                    BorderBoxBuilder boxBuilder = new BorderBoxBuilder(0);
                     boxBuilder.box = emptyBox;
                     boxBuilder.setBorderWidth(0.0f);
                     boxBuilder.setBorder(BorderPosition.END, SizeEnum.MEDIUM.toLayoutSize());
