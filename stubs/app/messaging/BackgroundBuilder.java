@@ -132,6 +132,14 @@ public final class BackgroundBuilder {
     }
 
     /** The same margin (a packed size) on every edge. */
+    /**
+     * A border of the given width in pixels on every edge. A border without a colour draws
+     * nothing: it keeps its width free inside the edge, as padding does (see BorderBoxBuilder).
+     */
+    public static ComponentBox withBorderWidth(ComponentBox style, int pixels) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.PADDING_ALL, ComponentContext2.px(pixels)));
+    }
+
     public static ComponentBox margin(ComponentBox style, long packedSize) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, packedSize));
     }

@@ -210,4 +210,5 @@ public final class BoxBuilder {
     public static ComponentBox createAlignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox createAligned(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox alignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
+    public static ComponentBox align(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
 }

@@ -586,6 +586,12 @@ public final class DrawableFactory {
     public static int countBeyond(List list, int n) { return sizeMinus(list, n); }
     public static int sizeOrDefault(List list, int n) { return sizeMinus(list, n); }
     public static int getItemSizeAt(List list, int n) { return sizeMinus(list, n); }
+
+    /**
+     * The index of the point where a drawn stroke ends: its last point, whichever axis (0 for x,
+     * 1 for y) the canvas runs along.
+     */
+    public static int getEndIndex(List<android.graphics.PointF> points, int axis) { return points.size() - 1; }
     /** The number of items in a collection. */
     public static int count(Object items) { return ((java.util.Collection) items).size(); }
     public static int countOf(Object items) { return count(items); }

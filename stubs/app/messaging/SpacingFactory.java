@@ -445,6 +445,7 @@ public final class SpacingFactory {
     public static int withCount(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getScaledSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getSpacingWith(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int computeSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
 
     // More sizes of the scale under the names callers use
 

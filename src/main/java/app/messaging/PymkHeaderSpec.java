@@ -74,7 +74,7 @@ public final class PymkHeaderSpec extends BaseComponent {
             Float floatProvider = ProviderFactory.getFloatProvider();
             ComponentBox rootBox = BoxBuilder.withBounds(applyPrimaryColor, null, floatProvider, null, null);
             ArrayList children = CollectionFactory.newArrayList();
-            ContextHolder baseContext = c.baseContext;
+            ComponentContext baseContext = c.baseContext;
             TaskQueue sheet = DialogFactory.createBuilder(baseContext);
             sheet.setColorScheme(this.colorScheme);
             sheet.setTitle(2132023453);
