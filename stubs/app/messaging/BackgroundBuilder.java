@@ -32,6 +32,8 @@ public final class BackgroundBuilder {
     public static ComponentBox buildBackground(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox createIconBox(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox applyBackground(Drawable d, ComponentBox s) { return background(d, s); }
+    /** The style as it is: every component here already has a view of its own to carry it (see BoxBuilder.wrap). */
+    public static ComponentBox build(ComponentBox s) { return s; }
     public static ComponentBox backgroundDrawable(Drawable d, ComponentBox s) { return background(d, s); }
     public static ComponentBox createBackground(Drawable d, ComponentBox s) { return background(d, s); }
 

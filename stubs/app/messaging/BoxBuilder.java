@@ -44,6 +44,7 @@ public final class BoxBuilder {
     public static ComponentBox withPosition(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox applyPadding(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox createBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox newBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     /** The grow weight as the callers' provider hands it: a Float, or none. */
     public static ComponentBox setContent(ComponentBox s, Object f, Object g, Float sh, Object b) { return flex(s, f, g instanceof Float ? (Float) g : null, sh, b); }
 
@@ -77,6 +78,7 @@ public final class BoxBuilder {
     public static ComponentBox applyLayout(ComponentBox style) { return style; }
     public static ComponentBox withStyle(ComponentBox style) { return style; }
     public static ComponentBox fromBox(ComponentBox style) { return style; }
+    public static ComponentBox buildBounds(ComponentBox style) { return style; }
     /** A view here takes the size of its content unless the style gives one. */
     public static ComponentBox wrapContent(ComponentBox style) { return style; }
 
@@ -160,6 +162,11 @@ public final class BoxBuilder {
     public static ComponentBox setMargins(ComponentBox s, Dimension2 all, Dimension2 horizontal, Dimension2 vertical,
             Dimension2 start, Dimension2 top, Dimension2 end, Dimension2 bottom, Dimension2 left, Dimension2 right) {
         return withMargins(s, all, horizontal, vertical, start, top, end, bottom, left, right);
+    }
+
+    /** Margins: horizontal, then vertical. */
+    public static ComponentBox setMargins(ComponentBox s, Dimension2 horizontal, Dimension2 vertical) {
+        return withMargins(s, null, horizontal, vertical, null, null, null, null, null, null);
     }
 
     static final StyleItem.Kind[] EDGE_MARGINS = {

@@ -1223,6 +1223,13 @@ public final class DrawableFactory {
     public static ButtonAccessibilityBuilder createBottomSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder createSheetRow(ComponentContext2 c) { return newTextBuilder(c); }
     public static ButtonAccessibilityBuilder textBuilder(ComponentContext4 c) { return newTextBuilder(c); }
+
+    /** A text builder in the context with the text given. */
+    public static TextBuilder textBuilder(ComponentContext2 c, CharSequence text) {
+        TextBuilder builder = new TextBuilder(c);
+        builder.setText(text);
+        return builder;
+    }
     public static ButtonAccessibilityBuilder createRow(ComponentContext2 c) { return ToggleFactory.createRow(c, 0); }
 
     /** A text builder in the context with the text given. */

@@ -101,6 +101,7 @@ public final class SpacingFactory {
     public static long bottomSpacing() { return dp(DEFAULT); }
     public static long lastSpacing() { return dp(DEFAULT); }
     public static long getSpacingFor(ComponentContext2 c) { return dp(DEFAULT); }
+    public static Dimension2 getSpacing(ComponentContext2 c) { return Dimension2.of(DEFAULT); }
 
     public static long getMediumSpacing() { return dp(MEDIUM); }
     public static long getMedium() { return dp(MEDIUM); }
@@ -138,6 +139,7 @@ public final class SpacingFactory {
     public static ComponentBox applyLongSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox padding(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox withLongPadding(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox createSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
 
     public static ComponentBox fromStyle(ComponentBox style) { return style; }
 
@@ -446,6 +448,7 @@ public final class SpacingFactory {
     public static int getScaledSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getSpacingWith(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int computeSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int getSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
 
     // More sizes of the scale under the names callers use
 
@@ -462,6 +465,7 @@ public final class SpacingFactory {
     public static long fullSize() { return getFillSize(); }
     public static Dimension2 getFooterSize() { return Dimension2.of(MEDIUM); }
     public static Dimension2 createPadding() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 createSpacing() { return Dimension2.of(DEFAULT); }
     public static Dimension2 defaultOffset() { return Dimension2.of(ZERO); }
     public static Dimension2 topMargin(ComponentContext c) { return Dimension2.of(DEFAULT); }
     /** A border of one dip, as defaultBorderWidth. */
@@ -497,6 +501,8 @@ public final class SpacingFactory {
     public static ComponentBox textPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox paddedBox(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox withVerticalPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox padding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox withPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
 
     /** Padding: horizontal, top and bottom. */
     public static ComponentBox withRange(ComponentBox style, Dimension2 horizontal, Dimension2 top, long bottom) {
