@@ -225,6 +225,7 @@ public final class SpacingFactory {
     public static int startOf(android.util.Pair pair) { return firstInt(pair); }
     public static int endOf(android.util.Pair pair) { return secondInt(pair); }
     public static int keyOf(android.util.Pair pair) { return firstInt(pair); }
+    public static int firstAsInt(android.util.Pair pair) { return firstInt(pair); }
     /** The weight of a (candidate, weight) pair. */
     public static int weightOf(android.util.Pair pair) { return secondInt(pair); }
 
@@ -539,6 +540,11 @@ public final class SpacingFactory {
     /** The default spacing as padding on every side of a Compose modifier. */
     public static androidx.compose.ui.Modifier defaultSpacingModifier() {
         return Modifiers.padding(androidx.compose.ui.Modifier.Companion, DEFAULT);
+    }
+
+    /** Padding on every side of a Compose modifier: dips given as the raw bits of a double. */
+    public static androidx.compose.ui.Modifier spacingOf(androidx.compose.ui.Modifier m, long dipsBits) {
+        return Modifiers.padding(m, (float) Double.longBitsToDouble(dipsBits));
     }
 
     /** Padding at the end of a Compose modifier, in the packed size's dips. */

@@ -402,7 +402,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 break;
             }
             case 14: {
-                final ItemPair pair = (ItemPair) arg1;
+                final android.util.Pair pair = (android.util.Pair) arg1;
                 // selected is kept as 1 or 0 because it is passed on to the click handler as a
                 // number.
                 final int selected = RuntimeHelpers.equalsPair(arg0, pair) ? 1 : 0;
