@@ -1277,6 +1277,14 @@ public final class DrawableFactory {
     public static Component2 toComponent(ComponentBuilder4 builder) { return buildComponent(builder); }
     public static Component2 buildIcon(ComponentBuilder4 builder) { return buildComponent(builder); }
 
+    /** The text that a styled string builder holds. */
+    public static SpannableString buildSpannable(AlertBuilder builder) { return builder.toSpannableString(); }
+    public static SpannableString build(AlertBuilder builder) { return buildSpannable(builder); }
+    public static SpannableString buildMessage(AlertBuilder builder) { return buildSpannable(builder); }
+    public static SpannableString buildFromBuilder(AlertBuilder builder) { return buildSpannable(builder); }
+    public static SpannableString buildString(AlertBuilder builder) { return buildSpannable(builder); }
+    public static SpannableString toCharSequence(AlertBuilder builder) { return buildSpannable(builder); }
+
     /** Builds the text (it checks that a text was given). */
     public static ToggleFactory buildButton(ButtonAccessibilityBuilder builder) { return builder.build(); }
 

@@ -669,6 +669,23 @@ public final class SpacingFactory {
         return (com.facebook.auth.usersession.FbUserSession) sessionHolder.getValue();
     }
 
+    // Styled strings
+
+    /** A styled string builder over the context's resources. */
+    public static AlertBuilder createAlert(ComponentContext2 c) { return new AlertBuilder(c.getResources()); }
+    public static AlertBuilder createAlertBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder newTextBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder styledString(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder createAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
+
+    /** Appends the text with the span (such as a link's colour) over it alone. */
+    public static void appendColoredSpan(AlertBuilder builder, CharSequence text, Object span) {
+        builder.pushSpan(span, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(text).popSpan();
+    }
+
+    /** The built styled string as the text of a text builder. */
+    public static void setTextFromBuilder(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }
+
     // Analytics (the int that callers pass first or second is the mask of the arguments they left out)
 
     private static AnalyticsEvent2 threadEvent(String name, com.facebook.messaging.model.threadkey.ThreadKey key) {

@@ -548,7 +548,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                         picture, null, null, null, null, false));
                 rowChildren.add(new RowComponent(base, null, null, null, null, align, null, null, null, avatarChildren,
                         false));
-                StyledStringBuilder stringBuilder = SpacingFactory.styledString(context);
+                AlertBuilder stringBuilder = SpacingFactory.styledString(context);
                 TypefaceSpan span = new TypefaceSpan("sans-serif-medium");
                 // The template depends on whether the viewer owns the prompt. The name replaces
                 // "%1$s" and is set in the medium sans-serif face.
@@ -1538,7 +1538,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 LinkSpan linkSpan = spanFactory.create(androidContext, onLearnMore, footerScheme);
                 // The footer wording depends on whether joining requires approval.
                 int templateRes = details.requiresApproval ? 2132032907 : 2132032906;
-                StyledStringBuilder stringBuilder = ComponentHelpers.styledString(androidContext);
+                AlertBuilder stringBuilder = ComponentHelpers.styledString(androidContext);
                 stringBuilder.setTemplate(templateRes);
                 // The "[[learn more]]" marker is replaced by the link text with a clickable span.
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not

@@ -931,7 +931,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 textBuilder.text = Resources2.getString(scope, 2132026390);
                 String linkLabel = Resources2.getString(scope, 2132026389);
                 Object provided = ServiceLocator7.resolveProvided(locator);
-                SpannableBuilder spannable = SpacingFactory.newTextBuilder(renderContext);
+                AlertBuilder spannable = SpacingFactory.newTextBuilder(renderContext);
                 spannable.appendResource(2132026387);
                 textBuilder.linkText = LinkSpans.appendLink(spannable, new LinkClickHandler(6, provided, rer, renderContext), "privacy_notice", linkLabel, 33);
                 Edge horizontal;

@@ -46,7 +46,7 @@ public final class ToggleNoticeComponent extends BaseComponent {
             // the color scheme.
             spanArgs[0] = spanFactory.build(androidContext, new ActionClickListener(12, c, userSession, this), colorScheme);
 
-            ItemBuilder text = SpacingFactory.createAlertBuilder(componentContext);
+            AlertBuilder text = SpacingFactory.createAlertBuilder(componentContext);
             ViewHelpers.setIndexedValue(text, c, 2132022567);
             // Replaces the placeholder with the clickable span
             text.appendSpan(StringResolver.getString(c, 2132022562), "[learn_more_text]", spanArgs, 33);
