@@ -14,7 +14,8 @@ import java.util.ArrayDeque;
 
 public class AlertBuilder {
     private final Resources resources;
-    private final SpannableStringBuilder text = new SpannableStringBuilder();
+    /** The text built so far, with the spans popped or set with it (a span still open is not on it yet). */
+    public final SpannableStringBuilder spannedText = new SpannableStringBuilder();
     /** The spans pushed and not popped yet, the last one first, each with where it starts and its flags. */
     private final ArrayDeque<OpenSpan> openSpans = new ArrayDeque<>();
 
@@ -25,7 +26,7 @@ public class AlertBuilder {
     // Text
 
     public AlertBuilder append(CharSequence more) {
-        text.append(more);
+        spannedText.append(more);
         return this;
     }
 
@@ -50,7 +51,7 @@ public class AlertBuilder {
 
     /** The span covers the text appended from now until popSpan. */
     public AlertBuilder pushSpan(Object span, int flags) {
-        openSpans.push(new OpenSpan(span, text.length(), flags));
+        openSpans.push(new OpenSpan(span, spannedText.length(), flags));
         return this;
     }
 
@@ -59,7 +60,7 @@ public class AlertBuilder {
     /** Ends the span pushed last at the end of the text so far. */
     public AlertBuilder popSpan() {
         OpenSpan open = openSpans.pop();
-        text.setSpan(open.span, open.start, text.length(), open.flags);
+        spannedText.setSpan(open.span, open.start, spannedText.length(), open.flags);
         return this;
     }
 
@@ -70,14 +71,14 @@ public class AlertBuilder {
      * each span over the replacement. A text without the token stays as it is.
      */
     public AlertBuilder replace(CharSequence replacement, String token, Object[] spans, int flags) {
-        int start = text.toString().indexOf(token);
+        int start = spannedText.toString().indexOf(token);
         if (start < 0) {
             return this;
         }
-        text.replace(start, start + token.length(), replacement);
+        spannedText.replace(start, start + token.length(), replacement);
         if (spans != null) {
             for (Object span : spans) {
-                text.setSpan(span, start, start + replacement.length(), flags);
+                spannedText.setSpan(span, start, start + replacement.length(), flags);
             }
         }
         return this;
@@ -102,7 +103,7 @@ public class AlertBuilder {
 
     /** The text built so far; a span still open covers it to its end. */
     public SpannableString toSpannableString() {
-        SpannableStringBuilder result = new SpannableStringBuilder(text);
+        SpannableStringBuilder result = new SpannableStringBuilder(spannedText);
         for (OpenSpan open : openSpans) {
             result.setSpan(open.span, open.start, result.length(), open.flags);
         }
