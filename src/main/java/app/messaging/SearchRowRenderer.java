@@ -280,7 +280,7 @@ public final class SearchRowRenderer implements SearchRowFactory {
             threadRowView.checkBox = checkBox;
             // Loads the lazy dependency before the drawable is built
             threadRowView.colorSchemeProvider.get();
-            checkBox.setButtonDrawable(new DrawableFactory(rowContext).create(Integer.valueOf(checkBoxColor), null));
+            checkBox.setButtonDrawable(new CheckBoxDrawableFactory(rowContext).create(Integer.valueOf(checkBoxColor), null));
             threadRowView.extraStub = (ViewStub) ViewFinder.requireView(threadRowView, R.id.id_0x7f0b0621);
             threadRowView.actionButtonStub = CallModelFactory.createStubHolder(threadRowView, R.id.id_0x7f0b119e);
         }
