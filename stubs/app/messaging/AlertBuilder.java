@@ -16,6 +16,8 @@ public class AlertBuilder {
     private final Resources resources;
     /** The text built so far, with the spans popped or set with it (a span still open is not on it yet). */
     public final SpannableStringBuilder spannedText = new SpannableStringBuilder();
+    /** The same text under the other name that callers read it by. */
+    public final SpannableStringBuilder text = spannedText;
     /** The spans pushed and not popped yet, the last one first, each with where it starts and its flags. */
     private final ArrayDeque<OpenSpan> openSpans = new ArrayDeque<>();
 
