@@ -22,20 +22,6 @@ public final class BorderBoxBuilder {
 
     /** The border width on one edge (a packed size); it wins over the width set for every edge. */
     public void setBorder(BorderPosition edge, long size) {
-        box = box.addModifier(StyleItem.size(paddingOf(edge), size));
-    }
-
-    private static StyleItem.Kind paddingOf(BorderPosition edge) {
-        switch (edge) {
-            case LEFT: return StyleItem.Kind.PADDING_LEFT;
-            case TOP: return StyleItem.Kind.PADDING_TOP;
-            case RIGHT: return StyleItem.Kind.PADDING_RIGHT;
-            case BOTTOM: return StyleItem.Kind.PADDING_BOTTOM;
-            case START: return StyleItem.Kind.PADDING_START;
-            case END: return StyleItem.Kind.PADDING_END;
-            case HORIZONTAL: return StyleItem.Kind.PADDING_HORIZONTAL;
-            case VERTICAL: return StyleItem.Kind.PADDING_VERTICAL;
-            default: return StyleItem.Kind.PADDING_ALL;
-        }
+        box = box.addModifier(StyleItem.size(ButtonAccessibilityBuilder.padding(edge), size));
     }
 }

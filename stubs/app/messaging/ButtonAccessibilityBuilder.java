@@ -288,7 +288,8 @@ public class ButtonAccessibilityBuilder {
         return add(StyleItem.size(kind, Component2.dp(dips)));
     }
 
-    private static StyleItem.Kind padding(BorderPosition edges) {
+    /** The padding kind of an edge (BorderBoxBuilder gives its borders as these too). */
+    static StyleItem.Kind padding(BorderPosition edges) {
         switch (edges) {
             case LEFT: return StyleItem.Kind.PADDING_LEFT;
             case TOP: return StyleItem.Kind.PADDING_TOP;
