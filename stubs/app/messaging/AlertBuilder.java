@@ -16,8 +16,9 @@ public class AlertBuilder {
     private final Resources resources;
     /** The text built so far, with the spans popped or set with it (a span still open is not on it yet). */
     public final SpannableStringBuilder spannedText = new SpannableStringBuilder();
-    /** The same text under the other name that callers read it by. */
+    /** The same text under the other names that callers read it by. */
     public final SpannableStringBuilder text = spannedText;
+    public final SpannableStringBuilder builder = spannedText;
     /** The spans pushed and not popped yet, the last one first, each with where it starts and its flags. */
     private final ArrayDeque<OpenSpan> openSpans = new ArrayDeque<>();
 
@@ -45,6 +46,7 @@ public class AlertBuilder {
         return append(resources.getText(resId));
     }
 
+    public AlertBuilder append(int resId) { return appendResource(resId); }
     public AlertBuilder setTextRes(int resId) { return appendResource(resId); }
     public AlertBuilder setTextResId(int resId) { return appendResource(resId); }
     public AlertBuilder setTemplate(int resId) { return appendResource(resId); }
@@ -100,6 +102,7 @@ public class AlertBuilder {
     }
 
     public AlertBuilder appendLink(String token, CharSequence replacement, int flags, Object span) { return replaceTagWithLink(token, replacement, flags, span); }
+    public AlertBuilder replaceToken(String token, CharSequence replacement, int flags, Object span) { return replaceTagWithLink(token, replacement, flags, span); }
 
     // Result
 

@@ -431,7 +431,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                     DialogBuilder dialogBuilder = new DialogBuilderFactory(0).create(threadState62.requireContext());
                     dialogBuilder.setTitle(2132028555);
                     Resources resources = helper.resources;
-                    SpannableBuilder spannableBuilder = new SpannableBuilder(resources);
+                    AlertBuilder spannableBuilder = new AlertBuilder(resources);
                     spannableBuilder.append(resources.getString(2132028553));
                     String linkText = resources.getString(2132028554);
                     // The message is the resource text followed by link text that carries a URL

@@ -38,7 +38,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.StoriesOptionFactory;
-import app.messaging.StyledStringBuilder;
+import app.messaging.AlertBuilder;
 import app.messaging.TabType;
 import app.messaging.TraceSections;
 import app.messaging.TypefaceType;
@@ -253,7 +253,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
                         ReachabilityClickListener clickListener = new ReachabilityClickListener(userSession2, context, 4);
                         firstDescriptionText.setOnClickListener(clickListener);
                         Resources resources = ResourcesUtil.getResources(context);
-                        StyledStringBuilder textBuilder = new StyledStringBuilder(resources);
+                        AlertBuilder textBuilder = new AlertBuilder(resources);
                         textBuilder.append(2132033072);
                         // The placeholder token in the loaded string is swapped for the link text,
                         // which carries a RobotoLinkSpan colored from the plugin's scheme.
