@@ -43,6 +43,10 @@ public final class BoxBuilder {
     public static ComponentBox withFlexParams(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox withPosition(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
     public static ComponentBox applyPadding(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox createBounds(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    public static ComponentBox newBox(ComponentBox s, Object f, Float g, Float sh, Object b) { return flex(s, f, g, sh, b); }
+    /** The grow weight as the callers' provider hands it: a Float, or none. */
+    public static ComponentBox setContent(ComponentBox s, Object f, Object g, Float sh, Object b) { return flex(s, f, g instanceof Float ? (Float) g : null, sh, b); }
 
     /** The style as it is: every component here already has a view of its own to carry it. */
     public static ComponentBox wrap(ComponentBox style) { return style; }
@@ -72,6 +76,9 @@ public final class BoxBuilder {
     public static ComponentBox buildC(ComponentBox style) { return style; }
     public static ComponentBox from(ComponentBox style) { return style; }
     public static ComponentBox applyLayout(ComponentBox style) { return style; }
+    public static ComponentBox withStyle(ComponentBox style) { return style; }
+    public static ComponentBox fromBox(ComponentBox style) { return style; }
+    public static ComponentBox buildBounds(ComponentBox style) { return style; }
     /** A view here takes the size of its content unless the style gives one. */
     public static ComponentBox wrapContent(ComponentBox style) { return style; }
 
@@ -157,6 +164,11 @@ public final class BoxBuilder {
         return withMargins(s, all, horizontal, vertical, start, top, end, bottom, left, right);
     }
 
+    /** Margins: horizontal, then vertical. */
+    public static ComponentBox setMargins(ComponentBox s, Dimension2 horizontal, Dimension2 vertical) {
+        return withMargins(s, null, horizontal, vertical, null, null, null, null, null, null);
+    }
+
     static final StyleItem.Kind[] EDGE_MARGINS = {
         StyleItem.Kind.MARGIN_ALL, StyleItem.Kind.MARGIN_HORIZONTAL, StyleItem.Kind.MARGIN_VERTICAL,
         StyleItem.Kind.MARGIN_START, StyleItem.Kind.MARGIN_TOP, StyleItem.Kind.MARGIN_END,
@@ -205,4 +217,5 @@ public final class BoxBuilder {
     public static ComponentBox createAlignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox createAligned(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
     public static ComponentBox alignedBox(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
+    public static ComponentBox align(ComponentBox style, Alignment3 alignment) { return alignSelf(style, alignment); }
 }

@@ -101,6 +101,7 @@ public final class SpacingFactory {
     public static long bottomSpacing() { return dp(DEFAULT); }
     public static long lastSpacing() { return dp(DEFAULT); }
     public static long getSpacingFor(ComponentContext2 c) { return dp(DEFAULT); }
+    public static Dimension2 getSpacing(ComponentContext2 c) { return Dimension2.of(DEFAULT); }
 
     public static long getMediumSpacing() { return dp(MEDIUM); }
     public static long getMedium() { return dp(MEDIUM); }
@@ -137,6 +138,8 @@ public final class SpacingFactory {
     public static ComponentBox applyInnerSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox applyLongSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox padding(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox withLongPadding(ComponentBox s, long size) { return withSpacing(s, size); }
+    public static ComponentBox createSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
 
     public static ComponentBox fromStyle(ComponentBox style) { return style; }
 
@@ -156,6 +159,7 @@ public final class SpacingFactory {
     }
 
     public static ComponentBox height(ComponentBox style, float dips) { return withHeight(style, dips); }
+    public static ComponentBox heightDp(ComponentBox style, int dips) { return withHeight(style, dips); }
 
     /** Colours the whole text with the span. */
     public static void applyToAll(android.text.SpannableString text, android.text.style.ForegroundColorSpan span) {
@@ -221,6 +225,7 @@ public final class SpacingFactory {
     public static int startOf(android.util.Pair pair) { return firstInt(pair); }
     public static int endOf(android.util.Pair pair) { return secondInt(pair); }
     public static int keyOf(android.util.Pair pair) { return firstInt(pair); }
+    public static int firstAsInt(android.util.Pair pair) { return firstInt(pair); }
     /** The weight of a (candidate, weight) pair. */
     public static int weightOf(android.util.Pair pair) { return secondInt(pair); }
 
@@ -443,6 +448,8 @@ public final class SpacingFactory {
     public static int withCount(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getScaledSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
     public static int getSpacingWith(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int computeSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
+    public static int getSpacing(ComponentContext2 context, int flags, long size) { return toPixels(context, flags, size); }
 
     // More sizes of the scale under the names callers use
 
@@ -459,6 +466,7 @@ public final class SpacingFactory {
     public static long fullSize() { return getFillSize(); }
     public static Dimension2 getFooterSize() { return Dimension2.of(MEDIUM); }
     public static Dimension2 createPadding() { return Dimension2.of(DEFAULT); }
+    public static Dimension2 createSpacing() { return Dimension2.of(DEFAULT); }
     public static Dimension2 defaultOffset() { return Dimension2.of(ZERO); }
     public static Dimension2 topMargin(ComponentContext c) { return Dimension2.of(DEFAULT); }
     /** A border of one dip, as defaultBorderWidth. */
@@ -492,6 +500,10 @@ public final class SpacingFactory {
     public static ComponentBox withDimensionPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox applySpacingPair(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
     public static ComponentBox textPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox paddedBox(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox withVerticalPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox padding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
+    public static ComponentBox withPadding(ComponentBox s, Dimension2 horizontal, long vertical) { return withDimension(s, horizontal, vertical); }
 
     /** Padding: horizontal, top and bottom. */
     public static ComponentBox withRange(ComponentBox style, Dimension2 horizontal, Dimension2 top, long bottom) {
@@ -504,6 +516,8 @@ public final class SpacingFactory {
     public static ComponentBox withGap(ComponentBox s, long size) { return withBottomSpacing(s, size); }
     /** The space between the component and the icon after it. */
     public static ComponentBox withIconSpacing(ComponentBox s, long size) { return marginEnd(s, size); }
+    /** The space after the component, where a line ends. */
+    public static ComponentBox withTrailingSpace(ComponentBox s, long size) { return marginEnd(s, size); }
 
     /** A spacer of the packed height (or a line of that thickness). */
     public static ComponentBox createSpacer(ComponentBox style, long height) {
@@ -521,6 +535,16 @@ public final class SpacingFactory {
     /** Padding of the packed size, then a background of the packed Compose colour (sRGB: ARGB in the upper 32 bits). */
     public static ComponentBox withBackground(ComponentBox style, long padding, long color) {
         return BackgroundBuilder.backgroundColor(withSpacing(style, padding), (int) (color >>> 32));
+    }
+
+    /** The default spacing as padding on every side of a Compose modifier. */
+    public static androidx.compose.ui.Modifier defaultSpacingModifier() {
+        return Modifiers.padding(androidx.compose.ui.Modifier.Companion, DEFAULT);
+    }
+
+    /** Padding on every side of a Compose modifier: dips given as the raw bits of a double. */
+    public static androidx.compose.ui.Modifier spacingOf(androidx.compose.ui.Modifier m, long dipsBits) {
+        return Modifiers.padding(m, (float) Double.longBitsToDouble(dipsBits));
     }
 
     /** Padding at the end of a Compose modifier, in the packed size's dips. */
@@ -617,6 +641,50 @@ public final class SpacingFactory {
     public static Boolean cryptoFlag(com.facebook.messaging.model.threadkey.ThreadKey key, com.facebook.auth.usersession.FbUserSession session) {
         return Boolean.valueOf(key != null && key.isAdvancedCrypto());
     }
+
+    // The design system's text builders: colour scheme, colour role and style
+
+    public static void applyColorScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { builder.setColorScheme(scheme); }
+    public static void configureScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+    public static void applySchemeTo(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+    public static void applyScheme(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) { applyColorScheme(scheme, builder); }
+
+    /** The scheme's secondary text colour, as for times and subtitles. */
+    public static void applySecondaryStyle(com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) {
+        builder.setColorScheme(scheme).secondaryColor();
+    }
+
+    public static void applyTextStyle(TextStyle2 style, com.facebook.mig.scheme.interfaces.MigColorScheme scheme, ButtonAccessibilityBuilder builder) {
+        builder.setColorScheme(scheme).setTextStyle(style);
+    }
+
+    public static void setBottomSheetText(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }
+
+    /** A row that shows a subtitle: its text in the secondary colour. */
+    public static void setSubtitle(ButtonAccessibilityBuilder builder, String subtitle) { builder.setText(subtitle).secondaryColor(); }
+
+    /** The user session, once the provider has loaded the service it lives in. */
+    public static com.facebook.auth.usersession.FbUserSession createSessionFromHolder(Provider4 provider, LazyValue4 sessionHolder) {
+        provider.get();
+        return (com.facebook.auth.usersession.FbUserSession) sessionHolder.getValue();
+    }
+
+    // Styled strings
+
+    /** A styled string builder over the context's resources. */
+    public static AlertBuilder createAlert(ComponentContext2 c) { return new AlertBuilder(c.getResources()); }
+    public static AlertBuilder createAlertBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder newTextBuilder(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder styledString(ComponentContext2 c) { return createAlert(c); }
+    public static AlertBuilder createAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
+
+    /** Appends the text with the span (such as a link's colour) over it alone. */
+    public static void appendColoredSpan(AlertBuilder builder, CharSequence text, Object span) {
+        builder.pushSpan(span, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(text).popSpan();
+    }
+
+    /** The built styled string as the text of a text builder. */
+    public static void setTextFromBuilder(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }
 
     // Analytics (the int that callers pass first or second is the mask of the arguments they left out)
 
