@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.cameracore.litecamera.mediapipeline.iglu.filter.model.ValueMapFilterModel;
+
 /** Static helpers that the app's files share; each does what its name says. */
 public final class AnimationHelper {
     private AnimationHelper() {
@@ -10,4 +12,7 @@ public final class AnimationHelper {
 
     /** The string's value as an int, boxed (String.toInt). */
     public static Integer asInt(Object value) { return Integer.parseInt((String) value); }
+
+    /** Sets the model's float parameter of the given name. */
+    public static void setFloatParam(ValueMapFilterModel model, String name, float value) { model.A07(name, value); }
 }

@@ -23,7 +23,7 @@ public final class FirstItemInsetDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerState state, RecyclerView recyclerView) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView.State state, RecyclerView recyclerView) {
         // The item at adapter position 0 receives otherInset and every other item receives
         // firstInset; top, right and bottom are always 0.
         rect.set(recyclerView.getChildAdapterPosition(view) != 0 ? this.firstInset : this.otherInset, 0, 0, 0);

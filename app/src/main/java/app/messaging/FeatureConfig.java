@@ -1,0 +1,7 @@
+/*
+ * A feature's configuration, as FeatureConfigHolder keeps it.
+ */
+package app.messaging;
+
+public class FeatureConfig {
+}
