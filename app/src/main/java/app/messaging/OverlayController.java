@@ -1,6 +1,7 @@
 /*
  * Shows and hides an overlay view: visibleFlag is the wanted state, viewRef the view once it
- * exists (held weakly, so a dropped view is not kept alive).
+ * exists (held weakly, so a dropped view is not kept alive); completionListener is told when the
+ * overlay's work completes (ForwardingCompletionListener reads it then).
  */
 package app.messaging;
 
@@ -12,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class OverlayController {
     public final AtomicBoolean visibleFlag = new AtomicBoolean();
     public Reference viewRef;
+    public CompletionListener completionListener;
 
     public void setVisible(boolean visible) {
         visibleFlag.set(visible);

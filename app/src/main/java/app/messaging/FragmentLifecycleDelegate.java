@@ -1,5 +1,6 @@
 /*
- * Receives fragment lifecycle callbacks and relays most of them unchanged to a ResumeTracker.
+ * Receives fragment lifecycle callbacks and relays most of them unchanged to another
+ * FragmentCallbacks2.
  * Before relaying, it checks the fragment with Preconditions2, and for some callbacks a second
  * argument too. The delegate field must be set before the first relaying callback arrives, because
  * every relay dereferences it. The pre-attach, low-memory and configuration-change callbacks stop
@@ -27,7 +28,7 @@ public final class FragmentLifecycleDelegate implements FragmentCallbacks2 {
      * Target of every forwarded callback. It is public and assigned from outside; if it is null,
      * each forwarding method throws NullPointerException.
      */
-    public ResumeTracker delegate;
+    public FragmentCallbacks2 delegate;
 
     @Override
     public void onActivityResult(Intent intent, Fragment fragment, int requestCode, int resultCode) {
