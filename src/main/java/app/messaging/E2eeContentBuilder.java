@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.protobuf.ByteString;
 import android.util.Base64;
 
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo;
@@ -417,7 +418,7 @@ public final class E2eeContentBuilder {
                             }
                             Preconditions2.checkNotNull(audioAncillary);
                             int audioBits = audioAncillary.bitField0_;
-                            ByteDataFactory waveform;
+                            ByteString waveform;
                             Object waveformData;
                             // Waveform comes either as raw bytes (percent values) or as encoded text.
                             if ((audioBits & 8) != 0 && (waveform = audioAncillary.waveform_).size() != 0) {
@@ -1187,7 +1188,7 @@ public final class E2eeContentBuilder {
                     Common$SubProtocol previewSubProtocol =
                             (Common$SubProtocol) ListUtils.getFirstElement(previews);
                     if (previewSubProtocol != null) {
-                        ByteDataFactory transportData = previewSubProtocol.payload_;
+                        ByteString transportData = previewSubProtocol.payload_;
                         Preconditions2.checkNotNull(transportData);
                         MediaTransport$ImageTransport previewTransport =
                                 parseImageTransport(transportData, messageId, "preview");
@@ -1265,7 +1266,7 @@ public final class E2eeContentBuilder {
                         }
                     }
                     if (headerImage != null) {
-                        ByteDataFactory transportData =
+                        ByteString transportData =
                                 headerImage.payload_;
                         Preconditions2.checkNotNull(transportData);
                         MediaTransport$ImageTransport headerTransport =
@@ -1722,7 +1723,7 @@ public final class E2eeContentBuilder {
             GraphQLTreeUpdater treeBuilder,
             MediaTransport$WAMediaTransport$Integral integral,
             MediaTransport$WAMediaTransport transport) {
-        ByteDataFactory fileSha256 = integral.fileSha256_;
+        ByteString fileSha256 = integral.fileSha256_;
         Preconditions2.checkNotNull(fileSha256);
         treeBuilder.setValue("client__e2ee_file_sha256", encodeBase64OrNull(fileSha256));
         MediaTransport$WAMediaTransport$Integral transportIntegral =
@@ -1740,7 +1741,7 @@ public final class E2eeContentBuilder {
             GraphQLTreeUpdater treeBuilder,
             MediaTransport$WAMediaTransport$Integral integral,
             MediaTransport$WAMediaTransport transport) {
-        ByteDataFactory mediaKey = integral.mediaKey_;
+        ByteString mediaKey = integral.mediaKey_;
         Preconditions2.checkNotNull(mediaKey);
         treeBuilder.setValue("client__e2ee_media_key", encodeBase64OrNull(mediaKey));
         MediaTransport$WAMediaTransport$Integral transportIntegral =
@@ -1758,17 +1759,17 @@ public final class E2eeContentBuilder {
     public static Long addMediaKeyFields(
             GraphQlFieldWriter paramBuilder,
             MediaTransport$WAMediaTransport$Integral integral) {
-        ByteDataFactory mediaKey = integral.mediaKey_;
+        ByteString mediaKey = integral.mediaKey_;
         Preconditions2.checkNotNull(mediaKey);
         paramBuilder.setValueWithNames(encodeBase64OrNull(mediaKey),
                 "client__e2ee_media_key",
                 "client__e2ee_media_key");
-        ByteDataFactory fileSha256 = integral.fileSha256_;
+        ByteString fileSha256 = integral.fileSha256_;
         Preconditions2.checkNotNull(fileSha256);
         paramBuilder.setValueWithNames(encodeBase64OrNull(fileSha256),
                 "client__e2ee_file_sha256",
                 "client__e2ee_file_sha256");
-        ByteDataFactory fileEncSha256 = integral.fileEncSha256_;
+        ByteString fileEncSha256 = integral.fileEncSha256_;
         Preconditions2.checkNotNull(fileEncSha256);
         paramBuilder.setValueWithNames(encodeBase64OrNull(fileEncSha256),
                 "client__e2ee_file_enc_sha256",
@@ -1780,7 +1781,7 @@ public final class E2eeContentBuilder {
      * Checks that the byte string is non-null before encoding it. An empty byte string still gives
      * null.
      */
-    public static String encodeNonNull(ByteDataFactory byteString) {
+    public static String encodeNonNull(ByteString byteString) {
         Preconditions2.checkNotNull(byteString);
         return encodeBase64OrNull(byteString);
     }
@@ -1790,7 +1791,7 @@ public final class E2eeContentBuilder {
      * Flag 2 is Base64.NO_WRAP, so the output has no line breaks: a 3-byte value becomes exactly 4
      * characters.
      */
-    public static final String encodeBase64OrNull(ByteDataFactory byteString) {
+    public static final String encodeBase64OrNull(ByteString byteString) {
         if (byteString.size() == 0) {
             return null;
         }
@@ -1816,7 +1817,7 @@ public final class E2eeContentBuilder {
      * the view null.
      */
     public static final MediaTransport$ImageTransport parseImageTransport(
-            ByteDataFactory byteString,
+            ByteString byteString,
             String messageId,
             String source) {
         if (KotlinCompat.isZero(byteString.size())) {

@@ -41,8 +41,8 @@ public final class KeyFormatMessage extends MessageBase implements MessageLiteOr
 					synchronized (KeyFormatMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import com.google.protobuf.ByteString;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$SubProtocol;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Content;
@@ -126,7 +127,7 @@ public abstract class ModularSyncMessageUtils {
 
             // A decode failure sets only that side to null, so the other side is still decoded.
             try {
-                ByteDataFactory leftPayload = leftSubProtocol.payload_;
+                ByteString leftPayload = leftSubProtocol.payload_;
                 Preconditions2.checkNotNullValue(leftPayload);
 
                 leftTransport = (MediaTransport$ImageTransport) ProtoParser2.parseFrom(
@@ -137,7 +138,7 @@ public abstract class ModularSyncMessageUtils {
                 leftTransport = null;
             }
             try {
-                ByteDataFactory rightPayload = rightSubProtocol.payload_;
+                ByteString rightPayload = rightSubProtocol.payload_;
                 Preconditions2.checkNotNullValue(rightPayload);
                 rightTransport = (MediaTransport$ImageTransport) ProtoParser2.parseFrom(
                         rightPayload,
@@ -210,7 +211,7 @@ public abstract class ModularSyncMessageUtils {
             MediaTransport$VideoTransport rightTransport = null;
 
             try {
-                ByteDataFactory leftPayload = leftSubProtocol.payload_;
+                ByteString leftPayload = leftSubProtocol.payload_;
                 Preconditions2.checkNotNullValue(leftPayload);
                 leftTransport = (MediaTransport$VideoTransport) ProtoParser2.parseFrom(
                         leftPayload,
@@ -220,7 +221,7 @@ public abstract class ModularSyncMessageUtils {
                 leftTransport = null;
             }
             try {
-                ByteDataFactory rightPayload = rightSubProtocol.payload_;
+                ByteString rightPayload = rightSubProtocol.payload_;
                 Preconditions2.checkNotNullValue(rightPayload);
                 rightTransport = (MediaTransport$VideoTransport) ProtoParser2.parseFrom(
                         rightPayload,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.protobuf.ByteString;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.Common$SubProtocol;
 
 public final class SubProtocolBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
@@ -20,7 +21,7 @@ public final class SubProtocolBuilder extends AbstractMessageBuilder2 implements
    /**
     * Stores the payload under presence bit 1. The version is set separately and is not implied.
     */
-   public void setPayload(ByteDataFactory payload_) {
+   public void setPayload(ByteString payload_) {
       Common$SubProtocol subProtocol = (Common$SubProtocol)AbstractMessageBuilder2.getMutableInstance(this);
       int fieldNumber = Common$SubProtocol.PAYLOAD_FIELD_NUMBER;
       subProtocol.bitField0_ |= 1;

@@ -39,8 +39,8 @@ public final class VersionKeySizeMessage extends MessageBase implements MessageL
 					synchronized (VersionKeySizeMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -40,8 +40,8 @@ public final class VersionParamsMessage extends MessageBase implements MessageLi
 					synchronized (VersionParamsMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

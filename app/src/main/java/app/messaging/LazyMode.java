@@ -203,6 +203,10 @@ public final class LazyMode {
     public static final Integer defaultType = Integer.valueOf(0);
     public static final Integer defaultValue = Integer.valueOf(0);
     public static final Integer initialValue = Integer.valueOf(0);
+    // The operations of a protobuf-lite message that its builder asks for (MessageBase, protobuf's
+    // MethodToInvoke order): a new mutable instance is the fourth, a new builder the fifth.
+    public static final Integer NEW_MUTABLE_INSTANCE = Integer.valueOf(3);
+    public static final Integer NEW_BUILDER = Integer.valueOf(4);
     // The values whose ordinal no caller tells: callers only pass them on, store them and compare
     // them with one another, so each is a distinct tag, equal only to itself.
     public static final Integer A00 = Integer.valueOf(100);
@@ -699,9 +703,7 @@ public final class LazyMode {
     public static final Integer NEEDS_APPROVAL = Integer.valueOf(592);
     public static final Integer NETWORK_AVAILABLE = Integer.valueOf(593);
     public static final Integer NETWORK_TYPE = Integer.valueOf(594);
-    public static final Integer NEW_BUILDER = Integer.valueOf(595);
     public static final Integer NEW_CALL = Integer.valueOf(596);
-    public static final Integer NEW_MUTABLE_INSTANCE = Integer.valueOf(597);
     public static final Integer NEW_PHOTO = Integer.valueOf(598);
     public static final Integer NEXT = Integer.valueOf(599);
     public static final Integer NICKNAME_CHANGED = Integer.valueOf(600);

@@ -1,6 +1,6 @@
 package com.lorletix.settings;
 
-import app.messaging.ByteDataFactory;
+import com.google.protobuf.ByteString;
 import app.messaging.CollectionFactory;
 import messaging.DeviceInfoRequestBuilder;
 import app.messaging.MessageOrBuilder;
@@ -8,7 +8,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -20,7 +19,7 @@ public final class DeviceInfoRequest extends ProtoParser2 implements MessageOrBu
     public static final int TIMEZONE_FIELD_NUMBER = 2;
     public TimestampOuterClass$Timestamp timestamp_;
     public String timezone_ = "";
-    public ByteDataFactory requestUuid_ = ByteDataFactory.EMPTY;
+    public ByteString requestUuid_ = ByteString.EMPTY;
 
     public DeviceInfoRequest() {
     }
@@ -65,7 +64,7 @@ public final class DeviceInfoRequest extends ProtoParser2 implements MessageOrBu
                     parser = PARSER;
                     if (parser == null) {
                         FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                     return parser;

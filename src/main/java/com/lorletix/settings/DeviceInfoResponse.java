@@ -1,6 +1,6 @@
 package com.lorletix.settings;
 
-import app.messaging.ByteDataFactory;
+import com.google.protobuf.ByteString;
 import app.messaging.CollectionFactory;
 import messaging.DeviceInfoResponseBuilder;
 import messaging.EmptyByteString;
@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -63,7 +62,7 @@ public final class DeviceInfoResponse extends ProtoParser2 implements MessageOrB
     public EmptyByteString conversationVoiceInfo_ = EmptyByteString.EMPTY;
     public ProtoList deviceFeatures_ = EmptyProtoList.EMPTY;
     public ProtoList buildFlags_ = EmptyProtoList.EMPTY;
-    public ByteDataFactory requestUuid_ = ByteDataFactory.EMPTY;
+    public ByteString requestUuid_ = ByteString.EMPTY;
     public String bundleSerial_ = "";
 
     public DeviceInfoResponse() {
@@ -109,7 +108,7 @@ public final class DeviceInfoResponse extends ProtoParser2 implements MessageOrB
                     parser = PARSER;
                     if (parser == null) {
                         FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                     return parser;

@@ -7,7 +7,6 @@ import messaging.OtaErrorSummaryBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -68,7 +67,7 @@ public final class OtaErrorSummaryOuterClass$OtaErrorSummary extends ProtoParser
                     parser = PARSER;
                     if (parser == null) {
                         FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                     return parser;

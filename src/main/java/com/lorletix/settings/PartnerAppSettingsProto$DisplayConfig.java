@@ -1,12 +1,11 @@
 package com.lorletix.settings;
 
 import app.messaging.DisplayConfigBuilder;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -38,7 +37,7 @@ public final class PartnerAppSettingsProto$DisplayConfig extends ProtoParser2 im
     }
 
     @Override
-    public final Object dispatchMethod(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method) {
             case 0:
                 return (byte) 1;
@@ -59,8 +58,8 @@ public final class PartnerAppSettingsProto$DisplayConfig extends ProtoParser2 im
                     synchronized (PartnerAppSettingsProto$DisplayConfig.class) {
                         _parser = PARSER;
                         if (_parser == null) {
-                            ParserContext parserContext = ParserDefaults.DEFAULT;
-                            _parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                            _parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = _parser;
                         }
                     }

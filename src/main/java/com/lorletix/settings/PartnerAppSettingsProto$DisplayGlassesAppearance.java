@@ -1,15 +1,14 @@
 package com.lorletix.settings;
 
 import app.messaging.DisplayGlassesAppearanceBuilder;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoList;
 import app.messaging.ProtoListFactory;
 import app.messaging.ProtoParser2;
 import app.messaging.StopList;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 import app.messaging.IntListFactory;
 
@@ -45,7 +44,7 @@ public final class PartnerAppSettingsProto$DisplayGlassesAppearance extends Prot
     }
 
     @Override
-    public final Object dispatchMethod(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method) {
             case 0:
                 return (byte) 1;
@@ -66,8 +65,8 @@ public final class PartnerAppSettingsProto$DisplayGlassesAppearance extends Prot
                     synchronized (PartnerAppSettingsProto$DisplayGlassesAppearance.class) {
                         _parser = PARSER;
                         if (_parser == null) {
-                            ParserContext parserContext = ParserDefaults.DEFAULT;
-                            _parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                            _parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = _parser;
                         }
                     }

@@ -1,14 +1,13 @@
 package com.lorletix.settings;
 
 import app.messaging.MessageList;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserDefaults;
 import app.messaging.PartnerAppParamConfig;
 import app.messaging.PartnerAppSettingBuilder;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -32,7 +31,7 @@ public final class PartnerAppSettingsProto$PartnerAppSetting extends ProtoParser
     }
 
     @Override
-    public final Object dispatchMethod(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method) {
             case 0:
                 return (byte) 1;
@@ -53,8 +52,8 @@ public final class PartnerAppSettingsProto$PartnerAppSetting extends ProtoParser
                     synchronized (PartnerAppSettingsProto$PartnerAppSetting.class) {
                         _parser = PARSER;
                         if (_parser == null) {
-                            ParserContext parserContext = ParserDefaults.DEFAULT;
-                            _parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                            _parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = _parser;
                         }
                     }

@@ -1,13 +1,12 @@
 package com.lorletix.settings;
 
 import app.messaging.IntArrayList;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.IntList;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 import app.messaging.ValueConverter;
 import app.messaging.IntValueConverter;
@@ -48,7 +47,7 @@ public final class PartnerAppSettingsProto$WebAppManifest extends ProtoParser2 i
     }
 
     @Override
-    public final Object dispatchMethod(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method) {
             case 0:
                 return (byte) 1;
@@ -69,8 +68,8 @@ public final class PartnerAppSettingsProto$WebAppManifest extends ProtoParser2 i
                     synchronized (PartnerAppSettingsProto$WebAppManifest.class) {
                         _parser = PARSER;
                         if (_parser == null) {
-                            ParserContext parserContext = ParserDefaults.DEFAULT;
-                            _parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                            _parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = _parser;
                         }
                     }

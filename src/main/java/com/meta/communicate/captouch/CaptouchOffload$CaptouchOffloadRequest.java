@@ -36,7 +36,7 @@ public final class CaptouchOffload$CaptouchOffloadRequest extends ProtoParser2 i
 
     // Message runtime operations, selected by the operation code.
     @Override // app.messaging.ProtoParser2
-    public final Object dispatch(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         switch (num.intValue()) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.deltasubscriber;
 
-import app.messaging.ByteDataFactory;
+import com.google.protobuf.ByteString;
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 import app.messaging.ErrorReport2;
@@ -42,7 +42,7 @@ public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendL
     }
 
     public static MediaTransport$ImageTransport parseImageTransport(Common$SubProtocol common$SubProtocol) {
-        ByteDataFactory payload = common$SubProtocol.payload_;
+        ByteString payload = common$SubProtocol.payload_;
         Preconditions2.checkNotNull(payload);
         return (MediaTransport$ImageTransport) ProtoParser2.parseFrom(payload, MediaTransport$ImageTransport.DEFAULT_INSTANCE);
     }

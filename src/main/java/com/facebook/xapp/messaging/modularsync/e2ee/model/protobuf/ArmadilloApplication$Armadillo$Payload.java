@@ -1,14 +1,13 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import messaging.ArmadilloPayloadCase;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ParserConfig;
-import messaging.ParserDefaults;
 import messaging.PayloadBuilder;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -42,7 +41,7 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
 
     // Handles the generated message operations selected by method index.
     @Override
-    public final Object dispatch(Integer method, Object callback) {
+    public final Object dynamicMethod(Integer method, Object callback) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -63,8 +62,8 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParserConfig parserConfig = ParserDefaults.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserConfig = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
-import app.messaging.ByteDataFactory;
+import com.google.protobuf.ByteString;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import messaging.EpochBuilder;
 import messaging.EpochStatusVerifier;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ParserConfig;
-import messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -20,10 +19,10 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
     public static volatile Parser PARSER = null;
     public static final int ROOT_KEY_FIELD_NUMBER = 3;
     public static final int STATUS_FIELD_NUMBER = 4;
-    public ByteDataFactory anonId_;
+    public ByteString anonId_;
     public int bitField0_;
     public long id_;
-    public ByteDataFactory rootKey_;
+    public ByteString rootKey_;
     public int status_;
 
     static {
@@ -33,7 +32,7 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
     }
 
     public ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets$Epoch() {
-        ByteDataFactory byteDataFactory = ByteDataFactory.EMPTY;
+        ByteString byteDataFactory = ByteString.EMPTY;
         this.anonId_ = byteDataFactory;
         this.rootKey_ = byteDataFactory;
         this.status_ = 1;
@@ -49,7 +48,7 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
 
     // Handles the generated message operations selected by method index.
     @Override
-    public final Object dispatch(Integer method, Object callback) {
+    public final Object dynamicMethod(Integer method, Object callback) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -70,8 +69,8 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParserConfig parserConfig = ParserDefaults.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserConfig = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

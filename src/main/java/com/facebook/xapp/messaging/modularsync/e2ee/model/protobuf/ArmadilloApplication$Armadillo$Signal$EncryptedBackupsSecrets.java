@@ -1,16 +1,15 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
-import app.messaging.ByteDataFactory;
+import com.google.protobuf.ByteString;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import messaging.EncryptedBackupsSecretsBuilder;
 import messaging.ListFactory;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ParserConfig;
-import messaging.ParserDefaults;
 import messaging.ProtoList;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -26,10 +25,10 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
     public long backupId_;
     public int bitField0_;
     public ProtoList epoch_;
-    public ByteDataFactory mailboxRootKey_;
-    public ByteDataFactory obliviousValidationToken_;
+    public ByteString mailboxRootKey_;
+    public ByteString obliviousValidationToken_;
     public long serverDataId_;
-    public ByteDataFactory tempOcmfClientState_;
+    public ByteString tempOcmfClientState_;
 
     static {
         ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets encryptedBackupsSecrets = new ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets();
@@ -39,7 +38,7 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
 
     public ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets() {
         this.epoch_ = ListFactory.EMPTY;
-        ByteDataFactory byteDataFactory = ByteDataFactory.EMPTY;
+        ByteString byteDataFactory = ByteString.EMPTY;
         this.tempOcmfClientState_ = byteDataFactory;
         this.mailboxRootKey_ = byteDataFactory;
         this.obliviousValidationToken_ = byteDataFactory;
@@ -55,7 +54,7 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
 
     // Handles the generated message operations selected by method index.
     @Override
-    public final Object dispatch(Integer method, Object callback) {
+    public final Object dynamicMethod(Integer method, Object callback) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -76,8 +75,8 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParserConfig parserConfig = ParserDefaults.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserConfig = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

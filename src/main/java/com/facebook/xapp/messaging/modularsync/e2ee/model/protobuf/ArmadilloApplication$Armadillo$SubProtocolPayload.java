@@ -8,7 +8,6 @@ import app.messaging.ProtoByteString;
 import app.messaging.ProtoInfo;
 import app.messaging.ProtoParser;
 import app.messaging.SubProtocolPayloadBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -60,7 +59,7 @@ public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends Pro
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

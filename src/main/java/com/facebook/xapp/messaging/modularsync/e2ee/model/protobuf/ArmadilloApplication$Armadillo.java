@@ -7,7 +7,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoBuilderMarker;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -61,7 +60,7 @@ public final class ArmadilloApplication$Armadillo extends ProtoByteString implem
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

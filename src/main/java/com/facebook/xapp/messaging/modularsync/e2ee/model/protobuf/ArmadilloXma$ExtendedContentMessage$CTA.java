@@ -8,7 +8,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoBuilderMarker;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -67,7 +66,7 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

@@ -15,7 +15,6 @@ import app.messaging.ProtoEnumVerifier;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.TargetInfo;
-import app.messaging.Utils;
 import app.messaging.XmaDataclassInfo;
 
 import java.nio.ByteBuffer;
@@ -133,7 +132,7 @@ public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString i
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

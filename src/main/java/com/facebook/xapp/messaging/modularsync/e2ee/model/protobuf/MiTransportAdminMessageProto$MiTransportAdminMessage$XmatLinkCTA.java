@@ -1,12 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import common.Registries;
-import app.messaging.Registry;
-import app.messaging.Utils;
 import common.XmatLinkCTABuilder;
 
 import java.nio.ByteBuffer;
@@ -87,8 +86,8 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatLink
                         parser2 = PARSER;
                         if (parser2 == null) {
                             // read for its class-initialization side effect
-                            Registry registry = Registries.DEFAULT;
-                            parser2 = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo registry = ProtoParser.FIELD_INFO;
+                            parser2 = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }

@@ -1,11 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.mailboxitem.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.FieldInfo;
 import app.messaging.MailboxItemBuilder;
 import app.messaging.MessageInfoTable;
-import app.messaging.MessageParser;
+import com.google.protobuf.Parser;
 import app.messaging.MessageView;
-import app.messaging.ParserConfig;
 import app.messaging.ProtoMessage;
 import app.messaging.ProtoParser;
 
@@ -18,7 +18,7 @@ public final class FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem extends ProtoM
   public static final int THREAD_FIELD_NUMBER = 1;
   public static final int FOLDER_FIELD_NUMBER = 2;
   public static final FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem DEFAULT_INSTANCE;
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
   public FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem() {
   }
@@ -38,7 +38,7 @@ public final class FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem extends ProtoM
     ProtoMessage.registerDefaultInstance(DEFAULT_INSTANCE, FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.class);
   }
   @Override
-  public final Object dispatch(Integer method, Object arg) {
+  public final Object dynamicMethod(Integer method, Object arg) {
         switch (method) {
             case 0 -> {
                 return (byte) 1;
@@ -64,12 +64,12 @@ public final class FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem extends ProtoM
                 return DEFAULT_INSTANCE;
             }
             case 6 -> {
-                MessageParser parser = FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.PARSER;
+                Parser parser = FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.PARSER;
                 if (parser == null) {
                     synchronized (FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.class) {
                         parser = FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.PARSER;
                         if (parser == null) {
-                            ParserConfig unusedConfig = ProtoParser.DEFAULT_CONFIG;
+                            FieldInfo unusedConfig = ProtoParser.FIELD_INFO;
                             parser = new ProtoParser(DEFAULT_INSTANCE);
                             FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem.PARSER = parser;
                         }

@@ -1,7 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import proto.AppMessageContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
@@ -55,7 +54,7 @@ public final class AppMessageModelFragmentProto$AppMessageContent extends ProtoM
                         tmp = PARSER;
                         if (tmp == null) {
                             FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                            tmp = Utils.createParser(DEFAULT_INSTANCE);
+                            tmp = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = tmp;
                         }
                     }

@@ -2,7 +2,6 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import proto.ProtoList;
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import proto.FilesContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
@@ -42,7 +41,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesC
                         tmp = PARSER;
                         if (tmp == null) {
                             FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                            tmp = Utils.createParser(DEFAULT_INSTANCE);
+                            tmp = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = tmp;
                         }
                     }

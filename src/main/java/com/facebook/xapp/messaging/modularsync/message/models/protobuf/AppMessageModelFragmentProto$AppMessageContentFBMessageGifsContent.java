@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.EmptyProtoList;
 import app.messaging.GifsContentBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserContexts;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -27,7 +26,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageGifsCo
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         switch (num.intValue()) {
             case 0:
                 return (byte) 1;
@@ -49,8 +48,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageGifsCo
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ParserContext parserContext = ParserContexts.DEFAULT;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

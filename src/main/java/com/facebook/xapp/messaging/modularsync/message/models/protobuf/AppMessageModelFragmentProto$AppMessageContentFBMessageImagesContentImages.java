@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.ArgChecker;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import app.messaging.ImagesContentImagesBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserContexts;
 import app.messaging.ProtoParser2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -95,7 +94,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         switch (num.intValue()) {
             case 0:
                 return (byte) 1;
@@ -122,8 +121,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContentImages.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ParserContext parserContext = ParserContexts.DEFAULT;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

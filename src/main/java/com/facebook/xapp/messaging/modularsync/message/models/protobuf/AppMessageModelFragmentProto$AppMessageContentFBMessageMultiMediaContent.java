@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.EmptyProtoLists;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import app.messaging.MultiMediaContentBuilder;
-import app.messaging.ParseRegistries;
-import app.messaging.ParseRegistry;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -56,8 +55,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseRegistry registry = ParseRegistries.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo registry = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

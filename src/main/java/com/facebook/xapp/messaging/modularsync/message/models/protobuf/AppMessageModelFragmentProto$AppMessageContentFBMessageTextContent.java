@@ -1,7 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import app.messaging.TextContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
@@ -56,7 +55,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageTextCo
                         if (parser == null) {
                             // the value is not used
                             FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
-                            parser2 = Utils.createParser(DEFAULT_INSTANCE);
+                            parser2 = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }

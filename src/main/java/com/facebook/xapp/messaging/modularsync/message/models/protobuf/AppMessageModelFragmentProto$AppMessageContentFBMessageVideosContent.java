@@ -8,7 +8,6 @@ import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.Utils;
 import app.messaging.VideosContentBuilder;
 
 import java.nio.ByteBuffer;
@@ -68,7 +67,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageVideos
                         localParser = PARSER;
                         if (localParser == null) {
                             FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                            Parser parser = Utils.createParser(DEFAULT_INSTANCE);
+                            Parser parser = new ProtoParser(DEFAULT_INSTANCE);
                             localParser = parser;
                             PARSER = parser;
                         }

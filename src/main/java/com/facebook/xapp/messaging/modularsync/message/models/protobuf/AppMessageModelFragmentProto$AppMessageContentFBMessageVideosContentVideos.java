@@ -7,7 +7,6 @@ import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Utils;
 import app.messaging.VideosContentBuilder2;
 
 import java.nio.ByteBuffer;
@@ -169,7 +168,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageVideos
                         localParser = PARSER;
                         if (localParser == null) {
                             FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                            Parser parser = Utils.createParser(DEFAULT_INSTANCE);
+                            Parser parser = new ProtoParser(DEFAULT_INSTANCE);
                             localParser = parser;
                             PARSER = parser;
                         }

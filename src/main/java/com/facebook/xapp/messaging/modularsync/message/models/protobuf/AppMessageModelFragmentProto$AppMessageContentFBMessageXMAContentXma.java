@@ -6,7 +6,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.Utils;
 import app.messaging.XmaBuilder;
 
 import java.nio.ByteBuffer;
@@ -83,7 +82,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         localParser = PARSER;
                         if (localParser == null) {
                             FieldInfo fieldInfo = ProtoParser.fieldInfo;
-                            Parser parser = Utils.createParser(DEFAULT_INSTANCE);
+                            Parser parser = new ProtoParser(DEFAULT_INSTANCE);
                             localParser = parser;
                             PARSER = parser;
                         }

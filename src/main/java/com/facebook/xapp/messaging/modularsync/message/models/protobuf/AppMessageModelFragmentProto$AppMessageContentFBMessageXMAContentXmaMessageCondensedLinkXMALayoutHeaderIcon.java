@@ -1,11 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.AlertBuilderFactory;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CondensedLinkHeaderIconBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.ParseContext;
 import com.google.protobuf.Parser;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;
 import app.messaging.CollectionFactory;
@@ -60,7 +60,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseContext parseContext = ParserDefaults.DEFAULT_CONTEXT;
+                            FieldInfo parseContext = ProtoParser.FIELD_INFO;
                             Parser created = Utils.newParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;

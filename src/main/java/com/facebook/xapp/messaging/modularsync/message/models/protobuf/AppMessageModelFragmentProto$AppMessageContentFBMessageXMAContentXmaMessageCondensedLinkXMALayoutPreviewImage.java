@@ -1,11 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.ChatHeadUtils;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CondensedLinkPreviewImageBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.ParseContext;
 import com.google.protobuf.Parser;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;
 import app.messaging.CollectionFactory;
@@ -62,7 +62,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseContext parseContext = ParserDefaults.DEFAULT_CONTEXT;
+                            FieldInfo parseContext = ProtoParser.FIELD_INFO;
                             Parser created = Utils.newParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;

@@ -1,9 +1,9 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.MessageOrBuilder;
-import app.messaging.ParseContext;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;
 import app.messaging.XmaLayoutBuilder;
@@ -53,7 +53,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseContext parseContext = ParserDefaults.DEFAULT_CONTEXT;
+                            FieldInfo parseContext = ProtoParser.FIELD_INFO;
                             Parser created = Utils.newParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;

@@ -1,10 +1,10 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.GenAIUnifiedResponseLayoutBuilder;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.ParseContext;
 import com.google.protobuf.Parser;
-import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;
 import app.messaging.CollectionFactory;
@@ -53,7 +53,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageGenAIUnifiedResponseXMALayout.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseContext parseContext = ParserDefaults.DEFAULT_CONTEXT;
+                            FieldInfo parseContext = ProtoParser.FIELD_INFO;
                             Parser created = Utils.newParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;

@@ -7,7 +7,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -68,7 +67,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import app.messaging.AlertBuilderFactory;
 import messaging.PortraitFaviconBuilder;
 import app.messaging.ProtoParser;
@@ -65,7 +64,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

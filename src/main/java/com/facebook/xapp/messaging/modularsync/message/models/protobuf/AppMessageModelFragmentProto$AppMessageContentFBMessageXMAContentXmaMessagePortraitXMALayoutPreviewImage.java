@@ -1,7 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import app.messaging.ChatHeadUtils;
 import app.messaging.PortraitPreviewImageBuilder;
 import app.messaging.ProtoParser;
@@ -64,7 +63,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo fieldInfo = ProtoParser.DEFAULT_FIELD_INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,7 +2,6 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.ProtoList;
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import app.messaging.XmaDxmaLayoutBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
@@ -110,7 +109,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo fieldInfo = ProtoParser.DEFAULT_FIELD_INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

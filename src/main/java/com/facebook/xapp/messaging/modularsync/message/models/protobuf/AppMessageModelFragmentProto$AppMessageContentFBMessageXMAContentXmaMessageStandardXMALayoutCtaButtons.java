@@ -1,12 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
-import X.ExtensionRegistries;
-import app.messaging.ExtensionRegistry;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import X.ProtoParser2;
+import app.messaging.ProtoParser2;
 import app.messaging.StandardCtaButtonsBuilder;
-import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;
@@ -70,8 +69,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ExtensionRegistry registry = ExtensionRegistries.DEFAULT_REGISTRY;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo registry = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -1,13 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
-import X.ExtensionRegistries;
-import app.messaging.ExtensionRegistry;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import X.FaviconFieldTable;
 import com.google.protobuf.Parser;
-import X.ProtoParser2;
+import app.messaging.ProtoParser2;
 import app.messaging.StandardXmaLayoutFaviconBuilder;
-import app.messaging.Utils;
 import X.commonMessageBigLionProto$Message;
 
 import java.nio.ByteBuffer;
@@ -69,8 +68,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ExtensionRegistry registry = ExtensionRegistries.DEFAULT_REGISTRY;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo registry = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -1,13 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.PollQuestionBuilder;
-import proto.ProtoContext;
-import proto.ProtoContexts;
 import proto.ProtoMessage;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -66,8 +65,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentPollQuestionFra
                         parser = PARSER;
                         if (parser == null) {
                             // read for its side effect of initializing the defaults
-                            ProtoContext context = ProtoContexts.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo context = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

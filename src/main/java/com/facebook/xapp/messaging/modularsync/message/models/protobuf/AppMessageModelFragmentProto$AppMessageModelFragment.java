@@ -3,13 +3,12 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import common.AppMessageModelFragmentBuilder;
 import app.messaging.CollectionFactory;
 import common.EmptyProtoList;
-import common.MessageParser;
+import com.google.protobuf.Parser;
 import common.ProtoList;
 import common.ProtoMessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import common.ProtoRuntime;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -67,7 +66,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     public static final int MSG_EDIT_HISTORY_FIELD_NUMBER = 27;
     public static final int MSG_REACTIONS_FIELD_NUMBER = 26;
     public static final int OFFLINE_THREADING_ID_FIELD_NUMBER = 3;
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public static final int PINNED_TIMESTAMP_MS_FIELD_NUMBER = 43;
     public static final int POWER_UP_STYLE_FIELD_NUMBER = 34;
     public static final int REACTION_COUNTS_FIELD_NUMBER = 54;
@@ -211,7 +210,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     }
 
     @Override
-    public final Object newMethodToInvoke(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -256,13 +255,13 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
                 return DEFAULT_INSTANCE;
             case 6:
                 // lazily creates the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppMessageModelFragmentProto$AppMessageModelFragment.class) {
                         parser = PARSER;
                         if (parser == null) {
                             ProtoRuntime runtime = ProtoParser.INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,18 +2,17 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import common.AppMessageModelFragmentClientGroupPollAdminTextV1Builder;
 import app.messaging.CollectionFactory;
-import common.MessageParser;
+import com.google.protobuf.Parser;
 import common.ProtoMessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import common.ProtoRuntime;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
 public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1 extends ProtoParser2 implements ProtoMessageOrBuilder {
     public static final int OPTION_COUNT_FIELD_NUMBER = 1;
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public static final int QUESTION_FIELD_NUMBER = 2;
     public static final AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1 DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1(0);
     public int bitField0_;
@@ -36,7 +35,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGro
     }
 
     @Override
-    public final Object newMethodToInvoke(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -55,13 +54,13 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGro
                 return DEFAULT_INSTANCE;
             case 6:
                 // lazily creates the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1.class) {
                         parser = PARSER;
                         if (parser == null) {
                             ProtoRuntime runtime = ProtoParser.INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

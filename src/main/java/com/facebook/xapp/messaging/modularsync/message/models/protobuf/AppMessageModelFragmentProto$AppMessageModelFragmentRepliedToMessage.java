@@ -9,7 +9,6 @@ import app.messaging.ProtoLists;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RepliedToMessageBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -77,7 +76,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         Parser lockedParser;
         switch (num.intValue()) {
             case 0:
@@ -101,7 +100,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
                     lockedParser = PARSER;
                     if (lockedParser == null) {
                         FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                        lockedParser = Utils.createParser(DEFAULT_INSTANCE);
+                        lockedParser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = lockedParser;
                     }
                 }

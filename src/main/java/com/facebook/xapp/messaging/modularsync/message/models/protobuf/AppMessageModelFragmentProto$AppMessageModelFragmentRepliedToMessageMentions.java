@@ -7,7 +7,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RepliedToMessageMentionsBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -39,7 +38,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         Parser lockedParser;
         switch (num.intValue()) {
             case 0:
@@ -63,7 +62,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
                     lockedParser = PARSER;
                     if (lockedParser == null) {
                         FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                        lockedParser = Utils.createParser(DEFAULT_INSTANCE);
+                        lockedParser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = lockedParser;
                     }
                 }

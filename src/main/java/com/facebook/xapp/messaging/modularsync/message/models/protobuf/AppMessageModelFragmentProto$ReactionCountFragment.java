@@ -7,7 +7,6 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.ReactionCountFragmentBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -41,7 +40,7 @@ public final class AppMessageModelFragmentProto$ReactionCountFragment extends Pr
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         Parser lockedParser;
         switch (num.intValue()) {
             case 0:
@@ -65,7 +64,7 @@ public final class AppMessageModelFragmentProto$ReactionCountFragment extends Pr
                     lockedParser = PARSER;
                     if (lockedParser == null) {
                         FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                        lockedParser = Utils.createParser(DEFAULT_INSTANCE);
+                        lockedParser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = lockedParser;
                     }
                 }

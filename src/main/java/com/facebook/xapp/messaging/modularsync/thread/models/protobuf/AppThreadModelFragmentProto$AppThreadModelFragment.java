@@ -113,7 +113,7 @@ public final class AppThreadModelFragmentProto$AppThreadModelFragment extends Pr
     }
 
     @Override
-    public Object dispatchOperation(Integer num, Object obj) {
+    public Object dynamicMethod(Integer num, Object obj) {
         FieldInfo fieldInfo;
         Parser protoParser;
         switch (num.intValue()) {

@@ -1,0 +1,67 @@
+/*
+ * The base class that most generated protobuf-lite messages extend: a MessageBase whose generated
+ * dynamicMethod takes the operation and its argument, with the static parse and message-info
+ * helpers under the names the generated classes call.
+ */
+package app.messaging;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+
+public abstract class ProtoParser2 extends MessageBase {
+    public abstract Object dynamicMethod(Integer method, Object arg);
+
+    @Override
+    public Object dynamicMethod(Integer method) {
+        return dynamicMethod(method, null);
+    }
+
+    public MessageBuilderHelper newBuilderForType() {
+        return createBuilder();
+    }
+
+    /** A builder that starts from this message's fields. */
+    public MessageBuilderHelper toBuilder() {
+        MessageBuilderHelper builder = createBuilder();
+        builder.mergeFrom(this);
+        return builder;
+    }
+
+    public static RawMessageInfo buildMessageInfo(MessageBase defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
+
+    /**
+     * Parses a message of the default instance's class. The generated parseFrom methods declare no
+     * checked exception, so malformed or incomplete data is thrown as an UncheckedIOException.
+     */
+    public static MessageBase parseFrom(MessageBase defaultInstance, ByteBuffer data) {
+        try {
+            return new ProtoParser(defaultInstance).parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static MessageBase parseFrom(MessageBase defaultInstance, byte[] data) {
+        try {
+            return new ProtoParser(defaultInstance).parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static MessageBase parseFromBuffer(MessageBase defaultInstance, ByteBuffer data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static MessageBase parseFromInstance(MessageBase defaultInstance, ByteBuffer data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static MessageBase parseMessage(MessageBase defaultInstance, ByteBuffer data) {
+        return parseFrom(defaultInstance, data);
+    }
+}

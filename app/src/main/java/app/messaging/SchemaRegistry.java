@@ -1,0 +1,458 @@
+/*
+ * The schemas of the generated protobuf-lite message classes, one per class, made on first use.
+ * The generated message-info strings carry no field table, so a schema finds the fields the way
+ * the generated classes name them: each NAME_FIELD_NUMBER constant gives the number of the field
+ * whose Java name is the same words (nameWords_), and the field's Java type gives its wire type
+ * (String, bytes or message length-delimited; int, long, boolean varint; float, double fixed).
+ * Presence bits (bitField0_, ...) go to the singular fields in field-number order. A oneof is an
+ * Object field x_ beside its int xCase_, which holds the set member's field number; its members are
+ * the numbered constants that name no field, a message member's class being the one in the message
+ * info whose name ends in the member's words. The wire format is read and written with protobuf's
+ * CodedInputStream and CodedOutputStream; fields of no known number are skipped.
+ */
+package app.messaging;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SchemaRegistry {
+    public static final SchemaRegistry INSTANCE = new SchemaRegistry();
+
+    private static final int STRING = 0;
+    private static final int INT32 = 1;
+    private static final int INT64 = 2;
+    private static final int BOOL = 3;
+    private static final int FLOAT = 4;
+    private static final int DOUBLE = 5;
+    private static final int BYTES = 6;
+    private static final int MESSAGE = 7;
+
+    private static final int WIRE_VARINT = 0;
+    private static final int WIRE_FIXED64 = 1;
+    private static final int WIRE_LENGTH_DELIMITED = 2;
+    private static final int WIRE_FIXED32 = 5;
+
+    private final Map<Class<?>, Schema> schemas = new ConcurrentHashMap<>();
+
+    public Schema schemaFor(Class<?> cls) {
+        Schema schema = schemas.get(cls);
+        if (schema == null) {
+            schema = new Schema(cls);
+            schemas.put(cls, schema);
+        }
+        return schema;
+    }
+
+    private static String words(String name) {
+        return name.replace("_", "").toLowerCase(Locale.ROOT);
+    }
+
+    private static MessageBase newMutable(Class<?> cls) {
+        return (MessageBase) MessageBase.defaultInstanceOf(cls).dynamicMethod(MessageBase.NEW_MUTABLE_INSTANCE);
+    }
+
+    private static boolean isMutable(MessageBase message) {
+        return (message.memoizedSerializedSize & Integer.MIN_VALUE) != 0;
+    }
+
+    /** One singular field: its number, Java field, kind and presence bit (word -1 when it has none). */
+    private static final class FieldEntry {
+        final int number;
+        final Field field;
+        final int kind;
+        int presenceWord = -1;
+        int presenceMask;
+
+        FieldEntry(int number, Field field, int kind) {
+            this.number = number;
+            this.field = field;
+            this.kind = kind;
+        }
+
+        int wireType() {
+            switch (kind) {
+                case INT32:
+                case INT64:
+                case BOOL:
+                    return WIRE_VARINT;
+                case FLOAT:
+                    return WIRE_FIXED32;
+                case DOUBLE:
+                    return WIRE_FIXED64;
+                default:
+                    return WIRE_LENGTH_DELIMITED;
+            }
+        }
+    }
+
+    /** A oneof: the field that holds the set member's value and the one that holds its number. */
+    private static final class Oneof {
+        final Field value;
+        final Field caseField;
+
+        Oneof(Field value, Field caseField) {
+            this.value = value;
+            this.caseField = caseField;
+        }
+    }
+
+    /** A member of a oneof that parsing can fill: a message of its class, or a string when none. */
+    private static final class OneofMember {
+        final Oneof oneof;
+        final Class<?> messageClass;
+
+        OneofMember(Oneof oneof, Class<?> messageClass) {
+            this.oneof = oneof;
+            this.messageClass = messageClass;
+        }
+    }
+
+    public static final class Schema {
+        private final List<FieldEntry> fields = new ArrayList<>();
+        private final Map<Integer, FieldEntry> fieldsByNumber = new HashMap<>();
+        private final List<Oneof> oneofs = new ArrayList<>();
+        private final Map<Integer, OneofMember> oneofMembers = new HashMap<>();
+        private final List<Field> presenceWords = new ArrayList<>();
+
+        Schema(Class<?> cls) {
+            Map<String, Integer> numbers = new HashMap<>();
+            Map<String, Field> byName = new HashMap<>();
+            for (Field field : cls.getDeclaredFields()) {
+                String name = field.getName();
+                if (Modifier.isStatic(field.getModifiers())) {
+                    if (name.endsWith("_FIELD_NUMBER") && field.getType() == int.class) {
+                        try {
+                            field.setAccessible(true);
+                            numbers.put(words(name.substring(0, name.length() - "_FIELD_NUMBER".length())), field.getInt(null));
+                        } catch (IllegalAccessException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                } else if (name.endsWith("_")) {
+                    field.setAccessible(true);
+                    byName.put(name, field);
+                }
+            }
+            for (int word = 0; byName.containsKey("bitField" + word + "_"); word++) {
+                presenceWords.add(byName.get("bitField" + word + "_"));
+            }
+            for (Map.Entry<String, Field> entry : byName.entrySet()) {
+                String base = entry.getKey().substring(0, entry.getKey().length() - 1);
+                Field field = entry.getValue();
+                Field caseField = byName.get(base + "Case_");
+                if (caseField != null && field.getType() == Object.class) {
+                    oneofs.add(new Oneof(field, caseField));
+                    continue;
+                }
+                Integer number = numbers.remove(words(base));
+                int kind = kindOf(field.getType());
+                if (number != null && kind >= 0) {
+                    FieldEntry fieldEntry = new FieldEntry(number, field, kind);
+                    fields.add(fieldEntry);
+                    fieldsByNumber.put(number, fieldEntry);
+                }
+            }
+            fields.sort(Comparator.comparingInt(fieldEntry -> fieldEntry.number));
+            if (!presenceWords.isEmpty()) {
+                for (int i = 0; i < fields.size() && i / 32 < presenceWords.size(); i++) {
+                    fields.get(i).presenceWord = i / 32;
+                    fields.get(i).presenceMask = 1 << (i % 32);
+                }
+            }
+            if (oneofs.size() == 1) {
+                List<Class<?>> messageClasses = new ArrayList<>();
+                Object[] objects = ((RawMessageInfo) MessageBase.defaultInstanceOf(cls)
+                        .dynamicMethod(MessageBase.BUILD_MESSAGE_INFO)).objects;
+                for (Object object : objects) {
+                    if (object instanceof Class && MessageBase.class.isAssignableFrom((Class<?>) object)) {
+                        messageClasses.add((Class<?>) object);
+                    }
+                }
+                for (Map.Entry<String, Integer> member : numbers.entrySet()) {
+                    Class<?> memberClass = null;
+                    for (Class<?> messageClass : messageClasses) {
+                        String simpleName = messageClass.getName().substring(messageClass.getName().lastIndexOf('.') + 1);
+                        if (words(simpleName).endsWith(member.getKey())
+                                && (memberClass == null || memberClass.getName().length() > messageClass.getName().length())) {
+                            memberClass = messageClass;
+                        }
+                    }
+                    oneofMembers.put(member.getValue(), new OneofMember(oneofs.get(0), memberClass));
+                }
+            }
+        }
+
+        private static int kindOf(Class<?> type) {
+            if (type == String.class) {
+                return STRING;
+            } else if (type == int.class) {
+                return INT32;
+            } else if (type == long.class) {
+                return INT64;
+            } else if (type == boolean.class) {
+                return BOOL;
+            } else if (type == float.class) {
+                return FLOAT;
+            } else if (type == double.class) {
+                return DOUBLE;
+            } else if (type == ByteString.class) {
+                return BYTES;
+            } else if (MessageBase.class.isAssignableFrom(type)) {
+                return MESSAGE;
+            }
+            return -1;
+        }
+
+        private boolean has(MessageBase message, FieldEntry entry) throws IllegalAccessException {
+            Object value = entry.field.get(message);
+            if (entry.presenceWord >= 0 && entry.kind != MESSAGE) {
+                return value != null && (presenceWords.get(entry.presenceWord).getInt(message) & entry.presenceMask) != 0;
+            }
+            switch (entry.kind) {
+                case STRING:
+                    return value != null && !((String) value).isEmpty();
+                case INT32:
+                    return (Integer) value != 0;
+                case INT64:
+                    return (Long) value != 0L;
+                case BOOL:
+                    return (Boolean) value;
+                case FLOAT:
+                    return Float.floatToRawIntBits((Float) value) != 0;
+                case DOUBLE:
+                    return Double.doubleToRawLongBits((Double) value) != 0L;
+                case BYTES:
+                    return value != null && !((ByteString) value).isEmpty();
+                default:
+                    return value != null;
+            }
+        }
+
+        private void markPresent(MessageBase message, FieldEntry entry) throws IllegalAccessException {
+            if (entry.presenceWord >= 0) {
+                Field word = presenceWords.get(entry.presenceWord);
+                word.setInt(message, word.getInt(message) | entry.presenceMask);
+            }
+        }
+
+        /** Makes the messages that this one holds immutable, as a built message's are. */
+        public void makeImmutable(MessageBase message) {
+            try {
+                for (FieldEntry entry : fields) {
+                    if (entry.kind == MESSAGE) {
+                        freeze((MessageBase) entry.field.get(message));
+                    }
+                }
+                for (Oneof oneof : oneofs) {
+                    Object value = oneof.value.get(message);
+                    if (value instanceof MessageBase) {
+                        freeze((MessageBase) value);
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void freeze(MessageBase message) {
+            if (message != null && isMutable(message)) {
+                INSTANCE.schemaFor(message.getClass()).makeImmutable(message);
+                message.memoizedSerializedSize &= Integer.MAX_VALUE;
+            }
+        }
+
+        /** Copies into message each field that other has; held messages of both are merged. */
+        public void mergeFrom(MessageBase message, MessageBase other) {
+            try {
+                for (FieldEntry entry : fields) {
+                    if (!has(other, entry)) {
+                        continue;
+                    }
+                    Object value = entry.field.get(other);
+                    Object existing = entry.field.get(message);
+                    if (entry.kind == MESSAGE && existing != null) {
+                        value = merged((MessageBase) existing, (MessageBase) value);
+                    }
+                    entry.field.set(message, value);
+                    markPresent(message, entry);
+                }
+                for (Oneof oneof : oneofs) {
+                    int number = oneof.caseField.getInt(other);
+                    if (number == 0) {
+                        continue;
+                    }
+                    Object value = oneof.value.get(other);
+                    Object existing = oneof.value.get(message);
+                    if (oneof.caseField.getInt(message) == number && existing instanceof MessageBase
+                            && value instanceof MessageBase) {
+                        value = merged((MessageBase) existing, (MessageBase) value);
+                    }
+                    oneof.value.set(message, value);
+                    oneof.caseField.setInt(message, number);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static MessageBase merged(MessageBase first, MessageBase second) {
+            MessageBase target = newMutable(first.getClass());
+            Schema schema = INSTANCE.schemaFor(first.getClass());
+            schema.mergeFrom(target, first);
+            schema.mergeFrom(target, second);
+            freeze(target);
+            return target;
+        }
+
+        /** Reads fields from input into message until the input (or its pushed limit) ends. */
+        public void mergeFrom(MessageBase message, CodedInputStream input) throws IOException {
+            try {
+                while (true) {
+                    int tag = input.readTag();
+                    if (tag == 0) {
+                        return;
+                    }
+                    int number = tag >>> 3;
+                    int wireType = tag & 7;
+                    FieldEntry entry = fieldsByNumber.get(number);
+                    OneofMember member = oneofMembers.get(number);
+                    if (entry != null && entry.wireType() == wireType) {
+                        Object existing = entry.field.get(message);
+                        entry.field.set(message, read(input, entry.kind,
+                                entry.kind == MESSAGE ? entry.field.getType() : null, existing));
+                        markPresent(message, entry);
+                    } else if (member != null && wireType == WIRE_LENGTH_DELIMITED) {
+                        boolean sameCase = member.oneof.caseField.getInt(message) == number;
+                        Object existing = sameCase ? member.oneof.value.get(message) : null;
+                        Object value = member.messageClass != null
+                                ? read(input, MESSAGE, member.messageClass, existing) : input.readStringRequireUtf8();
+                        member.oneof.value.set(message, value);
+                        member.oneof.caseField.setInt(message, number);
+                    } else if (!input.skipField(tag)) {
+                        return;
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static Object read(CodedInputStream input, int kind, Class<?> messageClass, Object existing)
+                throws IOException {
+            switch (kind) {
+                case STRING:
+                    return input.readStringRequireUtf8();
+                case INT32:
+                    return input.readInt32();
+                case INT64:
+                    return input.readInt64();
+                case BOOL:
+                    return input.readBool();
+                case FLOAT:
+                    return input.readFloat();
+                case DOUBLE:
+                    return input.readDouble();
+                case BYTES:
+                    return input.readBytes();
+                default:
+                    MessageBase target = newMutable(messageClass);
+                    Schema schema = INSTANCE.schemaFor(messageClass);
+                    if (existing != null) {
+                        schema.mergeFrom(target, (MessageBase) existing);
+                    }
+                    int limit = input.pushLimit(input.readRawVarint32());
+                    schema.mergeFrom(target, input);
+                    input.checkLastTagWas(0);
+                    input.popLimit(limit);
+                    freeze(target);
+                    return target;
+            }
+        }
+
+        /** Every message that this one holds is initialized. */
+        public boolean isInitialized(MessageBase message) {
+            try {
+                for (FieldEntry entry : fields) {
+                    Object value = entry.field.get(message);
+                    if (entry.kind == MESSAGE && value != null && !MessageBase.isInitialized((MessageBase) value)) {
+                        return false;
+                    }
+                }
+                for (Oneof oneof : oneofs) {
+                    Object value = oneof.value.get(message);
+                    if (value instanceof MessageBase && !MessageBase.isInitialized((MessageBase) value)) {
+                        return false;
+                    }
+                }
+                return true;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The message's wire form: its fields that are set, in field-number order, then its oneofs. */
+        public byte[] toByteArray(MessageBase message) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+            try {
+                for (FieldEntry entry : fields) {
+                    if (has(message, entry)) {
+                        write(output, entry.number, entry.field.get(message));
+                    }
+                }
+                for (Oneof oneof : oneofs) {
+                    int number = oneof.caseField.getInt(message);
+                    Object value = oneof.value.get(message);
+                    if (number != 0 && value != null) {
+                        write(output, number, value);
+                    }
+                }
+                output.flush();
+            } catch (IOException | IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            return bytes.toByteArray();
+        }
+
+        private static void write(CodedOutputStream output, int number, Object value) throws IOException {
+            if (value instanceof String) {
+                output.writeString(number, (String) value);
+            } else if (value instanceof Integer) {
+                output.writeInt32(number, (Integer) value);
+            } else if (value instanceof Long) {
+                output.writeInt64(number, (Long) value);
+            } else if (value instanceof Boolean) {
+                output.writeBool(number, (Boolean) value);
+            } else if (value instanceof Float) {
+                output.writeFloat(number, (Float) value);
+            } else if (value instanceof Double) {
+                output.writeDouble(number, (Double) value);
+            } else if (value instanceof ByteString) {
+                output.writeBytes(number, (ByteString) value);
+            } else if (value instanceof MessageBase) {
+                output.writeByteArray(number, INSTANCE.schemaFor(value.getClass()).toByteArray((MessageBase) value));
+            }
+        }
+
+        public int getSerializedSize(MessageBase message) {
+            return toByteArray(message).length;
+        }
+
+        public void writeTo(MessageBase message, CodedOutputStream output) throws IOException {
+            output.writeRawBytes(toByteArray(message));
+        }
+    }
+}

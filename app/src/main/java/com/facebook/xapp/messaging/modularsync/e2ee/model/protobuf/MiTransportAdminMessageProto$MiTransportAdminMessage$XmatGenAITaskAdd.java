@@ -1,0 +1,74 @@
+package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
+
+import app.messaging.FieldInfo;
+import app.messaging.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+import app.messaging.CollectionFactory;
+import app.messaging.XmatGenAITaskAddBuilder;
+
+import java.nio.ByteBuffer;
+
+public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd extends ProtoParser2 implements MessageOrBuilder {
+    public static volatile Parser PARSER;
+    public static final int TASK_ID_FIELD_NUMBER = 1;
+    public static final MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd DEFAULT_INSTANCE = new MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd(0);
+    public int bitField0_;
+    public long taskId_;
+
+    static {
+        registerDefaultInstance(DEFAULT_INSTANCE, MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd.class);
+    }
+
+    public MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd() {
+    }
+
+    public static XmatGenAITaskAddBuilder newBuilder() {
+        return (XmatGenAITaskAddBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd parseFrom(ByteBuffer data) {
+        return (MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, data);
+    }
+
+    // Dispatches the generated-message operations selected by number
+    @Override // app.messaging.ProtoParser2
+    public final Object dynamicMethod(Integer selectedMethod, Object argument) {
+        switch (selectedMethod.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objs = {"bitField0_", "taskId_"};
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            case 3:
+                return new MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd(0);
+            case 4:
+                return new XmatGenAITaskAddBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd.class) {
+                        Parser parser2 = PARSER;
+                        if (parser2 == null) {
+                            FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
+                            Parser newParser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = newParser;
+                            parser2 = newParser;
+                        }
+                        return parser2;
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.unsupported();
+        }
+    }
+
+    public MiTransportAdminMessageProto$MiTransportAdminMessage$XmatGenAITaskAdd(int x0) {
+    }
+}

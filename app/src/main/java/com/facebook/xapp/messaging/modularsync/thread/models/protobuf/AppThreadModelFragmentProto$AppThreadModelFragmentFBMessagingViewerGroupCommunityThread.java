@@ -1,0 +1,73 @@
+package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
+
+import app.messaging.CollectionFactory;
+import app.messaging.FieldInfo;
+import app.messaging.GroupCommunityThreadBuilder;
+import app.messaging.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+import app.messaging.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread extends ProtoParser2 implements MessageOrBuilder {
+    public static final AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread DEFAULT_INSTANCE = new AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread();
+    public static volatile Parser PARSER;
+    public int bitField0_;
+    public String groupNotificationSettings_ = "";
+    public static final int GROUP_NOTIFICATION_SETTINGS_FIELD_NUMBER = 1;
+
+    public AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread() {
+    }
+
+    public static GroupCommunityThreadBuilder newBuilder() {
+        return (GroupCommunityThreadBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread parseFrom(ByteBuffer byteBuffer) {
+        return (AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread) ProtoParser2.parseFromInstance(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    @Override
+    public Object dynamicMethod(Integer num, Object obj) {
+        Parser parser;
+        Parser parser2;
+        FieldInfo fieldInfo;
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "groupNotificationSettings_"});
+            case 3:
+                return new AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread();
+            case 4:
+                return new GroupCommunityThreadBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            fieldInfo = ProtoParser.FIELD_INFO;
+                            parser2 = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                            return parser2;
+                        }
+                    }
+                    return parser;
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupportedOperation();
+        }
+    }
+
+    static {
+        ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread.class);
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloXma$ExtendedContentMessage$CTA;
+
+/** The builder of ArmadilloXma$ExtendedContentMessage$CTA: AbstractMessageBuilder2 over its default instance. */
+public final class CtaBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
+    public CtaBuilder() {
+        super(ArmadilloXma$ExtendedContentMessage$CTA.DEFAULT_INSTANCE);
+    }
+}

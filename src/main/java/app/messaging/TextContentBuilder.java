@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent;
+
+/** The builder of AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent: AbstractMessageBuilder2 over its default instance. */
+public final class TextContentBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
+    public TextContentBuilder() {
+        super(AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+package messaging;
+
+import app.messaging.AbstractMessageBuilder2;
+import app.messaging.MessageOrBuilder;
+import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Payload;
+
+/** The builder of ArmadilloApplication$Armadillo$Payload: AbstractMessageBuilder2 over its default instance. */
+public final class PayloadBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
+    public PayloadBuilder() {
+        super(ArmadilloApplication$Armadillo$Payload.DEFAULT_INSTANCE);
+    }
+}
