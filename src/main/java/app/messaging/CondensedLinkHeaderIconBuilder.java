@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for the header icon. The bits don't follow setter order: 1 for the fallback URL, 2 for
  * height, 4 for the URL, 8 for the URL expiry and 16 for width. Height and width together give 18.
  */
-public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class CondensedLinkHeaderIconBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public CondensedLinkHeaderIconBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.DEFAULT_INSTANCE);
     }

@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * preview image, 4 for the subtitle, 8 for the target URL and 16 for the title. All five set gives
  * 31; the title alone gives 16.
  */
-public final class CondensedLinkLayoutBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class CondensedLinkLayoutBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public CondensedLinkLayoutBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout.DEFAULT_INSTANCE);
     }

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for the facepile layout message. Each setter writes straight into the message returned
  * by MessagingHelpers2.resolveLazy.
  */
-public final class FacepileBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class FacepileBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public FacepileBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.DEFAULT_INSTANCE);
     }
@@ -28,7 +28,7 @@ public final class FacepileBuilder extends AbstractMessageBuilder2 implements Z8
         ProtoList protoList = resolveLazy.facepileFallbackUrls_;
         // A list that isn't modifiable is replaced by the result of ZTv.A04, and that result is
         // stored back, so the copy below lands on the list the message holds.
-        if (!((AbstractProtoList) protoList).modifiable) {
+        if (!((AbstractProtoList) protoList).isMutable) {
             protoList = ZTv.A04(protoList);
             resolveLazy.facepileFallbackUrls_ = protoList;
         }
@@ -40,7 +40,7 @@ public final class FacepileBuilder extends AbstractMessageBuilder2 implements Z8
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile resolveLazy = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile) AbstractMessageBuilder2.getMutableInstance(this);
         int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFacepile.FACEPILE_COUNT_FIELD_NUMBER;
         ProtoList protoList = resolveLazy.facepileUrls_;
-        if (!((AbstractProtoList) protoList).modifiable) {
+        if (!((AbstractProtoList) protoList).isMutable) {
             protoList = ZTv.A04(protoList);
             resolveLazy.facepileUrls_ = protoList;
         }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class HashParamsBuilder extends AbstractMessageBuilder2 implements MessageLiteOrBuilder {
+public final class HashParamsBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
 	public HashParamsBuilder() {
 		super(HashParams.DEFAULT_INSTANCE);
 	}

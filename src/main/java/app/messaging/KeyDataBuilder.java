@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class KeyDataBuilder extends AbstractMessageBuilder2 implements MessageLiteOrBuilder {
+public final class KeyDataBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
 	public KeyDataBuilder() {
 		super(DefaultMessageBase.DEFAULT_INSTANCE);
 	}

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class KeyFormatMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class KeyFormatMessage extends MessageBase implements MessageOrBuilder {
 	public static final KeyFormatMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public int keySize_;

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class KeySizeVersionMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class KeySizeVersionMessage extends MessageBase implements MessageOrBuilder {
 	public static final KeySizeVersionMessage DEFAULT_INSTANCE;
 	public int keySize_;
 	public int version_;

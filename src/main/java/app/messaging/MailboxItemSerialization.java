@@ -1590,7 +1590,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             // Elements are never added to a list whose mutable flag is false. Such a list is first
             // replaced by a mutable copy, and the copy is stored back in the message so later
             // writes reach the same list.
-            if (!((AbstractProtoList) participantFbids_).mutable) {
+            if (!((AbstractProtoList) participantFbids_).isMutable) {
                 participantFbids_ = ProtoParser2.mutableCopy(participantFbids_);
                 fbidsFragment.participantFbids_ = participantFbids_;
             }
@@ -1628,7 +1628,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AppThreadModelFragmentProto$AppThreadModelFragment nicknamesFragment = getMutableFragment(fragmentBuilder);
             ProtoList participantNicknames_ = nicknamesFragment.participantNicknames_;
-            if (!((AbstractProtoList) participantNicknames_).mutable) {
+            if (!((AbstractProtoList) participantNicknames_).isMutable) {
                 participantNicknames_ = ProtoParser2.mutableCopy(participantNicknames_);
                 nicknamesFragment.participantNicknames_ = participantNicknames_;
             }
@@ -1673,7 +1673,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AppThreadModelFragmentProto$AppThreadModelFragment magicWordsFragment = getMutableFragment(fragmentBuilder);
             ProtoList magicWords_ = magicWordsFragment.magicWords_;
-            if (!((AbstractProtoList) magicWords_).mutable) {
+            if (!((AbstractProtoList) magicWords_).isMutable) {
                 magicWords_ = ProtoParser2.mutableCopy(magicWords_);
                 magicWordsFragment.magicWords_ = magicWords_;
             }
@@ -1709,7 +1709,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             }
             AppThreadModelFragmentProto$AppThreadModelFragment readReceiptsFragment = getMutableFragment(fragmentBuilder);
             ProtoList readReceipts_ = readReceiptsFragment.readReceipts_;
-            if (!((AbstractProtoList) readReceipts_).mutable) {
+            if (!((AbstractProtoList) readReceipts_).isMutable) {
                 readReceipts_ = ProtoParser2.mutableCopy(readReceipts_);
                 readReceiptsFragment.readReceipts_ = readReceipts_;
             }
@@ -1736,7 +1736,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 ProtoParser2 builtReceipt = deliveryBuilder.build();
                 AppThreadModelFragmentProto$AppThreadModelFragment mutableFragment = getMutableFragment(fragmentBuilder);
                 ProtoList deliveryReceipts_ = mutableFragment.deliveryReceipts_;
-                if (!((AbstractProtoList) deliveryReceipts_).mutable) {
+                if (!((AbstractProtoList) deliveryReceipts_).isMutable) {
                     deliveryReceipts_ = ProtoParser2.mutableCopy(deliveryReceipts_);
                     mutableFragment.deliveryReceipts_ = deliveryReceipts_;
                 }
@@ -1771,7 +1771,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 Preconditions2.checkListNotNull(gradient);
                 AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread gradientThread = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) getMutableMessage(groupBuilder);
                 ProtoList groupImageGradient_ = gradientThread.groupImageGradient_;
-                if (!((AbstractProtoList) groupImageGradient_).mutable) {
+                if (!((AbstractProtoList) groupImageGradient_).isMutable) {
                     groupImageGradient_ = ProtoParser2.mutableCopy(groupImageGradient_);
                     gradientThread.groupImageGradient_ = groupImageGradient_;
                 }
@@ -1847,7 +1847,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 }
                 AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread adminsGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) getMutableMessage(groupBuilder);
                 ProtoList groupAdmins_ = adminsGroup.groupAdmins_;
-                if (!((AbstractProtoList) groupAdmins_).mutable) {
+                if (!((AbstractProtoList) groupAdmins_).isMutable) {
                     groupAdmins_ = ProtoParser2.mutableCopy(groupAdmins_);
                     adminsGroup.groupAdmins_ = groupAdmins_;
                 }
@@ -1946,7 +1946,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     ProtoParser2 builtInfo = joinInfoBuilder.build();
                     AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) getMutableMessage(groupBuilder);
                     ProtoList participantJoinInfo_ = mutableGroup.participantJoinInfo_;
-                    if (!((AbstractProtoList) participantJoinInfo_).mutable) {
+                    if (!((AbstractProtoList) participantJoinInfo_).isMutable) {
                         participantJoinInfo_ = ProtoParser2.mutableCopy(participantJoinInfo_);
                         mutableGroup.participantJoinInfo_ = participantJoinInfo_;
                     }
@@ -1972,7 +1972,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     ProtoParser2 builtQueue = approvalBuilder.build();
                     AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread mutableGroup = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) getMutableMessage(groupBuilder);
                     ProtoList groupApprovalQueue_ = mutableGroup.groupApprovalQueue_;
-                    if (!((AbstractProtoList) groupApprovalQueue_).mutable) {
+                    if (!((AbstractProtoList) groupApprovalQueue_).isMutable) {
                         groupApprovalQueue_ = ProtoParser2.mutableCopy(groupApprovalQueue_);
                         mutableGroup.groupApprovalQueue_ = groupApprovalQueue_;
                     }

@@ -178,7 +178,7 @@ public abstract class MediaDirectPathMutator {
                         // A list shared with the original xma must not be edited in place. It is
                         // copied once and stored back, so later previews in the same call reuse
                         // the already mutable list.
-                        if (!((AbstractProtoList) previewList).mutable) {
+                        if (!((AbstractProtoList) previewList).isMutable) {
                             previewList = ProtoParser2.mutableCopy(previewList);
                             extendedContentMessage.previews_ = previewList;
                         }

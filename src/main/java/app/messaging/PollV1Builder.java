@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for version 1 poll content. Presence bits are 1 for the question and 2 for the poll
  * stage; setting both gives 3.
  */
-public final class PollV1Builder extends AbstractMessageBuilder2 implements Z8b {
+public final class PollV1Builder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PollV1Builder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV1.DEFAULT_INSTANCE);
     }
@@ -29,7 +29,7 @@ public final class PollV1Builder extends AbstractMessageBuilder2 implements Z8b 
         ProtoList protoList = resolveLazy.options_;
         // The replacement list is written back to options_ so the copied entries go to the list
         // the message refers to. Earlier options are not cleared.
-        if (!((AbstractProtoList) protoList).modifiable) {
+        if (!((AbstractProtoList) protoList).isMutable) {
             protoList = ZTv.A04(protoList);
             resolveLazy.options_ = protoList;
         }

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for version 2 poll content. Presence bits are 1 for the question and 2 for the last
  * update info; setting both gives a bitField0_ of 3.
  */
-public final class PollV2Builder extends AbstractMessageBuilder2 implements Z8b {
+public final class PollV2Builder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PollV2Builder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2.DEFAULT_INSTANCE);
     }
@@ -37,7 +37,7 @@ public final class PollV2Builder extends AbstractMessageBuilder2 implements Z8b 
         ProtoList protoList = resolveLazy.options_;
         // When options_ isn't modifiable, the result of ZTv.A04 is stored back before copying, so
         // the added options reach the message. Options from earlier calls are kept.
-        if (!((AbstractProtoList) protoList).modifiable) {
+        if (!((AbstractProtoList) protoList).isMutable) {
             protoList = ZTv.A04(protoList);
             resolveLazy.options_ = protoList;
         }

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for a poll's last-update info. Presence bits are 1 for the message id, 2 for the
  * timestamp and 4 for the event type; all three set gives 7.
  */
-public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class PollV2LastUpdateInfoBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PollV2LastUpdateInfoBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentPollV2LastUpdateMessageInfo.DEFAULT_INSTANCE);
     }

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * a field once set stays present.
  */
 public final class RavenVideoAttachmentBuilder extends AbstractMessageBuilder2
-    implements MessageModelOrBuilder {
+    implements MessageOrBuilder {
   public RavenVideoAttachmentBuilder() {
     super(
         AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment

@@ -1,13 +1,12 @@
 package app.messaging;
 
-import X.Z8b;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons;
 
 /**
  * Builder for the standard layout call-to-action button, seeded from the default instance. Each
  * setter replaces one string field and ORs in its presence bit, which no setter clears.
  */
-public final class StandardCtaButtonsBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class StandardCtaButtonsBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public StandardCtaButtonsBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import X.Z8b;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo;
 
 /**
@@ -8,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Each setter writes one field and ORs its presence bit into bitField0_, and no setter clears a
  * bit.
  */
-public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class StandardPreviewExtraUrlsInfoBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public StandardPreviewExtraUrlsInfoBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionKeySizeMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionKeySizeMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionKeySizeMessage DEFAULT_INSTANCE;
 	public int keySize_;
 	public int version_;

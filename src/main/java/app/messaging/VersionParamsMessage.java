@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionParamsMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionParamsMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionParamsMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public ParamsMessage params_;

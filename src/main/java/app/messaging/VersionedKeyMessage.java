@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionedKeyMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionedKeyMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionedKeyMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public ByteString keyValue_;

@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * and 1 << 24 here. Masks must not be copied between the two classes.
  */
 public final class VideosContentBuilder2 extends AbstractMessageBuilder2
-    implements MessageModelOrBuilder {
+    implements MessageOrBuilder {
   public VideosContentBuilder2() {
     super(
         AppMessageModelFragmentProto$AppMessageContentFBMessageVideosContentVideos

@@ -53,6 +53,16 @@ public abstract class ProtoParser2 extends MessageBase {
         }
     }
 
+    /** A mutable copy of a repeated field's list, with room to grow, for a builder to change. */
+    public static ProtoList mutableCopy(ProtoList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
+    public static ProtoList mutableCopyOf(ProtoList list) {
+        return mutableCopy(list);
+    }
+
     public static MessageBase parseFromBuffer(MessageBase defaultInstance, ByteBuffer data) {
         return parseFrom(defaultInstance, data);
     }

@@ -3,7 +3,9 @@
  * The generated message-info strings carry no field table, so a schema finds the fields the way
  * the generated classes name them: each NAME_FIELD_NUMBER constant gives the number of the field
  * whose Java name is the same words (nameWords_), and the field's Java type gives its wire type
- * (String, bytes or message length-delimited; int, long, boolean varint; float, double fixed).
+ * (String, bytes or message length-delimited; int, long, boolean varint; float, double fixed); a
+ * repeated field's ProtoList holds the messages of the class that follows its name in the message
+ * info, or else strings.
  * Presence bits (bitField0_, ...) go to the singular fields in field-number order. A oneof is an
  * Object field x_ beside its int xCase_, which holds the set member's field number; its members are
  * the numbered constants that name no field, a message member's class being the one in the message
@@ -39,6 +41,8 @@ public final class SchemaRegistry {
     private static final int DOUBLE = 5;
     private static final int BYTES = 6;
     private static final int MESSAGE = 7;
+    private static final int REPEATED_STRING = 8;
+    private static final int REPEATED_MESSAGE = 9;
 
     private static final int WIRE_VARINT = 0;
     private static final int WIRE_FIXED64 = 1;
@@ -68,18 +72,23 @@ public final class SchemaRegistry {
         return (message.memoizedSerializedSize & Integer.MIN_VALUE) != 0;
     }
 
-    /** One singular field: its number, Java field, kind and presence bit (word -1 when it has none). */
+    /**
+     * One field: its number, Java field, kind, the class of its messages (a message field's own
+     * type) and its presence bit (word -1 when it has none).
+     */
     private static final class FieldEntry {
         final int number;
         final Field field;
         final int kind;
+        final Class<?> messageClass;
         int presenceWord = -1;
         int presenceMask;
 
-        FieldEntry(int number, Field field, int kind) {
+        FieldEntry(int number, Field field, int kind, Class<?> messageClass) {
             this.number = number;
             this.field = field;
             this.kind = kind;
+            this.messageClass = messageClass;
         }
 
         int wireType() {
@@ -146,6 +155,8 @@ public final class SchemaRegistry {
                     byName.put(name, field);
                 }
             }
+            Object[] objects = ((RawMessageInfo) MessageBase.defaultInstanceOf(cls)
+                    .dynamicMethod(MessageBase.BUILD_MESSAGE_INFO)).objects;
             for (int word = 0; byName.containsKey("bitField" + word + "_"); word++) {
                 presenceWords.add(byName.get("bitField" + word + "_"));
             }
@@ -159,23 +170,30 @@ public final class SchemaRegistry {
                 }
                 Integer number = numbers.remove(words(base));
                 int kind = kindOf(field.getType());
+                Class<?> messageClass = kind == MESSAGE ? field.getType() : null;
+                if (field.getType() == ProtoList.class) {
+                    messageClass = classAfter(objects, entry.getKey());
+                    kind = messageClass != null ? REPEATED_MESSAGE : REPEATED_STRING;
+                }
                 if (number != null && kind >= 0) {
-                    FieldEntry fieldEntry = new FieldEntry(number, field, kind);
+                    FieldEntry fieldEntry = new FieldEntry(number, field, kind, messageClass);
                     fields.add(fieldEntry);
                     fieldsByNumber.put(number, fieldEntry);
                 }
             }
             fields.sort(Comparator.comparingInt(fieldEntry -> fieldEntry.number));
             if (!presenceWords.isEmpty()) {
-                for (int i = 0; i < fields.size() && i / 32 < presenceWords.size(); i++) {
-                    fields.get(i).presenceWord = i / 32;
-                    fields.get(i).presenceMask = 1 << (i % 32);
+                int bit = 0;
+                for (FieldEntry fieldEntry : fields) {
+                    if (fieldEntry.kind < REPEATED_STRING && bit / 32 < presenceWords.size()) {
+                        fieldEntry.presenceWord = bit / 32;
+                        fieldEntry.presenceMask = 1 << (bit % 32);
+                        bit++;
+                    }
                 }
             }
             if (oneofs.size() == 1) {
                 List<Class<?>> messageClasses = new ArrayList<>();
-                Object[] objects = ((RawMessageInfo) MessageBase.defaultInstanceOf(cls)
-                        .dynamicMethod(MessageBase.BUILD_MESSAGE_INFO)).objects;
                 for (Object object : objects) {
                     if (object instanceof Class && MessageBase.class.isAssignableFrom((Class<?>) object)) {
                         messageClasses.add((Class<?>) object);
@@ -193,6 +211,16 @@ public final class SchemaRegistry {
                     oneofMembers.put(member.getValue(), new OneofMember(oneofs.get(0), memberClass));
                 }
             }
+        }
+
+        /** The message class that follows a repeated field's name in the message info, if any. */
+        private static Class<?> classAfter(Object[] objects, String name) {
+            for (int i = 0; i + 1 < objects.length; i++) {
+                if (name.equals(objects[i]) && objects[i + 1] instanceof Class) {
+                    return (Class<?>) objects[i + 1];
+                }
+            }
+            return null;
         }
 
         private static int kindOf(Class<?> type) {
@@ -236,6 +264,9 @@ public final class SchemaRegistry {
                     return Double.doubleToRawLongBits((Double) value) != 0L;
                 case BYTES:
                     return value != null && !((ByteString) value).isEmpty();
+                case REPEATED_STRING:
+                case REPEATED_MESSAGE:
+                    return value != null && !((ProtoList) value).isEmpty();
                 default:
                     return value != null;
             }
@@ -254,6 +285,14 @@ public final class SchemaRegistry {
                 for (FieldEntry entry : fields) {
                     if (entry.kind == MESSAGE) {
                         freeze((MessageBase) entry.field.get(message));
+                    } else if (entry.kind >= REPEATED_STRING && entry.field.get(message) != null) {
+                        ProtoList list = (ProtoList) entry.field.get(message);
+                        list.makeImmutable();
+                        for (Object element : list) {
+                            if (element instanceof MessageBase) {
+                                freeze((MessageBase) element);
+                            }
+                        }
                     }
                 }
                 for (Oneof oneof : oneofs) {
@@ -285,6 +324,10 @@ public final class SchemaRegistry {
                     Object existing = entry.field.get(message);
                     if (entry.kind == MESSAGE && existing != null) {
                         value = merged((MessageBase) existing, (MessageBase) value);
+                    } else if (entry.kind >= REPEATED_STRING) {
+                        ProtoList list = mutableList((ProtoList) existing);
+                        list.addAll((ProtoList) value);
+                        value = list;
                     }
                     entry.field.set(message, value);
                     markPresent(message, entry);
@@ -308,6 +351,17 @@ public final class SchemaRegistry {
             }
         }
 
+        /** The list itself while it may change, else a mutable copy of it (a new one for null). */
+        private static ProtoList mutableList(ProtoList list) {
+            if (list == null) {
+                return new ProtoArrayList(new ArrayList(), true);
+            }
+            if (list instanceof AbstractProtoList && ((AbstractProtoList) list).isMutable) {
+                return list;
+            }
+            return ProtoParser2.mutableCopy(list);
+        }
+
         private static MessageBase merged(MessageBase first, MessageBase second) {
             MessageBase target = newMutable(first.getClass());
             Schema schema = INSTANCE.schemaFor(first.getClass());
@@ -329,10 +383,14 @@ public final class SchemaRegistry {
                     int wireType = tag & 7;
                     FieldEntry entry = fieldsByNumber.get(number);
                     OneofMember member = oneofMembers.get(number);
-                    if (entry != null && entry.wireType() == wireType) {
+                    if (entry != null && entry.kind >= REPEATED_STRING && wireType == WIRE_LENGTH_DELIMITED) {
+                        ProtoList list = mutableList((ProtoList) entry.field.get(message));
+                        list.add(entry.kind == REPEATED_MESSAGE
+                                ? read(input, MESSAGE, entry.messageClass, null) : input.readStringRequireUtf8());
+                        entry.field.set(message, list);
+                    } else if (entry != null && entry.wireType() == wireType) {
                         Object existing = entry.field.get(message);
-                        entry.field.set(message, read(input, entry.kind,
-                                entry.kind == MESSAGE ? entry.field.getType() : null, existing));
+                        entry.field.set(message, read(input, entry.kind, entry.messageClass, existing));
                         markPresent(message, entry);
                     } else if (member != null && wireType == WIRE_LENGTH_DELIMITED) {
                         boolean sameCase = member.oneof.caseField.getInt(message) == number;
@@ -390,6 +448,13 @@ public final class SchemaRegistry {
                     if (entry.kind == MESSAGE && value != null && !MessageBase.isInitialized((MessageBase) value)) {
                         return false;
                     }
+                    if (entry.kind == REPEATED_MESSAGE && value != null) {
+                        for (Object element : (ProtoList) value) {
+                            if (!MessageBase.isInitialized((MessageBase) element)) {
+                                return false;
+                            }
+                        }
+                    }
                 }
                 for (Oneof oneof : oneofs) {
                     Object value = oneof.value.get(message);
@@ -409,7 +474,14 @@ public final class SchemaRegistry {
             CodedOutputStream output = CodedOutputStream.newInstance(bytes);
             try {
                 for (FieldEntry entry : fields) {
-                    if (has(message, entry)) {
+                    if (!has(message, entry)) {
+                        continue;
+                    }
+                    if (entry.kind >= REPEATED_STRING) {
+                        for (Object element : (ProtoList) entry.field.get(message)) {
+                            write(output, entry.number, element);
+                        }
+                    } else {
                         write(output, entry.number, entry.field.get(message));
                     }
                 }

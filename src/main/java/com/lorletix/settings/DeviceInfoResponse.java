@@ -5,11 +5,11 @@ import app.messaging.CollectionFactory;
 import messaging.DeviceInfoResponseBuilder;
 import messaging.EmptyByteString;
 import app.messaging.EmptyPaymentConfigD;
-import messaging.EmptyProtoList;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ProtoList;
+import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 

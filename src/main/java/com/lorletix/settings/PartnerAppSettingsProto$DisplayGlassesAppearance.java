@@ -1,12 +1,12 @@
 package com.lorletix.settings;
 
 import app.messaging.DisplayGlassesAppearanceBuilder;
+import app.messaging.EmptyProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
-import app.messaging.ProtoListFactory;
 import app.messaging.ProtoParser2;
 import app.messaging.StopList;
 import app.messaging.CollectionFactory;
@@ -23,7 +23,7 @@ public final class PartnerAppSettingsProto$DisplayGlassesAppearance extends Prot
     public static final int ICONURL_FIELD_NUMBER = 1;
     public static volatile Parser PARSER = null;
     public static final int THEMECOLOR_FIELD_NUMBER = 2;
-    public ProtoList iconBackgroundColors_ = ProtoListFactory.EMPTY;
+    public ProtoList iconBackgroundColors_ = EmptyProtoList.EMPTY;
     public String iconBackgroundInnerGlowColor_ = "";
     public int iconBackgroundStopsMemoizedSerializedSize = -1;
     public StopList iconBackgroundStops_ = IntListFactory.EMPTY;

@@ -33,7 +33,7 @@ import app.messaging.NotificationVariant;
 import X.NumberBoxes;
 import X.ParseContinuation;
 import app.messaging.ParsedPayload;
-import X.ProtoList;
+import app.messaging.ProtoList;
 import app.messaging.ProviderFactory;
 import X.ProviderHelpers;
 import app.messaging.ResultUnwrapper2;

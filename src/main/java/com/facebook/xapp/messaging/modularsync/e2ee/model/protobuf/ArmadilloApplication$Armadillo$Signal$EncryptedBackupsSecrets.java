@@ -8,7 +8,7 @@ import messaging.EncryptedBackupsSecretsBuilder;
 import messaging.ListFactory;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ProtoList;
+import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoInfo;
 import app.messaging.ProtoParser;
@@ -11,7 +11,7 @@ import app.messaging.SubProtocolPayloadBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends ProtoByteString implements MessageOrBuilder {
     public static final int FUTURE_PROOF_FIELD_NUMBER = 1;
     public static volatile Parser PARSER;
     public static final ArmadilloApplication$Armadillo$SubProtocolPayload DEFAULT_INSTANCE;

@@ -4,13 +4,13 @@ import app.messaging.ArmadilloBuilder;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloApplication$Armadillo extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloApplication$Armadillo extends ProtoByteString implements MessageOrBuilder {
     public static final int METADATA_FIELD_NUMBER = 2;
     public static volatile Parser PARSER;
     public static final int PAYLOAD_FIELD_NUMBER = 1;

@@ -5,13 +5,13 @@ import app.messaging.CtaBuilder;
 import app.messaging.CtaInfo;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteString implements MessageOrBuilder {
     public static final int ACTION_CONTENT_BLOB_FIELD_NUMBER = 6;
     public static final int ACTION_URL_FIELD_NUMBER = 3;
     public static final int BUTTON_TYPE_FIELD_NUMBER = 1;

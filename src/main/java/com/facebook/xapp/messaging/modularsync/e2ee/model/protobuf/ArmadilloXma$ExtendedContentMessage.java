@@ -9,7 +9,7 @@ import app.messaging.FieldInfo;
 import app.messaging.OverlayIconGlyphInfo;
 import app.messaging.OverlayInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoEnumVerifier;
 import app.messaging.ProtoList;
@@ -19,7 +19,7 @@ import app.messaging.XmaDataclassInfo;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString implements MessageOrBuilder {
     public static final int ASSOCIATED_MESSAGE_FIELD_NUMBER = 1;
     public static final int COMMANDS_FIELD_NUMBER = 25;
     public static final int CONTENT_REF_FIELD_NUMBER = 23;

@@ -26,7 +26,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageRavenV
     }
 
     public static RavenVideoContentBuilder newBuilder() {
-        return (RavenVideoContentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (RavenVideoContentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContent parseFrom(ByteBuffer byteBuffer) {

@@ -83,7 +83,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageRavenV
     }
 
     public static RavenVideoAttachmentBuilder newBuilder() {
-        return (RavenVideoAttachmentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (RavenVideoAttachmentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment parseFrom(ByteBuffer byteBuffer) {

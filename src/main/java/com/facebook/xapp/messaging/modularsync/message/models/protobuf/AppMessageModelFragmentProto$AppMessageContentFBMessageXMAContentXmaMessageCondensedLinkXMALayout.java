@@ -27,7 +27,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     public static volatile Parser PARSER;
 
     static {
-        protoParserRegisterDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout.class);
+        registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout.class);
     }
 
     public static CondensedLinkLayoutBuilder newBuilder() {
@@ -35,7 +35,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout) protoParserParseFrom(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout) parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     @Override // app.messaging.ProtoParser2

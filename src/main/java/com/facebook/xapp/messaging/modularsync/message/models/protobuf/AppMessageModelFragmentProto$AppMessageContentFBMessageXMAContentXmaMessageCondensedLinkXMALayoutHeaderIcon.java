@@ -28,7 +28,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     public static volatile Parser PARSER;
 
     static {
-        protoParserRegisterDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.class);
+        registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon.class);
     }
 
     public static CondensedLinkHeaderIconBuilder newBuilder() {
@@ -36,7 +36,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) protoParserParseFrom(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon) parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     @Override // app.messaging.ProtoParser2

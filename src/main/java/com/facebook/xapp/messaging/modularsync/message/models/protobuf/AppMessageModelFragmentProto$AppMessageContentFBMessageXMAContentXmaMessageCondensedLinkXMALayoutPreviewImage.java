@@ -30,7 +30,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     public static volatile Parser PARSER;
 
     static {
-        protoParserRegisterDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage.class);
+        registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage.class);
     }
 
     public static CondensedLinkPreviewImageBuilder newBuilder() {
@@ -38,7 +38,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage) protoParserParseFrom(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage) parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     @Override // app.messaging.ProtoParser2

@@ -21,7 +21,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     public static volatile Parser PARSER;
 
     static {
-        protoParserRegisterDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout.class);
+        registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout.class);
     }
 
     public static XmaLayoutBuilder newBuilder() {
@@ -29,7 +29,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout) protoParserParseFrom(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout) parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     @Override // app.messaging.ProtoParser2

@@ -21,7 +21,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     public static volatile Parser PARSER;
 
     static {
-        protoParserRegisterDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout.class);
+        registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout.class);
     }
 
     public static ExpiredPlaceholderLayoutBuilder newBuilder() {
@@ -29,7 +29,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout parseFrom(ByteBuffer buffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout) protoParserParseFrom(DEFAULT_INSTANCE, buffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout) parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     @Override // app.messaging.ProtoParser2

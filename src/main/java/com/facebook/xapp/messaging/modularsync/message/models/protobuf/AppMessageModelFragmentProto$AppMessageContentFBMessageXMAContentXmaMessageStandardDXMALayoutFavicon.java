@@ -6,13 +6,12 @@ import app.messaging.DxmaLayoutFaviconBuilder;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import support.ProtoDefaults;
 import app.messaging.ProtoParser;
-import app.messaging.Utils;
+import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon extends ProtoParser implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon extends ProtoParser2 implements MessageOrBuilder {
     public static final int FALLBACK_URL_FIELD_NUMBER;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static volatile Parser PARSER;
@@ -31,7 +30,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
         FALLBACK_URL_FIELD_NUMBER = 1;
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon;
-        ProtoParser.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon.class);
     }
 
     public static DxmaLayoutFaviconBuilder newBuilder() {
@@ -39,7 +38,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon parseFrom(ByteBuffer byteBuffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon) ProtoParser.parseBuffer(DEFAULT_INSTANCE, byteBuffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
     }
 
     @Override
@@ -59,8 +58,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            FieldInfo fieldInfo = ProtoDefaults.FIELD_INFO;
-                                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                                            FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
+                                            parser = new ProtoParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -73,7 +72,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     }
                     return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon();
                 }
-                return ProtoParser.buildMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
+                return ProtoParser2.buildMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
             }
             return null;
         }

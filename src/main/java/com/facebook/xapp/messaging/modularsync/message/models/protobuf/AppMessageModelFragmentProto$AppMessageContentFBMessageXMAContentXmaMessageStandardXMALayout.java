@@ -1,20 +1,20 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import support.ProtoDefaults;
 import support.ProtoEmptyList;
-import support.ProtoList;
+import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Utils;
 import app.messaging.XmaStandardLayoutBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout extends ProtoParser implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout extends ProtoParser2 implements MessageOrBuilder {
     public static final int ATTACHMENT_LOGGING_TYPE_FIELD_NUMBER;
     public static final int CAPTION_BODY_TEXT_FIELD_NUMBER = 1;
     public static final int COLLAPSIBLE_ID_FIELD_NUMBER = 25;
@@ -79,11 +79,11 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
         ATTACHMENT_LOGGING_TYPE_FIELD_NUMBER = 21;
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout;
-        ProtoParser.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout.class);
     }
 
     public AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout() {
-        ProtoEmptyList emptyList = (ProtoEmptyList) (ctaButtons_ = ProtoEmptyList.EMPTY);
+        ProtoEmptyList emptyList = (ProtoEmptyList) (ctaButtons_ = EmptyProtoList.EMPTY);
         defaultCtaType_ = "";
         eyebrowText_ = "";
         headerLayoutType_ = "";
@@ -106,7 +106,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout parseFrom(ByteBuffer byteBuffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout) ProtoParser.parseBuffer(DEFAULT_INSTANCE, byteBuffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayout.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            FieldInfo fieldInfo = ProtoDefaults.FIELD_INFO;
-                                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                                            FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
+                                            parser = new ProtoParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -144,7 +144,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 Object[] objArrFillFieldNames = new Object[31];
                 int i = RuntimeHelpers.fillFieldNames(new Object[]{"bitField0_", "captionBodyText_", "ctaButtons_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons.class, "eyebrowText_", "favicon_", "headerIcon_", "headerSubtitleText_", "headerTitleText_", "isQuoted_", "previewExtraUrlsInfo_", AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.class, "previewImage_", "previewLayoutType_", "shouldHideTextBody_", "subtitleDecorationType_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "sourceText_", "headerLayoutType_", "attachmentLoggingType_", "maxSubtitleNumOfLines_", "maxTitleNumOfLines_", "xmaContentType_"}, objArrFillFieldNames) ? 1 : 0;
                 System.arraycopy(new Object[]{"collapsibleId_", "defaultCta_", "defaultCtaType_", "isShareable_"}, i, objArrFillFieldNames, 27, 4);
-                return ProtoParser.buildMessageInfo(DEFAULT_INSTANCE, "", objArrFillFieldNames);
+                return ProtoParser2.buildMessageInfo(DEFAULT_INSTANCE, "", objArrFillFieldNames);
             }
             return null;
         }

@@ -2,17 +2,17 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import common.AppMessageModelFragmentBuilder;
 import app.messaging.CollectionFactory;
-import common.EmptyProtoList;
+import app.messaging.EmptyProtoList;
 import com.google.protobuf.Parser;
-import common.ProtoList;
-import common.ProtoMessageOrBuilder;
+import app.messaging.ProtoList;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import common.ProtoRuntime;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragment extends ProtoParser2 implements ProtoMessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageModelFragment extends ProtoParser2 implements MessageOrBuilder {
     public static final int ADMIN_SIGNATURE_CREATOR_TYPE_FIELD_NUMBER;
     public static final int ADMIN_SIGNATURE_NAME_FIELD_NUMBER = 48;
     public static final int BOT_RESPONSE_ID_FIELD_NUMBER = 22;
@@ -202,7 +202,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     }
 
     public static AppMessageModelFragmentBuilder newBuilder() {
-        return (AppMessageModelFragmentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (AppMessageModelFragmentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragment parseFrom(ByteBuffer byteBuffer) {

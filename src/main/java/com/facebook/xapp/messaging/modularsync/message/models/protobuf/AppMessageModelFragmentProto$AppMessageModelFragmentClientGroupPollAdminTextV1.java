@@ -3,14 +3,14 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import common.AppMessageModelFragmentClientGroupPollAdminTextV1Builder;
 import app.messaging.CollectionFactory;
 import com.google.protobuf.Parser;
-import common.ProtoMessageOrBuilder;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import common.ProtoRuntime;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1 extends ProtoParser2 implements ProtoMessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1 extends ProtoParser2 implements MessageOrBuilder {
     public static final int OPTION_COUNT_FIELD_NUMBER = 1;
     public static volatile Parser PARSER;
     public static final int QUESTION_FIELD_NUMBER = 2;
@@ -27,7 +27,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGro
     }
 
     public static AppMessageModelFragmentClientGroupPollAdminTextV1Builder newBuilder() {
-        return (AppMessageModelFragmentClientGroupPollAdminTextV1Builder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (AppMessageModelFragmentClientGroupPollAdminTextV1Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1 parseFrom(ByteBuffer byteBuffer) {

@@ -1,11 +1,11 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
-import app.messaging.ProtoLists;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RepliedToMessageBuilder;
@@ -54,7 +54,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     public String messageId_ = "";
     public String senderFbid_ = "";
     public String timestampMs_ = "";
-    public ProtoList mentions_ = ProtoLists.EMPTY_LIST;
+    public ProtoList mentions_ = EmptyProtoList.EMPTY;
     public String hotEmojiSize_ = "";
     public String replySourceType_ = "";
     public String clientMediaGroupId_ = "";
@@ -68,7 +68,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     public static RepliedToMessageBuilder newBuilder() {
-        return (RepliedToMessageBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (RepliedToMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragmentRepliedToMessage parseFrom(ByteBuffer byteBuffer) {

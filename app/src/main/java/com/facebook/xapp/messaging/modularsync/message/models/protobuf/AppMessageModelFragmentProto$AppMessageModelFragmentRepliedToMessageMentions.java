@@ -30,7 +30,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     public static RepliedToMessageMentionsBuilder newBuilder() {
-        return (RepliedToMessageMentionsBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (RepliedToMessageMentionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragmentRepliedToMessageMentions parseFrom(ByteBuffer byteBuffer) {

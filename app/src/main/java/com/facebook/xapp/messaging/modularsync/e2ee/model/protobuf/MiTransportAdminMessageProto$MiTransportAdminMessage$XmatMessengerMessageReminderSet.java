@@ -28,7 +28,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMess
     }
 
     public static XmatMessengerMessageReminderSetBuilder newBuilder() {
-        return (XmatMessengerMessageReminderSetBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatMessengerMessageReminderSetBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessengerMessageReminderSet parseFrom(ByteBuffer bytes) {

@@ -56,7 +56,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatLink
     }
 
     public static XmatLinkCTABuilder newBuilder() {
-        return (XmatLinkCTABuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatLinkCTABuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatLinkCTA parseFrom(ByteBuffer bytes) {

@@ -1,6 +1,5 @@
 package app.messaging;
 
-import X.Z8b;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons;
 
 /**
@@ -8,7 +7,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Setters only OR in presence bits, so a field stays marked present once set. Calling a setter
  * again just replaces the value.
  */
-public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class StandardDCtaButtonsBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public StandardDCtaButtonsBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutCtaButtons.DEFAULT_INSTANCE);
     }

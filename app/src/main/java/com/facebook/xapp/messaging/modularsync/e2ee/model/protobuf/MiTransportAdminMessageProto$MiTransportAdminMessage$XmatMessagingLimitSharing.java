@@ -28,7 +28,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMess
     }
 
     public static XmatMessagingLimitSharingBuilder newBuilder() {
-        return (XmatMessagingLimitSharingBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatMessagingLimitSharingBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing parseFrom(ByteBuffer bytes) {

@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for a poll question. Presence bits are 1 for the poll id, 2 for the type, 4 for the
  * question text and 8 for viewer-has-voted; setting the id and text gives 5.
  */
-public final class PollQuestionBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class PollQuestionBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PollQuestionBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentPollQuestionFragment.DEFAULT_INSTANCE);
     }

@@ -34,7 +34,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     public static RepliedToNoteBuilder newBuilder() {
-        return (RepliedToNoteBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (RepliedToNoteBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragmentRepliedToNote parseFrom(ByteBuffer byteBuffer) {

@@ -1,6 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
-import proto.ProtoList;
+import app.messaging.ProtoList;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import proto.FilesContentBuilder;
 import app.messaging.ProtoParser;
@@ -8,7 +9,6 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import proto.ProtoMessage;
 import app.messaging.CollectionFactory;
-import proto.ProtoLists;
 
 import java.nio.ByteBuffer;
 
@@ -16,7 +16,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageFilesC
     public static final int FILES_FIELD_NUMBER = 1;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageFilesContent DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
-    public ProtoList files_ = ProtoLists.EMPTY_LIST;
+    public ProtoList files_ = EmptyProtoList.EMPTY;
 
     @Override
     public final Object dynamicMethod(Integer methodToInvoke, Object arg1) {

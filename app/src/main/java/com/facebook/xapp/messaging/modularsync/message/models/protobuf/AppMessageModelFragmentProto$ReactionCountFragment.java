@@ -32,7 +32,7 @@ public final class AppMessageModelFragmentProto$ReactionCountFragment extends Pr
     }
 
     public static ReactionCountFragmentBuilder newBuilder() {
-        return (ReactionCountFragmentBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (ReactionCountFragmentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$ReactionCountFragment parseFrom(ByteBuffer byteBuffer) {

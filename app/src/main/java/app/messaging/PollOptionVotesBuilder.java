@@ -6,7 +6,7 @@ import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessag
  * Builder for one vote on a poll option. Presence bits are 1 for the voter id, 2 for the vote
  * count and 4 for the timestamp.
  */
-public final class PollOptionVotesBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class PollOptionVotesBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PollOptionVotesBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentPollOptionFragmentVotes.DEFAULT_INSTANCE);
     }

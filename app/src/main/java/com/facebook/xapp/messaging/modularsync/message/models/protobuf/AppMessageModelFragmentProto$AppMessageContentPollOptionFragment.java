@@ -3,11 +3,11 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
-import proto.EmptyProtoList;
+import app.messaging.EmptyProtoList;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import proto.PollOptionBuilder;
-import proto.ProtoList;
+import app.messaging.ProtoList;
 import proto.ProtoMessage;
 
 import java.nio.ByteBuffer;

@@ -7,7 +7,6 @@ import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -59,7 +58,7 @@ public final class CaptouchOffload$CaptouchOffloadRequest extends ProtoParser2 i
                         Parser parser2 = PARSER;
                         if (parser2 == null) {
                             FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
-                            parser2 = Utils.createParser(DEFAULT_INSTANCE);
+                            parser2 = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                         return parser2;

@@ -1,13 +1,12 @@
 package app.messaging;
 
-import X.Z8b;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage;
 
 /**
  * Builder for the standard D layout preview image. It starts from the default instance, and each
  * setter marks its field present by ORing one bit into bitField0_.
  */
-public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class StandardDPreviewImageBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public StandardDPreviewImageBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.DEFAULT_INSTANCE);
     }

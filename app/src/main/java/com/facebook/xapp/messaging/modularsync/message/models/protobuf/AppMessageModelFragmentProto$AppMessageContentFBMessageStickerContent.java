@@ -53,7 +53,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageSticke
     }
 
     public static StickerContentBuilder newBuilder() {
-        return (StickerContentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (StickerContentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageStickerContent parseFrom(ByteBuffer byteBuffer) {

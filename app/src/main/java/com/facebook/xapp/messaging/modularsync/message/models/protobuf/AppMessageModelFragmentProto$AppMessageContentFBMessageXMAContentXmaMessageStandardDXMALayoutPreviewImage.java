@@ -5,14 +5,13 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import support.ProtoDefaults;
 import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
 import app.messaging.StandardDPreviewImageBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage extends ProtoParser implements MessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage extends ProtoParser2 implements MessageOrBuilder {
     public static final int FALLBACK_URL_FIELD_NUMBER;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static volatile Parser PARSER;
@@ -33,7 +32,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
         FALLBACK_URL_FIELD_NUMBER = 1;
         AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage();
         DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage;
-        ProtoParser.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.class);
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.class);
     }
 
     public static StandardDPreviewImageBuilder newBuilder() {
@@ -41,7 +40,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage parseFrom(ByteBuffer byteBuffer) {
-        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) ProtoParser.parseBuffer(DEFAULT_INSTANCE, byteBuffer);
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
     }
 
     @Override
@@ -61,8 +60,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            FieldInfo fieldInfo = ProtoDefaults.FIELD_INFO;
-                                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                                            FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
+                                            parser = new ProtoParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -75,7 +74,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                     }
                     return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutPreviewImage();
                 }
-                return ProtoParser.buildMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.getProtoFieldNames());
+                return ProtoParser2.buildMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.getProtoFieldNames());
             }
             return null;
         }

@@ -28,7 +28,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatInst
     }
 
     public static XmatInstantGameEncryptedDynamicCustomUpdateBuilder newBuilder() {
-        return (XmatInstantGameEncryptedDynamicCustomUpdateBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatInstantGameEncryptedDynamicCustomUpdateBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatInstantGameEncryptedDynamicCustomUpdate parseFrom(ByteBuffer bytes) {

@@ -27,7 +27,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMess
     }
 
     public static XmatMessengerChatFontChangeBuilder newBuilder() {
-        return (XmatMessengerChatFontChangeBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatMessengerChatFontChangeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessengerChatFontChange parseFrom(ByteBuffer bytes) {

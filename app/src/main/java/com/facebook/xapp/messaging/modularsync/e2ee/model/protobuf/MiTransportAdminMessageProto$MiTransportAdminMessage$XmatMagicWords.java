@@ -34,7 +34,7 @@ public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMagi
     }
 
     public static XmatMagicWordsBuilder newBuilder() {
-        return (XmatMagicWordsBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (XmatMagicWordsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMagicWords parseFrom(ByteBuffer bytes) {

@@ -21,7 +21,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageTextCo
     }
 
     public static TextContentBuilder newBuilder() {
-        return (TextContentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (TextContentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent parseFrom(ByteBuffer byteBuffer) {

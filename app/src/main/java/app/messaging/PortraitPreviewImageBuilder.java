@@ -1,13 +1,12 @@
 package app.messaging;
 
-import X.Z8b;
 import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutPreviewImage;
 
 /**
  * Builder for the portrait layout preview image, seeded from the message type's default instance.
  * Each setter writes one field and ORs that field's presence bit into bitField0_.
  */
-public final class PortraitPreviewImageBuilder extends AbstractMessageBuilder2 implements Z8b {
+public final class PortraitPreviewImageBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PortraitPreviewImageBuilder() {
         super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutPreviewImage.DEFAULT_INSTANCE);
     }
