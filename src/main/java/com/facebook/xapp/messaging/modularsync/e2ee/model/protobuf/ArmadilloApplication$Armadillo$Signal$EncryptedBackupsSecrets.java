@@ -5,7 +5,7 @@ import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import messaging.EncryptedBackupsSecretsBuilder;
-import messaging.ListFactory;
+import app.messaging.EmptyProtoList;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
@@ -37,7 +37,7 @@ public final class ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets
     }
 
     public ArmadilloApplication$Armadillo$Signal$EncryptedBackupsSecrets() {
-        this.epoch_ = ListFactory.EMPTY;
+        this.epoch_ = EmptyProtoList.EMPTY;
         ByteString byteDataFactory = ByteString.EMPTY;
         this.tempOcmfClientState_ = byteDataFactory;
         this.mailboxRootKey_ = byteDataFactory;

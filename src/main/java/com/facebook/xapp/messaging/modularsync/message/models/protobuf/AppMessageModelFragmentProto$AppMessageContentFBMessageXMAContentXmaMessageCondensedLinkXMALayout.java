@@ -6,7 +6,6 @@ import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -46,7 +45,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return protoParserNewMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "headerIcon_", "previewImage_", "subtitleText_", "targetUrl_", "titleText_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "headerIcon_", "previewImage_", "subtitleText_", "targetUrl_", "titleText_"});
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayout();
             case 4:
@@ -60,7 +59,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo parseContext = ProtoParser.FIELD_INFO;
-                            Parser created = Utils.newParser(DEFAULT_INSTANCE);
+                            Parser created = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

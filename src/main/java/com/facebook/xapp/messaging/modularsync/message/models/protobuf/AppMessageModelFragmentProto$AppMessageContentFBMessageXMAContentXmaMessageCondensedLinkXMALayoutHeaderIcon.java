@@ -7,7 +7,6 @@ import app.messaging.CondensedLinkHeaderIconBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -47,7 +46,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return protoParserNewMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.messageInfoObjects());
+                return newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.messageInfoObjects());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon();
             case 4:
@@ -61,7 +60,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo parseContext = ProtoParser.FIELD_INFO;
-                            Parser created = Utils.newParser(DEFAULT_INSTANCE);
+                            Parser created = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

@@ -7,7 +7,6 @@ import app.messaging.CondensedLinkPreviewImageBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -49,7 +48,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return protoParserNewMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.messageInfoObjects());
+                return newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.messageInfoObjects());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage();
             case 4:
@@ -63,7 +62,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo parseContext = ProtoParser.FIELD_INFO;
-                            Parser created = Utils.newParser(DEFAULT_INSTANCE);
+                            Parser created = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

@@ -1,6 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import common.AppMessageModelFragmentBuilder;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import app.messaging.EmptyProtoList;
 import com.google.protobuf.Parser;
@@ -8,7 +9,6 @@ import app.messaging.ProtoList;
 import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import common.ProtoRuntime;
 
 import java.nio.ByteBuffer;
 
@@ -260,7 +260,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
                     synchronized (AppMessageModelFragmentProto$AppMessageModelFragment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoRuntime runtime = ProtoParser.INFO;
+                            FieldInfo runtime = ProtoParser.FIELD_INFO;
                             parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

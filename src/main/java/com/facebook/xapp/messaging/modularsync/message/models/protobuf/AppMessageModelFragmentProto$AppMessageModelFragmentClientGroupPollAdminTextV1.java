@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import common.AppMessageModelFragmentClientGroupPollAdminTextV1Builder;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import com.google.protobuf.Parser;
 import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import common.ProtoRuntime;
 
 import java.nio.ByteBuffer;
 
@@ -59,7 +59,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentClientGro
                     synchronized (AppMessageModelFragmentProto$AppMessageModelFragmentClientGroupPollAdminTextV1.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoRuntime runtime = ProtoParser.INFO;
+                            FieldInfo runtime = ProtoParser.FIELD_INFO;
                             parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -5,7 +5,6 @@ import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.XmaLayoutBuilder;
 import app.messaging.CollectionFactory;
 
@@ -40,7 +39,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return protoParserNewMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "xmaDataclass_", "isShareable_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "xmaDataclass_", "isShareable_"});
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageDataclassXMALayout();
             case 4:
@@ -54,7 +53,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo parseContext = ProtoParser.FIELD_INFO;
-                            Parser created = Utils.newParser(DEFAULT_INSTANCE);
+                            Parser created = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

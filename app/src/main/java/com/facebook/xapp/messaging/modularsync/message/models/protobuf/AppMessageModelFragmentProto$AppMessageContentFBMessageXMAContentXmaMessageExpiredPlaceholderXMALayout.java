@@ -6,7 +6,6 @@ import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 import app.messaging.CollectionFactory;
 
 import java.nio.ByteBuffer;
@@ -40,7 +39,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return protoParserNewMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "captionBodyText_", "eyebrowText_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "captionBodyText_", "eyebrowText_"});
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageExpiredPlaceholderXMALayout();
             case 4:
@@ -54,7 +53,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                         parser = PARSER;
                         if (parser == null) {
                             FieldInfo parseContext = ProtoParser.FIELD_INFO;
-                            Parser created = Utils.newParser(DEFAULT_INSTANCE);
+                            Parser created = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }
