@@ -6,7 +6,7 @@ import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.PayloadBuilder;
+import messaging.PayloadProtoBuilder;
 import app.messaging.ProtoParser2;
 
 import java.nio.ByteBuffer;
@@ -31,8 +31,8 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
     public ArmadilloApplication$Armadillo$Payload() {
     }
 
-    public static PayloadBuilder newBuilder() {
-        return (PayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static PayloadProtoBuilder newBuilder() {
+        return (PayloadProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ArmadilloApplication$Armadillo$Payload parseFrom(ByteBuffer buffer) {
@@ -52,7 +52,7 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
             case 3:
                 return new ArmadilloApplication$Armadillo$Payload();
             case 4:
-                return new PayloadBuilder();
+                return new PayloadProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

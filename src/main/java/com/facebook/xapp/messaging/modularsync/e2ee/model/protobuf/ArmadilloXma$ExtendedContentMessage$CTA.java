@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import app.messaging.CollectionFactory;
-import app.messaging.CtaBuilder;
+import app.messaging.CtaProtoBuilder;
 import app.messaging.CtaInfo;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
@@ -35,8 +35,8 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
         ProtoByteString.registerDefaultInstance(protoByteString, ArmadilloXma$ExtendedContentMessage$CTA.class);
     }
 
-    public static CtaBuilder newBuilder() {
-        return (CtaBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static CtaProtoBuilder newBuilder() {
+        return (CtaProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ArmadilloXma$ExtendedContentMessage$CTA parseFrom(ByteBuffer byteBuffer) {
@@ -56,7 +56,7 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
             case 3:
                 return new ArmadilloXma$ExtendedContentMessage$CTA();
             case 4:
-                return new CtaBuilder();
+                return new CtaProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

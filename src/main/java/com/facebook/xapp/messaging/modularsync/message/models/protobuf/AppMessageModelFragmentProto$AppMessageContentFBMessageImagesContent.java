@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.EmptyProtoList;
-import app.messaging.ImagesContentBuilder;
+import app.messaging.ImagesContentProtoBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
@@ -37,7 +37,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContent();
             case 4:
-                return new ImagesContentBuilder();
+                return new ImagesContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -59,8 +59,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
         }
     }
 
-    public static ImagesContentBuilder newBuilder() {
-        return (ImagesContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static ImagesContentProtoBuilder newBuilder() {
+        return (ImagesContentProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {

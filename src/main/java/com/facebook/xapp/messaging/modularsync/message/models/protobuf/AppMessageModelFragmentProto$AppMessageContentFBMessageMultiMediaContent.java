@@ -5,7 +5,7 @@ import app.messaging.EmptyProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.MultiMediaContentBuilder;
+import app.messaging.MultiMediaContentProtoBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
@@ -26,8 +26,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
         ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent.class);
     }
 
-    public static MultiMediaContentBuilder newBuilder() {
-        return (MultiMediaContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static MultiMediaContentProtoBuilder newBuilder() {
+        return (MultiMediaContentProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent parseFrom(ByteBuffer byteBuffer) {
@@ -47,7 +47,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent();
             case 4:
-                return new MultiMediaContentBuilder();
+                return new MultiMediaContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.XmaContentBuilder;
+import app.messaging.XmaContentProtoBuilder;
 
 import java.nio.ByteBuffer;
 
@@ -43,8 +43,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
         ProtoParser2.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContent.class);
     }
 
-    public static XmaContentBuilder newBuilder() {
-        return (XmaContentBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static XmaContentProtoBuilder newBuilder() {
+        return (XmaContentProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContent parseFrom(ByteBuffer data) {
@@ -81,7 +81,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContent();
             case 4:
-                return new XmaContentBuilder();
+                return new XmaContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.EmptyProtoList;
-import app.messaging.GifsContentBuilder;
+import app.messaging.GifsContentProtoBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
@@ -37,7 +37,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageGifsCo
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent();
             case 4:
-                return new GifsContentBuilder();
+                return new GifsContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -59,8 +59,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageGifsCo
         }
     }
 
-    public static GifsContentBuilder newBuilder() {
-        return (GifsContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static GifsContentProtoBuilder newBuilder() {
+        return (GifsContentProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {

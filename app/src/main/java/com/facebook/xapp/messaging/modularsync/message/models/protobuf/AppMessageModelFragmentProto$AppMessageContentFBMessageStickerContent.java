@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.StickerContentBuilder;
+import app.messaging.StickerContentProtoBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
@@ -52,8 +52,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageSticke
     public AppMessageModelFragmentProto$AppMessageContentFBMessageStickerContent() {
     }
 
-    public static StickerContentBuilder newBuilder() {
-        return (StickerContentBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static StickerContentProtoBuilder newBuilder() {
+        return (StickerContentProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageStickerContent parseFrom(ByteBuffer byteBuffer) {
@@ -74,7 +74,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageSticke
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageStickerContent();
             case 4:
-                return new StickerContentBuilder();
+                return new StickerContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.FieldInfo;
-import app.messaging.TextContentBuilder;
+import app.messaging.TextContentProtoBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
@@ -20,8 +20,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageTextCo
     public AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent() {
     }
 
-    public static TextContentBuilder newBuilder() {
-        return (TextContentBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static TextContentProtoBuilder newBuilder() {
+        return (TextContentProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent parseFrom(ByteBuffer byteBuffer) {
@@ -42,7 +42,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageTextCo
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageTextContent();
             case 4:
-                return new TextContentBuilder();
+                return new TextContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

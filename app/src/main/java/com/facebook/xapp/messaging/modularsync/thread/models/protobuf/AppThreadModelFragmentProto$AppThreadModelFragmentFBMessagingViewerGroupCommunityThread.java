@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
 
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
-import app.messaging.GroupCommunityThreadBuilder;
+import app.messaging.GroupCommunityThreadProtoBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
@@ -21,8 +21,8 @@ public final class AppThreadModelFragmentProto$AppThreadModelFragmentFBMessaging
     public AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread() {
     }
 
-    public static GroupCommunityThreadBuilder newBuilder() {
-        return (GroupCommunityThreadBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static GroupCommunityThreadProtoBuilder newBuilder() {
+        return (GroupCommunityThreadProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread parseFrom(ByteBuffer byteBuffer) {
@@ -44,7 +44,7 @@ public final class AppThreadModelFragmentProto$AppThreadModelFragmentFBMessaging
             case 3:
                 return new AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread();
             case 4:
-                return new GroupCommunityThreadBuilder();
+                return new GroupCommunityThreadProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

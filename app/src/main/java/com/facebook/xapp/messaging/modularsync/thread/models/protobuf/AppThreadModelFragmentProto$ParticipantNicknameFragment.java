@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.ParticipantNicknameBuilder;
+import app.messaging.ParticipantNicknameProtoBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
@@ -28,8 +28,8 @@ public final class AppThreadModelFragmentProto$ParticipantNicknameFragment exten
         ProtoParser2.registerDefaultInstance(appThreadModelFragmentProto$ParticipantNicknameFragment, AppThreadModelFragmentProto$ParticipantNicknameFragment.class);
     }
 
-    public static ParticipantNicknameBuilder newBuilder() {
-        return (ParticipantNicknameBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ParticipantNicknameProtoBuilder newBuilder() {
+        return (ParticipantNicknameProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppThreadModelFragmentProto$ParticipantNicknameFragment parseFrom(ByteBuffer buffer) {
@@ -49,7 +49,7 @@ public final class AppThreadModelFragmentProto$ParticipantNicknameFragment exten
             case 3:
                 return new AppThreadModelFragmentProto$ParticipantNicknameFragment();
             case 4:
-                return new ParticipantNicknameBuilder();
+                return new ParticipantNicknameProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

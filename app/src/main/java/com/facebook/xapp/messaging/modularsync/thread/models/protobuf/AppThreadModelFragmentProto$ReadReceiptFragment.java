@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RawMessageInfo;
-import app.messaging.ReadReceiptBuilder;
+import app.messaging.ReadReceiptProtoBuilder;
 
 import java.nio.ByteBuffer;
 
@@ -26,8 +26,8 @@ public final class AppThreadModelFragmentProto$ReadReceiptFragment extends Proto
         ProtoParser2.registerDefaultInstance(appThreadModelFragmentProto$ReadReceiptFragment, AppThreadModelFragmentProto$ReadReceiptFragment.class);
     }
 
-    public static ReadReceiptBuilder newBuilder() {
-        return (ReadReceiptBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ReadReceiptProtoBuilder newBuilder() {
+        return (ReadReceiptProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppThreadModelFragmentProto$ReadReceiptFragment parseFrom(ByteBuffer byteBuffer) {
@@ -47,7 +47,7 @@ public final class AppThreadModelFragmentProto$ReadReceiptFragment extends Proto
             case 3:
                 return new AppThreadModelFragmentProto$ReadReceiptFragment();
             case 4:
-                return new ReadReceiptBuilder();
+                return new ReadReceiptProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

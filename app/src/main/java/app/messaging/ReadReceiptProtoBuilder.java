@@ -3,8 +3,8 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.thread.models.protobuf.AppThreadModelFragmentProto$ReadReceiptFragment;
 
 /** The builder of AppThreadModelFragmentProto$ReadReceiptFragment: AbstractMessageBuilder2 over its default instance. */
-public final class ReadReceiptBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
-    public ReadReceiptBuilder() {
+public final class ReadReceiptProtoBuilder extends AbstractMessageBuilder2 implements MessageOrBuilder {
+    public ReadReceiptProtoBuilder() {
         super(AppThreadModelFragmentProto$ReadReceiptFragment.DEFAULT_INSTANCE);
     }
 }
