@@ -63,6 +63,10 @@ public abstract class ProtoParser2 extends MessageBase {
         return mutableCopy(list);
     }
 
+    public static ProtoList makeMutableCopy(ProtoList list) {
+        return mutableCopy(list);
+    }
+
     public static MessageBase parseFromBuffer(MessageBase defaultInstance, ByteBuffer data) {
         return parseFrom(defaultInstance, data);
     }
