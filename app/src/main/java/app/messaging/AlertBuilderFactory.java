@@ -87,4 +87,12 @@ public final class AlertBuilderFactory {
     public static ProfileRefData toProfileRefData(GraphQlTree tree) {
         return tree.reinterpretAs(ImageMetadataType.class, 0);
     }
+
+    /**
+     * The message-info objects of the XMA layouts' image messages (favicon, header icon): their
+     * presence bits, then their fields in field-number order.
+     */
+    public static Object[] getProtoFieldNames() {
+        return new Object[]{"bitField0_", "fallbackUrl_", "height_", "url_", "urlExpirationTimestampMs_", "width_"};
+    }
 }

@@ -5,7 +5,7 @@ import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import app.messaging.MessagingUtils;
-import app.messaging.MetadataBuilder;
+import app.messaging.MetadataProtoBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 
@@ -27,8 +27,8 @@ public final class ArmadilloApplication$Armadillo$Metadata extends ProtoParser2 
     public ArmadilloApplication$Armadillo$Metadata(int i) {
     }
 
-    public static MetadataBuilder newBuilder() {
-        return (MetadataBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MetadataProtoBuilder newBuilder() {
+        return (MetadataProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ArmadilloApplication$Armadillo$Metadata parseFrom(ByteBuffer buffer) {
@@ -48,7 +48,7 @@ public final class ArmadilloApplication$Armadillo$Metadata extends ProtoParser2 
             case 3:
                 return new ArmadilloApplication$Armadillo$Metadata(0);
             case 4:
-                return new MetadataBuilder();
+                return new MetadataProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

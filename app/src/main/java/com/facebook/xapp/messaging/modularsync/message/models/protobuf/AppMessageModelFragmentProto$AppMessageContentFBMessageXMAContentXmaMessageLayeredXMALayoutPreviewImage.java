@@ -36,7 +36,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.messageInfoObjects());
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.getProtoFieldNames());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage();
             case 4:

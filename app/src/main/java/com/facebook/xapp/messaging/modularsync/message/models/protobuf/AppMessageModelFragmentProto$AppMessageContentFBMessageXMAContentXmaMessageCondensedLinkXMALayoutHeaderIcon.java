@@ -46,7 +46,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.messageInfoObjects());
+                return newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutHeaderIcon();
             case 4:

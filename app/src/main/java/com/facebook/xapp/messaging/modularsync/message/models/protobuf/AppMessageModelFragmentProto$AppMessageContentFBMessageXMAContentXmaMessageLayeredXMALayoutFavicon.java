@@ -34,7 +34,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.messageInfoObjects());
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon();
             case 4:

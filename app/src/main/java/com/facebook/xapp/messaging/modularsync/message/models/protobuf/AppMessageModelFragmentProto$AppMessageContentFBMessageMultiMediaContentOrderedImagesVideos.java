@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.OrderedImagesVideosBuilder;
+import app.messaging.OrderedImagesVideosProtoBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 
@@ -49,8 +49,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
         ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContentOrderedImagesVideos.class);
     }
 
-    public static OrderedImagesVideosBuilder newBuilder() {
-        return (OrderedImagesVideosBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static OrderedImagesVideosProtoBuilder newBuilder() {
+        return (OrderedImagesVideosProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContentOrderedImagesVideos parseFrom(ByteBuffer byteBuffer) {
@@ -71,7 +71,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContentOrderedImagesVideos();
             case 4:
-                return new OrderedImagesVideosBuilder();
+                return new OrderedImagesVideosProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -46,7 +46,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                Object[] fieldNames = AlertBuilderFactory.getFieldNames();
+                Object[] fieldNames = AlertBuilderFactory.getProtoFieldNames();
                 return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessagePortraitXMALayoutHeaderIcon();

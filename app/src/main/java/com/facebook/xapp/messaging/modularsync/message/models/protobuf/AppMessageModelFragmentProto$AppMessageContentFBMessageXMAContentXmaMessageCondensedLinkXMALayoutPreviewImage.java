@@ -48,7 +48,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.messageInfoObjects());
+                return newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.getProtoFieldNames());
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageCondensedLinkXMALayoutPreviewImage();
             case 4:
