@@ -7,11 +7,11 @@ import com.google.protobuf.Parser;
 import X.PreviewExtraUrlsFieldTable;
 import app.messaging.ProtoParser2;
 import app.messaging.StandardPreviewExtraUrlsInfoBuilder;
-import X.commonMessageBigLionProto$Message;
+import app.messaging.MessageOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo extends ProtoParser2 implements commonMessageBigLionProto$Message {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo extends ProtoParser2 implements MessageOrBuilder {
     public static final int FALLBACK_URL_FIELD_NUMBER = 1;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo();

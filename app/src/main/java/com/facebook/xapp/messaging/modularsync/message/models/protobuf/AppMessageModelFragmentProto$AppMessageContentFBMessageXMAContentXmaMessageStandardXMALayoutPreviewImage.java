@@ -6,11 +6,11 @@ import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import X.StandardXmaLayoutPreviewImageBuilder;
-import X.commonMessageBigLionProto$Message;
+import app.messaging.MessageOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewImage extends ProtoParser2 implements commonMessageBigLionProto$Message {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewImage extends ProtoParser2 implements MessageOrBuilder {
     public static final int CLIENT__E2EE_DIRECT_PATH_FIELD_NUMBER = 8;
     public static final int CLIENT__E2EE_FILE_ENC_SHA256_FIELD_NUMBER = 12;
     public static final int CLIENT__E2EE_FILE_SHA256_FIELD_NUMBER = 11;

@@ -3,15 +3,15 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.ProtoParser;
 import app.messaging.FieldInfo;
-import X.FaviconFieldTable;
+import app.messaging.AlertBuilderFactory;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.StandardXmaLayoutFaviconBuilder;
-import X.commonMessageBigLionProto$Message;
+import app.messaging.MessageOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon extends ProtoParser2 implements commonMessageBigLionProto$Message {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon extends ProtoParser2 implements MessageOrBuilder {
     public static final int FALLBACK_URL_FIELD_NUMBER = 1;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon();
@@ -50,7 +50,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
             return null;
         }
         if (intValue == 2) {
-            return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", FaviconFieldTable.faviconFields());
+            return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
         } else if (intValue == 3) {
             return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon();
         } else {

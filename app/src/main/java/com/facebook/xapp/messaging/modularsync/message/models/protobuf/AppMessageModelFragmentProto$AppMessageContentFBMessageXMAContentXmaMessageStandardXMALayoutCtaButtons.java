@@ -6,11 +6,11 @@ import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.StandardCtaButtonsBuilder;
-import X.commonMessageBigLionProto$Message;
+import app.messaging.MessageOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons extends ProtoParser2 implements commonMessageBigLionProto$Message {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons extends ProtoParser2 implements MessageOrBuilder {
     public static final int ACTION_CONTENT_BLOB_FIELD_NUMBER = 3;
     public static final int ACTION_URL_FIELD_NUMBER = 1;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutCtaButtons();
