@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class KeyFormatMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class KeyFormatMessage extends MessageBase implements MessageOrBuilder {
 	public static final KeyFormatMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public int keySize_;
@@ -41,8 +41,8 @@ public final class KeyFormatMessage extends MessageBase implements MessageLiteOr
 					synchronized (KeyFormatMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionKeySizeMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionKeySizeMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionKeySizeMessage DEFAULT_INSTANCE;
 	public int keySize_;
 	public int version_;
@@ -39,8 +39,8 @@ public final class VersionKeySizeMessage extends MessageBase implements MessageL
 					synchronized (VersionKeySizeMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

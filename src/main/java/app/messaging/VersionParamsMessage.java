@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionParamsMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionParamsMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionParamsMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public ParamsMessage params_;
@@ -40,8 +40,8 @@ public final class VersionParamsMessage extends MessageBase implements MessageLi
 					synchronized (VersionParamsMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class VersionedKeyMessage extends MessageBase implements MessageLiteOrBuilder {
+public final class VersionedKeyMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionedKeyMessage DEFAULT_INSTANCE;
 	public int bitField0_;
 	public ByteString keyValue_;
@@ -47,8 +47,8 @@ public final class VersionedKeyMessage extends MessageBase implements MessageLit
 					synchronized (VersionedKeyMessage.class) {
 						parser = PARSER;
 						if (parser == null) {
-							ParserTypeRef parserTypeRef = DefaultInstanceParser.INSTANCE;
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							FieldInfo parserTypeRef = ProtoParser.FIELD_INFO;
+							parser = new ProtoParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

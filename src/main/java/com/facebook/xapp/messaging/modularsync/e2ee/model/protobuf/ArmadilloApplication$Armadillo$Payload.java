@@ -1,14 +1,13 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import messaging.ArmadilloPayloadCase;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import messaging.ParserConfig;
-import messaging.ParserDefaults;
-import messaging.PayloadBuilder;
+import messaging.PayloadProtoBuilder;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -32,8 +31,8 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
     public ArmadilloApplication$Armadillo$Payload() {
     }
 
-    public static PayloadBuilder newBuilder() {
-        return (PayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static PayloadProtoBuilder newBuilder() {
+        return (PayloadProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ArmadilloApplication$Armadillo$Payload parseFrom(ByteBuffer buffer) {
@@ -42,7 +41,7 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
 
     // Handles the generated message operations selected by method index.
     @Override
-    public final Object dispatch(Integer method, Object callback) {
+    public final Object dynamicMethod(Integer method, Object callback) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -53,7 +52,7 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
             case 3:
                 return new ArmadilloApplication$Armadillo$Payload();
             case 4:
-                return new PayloadBuilder();
+                return new PayloadProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -63,8 +62,8 @@ public final class ArmadilloApplication$Armadillo$Payload extends ProtoParser2 i
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParserConfig parserConfig = ParserDefaults.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo parserConfig = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

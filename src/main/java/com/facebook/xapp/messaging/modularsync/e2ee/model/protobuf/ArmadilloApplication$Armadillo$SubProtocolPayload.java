@@ -3,16 +3,15 @@ package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoInfo;
 import app.messaging.ProtoParser;
 import app.messaging.SubProtocolPayloadBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends ProtoByteString implements MessageOrBuilder {
     public static final int FUTURE_PROOF_FIELD_NUMBER = 1;
     public static volatile Parser PARSER;
     public static final ArmadilloApplication$Armadillo$SubProtocolPayload DEFAULT_INSTANCE;
@@ -60,7 +59,7 @@ public final class ArmadilloApplication$Armadillo$SubProtocolPayload extends Pro
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

@@ -4,14 +4,13 @@ import app.messaging.ArmadilloBuilder;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloApplication$Armadillo extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloApplication$Armadillo extends ProtoByteString implements MessageOrBuilder {
     public static final int METADATA_FIELD_NUMBER = 2;
     public static volatile Parser PARSER;
     public static final int PAYLOAD_FIELD_NUMBER = 1;
@@ -61,7 +60,7 @@ public final class ArmadilloApplication$Armadillo extends ProtoByteString implem
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

@@ -1,18 +1,17 @@
 package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import app.messaging.CollectionFactory;
-import app.messaging.CtaBuilder;
+import app.messaging.CtaProtoBuilder;
 import app.messaging.CtaInfo;
 import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteString implements MessageOrBuilder {
     public static final int ACTION_CONTENT_BLOB_FIELD_NUMBER = 6;
     public static final int ACTION_URL_FIELD_NUMBER = 3;
     public static final int BUTTON_TYPE_FIELD_NUMBER = 1;
@@ -36,8 +35,8 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
         ProtoByteString.registerDefaultInstance(protoByteString, ArmadilloXma$ExtendedContentMessage$CTA.class);
     }
 
-    public static CtaBuilder newBuilder() {
-        return (CtaBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static CtaProtoBuilder newBuilder() {
+        return (CtaProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ArmadilloXma$ExtendedContentMessage$CTA parseFrom(ByteBuffer byteBuffer) {
@@ -57,7 +56,7 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
             case 3:
                 return new ArmadilloXma$ExtendedContentMessage$CTA();
             case 4:
-                return new CtaBuilder();
+                return new CtaProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -67,7 +66,7 @@ public final class ArmadilloXma$ExtendedContentMessage$CTA extends ProtoByteStri
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

@@ -9,18 +9,17 @@ import app.messaging.FieldInfo;
 import app.messaging.OverlayIconGlyphInfo;
 import app.messaging.OverlayInfo;
 import com.google.protobuf.Parser;
-import app.messaging.ProtoBuilderMarker;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoEnumVerifier;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.TargetInfo;
-import app.messaging.Utils;
 import app.messaging.XmaDataclassInfo;
 
 import java.nio.ByteBuffer;
 
-public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString implements ProtoBuilderMarker {
+public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString implements MessageOrBuilder {
     public static final int ASSOCIATED_MESSAGE_FIELD_NUMBER = 1;
     public static final int COMMANDS_FIELD_NUMBER = 25;
     public static final int CONTENT_REF_FIELD_NUMBER = 23;
@@ -133,7 +132,7 @@ public final class ArmadilloXma$ExtendedContentMessage extends ProtoByteString i
                         parser_ = PARSER;
                         if (parser_ == null) {
                             FieldInfo defaultRegistry = ProtoParser.DEFAULT_REGISTRY;
-                            parser_ = Utils.createParser(DEFAULT_INSTANCE);
+                            parser_ = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser_;
                         }
                     }

@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
-import proto.ProtoList;
+import app.messaging.ProtoList;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
-import app.messaging.Utils;
 import proto.AudiosContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import proto.ProtoMessage;
 import app.messaging.CollectionFactory;
-import proto.ProtoLists;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +16,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudios
     public static final int AUDIOS_FIELD_NUMBER = 1;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
-    public ProtoList audios_ = ProtoLists.EMPTY_LIST;
+    public ProtoList audios_ = EmptyProtoList.EMPTY;
 
     @Override
     public final Object dynamicMethod(Integer methodToInvoke, Object arg1) {
@@ -42,7 +41,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudios
                         tmp = PARSER;
                         if (tmp == null) {
                             FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                            tmp = Utils.createParser(DEFAULT_INSTANCE);
+                            tmp = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = tmp;
                         }
                     }

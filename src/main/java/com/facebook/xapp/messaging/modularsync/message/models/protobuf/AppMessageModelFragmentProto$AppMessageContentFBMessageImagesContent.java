@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.EmptyProtoList;
-import app.messaging.ImagesContentBuilder;
+import app.messaging.ImagesContentProtoBuilder;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
-import app.messaging.ParserContext;
-import app.messaging.ParserContexts;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -27,7 +26,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         switch (num.intValue()) {
             case 0:
                 return (byte) 1;
@@ -38,7 +37,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContent();
             case 4:
-                return new ImagesContentBuilder();
+                return new ImagesContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,8 +48,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContent.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ParserContext parserContext = ParserContexts.DEFAULT;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo parserContext = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -60,8 +59,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageImages
         }
     }
 
-    public static ImagesContentBuilder newBuilder() {
-        return (ImagesContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static ImagesContentProtoBuilder newBuilder() {
+        return (ImagesContentProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     static {

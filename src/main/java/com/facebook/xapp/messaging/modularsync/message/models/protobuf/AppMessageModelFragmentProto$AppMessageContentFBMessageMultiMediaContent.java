@@ -1,15 +1,15 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.EmptyProtoLists;
+import app.messaging.EmptyProtoList;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.MultiMediaContentBuilder;
-import app.messaging.ParseRegistries;
-import app.messaging.ParseRegistry;
+import app.messaging.MultiMediaContentProtoBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -19,15 +19,15 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
     public static volatile Parser PARSER = null;
     public static final int TEXT_BODY_FIELD_NUMBER = 2;
     public int bitField0_;
-    public ProtoList orderedImagesVideos_ = EmptyProtoLists.EMPTY_LIST;
+    public ProtoList orderedImagesVideos_ = EmptyEmptyProtoList.EMPTY;
     public String textBody_ = "";
 
     static {
         ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent.class);
     }
 
-    public static MultiMediaContentBuilder newBuilder() {
-        return (MultiMediaContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static MultiMediaContentProtoBuilder newBuilder() {
+        return (MultiMediaContentProtoBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent parseFrom(ByteBuffer byteBuffer) {
@@ -47,7 +47,7 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
             case 3:
                 return new AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent();
             case 4:
-                return new MultiMediaContentBuilder();
+                return new MultiMediaContentProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -56,8 +56,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageMultiM
                     synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageMultiMediaContent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ParseRegistry registry = ParseRegistries.DEFAULT;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo registry = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

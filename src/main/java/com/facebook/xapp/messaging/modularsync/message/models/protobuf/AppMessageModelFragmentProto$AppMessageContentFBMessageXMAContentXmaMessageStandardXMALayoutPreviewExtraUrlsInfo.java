@@ -1,18 +1,17 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
-import X.ExtensionRegistries;
-import app.messaging.ExtensionRegistry;
+import app.messaging.ProtoParser;
+import app.messaging.FieldInfo;
 import com.google.protobuf.Parser;
 import X.PreviewExtraUrlsFieldTable;
-import X.ProtoParser2;
+import app.messaging.ProtoParser2;
 import app.messaging.StandardPreviewExtraUrlsInfoBuilder;
-import app.messaging.Utils;
-import X.commonMessageBigLionProto$Message;
+import app.messaging.MessageOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo extends ProtoParser2 implements commonMessageBigLionProto$Message {
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo extends ProtoParser2 implements MessageOrBuilder {
     public static final int FALLBACK_URL_FIELD_NUMBER = 1;
     public static final int HEIGHT_FIELD_NUMBER = 2;
     public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo();
@@ -71,8 +70,8 @@ public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMACon
                 synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutPreviewExtraUrlsInfo.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        ExtensionRegistry registry = ExtensionRegistries.DEFAULT_REGISTRY;
-                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        FieldInfo registry = ProtoParser.FIELD_INFO;
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

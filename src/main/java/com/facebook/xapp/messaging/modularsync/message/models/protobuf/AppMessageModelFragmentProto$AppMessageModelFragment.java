@@ -1,19 +1,18 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import common.AppMessageModelFragmentBuilder;
+import app.messaging.FieldInfo;
 import app.messaging.CollectionFactory;
-import common.EmptyProtoList;
-import common.MessageParser;
-import common.ProtoList;
-import common.ProtoMessageOrBuilder;
+import app.messaging.EmptyProtoList;
+import com.google.protobuf.Parser;
+import app.messaging.ProtoList;
+import app.messaging.MessageOrBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
-import common.ProtoRuntime;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
-public final class AppMessageModelFragmentProto$AppMessageModelFragment extends ProtoParser2 implements ProtoMessageOrBuilder {
+public final class AppMessageModelFragmentProto$AppMessageModelFragment extends ProtoParser2 implements MessageOrBuilder {
     public static final int ADMIN_SIGNATURE_CREATOR_TYPE_FIELD_NUMBER;
     public static final int ADMIN_SIGNATURE_NAME_FIELD_NUMBER = 48;
     public static final int BOT_RESPONSE_ID_FIELD_NUMBER = 22;
@@ -67,7 +66,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     public static final int MSG_EDIT_HISTORY_FIELD_NUMBER = 27;
     public static final int MSG_REACTIONS_FIELD_NUMBER = 26;
     public static final int OFFLINE_THREADING_ID_FIELD_NUMBER = 3;
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public static final int PINNED_TIMESTAMP_MS_FIELD_NUMBER = 43;
     public static final int POWER_UP_STYLE_FIELD_NUMBER = 34;
     public static final int REACTION_COUNTS_FIELD_NUMBER = 54;
@@ -203,7 +202,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     }
 
     public static AppMessageModelFragmentBuilder newBuilder() {
-        return (AppMessageModelFragmentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+        return (AppMessageModelFragmentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragment parseFrom(ByteBuffer byteBuffer) {
@@ -211,7 +210,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
     }
 
     @Override
-    public final Object newMethodToInvoke(Integer method, Object arg) {
+    public final Object dynamicMethod(Integer method, Object arg) {
         switch (method.intValue()) {
             case 0:
                 return (byte) 1;
@@ -256,13 +255,13 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragment extends 
                 return DEFAULT_INSTANCE;
             case 6:
                 // lazily creates the shared parser
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppMessageModelFragmentProto$AppMessageModelFragment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoRuntime runtime = ProtoParser.INFO;
-                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            FieldInfo runtime = ProtoParser.FIELD_INFO;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

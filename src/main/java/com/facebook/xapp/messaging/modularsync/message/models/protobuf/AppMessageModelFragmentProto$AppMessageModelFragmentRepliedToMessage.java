@@ -1,15 +1,14 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
+import app.messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
-import app.messaging.ProtoLists;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RepliedToMessageBuilder;
-import app.messaging.Utils;
 
 import java.nio.ByteBuffer;
 
@@ -55,7 +54,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     public String messageId_ = "";
     public String senderFbid_ = "";
     public String timestampMs_ = "";
-    public ProtoList mentions_ = ProtoLists.EMPTY_LIST;
+    public ProtoList mentions_ = EmptyProtoList.EMPTY;
     public String hotEmojiSize_ = "";
     public String replySourceType_ = "";
     public String clientMediaGroupId_ = "";
@@ -69,7 +68,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     public static RepliedToMessageBuilder newBuilder() {
-        return (RepliedToMessageBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (RepliedToMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppMessageModelFragmentProto$AppMessageModelFragmentRepliedToMessage parseFrom(ByteBuffer byteBuffer) {
@@ -77,7 +76,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
     }
 
     @Override
-    public final Object dispatchMethod(Integer num, Object obj) {
+    public final Object dynamicMethod(Integer num, Object obj) {
         Parser lockedParser;
         switch (num.intValue()) {
             case 0:
@@ -101,7 +100,7 @@ public final class AppMessageModelFragmentProto$AppMessageModelFragmentRepliedTo
                     lockedParser = PARSER;
                     if (lockedParser == null) {
                         FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
-                        lockedParser = Utils.createParser(DEFAULT_INSTANCE);
+                        lockedParser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = lockedParser;
                     }
                 }

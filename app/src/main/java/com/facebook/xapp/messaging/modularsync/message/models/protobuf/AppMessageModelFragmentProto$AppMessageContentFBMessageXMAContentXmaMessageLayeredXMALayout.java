@@ -1,0 +1,92 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import app.messaging.FieldInfo;
+import common.LayeredXmaLayoutBuilder;
+import app.messaging.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+import app.messaging.CollectionFactory;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout extends ProtoParser2 implements MessageOrBuilder {
+    public static volatile Parser PARSER = null;
+    public static final int EYEBROW_TEXT_FIELD_NUMBER = 1;
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout DEFAULT_INSTANCE;
+    public static final int FAVICON_FIELD_NUMBER = 2;
+    public static final int HEADER_ICON_FIELD_NUMBER = 3;
+    public static final int HEADER_SUBTITLE_TEXT_FIELD_NUMBER = 4;
+    public static final int HEADER_TITLE_TEXT_FIELD_NUMBER = 5;
+    public static final int IS_QUOTED_FIELD_NUMBER = 6;
+    public static final int IS_SHAREABLE_FIELD_NUMBER = 14;
+    public static final int PREVIEW_IMAGE_FIELD_NUMBER = 7;
+    public static final int SHOULD_HIDE_TEXT_BODY_FIELD_NUMBER = 8;
+    public static final int SUBTITLE_TEXT_FIELD_NUMBER = 9;
+    public static final int TARGET_ID_FIELD_NUMBER = 10;
+    public static final int TARGET_URL_FIELD_NUMBER = 11;
+    public static final int TITLE_TEXT_FIELD_NUMBER = 12;
+    public static final int VERIFIED_TYPE_FIELD_NUMBER = 13;
+    public int bitField0_;
+    public AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutFavicon favicon_;
+    public AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutHeaderIcon headerIcon_;
+    public boolean isQuoted_;
+    public boolean isShareable_;
+    public AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage previewImage_;
+    public boolean shouldHideTextBody_;
+    public String eyebrowText_ = "";
+    public String headerSubtitleText_ = "";
+    public String headerTitleText_ = "";
+    public String subtitleText_ = "";
+    public String targetId_ = "";
+    public String targetUrl_ = "";
+    public String titleText_ = "";
+    public String verifiedType_ = "";
+
+    @Override
+    public final Object dynamicMethod(Integer methodToInvoke, Object arg0) {
+        switch (methodToInvoke.intValue()) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "eyebrowText_", "favicon_", "headerIcon_", "headerSubtitleText_", "headerTitleText_", "isQuoted_", "previewImage_", "shouldHideTextBody_", "subtitleText_", "targetId_", "targetUrl_", "titleText_", "verifiedType_", "isShareable_"});
+            case 3:
+                return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout();
+            case 4:
+                return new LayeredXmaLayoutBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupportedException();
+        }
+    }
+
+    static {
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout();
+        DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout;
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout.class);
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout parseFrom(ByteBuffer byteBuffer) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayout) ProtoParser2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static LayeredXmaLayoutBuilder newBuilder() {
+        return (LayeredXmaLayoutBuilder) ((ProtoParser2) DEFAULT_INSTANCE).createBuilder();
+    }
+}
