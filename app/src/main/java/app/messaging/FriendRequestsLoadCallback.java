@@ -36,7 +36,7 @@ public final class FriendRequestsLoadCallback implements FriendRequestsListener 
       switch(this.$id) {
       case 0:
          ((FriendRequestInboxItemSupplierImplementation)this.$this).isLowCount.set(false);
-         ((FriendRequestInboxItemSupplierImplementation)this.$this).inboxConfig.notifyUpdate("FRIEND_REQUESTS", "Is low count boolean changed");
+         ((FriendRequestInboxItemSupplierImplementation)this.$this).inboxConfig.notifyChanged("FRIEND_REQUESTS", "Is low count boolean changed");
          break;
       // newItemsAvailable is raised only on this path. It is set after newItemsPending is cleared
       // and before notifyUpdate runs, so anything reacting to the notification sees both flags
@@ -44,7 +44,7 @@ public final class FriendRequestsLoadCallback implements FriendRequestsListener 
       default:
          ((FriendRequestInboxItemSupplierImplementation)this.$this).newItemsPending.set(false);
          ((FriendRequestInboxItemSupplierImplementation)this.$this).newItemsAvailable.set(true);
-         ((FriendRequestInboxItemSupplierImplementation)this.$this).inboxConfig.notifyUpdate("FRIEND_REQUESTS", "New friend request items available");
+         ((FriendRequestInboxItemSupplierImplementation)this.$this).inboxConfig.notifyChanged("FRIEND_REQUESTS", "New friend request items available");
       }
 
    }

@@ -32,7 +32,7 @@ public final class GalleryFocusRestoreTask implements Runnable {
             map.remove(view);
             view.removeOnAttachStateChangeListener(entry.attachListener);
             // The button is searched for by tag under this view.
-            ViewResetter.resetView(view.findViewWithTag("gallery_button"));
+            AccessibilityUtil.requestAccessibilityFocus(view.findViewWithTag("gallery_button"));
         }
     }
 }

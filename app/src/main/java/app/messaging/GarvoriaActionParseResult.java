@@ -18,7 +18,7 @@ public final class GarvoriaActionParseResult {
         // When the lookup fails, the problem is reported and null is returned, so callers must
         // check the result.
         if (result == null) {
-            ErrorLogger.report("GarvoriaLifecycleCallback",
+            Logger4.reportError("GarvoriaLifecycleCallback",
                     "Retrieved a null ActionParseResult from the Bundle.");
             return null;
         }
