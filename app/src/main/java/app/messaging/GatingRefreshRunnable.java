@@ -16,9 +16,9 @@ public final class GatingRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The fetcher is used through its AccessFlowRefresher type, and that type's refresh does
+        // The fetcher is used through its Refreshable type, and that type's refresh does
         // the work.
-        AccessFlowRefresher refresher = this.processor;
+        Refreshable refresher = this.processor;
         CallerContext.fromName("CAALoginNativeLogger");
         refresher.refresh();
     }

@@ -1,0 +1,8 @@
+/*
+ * The state of the unread divider in a thread's message list; UnreadDividerMessageListItem keeps
+ * one.
+ */
+package app.messaging;
+
+public interface DividerState {
+}

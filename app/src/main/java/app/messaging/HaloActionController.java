@@ -1,0 +1,7 @@
+/*
+ * An action controller of the halo header; HaloActionControllerHolder keeps one.
+ */
+package app.messaging;
+
+public interface HaloActionController {
+}

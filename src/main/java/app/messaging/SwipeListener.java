@@ -1,0 +1,7 @@
+/*
+ * The listener told of one swipe; GestureState2 keeps one.
+ */
+package app.messaging;
+
+public interface SwipeListener {
+}
