@@ -1,8 +1,8 @@
 /*
  * A panel of the composer's media drawer (the GIF keyboard's is one): the host shows and hides it,
- * hands it the lifecycle, the thread, the colours and the picked media, asks it about back presses
- * and whether it can expand, collapse or scroll, and saves and restores its state.
- * BaseContentController gives each member a default.
+ * hands it the lifecycle, the thread, the colours, the picked media and the uri of its source,
+ * asks it about back presses and whether it can expand, collapse or scroll, and saves and restores
+ * its state. BaseContentController gives each member but setSource a default.
  */
 package app.messaging;
 
@@ -30,6 +30,8 @@ public interface PlaybackFormat {
     void onSecondaryDataUpdated(ParcelableSecondaryData data);
 
     void onMediaSelected(Uri uri);
+
+    void setSource(Uri uri);
 
     void restoreState(Bundle bundle);
 
