@@ -1089,7 +1089,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     Preconditions2.checkIndex(responseText, 2);
                     MailboxFeature feature = (MailboxFeature) ServiceLocator4.getWithId(promptService.service, 83288);
                     MailboxApiHandle handle = CoroutineUtils.apiHandle(feature, 0);
-                    MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+                    MailboxFutureImpl future = CancellableTask.create(handle);
                     // The submission is dispatched asynchronously; nothing here waits for its
                     // result before closing the screen.
                     UiHelpers.dispatchFuture(future, handle,

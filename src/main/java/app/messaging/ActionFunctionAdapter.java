@@ -1586,8 +1586,8 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 // The setting is flipped from its current value. The logged button reflects the
                 // new state, so turning recap off logs the disable button.
                 boolean newState = !currentState;
-                MailboxHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl future = MailboxFutureFactory.create(apiHandle);
+                MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                MailboxFutureImpl future = CancellableTask.create(apiHandle);
                 BooleanUtils2.addCallback(future, apiHandle, new SetUnreadReelsSettingTask(3, future, mailboxFeature, newState), false);
                 AnalyticsEvent2 recapSettingsEvent = AnalyticsLogger4.get(repository.analytics.logger).createEvent("messenger_reels_recap_click_event");
                 if (recapSettingsEvent.isSampled()) {

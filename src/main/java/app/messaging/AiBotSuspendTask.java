@@ -260,8 +260,8 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                 throw (InterruptedException) null;
                             }
                             ThreadMailboxApi api = (ThreadMailboxApi) LazyProvider4.get(mailbox.apiLazy);
-                            MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                            MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+                            MailboxApiHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                            MailboxFutureImpl future = CancellableTask.create(handle);
                             MailboxCalls.submit(future, handle, new CreateOptimisticThreadTask(api, future, title, messages, botId), false);
                             // get() blocks the calling thread until the mailbox task completes.
                             OptimisticThreadResult creationResult = (OptimisticThreadResult) future.get();

@@ -680,7 +680,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
             val feature = LazyProvider4.resolve(holder.mailboxFeatureProvider) as MailboxFeature
             val mailboxHandle = key.msysId
             val mailboxRef = feature.mMailboxApiHandleMetaProvider.get(0)
-            val future = MailboxFutureFactory.create(mailboxRef)
+            val future = CancellableTask.create(mailboxRef)
             RuntimeHelpers.submit(
                 future, mailboxRef, MailboxOperationCallback(18, threadId, mailboxHandle, feature, future), false)
             future.onComplete(ThreadFutureListener.NONE)

@@ -42,6 +42,7 @@ import com.facebook.messaging.rtc.links.join.ui.JoinVideoChatData;
 import com.facebook.messaging.rtc.links.ui.dialog.RoomDialogFragment;
 import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.rsys.callcontext.gen.CallContext;
 import com.facebook.ui.emoji.model.BasicEmoji;
 import com.facebook.ui.emoji.model.Emoji;
 import com.facebook.user.model.User;

@@ -33,7 +33,7 @@ public final class AttachmentMarkSender {
 
         long threadMsysId = threadKey.getMsysId();
 
-        MailboxApiHandleMeta handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl t = CancellableTask.ofMailbox(handle);
 
         // The op carries the message id, the constant 2 and the thread's msys id. The task is

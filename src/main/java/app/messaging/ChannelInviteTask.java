@@ -646,8 +646,8 @@ public final class ChannelInviteTask implements ActionHandler {
                                                             : "messenger_community_messaging:channel_header_invite_button"
                                                             : SharedStrings.get(62);
                                                     FlowMailboxCallback flowMailboxCallback = new FlowMailboxCallback(flowLogger, flowId, 3);
-                                                    MailboxHandle messageHandle = SharedHelpers.getMailbox(messageFeature, 0);
-                                                    MailboxFutureImpl messageFuture = MailboxFutures.create(messageHandle, flowMailboxCallback);
+                                                    MailboxApiHandle messageHandle = SharedHelpers.getMailbox(messageFeature, 0);
+                                                    MailboxFutureImpl messageFuture = CancellableTask.create(messageHandle, flowMailboxCallback);
                                                     CommonFunctions.submitMailboxTask(messageFuture, messageHandle,
                                                             new SendInviteMessagesTask(messageFuture, threadIds, messageFeature, selectedUserIds, directSurfaceTag, 0, directThreadId),
                                                             false);
@@ -747,7 +747,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                     throw Failures.createAndThrow();
                                 }
                                 int listInviteType = listModel.inviteType;
-                                MailboxHandle listHandle;
+                                MailboxApiHandle listHandle;
                                 MailboxFutureImpl listFuture;
                                 MailboxCallback mailboxCallback;
                                 if (listInviteType != 0 && listInviteType != 2) {
@@ -778,7 +778,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                     Long listMaxId = listModel2.maxId;
                                     MailboxFeature communityFeature = (MailboxFeature) ServiceLocator.getService(listSession, 65567);
                                     listHandle = SharedHelpers.getMailbox(communityFeature, 0);
-                                    listFuture = MailboxFutures.createDefault(listHandle);
+                                    listFuture = CancellableTask.create(listHandle);
                                     // Unlike the channel branch, no addInvites call is made here.
                                     // The selected list and maxId go to the task as read.
                                     mailboxCallback = new CommunityInviteTask(listMemberListSource, 2, listThreadId, communityFeature, listFuture, listSelection, listMaxId);
@@ -843,13 +843,13 @@ public final class ChannelInviteTask implements ActionHandler {
                                     // channel helper.
                                     ChannelInviteResultCallback resultCallback = ChannelInviteResultCallback.create(resultData, listChannelHelper, 58);
                                     listHandle = SharedHelpers.getMailbox(mailboxApi, 0);
-                                    listFuture = MailboxFutures.create(listHandle, resultCallback);
+                                    listFuture = CancellableTask.create(listHandle, resultCallback);
                                     mailboxCallback = new ChannelInviteMailboxTask(mailboxApi, listFuture, listMaxId, listSurfaceTag, listSelection2, listMemberListSource, listChannelThreadId);
                                 }
                                 // submit() returning false means the task was not queued.
                                 // Cancelling the future keeps it from staying pending with nothing
                                 // to complete it.
-                                if (!listHandle.submit(mailboxCallback)) {
+                                if (!listHandle.dispatch(mailboxCallback)) {
                                     listFuture.cancel(false);
                                 }
                                 break sendInvites;

@@ -619,7 +619,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     throw ExceptionFactory.createAndThrow();
                 }
                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl mailboxFuture = MailboxFutures.create(apiHandle);
+                MailboxFutureImpl mailboxFuture = CancellableTask.create(apiHandle);
                 MailboxDispatch.dispatch(mailboxFuture, apiHandle, new OdinSettingUpdateTask(2, mailboxFuture, mailboxFeature, detectionEnabled), false);
                 settingsFragment.refresh();
                 return;

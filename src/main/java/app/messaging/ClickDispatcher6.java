@@ -232,8 +232,8 @@ implements ViewClickListener {
                         MailboxFeature feature = AiBotEligibility.mailboxFeature(controller.session);
                         BannerClickRunnable callback = BannerClickRunnable.create(result, controller, 44);
                         MailboxApiHandle api = CoroutineErrors.acquireApi(feature, 0);
-                        MailboxFutureImpl future = MailboxFutureFactory.newFuture(api);
-                        MailboxFutureImpl callbackFuture = MailboxFutureFactory.newFutureWithCallback(api, callback);
+                        MailboxFutureImpl future = CancellableTask.newFuture(api);
+                        MailboxFutureImpl callbackFuture = CancellableTask.create(api, callback);
                         BundleReader.dispatch(future, callbackFuture, api,
                                 new LongPairMailboxTask(8, threadFbId, bannedUserId, callbackFuture, feature, future));
                         // Observation is tied to the view lifecycle, so it ends with the sheet's
@@ -460,7 +460,7 @@ implements ViewClickListener {
                             Integer chatPrivacyBoxed = chatPrivacy;
                             Integer readOnlyBoxed = readOnly;
                             MailboxApiHandle api = CoroutineErrors.acquireApi(mailbox, 0);
-                            MailboxFutureImpl future = MailboxFutureFactory.newFutureWithCallback(api, callback);
+                            MailboxFutureImpl future = CancellableTask.create(api, callback);
                             BooleanUtils2.submit(future, api,
                                     new CreateChannelTask(mailbox, future, categoryId, chatPrivacyBoxed, readOnlyBoxed, approvalValueBoxed, name,
                                     description, entryPointOrEmpty, memberIds, communityIdValue), false);
@@ -744,7 +744,7 @@ implements ViewClickListener {
                         long threadFbId = summary.threadKey.getCanonicalId();
                         MailboxFeature feature = AiBotEligibility.mailboxFeature(controller.session);
                         MailboxApiHandle api = CoroutineErrors.acquireApi(feature, 0);
-                        MailboxFutureImpl future = MailboxFutureFactory.newFuture(api);
+                        MailboxFutureImpl future = CancellableTask.newFuture(api);
                         BooleanUtils2.submit(future, api, new LongMailboxTask(6, threadFbId, feature, future), false);
                         String message = context.getString(2132024527);
                         Object visibleFragment = null;

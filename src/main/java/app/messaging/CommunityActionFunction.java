@@ -734,8 +734,8 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                             Function1 callback = futureBridge.wrap(HandlerFactory.create(threadKey, 113), true,
                                     false);
                             MailboxCallbackAdapter callbackAdapter = new MailboxCallbackAdapter(callback, 118);
-                            MailboxTask mailboxTask = RuntimeHelpers.createTask(mailbox, 0);
-                            MailboxFutureImpl mailboxFuture = MailboxFutures.create(mailboxTask, callbackAdapter);
+                            MailboxApiHandle mailboxTask = RuntimeHelpers.createTask(mailbox, 0);
+                            MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxTask, callbackAdapter);
                             MailboxTasks.schedule(mailboxFuture, mailboxTask,
                                     new ThreadPkLookupTask(mailboxFuture, mailbox, secondaryId, userIds, threadId, waJidValue, isGroup),
                                     false);

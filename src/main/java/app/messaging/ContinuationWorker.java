@@ -214,8 +214,8 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                   SettableResult pending = new SettableResult();
                   NotificationClient client = api.notificationClient;
                   ResultCallback callback = ResultCallback.create(pending, 6);
-                  MailboxHandle mailbox = LambdaSupport.mailboxOf(client, 2);
-                  MailboxFutureImpl future = MailboxFutures.newFuture(mailbox, callback);
+                  MailboxApiHandle mailbox = LambdaSupport.mailboxOf(client, 2);
+                  MailboxFutureImpl future = CancellableTask.create(mailbox, callback);
                   MailboxTasks.execute(future, mailbox, new NotificationTask(1, request, future, client));
                   label = 1;
                   // Resuming with label 1 comes back here with the awaited value in outcome.

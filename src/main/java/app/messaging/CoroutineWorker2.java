@@ -731,7 +731,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                 return Unit.INSTANCE;
             }
             futureLambda.label = 1;
-            awaited = MailboxFutures.await(future, futureLambda);
+            awaited = CancellableTask.await(future, futureLambda);
         }
         if (awaited != suspended) {
             return awaited;

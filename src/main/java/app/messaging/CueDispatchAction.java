@@ -67,7 +67,7 @@ public final class CueDispatchAction extends LambdaBase implements Function0 {
                 Preconditions2.checkStringNotNull(str);
                 MailboxSession2 mailboxSession2 = (MailboxSession2) LazyProvider4.get(context.sessionProvider);
                 MailboxApiHandle apiHandle = mailboxSession2.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl mailboxFutureImplCreate = MailboxFutureFactory.create(apiHandle);
+                MailboxFutureImpl mailboxFutureImplCreate = CancellableTask.create(apiHandle);
                 BooleanUtils2.submit(mailboxFutureImplCreate, apiHandle, new ThreadKeyUpdateTask(mailboxFutureImplCreate, mailboxSession2, cueId, str, j2, j3, jComputeCueKey, j4), false);
                 // The awaited mailbox result is mapped through the repository context before the
                 // timeout applies.
@@ -82,7 +82,7 @@ public final class CueDispatchAction extends LambdaBase implements Function0 {
                 Preconditions2.checkParameterNotNull(str2, 0);
                 MailboxSession2 mailboxSession2 = (MailboxSession2) LazyProvider4.get(context2.sessionProvider);
                 MailboxApiHandle apiHandle = MailboxHandles.getApiHandle(mailboxSession2, 0);
-                MailboxFutureImpl mailboxFutureImplCreate = MailboxFutureFactory.create(apiHandle);
+                MailboxFutureImpl mailboxFutureImplCreate = CancellableTask.create(apiHandle);
                 BooleanUtils2.submit(mailboxFutureImplCreate, apiHandle, new ThreadUpdateTask(mailboxFutureImplCreate, mailboxSession2, str2, j2, j3, jComputeCueKey, j4), false);
                 pendingResult = ParentThreadContextMapper.create(MailboxAwaiter.awaitResult(mailboxFutureImplCreate), context2, 8);
             }

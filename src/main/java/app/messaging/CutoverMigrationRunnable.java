@@ -28,10 +28,10 @@ public final class CutoverMigrationRunnable implements Runnable {
         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator4.getService(fbUserSession, 65749);
         // The task is keyed by the thread key's cryptoId, not by its canonical or msys id.
         long j = threadKey.cryptoId;
-        MailboxHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxResultFuture future = new MailboxFutureImpl(apiHandle);
         // The future is cancelled when the task could not be queued on the mailbox
-        if (!apiHandle.runTask(new MailboxTask(2, j, mailboxFeature, future))) {
+        if (!apiHandle.dispatch(new MailboxTask(2, j, mailboxFeature, future))) {
             future.cancel(false);
         }
         // Both paths reach this line, so the executor is attached whether the task was queued or

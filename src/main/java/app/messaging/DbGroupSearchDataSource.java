@@ -17,6 +17,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.search.constants.ClientDataSourceIdentifier;
 import com.facebook.messaging.search.constants.DataSourceIdentifier;
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
 
@@ -104,8 +105,8 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
         // given the same future and id, so its result completes that future, and checkSubmitted
         // checks the submission under the same id.
         MailboxApiHandle task = CoroutineUtils.getApiHandle(mailboxFeature, 0);
-        MailboxFuture future = MailboxFutures.create(task);
-        int queryId = MailboxFutures.trackQuery(future, "loadSearchResultsV2Query");
+        MailboxFutureImpl future = CancellableTask.create(task);
+        int queryId = CancellableTask.register(future, "loadSearchResultsV2Query");
         CoroutineUtils.checkSubmitted(
                 MailboxDispatch.submit(future, task, new MailboxQueryTask(mailboxFeature, future, searchQueryStr, queryId, 3)),
                 queryId);

@@ -1738,7 +1738,7 @@ public final class GenericXmaCtaHandler {
                         // the view, the handler and the model it needs.
                         FeedbackResultCallback callback = new FeedbackResultCallback(0, view, handler, model);
                         MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(mailboxApi, 0);
-                        MailboxFutureImpl future = MailboxFutures.createWithCallback(apiHandle, callback);
+                        MailboxFutureImpl future = CancellableTask.createWithCallback(apiHandle, callback);
                         RuntimeHelpers.dispatch(future, apiHandle,
                                 new FeedbackSubmitTask(1, feedbackValue, mailboxApi, future), false);
                     }
@@ -2044,7 +2044,7 @@ public final class GenericXmaCtaHandler {
                                         MailboxApiHandle apiHandle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                                         // No callback is attached to this future, so nothing in
                                         // this method observes the result of the update.
-                                        MailboxFutureImpl future = MailboxFutures.create(apiHandle);
+                                        MailboxFutureImpl future = CancellableTask.create(apiHandle);
                                         RuntimeHelpers.dispatch(future, apiHandle,
                                                 new CallStatusUpdateTask(mailboxApi, future, senderId,
                                                         eventDetail, targetName, canonicalId, targetIdLong),

@@ -244,7 +244,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                             // The same handle backs both the future and the callback, so both
                             // refer to one mailbox.
                             MailboxApiHandle apiHandle = mbx.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                            MailboxFutureImpl future = MailboxFutures.create(apiHandle, task);
+                            MailboxFutureImpl future = CancellableTask.create(apiHandle, task);
                             // The body ends without waiting on the future; completion is seen only
                             // by the attached logger.
                             MailboxCallbacks.attach(future, apiHandle, new AdvancedSafeBrowsingLogger(mbx, future, 28), false);

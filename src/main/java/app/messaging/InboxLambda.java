@@ -800,7 +800,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     MailboxApiHandle task = CoroutineUtils.getApiHandle(feature, 0);
                     // The task is submitted first and the completion handler attached afterwards,
                     // on the same future.
-                    MailboxFutureImpl future = MailboxFutures.submit(task, callback);
+                    MailboxFutureImpl future = CancellableTask.create(task, callback);
                     RuntimeHelpers.addCallback(future, task, new MailboxCompletionHandler(feature, future, 13), false);
                     break;
                 }

@@ -2352,8 +2352,8 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                                     // carries a single result listener.
                                                     if (initialOptedIn) {
                                                         Mailbox mailbox = MiscHelpers.mailboxOf(api, 0);
-                                                        MailboxFutureImpl first = MailboxFutures.create(mailbox);
-                                                        MailboxFutureImpl second = MailboxFutures.create(mailbox);
+                                                        MailboxFutureImpl first = CancellableTask.create(mailbox);
+                                                        MailboxFutureImpl second = CancellableTask.create(mailbox);
                                                         MailboxOutlines.scheduleTask(first, second, mailbox,
                                                                 new OptOutTask(8, contactId, second, api, first));
                                                         futures = new FuturePair(first, second);

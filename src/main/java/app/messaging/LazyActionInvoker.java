@@ -662,7 +662,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 82: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
             MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+            MailboxFutureImpl future = CancellableTask.create(handle);
             MailboxCallbackFactoryA factory = new MailboxCallbackFactoryA(handle, host);
             MailboxCallback callback = new MailboxCallbackTask2(future, factory, host, 78);
             // If the mailbox will not take the callback, the future is cancelled without
@@ -801,7 +801,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 128: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
             MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+            MailboxFutureImpl future = CancellableTask.create(handle);
             Object result = future;
             MailboxCallbackFactoryB factory = new MailboxCallbackFactoryB(handle, host);
             MailboxCallback callback = new MailboxCallbackRunnerB(17, host, factory, result);
@@ -996,7 +996,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 130: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
             MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+            MailboxFutureImpl future = CancellableTask.create(handle);
             MailboxCallbackFactoryC factory = new MailboxCallbackFactoryC(handle, host);
             MailboxCallback callback = new MailboxCallbackTask2(future, factory, host, 76);
             // When execute fails, the future is cancelled before it is returned, so the caller

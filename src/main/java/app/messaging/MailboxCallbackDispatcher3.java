@@ -25,10 +25,10 @@ public abstract class MailboxCallbackDispatcher3 {
             MailboxCallback mailboxCallback3 = mailboxCallback;
             mailboxRequest = new MailboxRequest(mailboxCallback3, mailboxCallback2, mailboxHandle, num, num2, l, str2, str, j2, j3, j, z);
         }
-        MailboxApi mailboxApi = mailboxHandle.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxApiHandle mailboxApi = mailboxHandle.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(mailboxApi, mailboxRequest);
         // If the API refuses the task, the created task is cancelled so it doesn't run.
-        if (!mailboxApi.submit(new MailboxTask(mailboxHandle, create, str, 7))) {
+        if (!mailboxApi.dispatch(new MailboxTask(mailboxHandle, create, str, 7))) {
             create.cancel(false);
         }
     }

@@ -6,6 +6,7 @@ package app.messaging;
 
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class MailboxCryptoFeature extends MailboxFeature
      */
     public void dispatch(final MailboxCallback mailboxCallback, final List list) {
         final MailboxApiHandle apiHandle = BooleanUtils2.getApiHandle(this);
-        final MailboxFutureFactory future = MailboxFutureFactory.create(apiHandle, mailboxCallback);
+        final MailboxFutureImpl future = CancellableTask.create(apiHandle, mailboxCallback);
         if (!apiHandle.dispatch(new MailboxFeatureTask(0, this, future, list))) {
             future.cancel();
         }

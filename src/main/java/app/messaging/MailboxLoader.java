@@ -26,7 +26,7 @@ public final class MailboxLoader {
         MailboxFeature feature = (MailboxFeature) ServiceLocator7.get(self.featureRef);
         Long userId = req.count;
         String magicGroupId = req.magicGroupId;
-        MailboxHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxResultFuture future = new MailboxFutureImpl(handle);
         RuntimeHelpers.runWithHandle(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
 
@@ -71,7 +71,7 @@ public final class MailboxLoader {
             this.request = new LoadRequest(user, magicGroupId, count);
 
             MailboxFeature feature = (ThreadsMailboxFeature) ServiceLocator7.get(this.featureRef);
-            MailboxHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(handle);
             // The fetch task is started before dispatchRequest starts the query.
             RuntimeHelpers.runWithHandle(future, handle, new MailboxFetchTask(feature, future, magicGroupId, 2, count), false);

@@ -14,8 +14,8 @@ public final class MailboxRequests {
     public static final void queueMailboxRequest(FbUserSession fbUserSession, long id, int value, MailboxCallback mailboxCallback) {
         MailboxApi mailboxApi = (MailboxApi) SessionServices.getInstance(fbUserSession, 83268);
         MailboxApiHandle handle = CoroutineUtils.getMailbox(mailboxApi, 0);
-        MailboxFutureImpl resultFuture = MailboxFutures.create(handle);
-        MailboxFutureImpl callbackFuture = MailboxFutures.createWithCallback(handle, mailboxCallback);
+        MailboxFutureImpl resultFuture = CancellableTask.create(handle);
+        MailboxFutureImpl callbackFuture = CancellableTask.createWithCallback(handle, mailboxCallback);
         if (handle.queueMailboxOp(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 1, id))) {
             return;
         }
@@ -28,8 +28,8 @@ public final class MailboxRequests {
     public static final void queueMailboxPing(FbUserSession fbUserSession, long id, int value, MailboxCallback mailboxCallback) {
         MailboxApi mailboxApi = (MailboxApi) SessionServices.getInstance(fbUserSession, 83268);
         MailboxApiHandle handle = CoroutineUtils.getMailbox(mailboxApi, 0);
-        MailboxFutureImpl resultFuture = MailboxFutures.create(handle);
-        MailboxFutureImpl callbackFuture = MailboxFutures.createWithCallback(handle, mailboxCallback);
+        MailboxFutureImpl resultFuture = CancellableTask.create(handle);
+        MailboxFutureImpl callbackFuture = CancellableTask.createWithCallback(handle, mailboxCallback);
         if (handle.queueMailboxOp(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 3, id))) {
             return;
         }

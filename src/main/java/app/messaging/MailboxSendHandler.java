@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class MailboxSendHandler implements SendAction {
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         // The future is created before submitting so it can be passed into the request, and
         // cancelled when the handle refuses it.
-        MailboxFutureFactory future = MailboxFutureFactory.create(handle, reminderArgsFactory);
+        MailboxFutureImpl future = CancellableTask.create(handle, reminderArgsFactory);
         // Cancel the future when the handle does not accept the request
         if (!handle.dispatch(new MailboxRequestRunnable(future, mailboxFeature, str, i, 0, j))) {
             future.cancel(false);

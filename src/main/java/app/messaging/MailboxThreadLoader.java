@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 import java.util.Iterator;
 
@@ -57,7 +58,7 @@ public final class MailboxThreadLoader implements ThreadListenable {
    public void setListener(ThreadDetailsSink sink) {
       MailboxFeature feature = (MailboxFeature)this.threadSource.getValue();
       MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-      MailboxFutureFactory future = MailboxFutureFactory.create(handle);
+      MailboxFutureImpl future = CancellableTask.create(handle);
       RuntimeHelpers.addCallbackWithFlag(future, handle, new MailboxResultCallback(feature, future, 1), false);
       // The sink is only reached through this completion listener on the mailbox future.
       future.addCompletionListener(new MailboxResultCallback(sink, this, 20));

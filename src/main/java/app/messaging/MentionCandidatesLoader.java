@@ -85,8 +85,8 @@ public final class MentionCandidatesLoader extends SuspendLambda implements Func
                         CuckooApiManager manager = (CuckooApiManager) this.target;
                         long userId = UserHelpers.getUserId((User) manager.userProvider.get());
                         MailboxFeature feature = CuckooApiManager.getMailboxFeature(manager);
-                        MailboxApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        MailboxFutureImpl future = MailboxFutures.newFuture(handleMeta);
+                        MailboxApiHandle handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                        MailboxFutureImpl future = CancellableTask.newFuture(handleMeta);
                         // The task is submitted before awaiting. The user id is kept in longValue
                         // across the suspension.
                         MailboxHelpers.submit(future, handleMeta, new MailboxTask(5, userId, feature, future), false);

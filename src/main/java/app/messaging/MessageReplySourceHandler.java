@@ -82,7 +82,7 @@ public final class MessageReplySourceHandler implements ListCallback {
                 callback.handlerRef = CoroutineErrors.createWeakRef(this);
 
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                MailboxApiHandleMeta api = mb.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                MailboxApiHandle api = mb.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxCallbackFuture future = new MailboxCallbackFuture(api);
 
                 // The task is registered under the operation name before the callback is attached.

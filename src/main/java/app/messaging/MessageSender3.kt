@@ -125,7 +125,7 @@ class MessageSender3(
                 val requestId = message.requestId
                 val contextId = CryptoMutationService.getMessageContext(message).identifier.toString()
                 val mailbox = CallUtils.getMailbox(forwardService, 0)
-                val future = MailboxFutures.create(mailbox)
+                val future = CancellableTask.create(mailbox)
                 if (!mailbox.submit(
                         ForwardMessageTask(
                             forwardService, future, parsedOtid, messageId, userName, key, accountId,
@@ -481,8 +481,8 @@ class MessageSender3(
                                     // than a parse failure.
                                     val parsedId = if (clientMessageId == null) null else LongParser.parse(clientMessageId)
                                     val mailbox = CallUtils.getMailbox(mailboxApi, 0)
-                                    val tracedMailbox = MailboxFutures.createTracked(mailbox)
-                                    val traceId = MailboxFutures.startTrace(tracedMailbox, "runTamClientNoteMention")
+                                    val tracedMailbox = CancellableTask.create(mailbox)
+                                    val traceId = CancellableTask.start(tracedMailbox, "runTamClientNoteMention")
                                     // The submitted call's trace is finished under the same trace
                                     // id that was started for it.
                                     CallUtils.finishTrace(

@@ -1567,7 +1567,7 @@ class MontageComposerCallback(
                     val preview = OptimisticStoryWriter.previewPath(firstMedia)
                     val preview2 = OptimisticStoryWriter.previewPath(firstMedia)
                     val handle = mailboxApi.mMailboxApiHandleMetaProvider.provide(0)
-                    val future = MailboxFutures.create(handle)
+                    val future = CancellableTask.create(handle)
                     RuntimeHelpers.dispatch(
                         future,
                         handle,

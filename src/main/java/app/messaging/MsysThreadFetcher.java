@@ -285,7 +285,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                                 boolean isOneToOneNearbyMessage = MsysConfigFlags.isEnabled();
                                 // The future and the observer handle both wrap this one mailbox
                                 // handle. The future's value is the observer handle.
-                                MailboxHandle mailboxHandle =
+                                MailboxApiHandle mailboxHandle =
                                         mailboxApiHelper.mMailboxApiHandleMetaProvider.getApiHandle(1);
                                 queryFuture = new MailboxFutureImpl(mailboxHandle);
                                 ThreadListObserverHandle observerHandle =
@@ -293,7 +293,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                                 // If the mailbox refuses the task, the future is cancelled.
                                 // queryFuture.get() below then throws CancellationException and
                                 // the caller falls back.
-                                if (!mailboxHandle.enqueue(new ThreadListQueryTask(queryFuture, callback,
+                                if (!mailboxHandle.dispatch(new ThreadListQueryTask(queryFuture, callback,
                                         observerHandle, mailboxApiHelper, stateOfRequest, typeString, threadLimit,
                                         folderId, -1000, true, isInbox, true, true, false,
                                         isOneToOneNearbyMessage))) {
@@ -555,11 +555,11 @@ public final class MsysThreadFetcher implements UserSessionListener {
                     if (observer != null) {
                         MailboxFeature feature = observer.feature;
                         MailboxFeatureKey featureKey = MailboxThreadListFeature.DESCRIPTOR;
-                        MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
+                        MailboxApiHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
                         MailboxFutureBase cancellableTask = new MailboxFutureImpl(mailboxHandle);
                         // If the mailbox refuses the mode task, the pending future is cancelled
                         // instead of being left waiting.
-                        if (!mailboxHandle.enqueue(new ObserverModeTask(5, feature, cancellableTask, observer))) {
+                        if (!mailboxHandle.dispatch(new ObserverModeTask(5, feature, cancellableTask, observer))) {
                             cancellableTask.cancelPending();
                         }
                     }
@@ -583,9 +583,9 @@ public final class MsysThreadFetcher implements UserSessionListener {
                         if (observer != null) {
                             MailboxFeature feature = observer.feature;
                             MailboxFeatureKey featureKey = MailboxThreadListFeature.DESCRIPTOR;
-                            MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
+                            MailboxApiHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
                             MailboxFutureBase cancellableTask = new MailboxFutureImpl(mailboxHandle);
-                            if (!mailboxHandle.enqueue(new ObserverModeTask(6, feature, cancellableTask, observer))) {
+                            if (!mailboxHandle.dispatch(new ObserverModeTask(6, feature, cancellableTask, observer))) {
                                 cancellableTask.cancelPending();
                             }
                         }

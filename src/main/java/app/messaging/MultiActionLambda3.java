@@ -420,7 +420,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     152
                 );
                 MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl future = MailboxFutureFactory.create(handle, wrapper);
+                MailboxFutureImpl future = CancellableTask.create(handle, wrapper);
                 MailboxCallback mailboxCallback = MailboxCallbackFactory.create(
                     feature,
                     future,
@@ -440,7 +440,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 String tag = ((StringHolder) first).value;
                 MailboxRunnable task = new MailboxRunnable(request, requestId, 1);
                 MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl future = MailboxFutureFactory.create(handle, task);
+                MailboxFutureImpl future = CancellableTask.create(handle, task);
                 MailboxCallback mailboxCallback = new MailboxCallbackImpl(
                     feature,
                     future,

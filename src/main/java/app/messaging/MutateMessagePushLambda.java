@@ -92,11 +92,11 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
             if (flags != null && (flags.longValue() & 4L) == 4L) {
                 dataSource.markRenderStart(pushInfraNotifId);
                 Long defaultValue = BooleanUtils2.defaultLong();
-                MailboxExecutor executor = BooleanUtils2.executorOf(mailbox);
-                MailboxFutureImpl future = MailboxFutures.create(executor);
+                MailboxApiHandle executor = BooleanUtils2.executorOf(mailbox);
+                MailboxFutureImpl future = CancellableTask.create(executor);
                 // If the executor refuses the task, the future is cancelled rather than left
                 // pending for the callback below.
-                if (!executor.schedule(new RenderMessageTask(mailbox, future, defaultValue, senderId, threadId, plaintext, selfFbid, senderFbid, timestampMs))) {
+                if (!executor.dispatch(new RenderMessageTask(mailbox, future, defaultValue, senderId, threadId, plaintext, selfFbid, senderFbid, timestampMs))) {
                     future.cancel(false);
                 }
                 future.addResultCallback(new RenderResultCallback(dataSource, pushInfraNotifId, mutationCallbackTask, 2));

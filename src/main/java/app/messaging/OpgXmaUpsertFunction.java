@@ -39,7 +39,7 @@ public final class OpgXmaUpsertFunction extends FunctionReferenceImpl implements
       long paymentStatus = delta.paymentStatus;
       Boolean flag = CollectionFactory.getBooleanFlag();
       MailboxApiHandle handle = CoroutineErrors.getHandle(mailbox, 0);
-      MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+      MailboxFutureImpl future = CancellableTask.create(handle);
       BooleanUtils2.dispatch(future, handle, new UpsertOpgXmaTask(future, mailbox, flag, xmaId, amount, currency, paymentRequestId, paymentTransactionId, paymentSenderId, threadKey, accountId, xmaTypeId, updatedTimestampMs, paymentStatus), false);
       return Unit.INSTANCE;
    }

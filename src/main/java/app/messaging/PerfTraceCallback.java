@@ -95,7 +95,7 @@ public Object invoke(Object p1) {
             String key = this.tag;
             Function1 callback = (Function1)this.extra;
             CallbackAdapter adapter = new CallbackAdapter(callback, 6);
-            MailboxHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+            MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFuture future = MailboxFuture.create(handle);
             future.addResultCallback(adapter);
             // The result callback is attached to the future before the task is enqueued.

@@ -181,7 +181,7 @@ public final class PushDataHandlerTask extends LambdaBase implements Function1 {
                         Long ftValue = BooleanStringHelper.getLongField(builtResult, "ft");
                         callbacks.markRenderingStarted(tagValue);
                         MailboxApiHandle mailbox = BooleanUtils2.getMailbox(mailboxContext);
-                        MailboxFutureImpl future = MailboxFutureFactory.create(mailbox);
+                        MailboxFutureImpl future = CancellableTask.create(mailbox);
                         // If the mailbox rejects the task, the future is cancelled instead of
                         // being left pending. The callback is still attached afterwards.
                         if (!mailbox.submit(new PushRenderTask(mailboxContext, future, ftValue, idText, valueText, payloadBytes, requestIdNumber, idNumber, timeValue))) {

@@ -165,7 +165,7 @@ public final class QuickPromotionMsysManager {
         MailboxFeature mailboxManager = getMailboxFeature(this);
         Integer idParam = extId;
         MailboxApiHandle taskHandle = mailboxManager.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFutureFactory future = new MailboxFutureImpl(taskHandle);
+        MailboxFutureImpl future = new MailboxFutureImpl(taskHandle);
         // The callback is attached before the task is submitted, so a result that arrives quickly
         // still reaches the bridge.
         future.addResultCallback(result);
@@ -232,7 +232,7 @@ public final class QuickPromotionMsysManager {
             MailboxFeature manager = getMailboxFeature(this);
             PromotionMessagePayload payload = new PromotionMessagePayload(extraMetadata, this, placement, 3, timeoutMillis);
             MailboxApiHandle taskHandle = manager.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureFactory future = MailboxFutureFactory.create(taskHandle, payload);
+            MailboxFutureImpl future = CancellableTask.create(taskHandle, payload);
             if (!taskHandle.dispatch(new SendPromotionTask(4, timeoutMillis, manager, future))) {
                 future.cancel(false);
             }

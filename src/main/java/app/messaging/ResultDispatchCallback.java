@@ -152,8 +152,8 @@ public final class ResultDispatchCallback implements ResultCallback {
                     // Long.parseLong throws NumberFormatException when the upload id is not
                     // numeric.
                     long parsedUploadId = Long.parseLong(uploadId);
-                    ApiHandleMeta handleMeta = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl mailboxFuture = MailboxFutures.create(handleMeta);
+                    MailboxApiHandle handleMeta = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                    MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
                     RuntimeHelpers.dispatch(mailboxFuture, handleMeta, new MailboxCallbackTask(1, parsedUploadId, threadKey, mailboxFeature, mailboxFuture), false);
                     EventLogger17 highlightsService = UiHelpers.getHighlightsService();
                     String valueOf = String.valueOf(threadKey);

@@ -133,13 +133,13 @@ public final class SafetyInterventionsStore {
             Long longId = callback.threadId;
             Long longId2 = callback.actorId;
 
-            MailboxApiHandleMeta api = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+            MailboxApiHandle api = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(api);
 
             UpdateInterventionsOp op = new UpdateInterventionsOp(3, feature, future, values, longId, longId2);
             // If the mailbox refuses the op, the future is cancelled, and the update callback is
             // still attached afterwards.
-            if (!api.submit(op)) {
+            if (!api.dispatch(op)) {
                 future.cancel(false);
             }
 

@@ -27,7 +27,7 @@ public abstract class ScamBannerInserter {
                 break;
         }
         TamRequestKind requestKind = TamRequestKind.DEFAULT;
-        MailboxHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
+        MailboxApiHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
         MailboxFuture mailboxFuture = new MailboxFuture(mailboxHandle);
         // The same task id goes to the insert task and to submit, so both refer to one request.
         int newTaskId = CancellableTask.newTaskId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");

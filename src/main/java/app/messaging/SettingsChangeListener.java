@@ -52,11 +52,11 @@ public final class SettingsChangeListener implements UiListener {
                MailboxSettings settings = (MailboxSettings) SharedUtils.resolve(viewModel.settingsProvider.key);
                int choiceValue = choice.value;
                MailboxFeature feature = (MailboxFeature) settings.mailboxFeature.getValue();
-               MailboxExecutor executor = SharedUtils.mailboxOf(feature, 0);
+               MailboxApiHandle executor = SharedUtils.mailboxOf(feature, 0);
                MailboxFuture future = MailboxFuture.create(executor);
                // If the executor rejects the task, its future is cancelled without interrupting.
                // Either way the method returns without waiting.
-               if (!executor.submit(new MailboxTask(choiceValue, 1, feature, future))) {
+               if (!executor.dispatch(new MailboxTask(choiceValue, 1, feature, future))) {
                   future.cancel(false);
                   return;
                }

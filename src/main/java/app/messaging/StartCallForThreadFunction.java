@@ -89,8 +89,8 @@ public final class StartCallForThreadFunction implements FutureFunction {
                 chatdEnabled = 1;
                 if (config.getBoolean(36316963556437472L)) {
                     MailboxFeature feature = ((StoredProcedureHolder) ServiceLocator4.getByUser(session, 131515)).holder.mailboxFeature;
-                    MailboxHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
-                    MailboxFutureImpl mailboxFuture = MailboxFutures.create(handleMeta);
+                    MailboxApiHandle handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
+                    MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
                     // The prewarm is only scheduled. Nothing here waits for it.
                     MiscUtils.scheduleMailboxTask(mailboxFuture, handleMeta, new MailboxPrewarmTask(feature, mailboxFuture, 0), false);
                 }

@@ -123,8 +123,8 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 Number threadNumber = (threadKey == null || !threadKey.isRegularThread()) ? null : number;
                 String str6 = threadViewParams2.tertiaryLabel;
                 String str7 = this.label;
-                MailboxApiHandleMeta handleMeta = mailboxApiHolder.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl create = MailboxFutureFactory.create(handleMeta);
+                MailboxApiHandle handleMeta = mailboxApiHolder.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                MailboxFutureImpl create = CancellableTask.create(handleMeta);
                 BooleanUtils2.addCallback(create, handleMeta, new MailboxCallback(create, mailboxApiHolder, threadNumber, str3, str4, str5, str6, str7, d, switchCase, z3, z4, booleanParam), false);
                 create.addListener(new ResultCallback(this.payload, this.primary, threadViewParams2, str3, 12));
                 // The future is kept on the params so its result can be tracked after this

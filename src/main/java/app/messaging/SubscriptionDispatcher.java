@@ -71,7 +71,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     long communityId = rulesObserver.id;
                     FutureSettingCallback rulesCallback = FutureSettingCallback.of(rulesFuture, rulesObserver, 69);
                     MailboxApiHandle rulesHandle = rulesMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl rulesCall = MailboxFutures.create(rulesHandle, rulesCallback);
+                    MailboxFutureImpl rulesCall = CancellableTask.create(rulesHandle, rulesCallback);
                     // A false return from dispatch means the task was not accepted. Cancelling the
                     // call lets anyone waiting on it see a cancelled future instead of one that
                     // never completes.
@@ -88,7 +88,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     long presetsId = presetsObserver.id;
                     CtwaRedirectRunnable presetsCallback = CtwaRedirectRunnable.of(presetsObserver, 46);
                     MailboxApiHandle presetsHandle = presetsMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl presetsCall = MailboxFutures.create(presetsHandle, presetsCallback);
+                    MailboxFutureImpl presetsCall = CancellableTask.create(presetsHandle, presetsCallback);
                     if (!presetsHandle.dispatch(new FeatureTaskRunnable(presetsMailbox, presetsCall, 13, presetsId))) {
                         presetsCall.cancel(false);
                     }
@@ -115,7 +115,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     long joinedId = Long.parseLong(joinedThreadId);
                     JoinCallbackTask joinedCallback = new JoinCallbackTask(joinedThreadId, joinRequest, 0);
                     MailboxApiHandle joinedHandle = MessagingUtils.apiHandle(joinedMailbox, 0);
-                    MailboxFutureImpl joinedCall = MailboxFutures.create(joinedHandle, joinedCallback);
+                    MailboxFutureImpl joinedCall = CancellableTask.create(joinedHandle, joinedCallback);
                     if (!joinedHandle.dispatch(new FeatureTaskRunnable(joinedMailbox, joinedCall, 24, joinedId))) {
                         joinedCall.cancel(false);
                     }
@@ -173,7 +173,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                             Long boxedNow = now;
                             FutureSettingCallback activeCountCallback = FutureSettingCallback.of(activeCountFuture, channelRequest, 119);
                             MailboxApiHandle activeCountHandle = MessagingUtils.apiHandle(channelMailbox, 0);
-                            MailboxFutureImpl activeCountCall = MailboxFutures.create(activeCountHandle, activeCountCallback);
+                            MailboxFutureImpl activeCountCall = CancellableTask.create(activeCountHandle, activeCountCallback);
                             FutureDispatcher.submit(activeCountCall, activeCountHandle, new FeatureLongTaskRunnable(channelMailbox, activeCountCall, boxedNow, 18), false);
                             // The result is delivered on the executor named by executorKey, not on
                             // the thread that completes the future.
@@ -193,7 +193,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     int threadId = ThreadKeyMapper.getThreadId(pagedRequest.key);
                     CtwaRedirectRunnable pagedCallback = CtwaRedirectRunnable.of(pagedRequest, 49);
                     MailboxApiHandle pagedHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl pagedCall = MailboxFutures.create(pagedHandle, pagedCallback);
+                    MailboxFutureImpl pagedCall = CancellableTask.create(pagedHandle, pagedCallback);
                     if (!pagedHandle.dispatch(new PagedQueryRunnable(mailboxFeature, pagedCall, threadId, 0, start, end))) {
                         pagedCall.cancel(false);
                     }
@@ -211,7 +211,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     int count = membersRangeRequest.count;
                     CtwaRedirectRunnable membersCallback = CtwaRedirectRunnable.of(membersRangeRequest, 53);
                     MailboxApiHandle membersHandle = membersMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl membersCall = MailboxFutures.create(membersHandle, membersCallback);
+                    MailboxFutureImpl membersCall = CancellableTask.create(membersHandle, membersCallback);
                     if (!membersHandle.dispatch(new MembersRangeQueryRunnable(membersMailbox, membersCall, count, membersCommunityId, enabled))) {
                         membersCall.cancel(false);
                     }

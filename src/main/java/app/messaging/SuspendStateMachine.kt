@@ -683,7 +683,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val feature: MailboxFeature = InjectedValue.get(repository.mailboxFeature) as PoiMailboxFeature
                         val callback = ContinuationCallbacks.create(continuation, 90)
                         val handle = feature.mMailboxApiHandleMetaProvider.getHandle(0)
-                        val future = MailboxFutures.create(handle, callback)
+                        val future = CancellableTask.create(handle, callback)
                         MailboxTasks.submit(future, handle, MailboxCallbacks.create(feature, future, 39, requestKey), false)
                         value = continuation.getResult()
                         if (value === suspended) return suspended

@@ -498,8 +498,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     CuckooApiManager.logEvent(code, "fetch_integrator_list_success", message);
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
-                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
+                    MailboxApiHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                    MailboxFutureImpl mailboxFuture = CancellableTask.create(handle);
                     MiscUtils.enqueue(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
                     this.L$0 = null;
                     this.label = 2;

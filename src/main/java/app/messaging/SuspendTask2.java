@@ -121,7 +121,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function1<Objec
                     // must be a MailboxNullable, and its value may be null.
                     MailboxFeature feature = (MailboxFeature) LazyProvider4.resolve(this.receiver);
                     MailboxApiHandle api = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl impl = MailboxFutureFactory.create(api);
+                    MailboxFutureImpl impl = CancellableTask.create(api);
                     BannerClickRunnable.initialize(impl, api, feature, 123);
                     this.state = 1;
                     Object awaitResult = MailboxAwaiter.await(impl, this);

@@ -225,7 +225,7 @@ class SuspendTaskRunner private constructor(
                         val entryPoint = summary.entryPoint
                         val requestId = item.requestId
                         val handle = mailboxSender.mMailboxApiHandleMetaProvider.getApiHandle(0)
-                        val future = MailboxFutures.create(handle)
+                        val future = CancellableTask.create(handle)
                         MailboxTasks.run(
                             future,
                             handle,

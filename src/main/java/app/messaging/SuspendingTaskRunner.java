@@ -515,8 +515,8 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                         PendingResult pending = ContinuationFactory.newPending(this);
                         MailboxFeature mailboxFeature = (MailboxFeature) provider.get();
                         ResultCallback resultCallback = new ResultCallback(pending, 108);
-                        MailboxTask task = CoroutineUtils.createMailboxTask(mailboxFeature, 0);
-                        MailboxFutureImpl future = MailboxFutures.create(task, resultCallback);
+                        MailboxApiHandle task = CoroutineUtils.createMailboxTask(mailboxFeature, 0);
+                        MailboxFutureImpl future = CancellableTask.create(task, resultCallback);
                         MailboxRunner.execute(future, task, new MailboxQuery(configValue, 28, requestedAt, mailboxFeature, future), false);
                         result = pending.getOrSuspend();
                     }

@@ -38,7 +38,7 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
             }
             MailboxFeature feature = (MailboxSession) LazyProviders.get(SocialInboxRepository.getRepoContext(repository).mailboxHolder);
             MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
+            MailboxFutureImpl mailboxFuture = CancellableTask.create(handle);
             // The mailbox task is dispatched first. Its future is then mapped twice inline,
             // bounded by timeoutMs, passed through FallbackHolder on any Exception (including a
             // timeout), and finally fed to SequenceSyncTask.

@@ -705,7 +705,7 @@ public final class TaskCallback implements ResultCallback {
                         String contentType = highlightsFeedContent.contentType;
                         long sentAt = LazyProvider4.getLong(highlightsSender.clockLazy);
                         MailboxApiHandle apiHandle = mailboxMutations.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(apiHandle);
+                        MailboxFutureImpl mailboxFuture = CancellableTask.create(apiHandle);
                         // If the handle refuses the task, the future is cancelled without
                         // interrupting.
                         if (!apiHandle.dispatch(new SendReplyTask(mailboxMutations, mailboxFuture, threadId, contentId, replyText, contentType, longValue, sentAt))) {

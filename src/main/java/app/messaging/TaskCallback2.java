@@ -156,7 +156,7 @@ public final class TaskCallback2 implements ResultConsumer3 {
                         BackupCallback pendingCallback = BackupCallback.newInstance();
                         BackupRequestor requestor = requestFactory.mailboxHelper;
                         MailboxCallbackWrapper wrapper = new MailboxCallbackWrapper(pendingCallback, 6);
-                        ApiHandle apiHandle = RuntimeHelpers.toApiHandle(requestor);
+                        MailboxApiHandle apiHandle = RuntimeHelpers.toApiHandle(requestor);
                         MailboxFutureImpl future = CancellableTask.submit(apiHandle, wrapper);
                         RuntimeHelpers.attachCallback(future, apiHandle, new MailboxCompletionCallback(requestor, future, 7));
                         RestoreStepCallback.dispatch(pendingCallback, onTypes, storageService, 21);

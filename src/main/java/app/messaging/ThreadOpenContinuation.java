@@ -200,7 +200,7 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Funct
                     MailboxFeature feature = (MailboxFeature) ServiceLocator.getInstance((InjectionScope) this.session, 65749);
                     long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl future = MailboxFutures.create(handle);
+                    MailboxFutureImpl future = CancellableTask.create(handle);
                     MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
                     this.fallback = null;
                     this.repository = null;

@@ -948,7 +948,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // The bump task is submitted on the mailbox handle before the callbacks are
                     // attached. Result callbacks are then delivered on the UI executor and handled
                     // by the row with code 38.
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                    MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 8, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsBumpRow.uiExecutorLazy));
@@ -993,7 +993,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     String noParent = null;
                     // Same flow as bumping, with a different task code and result callback code 39
                     // on the unbump row.
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                    MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 17, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsUnbumpRow.uiExecutorLazy));
@@ -1055,7 +1055,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     ThreadKey threadKey = summary.threadKey;
                     long threadFbid = threadKey.getCanonicalId();
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
+                    MailboxApiHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     // The community bump is only submitted. No result callback is attached here.
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 26, threadFbid), false);

@@ -677,7 +677,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 // The mailbox handle at index 0 is used, and the listener carries the thread's
                 // numeric id.
                 MailboxApiHandle apiHandle = searchRunnerFactory.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl replicationRequest = MailboxFutureFactory.create(apiHandle);
+                MailboxFutureImpl replicationRequest = CancellableTask.create(apiHandle);
                 BooleanUtils2.listenFor(replicationRequest, apiHandle, new MailboxListener(replicationRequest, searchRunnerFactory, 66, threadFbId2), false);
                 TraceLogger2.end(1609780163, traceId);
                 return;

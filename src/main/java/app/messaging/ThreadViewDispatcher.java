@@ -823,7 +823,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
                registry = (ComponentRegistry) ServiceLocator7.resolve(dataSource.registryLazy);
                threadId = ThreadDataSource4.threadIdOf(dataSource);
                apiHandle = registry.mMailboxApiHandleMetaProvider.getApiHandle(0);
-               future = MailboxFutureFactory.create(apiHandle);
+               future = CancellableTask.create(apiHandle);
                result = future;
                callback = new ComponentRegistryResult(registry, apiHandle);
                // Fetch type 2 goes with the first result type and fetch type 1 with the second.
@@ -836,7 +836,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
                registry = (ComponentRegistry) ServiceLocator7.resolve(dataSource.registryLazy);
                threadId = ThreadDataSource4.threadIdOf(dataSource);
                apiHandle = registry.mMailboxApiHandleMetaProvider.getApiHandle(0);
-               future = MailboxFutureFactory.create(apiHandle);
+               future = CancellableTask.create(apiHandle);
                result = future;
                callback = new ComponentRegistryResult2(registry, apiHandle);
                fetchType = 1;
@@ -847,7 +847,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
                ComponentRegistry componentRegistry = (ComponentRegistry) ServiceLocator7.resolve(dataSource.registryLazy);
                long sourceThreadId = ThreadDataSource4.threadIdOf(dataSource);
                apiHandle = componentRegistry.mMailboxApiHandleMetaProvider.getApiHandle(0);
-               future = MailboxFutureFactory.create(apiHandle);
+               future = CancellableTask.create(apiHandle);
                result = future;
                ComponentRegistryResult3 registryResult = new ComponentRegistryResult3(componentRegistry, apiHandle);
                fetchTask = new FetchTask2(0, sourceThreadId, registryResult, componentRegistry, result);

@@ -67,12 +67,12 @@ public final class ViewerMessageSender implements AsyncFunction {
             long minValue = this.minValue;
             long timestampMs = this.timestampMs;
             MailboxFeature feature = MailboxFeatureLookup.getFeature(api.mailbox);
-            ApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(handleMeta);
+            MailboxApiHandle handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+            MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
             // Dispatching the query task completes mailboxFuture. The task uses the same minValue
             // and timestampMs that are handed to the mapper.
             MailboxDispatcher.dispatch(mailboxFuture, handleMeta, new MailboxQueryTask(3, minValue, timestampMs, feature, mailboxFuture), false);
-            ListenableFuture listenable = MailboxFutures.toListenable(mailboxFuture);
+            ListenableFuture listenable = CancellableTask.toListenable(mailboxFuture);
             ListenableFuture mapped = FutureTransformer.transform(new ViewerMessagesMapper(minValue, timestampMs), listenable);
             String cueId = this.cue.cueId;
             long timeLimit = repository.currentTimeMs();

@@ -229,7 +229,7 @@ final class CallToActionDispatcher implements ContextCallback {
                         MailboxCallbackTask2 resultCallback = new MailboxCallbackTask2(36, context, rollbackMessageCallToActionHandler4, provider);
                         Preconditions2.checkNotNull(session, isBindingEnabled ? 1 : 0);
                         MessageMailboxFeature createMailbox = ApplicationHelper.createMailbox(session, executor);
-                        ApiHandle apiHandle = CoroutineUtils.createApiHandle(createMailbox, 0);
+                        MailboxApiHandle apiHandle = CoroutineUtils.createApiHandle(createMailbox, 0);
                         MailboxFutureImpl task = CancellableTask.fromApiHandle(apiHandle);
                         // The task is scheduled first. The callback executor and the result
                         // callback are attached afterwards, and that callback holds the context,

@@ -2,7 +2,11 @@ package app.messaging;
 
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFutureImpl;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,6 +74,17 @@ public abstract class CancellableTask {
 
     public static <T> T createFutureWithCallback(MailboxApiHandle handle, MailboxCallback callback) {
         return create(handle, callback);
+    }
+
+    // The future as a guava future, for callers that transform or combine it.
+    public static ListenableFuture<Object> toListenable(MailboxFutureImpl future) {
+        return future;
+    }
+
+    // Suspends the coroutine of continuation until future is done and resumes it with the result;
+    // a cancelled task cancels the coroutine.
+    public static Object await(MailboxFutureImpl future, Continuation<Object> continuation) {
+        return ListenableFutureKt.await(future, continuation);
     }
 
     private static MailboxFutureImpl withCallback(MailboxFutureImpl future, MailboxCallback callback) {

@@ -14,7 +14,7 @@ import app.messaging.IntArgFunction;
 import app.messaging.LazyProvider2;
 import app.messaging.LazyProvider4;
 import app.messaging.MailboxApiHandle;
-import app.messaging.MailboxFutureFactory;
+import app.messaging.CancellableTask;
 import app.messaging.MailboxRequestFactory2;
 import app.messaging.MailboxFeatureImpl;
 import app.messaging.MailboxResultCallback3;
@@ -81,7 +81,7 @@ public final class EncryptedBackupOmnistoreRegisterJob {
           ProgressCallback mailboxFutureListener = new ProgressCallback(manager, 1);
           MailboxApiHandle handle =
               mailboxFeature2.mMailboxApiHandleMetaProvider.getApiHandle(2);
-          MailboxFutureImpl future = MailboxFutureFactory.createFuture(handle, mailboxFutureListener);
+          MailboxFutureImpl future = CancellableTask.createFuture(handle, mailboxFutureListener);
           BooleanUtils2.attach(future, handle,
               new FeatureCallback(mailboxFeature2, future, 1));
         }
@@ -106,7 +106,7 @@ public final class EncryptedBackupOmnistoreRegisterJob {
             int productIdInt = featureType.id;
 
             MailboxApiHandle handle = CoroutineErrors.acquireApi(mailboxFeature, 2);
-            MailboxFutureFactory future = MailboxFutureFactory.createFutureFor(handle);
+            MailboxFutureImpl future = CancellableTask.create(handle);
             BooleanUtils2.attach(future, handle,
                 new IdCallback(productIdInt, 7, mailboxFeature, future));
             future.addListener(new MailboxResultCallback3(requestFactory, 1));

@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils
 import X.DeferredCompleter
 import X.LazyProvider
 import X.MailboxBridge
-import X.MailboxFutureFactory
+import app.messaging.CancellableTask
 import X.MailboxNetworkApi
 import X.MessageIslandObserverFactory
 import X.MessageIslandObserverTask
@@ -31,8 +31,8 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageIsland(
    val observable = CompletableDeferred<MailboxObservable<*>>(null)
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
    val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = MailboxFutureFactory.create(syncHandle)
-   val created = MailboxFutureFactory.beginMarker(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
+   val left = CancellableTask.create(syncHandle)
+   val created = CancellableTask.start(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
    val binder = MessageIslandObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.networkfetcher
 import app.messaging.CoroutineUtils
 import X.LazyProvider
 import X.MailboxBridge
-import X.MailboxFutureFactory
+import app.messaging.CancellableTask
 import X.MailboxNetworkApi
 import X.MessageRangeObserverFactory
 import X.MessageRangeObserverTask
@@ -39,8 +39,8 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageListPage(
    // Only direction 1 observes forward; any other value observes backward.
    val forward = direction == 1
    val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = MailboxFutureFactory.create(syncHandle)
-   val created = MailboxFutureFactory.beginMarker(left, "mdcoreMessageListRangeLoadingObserverCreate")
+   val left = CancellableTask.create(syncHandle)
+   val created = CancellableTask.start(left, "mdcoreMessageListRangeLoadingObserverCreate")
    val binder = MessageRangeObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

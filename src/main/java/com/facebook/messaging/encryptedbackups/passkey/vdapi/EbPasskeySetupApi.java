@@ -52,7 +52,7 @@ import app.messaging.ListUtils;
 import app.messaging.Logger4;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxExecutor;
-import app.messaging.MailboxFutureFactory;
+import app.messaging.CancellableTask;
 import app.messaging.MailboxInstance;
 import app.messaging.MultiTaskLambda2;
 import app.messaging.NoPasskeysFound;
@@ -526,7 +526,7 @@ public final class EbPasskeySetupApi {
                     MailboxApiHandle mailboxApi = manager.mailboxApi;
                     CallbackAdapter adapter = new CallbackAdapter(callback, 5);
                     MailboxInstance mailbox = MailboxExecutor.getMailbox(mailboxApi);
-                    MailboxFutureImpl future = MailboxFutureFactory.create(mailbox, adapter);
+                    MailboxFutureImpl future = CancellableTask.create(mailbox, adapter);
                     MailboxExecutor.execute(future, mailbox, new CreateTaskRunnable(mailboxApi, future, str, 0), false);
                 }
                 state.slot1 = sink;

@@ -10,7 +10,7 @@ import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxFeatureHelper;
-import app.messaging.MailboxFutureFactory;
+import app.messaging.CancellableTask;
 import app.messaging.MailboxRunnable;
 import app.messaging.ReplyReminderWorkerContinuation;
 import app.messaging.ResultCallback5;
@@ -98,7 +98,7 @@ public final class TranslateMessageInThreadRepository {
             CancellableContinuationImpl pending = ContinuationFactory.intercept(cont, 1);
             MailboxFeature feature = MailboxFeatureHelper.getFeature(mailbox.featureProvider);
             MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(apiHandle);
+            MailboxFutureImpl mailboxFuture = CancellableTask.create(apiHandle);
             // The write runs as a listener on the mailbox future, and the pending continuation
             // resumes through the future's completion.
             BooleanUtils2.addListenerMarkCurrent(mailboxFuture, apiHandle, new MailboxRunnable(mailboxFuture, feature, dialect, resumedMessageId, text, 1, threadFbid), false);

@@ -12,7 +12,7 @@ import app.messaging.IconType;
 import app.messaging.InvitesCallbacks;
 import app.messaging.ItemCollector2;
 import app.messaging.MailboxApiHandle;
-import app.messaging.MailboxQuery;
+import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxRunnable;
 import app.messaging.MailboxSessionBase;
 import app.messaging.MessagingUtils2;
@@ -112,7 +112,7 @@ public final class PublicChannelsInvitesFolderItem {
             Preconditions2.throwUninitializedProperty("mailboxCommunity");
             throw ExceptionFactory.createAndThrow();
         }
-        MailboxQuery query = CoroutineUtils.createQuery(mailboxCommunity, 0);
+        MailboxApiHandle query = CoroutineUtils.createQuery(mailboxCommunity, 0);
         MailboxFutureImpl task = CancellableTask.create(query);
         // The query is submitted first. The completion callback is then attached to run on the
         // state's executor.

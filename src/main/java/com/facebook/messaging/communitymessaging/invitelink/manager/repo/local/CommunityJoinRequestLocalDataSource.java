@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.CtwaRedirectRunnable;
 import app.messaging.DeleteJoinRequestContinuation;
 import app.messaging.MailboxApiHandle;
-import app.messaging.MailboxFutureFactory;
+import app.messaging.CancellableTask;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator7;
@@ -65,7 +65,7 @@ public final class CommunityJoinRequestLocalDataSource {
             MailboxFeature mailboxFeature = ArgChecker.getMailboxFeature(this.mailboxFeatureProvider);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
+            MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);
             RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(index, 11, communityId, mailboxFeature, mailboxFuture), false);
             if (completableDeferredCreateDeferred.await() == coroutineSingletons) {
                 return coroutineSingletons;
@@ -94,7 +94,7 @@ public final class CommunityJoinRequestLocalDataSource {
         ChatTemplatesRepo chatTemplatesRepo = ArgChecker.getChatTemplatesRepo(this.mailboxProvider);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
         MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
+        MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);
         RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
         if (completableDeferredCreateDeferred2.await() == coroutineSingletons) {
             return coroutineSingletons;
