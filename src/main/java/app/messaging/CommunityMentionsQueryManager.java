@@ -125,7 +125,7 @@ public final class CommunityMentionsQueryManager {
                 MailboxApiHandle mailboxApi = CoroutineUtils.getMailboxApi(roleFilter, 0);
                 MailboxFutureImpl mailboxFuture = CancellableTask.createFuture(mailboxApi);
                 // When the mailbox rejects the submission, the future created for it is cancelled.
-                if (!mailboxApi.submit(new MemberListQuery(roleFilter, mailboxFuture, z, threadId, null, "", "", label, listOf, list2, i, parseLong2, false))) {
+                if (!mailboxApi.dispatch(new MemberListQuery(roleFilter, mailboxFuture, z, threadId, null, "", "", label, listOf, list2, i, parseLong2, false))) {
                     mailboxFuture.cancel(false);
                     return;
                 }

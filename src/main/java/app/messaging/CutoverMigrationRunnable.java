@@ -29,7 +29,7 @@ public final class CutoverMigrationRunnable implements Runnable {
         // The task is keyed by the thread key's cryptoId, not by its canonical or msys id.
         long j = threadKey.cryptoId;
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxResultFuture future = new MailboxFutureImpl(apiHandle);
+        MailboxFutureImpl future = new MailboxFutureImpl(apiHandle);
         // The future is cancelled when the task could not be queued on the mailbox
         if (!apiHandle.dispatch(new MailboxTask(2, j, mailboxFeature, future))) {
             future.cancel(false);

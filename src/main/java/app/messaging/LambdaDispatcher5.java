@@ -501,7 +501,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 // it.
                 MessengerUtils.addPending(updater.pendingRequests, requestId);
                 ThreadMailboxFeature mailboxFeature = (ThreadMailboxFeature) ServiceLocator4.get(updater.userSession, 65571);
-                MailboxSession mailboxSession = CoroutineUtils.openMailbox(mailboxFeature, 0);
+                MailboxApiHandle mailboxSession = CoroutineUtils.openMailbox(mailboxFeature, 0);
                 PendingResult pendingResult = MailboxCalls.newResult(mailboxSession);
                 int callId = MailboxCalls.beginCall(pendingResult, "updateChatFontStyleForThreadWithThreadIdentifier");
                 CoroutineUtils.finishCall(RuntimeHelpers.submit(pendingResult, mailboxSession, new UpdateChatFontTask(pendingResult, mailboxFeature, threadId, serverValue, requestId, callId)), callId);

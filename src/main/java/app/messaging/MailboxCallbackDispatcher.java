@@ -107,10 +107,10 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                             long threadId = pageLoader.thread.id;
                             Long taskArgument = 18L;
                             MailboxApiHandle executor = CoroutineUtils.getApiHandle(mailboxFeature, 0);
-                            MailboxResultFuture future = MailboxResultFuture.create(executor);
+                            MailboxFutureImpl future = CancellableTask.create(executor);
                             // If the executor refuses the task, the future is cancelled, so
                             // nothing waits on a result that will never come.
-                            if (!executor.tryExecute(new FeatureTask(12, threadId, future, mailboxFeature, taskArgument))) {
+                            if (!executor.dispatch(new FeatureTask(12, threadId, future, mailboxFeature, taskArgument))) {
                                 future.cancel(false);
                             }
                         }

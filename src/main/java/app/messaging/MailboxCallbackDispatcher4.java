@@ -481,10 +481,10 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
           MailboxSession session = new MailboxSession(activeMailbox);
           MailboxFeatureOne feature = new MailboxFeatureOne(session);
           boolean flagEnabled = CoroutineErrors.isFlagEnabled(MobileConfigProvider.getContext(), 72339726144638638L);
-          FeatureExecutor executor = CoroutineErrors.acquireApi(feature, 0);
+          MailboxApiHandle executor = CoroutineErrors.acquireApi(feature, 0);
           FeatureFuture future = FeatureFuture.create(executor);
           // The flag selects task variant 1 or 0. A rejected submit cancels the future with false.
-          if (!executor.submit(flagEnabled ? new FeatureTask(feature, future, 1) : new FeatureTask(feature, future, 0))) {
+          if (!executor.dispatch(flagEnabled ? new FeatureTask(feature, future, 1) : new FeatureTask(feature, future, 0))) {
             future.cancel(false);
             return;
           }

@@ -28,7 +28,7 @@ public final class MailboxFetcher {
     public final void fetch(Function1 function1) {
         MailboxFeature feature = (MailboxFeature) this.mailboxFeature.getValue();
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFuture future = new MailboxFutureImpl(handle);
+        MailboxFutureImpl future = new MailboxFutureImpl(handle);
         // If the handle rejects the task, the future is cancelled so it does not stay pending.
         if (!handle.dispatch(new MailboxTask(feature, future, 0))) {
             future.cancel(false);

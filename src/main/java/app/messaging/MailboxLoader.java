@@ -27,7 +27,7 @@ public final class MailboxLoader {
         Long userId = req.count;
         String magicGroupId = req.magicGroupId;
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxResultFuture future = new MailboxFutureImpl(handle);
+        MailboxFutureImpl future = new MailboxFutureImpl(handle);
         RuntimeHelpers.runWithHandle(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
 
         // The previous call is cancelled under the lock so that only the newest future stays

@@ -337,7 +337,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                             if (!contactIds.isEmpty()) {
                                 MailboxFeature mailboxFeature = (MailboxFeature) tableUpdateHolder.featureHolder.supplier.get();
                                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                                MailboxFuture mailboxFuture = new MailboxFutureImpl(apiHandle);
+                                MailboxFutureImpl mailboxFuture = new MailboxFutureImpl(apiHandle);
                                 // When submit is refused the future is cancelled, but the callback
                                 // is still attached below.
                                 if (!apiHandle.dispatch(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
@@ -365,7 +365,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         // next refresh.
                         long trackedId = clientAttachmentsObserver.trackedId.get();
                         MailboxApiHandle attachmentsApiHandle = attachmentsFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        MailboxFuture attachmentsFuture = new MailboxFutureImpl(attachmentsApiHandle);
+                        MailboxFutureImpl attachmentsFuture = new MailboxFutureImpl(attachmentsApiHandle);
                         if (!attachmentsApiHandle.dispatch(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
                             attachmentsFuture.cancel(false);
                         }

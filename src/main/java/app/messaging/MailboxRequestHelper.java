@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxCallback;
 import com.facebook.msys.mca.MailboxFeature;
 
@@ -15,13 +16,13 @@ public final class MailboxRequestHelper {
         NullChecks.checkNonNull(fbUserSession);
         Mailbox mailbox = MailboxHelpers.getMailbox(fbUserSession);
         MailboxFeature asMailboxFeatureJNI = new MailboxFeatureImpl(mailbox);
-        MessagesMailboxApi messagesMailboxApi = asMailboxFeatureJNI.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxApiHandle messagesMailboxApi = asMailboxFeatureJNI.mMailboxApiHandleMetaProvider.getApiHandle(0);
         // The future, with the callback attached, is created before enqueueing so the task has it
         // to complete.
-        MailboxFuture cancellableTask = MailboxFuture.create(messagesMailboxApi, mailboxCallback);
+        MailboxFutureImpl cancellableTask = CancellableTask.create(messagesMailboxApi, mailboxCallback);
         // If the API refuses the task, the future is cancelled at once rather than left pending
         // with no task to complete it.
-        if (!messagesMailboxApi.enqueue(new MailboxQueryTask(asMailboxFeatureJNI, cancellableTask, str, 0, j))) {
+        if (!messagesMailboxApi.dispatch(new MailboxQueryTask(asMailboxFeatureJNI, cancellableTask, str, 0, j))) {
             cancellableTask.cancel(false);
         }
     }

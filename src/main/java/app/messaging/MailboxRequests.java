@@ -16,7 +16,7 @@ public final class MailboxRequests {
         MailboxApiHandle handle = CoroutineUtils.getMailbox(mailboxApi, 0);
         MailboxFutureImpl resultFuture = CancellableTask.create(handle);
         MailboxFutureImpl callbackFuture = CancellableTask.createWithCallback(handle, mailboxCallback);
-        if (handle.queueMailboxOp(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 1, id))) {
+        if (handle.dispatch(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 1, id))) {
             return;
         }
         // When the operation is not queued, both futures are cancelled so that nothing waits on
@@ -30,7 +30,7 @@ public final class MailboxRequests {
         MailboxApiHandle handle = CoroutineUtils.getMailbox(mailboxApi, 0);
         MailboxFutureImpl resultFuture = CancellableTask.create(handle);
         MailboxFutureImpl callbackFuture = CancellableTask.createWithCallback(handle, mailboxCallback);
-        if (handle.queueMailboxOp(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 3, id))) {
+        if (handle.dispatch(new MailboxOperation(mailboxApi, callbackFuture, resultFuture, value, 3, id))) {
             return;
         }
         resultFuture.cancel(false);

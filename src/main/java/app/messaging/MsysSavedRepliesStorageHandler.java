@@ -40,7 +40,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
             mediaId = TextUtil.parseLongValue(str3);
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFuture future = new MailboxFutureImpl(handle);
+        MailboxFutureImpl future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new CreateReplyMailboxTask(mailboxFeature, future, mediaId, str, str2, 0), false);
         future.A8S(new MailboxResultCallback(callback, 5));
     }
@@ -54,7 +54,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
             mediaId = TextUtil.parseLongValue(str3);
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFuture future = new MailboxFutureImpl(handle);
+        MailboxFutureImpl future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new UpdateReplyMailboxTask(mailboxFeature, mediaId, future, str, str2, 0, j), false);
         future.A8S(new MailboxResultCallback(callback, 7));
     }
@@ -96,7 +96,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         try {
             MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(this.session, 83293);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFuture future = new MailboxFutureImpl(handle);
+            MailboxFutureImpl future = new MailboxFutureImpl(handle);
             MailboxCalls.dispatch(future, handle, new FetchRepliesMailboxTask(mailboxFeature, future, 2), false);
             // get() blocks the calling thread until the mailbox answers.
             ResultCursor cursor = CursorUtil.toCursor(future.get());

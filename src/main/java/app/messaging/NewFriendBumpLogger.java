@@ -108,7 +108,7 @@ public final class NewFriendBumpLogger {
                         }
                         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(fbUserSession, 83232);
                         MailboxApiHandle featureApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                        MailboxResultFuture resultFuture = MailboxResultFuture.create(featureApiHandle);
+                        MailboxFutureImpl resultFuture = CancellableTask.create(featureApiHandle);
                         if (!featureApiHandle.dispatch(new MailboxFeatureTask(15, threadId, mailboxFeature, resultFuture))) {
                             resultFuture.cancel(false);
                         }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.os.Handler;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 import com.facebook.messaging.homebase.repository.nativeimpl.HomebaseCalVoiceTranscriber;
 import com.facebook.msys.mca.MailboxFeature;
@@ -96,7 +97,7 @@ public Object invoke(Object p1) {
             Function1 callback = (Function1)this.extra;
             CallbackAdapter adapter = new CallbackAdapter(callback, 6);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFuture future = MailboxFuture.create(handle);
+            MailboxFutureImpl future = CancellableTask.create(handle);
             future.addResultCallback(adapter);
             // The result callback is attached to the future before the task is enqueued.
             RuntimeHelpers.enqueue(future, handle, new MailboxTask(mailboxFeature, future, key, 6, timestamp, threadId), false);

@@ -184,7 +184,7 @@ public final class PushDataHandlerTask extends LambdaBase implements Function1 {
                         MailboxFutureImpl future = CancellableTask.create(mailbox);
                         // If the mailbox rejects the task, the future is cancelled instead of
                         // being left pending. The callback is still attached afterwards.
-                        if (!mailbox.submit(new PushRenderTask(mailboxContext, future, ftValue, idText, valueText, payloadBytes, requestIdNumber, idNumber, timeValue))) {
+                        if (!mailbox.dispatch(new PushRenderTask(mailboxContext, future, ftValue, idText, valueText, payloadBytes, requestIdNumber, idNumber, timeValue))) {
                             future.cancel(false);
                         }
                         future.addCallback(new AttachmentCallback2(callbacks, tagValue, resultCallback, 3));

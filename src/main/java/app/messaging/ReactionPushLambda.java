@@ -80,7 +80,7 @@ public final class ReactionPushLambda extends LambdaBase implements Function0 {
                 MailboxFutureImpl future = CancellableTask.newFuture(api);
                 // When the mailbox refuses the task, the future is cancelled, and the result
                 // callback is still attached to it.
-                if (!api.enqueue(new ReactionMutationTask(mailbox, future, requestId, threadId, target, bArr, selfId, threadIdValue, timestampMs))) {
+                if (!api.dispatch(new ReactionMutationTask(mailbox, future, requestId, threadId, target, bArr, selfId, threadIdValue, timestampMs))) {
                     future.cancel(false);
                 }
                 future.addResultCallback(new AttachmentCallback2(callbacks, notifId, onResult, 4));

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 public abstract class ScamBannerInserter {
 
@@ -28,7 +29,7 @@ public abstract class ScamBannerInserter {
         }
         TamRequestKind requestKind = TamRequestKind.DEFAULT;
         MailboxApiHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
-        MailboxFuture mailboxFuture = new MailboxFuture(mailboxHandle);
+        MailboxFutureImpl mailboxFuture = new MailboxFutureImpl(mailboxHandle);
         // The same task id goes to the insert task and to submit, so both refer to one request.
         int newTaskId = CancellableTask.newTaskId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");
         mailboxFuture.setRequestKind(requestKind);

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.net.Uri;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -53,7 +54,7 @@ public final class SettingsChangeListener implements UiListener {
                int choiceValue = choice.value;
                MailboxFeature feature = (MailboxFeature) settings.mailboxFeature.getValue();
                MailboxApiHandle executor = SharedUtils.mailboxOf(feature, 0);
-               MailboxFuture future = MailboxFuture.create(executor);
+               MailboxFutureImpl future = CancellableTask.create(executor);
                // If the executor rejects the task, its future is cancelled without interrupting.
                // Either way the method returns without waiting.
                if (!executor.dispatch(new MailboxTask(choiceValue, 1, feature, future))) {

@@ -248,7 +248,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
                         String entryPoint = stickerFetcher2.entryPoint;
                         String surface = stickerFetcher2.surface;
                         MailboxApiHandle mailboxApiHandle = CommonHelpers.getApiHandle(feature, 0);
-                        MailboxFutureImpl mailboxFutureImpl = MailboxFuture.create(mailboxApiHandle);
+                        MailboxFutureImpl mailboxFutureImpl = CancellableTask.create(mailboxApiHandle);
                         RuntimeHelpers.executeAsync(mailboxFutureImpl, mailboxApiHandle, new StickerDetailsRunnable(mailboxFutureImpl, feature, entryPoint, surface, d, parseLong), false);
                         mailboxFutureImpl.addResultCallback(new FetchResultCallback(future, fbUserSession, stickerFetcher2, query, 11));
                         // Stored so that the next fetch can cancel it; returning here skips the
@@ -270,7 +270,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         MailboxFeature feature = MailboxFeatures.get(fbUserSession, 83277);
         boolean includeAll = stickerFetcher2.includeAll;
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxFuture mailboxFuture = MailboxFuture.create(mailboxApiHandle);
+        MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle);
         RuntimeHelpers.executeAsync(mailboxFuture, mailboxApiHandle, new SearchStickersRunnable(feature, mailboxFuture, query, 3, includeAll), false);
         mailboxFuture.addResultCallback(new StickerSearchCallback(threadKey, stickerFetcher2, future, query, 1, z));
         // Stored so that the next fetchStickers call can cancel this search.
@@ -300,7 +300,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         long limit = stickerFetcher2.pageLimit;
         boolean enabled = stickerFetcher2.enabled;
         MailboxApiHandle mailboxApiHandle = CommonHelpers.getApiHandle(feature, 0);
-        MailboxFuture mailboxFuture = MailboxFuture.create(mailboxApiHandle);
+        MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle);
         RuntimeHelpers.executeAsync(mailboxFuture, mailboxApiHandle, new LoadStickersPageRunnable(feature, mailboxFuture, str, 3, limit, enabled), false);
         mailboxFuture.addResultCallback(new StickerPageCallback(settableFuture, stickerFetcher2, str, 17));
         stickerFetcher2.pageFuture = mailboxFuture;

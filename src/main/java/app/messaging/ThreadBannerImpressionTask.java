@@ -22,7 +22,7 @@ public final class ThreadBannerImpressionTask implements LifecycleTask {
         MailboxApiHandle handleRequest = CoroutineUtils.getApiHandle(mailboxFeature, 0);
         MailboxFutureImpl cancellableFuture = new MailboxFutureImpl(handleRequest);
         int startTask = CancellableTask.start(cancellableFuture, "runTamClientThreadBannerRecordImpression");
-        boolean handlePost = handleRequest.post(new MailboxTaskRunnable(startTask, 4, bannerId, cancellableFuture, mailboxFeature));
+        boolean handlePost = handleRequest.dispatch(new MailboxTaskRunnable(startTask, 4, bannerId, cancellableFuture, mailboxFeature));
         // A failed post means the runnable never runs, so the future is cancelled here rather than
         // left pending.
         if (!handlePost) {

@@ -1078,7 +1078,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                                     // The attachment id must be numeric: Long.parseLong
                                                     // throws NumberFormatException otherwise.
                                                     long parsedId = Long.parseLong(attachmentId);
-                                                    MailboxCallContext callContext = CoroutineUtils.getMailboxApi(mailboxFeature, 0);
+                                                    MailboxApiHandle callContext = CoroutineUtils.getMailboxApi(mailboxFeature, 0);
                                                     MailboxFutureImpl task = CancellableTask.create(callContext);
                                                     SharedHelpers.attachTask(task, callContext, new MailboxTaskRunnable(18, parsedId, mailboxFeature, task), false);
                                                     Executor executor = ServiceLocator7.resolveExecutor(sourcesWithHandler.executorLazy);

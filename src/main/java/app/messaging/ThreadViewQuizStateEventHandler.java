@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import java.util.concurrent.Executor;
@@ -34,7 +35,7 @@ public final class ThreadViewQuizStateEventHandler implements EventHandler4 {
             MailboxHandle mailbox = MailboxHelpers.getMailbox(fbUserSession);
             SurveyReporter reporter = new SurveyReporter(mailbox);
             MailboxApiHandle callContext = CoroutineUtils.getApiHandle(reporter, 0);
-            MailboxFuture future = MailboxFuture.create(callContext);
+            MailboxFutureImpl future = CancellableTask.create(callContext);
             // The quiz-state task receives the thread id and the same reporter and future. The
             // thread callback is registered afterwards and receives the result on the executor
             // looked up above.

@@ -1,6 +1,7 @@
 package com.facebook.messaging.photobucket.enqueue;
 
 import app.messaging.AttachmentWriteTask;
+import app.messaging.CancellableTask;
 import app.messaging.BaseListenableWorker;
 import kotlin.coroutines.jvm.internal.Boxing;
 import app.messaging.CancellableCall;
@@ -392,7 +393,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                                     long now = currentClock.now();
                                     String index = String.valueOf(attachmentIndex);
                                     MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(currentMailbox, 0);
-                                    MailboxFutureImpl future = MailboxFuture.create(apiHandle);
+                                    MailboxFutureImpl future = CancellableTask.create(apiHandle);
                                     CommonHelpers.execute(future, apiHandle, new AttachmentWriteTask(future, currentMailbox, messageId,
                                             attachmentId, index, payload, threadKey, now), false);
                                     // The callback resumes call when the mailbox write completes,
@@ -613,7 +614,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                 CancellableCall call = Continuations.cancellable(state, 1);
                 Integer fetchLimit = Boxing.boxInt(50);
                 MailboxApiHandle apiHandle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                MailboxFutureImpl future = MailboxFuture.create(apiHandle);
+                MailboxFutureImpl future = CancellableTask.create(apiHandle);
                 CommonHelpers.execute(future, apiHandle, new MailboxTask(10, future, fetchLimit, mailbox), false);
                 FutureBinder.bind(future, call, 27);
                 result = call.getResult();
@@ -791,7 +792,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                                 state.label = 2;
                                 call = Continuations.cancellable(state, 1);
                                 MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                                MailboxFuture future = MailboxFuture.create(apiHandle);
+                                MailboxFutureImpl future = CancellableTask.create(apiHandle);
                                 // Rows are deleted one at a time, and the next deletion starts
                                 // only after the callback resumes call.
                                 CommonHelpers.execute(future, apiHandle, new MailboxIdTask(12, rowId, feature, future), false);
@@ -852,7 +853,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                     state.label = 2;
                     CancellableCall call = Continuations.cancellable(state, 1);
                     MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFuture future = MailboxFuture.create(apiHandle);
+                    MailboxFutureImpl future = CancellableTask.create(apiHandle);
                     CommonHelpers.execute(future, apiHandle, new MailboxIdTask(12, rowId, feature, future), false);
                     future.addResultCallback(new MailboxIdCallback(call, 4, rowId));
                     if (call.getResult() == suspended) {
@@ -887,7 +888,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
             state.label = 4;
             CancellableCall call = Continuations.cancellable(state, 1);
             MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-            MailboxFuture future = MailboxFuture.create(apiHandle);
+            MailboxFutureImpl future = CancellableTask.create(apiHandle);
             CommonHelpers.execute(future, apiHandle, new MailboxStringTask(future, feature, attachmentId, 7), false);
             future.addResultCallback(new MailboxCallback(attachmentId, call, 4));
             if (call.getResult() == suspended) {
@@ -957,7 +958,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
             state.label = 1;
             CancellableCall call = Continuations.cancellable(state, 1);
             MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(mailbox, 0);
-            MailboxFutureImpl future = MailboxFuture.create(apiHandle);
+            MailboxFutureImpl future = CancellableTask.create(apiHandle);
             CommonHelpers.execute(future, apiHandle, new MailboxIdTask(10, cutoffMs, mailbox, future), false);
             FutureBinder.bind(future, call, 28);
             if (call.getResult() == suspended) {
@@ -973,7 +974,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
         state.label = 2;
         CancellableCall call = Continuations.cancellable(state, 1);
         MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(feature, 0);
-        MailboxFutureImpl future = MailboxFuture.create(apiHandle);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle);
         CommonHelpers.execute(future, apiHandle, new MailboxIdTask(11, cutoffMs, feature, future), false);
         FutureBinder.bind(future, call, 29);
         if (call.getResult() == suspended) {

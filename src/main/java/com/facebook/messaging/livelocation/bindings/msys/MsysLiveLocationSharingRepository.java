@@ -1,6 +1,8 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.messaging.CancellableTask;
+import com.facebook.msys.mca.MailboxFutureImpl;
 import app.messaging.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
@@ -121,9 +123,9 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
         long threadKey = TimeParser.parse(groupishId);
         MailboxCallbackDispatcher resultCallback = new MailboxCallbackDispatcher(callback, this, 3);
         MailboxApiHandle api = CoroutineErrors.apiFor(mailbox, 0);
-        MailboxFuture future = MailboxFuture.create(api, resultCallback);
+        MailboxFutureImpl future = CancellableTask.create(api, resultCallback);
         // If the api refuses the task, the future is cancelled without interrupting.
-        if (!api.submit(new MailboxTask(14, threadKey, mailbox, future))) {
+        if (!api.dispatch(new MailboxTask(14, threadKey, mailbox, future))) {
             future.cancel(false);
         }
     }

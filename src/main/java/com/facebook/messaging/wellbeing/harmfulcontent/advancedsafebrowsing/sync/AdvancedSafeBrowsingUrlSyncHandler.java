@@ -246,7 +246,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
             MailboxFutureImpl create = CancellableTask.create(mailbox2, mailboxResultHandler2);
             // If enqueue fails, the task is cancelled and the method returns. This path then does
             // not call upsertDecisions.
-            if (!mailbox2.enqueue(new MailboxCallbackRunnerB(13, mailboxProvider2, create, longList3))) {
+            if (!mailbox2.dispatch(new MailboxCallbackRunnerB(13, mailboxProvider2, create, longList3))) {
                 create.cancel(false);
                 return;
             }
