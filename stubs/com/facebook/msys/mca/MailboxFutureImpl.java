@@ -11,13 +11,18 @@ import app.messaging.MailboxApiHandle;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
 public final class MailboxFutureImpl extends AbstractFuture<Object> implements Cancellable4 {
     public final MailboxApiHandle handle;
 
     /** The id the task's request is traced under, set by whoever sends it (0 until then). */
     public int requestId;
+
+    /** Where addResultCallback(callback) runs callbacks: the thread that completes the task, unless set. */
+    private volatile Executor callbackExecutor = MoreExecutors.directExecutor();
 
     public MailboxFutureImpl(MailboxApiHandle handle) {
         this.handle = handle;
@@ -28,11 +33,21 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
         return set(value);
     }
 
+    /** Runs the result callbacks added from now on without an executor on executor. */
+    public void setExecutor(Executor executor) {
+        this.callbackExecutor = executor;
+    }
+
     /**
      * Hands the task's result to callback once it is set (at once when it already is); a
      * cancelled or failed task never calls it.
      */
     public void addResultCallback(MailboxCallback callback) {
+        addResultCallback(callback, callbackExecutor);
+    }
+
+    /** Hands the task's result to callback on executor, as addResultCallback(callback) does. */
+    public void addResultCallback(MailboxCallback callback, Executor executor) {
         addListener(() -> {
             if (!isCancelled()) {
                 Object result;
@@ -43,7 +58,23 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
                 }
                 callback.onCompletion(result);
             }
-        }, MoreExecutors.directExecutor());
+        }, executor);
+    }
+
+    /**
+     * Hands what made the task fail to callback on executor: the task's error, or the
+     * cancellation when it was called off. A task that succeeds never calls it.
+     */
+    public void addErrorCallback(MailboxCallback callback, Executor executor) {
+        addListener(() -> {
+            try {
+                get();
+            } catch (CancellationException e) {
+                callback.onCompletion(e);
+            } catch (IllegalStateException e) {
+                callback.onCompletion(e.getCause());
+            }
+        }, executor);
     }
 
     /** Waits for the task's result; a failed or cancelled task throws unchecked. */

@@ -158,7 +158,7 @@ public final class MediaInterventionTypeRepository {
                     .createUpdateTask(messageId, attachmentId, interventionType, threadKey, false);
             updateTask.addResultCallback(new DispatchingMailboxCallback(await, 12));
             // The failure callback runs on the thread that reports the failure.
-            updateTask.addFailureListener(new DispatchingMailboxCallback(await, 13), DirectExecutor.INSTANCE);
+            updateTask.addErrorCallback(new DispatchingMailboxCallback(await, 13), DirectExecutor.INSTANCE);
             obj = await.awaitResult();
             if (obj == coroutineState) {
                 return coroutineState;
