@@ -679,7 +679,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
             (LazyProvider4.resolve(holder.threadCheckProvider) as ThreadCheck).setState(key, null)
             val feature = LazyProvider4.resolve(holder.mailboxFeatureProvider) as MailboxFeature
             val mailboxHandle = key.msysId
-            val mailboxRef = feature.mMailboxApiHandleMetaProvider.get(0)
+            val mailboxRef = feature.mMailboxApiHandleMetaProvider.getApiHandle(0)
             val future = CancellableTask.create(mailboxRef)
             RuntimeHelpers.submit(
                 future, mailboxRef, MailboxOperationCallback(18, threadId, mailboxHandle, feature, future), false)

@@ -100,7 +100,7 @@ public final class DispatchLambda12 extends LambdaBase implements Function1 {
                     BackupCallback storeCallback = BackupCallback.create();
                     BackupMailbox mailbox = backupManager.mailbox;
                     ResultForwarder forwarder = new ResultForwarder(storeCallback, 2);
-                    MailboxApiHandle executor = CoroutineErrors.executorFor(mailbox, 2);
+                    MailboxApiHandle executor = CoroutineErrors.acquireApi(mailbox, 2);
                     MailboxFutureImpl future = CancellableTask.createWithCallback(executor, forwarder);
                     BooleanUtils2.submit(future, executor, new StorePublicKeyTask(future, publicKey, mailbox, result, backupIdLong, text, 2));
                     // storeCallback is given to the store future's forwarder and then carries the

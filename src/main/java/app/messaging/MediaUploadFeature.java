@@ -20,7 +20,7 @@ public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatc
     }
 
     @Override
-    public MailboxResultFuture startUpload() {
+    public MailboxFutureImpl startUpload() {
         MailboxFeature mailboxFeature = this.feature;
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.create(apiHandle);

@@ -11,6 +11,7 @@ import com.facebook.messaging.msys.advancedcrypto.extensions.mutation.`MsysAdvan
 import com.facebook.messaging.msys.advancedcrypto.extensions.mutation.`MsysAdvancedCryptoStickerForwardHelper$sendStickerReplyStoryMessage$1`
 import com.facebook.msys.mca.MailboxCallback
 import com.facebook.msys.mca.MailboxNullable
+import com.facebook.msys.mca.MailboxFutureImpl
 import com.facebook.user.model.User
 import com.facebook.xapp.messaging.threadview.model.photo.Photo
 import com.google.common.collect.ImmutableList
@@ -125,7 +126,7 @@ class MessageSender3(
                 val requestId = message.requestId
                 val contextId = CryptoMutationService.getMessageContext(message).identifier.toString()
                 val mailbox = CallUtils.getMailbox(forwardService, 0)
-                val future = CancellableTask.create(mailbox)
+                val future = CancellableTask.create<MailboxFutureImpl>(mailbox)
                 if (!mailbox.submit(
                         ForwardMessageTask(
                             forwardService, future, parsedOtid, messageId, userName, key, accountId,
@@ -481,7 +482,7 @@ class MessageSender3(
                                     // than a parse failure.
                                     val parsedId = if (clientMessageId == null) null else LongParser.parse(clientMessageId)
                                     val mailbox = CallUtils.getMailbox(mailboxApi, 0)
-                                    val tracedMailbox = CancellableTask.create(mailbox)
+                                    val tracedMailbox = CancellableTask.create<MailboxFutureImpl>(mailbox)
                                     val traceId = CancellableTask.start(tracedMailbox, "runTamClientNoteMention")
                                     // The submitted call's trace is finished under the same trace
                                     // id that was started for it.

@@ -1,6 +1,7 @@
 package app.messaging
 
 import android.app.Activity
+import com.facebook.msys.mca.MailboxFutureImpl
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -1566,8 +1567,8 @@ class MontageComposerCallback(
                     }
                     val preview = OptimisticStoryWriter.previewPath(firstMedia)
                     val preview2 = OptimisticStoryWriter.previewPath(firstMedia)
-                    val handle = mailboxApi.mMailboxApiHandleMetaProvider.provide(0)
-                    val future = CancellableTask.create(handle)
+                    val handle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0)
+                    val future = CancellableTask.create<MailboxFutureImpl>(handle)
                     RuntimeHelpers.dispatch(
                         future,
                         handle,

@@ -34,6 +34,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 import com.facebook.messaging.socialcues.repository.ThreadSocialCuesRepository
 import com.facebook.mig.scheme.interfaces.MigColorScheme
 import com.facebook.msys.mca.MailboxFeature
+import com.facebook.msys.mca.MailboxFutureImpl
 import com.facebook.prefs.shared.FbSharedPreferences
 import com.facebook.ui.media.attachments.model.MediaResource
 import com.google.common.collect.ImmutableList
@@ -682,8 +683,8 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val continuation = Continuations.create(this, 1)
                         val feature: MailboxFeature = InjectedValue.get(repository.mailboxFeature) as PoiMailboxFeature
                         val callback = ContinuationCallbacks.create(continuation, 90)
-                        val handle = feature.mMailboxApiHandleMetaProvider.getHandle(0)
-                        val future = CancellableTask.create(handle, callback)
+                        val handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0)
+                        val future = CancellableTask.create<MailboxFutureImpl>(handle, callback)
                         MailboxTasks.submit(future, handle, MailboxCallbacks.create(feature, future, 39, requestKey), false)
                         value = continuation.getResult()
                         if (value === suspended) return suspended

@@ -1,6 +1,7 @@
 package app.messaging
 
 import android.graphics.RectF
+import com.facebook.msys.mca.MailboxFutureImpl
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.fbpay.w3c.api.FbW3CSrcDecryptHelper
 import com.facebook.messaging.encryptedbackups.passkey.appjob.EbPasskeyAutoLinkJob
@@ -225,7 +226,7 @@ class SuspendTaskRunner private constructor(
                         val entryPoint = summary.entryPoint
                         val requestId = item.requestId
                         val handle = mailboxSender.mMailboxApiHandleMetaProvider.getApiHandle(0)
-                        val future = CancellableTask.create(handle)
+                        val future = CancellableTask.create<MailboxFutureImpl>(handle)
                         MailboxTasks.run(
                             future,
                             handle,

@@ -74,7 +74,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
         }
         val store = SessionInjector.get(fbSess, 65573) as XmaStore
         val xmaApi = XmaMailboxApi(cacheStore)
-        val handle = xmaApi.mMailboxApiHandleMetaProvider.getHandle(0)
+        val handle = xmaApi.mMailboxApiHandleMetaProvider.getApiHandle(0)
         val future: MailboxFutureImpl = CancellableTask.create(handle)
         FutureHelpers.submit(future, handle, MailboxTaskRunnable(xmaApi, future, xmaPk, 4), false)
         val executor = ScopedProvider.get(provider) as FetchExecutor

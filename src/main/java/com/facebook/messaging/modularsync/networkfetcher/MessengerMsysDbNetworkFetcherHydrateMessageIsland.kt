@@ -11,6 +11,7 @@ import X.MessageIslandObserverTask
 import X.PairedCompleter
 
 import com.facebook.msys.mca.MailboxObservable
+import com.facebook.msys.mca.MailboxFutureImpl
 
 import kotlin.jvm.internal.Ref
 
@@ -30,8 +31,8 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageIsland(
    api.requestByType(DeferredCompleter(anchorLoaded, 18), threadType, anchoredMessageId, syncGroupId, threadKeyLong)
    val observable = CompletableDeferred<MailboxObservable<*>>(null)
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
-   val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = CancellableTask.create(syncHandle)
+   val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
+   val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
    val created = CancellableTask.start(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
    val binder = MessageIslandObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(

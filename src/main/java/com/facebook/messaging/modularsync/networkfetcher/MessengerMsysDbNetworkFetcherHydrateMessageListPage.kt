@@ -10,6 +10,7 @@ import X.MessageRangeObserverTask
 import X.PairedCompleter
 
 import com.facebook.msys.mca.MailboxObservable
+import com.facebook.msys.mca.MailboxFutureImpl
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -38,8 +39,8 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageListPage(
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
    // Only direction 1 observes forward; any other value observes backward.
    val forward = direction == 1
-   val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = CancellableTask.create(syncHandle)
+   val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
+   val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
    val created = CancellableTask.start(left, "mdcoreMessageListRangeLoadingObserverCreate")
    val binder = MessageRangeObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(

@@ -496,7 +496,7 @@ class MsysNotesFetcher {
         FutureHelper.await(nextFuture)
 
         val discoveryMap = ArgChecker.createMailboxFeature(mailboxProvider)
-        val fetchHandles = discoveryMap.mMailboxApiHandleMetaProvider.AhA(0)
+        val fetchHandles = discoveryMap.mMailboxApiHandleMetaProvider.getApiHandle(0)
         val finalListen = CancellableTask.createFuture(fetchHandles)
         RuntimeHelpers.attachCallback(finalListen, fetchHandles, FetchNoteCallback(14, noteId, discoveryMap, finalListen), false)
         val yieldedWrapper = FutureHelper.await(finalListen) as MailboxNullable<*>

@@ -190,7 +190,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                         }
                     } else {
                         val message = suspendCoroutine<Any?> { continuation ->
-                            val apiHandle = replyReminderMailbox.mMailboxApiHandleMetaProvider.getHandle(0)
+                            val apiHandle = replyReminderMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0)
                             val task = CancellableTask.create(apiHandle)
                             RuntimeHelpers.attachCallback(
                                 task,
@@ -578,7 +578,7 @@ class ReadReplyReminderPushDataHandlerImpl(
             }
             // When no message ids were collected, no mailbox task is created.
             if (!list3.isEmpty()) {
-                val apiHandle = mailbox.mMailboxApiHandleMetaProvider.getHandle(0)
+                val apiHandle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0)
                 val task = CancellableTask.create(apiHandle)
                 RuntimeHelpers.attachCallback(
                     task,
