@@ -105,7 +105,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
                 MailboxCallback mailboxCallback = new MailboxCallback(surveyReporter, mailboxApiHandle);
                 // The task is scheduled with the derived id, while the handler below is given the
                 // unmodified id str.
-                PluginUtils.scheduleTask(create, mailboxApiHandle, new CalendarRefreshTask(mailboxCallback, surveyReporter, create, valueOf, 0), false);
+                BooleanUtils2.attach(create, mailboxApiHandle, new CalendarRefreshTask(mailboxCallback, surveyReporter, create, valueOf, 0), false);
                 create.addCallback(new MailboxResultHandler(fbUserSession, provider, value, str, 2));
             }
             return;

@@ -262,7 +262,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             ThreadMailboxApi api = (ThreadMailboxApi) LazyProvider4.get(mailbox.apiLazy);
                             MailboxApiHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl future = CancellableTask.create(handle);
-                            MailboxCalls.submit(future, handle, new CreateOptimisticThreadTask(api, future, title, messages, botId), false);
+                            BooleanUtils2.attach(future, handle, new CreateOptimisticThreadTask(api, future, title, messages, botId), false);
                             // get() blocks the calling thread until the mailbox task completes.
                             OptimisticThreadResult creationResult = (OptimisticThreadResult) future.get();
                             // A null thread id becomes the -1 sentinel, and a null

@@ -648,7 +648,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                     FlowMailboxCallback flowMailboxCallback = new FlowMailboxCallback(flowLogger, flowId, 3);
                                                     MailboxApiHandle messageHandle = SharedHelpers.getMailbox(messageFeature, 0);
                                                     MailboxFutureImpl messageFuture = CancellableTask.create(messageHandle, flowMailboxCallback);
-                                                    CommonFunctions.submitMailboxTask(messageFuture, messageHandle,
+                                                    BooleanUtils2.attach(messageFuture, messageHandle,
                                                             new SendInviteMessagesTask(messageFuture, threadIds, messageFeature, selectedUserIds, directSurfaceTag, 0, directThreadId),
                                                             false);
                                                     break sendInvites;

@@ -620,7 +620,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 }
                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl mailboxFuture = CancellableTask.create(apiHandle);
-                MailboxDispatch.dispatch(mailboxFuture, apiHandle, new OdinSettingUpdateTask(2, mailboxFuture, mailboxFeature, detectionEnabled), false);
+                BooleanUtils2.attach(mailboxFuture, apiHandle, new OdinSettingUpdateTask(2, mailboxFuture, mailboxFeature, detectionEnabled), false);
                 settingsFragment.refresh();
                 return;
             }

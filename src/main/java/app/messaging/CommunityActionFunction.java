@@ -736,7 +736,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                             MailboxCallbackAdapter callbackAdapter = new MailboxCallbackAdapter(callback, 118);
                             MailboxApiHandle mailboxTask = RuntimeHelpers.createTask(mailbox, 0);
                             MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxTask, callbackAdapter);
-                            MailboxTasks.schedule(mailboxFuture, mailboxTask,
+                            BooleanUtils2.attach(mailboxFuture, mailboxTask,
                                     new ThreadPkLookupTask(mailboxFuture, mailbox, secondaryId, userIds, threadId, waJidValue, isGroup),
                                     false);
                             // This warning is logged each time a lookup is scheduled, because this

@@ -216,7 +216,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                   ResultCallback callback = ResultCallback.create(pending, 6);
                   MailboxApiHandle mailbox = LambdaSupport.mailboxOf(client, 2);
                   MailboxFutureImpl future = CancellableTask.create(mailbox, callback);
-                  MailboxTasks.execute(future, mailbox, new NotificationTask(1, request, future, client));
+                  BooleanUtils2.attach(future, mailbox, new NotificationTask(1, request, future, client));
                   label = 1;
                   // Resuming with label 1 comes back here with the awaited value in outcome.
                   outcome = CompletableFutureExtensionsKt.await(pending, this);

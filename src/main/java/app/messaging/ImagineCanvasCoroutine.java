@@ -247,7 +247,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                             MailboxFutureImpl future = CancellableTask.create(apiHandle, task);
                             // The body ends without waiting on the future; completion is seen only
                             // by the attached logger.
-                            MailboxCallbacks.attach(future, apiHandle, new AdvancedSafeBrowsingLogger(mbx, future, 28), false);
+                            BooleanUtils2.attach(future, apiHandle, new AdvancedSafeBrowsingLogger(mbx, future, 28), false);
                             break finished;
                         }
                     case 3:

@@ -343,7 +343,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                 if (!apiHandle.dispatch(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
                                     mailboxFuture.cancel(false);
                                 }
-                                mailboxFuture.addCallback(new MailboxResultHandler5(tableUpdateHolder, 2));
+                                mailboxFuture.addResultCallback(new MailboxResultHandler5(tableUpdateHolder, 2));
                                 return;
                             }
                         }

@@ -31,7 +31,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
         // MailboxTask is shared with recordEvent. Its first argument, 1 here and 2 there, tells
         // the two calls apart.
-        MailboxTaskRunner.schedule(future, apiHandle, new MailboxTask(1, j, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxTask(1, j, service, future), false);
         return launchDeferred.await();
     }
 
@@ -46,7 +46,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         MailboxCallback2 mailboxCallback2 = new MailboxCallback2(launchSingleton, 0, currentMillis);
         MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(service, 0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, mailboxCallback2);
-        MailboxTaskRunner.schedule(future, apiHandle, new MailboxSyncTask(service, future, d, d2, j, currentMillis, j2, j3, j4), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxSyncTask(service, future, d, d2, j, currentMillis, j2, j3, j4), false);
         return launchSingleton.await();
     }
 
@@ -58,7 +58,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
         // BadgeUpdateTask is shared with recordTiming, which passes 1 where this passes 2.
-        MailboxTaskRunner.schedule(future, apiHandle, new BadgeUpdateTask(2, j, j2, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new BadgeUpdateTask(2, j, j2, service, future), false);
         return launchSingleton.await();
     }
 
@@ -69,7 +69,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 17);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
-        MailboxTaskRunner.schedule(future, apiHandle, new MailboxTask(2, j, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxTask(2, j, service, future), false);
         return launchSingleton.await();
     }
 
@@ -80,7 +80,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 18);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
-        MailboxTaskRunner.schedule(future, apiHandle, new MailboxMetricTask(service, future, d, d2, 0, j, j2), false);
+        BooleanUtils2.attach(future, apiHandle, new MailboxMetricTask(service, future, d, d2, 0, j, j2), false);
         return launchSingleton.await();
     }
 
@@ -93,7 +93,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchDeferred, 19);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
-        MailboxTaskRunner.schedule(future, apiHandle, new BadgeUpdateTask(1, j, j2, service, future), false);
+        BooleanUtils2.attach(future, apiHandle, new BadgeUpdateTask(1, j, j2, service, future), false);
         return launchDeferred.await();
     }
 }

@@ -41,7 +41,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        MailboxCalls.dispatch(future, handle, new CreateReplyMailboxTask(mailboxFeature, future, mediaId, str, str2, 0), false);
+        BooleanUtils2.attach(future, handle, new CreateReplyMailboxTask(mailboxFeature, future, mediaId, str, str2, 0), false);
         future.A8S(new MailboxResultCallback(callback, 5));
     }
 
@@ -55,7 +55,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         }
         MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        MailboxCalls.dispatch(future, handle, new UpdateReplyMailboxTask(mailboxFeature, mediaId, future, str, str2, 0, j), false);
+        BooleanUtils2.attach(future, handle, new UpdateReplyMailboxTask(mailboxFeature, mediaId, future, str, str2, 0, j), false);
         future.A8S(new MailboxResultCallback(callback, 7));
     }
 
@@ -81,7 +81,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         SavedReplyMailboxFeature feature = (SavedReplyMailboxFeature) ServiceLocator.get(this.session, 83293);
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        MailboxCalls.dispatch(future, handle, new DeleteReplyMailboxTask(feature, future, 2, j), false);
+        BooleanUtils2.attach(future, handle, new DeleteReplyMailboxTask(feature, future, 2, j), false);
         future.A8S(new MailboxResultCallback(callback, 6));
     }
 
@@ -97,7 +97,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
             MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(this.session, 83293);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(handle);
-            MailboxCalls.dispatch(future, handle, new FetchRepliesMailboxTask(mailboxFeature, future, 2), false);
+            BooleanUtils2.attach(future, handle, new FetchRepliesMailboxTask(mailboxFeature, future, 2), false);
             // get() blocks the calling thread until the mailbox answers.
             ResultCursor cursor = CursorUtil.toCursor(future.get());
             if (cursor == null) {

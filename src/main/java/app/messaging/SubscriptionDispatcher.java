@@ -174,7 +174,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                             FutureSettingCallback activeCountCallback = FutureSettingCallback.of(activeCountFuture, channelRequest, 119);
                             MailboxApiHandle activeCountHandle = MessagingUtils.apiHandle(channelMailbox, 0);
                             MailboxFutureImpl activeCountCall = CancellableTask.create(activeCountHandle, activeCountCallback);
-                            FutureDispatcher.submit(activeCountCall, activeCountHandle, new FeatureLongTaskRunnable(channelMailbox, activeCountCall, boxedNow, 18), false);
+                            BooleanUtils2.attach(activeCountCall, activeCountHandle, new FeatureLongTaskRunnable(channelMailbox, activeCountCall, boxedNow, 18), false);
                             // The result is delivered on the executor named by executorKey, not on
                             // the thread that completes the future.
                             FutureCallbacks.addCallback(activeCountFuture, ServiceLocator7.getExecutor(viewDataHolder2.executorKey), ResultFunction.of(viewDataHolder2, 119), FailureHandlers.of(68));
