@@ -62,7 +62,7 @@ public final class BatchTask extends LambdaBase implements Function0 {
             MailboxSession2 mailboxSession2 = (MailboxSession2) ServiceLocator7.get(repoContext.sessionProvider);
             MailboxApiHandle mailboxApiHandleApiHandle = CoroutineUtils.getApiHandle(mailboxSession2, 0);
             MailboxFutureImpl mailboxFutureImplCreate = CancellableTask.create(mailboxApiHandleApiHandle);
-            RuntimeHelpers.submit(mailboxFutureImplCreate, mailboxApiHandleApiHandle, new SubmitWork(mailboxSession2, mailboxFutureImplCreate, strJoin, 10, j), false);
+            RuntimeHelpers.cancelIfNotDoneWith(mailboxFutureImplCreate, mailboxApiHandleApiHandle, new SubmitWork(mailboxSession2, mailboxFutureImplCreate, strJoin, 10, j), false);
             FutureChain futureChainWrap = FutureHelper.wrap(mailboxFutureImplCreate);
             // Mapping runs on whichever thread completes the future.
             return FutureResultWrapper.transform(new ResultMapper(userSessionWfHolderD, j, j2, z), futureChainWrap, DirectExecutor.INSTANCE);

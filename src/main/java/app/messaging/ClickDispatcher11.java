@@ -199,7 +199,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 long now = cTMAdsThreadViewBannerImplementation.timeSource.now();
                 MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(mailboxApiHandle);
-                RuntimeHelpers.attachFuture(mailboxFutureImpl, mailboxApiHandle, new MailboxResultRunnable(6, now, mailboxFeature, mailboxFutureImpl), false);
+                RuntimeHelpers.cancelIfNotDoneWith(mailboxFutureImpl, mailboxApiHandle, new MailboxResultRunnable(6, now, mailboxFeature, mailboxFutureImpl), false);
                 TraceLogger2.endTrace(-1420013392, traceE3);
                 return;
             case 9:

@@ -1067,7 +1067,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             final String name = MessagingHelpers2.textOf(communityPresenterA.nameInput);
                             final MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             final MailboxFutureImpl future = CancellableTask.create(apiHandle);
-                            RuntimeHelpers.submit(future, apiHandle, new UpdateCommunityTextTask(mailboxFeature, future, name, 1, communityId), false);
+                            RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle, new UpdateCommunityTextTask(mailboxFeature, future, name, 1, communityId), false);
                         }
                         if (!MessagingHelpers2.textOf(communityPresenterA.descriptionInput).equals(communityPresenterA.originalDescription)
                                 && MessagingHelpers2.textOf(communityPresenterA.nameInput).length() > 0) {
@@ -1080,7 +1080,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             final String description = MessagingHelpers2.textOf(communityPresenterA.descriptionInput);
                             final MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             final MailboxFutureImpl future = CancellableTask.create(apiHandle);
-                            RuntimeHelpers.submit(future, apiHandle, new UpdateCommunityTextTask(mailboxFeature, future, description, 0, communityId), false);
+                            RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle, new UpdateCommunityTextTask(mailboxFeature, future, description, 0, communityId), false);
                         }
                         // The intro pin changes only when the toggle differs from its initial
                         // value and is not null.

@@ -94,7 +94,7 @@ public final class CustomStickerUrlResolver {
                 int nextId = CancellableTask.register(cancellableFuture,
                         "loadTamClientQueryCustomStickerCaskPath");
 
-                CoroutineUtils.startTask(RuntimeHelpers.runWith(cancellableFuture,
+                CoroutineUtils.startTask(RuntimeHelpers.cancelAndReturn(cancellableFuture,
                         mailboxApiHandle, new MailboxQuery(cancellableFuture, eventLogger, joined, nextId, id)), nextId);
 
                 MailboxFuture mailboxFuture = FutureHelper.toFuture(cancellableFuture);

@@ -403,7 +403,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         MailboxFutureImpl future = CancellableTask.create(handle, resultTask);
                         // Operation code 2 with result task 51 cancels an admin invite. Case 8
                         // uses code 3 with task 52 for a moderator invite.
-                        RuntimeHelpers.attachFuture(future, handle, new MailboxOperationCallback(communityLoggerProvider, future, 2, combinedLong, communityId), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxOperationCallback(communityLoggerProvider, future, 2, combinedLong, communityId), false);
                         lifecycleOwner = observerHolder.owner;
                         observerId = 23;
                         MemberActionResultObserver.observe(lifecycleOwner, data, memberAction, observerHolder, observerId);
@@ -450,7 +450,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         MailboxResultTask resultTask = MailboxResultTask.create(data, dataProvider, 52);
                         MailboxApiHandle handle = communityLoggerProvider.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl future = CancellableTask.create(handle, resultTask);
-                        RuntimeHelpers.attachFuture(future, handle, new MailboxOperationCallback(communityLoggerProvider, future, 3, combinedLong, communityId), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxOperationCallback(communityLoggerProvider, future, 3, combinedLong, communityId), false);
                         lifecycleOwner = observerHolder.owner;
                         observerId = 24;
                         MemberActionResultObserver.observe(lifecycleOwner, data, memberAction, observerHolder, observerId);

@@ -110,7 +110,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 MailboxCallbackDispatcher2 callbackDispatcher = new MailboxCallbackDispatcher2(function1, 24);
                 MailboxApiHandle apiHandle2 = CommonHelpers.getApiHandle(mailboxFeature2, 0);
                 MailboxFutureImpl future = CancellableTask.createFuture(apiHandle2, callbackDispatcher);
-                RuntimeHelpers.attachCallback(future, apiHandle2, new MailboxResultCallback(mailboxFeature2, future, 5), false);
+                RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle2, new MailboxResultCallback(mailboxFeature2, future, 5), false);
                 return Unit.INSTANCE;
             case 10:
                 ((ThreadRefresher) this.target).refresh();

@@ -129,7 +129,7 @@ public final class E2eeMessageHandler {
         }
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
         MailboxFutureImpl mekTaskRespFuture = CancellableTask.createFuture(mailboxApiHandle);
-        RuntimeHelpers.submitTask(mekTaskRespFuture, mailboxApiHandle, new MailboxTask(6, keyFbid, mailboxContext, mekTaskRespFuture));
+        RuntimeHelpers.cancelIfNotDone(mekTaskRespFuture, mailboxApiHandle, new MailboxTask(6, keyFbid, mailboxContext, mekTaskRespFuture));
         mekTaskRespFuture.addResultCallback(new MekFetchCallback(userSession, listener, mekFetchListener, mailboxContext, eventTag, messageKey, messageId, registerCallback, logCallback, keyFbid, sendConverged, isRetry));
     }
 
@@ -206,7 +206,7 @@ public final class E2eeMessageHandler {
         long minVersionUsed = mekData.messageVersion;
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
-        RuntimeHelpers.submitTask(future, mailboxApiHandle, new DecryptTask(mailboxContext, future, oti, mmkDevice, keyBytes, mmk, mmkHost, mmkId, secretBytes, maxVersionUsed, serverSeq, minVersionUsed));
+        RuntimeHelpers.cancelIfNotDone(future, mailboxApiHandle, new DecryptTask(mailboxContext, future, oti, mmkDevice, keyBytes, mmk, mmkHost, mmkId, secretBytes, maxVersionUsed, serverSeq, minVersionUsed));
         future.addResultCallback(new DecryptCallback(listener, eventTag, messageKey, logCallback, errorCallback, allowSend));
     }
 
@@ -216,7 +216,7 @@ public final class E2eeMessageHandler {
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
         // The same class serves as the submitted task (trailing 2) and as the result callback
         // (trailing 0). Handle type 2 is fixed here instead of coming from getMailboxHandle.
-        RuntimeHelpers.submitTask(future, mailboxApiHandle, new SyncOperation(mailboxContext, future, messageId, cursor, 2));
+        RuntimeHelpers.cancelIfNotDone(future, mailboxApiHandle, new SyncOperation(mailboxContext, future, messageId, cursor, 2));
         future.addResultCallback(new SyncOperation(listener, logCallback, eventTag, messageKey, 0));
     }
 
@@ -224,7 +224,7 @@ public final class E2eeMessageHandler {
         RuntimeHelpers.requireNonNullAll(mailboxContext, messageId, listener);
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
-        RuntimeHelpers.submitTask(future, mailboxApiHandle, new AttachmentTask(7, payloadBytes, future, mailboxContext));
+        RuntimeHelpers.cancelIfNotDone(future, mailboxApiHandle, new AttachmentTask(7, payloadBytes, future, mailboxContext));
         future.addResultCallback(new AttachmentCallback2(listener, messageId, logCallback, 1));
     }
 

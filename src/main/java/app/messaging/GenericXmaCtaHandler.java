@@ -1739,7 +1739,7 @@ public final class GenericXmaCtaHandler {
                         FeedbackResultCallback callback = new FeedbackResultCallback(0, view, handler, model);
                         MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(mailboxApi, 0);
                         MailboxFutureImpl future = CancellableTask.createWithCallback(apiHandle, callback);
-                        RuntimeHelpers.dispatch(future, apiHandle,
+                        RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle,
                                 new FeedbackSubmitTask(1, feedbackValue, mailboxApi, future), false);
                     }
                 } finally {
@@ -2045,7 +2045,7 @@ public final class GenericXmaCtaHandler {
                                         // No callback is attached to this future, so nothing in
                                         // this method observes the result of the update.
                                         MailboxFutureImpl future = CancellableTask.create(apiHandle);
-                                        RuntimeHelpers.dispatch(future, apiHandle,
+                                        RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle,
                                                 new CallStatusUpdateTask(mailboxApi, future, senderId,
                                                         eventDetail, targetName, canonicalId, targetIdLong),
                                                 false);

@@ -801,7 +801,7 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     // The task is submitted first and the completion handler attached afterwards,
                     // on the same future.
                     MailboxFutureImpl future = CancellableTask.create(task, callback);
-                    RuntimeHelpers.addCallback(future, task, new MailboxCompletionHandler(feature, future, 13), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(future, task, new MailboxCompletionHandler(feature, future, 13), false);
                     break;
                 }
                 case 34: {

@@ -140,7 +140,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     // This branch passes 0 as the task id, where the other two branches pass the
                     // handler's instanceId.
-                    RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 3), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 3), false);
                     task.onSuccess(DetachedKeysSyncSuccess.INSTANCE);
                     task.onError(DetachedKeysSyncFailure.INSTANCE, null);
                     return;
@@ -287,7 +287,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     String syncId = topContactsKeysHandler.syncId;
                     MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(2);
                     MailboxFutureImpl task = CancellableTask.create(apiHandle);
-                    RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, mailboxFeature, keysByContact, syncId, 5), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MinosKeysSyncTask(task, taskId, mailboxFeature, keysByContact, syncId, 5), false);
                     KeysSyncListener listener = topContactsKeysHandler.listener;
                     // This branch registers only a success callback, with 2 as its second
                     // argument.
@@ -469,7 +469,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     String syncId = messagingKeysHandler.syncId;
                     MailboxApiHandle apiHandle = RuntimeHelpers.createApiHandle(minosManagerFeature);
                     MailboxFutureImpl task = CancellableTask.create(apiHandle);
-                    RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 4), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 4), false);
                     KeysSyncListener listener = messagingKeysHandler.listener;
                     // The success and error callbacks differ only in their second argument, 0 and
                     // 1. Both share the same listener, logger and fetcher.

@@ -28,7 +28,7 @@ public final class MailboxLoader {
         String magicGroupId = req.magicGroupId;
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        RuntimeHelpers.runWithHandle(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
 
         // The previous call is cancelled under the lock so that only the newest future stays
         // pending. This is reentrant when called from load.
@@ -74,7 +74,7 @@ public final class MailboxLoader {
             MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(handle);
             // The fetch task is started before dispatchRequest starts the query.
-            RuntimeHelpers.runWithHandle(future, handle, new MailboxFetchTask(feature, future, magicGroupId, 2, count), false);
+            RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxFetchTask(feature, future, magicGroupId, 2, count), false);
 
             dispatchRequest(this);
             ColorKey alreadyDone = SeenCountsV2Data.Companion;

@@ -26,7 +26,7 @@ public final class MailboxOperations implements MetricsRecorder {
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Count and timing share MailboxOperationCallback and differ only by code, 11 versus 12.
-        RuntimeHelpers.submit(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 11, j, j2), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 11, j, j2), false);
         // Returns the pending result's value, not the future's, so the call does not block on the
         // submitted task.
         return launchSingleton.getResult();
@@ -64,7 +64,7 @@ public final class MailboxOperations implements MetricsRecorder {
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Performance and ratio pass their two doubles ahead of the longs, with codes 0 and 2
         // respectively.
-        RuntimeHelpers.submit(future, mailboxApiHandle, new DoublePairRangeMailboxCallback(feature, future, d, d2, 0, j, j2, j3, j4), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, new DoublePairRangeMailboxCallback(feature, future, d, d2, 0, j, j2, j3, j4), false);
         return launchSingleton.getResult();
     }
 
@@ -75,7 +75,7 @@ public final class MailboxOperations implements MetricsRecorder {
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 96);
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
-        RuntimeHelpers.submit(future, mailboxApiHandle, new DoublePairMailboxCallback(feature, future, d, d2, 2, j, j2), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, new DoublePairMailboxCallback(feature, future, d, d2, 2, j, j2), false);
         return launchSingleton.getResult();
     }
 
@@ -86,7 +86,7 @@ public final class MailboxOperations implements MetricsRecorder {
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 97);
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
-        RuntimeHelpers.submit(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 12, j, j2), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 12, j, j2), false);
         return launchSingleton.getResult();
     }
 }

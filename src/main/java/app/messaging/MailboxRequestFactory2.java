@@ -37,7 +37,7 @@ public final class MailboxRequestFactory2 {
         MailboxApiHandle apiHandle = RuntimeHelpers.getDefaultApiHandle(mailboxFeatureImpl);
         // The future is created for the same handle the work is submitted on.
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
-        RuntimeHelpers.submit(create, apiHandle, new MailboxTwoStringRequestRunnable(create, mailboxFeatureImpl, num, str, str2, 0));
+        RuntimeHelpers.cancelIfNotDone(create, apiHandle, new MailboxTwoStringRequestRunnable(create, mailboxFeatureImpl, num, str, str2, 0));
         create.addListener(new MailboxResultCallback4(backupCallback, 0));
         return backupCallback;
     }
@@ -51,7 +51,7 @@ public final class MailboxRequestFactory2 {
         Integer num = mailboxRequestInfo.id;
         MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
-        RuntimeHelpers.submit(create, apiHandle, new MailboxStringRequestRunnable(feature, create, num, str, 2));
+        RuntimeHelpers.cancelIfNotDone(create, apiHandle, new MailboxStringRequestRunnable(feature, create, num, str, 2));
         create.addListener(new MailboxResultCallback3(backupCallback, 2));
         return backupCallback;
     }
@@ -66,7 +66,7 @@ public final class MailboxRequestFactory2 {
         Integer num = mailboxRequestInfo.id;
         MailboxApiHandle apiHandle = CoroutineUtils.acquireApiHandle(mailboxFeatureImpl, 2);
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
-        RuntimeHelpers.submit(create, apiHandle, new MailboxTwoStringRequestRunnable(create, mailboxFeatureImpl, num, str, str2, 1));
+        RuntimeHelpers.cancelIfNotDone(create, apiHandle, new MailboxTwoStringRequestRunnable(create, mailboxFeatureImpl, num, str, str2, 1));
         create.addListener(new MailboxResultCallback3(backupCallback, 3));
         return backupCallback;
     }
@@ -82,7 +82,7 @@ public final class MailboxRequestFactory2 {
         Long valueOf = Long.valueOf(j);
         MailboxApiHandle apiHandle = mailboxFeatureImpl.mMailboxApiHandleMetaProvider.getApiHandle(2);
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
-        RuntimeHelpers.submit(create, apiHandle, new MailboxLongRequestRunnable(create, mailboxFeatureImpl, num, valueOf, str, str2, str3));
+        RuntimeHelpers.cancelIfNotDone(create, apiHandle, new MailboxLongRequestRunnable(create, mailboxFeatureImpl, num, valueOf, str, str2, str3));
         create.addListener(new MailboxResultCallback4(backupCallback, 2));
         return backupCallback;
     }

@@ -59,7 +59,7 @@ public final class MailboxThreadLoader implements ThreadListenable {
       MailboxFeature feature = (MailboxFeature)this.threadSource.getValue();
       MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
       MailboxFutureImpl future = CancellableTask.create(handle);
-      RuntimeHelpers.addCallbackWithFlag(future, handle, new MailboxResultCallback(feature, future, 1), false);
+      RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxResultCallback(feature, future, 1), false);
       // The sink is only reached through this completion listener on the mailbox future.
       future.addCompletionListener(new MailboxResultCallback(sink, this, 20));
    }

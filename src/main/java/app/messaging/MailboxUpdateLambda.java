@@ -91,7 +91,7 @@ public final class MailboxUpdateLambda extends SuspendLambda implements Function
             MailboxFutureImpl future = CancellableTask.create(mailboxApiHandle, callback);
             // The second value is passed before the first here, the reverse of the list order in
             // the other body.
-            RuntimeHelpers.executeWith(future, mailboxApiHandle, new MailboxOperationCallback(17, l3, l2, mailboxFeature, future), false);
+            RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, new MailboxOperationCallback(17, l3, l2, mailboxFeature, future), false);
         }
         Object result = booleanSettingAwaiter.await(this);
         if (result == object2) {

@@ -655,7 +655,7 @@ public final class MsysPushNotificationHandler {
                             GroupInviteRunnable nqr = new GroupInviteRunnable(previousMode, this, notification, notificationId2, 1);
                             MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(inviteFeature, 0);
                             MailboxFutureImpl future2 = CancellableTask.createWithCallback(apiHandle, nqr);
-                            RuntimeHelpers.attachCallback(future2, apiHandle, new GroupInviteCallback(inviteFeature, future2, notificationId2, 1, threadPk), false);
+                            RuntimeHelpers.cancelIfNotDoneWith(future2, apiHandle, new GroupInviteCallback(inviteFeature, future2, notificationId2, 1, threadPk), false);
                             continue;
                         }
 

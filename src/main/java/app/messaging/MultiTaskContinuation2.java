@@ -346,7 +346,7 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                   MailboxApiHandle myApi = runner.mMailboxApiHandleMetaProvider.getApiHandle(0);
                   MailboxFutureImpl future = CancellableTask.createFuture(myApi);
                   MailboxStepTaskThirteen step = new MailboxStepTaskThirteen(runner, myApi);
-                  RuntimeHelpers.attach(future, myApi, new MailboxCompletionCallback(runner, future, step, requestKey, 11), false);
+                  RuntimeHelpers.cancelIfNotDoneWith(future, myApi, new MailboxCompletionCallback(runner, future, step, requestKey, 11), false);
                   this.extra = null;
                   this.auxiliary = null;
                   // First suspension, on the mailbox future. It resolves to the observable used

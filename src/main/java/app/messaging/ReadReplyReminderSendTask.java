@@ -104,7 +104,7 @@ public final class ReadReplyReminderSendTask extends LambdaBase implements Funct
             } else {
                 mode = 1;
             }
-            RuntimeHelpers.runTask(task, api, new ReadReminderMailboxCall(task, mailbox, messageIds, mode, threadPkValue, senderIdValue, providerFlag), false);
+            RuntimeHelpers.cancelIfNotDoneWith(task, api, new ReadReminderMailboxCall(task, mailbox, messageIds, mode, threadPkValue, senderIdValue, providerFlag), false);
             // The completion callback runs on the given executor once the task finishes.
             task.onComplete(new XmaUpdateTask(capConfirmation, impl, threadKey, nonUiExecutorService, pushProperty, mncdsJewelNotifId, mode, senderIdValue), executor);
             // This is not waiting for the mailbox task; the next candidate is scheduled right

@@ -225,7 +225,7 @@ public final class RepliesFetchCallback implements FutureCallback2 {
                     // The writer gets the thread key, the count, the value 1 and the story id; any
                     // exception thrown while setting it up is logged and does not stop the rest of
                     // this method.
-                    RuntimeHelpers.submit(marshalledFuture, apiHandle, new ReplyCountWriter(marshalledFuture, service, threadKey, count, 1, storyId), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(marshalledFuture, apiHandle, new ReplyCountWriter(marshalledFuture, service, threadKey, count, 1, storyId), false);
                 } catch (final Exception e) {
                     Logger4.error("RepliesRepository", "Failed to persist reply count", e);
                 }

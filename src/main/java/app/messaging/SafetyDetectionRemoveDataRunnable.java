@@ -20,7 +20,7 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         // handle and submitted against it.
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.create(apiHandle);
-        RuntimeHelpers.submit(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
+        RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
         // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.
         task.setCallback(IgnoreResultCallback.INSTANCE);
     }

@@ -33,6 +33,6 @@ public abstract class ScamBannerInserter {
         // The same task id goes to the insert task and to submit, so both refer to one request.
         int newTaskId = CancellableTask.newTaskId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");
         mailboxFuture.setRequestKind(requestKind);
-        CoroutineUtils.submit(RuntimeHelpers.createTaskWithFuture(mailboxFuture, mailboxHandle, new TamBannerInsertTask(mailboxFuture, eventLogger12, l, str, str2, newTaskId, i, j)), newTaskId);
+        CoroutineUtils.submit(RuntimeHelpers.cancelAndReturn(mailboxFuture, mailboxHandle, new TamBannerInsertTask(mailboxFuture, eventLogger12, l, str, str2, newTaskId, i, j)), newTaskId);
     }
 }

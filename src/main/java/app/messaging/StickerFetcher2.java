@@ -249,7 +249,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
                         String surface = stickerFetcher2.surface;
                         MailboxApiHandle mailboxApiHandle = CommonHelpers.getApiHandle(feature, 0);
                         MailboxFutureImpl mailboxFutureImpl = CancellableTask.create(mailboxApiHandle);
-                        RuntimeHelpers.executeAsync(mailboxFutureImpl, mailboxApiHandle, new StickerDetailsRunnable(mailboxFutureImpl, feature, entryPoint, surface, d, parseLong), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(mailboxFutureImpl, mailboxApiHandle, new StickerDetailsRunnable(mailboxFutureImpl, feature, entryPoint, surface, d, parseLong), false);
                         mailboxFutureImpl.addResultCallback(new FetchResultCallback(future, fbUserSession, stickerFetcher2, query, 11));
                         // Stored so that the next fetch can cancel it; returning here skips the
                         // search.
@@ -271,7 +271,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         boolean includeAll = stickerFetcher2.includeAll;
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle);
-        RuntimeHelpers.executeAsync(mailboxFuture, mailboxApiHandle, new SearchStickersRunnable(feature, mailboxFuture, query, 3, includeAll), false);
+        RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, mailboxApiHandle, new SearchStickersRunnable(feature, mailboxFuture, query, 3, includeAll), false);
         mailboxFuture.addResultCallback(new StickerSearchCallback(threadKey, stickerFetcher2, future, query, 1, z));
         // Stored so that the next fetchStickers call can cancel this search.
         stickerFetcher2.searchFuture = mailboxFuture;
@@ -301,7 +301,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         boolean enabled = stickerFetcher2.enabled;
         MailboxApiHandle mailboxApiHandle = CommonHelpers.getApiHandle(feature, 0);
         MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle);
-        RuntimeHelpers.executeAsync(mailboxFuture, mailboxApiHandle, new LoadStickersPageRunnable(feature, mailboxFuture, str, 3, limit, enabled), false);
+        RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, mailboxApiHandle, new LoadStickersPageRunnable(feature, mailboxFuture, str, 3, limit, enabled), false);
         mailboxFuture.addResultCallback(new StickerPageCallback(settableFuture, stickerFetcher2, str, 17));
         stickerFetcher2.pageFuture = mailboxFuture;
     }

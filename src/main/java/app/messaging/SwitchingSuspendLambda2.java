@@ -273,7 +273,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                         CallbackDispatcher6 callback = new CallbackDispatcher6(serverLookup, 14);
                         MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl impl = CancellableTask.create(apiHandle, callback);
-                        RuntimeHelpers.addCallback(impl, apiHandle, new MailboxCompletionCallback(feature, impl, 25), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(impl, apiHandle, new MailboxCompletionCallback(feature, impl, 25), false);
                     }
                     // The allow/deny list sync runs on every call, whether or not the refetch was
                     // due.
@@ -289,7 +289,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                         CallbackDispatcher6 callback = new CallbackDispatcher6(callbackFactory, 20);
                         MailboxApiHandle apiHandle = CoroutineErrors.getApiHandle(feature5, 0);
                         MailboxFutureImpl impl = CancellableTask.create(apiHandle, callback);
-                        RuntimeHelpers.addCallback(impl, apiHandle, new MailboxCompletionCallback(feature5, impl, 33), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(impl, apiHandle, new MailboxCompletionCallback(feature5, impl, 33), false);
                     }
                     return Unit.INSTANCE;
                 }

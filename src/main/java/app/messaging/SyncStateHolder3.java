@@ -106,7 +106,7 @@ public final class SyncStateHolder3 implements SessionLoader {
                         PlatformUIInjector3 injector = (PlatformUIInjector3) ServiceLocator4.resolve(session, 115735);
                         MailboxApiHandle createHandle = CoroutineUtils.createHandle(injector, 0);
                         MailboxFutureImpl future = CancellableTask.create(createHandle);
-                        RuntimeHelpers.execute(future, createHandle, new RetryCallback(9, lastId, 1, injector, future), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(future, createHandle, new RetryCallback(9, lastId, 1, injector, future), false);
                     }
                     // The new state sets isPending so this holder never applies another cursor,
                     // and it records whether the gated mailbox task was started.

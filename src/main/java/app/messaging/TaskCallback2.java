@@ -157,8 +157,8 @@ public final class TaskCallback2 implements ResultConsumer3 {
                         BackupRequestor requestor = requestFactory.mailboxHelper;
                         MailboxCallbackWrapper wrapper = new MailboxCallbackWrapper(pendingCallback, 6);
                         MailboxApiHandle apiHandle = RuntimeHelpers.toApiHandle(requestor);
-                        MailboxFutureImpl future = CancellableTask.submit(apiHandle, wrapper);
-                        RuntimeHelpers.attachCallback(future, apiHandle, new MailboxCompletionCallback(requestor, future, 7));
+                        MailboxFutureImpl future = CancellableTask.create(apiHandle, wrapper);
+                        RuntimeHelpers.cancelIfNotDone(future, apiHandle, new MailboxCompletionCallback(requestor, future, 7));
                         RestoreStepCallback.dispatch(pendingCallback, onTypes, storageService, 21);
                         return;
                     }

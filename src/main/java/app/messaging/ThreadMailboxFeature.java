@@ -65,7 +65,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         // MailboxCallbackTask serves archive (4), unarchive (3), mark read (5) and mark unread
         // (2). Only that constant differs between the callers, so each operation has to keep its
         // own value.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 4, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 4, n)), n2);
         return task;
     }
 
@@ -75,7 +75,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         int n = CancellableTask.assignId(task, "archiveThreadWithThreadIdentifier");
         // ThreadIdActionTask callers differ only in the last constant: archive 6, unarchive 1,
         // leave 5, runThreadIdentifierRequest 2.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 6)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 6)), n);
         return task;
     }
 
@@ -88,7 +88,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "cancelPendingMediaSend");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new CancelMediaSendTask(task, this, s, n2, 2, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new CancelMediaSendTask(task, this, s, n2, 2, n)), n2);
     }
 
     public final void runThreadIdentifierRequest(final String s) {
@@ -96,7 +96,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         // The request id name is read from EncodedStringPool instead of being a literal.
         int n = CancellableTask.assignId(task, EncodedStringPool.get(409));
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 2)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 2)), n);
     }
 
     @NeverInline
@@ -104,7 +104,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "createGroupThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new CreateGroupThreadTask(task, mailboxSDK$OpenThreadCreationOptions, mailboxSDK$TamThreadCreationOptions, this, s, list, n)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new CreateGroupThreadTask(task, mailboxSDK$OpenThreadCreationOptions, mailboxSDK$TamThreadCreationOptions, this, s, list, n)), n);
         return task;
     }
 
@@ -124,7 +124,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         // ParticipantActionTask constants are demote 0, promote 1, remove 2, delete messages 3 and
         // unsend messages 4. The list callers pass the list before the thread identifier; the
         // others pass the number first.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, list, s, n, 3)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ParticipantActionTask(task, this, list, s, n, 3)), n);
         return task;
     }
 
@@ -132,7 +132,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "deleteThreadWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new DeleteThreadTask(task, this, s, s2, n, 0)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new DeleteThreadTask(task, this, s, s2, n, 0)), n);
         return task;
     }
 
@@ -144,7 +144,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         LoggingOption loggingOption = PerfTracker.resolveOption(null);
         // Unlike the other tasks, DeleteThreadsTask takes the id and constant first and the future
         // last.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new DeleteThreadsTask(n, 4, this, loggingOption, map, task)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new DeleteThreadsTask(n, 4, this, loggingOption, map, task)), n);
         return task;
     }
 
@@ -152,7 +152,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "demoteParticipantFromAdminInGroupWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 0)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 0)), n2);
         return task;
     }
 
@@ -160,7 +160,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "leaveGroupWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 5)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 5)), n);
         return task;
     }
 
@@ -168,7 +168,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsReadThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 5, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 5, n)), n2);
         return task;
     }
 
@@ -176,7 +176,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "markAsUnreadThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 2, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 2, n)), n2);
         return task;
     }
 
@@ -186,7 +186,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         int n2 = CancellableTask.assignId(task, "muteThreadWithThreadIdentifier");
         // n2 is the request id and n is the caller's int. Both are ints and sit next to each other
         // in the constructor, so a swap would still compile.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MuteThreadTask(task, this, date, s, n2, n, 0)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MuteThreadTask(task, this, date, s, n2, n, 0)), n2);
         return task;
     }
 
@@ -194,7 +194,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "promoteParticipantAsAdminInGroupWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 1)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 1)), n2);
         return task;
     }
 
@@ -203,7 +203,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "removeParticipantFromGroupWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 2)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ParticipantActionTask(task, this, n, s, n2, 2)), n2);
         return task;
     }
 
@@ -214,7 +214,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         LoggingOption option = PerfTracker.resolveOption(loggingOption);
         // The constructor order differs from the parameter order: n4 comes first, n2 before n, and
         // s3 before s. Check the ReactToMessageTask signature before reordering either one.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ReactToMessageTask(n4, task, option, n2, n, n3, this, s3, s, s2, n5, 1)), n5);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ReactToMessageTask(n4, task, option, n2, n, n3, this, s3, s, s2, n5, 1)), n5);
         return task;
     }
 
@@ -225,7 +225,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n3 = CancellableTask.assignId(task, "resendMessageV2");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ResendMessageTask(task, this, n, s, s2, n3, n2)), n3);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ResendMessageTask(task, this, n, s, s2, n3, n2)), n3);
     }
 
     public final MailboxFutureImpl runLoggedThreadRequest(final Number n, final Number n2, final String s, final String s2, final long n3) {
@@ -235,7 +235,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         // resolved from null.
         int n4 = CancellableTask.assignId(task, EncodedStringTable.get(237));
         LoggingOption option = PerfTracker.resolveOption(null);
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new LoggedThreadRequestTask(task, option, this, n, n2, s, s2, n4, n3)), n4);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new LoggedThreadRequestTask(task, option, this, n, n2, s, s2, n4, n3)), n4);
         return task;
     }
 
@@ -346,7 +346,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "unarchiveThread");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 3, n)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new MailboxCallbackTask(task, this, n2, 3, n)), n2);
         return task;
     }
 
@@ -354,7 +354,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "unarchiveThreadWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 1)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ThreadIdActionTask(task, this, s, n, 1)), n);
         return task;
     }
 
@@ -362,7 +362,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "unsendMessageWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UnsendMessageTask(task, this, n, s, s2, n2, 0)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new UnsendMessageTask(task, this, n, s, s2, n2, 0)), n2);
         return task;
     }
 
@@ -370,7 +370,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "unsendMessagesWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new ParticipantActionTask(task, this, list, s, n, 4)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new ParticipantActionTask(task, this, list, s, n, 4)), n);
         return task;
     }
 
@@ -380,14 +380,14 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         int n3 = CancellableTask.assignId(task, "transcodeOrUploadImage");
         // Nothing is returned. The two booleans follow the id in the constructor, in the order b
         // then b2.
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new TranscodeImageTask(task, this, n, n2, s, n3, b, b2)), n3);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new TranscodeImageTask(task, this, n, n2, s, n3, b, b2)), n3);
     }
 
     public final MailboxFutureImpl updateThreadEmoji(final Number n, final String s, final String s2, final String s3) {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "updateEmojiForThreadWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateEmojiTask(task, this, n, s, s2, s3, n2)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new UpdateEmojiTask(task, this, n, s, s2, s3, n2)), n2);
         return task;
     }
 
@@ -395,7 +395,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n2 = CancellableTask.assignId(task, "updateImageForThreadWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateImageTask(task, this, n, s, s2, s3, s4, n2)), n2);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new UpdateImageTask(task, this, n, s, s2, s3, s4, n2)), n2);
         return task;
     }
 
@@ -403,7 +403,7 @@ public final class ThreadMailboxFeature extends MailboxFeature {
         MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.newFuture(mailboxApiHandle);
         int n = CancellableTask.assignId(task, "updateNameForThreadWithThreadIdentifier");
-        CoroutineUtils.trackTask(RuntimeHelpers.wrapTask(task, mailboxApiHandle, new UpdateNameTask(task, this, s, s2, s3, n)), n);
+        CoroutineUtils.trackTask(RuntimeHelpers.cancelAndReturn(task, mailboxApiHandle, new UpdateNameTask(task, this, s, s2, s3, n)), n);
         return task;
     }
 

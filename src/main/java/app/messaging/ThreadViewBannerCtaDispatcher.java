@@ -372,8 +372,8 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                     // Submitted through mailbox handle 0. The result
                                                                     // callback added next receives the holder, this
                                                                     // future and the thread id.
-                                                                    MailboxFutureImpl future = CancellableTask.submit(apiHandle, runnable);
-                                                                    RuntimeHelpers.addCallback(future, apiHandle, new MailboxResultRunnable(holder, future, 13, threadKeyId), false);
+                                                                    MailboxFutureImpl future = CancellableTask.create(apiHandle, runnable);
+                                                                    RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle, new MailboxResultRunnable(holder, future, 13, threadKeyId), false);
                                                                     BannerEventLogger eventLogger = (BannerEventLogger) LazyProvider4.resolve(handler.bannerEventLoggerProvider);
                                                                     // Logged right after submission, not when the future
                                                                     // completes, so it is recorded even if the task

@@ -39,7 +39,7 @@ public final class ThreadViewQuizStateEventHandler implements EventHandler4 {
             // The quiz-state task receives the thread id and the same reporter and future. The
             // thread callback is registered afterwards and receives the result on the executor
             // looked up above.
-            RuntimeHelpers.attachCallback(future, callContext, new QuizStateTask(1, threadId, reporter, future), false);
+            RuntimeHelpers.cancelIfNotDoneWith(future, callContext, new QuizStateTask(1, threadId, reporter, future), false);
             future.addResultCallback(new ResultCallback(callback, 34), executor);
         }
     }

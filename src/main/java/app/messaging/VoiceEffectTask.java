@@ -163,7 +163,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                         MailboxApiHandle handle =
                                 mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl cancellable = CancellableTask.create(handle);
-                        RuntimeHelpers.attach(cancellable, handle,
+                        RuntimeHelpers.cancelIfNotDoneWith(cancellable, handle,
                                 new MailboxQueryAction(29, messageId, mailboxFeature, cancellable),
                                 false);
                         cancellable.addResultCallback(new MailboxCompletionCallback(

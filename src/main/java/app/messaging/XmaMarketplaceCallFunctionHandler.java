@@ -77,7 +77,7 @@ public final class XmaMarketplaceCallFunctionHandler implements ViewTouchListene
                     long canonicalId = this.threadKey.getCanonicalId();
                     MailboxApiHandle mailboxApi = CoroutineUtils.getMailboxApi(mailboxNumberFeature, 0);
                     MailboxFutureImpl future = CancellableTask.create(mailboxApi);
-                    RuntimeHelpers.execute(future, mailboxApi, new MailboxRunnable2(mailboxNumberFeature, future, ctaType, 0, canonicalId, longValue), false);
+                    RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApi, new MailboxRunnable2(mailboxNumberFeature, future, ctaType, 0, canonicalId, longValue), false);
                     // The return value does not depend on the outcome of the mailbox task.
                     return true;
                 } catch (URISyntaxException e) {

@@ -53,7 +53,7 @@ public final class XmaUpdateHandler implements ResponseHandler4 {
             String valueOf = String.valueOf(this.xmaId);
             MailboxApiHandle createHandle = CoroutineUtils.createHandle(xmaSession, 0);
             MailboxFutureImpl createFuture = CancellableTask.createFuture(createHandle);
-            RuntimeHelpers.dispatch(createFuture, createHandle, new ResultRunnable(xmaSession, createFuture, valueOf, 3), false);
+            RuntimeHelpers.cancelIfNotDoneWith(createFuture, createHandle, new ResultRunnable(xmaSession, createFuture, valueOf, 3), false);
         }
         RuleHolderB ruleHolderB = (RuleHolderB) archiveGridResult.getRuleHolder();
         String configValue = null;

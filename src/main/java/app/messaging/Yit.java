@@ -234,7 +234,7 @@ final class CallToActionDispatcher implements ContextCallback {
                         // The task is scheduled first. The callback executor and the result
                         // callback are attached afterwards, and that callback holds the context,
                         // handler and provider.
-                        RuntimeHelpers.scheduleTask(task, apiHandle, new MailboxTaskCallback(28, messageId, createMailbox, task), false);
+                        RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxTaskCallback(28, messageId, createMailbox, task), false);
                         task.setCallbackExecutor(ApplicationHelper.getCallback(executor));
                         task.addCallback(resultCallback);
                     }

@@ -112,7 +112,7 @@ public final class TamMessageSender {
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl apiCall = CancellableTask.createFuture(apiHandle);
         int startToken = CancellableTask.registerTask(apiCall, "runTamClientParticipantUpdateAdminStatus");
-        CoroutineUtils.startFuture(RuntimeHelpers.bindTask(apiCall, apiHandle,
+        CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(apiCall, apiHandle,
             new UpdateAdminStatusTask(startToken, participantContactId, 1, userKey, apiCall, mailboxFeature)), startToken);
         apiCall.addResultCallback(MutationCallbacks.create(externalAdminParticipantUpdate, newStatus, 25));
     }
@@ -189,7 +189,7 @@ public final class TamMessageSender {
         MailboxApiHandle apiHandle = CoroutineUtils.getItem(mailbox, 0);
         MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
         int taskToken = CancellableTask.registerSendTask(future, "sendTextMessage");
-        CoroutineUtils.startFuture(RuntimeHelpers.bindTask(future, apiHandle, new SendTextMessageTask(messageData, future, mailbox, repliedToMessageType, sourceId, messageText, sanitizedMetadata, traceId, messageBuilder, requestId, taskToken, xmaTokenExpFlag, hashCode, threadIdParts, senderContactPk, isTextStoryReplyFlag)), taskToken);
+        CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(future, apiHandle, new SendTextMessageTask(messageData, future, mailbox, repliedToMessageType, sourceId, messageText, sanitizedMetadata, traceId, messageBuilder, requestId, taskToken, xmaTokenExpFlag, hashCode, threadIdParts, senderContactPk, isTextStoryReplyFlag)), taskToken);
     }
 
     /**
@@ -632,6 +632,6 @@ public final class TamMessageSender {
         MailboxApiHandle apiHandle = eventLogger.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(apiHandle);
         int taskToken = CancellableTask.registerTask(future, "runTamClientNoteReply");
-        CoroutineUtils.startFuture(RuntimeHelpers.bindTask(future, apiHandle, new NoteReplyTask(threadSubstrate, future, eventLogger, sourceId, traceId, sendMessageParams, sendMessageInput, messageText, noteReplyMetadata, taskToken, headerAuthor, threadIdParts, messageTypeId)), taskToken);
+        CoroutineUtils.startFuture(RuntimeHelpers.cancelAndReturn(future, apiHandle, new NoteReplyTask(threadSubstrate, future, eventLogger, sourceId, traceId, sendMessageParams, sendMessageInput, messageText, noteReplyMetadata, taskToken, headerAuthor, threadIdParts, messageTypeId)), taskToken);
     }
 }

@@ -229,7 +229,7 @@ public final class AvatarArtifactMsys {
             FeatureWrapper mailbox = this.mailboxFeature;
             MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = CancellableTask.createFuture(handle);
-            RuntimeHelpers.bindTask(mailboxFuture, handle,
+            RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, handle,
                 new FetchAvatarsTask(mailbox, mailboxFuture, userId, cursor, stickerIdQuery, bodyType), false);
 
             EventLoggerProvider logger = this.logger;
@@ -306,7 +306,7 @@ public final class AvatarArtifactMsys {
             FeatureWrapper mailbox = this.mailboxFeature;
             MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = CancellableTask.createFuture(handle);
-            RuntimeHelpers.bindTask(future, handle,
+            RuntimeHelpers.cancelIfNotDoneWith(future, handle,
                 new FeatureRequestTask(7, mediaId, mailbox, future), false);
 
             EventLoggerProvider logger = this.logger;

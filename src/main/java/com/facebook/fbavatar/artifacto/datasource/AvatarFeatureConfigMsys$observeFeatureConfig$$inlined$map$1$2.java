@@ -114,7 +114,7 @@ public final class AvatarFeatureConfigMsys$observeFeatureConfig$$inlined$map$1$2
 
             MailboxApiHandle handle = mbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(handle);
-            RuntimeHelpers.bindTask(future, handle,
+            RuntimeHelpers.cancelIfNotDoneWith(future, handle,
                 new FeatureConfigTask(mbox, future, configName, 1, stickerId), false);
 
             EventLoggerProvider logger = helper.logger;

@@ -100,7 +100,7 @@ public final class CuckooApiManager {
         ThirdPartyAppsRepo api = getApi(this);
         MailboxApiHandle mailboxApiHandleCreateApiHandle = CoroutineUtils.createApiHandle(api, 0);
         MailboxFutureImpl mailboxFutureImplCreateFuture = CancellableTask.createFuture(mailboxApiHandleCreateApiHandle);
-        RuntimeHelpers.setCallback(mailboxFutureImplCreateFuture, mailboxApiHandleCreateApiHandle, new MailboxResultCallback(api, mailboxFutureImplCreateFuture, 13), false);
+        RuntimeHelpers.cancelIfNotDoneWith(mailboxFutureImplCreateFuture, mailboxApiHandleCreateApiHandle, new MailboxResultCallback(api, mailboxFutureImplCreateFuture, 13), false);
         // The label is advanced before awaiting, so a resume lands in case 1 instead of sending
         // the request a second time.
         fetchInteropCountContinuation.label = 1;

@@ -1656,7 +1656,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 long transactionId = RuntimeHelpers.nextLong(transactionIterator);
                 MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = CancellableTask.newFuture(handle);
-                RuntimeHelpers.submit(future, handle, new MailboxTask(9, transactionId, feature, future), false);
+                RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxTask(9, transactionId, feature, future), false);
             }
         }
         // Without any status the original list instance is returned. Messages are rebuilt only

@@ -172,7 +172,7 @@ public final class MsysAuthoritativeThreadWaiter {
                     MailboxFutureImpl waitSettingFuture = CancellableTask.create(handle);
                     // The mailbox task for this thread id is queued before the result callback is
                     // attached. Its answer arrives through waitSettingFuture.
-                    RuntimeHelpers.dispatch(
+                    RuntimeHelpers.cancelIfNotDoneWith(
                         waitSettingFuture,
                         handle,
                         new MailboxTaskCallback(1, threadId, feature, waitSettingFuture),

@@ -941,7 +941,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
             CancellableContinuationImpl pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl task = CancellableTask.create(handle);
-            RuntimeHelpers.attachCallback(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);
+            RuntimeHelpers.cancelIfNotDoneWith(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);
             task.setCompletionListener(new UserInstrumentationCommon(rowKey, pending, 6));
             if (pending.getResult() == suspended) {
                 return suspended;
@@ -962,7 +962,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         CancellableContinuationImpl pending = HatchBridge.launchSingleton(continuation);
         MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(handle);
-        RuntimeHelpers.attachCallback(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
+        RuntimeHelpers.cancelIfNotDoneWith(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
         create.setCompletionListener(new MailboxCallback2(pending, 6, rowId));
         Object awaitResult = pending.getResult();
         return awaitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : awaitResult;

@@ -148,7 +148,7 @@ public final class UserPrefsBoolRepository {
         ListenerWrapper listener = new ListenerWrapper(deferred, 16);
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(handle, listener);
-        RuntimeHelpers.addFutureCallback(
+        RuntimeHelpers.cancelIfNotDoneWith(
             future,
             handle,
             new MailboxCallbackBool(feature, future, savedKey, 5, savedBoolean),

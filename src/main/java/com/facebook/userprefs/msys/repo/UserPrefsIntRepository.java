@@ -148,7 +148,7 @@ public final class UserPrefsIntRepository {
         ListenerWrapper listener = new ListenerWrapper(deferred2, 17);
         MailboxApiHandle api = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(api, listener);
-        RuntimeHelpers.addFutureCallback(
+        RuntimeHelpers.cancelIfNotDoneWith(
             future,
             api,
             new MailboxCallbackLong(mailboxFeature, future, savedKey, 12, value),

@@ -123,7 +123,7 @@ public final class UserPrefsStringRepository {
         ListenerWrapper listener = new ListenerWrapper(deferred2, 18);
         MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(handle, listener);
-        RuntimeHelpers.addFutureCallback(future, handle, new MailboxSessionCallback(feature, future, savedKey, value, 6), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxSessionCallback(feature, future, savedKey, value, 6), false);
 
         if (deferred2.await() == coroutineSingletons) {
             return coroutineSingletons;

@@ -62,7 +62,7 @@ public final class MsysNotesCustomAudienceFetcher {
             int value = notesAudienceListType.value;
             MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
-            RuntimeHelpers.submitTask(mailboxFutureImplNewFuture, mailboxApiHandleAcquireHandle, new ForwardRateLimitQuery(value, 3, mailboxFeature, mailboxFutureImplNewFuture), false);
+            RuntimeHelpers.cancelIfNotDoneWith(mailboxFutureImplNewFuture, mailboxApiHandleAcquireHandle, new ForwardRateLimitQuery(value, 3, mailboxFeature, mailboxFutureImplNewFuture), false);
             fetchAudienceContinuation.spilledValue1 = null;
             // The label is set to 1 before awaiting, so a later resume lands in the label-1
             // branch.

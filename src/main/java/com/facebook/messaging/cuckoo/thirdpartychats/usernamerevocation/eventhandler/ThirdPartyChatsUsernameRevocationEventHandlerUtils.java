@@ -97,7 +97,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 ThirdPartyAppsRepo api = CuckooApiManager.getApi(manager);
                 MailboxApiHandle handle = CoroutineUtils.openMailbox(api, 0);
                 MailboxFutureImpl future = CancellableTask.createFuture(handle);
-                RuntimeHelpers.submit(future, handle, new MailboxResultCallback(api, future, 14), false);
+                RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxResultCallback(api, future, 14), false);
 
                 if (FutureHelper.await(future, remoteCtx) == suspended) {
                     return suspended;

@@ -74,7 +74,7 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
             long parseLong = Long.parseLong(userId);
             MailboxApiHandle au = CoroutineUtils.getMailboxApiHandle(feature, 0);
             MailboxFutureImpl impl = CancellableTask.createFuture(au);
-            RuntimeHelpers.submitTask(impl, au, new MailboxCallbackTask(cursor, 1, parseLong, feature, impl), false);
+            RuntimeHelpers.cancelIfNotDoneWith(impl, au, new MailboxCallbackTask(cursor, 1, parseLong, feature, impl), false);
             // Session and user id are not read after the await, so the saved state drops them.
             kga.session = null;
             kga.userId = null;

@@ -131,7 +131,7 @@ public final class RelatedMessagesFetcher {
                                         MailboxFutureImpl future = FutureHelper.newFuture(handle);
                                         // Queues the lookup on the mailbox; the future completes
                                         // with the row for messageId.
-                                        RuntimeHelpers.runOnMailbox(future, handle, new MailboxCallback(feature, future, messageId, 5), false);
+                                        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxCallback(feature, future, messageId, 5), false);
                                         // Every live local is saved before the await because a
                                         // suspended call returns immediately. Unused slots are
                                         // nulled so the frame keeps no stale references.

@@ -116,7 +116,7 @@ public final class PublicChannelsInvitesFolderItem {
         MailboxFutureImpl task = CancellableTask.create(query);
         // The query is submitted first. The completion callback is then attached to run on the
         // state's executor.
-        RuntimeHelpers.submit(task, query, new MailboxRunnable(mailboxCommunity, task, 15), false);
+        RuntimeHelpers.cancelIfNotDoneWith(task, query, new MailboxRunnable(mailboxCommunity, task, 15), false);
         Executor executor = ServiceLocator7.getExecutor(registeredState.executorProvider);
         task.addCallback(new SessionSetCallback(registeredState, 4), executor);
     }

@@ -210,7 +210,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
                         Long boundedTimeoutMs = timeoutMs <= 0L ? null : Long.valueOf(timeoutMs);
                         MailboxApiHandle mailboxApiHandle = CoroutineUtils.createHandle(twoWaySuppressionQuery, 0);
                         cancellableTask = CancellableTask.create(mailboxApiHandle);
-                        RuntimeHelpers.enqueue(cancellableTask, mailboxApiHandle,
+                        RuntimeHelpers.cancelIfNotDoneWith(cancellableTask, mailboxApiHandle,
                                 new SuppressionQueryCallback(0, resolvedAnsweredTs, callbackPushReceivedAtMs,
                                         twoWaySuppressionQuery, cancellableTask, validEndTimestampMs, boundedTimeoutMs),
                                 false);

@@ -286,7 +286,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
         MailboxResultCallback resultCallback = new MailboxResultCallback(upsertCallback, 2);
         MailboxApiHandle mailbox = CoroutineUtils.getMailbox(mailboxProvider, 0);
         MailboxFutureImpl create = CancellableTask.create(mailbox, resultCallback);
-        RuntimeHelpers.addListener(create, mailbox, new MailboxCallbackRunnerB(12, mailboxProvider, create, arrayList), false);
+        RuntimeHelpers.cancelIfNotDoneWith(create, mailbox, new MailboxCallbackRunnerB(12, mailboxProvider, create, arrayList), false);
         handler.decisionMetrics.recordCount("upsert_decision", update.getUpsertDecisions().size());
     }
 

@@ -66,7 +66,7 @@ public final class CommunityJoinRequestLocalDataSource {
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);
-            RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(index, 11, communityId, mailboxFeature, mailboxFuture), false);
+            RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(index, 11, communityId, mailboxFeature, mailboxFuture), false);
             if (completableDeferredCreateDeferred.await() == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -95,7 +95,7 @@ public final class CommunityJoinRequestLocalDataSource {
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
         MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);
-        RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
+        RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, mailboxApiHandle, new MailboxFutureImpl(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
         if (completableDeferredCreateDeferred2.await() == coroutineSingletons) {
             return coroutineSingletons;
         }

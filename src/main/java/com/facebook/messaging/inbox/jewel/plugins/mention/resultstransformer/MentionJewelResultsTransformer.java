@@ -103,7 +103,7 @@ public final class MentionJewelResultsTransformer {
             MailboxFeature mb = (MailboxFeature) ServiceLocator7.resolve(transformer.featureProvider);
             MailboxApiHandle ca = mb.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mf = CancellableTask.createFuture(ca);
-            RuntimeHelpers.runOnMailbox(mf, ca, new MailboxCallback(mb, mf, offlineThreadingId, 1), false);
+            RuntimeHelpers.cancelIfNotDoneWith(mf, ca, new MailboxCallback(mb, mf, offlineThreadingId, 1), false);
             // State must be saved before awaiting, because a suspended call returns and later
             // resumes from the top by reading these fields.
             var.saved = friendRequestModel;
@@ -201,7 +201,7 @@ public final class MentionJewelResultsTransformer {
                 MailboxFeature mb = (MailboxFeature) ServiceLocator7.resolve(transformer.featureProvider);
                 MailboxApiHandle ca = mb.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl mf = CancellableTask.createFuture(ca);
-                RuntimeHelpers.runOnMailbox(mf, ca, new MailboxCallback(mb, mf, offlineThreadingId, 0), false);
+                RuntimeHelpers.cancelIfNotDoneWith(mf, ca, new MailboxCallback(mb, mf, offlineThreadingId, 0), false);
                 var.saved = friendRequestModel;
                 var.savedInt = 0;
                 var.label = 1;

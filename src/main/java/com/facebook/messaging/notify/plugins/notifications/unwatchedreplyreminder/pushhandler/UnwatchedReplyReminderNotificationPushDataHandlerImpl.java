@@ -72,7 +72,7 @@ public final class UnwatchedReplyReminderNotificationPushDataHandlerImpl {
         long parsedAction = Long.parseLong(payloadAction);
         MailboxApiHandle mailboxApiHandle = CoroutineUtils.getMailboxApi(mailboxSource, 0);
         MailboxFutureImpl mailboxFuture = CancellableTask.createFuture(mailboxApiHandle);
-        RuntimeHelpers.submitTask(mailboxFuture, mailboxApiHandle, new ReminderFutureCallback(mailboxSource, mailboxFuture, messageIdValue, parsedAction, primaryGateEnabled, secondaryGateEnabled, tertiaryGateEnabled), false);
+        RuntimeHelpers.cancelIfNotDoneWith(mailboxFuture, mailboxApiHandle, new ReminderFutureCallback(mailboxSource, mailboxFuture, messageIdValue, parsedAction, primaryGateEnabled, secondaryGateEnabled, tertiaryGateEnabled), false);
         // The result callback runs on the caller's executor, not on the mailbox thread.
         mailboxFuture.addResultCallback(new ReminderResultCallback(threadKey, handler, pushProperty, payloadAction, 5, messageIdValue), executor);
     }

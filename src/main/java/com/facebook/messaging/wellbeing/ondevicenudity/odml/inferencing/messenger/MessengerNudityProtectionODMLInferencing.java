@@ -426,7 +426,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                             MailboxFeature feature = (MailboxFeature) ServiceLocator.get(session, 83254);
                             MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             task = CancellableTask.create(handle);
-                            RuntimeHelpers.submitTask(task, handle, new MailboxTaskRunnable(actionCode, 1, longValue, task, feature), false);
+                            RuntimeHelpers.cancelIfNotDoneWith(task, handle, new MailboxTaskRunnable(actionCode, 1, longValue, task, feature), false);
                             callback = new KeyedCallback(recordKey, interventionStore, 4);
                         } else {
                             String stringKey = record.stringKey;

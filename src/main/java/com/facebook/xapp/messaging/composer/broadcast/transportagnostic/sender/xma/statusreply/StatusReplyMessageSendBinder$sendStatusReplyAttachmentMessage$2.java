@@ -247,7 +247,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
         // The request id returned by enqueue is also placed in the request, so the response can be
         // matched to this callback.
         int requestId = CancellableTask.enqueue(callback, future, "runTamClientXmaReplyWithAttachment");
-        CoroutineUtils.dispatchRequest(RuntimeHelpers.packArgs(future, handle,
+        CoroutineUtils.dispatchRequest(RuntimeHelpers.cancelAndReturn(future, handle,
                 new TamXmaReplyRequest(future, tam, booleanValue, replyToPk, previewWidth, previewHeight, imageHeight,
                 imageWidth, numberValue, numberValue2, numberValue3, numberValue4, numberValue5, numberValue6,
                 numberValue7, numberValue8, offlineThreadingId, messageId, attributionId, contentType, xmaType,
