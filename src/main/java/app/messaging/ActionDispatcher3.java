@@ -1092,7 +1092,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     MailboxFutureImpl future = CancellableTask.create(handle);
                     // The submission is dispatched asynchronously; nothing here waits for its
                     // result before closing the screen.
-                    UiHelpers.dispatchFuture(future, handle,
+                    BooleanUtils2.attach(future, handle,
                             new SubmitResponseTask(feature, future, responseText, 5, parseLong, threadId), false);
                     // popBackStack is asynchronous, so requireView still returns this fragment's
                     // view when the toast is anchored to it just after.

@@ -92,7 +92,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                     MailboxApiHandle handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
                     MailboxFutureImpl mailboxFuture = CancellableTask.create(handleMeta);
                     // The prewarm is only scheduled. Nothing here waits for it.
-                    MiscUtils.scheduleMailboxTask(mailboxFuture, handleMeta, new MailboxPrewarmTask(feature, mailboxFuture, 0), false);
+                    BooleanUtils2.attach(mailboxFuture, handleMeta, new MailboxPrewarmTask(feature, mailboxFuture, 0), false);
                 }
             }
             NetworkInfo networkInfo = ((DeviceConditionHelper) LazyProvider4.resolve(services.deviceConditionHelper)).getActiveNetworkInfo();

@@ -500,7 +500,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
                     MailboxApiHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = CancellableTask.create(handle);
-                    MiscUtils.enqueue(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
+                    BooleanUtils2.attach(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
                     this.L$0 = null;
                     this.label = 2;
                     obj2 = FutureAwait.await(mailboxFuture, this);

@@ -1080,7 +1080,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                                     long parsedId = Long.parseLong(attachmentId);
                                                     MailboxApiHandle callContext = CoroutineUtils.getMailboxApi(mailboxFeature, 0);
                                                     MailboxFutureImpl task = CancellableTask.create(callContext);
-                                                    SharedHelpers.attachTask(task, callContext, new MailboxTaskRunnable(18, parsedId, mailboxFeature, task), false);
+                                                    BooleanUtils2.attach(task, callContext, new MailboxTaskRunnable(18, parsedId, mailboxFeature, task), false);
                                                     Executor executor = ServiceLocator7.resolveExecutor(sourcesWithHandler.executorLazy);
                                                     // The mailbox task runs first. Its result reaches
                                                     // the album open action through the callback on the
