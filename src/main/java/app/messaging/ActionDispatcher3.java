@@ -1089,10 +1089,10 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     Preconditions2.checkIndex(responseText, 2);
                     MailboxFeature feature = (MailboxFeature) ServiceLocator4.getWithId(promptService.service, 83288);
                     MailboxApiHandle handle = CoroutineUtils.apiHandle(feature, 0);
-                    MailboxFutureImpl future = MailboxFutureFactory.create(handle);
+                    MailboxFutureImpl future = CancellableTask.create(handle);
                     // The submission is dispatched asynchronously; nothing here waits for its
                     // result before closing the screen.
-                    UiHelpers.dispatchFuture(future, handle,
+                    BooleanUtils2.attach(future, handle,
                             new SubmitResponseTask(feature, future, responseText, 5, parseLong, threadId), false);
                     // popBackStack is asynchronous, so requireView still returns this fragment's
                     // view when the toast is anchored to it just after.

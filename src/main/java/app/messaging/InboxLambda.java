@@ -800,8 +800,8 @@ public final class InboxLambda extends LambdaBase implements Function1 {
                     MailboxApiHandle task = CoroutineUtils.getApiHandle(feature, 0);
                     // The task is submitted first and the completion handler attached afterwards,
                     // on the same future.
-                    MailboxFutureImpl future = MailboxFutures.submit(task, callback);
-                    RuntimeHelpers.addCallback(future, task, new MailboxCompletionHandler(feature, future, 13), false);
+                    MailboxFutureImpl future = CancellableTask.create(task, callback);
+                    RuntimeHelpers.cancelIfNotDoneWith(future, task, new MailboxCompletionHandler(feature, future, 13), false);
                     break;
                 }
                 case 34: {

@@ -26,9 +26,9 @@ public final class MailboxLoader {
         MailboxFeature feature = (MailboxFeature) ServiceLocator7.get(self.featureRef);
         Long userId = req.count;
         String magicGroupId = req.magicGroupId;
-        MailboxHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-        MailboxResultFuture future = new MailboxFutureImpl(handle);
-        RuntimeHelpers.runWithHandle(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = new MailboxFutureImpl(handle);
+        RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxQueryTask(feature, future, userId, magicGroupId, 0), false);
 
         // The previous call is cancelled under the lock so that only the newest future stays
         // pending. This is reentrant when called from load.
@@ -71,10 +71,10 @@ public final class MailboxLoader {
             this.request = new LoadRequest(user, magicGroupId, count);
 
             MailboxFeature feature = (ThreadsMailboxFeature) ServiceLocator7.get(this.featureRef);
-            MailboxHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = new MailboxFutureImpl(handle);
             // The fetch task is started before dispatchRequest starts the query.
-            RuntimeHelpers.runWithHandle(future, handle, new MailboxFetchTask(feature, future, magicGroupId, 2, count), false);
+            RuntimeHelpers.cancelIfNotDoneWith(future, handle, new MailboxFetchTask(feature, future, magicGroupId, 2, count), false);
 
             dispatchRequest(this);
             ColorKey alreadyDone = SeenCountsV2Data.Companion;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxFutureImpl;
 
 public abstract class ScamBannerInserter {
 
@@ -27,11 +28,11 @@ public abstract class ScamBannerInserter {
                 break;
         }
         TamRequestKind requestKind = TamRequestKind.DEFAULT;
-        MailboxHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
-        MailboxFuture mailboxFuture = new MailboxFuture(mailboxHandle);
+        MailboxApiHandle mailboxHandle = CoroutineUtils.getMailboxHandle(eventLogger12, 0);
+        MailboxFutureImpl mailboxFuture = new MailboxFutureImpl(mailboxHandle);
         // The same task id goes to the insert task and to submit, so both refer to one request.
         int newTaskId = CancellableTask.newTaskId(mailboxFuture, "runTamClientThreadBannerInsertLocalBanner");
         mailboxFuture.setRequestKind(requestKind);
-        CoroutineUtils.submit(RuntimeHelpers.createTaskWithFuture(mailboxFuture, mailboxHandle, new TamBannerInsertTask(mailboxFuture, eventLogger12, l, str, str2, newTaskId, i, j)), newTaskId);
+        CoroutineUtils.submit(RuntimeHelpers.cancelAndReturn(mailboxFuture, mailboxHandle, new TamBannerInsertTask(mailboxFuture, eventLogger12, l, str, str2, newTaskId, i, j)), newTaskId);
     }
 }

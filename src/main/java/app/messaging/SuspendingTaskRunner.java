@@ -515,9 +515,9 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                         PendingResult pending = ContinuationFactory.newPending(this);
                         MailboxFeature mailboxFeature = (MailboxFeature) provider.get();
                         ResultCallback resultCallback = new ResultCallback(pending, 108);
-                        MailboxTask task = CoroutineUtils.createMailboxTask(mailboxFeature, 0);
-                        MailboxFutureImpl future = MailboxFutures.create(task, resultCallback);
-                        MailboxRunner.execute(future, task, new MailboxQuery(configValue, 28, requestedAt, mailboxFeature, future), false);
+                        MailboxApiHandle task = CoroutineUtils.createMailboxTask(mailboxFeature, 0);
+                        MailboxFutureImpl future = CancellableTask.create(task, resultCallback);
+                        BooleanUtils2.attach(future, task, new MailboxQuery(configValue, 28, requestedAt, mailboxFeature, future), false);
                         result = pending.getOrSuspend();
                     }
                     if (result == coroutineSuspended) {

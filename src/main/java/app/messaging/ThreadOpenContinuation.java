@@ -200,8 +200,8 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Funct
                     MailboxFeature feature = (MailboxFeature) ServiceLocator.getInstance((InjectionScope) this.session, 65749);
                     long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
-                    MailboxFutureImpl future = MailboxFutures.create(handle);
-                    MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
+                    MailboxFutureImpl future = CancellableTask.create(handle);
+                    BooleanUtils2.attach(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
                     this.fallback = null;
                     this.repository = null;
                     this.label = 1;

@@ -4,13 +4,14 @@ import app.messaging.CoroutineUtils
 import X.DeferredCompleter
 import X.LazyProvider
 import X.MailboxBridge
-import X.MailboxFutureFactory
+import app.messaging.CancellableTask
 import X.MailboxNetworkApi
 import X.MessageIslandObserverFactory
 import X.MessageIslandObserverTask
 import X.PairedCompleter
 
 import com.facebook.msys.mca.MailboxObservable
+import com.facebook.msys.mca.MailboxFutureImpl
 
 import kotlin.jvm.internal.Ref
 
@@ -30,9 +31,9 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageIsland(
    api.requestByType(DeferredCompleter(anchorLoaded, 18), threadType, anchoredMessageId, syncGroupId, threadKeyLong)
    val observable = CompletableDeferred<MailboxObservable<*>>(null)
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
-   val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = MailboxFutureFactory.create(syncHandle)
-   val created = MailboxFutureFactory.beginMarker(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
+   val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
+   val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
+   val created = CancellableTask.start(left, "mdcoreMessageIslandAnchorLoadedObserverCreate")
    val binder = MessageIslandObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

@@ -3,13 +3,14 @@ package com.facebook.messaging.modularsync.networkfetcher
 import app.messaging.CoroutineUtils
 import X.LazyProvider
 import X.MailboxBridge
-import X.MailboxFutureFactory
+import app.messaging.CancellableTask
 import X.MailboxNetworkApi
 import X.MessageRangeObserverFactory
 import X.MessageRangeObserverTask
 import X.PairedCompleter
 
 import com.facebook.msys.mca.MailboxObservable
+import com.facebook.msys.mca.MailboxFutureImpl
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -38,9 +39,9 @@ suspend fun MessengerMsysDbNetworkFetcher.hydrateMessageListPage(
    val query = MessengerMsysDbNetworkFetcher.getMailboxQuery(this)
    // Only direction 1 observes forward; any other value observes backward.
    val forward = direction == 1
-   val syncHandle = query.mMailboxApiHandleMetaProvider.getHandle(0)
-   val left = MailboxFutureFactory.create(syncHandle)
-   val created = MailboxFutureFactory.beginMarker(left, "mdcoreMessageListRangeLoadingObserverCreate")
+   val syncHandle = query.mMailboxApiHandleMetaProvider.getApiHandle(0)
+   val left = CancellableTask.create<MailboxFutureImpl>(syncHandle)
+   val created = CancellableTask.start(left, "mdcoreMessageListRangeLoadingObserverCreate")
    val binder = MessageRangeObserverFactory(syncHandle, query)
    CoroutineUtils.checkDispatched(
       MailboxBridge.dispatch(

@@ -246,7 +246,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
             MailboxFutureImpl create = CancellableTask.create(mailbox2, mailboxResultHandler2);
             // If enqueue fails, the task is cancelled and the method returns. This path then does
             // not call upsertDecisions.
-            if (!mailbox2.enqueue(new MailboxCallbackRunnerB(13, mailboxProvider2, create, longList3))) {
+            if (!mailbox2.dispatch(new MailboxCallbackRunnerB(13, mailboxProvider2, create, longList3))) {
                 create.cancel(false);
                 return;
             }
@@ -286,7 +286,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
         MailboxResultCallback resultCallback = new MailboxResultCallback(upsertCallback, 2);
         MailboxApiHandle mailbox = CoroutineUtils.getMailbox(mailboxProvider, 0);
         MailboxFutureImpl create = CancellableTask.create(mailbox, resultCallback);
-        RuntimeHelpers.addListener(create, mailbox, new MailboxCallbackRunnerB(12, mailboxProvider, create, arrayList), false);
+        RuntimeHelpers.cancelIfNotDoneWith(create, mailbox, new MailboxCallbackRunnerB(12, mailboxProvider, create, arrayList), false);
         handler.decisionMetrics.recordCount("upsert_decision", update.getUpsertDecisions().size());
     }
 
