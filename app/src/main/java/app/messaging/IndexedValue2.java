@@ -4,7 +4,7 @@ import redex.$StoreFenceHelper;
 
 /**
  * Mutable indexed value. The four-argument constructor rejects a null value, assigns all fields,
- * then does a volatile write; the empty constructor leaves value null.
+ * then does a volatile write; the other constructors leave value null.
  */
 public final class IndexedValue2 {
     public int index;
@@ -23,5 +23,10 @@ public final class IndexedValue2 {
     }
 
     public IndexedValue2() {
+    }
+
+    /** An entry at the given index whose value is not set yet. */
+    public IndexedValue2(int i) {
+        this.index = i;
     }
 }

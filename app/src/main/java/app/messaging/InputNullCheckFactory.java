@@ -10,7 +10,7 @@ public final class InputNullCheckFactory implements ComponentFactory3 {
     }
 
     @Override
-    public BaseComponent createPresenter(Context unused, TitleProvider display, Config unused2, ItemList bound, PreviewOptions options) {
+    public BaseComponent createPresenter(Context unused, TitleProvider display, Config unused2, ClassIterables bound, PreviewOptions options) {
         Checks.checkNotNull(options);
         return null;
     }

@@ -17,15 +17,15 @@ public final class ViewConsumer implements ResultListener7 {
   }
 
   @Override
-  public final void onResultReady(AlphaBinding handle) {
+  public final void onResultReady(AnimatedAlpha handle) {
     // Non-zero types ignore the handle and bind the stored binding to the view. Type 0 maps
     // handle.value through the stored function.
     if (type != 0) {
-      AlphaBinding b = (AlphaBinding) binding;
+      AnimatedAlpha b = (AnimatedAlpha) binding;
       ViewBinder.bind((View) view, b);
     } else {
       Preconditions2.checkNotNull(handle);
-      ((AlphaBinding) DrawableFactory.unwrap(view)).set(((Function1) binding).invoke(handle.value));
+      ((AnimatedAlpha) DrawableFactory.unwrap(view)).set(((Function1) binding).invoke(handle.value));
     }
   }
 }

@@ -10,7 +10,7 @@ public final class InputNullCheckFactoryAlt implements ComponentFactory3 {
     }
 
     @Override
-    public BaseComponent createPresenter(Context context, TitleProvider display, Config config, ItemList bound, PreviewOptions options) {
+    public BaseComponent createPresenter(Context context, TitleProvider display, Config config, ClassIterables bound, PreviewOptions options) {
         Checks.checkNotNull(options);
         return null;
     }

@@ -17,6 +17,6 @@ public abstract class InputLayoutHolder {
     public InputLayoutHolder(TextInputLayout layout) {
         this.inputLayout = layout;
         this.layoutContext = layout.getContext();
-        this.endIconButton = layout.A1B;
+        this.endIconButton = layout.findViewById(com.google.android.material.R.id.text_input_end_icon);
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * What an InfoCallback is handed. Its callers read no member of it.
+ */
+package app.messaging;
+
+public interface CallbackInfo {
+}
