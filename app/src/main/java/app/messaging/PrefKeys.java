@@ -10,6 +10,8 @@ public final class PrefKeys {
     public static final PrefKey2 THREAD_LIMITS = ROOT;
     /** The shared default key of ServiceProviders: no caller shows a child, so the root. */
     public static final PrefKey DEFAULT_KEY = PrefKey.ROOT;
+    /** Set by MessagingAdEligibility.clearPreference once the ad eligibility has been handled. */
+    public static final PrefKey2 ELIGIBILITY_FLAG = ROOT.child("messaging_ads/").child("eligibility_flag");
 
     private PrefKeys() {
     }

@@ -37,9 +37,9 @@ public final class HatchLibraryPreviewJsonSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The child serializers come from HatchBridge.createSlots and must line up with the two
+        // The child serializers come from HatchBridge.createSlots2 and must line up with the two
         // descriptor elements by position.
-        return HatchBridge.createSlots();
+        return HatchBridge.createSlots2();
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

@@ -12,6 +12,6 @@ public final class HiddenVideoParticipantsGetter
     @Override
     public Object get(Object receiver) {
         ParticipantMapState state = (ParticipantMapState) receiver;
-        return state.participants;
+        return state.tags;
     }
 }
