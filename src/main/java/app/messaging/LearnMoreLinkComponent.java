@@ -38,7 +38,7 @@ public final class LearnMoreLinkComponent extends BaseComponent {
         FbUserSession userScope = userSession;
         String text = info.text;
         String linkText = info.linkText;
-        IndexedTarget learnMoreText = SpacingFactory.createTextBuilder(context);
+        AlertBuilder learnMoreText = SpacingFactory.createTextBuilder(context);
         learnMoreText.setText(text);
         // Span mode 1 marks this link apart from LearnMoreTextComponent's mode 0. The rest of the
         // call is shared with it.

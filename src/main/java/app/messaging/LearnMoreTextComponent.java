@@ -40,7 +40,7 @@ public final class LearnMoreTextComponent extends BaseComponent {
         FbUserSession userScope = userSession;
         String text = info.text;
         String learnMoreLabel = context.getString(2132022598);
-        IndexedTarget learnMoreText = SpacingFactory.createTextBuilder(context);
+        AlertBuilder learnMoreText = SpacingFactory.createTextBuilder(context);
         learnMoreText.setText(text);
         // The link label comes from a string resource here, not from the info object. Span mode 0
         // distinguishes this link from the one in LearnMoreLinkComponent.

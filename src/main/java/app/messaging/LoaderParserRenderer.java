@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.Parser;
+
 /**
  * Groups a Loader, a Parser and a Renderer as plain public fields.
  */

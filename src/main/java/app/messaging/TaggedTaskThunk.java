@@ -179,7 +179,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             Function0 onPrimaryAction = ((LinkListCellComponent) secondary).onPrimaryAction;
             Preconditions2.checkNotNull(context);
             Preconditions2.checkValueNotNull(onPrimaryAction);
-            IndexedTarget builder = ListUtils.newAlertBuilder(context);
+            AlertBuilder builder = ListUtils.newAlertBuilder(context);
             builder.setMessage(context.getString(2132030124));
             String label = context.getString(2132030121);
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The position is passed to the click listener so the

@@ -252,7 +252,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         CharSequence second = (CharSequence) parts.second;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         Resources resources = baseCtx.getResources();
-        IndexedTarget styledText = new IndexedTarget(resources, builder);
+        AlertBuilder styledText = new AlertBuilder(resources, builder);
         styledText.append(first);
         // The separator and both spans are added only when there is a label to link.
         if (second != null) {
@@ -346,7 +346,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         NuxItem eyeCrossItem = new NuxItem(eyeCrossIcon, colorRole, textStyle, null, s1, null, false);
         IconType heartIcon = IconType.HEART_OUTLINE;
         long l = LongConstants.defaultValue;
-        IndexedTarget styledText = SpacingFactory.newStyledText(ctx.componentContext);
+        AlertBuilder styledText = SpacingFactory.newStyledText(ctx.componentContext);
         StringResolver.appendString(styledText, ctx, 2132035137);
         String s2 = StringResources2.getString(ctx, 2132035136);
         // s2 is set against the "[[community_standards]]" placeholder in the styled text, carrying
@@ -897,7 +897,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 CapabilityBase capability = (CapabilityBase) cta;
                 if (capability != null) {
                     LearnMoreClickSpan clickSpan = new LearnMoreClickSpan(3, ctx, component, capability, scheme);
-                    IndexedTarget styledText;
+                    AlertBuilder styledText;
                     if (capability instanceof StringResCapability) {
                         int stringRes = ((StringResCapability) capability).getStringRes();
                         String s = StringResources2.getString(ctx, stringRes);
@@ -909,7 +909,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         }
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         Resources resources = DrawableFactory.getResourcesFrom(ctx);
-                        styledText = new IndexedTarget(resources, builder);
+                        styledText = new AlertBuilder(resources, builder);
                         styledText.append(sequence);
                         styledText.replacePlaceholder("[[learn-more]]", s, 33, clickSpan);
                     } else {
@@ -923,7 +923,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         }
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         Resources resources = DrawableFactory.getResourcesFrom(ctx);
-                        styledText = new IndexedTarget(resources, builder);
+                        styledText = new AlertBuilder(resources, builder);
                         styledText.append(sequence);
                         // The non-breaking space keeps the link label on the same line as the last
                         // word of the text.
@@ -2564,7 +2564,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             // label follows a space and carries the click span, with 33 being
                             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                             if (actionLabel != null) {
-                                IndexedTarget styledText = SpacingFactory.newStyledText(ctx.componentContext);
+                                AlertBuilder styledText = SpacingFactory.newStyledText(ctx.componentContext);
                                 styledText.append(s);
                                 styledText.append(" ");
                                 styledText.pushSpan(new ActionClickSpan(4, scheme1, ctx, linkHandler), 33);

@@ -6,4 +6,7 @@ package app.messaging
  */
 object ValueNames {
     @JvmStatic fun get(index: Int): String = "ValueNames#$index"
+
+    /** The name of a constant given by its value, or "null" when there is none. */
+    @JvmStatic fun nullableValue(value: Int?): String = if (value == null) "null" else get(value)
 }

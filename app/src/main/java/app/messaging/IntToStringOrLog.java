@@ -23,7 +23,7 @@ public final class IntToStringOrLog extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         if (this.$type != 0) {
-            TraceLogger.log(this.value);
+            Logger4.log(this.value);
             return Unit.INSTANCE;
         }
         return String.valueOf(this.value);

@@ -1,5 +1,5 @@
 /*
- * Three ints paired with an IndexedTarget reference.
+ * Three ints paired with an AlertBuilder reference.
  */
 package app.messaging;
 
@@ -8,5 +8,5 @@ public final class IntTripleTargetHolder {
   public int first;
   public int second;
   public int third;
-  public IndexedTarget target;
+  public AlertBuilder target;
 }
