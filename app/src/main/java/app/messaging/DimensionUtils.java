@@ -8,6 +8,7 @@
 package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.math.MathKt;
 
 public abstract class DimensionUtils {
     // Plain doubles pass through; NaN-tagged values carry either a raw int or a float payload in the low 32 bits.
@@ -28,6 +29,11 @@ public abstract class DimensionUtils {
             throw StringUtils2.newIllegalArgument("Got unexpected NaN: ", Long.toHexString(value));
         }
         return fontRegistry.toPxFromFloat(Float.intBitsToFloat((int) (value & 4294967295L)));
+    }
+
+    /** The value rounded to the nearest int, as Kotlin's roundToInt (a NaN throws). */
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
     }
 
     /** The default spacing, as SpacingFactory gives it. */

@@ -4,6 +4,7 @@ package app.messaging;
 //   first: int
 //   second: int
 //   text: String
+//   end: int
 
 public final class IntStringHolder
 {
@@ -13,6 +14,8 @@ public final class IntStringHolder
     public int first;
     public int second;
     public String text;
+    // The size at and above which a layout counts as fully expanded.
+    public int end;
 
     public IntStringHolder()
     {

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public final class ImageListHolder6 extends BaseModel2 implements ImageListModel4 {
     @Override
     public ImmutableList getItemsN() {
-        return ModelRuntime.getEnumList(417210788, ImageListKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return ModelRuntime.getEnumList(417210788, TagKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public ImageListHolder6(ElementNode model) {

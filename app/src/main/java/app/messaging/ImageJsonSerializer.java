@@ -27,7 +27,7 @@ public final class ImageJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The array comes from a shared helper. deserialize and serialize in this class do their
         // string handling directly and never read it.
-        return SerialDefaults.createSingleSpecArray();
+        return HatchChatUtils.createSingleSpecArray();
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class ImagineCanvasGenerateRequest {
 
    public String toString() {
       String prompt = this.prompt;
-      return TextFormat.withInt(this.requestIndex, "ImagineCanvasGenerateRequest(prompt=", prompt, ", requestIndex=", ")");
+      return ConcatHelper.concatWithInt(this.requestIndex, "ImagineCanvasGenerateRequest(prompt=", prompt, ", requestIndex=", ")");
    }
 }
